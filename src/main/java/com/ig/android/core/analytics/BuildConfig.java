@@ -1,0 +1,4 @@
+package com.ig.android.core.analytics;
+
+public final class BuildConfig {
+}

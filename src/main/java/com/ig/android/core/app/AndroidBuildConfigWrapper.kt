@@ -1,0 +1,22 @@
+package com.ig.android.core.app
+
+import android.os.Build
+import com.ig.android.core.base.BuildConfigWrapper
+import javax.inject.Inject
+
+/**
+ * Values are fixed at construction; the Build fields describe the running device.
+ */
+class AndroidBuildConfigWrapper @Inject constructor() : BuildConfigWrapper{
+    override val isDebuggable: Boolean = false
+    override val versionName: String = "3.29"
+    override val buildType: String = Build.VERSION.RELEASE
+    override val deepLinkScheme: String? = BuildConfig.DEEP_LINK_SCHEME
+    override val baseUrl: String = ""
+    override val apiKey: String = Build.MANUFACTURER
+    override val isStaging: Boolean = false
+    override val applicationId: String = "com.example.android.cfd"
+    override val model: String = Build.MODEL
+    override val buildDate: String = ""
+    override val versionCode: Int = 420290
+}

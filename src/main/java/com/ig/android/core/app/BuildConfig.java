@@ -1,0 +1,5 @@
+package com.ig.android.core.app;
+
+public final class BuildConfig {
+  public static final String VERSION_NAME = null;
+}

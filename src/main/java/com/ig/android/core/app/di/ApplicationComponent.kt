@@ -1,0 +1,84 @@
+package com.ig.android.core.app.di
+
+import com.ig.android.core.app.IgApplication
+import com.ig.android.core.app.RefreshingActivity
+import com.ig.android.core.app.RootActivity
+import com.ig.android.core.app.developmentpreferences.presentation.DevelopmentPreferencesFragment
+import com.ig.android.core.app.featureflags.presentation.FeatureFlagsActivity
+import com.ig.android.core.app.navigation.deeplinks.di.DeeplinkParentComponent
+import com.ig.android.core.app.nointernet.NoInternetBarView
+import com.ig.android.core.app.presentation.HomeActivity
+import com.ig.android.core.app.presentation.WatchlistActivity
+import com.ig.android.core.app.rateapp.RateAppDialogFragment
+import com.ig.android.core.app.updateapp.decorator.InAppUpdatesFragment
+import com.ig.android.core.app.whatsnew.showcase.ShowcaseFragment
+import com.ig.android.core.base.ApplicationScope
+import com.ig.android.core.base.di.BaseServiceLocator
+import com.ig.android.core.dealing.di.DealingParentComponent
+import com.ig.android.core.session.di.LoginParentComponent
+import com.ig.legacy.di.LegacyAppParentComponent
+import com.zenmeria.android.accounts.di.AccountsParentComponent
+import com.zenmeria.android.markets.di.MarketsParentComponent
+import com.zenmeria.android.news.di.NewsParentComponent
+import com.zenmeria.android.notifications.di.NotificationsParentComponent
+import com.zenmeria.android.payments.di.PaymentsParentComponent
+import com.zenmeria.onboarding.OnboardingParentComponent
+
+import dagger.Component
+
+/**
+ * Root application-scoped graph; extending each feature's parent component lets features pull
+ * their dependencies from this single graph.
+ */
+@ApplicationScope
+interface ApplicationComponent :
+    MarketsParentComponent,
+    LoginParentComponent,
+    DealingParentComponent,
+    OnboardingParentComponent,
+    PaymentsParentComponent,
+    NotificationsParentComponent,
+    BaseServiceLocator,
+    LegacyAppParentComponent,
+    AccountsParentComponent,
+    DeeplinkParentComponent,
+    NewsParentComponent {
+
+    /**
+     * Members-injection entry points; each listed type gets its injected fields filled when the
+     * matching overload is called, so a new injected class needs its own overload here.
+     */
+    fun inject(app: IgApplication)
+
+    fun inject(activity: RefreshingActivity)
+
+    fun inject(activity: RootActivity)
+
+    fun inject(fragment: DevelopmentPreferencesFragment)
+
+    fun inject(activity: FeatureFlagsActivity)
+
+    fun inject(view: NoInternetBarView)
+
+    fun inject(activity: HomeActivity)
+
+    fun inject(activity: WatchlistActivity)
+
+    fun inject(fragment: RateAppDialogFragment)
+
+    fun inject(fragment: InAppUpdatesFragment)
+
+    fun inject(fragment: ShowcaseFragment)
+
+    /**
+     * The builder requires an ApplicationModule instance because that module takes constructor
+     * arguments and cannot be created by Dagger.
+     */
+    @Component.Builder
+    interface Builder {
+
+        fun applicationModule(module: ApplicationModule): Builder
+
+        fun build(): ApplicationComponent
+    }
+}

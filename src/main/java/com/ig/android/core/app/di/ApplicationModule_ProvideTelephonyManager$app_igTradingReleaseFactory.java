@@ -1,0 +1,33 @@
+package com.ig.android.core.app.di;
+
+import android.telephony.TelephonyManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the TelephonyManager from the module with no other inputs.
+ */
+public final class ApplicationModule_ProvideTelephonyManager$app_igTradingReleaseFactory implements Factory<TelephonyManager> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideTelephonyManager$app_igTradingReleaseFactory(
+      ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProvideTelephonyManager$app_igTradingReleaseFactory create(
+      ApplicationModule module) {
+    return new ApplicationModule_ProvideTelephonyManager$app_igTradingReleaseFactory(module);
+  }
+
+  public static TelephonyManager provideTelephonyManager(ApplicationModule instance) {
+    // A null TelephonyManager from the module throws here, so injected classes never get null.
+    return Preconditions.checkNotNull(instance.provideTelephonyManager(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public TelephonyManager get() {
+    return provideTelephonyManager(module);
+  }
+}

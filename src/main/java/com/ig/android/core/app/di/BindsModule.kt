@@ -1,0 +1,6 @@
+package com.ig.android.core.app.di
+
+import dagger.Module
+
+@Module
+abstract class BindsModule

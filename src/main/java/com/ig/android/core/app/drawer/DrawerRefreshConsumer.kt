@@ -1,0 +1,15 @@
+package com.ig.android.core.app.drawer
+
+import com.ig.android.core.MenuItem
+import io.reactivex.functions.Consumer
+
+/**
+ * Ignores the emitted set's contents; every emission triggers a full drawer refresh.
+ */
+internal class DrawerRefreshConsumer(private val view: NavigationDrawerView) : Consumer<Set<MenuItem>> {
+
+    override fun accept(filters: Set<MenuItem>) {
+        view.refreshDrawer()
+    }
+
+}

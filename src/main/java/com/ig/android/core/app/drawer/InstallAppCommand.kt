@@ -1,0 +1,12 @@
+package com.ig.android.core.app.drawer
+
+import com.ig.android.core.app.navigation.AppNavigator
+
+object InstallAppCommand {
+
+    @JvmStatic
+    fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
+        // This only closes the drawer; the navigator is not used at all here.
+        drawerView.closeDrawer()
+    }
+}

@@ -1,0 +1,11 @@
+package com.ig.android.core.app.drawer
+
+import com.ig.android.core.app.navigation.AppNavigator
+
+object LogoutCommand {
+    @JvmStatic
+    fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
+        // This only shows the drawer; the navigator is not used at all here.
+        drawerView.showDrawer()
+    }
+}

@@ -1,0 +1,6 @@
+package com.ig.android.core.app.onboarding
+
+/**
+ * Holds no members.
+ */
+object CreateAccountConfiguration

@@ -1,0 +1,25 @@
+package com.ig.android.core.app.presentation;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter into HomeActivity through injectPresenter.
+ */
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+  public HomeActivity_MembersInjector(Provider<HomePresenter> presenterProvider) {
+  }
+
+  @Override
+  public void injectMembers(HomeActivity instance) {
+    // Fields are set through the static inject method.
+  }
+
+  /**
+   * The field is only set here, so the activity must not read presenter earlier.
+   */
+  public static void injectPresenter(HomeActivity instance, HomePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,42 @@
+package com.ig.android.core.app.tracking.trackers
+
+import com.ig.android.core.analytics.Analytics
+import com.ig.android.core.analytics.trackers.swrve.SwrveEvent
+import com.ig.android.core.biometric.facade.BiometricEvent
+import com.zenmeria.android.accounts.tracking.AccountsTracker
+import javax.inject.Inject
+
+class AccountsTrackerImpl @Inject constructor(private val analytics: Analytics,
+                                              private val darkModeTracker: DarkModeTrackerImpl) : AccountsTracker {
+
+    /**
+     * The boolean is sent as the string "true" or "false", because Swrve payload values here are
+     * strings.
+     */
+    private fun trackBooleanSetting(eventName: String, key: String, value: Boolean) {
+        analytics.trackSwrveEvent(SwrveEvent.ActionEvent(eventName, mapOf(key to value.toString())))
+    }
+
+    override fun trackBiometricEvent(biometricEvent: BiometricEvent) {
+        analytics.trackSwrveEvent(SwrveEvent.ActionEvent("app.session.biometricSetUpResults", biometricEvent.toTrackableParam()))
+        analytics.trackNewtEvent(NewtEvents.biometricSetup(biometricEvent))
+    }
+
+    override fun trackLoginState(isAutomatic: Boolean) {
+        // The login-state flag is forwarded as the dark-mode flag, so each call counts as a
+        // dark-mode change and updates the stored last-change time.
+        darkModeTracker.onDarkModeChanged(isAutomatic)
+    }
+
+    override fun trackNotificationsEnabled(enabled: Boolean) {
+        trackBooleanSetting("app.push.enabled", "isPushEnabled", enabled)
+        analytics.trackNewtEvent(NewtEvents.alertsFeatureChanged(enabled))
+    }
+
+    override fun trackBiometricEnabled(enabled: Boolean) {
+        // This sends the compact-mode event names and keys, not biometric ones, for the biometric
+        // enabled flag.
+        trackBooleanSetting("app.ui.config.compact_mode_changed", "compactMode", enabled)
+        analytics.trackNewtEvent(NewtEvents.compactModeFeatureChanged(enabled))
+    }
+}

@@ -1,0 +1,60 @@
+package com.ig.android.core.app.updateapp
+
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.tasks.OnSuccessListener
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.subjects.PublishSubject
+
+import javax.inject.Inject
+
+class AppUpdateManagerWrapper @Inject constructor(private val appUpdateManager: AppUpdateManager) {
+
+    /**
+     * Only states received after subscribing are delivered, with no replay of the last one.
+     */
+    private val installStateSubject = PublishSubject.t<Int>()
+
+    private val installStateListener = object : InstallStateUpdatedListener {
+        override fun a(state: InstallState) {
+            installStateSubject.onNext(state.a())
+        }
+    }
+
+    /**
+     * Each subscription asks the manager again; only success reaches the emitter, so a failed
+     * request never completes the Single.
+     */
+    val appUpdateInfo: Single<AppUpdateInfo>
+        get() = Single.a { emitter ->
+            appUpdateManager.b()
+                    .a(SuccessListener(emitter))
+        }
+
+    fun observeInstallState(): Observable<Int> = installStateSubject
+
+    fun completeUpdate() {
+        appUpdateManager.a()
+    }
+
+    fun register() {
+        // Unregistering first keeps the same listener from being registered twice.
+        unregister()
+        appUpdateManager.a(installStateListener)
+    }
+
+    fun unregister() {
+        appUpdateManager.b(installStateListener)
+    }
+
+    private class SuccessListener(private val emitter: SingleEmitter<AppUpdateInfo>) : OnSuccessListener<AppUpdateInfo> {
+        override fun onSuccess(info: AppUpdateInfo) {
+            emitter.onSuccess(info)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ig.android.core.base;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package com.ig.android.core.base
+
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Returns true if the given FragmentManager
+ * returns a non null fragment with the given tag
+ */
+fun FragmentManager.isAdded(tag: String) = findFragmentByTag(tag) != null

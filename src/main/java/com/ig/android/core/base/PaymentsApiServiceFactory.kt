@@ -1,0 +1,11 @@
+package com.ig.android.core.base
+
+import javax.inject.Qualifier
+
+/**
+ * Annotates payments API service factory.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+@Qualifier
+annotation class PaymentsApiServiceFactory

@@ -1,0 +1,6 @@
+package com.ig.android.core.base
+
+/**
+ * Holds no members.
+ */
+object Strings

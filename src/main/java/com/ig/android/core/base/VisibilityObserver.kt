@@ -1,0 +1,6 @@
+package com.ig.android.core.base
+
+interface VisibilityObserver {
+    fun onShown()
+    fun onHidden()
+}

@@ -1,0 +1,3 @@
+package com.ig.android.core.chart;
+
+public final class R {}

@@ -1,0 +1,6 @@
+package com.ig.android.core.commons.logger
+
+/**
+ * Declares no members.
+ */
+class Log

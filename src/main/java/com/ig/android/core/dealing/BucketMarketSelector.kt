@@ -1,0 +1,19 @@
+package com.ig.android.core.dealing
+
+import com.ig.android.core.dealing.data.MarketData
+import com.ig.android.core.dealing.trade.positions.aggregation.AggregationBucket
+
+import io.reactivex.functions.Function
+
+/**
+ * Keeps only the market detail from a market and bucket pair.
+ */
+internal class BucketMarketSelector :
+    Function<Pair<MarketData.Detail, AggregationBucket.Detail>, MarketData.Detail> {
+
+    companion object {
+        val instance = BucketMarketSelector()
+    }
+
+    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) = it.first
+}

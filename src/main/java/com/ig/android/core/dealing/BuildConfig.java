@@ -1,0 +1,3 @@
+package com.ig.android.core.dealing;
+
+public final class BuildConfig {}

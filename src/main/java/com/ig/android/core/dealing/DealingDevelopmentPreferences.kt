@@ -1,0 +1,12 @@
+package com.ig.android.core.dealing
+
+/**
+ * Development-only switches for preview features.
+ */
+interface DealingDevelopmentPreferences {
+
+    val isResultingPositionPreviewEnabled: Boolean
+    val isStopTypesPreviewEnabled: Boolean
+    val isNewDealTicketEnabled: Boolean
+
+}

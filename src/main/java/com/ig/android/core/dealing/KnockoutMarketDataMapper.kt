@@ -1,0 +1,29 @@
+package com.ig.android.core.dealing
+
+import com.ig.android.core.commons.optionalOf
+import com.ig.android.core.dealing.data.MarketData
+import com.ig.android.core.dealing.trade.positions.aggregation.AggregationBucket
+import com.ig.android.core.dealing.trade.positions.aggregation.getKnockoutLevel
+import com.ig.android.core.dealing.trade.rates.MarketDataWithKnockout
+import com.ig.android.core.instruments.data.KnockoutLevelSource
+
+import io.reactivex.functions.Function
+
+/**
+ * Builds market data with a fixed knockout level taken from the aggregation bucket, not a live
+ * stream.
+ */
+internal class KnockoutMarketDataMapper :
+    Function<Pair<MarketData.Detail, AggregationBucket.Detail>, MarketDataWithKnockout> {
+
+    companion object {
+        val instance = KnockoutMarketDataMapper()
+    }
+
+    /**
+     * The level is wrapped with optionalOf, so a null level from the bucket still yields a Value
+     * source holding an empty Optional.
+     */
+    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) =
+        MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(optionalOf(it.second.getKnockoutLevel())))
+}

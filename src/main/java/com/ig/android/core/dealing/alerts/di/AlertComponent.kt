@@ -1,0 +1,14 @@
+package com.ig.android.core.dealing.alerts.di
+
+import com.ig.android.core.dealing.alerts.presentation.EditAlertActivity
+import com.ig.android.core.dealing.di.AlertInjector
+import com.ig.android.core.dealing.di.DealScope
+import com.ig.android.core.dealing.di.DealingStateInjector
+
+/**
+ * Alert editing component in deal scope, which also serves alert and dealing-state injection.
+ */
+@DealScope
+interface AlertComponent : AlertInjector, DealingStateInjector {
+    fun inject(activity: EditAlertActivity)
+}

@@ -1,0 +1,12 @@
+package com.ig.android.core.dealing.alerts.di
+
+import com.ig.android.core.base.error.ErrorHandlingComponent
+import com.ig.android.core.dealing.alerts.alertdetails.AlertDetailsDialogFragment
+
+/**
+ * Component for the alert details dialog, built as a child of AlertsComponent.
+ */
+@AlertDetailsScope
+interface AlertDetailsComponent : ErrorHandlingComponent {
+    fun inject(fragment: AlertDetailsDialogFragment)
+}

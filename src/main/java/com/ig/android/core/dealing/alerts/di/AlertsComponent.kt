@@ -1,0 +1,17 @@
+package com.ig.android.core.dealing.alerts.di
+
+import com.ig.android.core.base.error.ErrorHandlingComponent
+import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
+import com.ig.android.core.dealing.alerts.alertslist.AlertsListFragment
+
+/**
+ * Alerts list component, also the parent for per-dialog details components.
+ */
+@AlertsScope
+interface AlertsComponent : ErrorHandlingComponent {
+
+    fun inject(activity: AlertsListActivity)
+    fun inject(fragment: AlertsListFragment)
+
+    fun detailsComponent(module: AlertDetailsModule): AlertDetailsComponent
+}

@@ -1,0 +1,8 @@
+package com.ig.android.core.dealing.data
+
+/**
+ * Names how a contingent order links to its partner order.
+ */
+enum class ContingentOrderInstruction {
+    OCO, IF_THEN
+}

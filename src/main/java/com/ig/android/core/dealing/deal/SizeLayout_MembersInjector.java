@@ -1,0 +1,26 @@
+package com.ig.android.core.dealing.deal;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Members injector that sets the presenter field on SizeLayout.
+ */
+public final class SizeLayout_MembersInjector implements MembersInjector<SizeLayout> {
+    public SizeLayout_MembersInjector(Provider<SizePresenter> presenterProvider) {
+    }
+
+    @Override
+    public void injectMembers(SizeLayout instance) {
+        injectPresenter(instance, null);
+    }
+
+    /**
+     * Direct field assignment, with no checks.
+     */
+    public static void injectPresenter(SizeLayout instance, SizePresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+}

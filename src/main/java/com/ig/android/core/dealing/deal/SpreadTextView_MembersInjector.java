@@ -1,0 +1,26 @@
+package com.ig.android.core.dealing.deal;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Members injector that assigns the presenter field of SpreadTextView.
+ */
+public final class SpreadTextView_MembersInjector implements MembersInjector<SpreadTextView> {
+    public SpreadTextView_MembersInjector(Provider<SpreadTextViewPresenter> presenterProvider) {
+    }
+
+    @Override
+    public void injectMembers(SpreadTextView instance) {
+        injectPresenter(instance, null);
+    }
+
+    /**
+     * Writes the presenter directly into the field.
+     */
+    public static void injectPresenter(SpreadTextView instance, SpreadTextViewPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ig.android.core.dealing.deal.advanced
+
+/**
+ * Implemented by anything that can supply the current advanced options.
+ */
+interface AdvancedDataAware {
+    fun getAdvancedData(): AdvancedData
+}

@@ -1,0 +1,97 @@
+package com.ig.android.core.dealing.deal.chart
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import com.ig.android.core.base.ApplicationScope
+import com.ig.android.core.base.subscribeToOnConnectedWithoutCache
+import com.ig.android.core.commons.RxUtils
+import com.ig.core.android.commons.network.NetworkConnectionObserver
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.subjects.BehaviorSubject
+import java.io.IOException
+import javax.inject.Inject
+import timber.log.Timber
+
+@ApplicationScope
+class ChartsPreloader @Inject constructor(
+    private val context: Context,
+    private val chartsInteractor: ChartsInteractor,
+    private val networkConnectionObserver: NetworkConnectionObserver
+) {
+    /**
+     * A BehaviorSubject replays the latest request, so a subscriber added after emitPreload still
+     * triggers a preload.
+     */
+    private val preloadSubject = BehaviorSubject.create<Boolean>()
+
+    private val themeChangeReceiver = object : BroadcastReceiver() {
+        // A theme change forces a reload, because the account itself has not changed.
+        override fun onReceive(context: Context?, intent: Intent?) = requestPreload()
+    }
+
+    private var connectionDisposable: Disposable = Disposables.disposed()
+
+    init {
+        val filter = IntentFilter()
+        filter.addAction("theme_changed")
+        context.registerReceiver(themeChangeReceiver, filter)
+    }
+
+    private fun requestPreload() = emitPreload(forceRefresh = true)
+
+    private fun emitPreload(forceRefresh: Boolean = false) {
+        this.preloadSubject.onNext(forceRefresh)
+    }
+
+    fun subscribePreloads(): Disposable {
+        // The first request is not forced, so an unchanged account reuses its chart.
+        emitPreload()
+
+        return preloadSubject
+            .j { forceRefresh ->
+                chartsInteractor.preloadOnAccountChange(forceRefresh)
+                    .applyConnectionCheck()
+                    .doOnError { error ->
+                        Timber.b(error, "Chart preloading failed")
+                        // Only offline failures start the reconnect watcher; other errors wait for
+                        // the next request.
+                        if (!networkConnectionObserver.isConnected()) {
+                            watchConnection()
+                        }
+                    }
+                    .d(Observable.p<Unit>())
+            }
+            .b {
+                // The receiver is registered once in init and is never registered again here, so
+                // it cannot be unregistered twice from this class.
+                context.unregisterReceiver(themeChangeReceiver)
+                connectionDisposable = RxUtils.disposeSafely(this.connectionDisposable)
+            }
+            .d {
+                connectionDisposable = RxUtils.disposeSafely(this.connectionDisposable)
+            }
+    }
+
+    private fun watchConnection() {
+        // Keeps at most one connection watcher at a time.
+        if (connectionDisposable.isDisposed) {
+            connectionDisposable = networkConnectionObserver.subscribeToOnConnectedWithoutCache {
+                // Forced, because the failed preload may have left no chart loaded for the current
+                // account.
+                emitPreload(true)
+            }
+        }
+    }
+
+    private fun Observable<Unit>.applyConnectionCheck(): Observable<Unit> {
+        // Connectivity is checked when the chain is built for each request, not on subscribe.
+        return when (networkConnectionObserver.isConnected()) {
+            true -> this
+            else -> Observable.error(IOException("No Internet connection"))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ig.android.core.dealing.deal.create
+
+interface ResultingPositionView {
+
+    /**
+     * Receives the resulting position text, a dash, or the "none" string.
+     */
+    fun setText2(text: String)
+}

@@ -1,0 +1,19 @@
+package com.ig.android.core.dealing.deal.create.knockout;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class EmphasiseUnderlyingPricesLayout_MembersInjector implements MembersInjector<EmphasiseUnderlyingPricesLayout> {
+  public EmphasiseUnderlyingPricesLayout_MembersInjector(
+      Provider<UnderlyingPricesPresenter> presenterProvider) {}
+
+  /**
+   * Shares the prices presenter type with the plain underlying prices layout; both receive it
+   * through this same field assignment.
+   */
+  public static void injectPresenter(EmphasiseUnderlyingPricesLayout instance,
+      UnderlyingPricesPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,51 @@
+package com.ig.android.core.dealing.deal.create.knockout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.ig.android.core.base.VisibilityObserver
+import com.ig.android.core.dealing.R
+import javax.inject.Inject
+
+/**
+ * Custom view that displays information related to knockout options.
+ */
+internal class SimpleOptionPriceInformationLayout
+/**
+ * Overloads let XML inflation use the two-argument constructor.
+ */
+@JvmOverloads
+constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr),
+    SimpleOptionPriceInformationView, VisibilityObserver {
+
+    @Inject
+    lateinit var presenter: SimpleOptionPriceInformationLayoutPresenter
+
+    init {
+        // Inflates children into this layout, so R.id.optionPrice is found with findViewById on
+        // it.
+        inflate(getContext(), R.layout.view_simple_option_price_info, this)
+        orientation = VERTICAL
+    }
+
+    // Shown disposes and hidden binds, so prices stream only while the view is reported hidden.
+    override fun onShown() {
+        presenter.dispose()
+    }
+
+    override fun onHidden() {
+        // Each call subscribes anew; onShown must run between two calls to release the earlier
+        // subscription.
+        presenter.bind(this)
+    }
+
+    // The text view is looked up on each update, not cached.
+    override fun setOptionPrice(priceValue: String) {
+        findViewById<TextView>(R.id.optionPrice).text = priceValue
+    }
+}

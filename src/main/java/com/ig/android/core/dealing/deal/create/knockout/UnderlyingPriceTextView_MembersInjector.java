@@ -1,0 +1,20 @@
+package com.ig.android.core.dealing.deal.create.knockout;
+
+import com.ig.android.core.dealing.widget.button.KnockoutUnderlyingPricePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class UnderlyingPriceTextView_MembersInjector implements MembersInjector<UnderlyingPriceTextView> {
+  public UnderlyingPriceTextView_MembersInjector(
+      Provider<KnockoutUnderlyingPricePresenter> presenterProvider) {}
+
+  /**
+   * Receives the widget-package price presenter; the field must accept that exact type.
+   */
+  public static void injectPresenter(UnderlyingPriceTextView instance,
+      KnockoutUnderlyingPricePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

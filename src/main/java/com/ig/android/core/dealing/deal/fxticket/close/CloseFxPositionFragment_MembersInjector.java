@@ -1,0 +1,43 @@
+package com.ig.android.core.dealing.deal.fxticket.close;
+
+import com.ig.android.core.dealing.deal.DealScreenDecorator;
+import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Each static inject method writes one field of the fragment directly, so those fields must stay
+ * non-private and in this package.
+ */
+public final class CloseFxPositionFragment_MembersInjector implements MembersInjector<CloseFxPositionFragment> {
+  public CloseFxPositionFragment_MembersInjector(
+      Provider<DealScreenDecorator> dealScreenDecoratorProvider,
+      Provider<CloseFxPositionPresenter> presenterProvider,
+      Provider<PositionOrderTypeDeterminer> orderTypeDeterminerProvider) {
+  }
+
+  @Override
+  public void injectMembers(CloseFxPositionFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
+  /**
+   * Assigns whatever is passed, null included, with no check.
+   */
+  public static void injectDealScreenDecorator(CloseFxPositionFragment instance,
+      DealScreenDecorator dealScreenDecorator) {
+    instance.dealScreenDecorator = dealScreenDecorator;
+  }
+
+  public static void injectPresenter(CloseFxPositionFragment instance,
+      CloseFxPositionPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectOrderTypeDeterminer(CloseFxPositionFragment instance,
+      PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
+    instance.positionOrderTypeDeterminer = positionOrderTypeDeterminer;
+  }
+}

@@ -1,0 +1,69 @@
+package com.ig.android.core.dealing.deal.fxticket.close
+
+import com.ig.android.core.dealing.data.PositionDetails
+import com.ig.android.core.dealing.data.Slippage
+import com.ig.android.core.dealing.deal.ViewDataParser
+import com.ig.android.core.dealing.deal.tabs.Mode
+import com.ig.android.core.dealing.trade.positions.data.models.ClosePositionModel
+import com.ig.android.core.instruments.data.Rates
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.Flowables
+import javax.inject.Inject
+import kotlin.Triple
+
+class CloseFxPositionViewDataParser @Inject constructor(
+        private val mode: Mode,
+        private val ratesStream: Flowable<out Rates>,
+        private val positionDetails: Flowable<out PositionDetails>
+) : ViewDataParser<ClosePositionModel, Data> {
+
+    /**
+     * Emits only when the user's Data changes; new rates or position details are held and used at
+     * the next Data change. Nothing is emitted until all three streams have produced a value.
+     */
+    override fun parse(dataStream: Observable<out Data>) =
+            Flowables.combineLatest(
+                    dataStream.toFlowable(BackpressureStrategy.LATEST),
+                    ratesStream,
+                    positionDetails)
+                    // rate or position updates alone do not produce a new model
+                    .distinctUntilChanged(SelectDataMapper)
+                    .toObservable()
+                    .map { createModel(it.first, it.second, it.third) }
+
+    /**
+     * Compares emissions by their Data alone, so equal Data with different rates counts as
+     * unchanged.
+     */
+    private object SelectDataMapper : Function<Triple<Data, Rates, PositionDetails>, Data> {
+        override fun apply(data: Triple<Data, Rates, PositionDetails>) = data.first
+    }
+
+    private fun createModel(data: Data, rates: Rates, positionDetails: PositionDetails) =
+            data.fillOption.toPositionTimeInForce().let { timeInForce ->
+                val slippage = Slippage.Value(data.viewData.slippage.toBigDecimal())
+                // Closing size and slippage are parsed from raw text, so a blank or non-numeric
+                // entry throws here and ends the stream.
+                val closingSize = data.viewData.closingSize.toBigDecimal()
+                // The position details must match the mode: Individual needs an Otc.Detail, any
+                // other mode an Otc.Aggregated, or the cast throws.
+                if (mode is Mode.Position.Individual) {
+                    ClosePositionModel.Individual(
+                            rates,
+                            closingSize,
+                            timeInForce,
+                            (positionDetails as PositionDetails.Otc.Detail).positionRates,
+                            slippage)
+                } else {
+                    ClosePositionModel.Aggregated(
+                            rates,
+                            closingSize,
+                            timeInForce,
+                            (positionDetails as PositionDetails.Otc.Aggregated).positionRates,
+                            slippage)
+                }
+            }
+}

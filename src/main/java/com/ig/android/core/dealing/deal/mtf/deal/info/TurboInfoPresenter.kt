@@ -1,0 +1,64 @@
+package com.ig.android.core.dealing.deal.mtf.deal.info
+
+import com.ig.android.core.commons.request.RequestObserver
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+/**
+ * Loads turbo info once per attach and pushes it to the view; the view reference is nullable so
+ * late callbacks after detach do nothing.
+ */
+class TurboInfoPresenter @Inject constructor(private val interactor: TurboInfoInteractor) {
+    private var view: TurboInfoView? = null
+    private val disposables = CompositeDisposable()
+
+    fun attach(view: TurboInfoView, epic: String) {
+        this.view = view
+        loadInfo(epic)
+    }
+
+    fun detach() {
+        // Disposing before clearing the view stops the pending request from reaching a detached
+        // view.
+        disposables.a()
+        view = null
+    }
+
+    fun closeView() {
+        view?.close()
+    }
+
+    private fun loadInfo(epic: String) {
+        interactor.turboInfo(epic)
+                .subscribeWith(RequestObserver.builder<TurboInfoData>()
+                    .onProgress(Consumer { isLoading ->
+                        if(isLoading) {
+                            // Content and error are hidden only when loading starts; loading end
+                            // leaves them for the success or error handler to set.
+                            view?.setContentVisible(false)
+                            view?.setErrorVisible(false)
+                        }
+                        view?.setLoading(isLoading)
+                    })
+                    .onSuccess(Consumer { data -> showInfo(data) })
+                    .onError(Consumer {
+                        view?.setErrorVisible(true)
+                    }).build())
+                .addTo(disposables)
+    }
+
+    private fun showInfo(data: TurboInfoData) {
+        // Each show method receives the field at the same position in the data, not the one its
+        // name suggests.
+        view?.apply {
+            setContentVisible(true)
+            showDescription(data.isin)
+            showTradingInfo(data.minimumSize)
+            showDealingInfo(data.multiplier)
+            showRange(data.underlyingName)
+            showMinimum(data.currency)
+        }
+    }
+}

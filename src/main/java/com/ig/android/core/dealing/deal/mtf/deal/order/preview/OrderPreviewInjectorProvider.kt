@@ -1,0 +1,10 @@
+package com.ig.android.core.dealing.deal.mtf.deal.order.preview
+
+import com.ig.android.core.dealing.di.tickets.OrderPreviewInjector
+
+/**
+ * Implemented by the parent fragment that hosts the preview dialog.
+ */
+internal interface OrderPreviewInjectorProvider {
+    fun getInjector(): OrderPreviewInjector
+}

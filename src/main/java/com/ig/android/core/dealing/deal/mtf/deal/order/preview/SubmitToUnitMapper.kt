@@ -1,0 +1,14 @@
+package com.ig.android.core.dealing.deal.mtf.deal.order.preview
+
+import io.reactivex.functions.Function
+import kotlin.Unit
+
+/**
+ * Turns each submit into Unit for validation. It holds no state, so it is shared.
+ */
+internal class SubmitToUnitMapper : Function<PreviewDataHolder, Unit> {
+    override fun apply(it: PreviewDataHolder) {}
+    companion object {
+        val instance = SubmitToUnitMapper()
+    }
+}

@@ -1,0 +1,18 @@
+package com.ig.android.core.dealing.deal.mtf.turbos
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import java.math.BigDecimal
+
+/**
+ * Maps the JSON snapshot fields to properties; bid and offer come from the formatted fields, and
+ * the three nullable fields may be absent.
+ */
+data class MarketSnapshotData(
+    @JsonProperty("bidFormatted") val bid: String,
+    @JsonProperty("offerFormatted") val offer: String,
+    @JsonProperty("decimalPlacesFactor") val decimalPlacesFactor: Int,
+    @JsonProperty("leverage") val leverage: String,
+    @JsonProperty("controlledMarketStatus") val controlledMarketStatus: Int?,
+    @JsonProperty("marketStatus") val marketStatus: Int?,
+    @JsonProperty("scalingFactor") val scalingFactor: BigDecimal?
+)

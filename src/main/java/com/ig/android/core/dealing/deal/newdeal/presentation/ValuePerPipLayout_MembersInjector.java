@@ -1,0 +1,19 @@
+package com.ig.android.core.dealing.deal.newdeal.presentation;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter on ValuePerPipLayout by direct field assignment, so that field must stay
+ * visible to this class.
+ */
+public final class ValuePerPipLayout_MembersInjector implements MembersInjector<ValuePerPipLayout> {
+  public ValuePerPipLayout_MembersInjector(Provider<ValuePerPipPresenter> presenterProvider) {
+  }
+
+  public static void injectPresenter(ValuePerPipLayout instance,
+      ValuePerPipPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,9 @@
+package com.ig.android.core.dealing.deal.quickfx
+
+internal interface QuickFxTicketDisclaimerDialogView {
+
+    /**
+     * Called when the user declines the disclaimer.
+     */
+    fun onDisclaimerDismissed()
+}

@@ -1,0 +1,42 @@
+package com.ig.android.core.dealing.deal.stoplimit
+
+import com.ig.android.core.dealing.trade.MarketDealerStreams
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+class LimitPresenter @Inject constructor(
+    private val marketDealerStreams: MarketDealerStreams,
+    private val limitLabelProvider: LimitLabelProvider
+) {
+    private var view: LimitView? = null
+
+    private val disposables = CompositeDisposable()
+
+    fun attach(view: LimitView) {
+        this.view = view
+
+        // Decimal places are bound before the label, so the input filter is set up when binding
+        // starts.
+        bindDecimalPlaces()
+        bindLabel()
+    }
+
+    fun detach() {
+        view = null
+        disposables.a()
+    }
+
+    private fun bindDecimalPlaces() {
+        marketDealerStreams.getMarketDetail()
+                .d()
+                .d { marketDetail -> view?.setLimitDecimalPlaces(marketDetail.decimalPlacesFactor) }
+                .addTo(disposables)
+    }
+
+    private fun bindLabel() {
+        limitLabelProvider.getLabelIds()
+                .d { labelId -> view?.setLabel(labelId) }
+                .addTo(disposables)
+    }
+}

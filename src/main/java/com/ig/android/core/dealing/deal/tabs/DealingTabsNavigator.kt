@@ -1,0 +1,11 @@
+package com.ig.android.core.dealing.deal.tabs
+
+/**
+ * Navigation targets reachable from the dealing tabs screen.
+ */
+internal interface DealingTabsNavigator {
+    fun openSettings()
+    fun openMarket()
+    fun goBack()
+    fun openHelp()
+}

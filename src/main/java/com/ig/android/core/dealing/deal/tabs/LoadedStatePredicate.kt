@@ -1,0 +1,11 @@
+package com.ig.android.core.dealing.deal.tabs
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Passes only LOADED events.
+ */
+internal object LoadedStatePredicate : Predicate<DealingScreenStateEvent> {
+    override fun test(it: DealingScreenStateEvent): Boolean =
+            it == DealingScreenStateEvent.LOADED
+}

@@ -1,0 +1,30 @@
+package com.ig.android.core.dealing.deal.tracking
+
+import com.ig.android.core.dealing.tracking.DealType
+import com.ig.android.core.dealing.trade.positions.data.models.EditPositionModel
+
+import java.math.BigDecimal
+
+/**
+ * Tracking mapper for edit-position deals. It leaves the amount and optional reference empty and
+ * reports a fixed "REGULAR" deal reference.
+ */
+class TrackingMapperFactoryEditPositionClosure internal constructor() : AppDealingTrackingMapper<EditPositionModel> {
+
+    /**
+     * The when is exhaustive over the two model variants, so a new EditPositionModel subtype fails
+     * compilation here until it is mapped.
+     */
+    override fun dealType(model: EditPositionModel): DealType =
+        when (model) {
+            is EditPositionModel.Individual -> DealType.EDIT_POSITION_INDIVIDUAL
+            is EditPositionModel.Aggregated -> DealType.EDIT_POSITION_AGGREGATED
+        }
+
+    override fun amount(model: EditPositionModel): BigDecimal? = null
+
+    override fun dealReference(model: EditPositionModel): String = "REGULAR"
+
+    override fun optionalReference(model: EditPositionModel): String? = null
+
+}

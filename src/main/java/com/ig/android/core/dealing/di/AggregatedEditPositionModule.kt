@@ -1,0 +1,20 @@
+package com.ig.android.core.dealing.di
+
+import com.ig.android.core.dealing.trade.DealTicket
+import com.ig.android.core.dealing.trade.EditPositionStreams
+import com.ig.android.core.dealing.trade.positions.AggregatedPositionDealer
+import com.ig.android.core.dealing.trade.positions.data.models.EditPositionModel
+
+import dagger.Provides
+
+class AggregatedEditPositionModule {
+
+    /**
+     * Scoped to the deal, so the edit ticket from the aggregated dealer is built once and shared
+     * within that deal.
+     */
+    @DealScope
+    @Provides
+    fun provideAggregatedEditPositionTicket(dealer: AggregatedPositionDealer): DealTicket<EditPositionModel, EditPositionStreams> =
+        dealer.editPositionTicket2()
+}

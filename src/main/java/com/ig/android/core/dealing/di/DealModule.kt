@@ -1,0 +1,28 @@
+package com.ig.android.core.dealing.di
+
+import com.ig.android.core.dealing.trade.positions.MarketDealer
+
+import dagger.Provides
+
+import io.reactivex.Single
+
+/**
+ * The epic is fixed per module instance, so each dealt market needs its own DealModule.
+ */
+class DealModule(private val epic: String) {
+
+    @Epic
+    @Provides
+    fun getEpic(): String = epic
+
+    /**
+     * Only the first market data emission is used, and if the stream completes without emitting,
+     * the Single fails with NoSuchElementException.
+     */
+    @DecimalPlacesFactor
+    @Provides
+    fun provideDecimalPlacesFactor(dealer: MarketDealer): Single<Int> =
+            dealer.marketData.firstOrError().map {
+                it.decimalPlacesFactor
+            }
+}

@@ -1,0 +1,25 @@
+package com.ig.android.core.dealing.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the String bound from the module's getEpic(). A null value fails at injection time.
+ */
+public final class DealModule_ProvideEpicFactory implements Factory<String> {
+  private final DealModule module;
+
+  public DealModule_ProvideEpicFactory(DealModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return proxyProvideEpic(module);
+  }
+
+  public static String proxyProvideEpic(DealModule instance) {
+    // Throws NullPointerException if getEpic() returns null.
+    return Preconditions.checkNotNull(instance.getEpic(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,8 @@
+package com.ig.android.core.dealing.di
+
+/**
+ * Implemented by the application so dealing screens can reach the parent component.
+ */
+interface DealingParentApp {
+    fun getDealingParentComponent(): DealingParentComponent
+}

@@ -1,0 +1,13 @@
+package com.ig.android.core.dealing.di
+
+import com.ig.android.core.dealing.deal.tabs.DealingStatusFragment
+import com.ig.android.core.dealing.deal.tabs.MarketDataAwareWrapperFragment
+
+/**
+ * Entry points for the fragments that show dealing state, on top of the general DealingInjector
+ * ones.
+ */
+interface DealingStateInjector : DealingInjector {
+    fun injectMarketDataAwareWrapperFragment(fragment: MarketDataAwareWrapperFragment)
+    fun injectDealingStatusFragment(fragment: DealingStatusFragment)
+}

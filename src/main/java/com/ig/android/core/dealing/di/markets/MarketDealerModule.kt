@@ -1,0 +1,14 @@
+package com.ig.android.core.dealing.di.markets
+
+import com.ig.android.core.dealing.deal.tabs.Mode
+import com.ig.android.core.dealing.di.DealScope
+import dagger.Provides
+
+/**
+ * Holds the mode given at construction and exposes it as a DealScope binding.
+ */
+class MarketDealerModule(private val mode: Mode) {
+    @Provides
+    @DealScope
+    fun provideMode() = mode
+}

@@ -1,0 +1,57 @@
+package com.ig.android.core.dealing.di.positions
+
+import com.ig.android.core.dealing.DealingFacade
+import com.ig.android.core.dealing.account.Account
+import com.ig.android.core.dealing.data.PositionDetails
+import com.ig.android.core.dealing.deal.tabs.Mode
+import com.ig.android.core.dealing.di.DealAvailabilityType
+import com.ig.android.core.dealing.di.DealScope
+import com.ig.android.core.dealing.di.toPositionDealAvailabilityType
+import com.ig.android.core.dealing.trade.positions.PositionDealer
+import dagger.Module
+import dagger.Provides
+import io.reactivex.Flowable
+import io.reactivex.Observable
+
+/**
+ * Supplies the dealer, mode and position stream for a single deal, identified by dealId and epic.
+ */
+@Module
+class IndividualPositionDealerModule(private val dealId: String,
+                                     private val epic: String,
+                                     private val mode: Mode.Position) {
+
+    /**
+     * Empty binding holder that has no abstract bindings yet.
+     */
+    @Module
+    interface Bindings {}
+
+    @DealScope
+    @Provides
+    fun getMode(): Mode = mode
+
+    /**
+     * Deal-scoped so every consumer in one deal scope shares the same dealer and its streams.
+     */
+    @DealScope
+    @Provides
+    fun createPositionDealer(dealingFacade: DealingFacade,
+                             account: Account): PositionDealer =
+            dealingFacade.createPositionDealer(dealId, epic, account)
+
+    /**
+     * Unscoped, so each injection maps the dealer's availability stream again.
+     */
+    @Provides
+    fun getAvailability(dealer: PositionDealer): Observable<DealAvailabilityType> =
+            dealer.getDealAvailability().toPositionDealAvailabilityType()
+
+    /**
+     * Deal-scoped so all subscribers receive the same Flowable instance.
+     */
+    @DealScope
+    @Provides
+    fun getPositionDetails(dealer: PositionDealer): Flowable<out PositionDetails> =
+            dealer.getPositionDetails()
+}

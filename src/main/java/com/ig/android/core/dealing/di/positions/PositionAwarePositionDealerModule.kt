@@ -1,0 +1,70 @@
+package com.ig.android.core.dealing.di.positions
+
+import com.ig.android.core.dealing.DealingFacade
+import com.ig.android.core.dealing.account.Account
+import com.ig.android.core.dealing.data.PositionDetails
+import com.ig.android.core.dealing.deal.tabs.Mode
+import com.ig.android.core.dealing.di.DealAvailabilityType
+import com.ig.android.core.dealing.di.DealScope
+import com.ig.android.core.dealing.di.toPositionDealAvailabilityType
+import com.ig.android.core.dealing.trade.positions.AggregatedPositionDealer
+import com.ig.android.core.dealing.trade.positions.PositionAwarePositionDealer
+import com.ig.android.core.dealing.trade.positions.PositionDealer
+import dagger.Module
+import dagger.Provides
+import io.reactivex.Flowable
+import io.reactivex.Observable
+
+/**
+ * Wraps the position dealer and its aggregated dealer for one deal, identified by dealId and epic.
+ */
+@Module
+class PositionAwarePositionDealerModule(private val dealId: String,
+                                        private val epic: String,
+                                        private val mode: Mode) {
+
+    @Module
+    interface Bindings {}
+
+    @DealScope
+    @Provides
+    fun getMode(): Mode = mode
+
+    /**
+     * The aggregated dealer comes from the same deal-scoped PositionAwarePositionDealer, so it
+     * shares that dealer's state.
+     */
+    @DealScope
+    @Provides
+    fun getAggregatedDealer(dealer: PositionAwarePositionDealer): AggregatedPositionDealer =
+            dealer.getAggregatedDealer()
+
+    /**
+     * Deal-scoped so getAggregatedDealer and getDealer both read the one instance.
+     */
+    @DealScope
+    @Provides
+    fun createDealer(account: Account, facade: DealingFacade): PositionAwarePositionDealer =
+            facade.createPositionAwarePositionDealer(dealId, epic, account)
+
+    /**
+     * Unscoped, so each injection maps the availability stream again.
+     */
+    @Provides
+    fun getAvailability(dealer: PositionDealer): Observable<DealAvailabilityType> =
+            dealer.getDealAvailability().toPositionDealAvailabilityType()
+
+    /**
+     * Exposes the inner PositionDealer, so bindings that need only PositionDealer work in this
+     * graph too.
+     */
+    @DealScope
+    @Provides
+    fun getDealer(dealer: PositionAwarePositionDealer): PositionDealer =
+            dealer.getPositionDealer()
+
+    @DealScope
+    @Provides
+    fun getPositionDetails(dealer: PositionDealer): Flowable<out PositionDetails> =
+            dealer.getPositionDetails()
+}

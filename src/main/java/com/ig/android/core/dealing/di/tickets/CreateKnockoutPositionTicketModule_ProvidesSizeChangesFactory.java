@@ -1,0 +1,29 @@
+package com.ig.android.core.dealing.di.tickets;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Observable;
+
+/**
+ * Supplies the size changes as an Observable of String, taken only from the module.
+ */
+public final class CreateKnockoutPositionTicketModule_ProvidesSizeChangesFactory implements Factory<Observable<String>> {
+    private final CreateKnockoutPositionTicketModule module;
+
+    public CreateKnockoutPositionTicketModule_ProvidesSizeChangesFactory(CreateKnockoutPositionTicketModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Observable<String> get() {
+        return proxyProvidesSizeChanges(this.module);
+    }
+
+    /**
+     * Null from sizeChanges() throws. The values the Observable emits are not checked.
+     */
+    public static Observable<String> proxyProvidesSizeChanges(CreateKnockoutPositionTicketModule instance) {
+        return Preconditions.checkNotNull(instance.sizeChanges(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,35 @@
+package com.ig.android.core.dealing.di.tickets
+
+import com.ig.android.core.dealing.deal.stoplimit.CreateOrderLimitLabelProvider
+import com.ig.android.core.dealing.deal.stoplimit.CreateOrderStopLabelProvider
+import com.ig.android.core.dealing.deal.stoplimit.LimitLabelProvider
+import com.ig.android.core.dealing.deal.stoplimit.StopLabelProvider
+import com.ig.android.core.dealing.trade.CreateOrderStreams
+import com.ig.android.core.dealing.trade.NotionalValueStream
+import com.ig.android.core.dealing.trade.ValuePerPipStream
+import dagger.Provides
+
+/**
+ * Factory module to build single dependencies for the [CreateOrderTicketComponent].
+ */
+class CreateOrderTicketModule {
+
+    /**
+     * Binds the order-specific label providers, so stop and limit labels on this ticket use order
+     * wording.
+     */
+    @Provides
+    fun limitLabelProvider(provider: CreateOrderLimitLabelProvider): LimitLabelProvider = provider
+
+    @Provides
+    fun stopLabelProvider(provider: CreateOrderStopLabelProvider): StopLabelProvider = provider
+
+    /**
+     * Both stream interfaces resolve to the same CreateOrderStreams object.
+     */
+    @Provides
+    fun notionalValueStream(streams: CreateOrderStreams): NotionalValueStream = streams
+
+    @Provides
+    fun valuePerPipStream(streams: CreateOrderStreams): ValuePerPipStream = streams
+}

@@ -1,0 +1,16 @@
+package com.ig.android.core.dealing.di.tickets
+
+import com.ig.android.core.dealing.deal.marketdetails.KnockoutMarketDetailsPanelFragment
+import com.ig.android.core.dealing.widget.KnockoutsSwitch
+import com.ig.android.core.dealing.widget.button.DealButton
+import com.ig.android.core.dealing.widget.button.DealButtonAdditionalInfoView
+
+/**
+ * Injection entry points for the knockout market details panel and its switch and deal buttons.
+ */
+interface KnockoutMarketDetailsComponent {
+	fun injectKnockoutMarketDetailsPanelFragment(fragment: KnockoutMarketDetailsPanelFragment)
+	fun injectKnockoutsSwitch(view: KnockoutsSwitch)
+	fun injectDealButton(button: DealButton)
+	fun inject(view: DealButtonAdditionalInfoView)
+}

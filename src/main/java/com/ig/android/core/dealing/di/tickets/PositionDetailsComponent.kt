@@ -1,0 +1,24 @@
+package com.ig.android.core.dealing.di.tickets
+
+import com.ig.android.core.dealing.deal.SpreadTextView
+import com.ig.android.core.dealing.deal.positiondetails.PositionDetailsFragment
+import com.ig.android.core.dealing.widget.button.DealButtonAdditionalInfoView
+import com.ig.android.core.dealing.widget.button.EmphasisePriceDealButton
+import com.ig.android.core.dealing.widget.marketstatistics.MarketStatisticsLayout
+
+/**
+ * Injection targets for the position details screen and the deal buttons and statistics widgets it
+ * contains.
+ */
+interface PositionDetailsComponent {
+
+    fun injectPositionDetailsFragment(positionDetailsFragment: PositionDetailsFragment)
+
+    fun injectSpreadTextView(spreadTextView: SpreadTextView)
+
+    fun injectEmphasisePriceButton(emphasisePriceDealButton: EmphasisePriceDealButton)
+
+    fun injectButtonAdditionalInfoView(buttonAdditionalInfoView: DealButtonAdditionalInfoView)
+
+    fun injectMarketStatisticsLayout(marketStatisticsLayout: MarketStatisticsLayout)
+}

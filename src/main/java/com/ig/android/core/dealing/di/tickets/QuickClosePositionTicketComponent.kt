@@ -1,0 +1,14 @@
+package com.ig.android.core.dealing.di.tickets
+
+import com.ig.android.core.dealing.deal.quickfx.QuickClosePositionFragment
+import com.ig.android.core.dealing.widget.DealSubmitButton
+
+/**
+ * Quick close ticket: its fragment plus the shared submit button.
+ */
+interface QuickClosePositionTicketComponent {
+
+    fun injectClosePositionFragment(fragment: QuickClosePositionFragment)
+
+    fun inject(button: DealSubmitButton)
+}

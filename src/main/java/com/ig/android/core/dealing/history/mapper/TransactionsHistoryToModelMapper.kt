@@ -1,0 +1,93 @@
+package com.ig.android.core.dealing.history.mapper
+
+import com.ig.android.core.base.createLazy
+import com.ig.android.core.base.orZero
+import com.ig.android.core.base.time.DateFormatProvider
+import com.ig.android.core.dealing.history.model.TransactionHistoryModel
+import com.ig.android.core.dealing.history.model.TransactionType
+import com.ig.android.core.dealing.history.model.TransactionsHistoryModel
+import com.ig.android.core.dealing.history.model.TransactionsHistoryResponse
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+
+class TransactionsHistoryToModelMapper @Inject constructor(
+    dateFormatProvider: DateFormatProvider
+) {
+
+    /**
+     * Dates are rendered in UTC; the input format carries no zone and parses in the device
+     * default, so output can shift by the local offset.
+     */
+    private val outputDateFormat = dateFormatProvider.getShortDate2().apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+    /**
+     * Not thread-safe, like the output format; one mapper instance should not be used from several
+     * threads at once.
+     */
+    private val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK)
+    private val decimalFormat by createLazy { DecimalFormat.getInstance() as DecimalFormat }
+
+    fun mapTransactions(response: TransactionsHistoryResponse): TransactionsHistoryModel =
+        TransactionsHistoryModel(
+            transactions = response.transactions.map { activity ->
+                TransactionHistoryModel(
+                    date = formatDate(activity.date),
+                    dateTime = formatDate(activity.dateTime),
+                    reference = activity.reference,
+                    narrative = activity.narrative.trim(),
+                    currency = activity.currency,
+                    amount = parseAmount(activity.amount),
+                    transactionType = activity.transactionType?.let {
+                        try {
+                            TransactionType.valueOf(it)
+                        } catch (exception: Exception) {
+                            TransactionType.UNKNOWN
+                        }
+                    } ?: TransactionType.UNKNOWN,
+                    transactionTypeString = activity.transactionType,
+                    instrument = activity.instrument,
+                    marketName = activity.marketName,
+                    status = activity.status,
+                    paidOut = activity.paidOut,
+                    comment = activity.comment ?: "",
+                    id = activity.id
+                )
+            }
+        )
+
+    /**
+     * Returns an empty string rather than throwing when the text does not match the input pattern.
+     */
+    private fun formatDate(date: String): String {
+        val parsedDate =
+            try {
+                inputDateFormat.parse(date)
+            } catch (exception: ParseException) {
+                null
+            }
+
+        return parsedDate?.let { outputDateFormat.format(it) } ?: ""
+    }
+
+    /**
+     * Plain numbers like "1234.5" parse directly; locale-formatted text such as "1,234.50" falls
+     * back to DecimalFormat, and anything unparseable becomes zero.
+     */
+    private fun parseAmount(amount: String): BigDecimal {
+        return amount.toBigDecimalOrNull()
+            ?: try {
+                // Without this flag parse returns Long or Double, and the BigDecimal cast would
+                // yield null.
+                decimalFormat.isParseBigDecimal = true
+                decimalFormat.parse(amount) as? BigDecimal
+            } catch (exception: ParseException) {
+                null
+            }.orZero()
+    }
+}

@@ -1,0 +1,8 @@
+package com.ig.android.core.dealing.history.model
+
+/**
+ * Mapped activity history, in the same order as the response.
+ */
+data class ActivitiesHistoryModel(
+    val activities: List<ActivityHistoryModel>
+)

@@ -1,0 +1,8 @@
+package com.ig.android.core.dealing.history.presentation
+
+/**
+ * Units a history duration can be measured in.
+ */
+enum class HistoryTimeUnit {
+    DAYS, HOURS
+}

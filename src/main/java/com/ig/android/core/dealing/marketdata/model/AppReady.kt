@@ -1,0 +1,7 @@
+package com.ig.android.core.dealing.marketdata.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+// Data model for parsing messages received via the WebView bridge:// protocol
+// Payload of the app/ready message
+data class AppReady(@JsonProperty("status") val status: Int)

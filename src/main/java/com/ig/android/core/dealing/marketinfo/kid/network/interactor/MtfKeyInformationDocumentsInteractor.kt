@@ -1,0 +1,33 @@
+package com.ig.android.core.dealing.marketinfo.kid.network.interactor
+
+import com.ig.android.core.dealing.di.DealScope
+import com.ig.android.core.dealing.trade.MtfMarketDealerStreams
+import io.reactivex.Observable
+import java.net.URL
+import javax.inject.Inject
+
+@DealScope
+class MtfKeyInformationDocumentsInteractor @Inject constructor(
+        private val kidInteractor: KeyInformationDocumentsInteractor,
+        mtfMarketDealerStreams: MtfMarketDealerStreams
+) {
+
+    val urls: Observable<String> = mtfMarketDealerStreams
+            .getMarketDetail()
+            .d()
+            .c { marketData ->
+                kidInteractor.observeUrl().f { url ->
+                    // Appends the market's ISIN as a query parameter
+                    val connector = if (URL(url).query == null) {
+                        "?"
+                    } else {
+                        "&"
+                    }
+                    // For example, a URL with a query "a?x=1" becomes "a?x=1&isin=..."; the empty
+                    // initial value makes URL() throw, erroring the stream.
+                    url + connector + "isin=" + marketData.isin
+                }
+            }
+            .replay(1)
+            .autoConnect()
+}

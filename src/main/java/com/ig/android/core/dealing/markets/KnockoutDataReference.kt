@@ -1,0 +1,33 @@
+package com.ig.android.core.dealing.markets
+
+import com.ig.android.core.dealing.markets.data.KnockoutData
+import com.ig.android.core.dealing.markets.data.api.ApiMarketData
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Function reference to V2MarketsMapper.extractKnockoutData, invoked on the bound receiver.
+ */
+internal class KnockoutDataReference protected constructor() :
+    FunctionReference(0),
+    Function1<ApiMarketData, KnockoutData.Detail?> {
+
+  /**
+   * The receiver must be a V2MarketsMapper, otherwise the cast throws ClassCastException.
+   */
+  override fun invoke(p1: ApiMarketData): KnockoutData.Detail? =
+      (receiver as V2MarketsMapper).extractKnockoutData(p1)
+
+  override val name: String
+    get() = "extractKnockoutData"
+
+  override fun getOwner(): KDeclarationContainer =
+      Reflection.getOrCreateKotlinClass(V2MarketsMapper::class.java)
+
+  /**
+   * JVM descriptor; it must match the mapper method's parameter and return types.
+   */
+  override fun getSignature(): String =
+      "extractKnockoutData(Lcom/ig/android/core/dealing/markets/data/api/ApiMarketData;)Lcom/ig/android/core/dealing/markets/data/KnockoutData\$Detail;"
+}

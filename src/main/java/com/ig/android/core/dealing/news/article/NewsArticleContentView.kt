@@ -1,0 +1,19 @@
+package com.ig.android.core.dealing.news.article
+
+/**
+ * Calls from a presenter that drive the content of a single article page.
+ */
+internal interface NewsArticleContentView {
+
+    fun showContent(htmlContent: String)
+
+    fun showError(errorMessage: String)
+
+    fun clearContent()
+
+    fun setLoading(listeningToUi: Boolean)
+
+    fun setBookmarked(bookmarked: Boolean)
+
+    fun setTextSize(textSize: Int)
+}

@@ -1,0 +1,14 @@
+package com.ig.android.core.dealing.news.article
+
+/**
+ * Calls that drive the pager screen that holds several articles.
+ */
+internal interface NewsArticleView {
+
+    fun showArticles(position: Int, articleIds: List<String>)
+
+    fun showPosition(position: Int, totalItems: Int)
+
+    fun setTextSizeIcon(icon: Int)
+
+}

@@ -1,0 +1,333 @@
+package com.ig.android.core.dealing.orders.presentation
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.ig.android.core.base.AccountType
+import com.ig.android.core.base.formatCurrency
+import com.ig.android.core.base.time.DateFormatProvider
+import com.ig.android.core.base.toStringWithoutTrailingZeros
+import com.ig.android.core.commons.IgAndroidSchedulers
+import com.ig.android.core.dealing.DealingAccountInfoProvider
+import com.ig.android.core.dealing.R
+import com.ig.android.core.dealing.data.ContingentOrderInstruction
+import com.ig.android.core.dealing.data.Limit
+import com.ig.android.core.dealing.data.OrderDetails
+import com.ig.android.core.dealing.data.Stop
+import com.ig.android.core.dealing.deal.stoplimit.formatLimitDistance
+import com.ig.android.core.dealing.markets.data.Direction
+import com.ig.android.core.dealing.markets.data.OtcOrderType
+import com.ig.android.core.dealing.markets.data.toIcon
+import com.ig.android.core.dealing.orders.getDmaOrderTypeStringId
+import com.ig.android.core.dealing.orders.getOtcOrderTypeStringId
+import com.ig.android.core.dealing.orders.data.models.OrderListItem
+import com.ig.android.core.dealing.toDealDirectionFromMarket
+import com.ig.android.core.dealing.trade.orders.data.OrderTimeInForce
+import com.ig.android.core.dealing.trade.orders.data.ShareDealingOrderTimeInForce
+import com.ig.android.core.instruments.data.Price
+import com.ig.core.android.commons.resources.StringResolver
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.addTo
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class OrderItemPresenter @Inject constructor(
+    private val stringResolver: StringResolver,
+    private val accountInfoProvider: DealingAccountInfoProvider,
+    private val currencyFormat: DecimalFormat,
+    private val dateFormatProvider: DateFormatProvider
+) {
+
+    /**
+     * Replaced on every bindWithDisposables call, so subscriptions go to the container of the row
+     * currently being bound. Calling a bind helper before the first bind throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var viewDisposables: CompositeDisposable
+
+    // region String helpers
+    private fun resolveString(@StringRes stringId: Int) = stringResolver.getString(stringId)
+
+    /**
+     * Stateless mappers are objects, so a single instance is shared by every bind.
+     */
+    private object SizeDirectionTypeMapper : Function<OrderDetails.Otc.List, Triple<BigDecimal, Direction, OtcOrderType>> {
+        override fun apply(it: OrderDetails.Otc.List) =
+            Triple(it.orderRates.size, it.direction, it.orderRates.orderType)
+    }
+
+    private object TypeAndForceMapper : Function<OrderDetails.Otc.List, Pair<OtcOrderType, OrderTimeInForce>> {
+        override fun apply(it: OrderDetails.Otc.List) =
+            Pair(it.orderRates.orderType, it.orderRates.timeInForce)
+    }
+
+    private fun orderTypeLabel(type: OtcOrderType) = resolveString(getOtcOrderTypeStringId(type))
+
+    // An order that is one leg of an OCO pair shows the OCO label instead of its time in force
+    private fun timeInForceLabelFor(type: OtcOrderType, force: OrderTimeInForce, orderListItem: OrderListItem.Otc) =
+        if (isStopOco(type, orderListItem) || isLimitOco(type, orderListItem)) resolveString(R.string.oco) else timeInForceLabel(
+            force
+        )
+
+    /**
+     * A GoodTillDate value is read as epoch milliseconds and shown with the date-time format.
+     * GoodTillCancelled uses the short label.
+     */
+    private fun timeInForceLabel(force: OrderTimeInForce): String = when (force) {
+        OrderTimeInForce.GoodTillCancelled -> resolveString(R.string.orders_good_till_cancelled_short)
+        is OrderTimeInForce.GoodTillDate -> dateFormatProvider.dateTime.format(Date(force.date))
+    }
+
+    /**
+     * Share dealing has its own time in force type, which includes GoodForDay; it maps only to
+     * fixed labels.
+     */
+    private fun shareTimeInForceLabel(force: ShareDealingOrderTimeInForce) = resolveString(
+        when (force) {
+            ShareDealingOrderTimeInForce.GoodTillCancelled -> R.string.orders_good_till_cancelled_short
+            is ShareDealingOrderTimeInForce.GoodForDay -> R.string.dma_time_in_force_day
+        }
+    )
+    // endregion
+
+    private data class OrderDetailsItem(
+        val openLevel: String,
+        val currentLevel: Price,
+        val direction: Direction,
+        val orderType: String?,
+        val size: BigDecimal,
+        val fullDMASize: BigDecimal? = null,
+        val cancellation: String? = null,
+        val marketDelayed: Boolean,
+        @DrawableRes val icon: Int
+    )
+
+    fun bind(view: OrderItemView, data: OrderListItem) {
+        view.showPrice(data.displayName, data.displayPeriod)
+    }
+
+    fun bindWithDisposables(view: OrderItemView, orderListItem: OrderListItem, viewDisposables: CompositeDisposable) {
+        // Must be assigned before any bind helper runs, because every helper adds its subscription
+        // to this container.
+        this.viewDisposables = viewDisposables
+        when (orderListItem) {
+            is OrderListItem.Otc -> {
+                // Forex accounts cannot edit OTC orders and show contingent stop/limit orders.
+                // Other accounts show stop and limit distances instead.
+                if (accountInfoProvider.accountType == AccountType.Forex) {
+                    view.setEditable(false)
+                    bindOtcContingentOrders(view, orderListItem)
+                } else {
+                    view.setEditable(true)
+                    bindOtcStopLimitDistances(view, orderListItem)
+                }
+                bindOtcOrderDetails(view, orderListItem)
+            }
+            is OrderListItem.ShareDealing -> {
+                // Hides details, shows loading and disables editing before the share dealing
+                // stream emits. This keeps a recycled row from showing another order's state.
+                resetView(view)
+                bindShareDealing(view, orderListItem)
+                val rates = orderListItem.orderData.orderRates
+                // The title shows the cash reserved for the order, in its own currency, rather
+                // than a market name.
+                view.showTitle(currencyFormat.formatCurrency(rates.reservedCashCurrency, rates.reservedCash))
+            }
+        }
+        // For delayed markets the row actions are hidden and the row is marked checked. The
+        // subtitle shows the delay time.
+        val marketDelayed = orderListItem.isMarketDelayed
+        view.setActionsVisible(!marketDelayed)
+        view.setChecked(marketDelayed)
+        if (marketDelayed) {
+            view.showSubtitle(orderListItem.marketDelayTime.toString())
+        }
+    }
+
+    private fun resetView(view: OrderItemView) {
+        view.hideDetails()
+        view.showLoading()
+        view.setEditable(false)
+    }
+
+    // region Feature from orders
+    private fun bindOtcOrderDetails(view: OrderItemView, orderListItem: OrderListItem.Otc) {
+        orderListItem.orderDetailsStream.map(object :
+            Function<OrderDetails.Otc.List, OrderDetailsItem> {
+            override fun apply(it: OrderDetails.Otc.List) =
+                OrderDetailsItem(
+                    openLevel = it.orderRates.levelFormatted,
+                    currentLevel = it.currentLevel,
+                    direction = it.direction,
+                    orderType = orderTypeLabel(it.orderRates.orderType),
+                    size = it.orderRates.size,
+                    marketDelayed = orderListItem.isMarketDelayed,
+                    icon = it.marketStatus.toIcon(orderListItem.isEditable, withDirection = true, isDma = false)
+                )
+        }).let { subscribeDetails(it, view) }
+        // This is a second subscription to the same stream. For OTC the reference line always
+        // comes from the time in force or the OCO label here, because cancellation is left null.
+        orderListItem.orderDetailsStream.map(TypeAndForceMapper).c()
+            .d(Consumer { (type, force) -> view.showReference(timeInForceLabelFor(type, force, orderListItem)) })
+            .addTo(viewDisposables)
+    }
+
+    private fun subscribeDetails(
+        flowable: Flowable<OrderDetailsItem>,
+        view: OrderItemView
+    ) {
+        flowable.d(Consumer {
+            // The view's slots are reused for other data here: the formatted order level goes into
+            // the size slot and the order type label into the currency slot.
+            view.showSize(it.openLevel)
+            view.showDirection(it.direction, it.size.toStringWithoutTrailingZeros(), it.fullDMASize?.toStringWithoutTrailingZeros())
+            // Only share dealing sets cancellation. OTC leaves it null, so this call does not
+            // overwrite the reference set from the OTC time in force.
+            it.cancellation?.let { cnl -> view.showReference(cnl) }
+            it.orderType?.let { curr -> view.showCurrency(curr) }
+            // Delayed prices do not update the current level or the direction icon, so no hide
+            // timer is scheduled.
+            if (!it.marketDelayed) {
+                view.showStatus(it.currentLevel.displayValue)
+                view.setIcon(it.currentLevel.direction.toDealDirectionFromMarket())
+                // Each emission while the market is live starts its own timer. Every timer is
+                // added to the same container, so these timers build up until unbind is called.
+                scheduleDirectionHide(view).addTo(viewDisposables)
+            }
+            view.setSecondaryIcon(it.icon)
+        }).addTo(viewDisposables)
+    }
+
+    private class HideDirectionConsumer(private val view: OrderItemView) : Consumer<Long> {
+        override fun accept(l: Long) { view.setIcon(R.drawable.ic_no_direction) }
+    }
+
+    /**
+     * Resets the direction icon DIRECTION_ICON_SHOW_TIME ms after a price change showed it, so the
+     * arrow flashes briefly and then clears.
+     */
+    private fun scheduleDirectionHide(view: OrderItemView): Disposable =
+        Observable.timer(DIRECTION_ICON_SHOW_TIME, TimeUnit.MILLISECONDS)
+            .a(IgAndroidSchedulers.scheduler)
+            .d(HideDirectionConsumer(view))
+    // endregion
+
+    // region Feature from stop limit dists
+    private object StopLimitDistanceMapper : Function<OrderDetails.Otc.List, Pair<Stop.Distance, Limit.Distance>> {
+        override fun apply(it: OrderDetails.Otc.List) = Pair(it.orderRates.stopDistance, it.orderRates.limitDistance)
+    }
+
+    private class StopLimitDistanceConsumer(private val view: OrderItemView) :
+        Consumer<Pair<Stop.Distance, Limit.Distance>> {
+        override fun accept(pair: Pair<Stop.Distance, Limit.Distance>) {
+            val (stopDistance, limitDistance) = pair
+            // Again the slots are reused: the stop distance goes into the date slot and the limit
+            // distance into the level slot.
+            view.showDate(formatLimitDistance(stopDistance))
+            view.showLevel(formatLimitDistance(limitDistance))
+        }
+    }
+
+    private fun bindOtcStopLimitDistances(view: OrderItemView, orderListItem: OrderListItem.Otc) {
+        orderListItem.orderDetailsStream
+            .map(StopLimitDistanceMapper)
+            .c()
+            .d(StopLimitDistanceConsumer(view))
+            .addTo(viewDisposables)
+    }
+
+    // endregion
+
+    // region Feature from contingent orders
+    private fun isStopOco(type: OtcOrderType, orderListItem: OrderListItem.Otc) =
+        type == OtcOrderType.STOP && orderListItem.orderData.contingentLimitOrder == null &&
+            orderListItem.orderData.contingentStopOrder?.instruction == ContingentOrderInstruction.OCO
+
+    private fun isLimitOco(type: OtcOrderType, orderListItem: OrderListItem.Otc) =
+        type == OtcOrderType.LIMIT && orderListItem.orderData.contingentStopOrder == null &&
+            orderListItem.orderData.contingentLimitOrder?.instruction == ContingentOrderInstruction.OCO
+
+    private fun bindOtcContingentOrders(view: OrderItemView, orderListItem: OrderListItem.Otc) {
+        orderListItem.orderDetailsStream
+            .map(SizeDirectionTypeMapper)
+            .c()
+            .d(Consumer { (size, direction, type) ->
+                view.setHighlighted(isStopOco(type, orderListItem))
+                // When this order is the stop leg of an OCO pair, the stop line is suppressed and
+                // showLoading is shown instead, the same as when there is no contingent stop.
+                orderListItem.orderData.contingentStopOrder
+                    ?.takeIf { !isStopOco(type, orderListItem) }
+                    ?.let { stopOrder ->
+                        view.showDealDetails(
+                            size.toStringWithoutTrailingZeros(),
+                            direction,
+                            stopOrder.level,
+                            resolveString(
+                                if (stopOrder.instruction == ContingentOrderInstruction.IF_THEN)
+                                    R.string.if_then_stop
+                                else
+                                    R.string.oco_stop
+                            ))
+                    } ?: view.showLoading()
+
+                // The same rule for the limit leg: if it is suppressed or absent, the details area
+                // is hidden.
+                orderListItem.orderData.contingentLimitOrder
+                    ?.takeIf { !isLimitOco(type, orderListItem) }
+                    ?.let { limitOrder ->
+                        view.showOrderDetails(
+                            size.toStringWithoutTrailingZeros(),
+                            direction,
+                            limitOrder.level,
+                            resolveString(
+                                if (limitOrder.instruction == ContingentOrderInstruction.IF_THEN)
+                                    R.string.if_then_limit
+                                else
+                                    R.string.oco_limit
+                            ))
+                    } ?: view.hideDetails()
+            })
+            .addTo(viewDisposables)
+    }
+    // endregion
+
+    // region Feature from DMA orders
+    private fun bindShareDealing(view: OrderItemView, orderListItem: OrderListItem.ShareDealing) {
+        orderListItem.orderDetailsStream.map(object :
+            Function<OrderDetails.ShareDealing, OrderDetailsItem> {
+            override fun apply(it: OrderDetails.ShareDealing) =
+                OrderDetailsItem(
+                    openLevel = it.orderRates.levelFormatted,
+                    currentLevel = it.currentLevel,
+                    direction = it.direction,
+                    cancellation = shareTimeInForceLabel(it.orderRates.timeInForce),
+                    orderType = resolveString(getDmaOrderTypeStringId(it.orderRates.orderType)),
+                    size = it.orderRates.size,
+                    fullDMASize = orderListItem.orderData.dmaInfo.fullSize,
+                    marketDelayed = orderListItem.isMarketDelayed,
+                    icon = it.marketStatus.toIcon(orderListItem.isEditable, withDirection = true, isDma = true)
+                )
+        }).let { subscribeDetails(it, view) }
+    }
+    // endregion
+
+    fun unbind(view: OrderItemView, viewDisposables: CompositeDisposable) {
+        // Clears the OCO highlight so a recycled row does not keep it.
+        view.setHighlighted(false)
+        viewDisposables.a()
+    }
+
+    private companion object {
+        /**
+         * In milliseconds; passed to Observable.timer with TimeUnit.MILLISECONDS.
+         */
+        private const val DIRECTION_ICON_SHOW_TIME = 300L
+    }
+}

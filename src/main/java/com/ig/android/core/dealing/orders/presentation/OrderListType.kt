@@ -1,0 +1,10 @@
+package com.ig.android.core.dealing.orders.presentation
+
+/**
+ * Which market family an orders list shows.
+ */
+internal enum class OrderListType {
+    MTF,
+    STOCKBROKING,
+    OTC
+}

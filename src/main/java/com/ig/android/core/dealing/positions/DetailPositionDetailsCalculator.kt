@@ -1,0 +1,61 @@
+package com.ig.android.core.dealing.positions
+
+import com.ig.android.core.dealing.data.MonetaryAmount
+import com.ig.android.core.dealing.data.MultipleCurrencyAmount
+import com.ig.android.core.dealing.data.PositionData
+import com.ig.android.core.dealing.data.PositionDetails
+import com.ig.android.core.dealing.streaming.position.PositionRates
+import com.ig.android.core.dealing.trade.exchange.ExchangeData
+import com.ig.android.core.dealing.trade.exchange.ForeignCurrencyExchanger
+import com.ig.android.core.dealing.trade.positions.positionvalue.PositionValueCalculator
+import com.ig.android.core.dealing.utils.PositionType
+import com.ig.android.core.dealing.utils.extensions.getPositionPrice
+import com.ig.android.core.dealing.utils.extensions.getPositionUnderlyingLevel
+import com.ig.android.core.instruments.data.Rates
+
+import java.math.BigDecimal
+
+internal class DetailPositionDetailsCalculator(
+        private val positionData: PositionData.Otc,
+        private val positionRates: PositionRates.Otc.Individual,
+        private val pnlCalculator: (BigDecimal) -> MonetaryAmount,
+        private val positionValueCalculator: PositionValueCalculator,
+        private val foreignCurrencyExchanger: ForeignCurrencyExchanger
+) : PositionDetailsCalculator<PositionDetails.Otc.Detail> {
+
+    /**
+     * Builds the per-position detail view from one snapshot; values are computed fresh on each
+     * call.
+     */
+    override fun calculate(rates: Rates, exchangeData: ExchangeData?): PositionDetails.Otc.Detail {
+        // Uses the closing price for the position's direction, as it is an existing position.
+        val positionLevel = rates.getPositionPrice(positionData.direction, PositionType.EXISTING)
+        return PositionDetails.Otc.Detail(
+                positionLevel,
+                positionData.direction,
+                positionData.currency,
+                pnlCalculator(positionLevel.value).let {
+                    // Pairs the profit/loss in the position currency with its exchanged figure;
+                    // exchangeData may be null.
+                    MultipleCurrencyAmount(it, foreignCurrencyExchanger.exchange(it, exchangeData))
+                },
+                positionValueCalculator.calculate(
+                        rateValue = positionLevel.value,
+                        size = positionRates.size,
+                        currency = positionData.currency,
+                        direction = positionData.direction
+                ),
+                positionValueCalculator.calculate(
+                        rateValue = positionRates.openingLevelValue,
+                        size = positionRates.size,
+                        currency = positionData.currency,
+                        direction = positionData.direction
+                ),
+                positionData.displayPeriod,
+                rates.marketStatus,
+                positionRates,
+                positionData.knockoutLevel,
+                rates.getPositionUnderlyingLevel()
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.ig.android.core.dealing.positions.closed
+
+import com.ig.android.core.base.sanitizeDash
+import com.ig.android.core.dealing.history.model.TransactionHistoryModel
+
+import javax.inject.Inject
+
+class ClosedPositionItemPresenter @Inject constructor() {
+    fun bind(view: ClosedPositionItemView, item: TransactionHistoryModel) {
+        view.setDirection(item.direction)
+        val marketName = item.marketName.sanitizeDash()
+        view.setMarketName(marketName)
+        // Market name is dashed-sanitized before the emptiness check, so the visibility follows
+        // the sanitized text, not the raw value.
+        view.setMarketNameVisible(marketName.isNotEmpty())
+        view.setClosingLevel(item.closingLevel)
+        view.setClosedDate(item.closedDate)
+        view.setOpenedDate(item.openedDate)
+        view.setSize(item.size)
+        view.setOpeningLevel(item.openingLevel)
+        view.setProfitAndLoss(item.profitAndLoss)
+        view.setReference(item.reference)
+        // Direction visibility is keyed on the reference being non-empty, not on the direction
+        // itself; an empty reference hides the direction.
+        view.setDirectionVisible(item.reference.isNotEmpty())
+    }
+}

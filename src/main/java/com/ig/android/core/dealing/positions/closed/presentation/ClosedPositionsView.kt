@@ -1,0 +1,18 @@
+package com.ig.android.core.dealing.positions.closed.presentation
+
+import com.ig.android.core.dealing.history.model.TransactionHistoryModel
+
+/**
+ * Screen contract driven by ClosedPositionsPresenter; calls arrive only while the view is
+ * attached.
+ */
+interface ClosedPositionsView {
+	fun setEmptyStateVisible(isVisible: Boolean)
+	fun setTotal(totalProfit: String)
+	fun setTotalVisible(isVisible: Boolean)
+	fun setLoadingVisible(isVisible: Boolean)
+	fun setRefreshing(isLoading: Boolean)
+	fun setContentVisible(isVisible: Boolean)
+	fun retryLoading()
+	fun setPositions(positions: List<TransactionHistoryModel>)
+}

@@ -1,0 +1,408 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.dealing.data.MarketData
+import com.ig.android.core.dealing.data.MtfMarketData
+import com.ig.android.core.dealing.data.OrderDetails
+import com.ig.android.core.dealing.data.PositionDetails
+import com.ig.android.core.dealing.streaming.position.PositionRates
+import com.ig.android.core.dealing.trade.margin.data.Margin
+import com.ig.android.core.dealing.trade.orders.MtfMarketDealer
+import com.ig.android.core.dealing.trade.orders.MtfOrderDealer
+import com.ig.android.core.dealing.trade.orders.OrderDealer
+import com.ig.android.core.dealing.trade.orders.data.MtfPositionOrderExposure
+import com.ig.android.core.dealing.trade.orders.data.models.CreateOrderModel
+import com.ig.android.core.dealing.trade.orders.data.models.EditOrderModel
+import com.ig.android.core.dealing.trade.orders.data.models.MtfDeleteOrderModel
+import com.ig.android.core.dealing.trade.orders.data.models.MtfEditOrderModel
+import com.ig.android.core.dealing.trade.positions.AggregatedPositionDealer
+import com.ig.android.core.dealing.trade.positions.MarketDealer
+import com.ig.android.core.dealing.trade.positions.PositionDealer
+import com.ig.android.core.dealing.trade.positions.data.models.ClosePositionModel
+import com.ig.android.core.dealing.trade.positions.data.models.CreatePositionModel
+import com.ig.android.core.dealing.trade.positions.data.models.EditPositionModel
+import com.ig.android.core.dealing.trade.positions.data.models.QuickClosePositionModel
+import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
+import com.ig.android.core.instruments.data.MarketStatus
+import com.ig.android.core.instruments.data.Rates
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * Wraps dealer streams so that their errors are reported through [getErrors] instead of reaching subscribers.
+ */
+class DealerStreamsErrorHandlerDecorator {
+    /**
+     * A BehaviorSubject replays the latest error to each new subscriber of getErrors, so a
+     * listener attached after a failure still sees the most recent one. Earlier errors are not
+     * replayed. The subject itself never receives onError or onComplete, so the error stream stays
+     * open for the life of this object.
+     */
+    private val errors: BehaviorSubject<Throwable> = BehaviorSubject.create()
+
+
+    /**
+     * hide() exposes the subject only as an Observable, so callers cannot push values or terminate
+     * it.
+     */
+    fun getErrors(): Observable<Throwable> = errors.hide()
+
+    /**
+     * Market-level members are delegated to a wrapper built by decorateMarketDealer, so creation
+     * tickets and rates are also covered. The tickets are decorated once at construction and the
+     * same instance is returned on every call, rather than wrapping again per call.
+     */
+    fun decoratePositionDealer(delegate: PositionDealer): PositionDealer {
+        return object : PositionDealer, MarketDealer by decorateMarketDealer(delegate) {
+            override val dealAvailability: Observable<DealAvailability> = delegate.dealAvailability.decorate()
+
+            /**
+             * The delegate's ticket is fetched once here. If the delegate would hand out a new
+             * ticket on each call, this wrapper keeps only the first one.
+             */
+            private val editPositionTicket = delegate.editPositionTicket().decorate {
+                decorateEditPositionStreams(it)
+            }
+
+            private val closePositionTicket = delegate.closePositionTicket().decorate {
+                decorateClosePositionStreams(it)
+            }
+
+            override val positionDetails = delegate.positionDetails.decorate()
+
+            override fun editPositionTicket(): DealTicket<EditPositionModel, EditPositionStreams> {
+                return editPositionTicket
+            }
+
+            override fun closePositionTicket(): DealTicket<ClosePositionModel, ClosePositionStreams> {
+                return closePositionTicket
+            }
+        }
+    }
+
+    /**
+     * Each ticket's streams are rebuilt through the matching helper. Quick close uses the plain
+     * TicketStreams helper, so only margin and validation are covered there.
+     */
+    fun decorateAggregatedPositionDealer(delegate: AggregatedPositionDealer): AggregatedPositionDealer {
+        return object : AggregatedPositionDealer, MarketDealer by decorateMarketDealer(delegate) {
+            override val dealAvailability: Observable<DealAvailability> = delegate.dealAvailability.decorate()
+            override val editPositionTicket2: DealTicket<EditPositionModel, EditPositionStreams> =
+                delegate.editPositionTicket2.decorate {
+                    decorateEditPositionStreams(it)
+                }
+            override val closePositionTicket2: DealTicket<ClosePositionModel, ClosePositionStreams> =
+                delegate.closePositionTicket2.decorate {
+                    decorateClosePositionStreams(it)
+                }
+            override val quickClosePositionTicket2: DealTicket<QuickClosePositionModel, TicketStreams> =
+                delegate.quickClosePositionTicket2.decorate {
+                    decorateTicketStreams(it)
+                }
+            override val positionDetails = delegate.positionDetails.decorate()
+            override val aggregatedDetails: Flowable<PositionDetails.Otc.Aggregated> =
+                delegate.aggregatedDetails.decorate()
+            override val aggregatedDetailsStream: Flowable<PositionDetails.Otc.Aggregated> =
+                delegate.aggregatedDetailsStream.decorate()
+            override val aggregatedRates: Flowable<PositionRates.Otc.Aggregated> =
+                delegate.aggregatedRates.decorate()
+            override val aggregatedRatesStream: Flowable<PositionRates.Otc.Aggregated> =
+                delegate.aggregatedRatesStream.decorate()
+        }
+    }
+
+
+    /**
+     * Order tickets and order details are decorated. Market-level members come from
+     * decorateMarketDealer.
+     */
+    fun decorateOrderDealer(delegate: OrderDealer): OrderDealer {
+        return object : OrderDealer, MarketDealer by decorateMarketDealer(delegate) {
+            override val dealAvailability: Observable<DealAvailability> = delegate.dealAvailability.decorate()
+            override val editOrderTicket3: DealTicket<EditOrderModel, EditOrderStreams> =
+                delegate.editOrderTicket3.decorate {
+                    decorateEditOrderStreams(it)
+                }
+            override val deleteOrderTicket3: DealTicket<Unit, DeleteOrderStreams> =
+                delegate.deleteOrderTicket3.decorate {
+                    decorateDeleteOrderStreams(it)
+                }
+
+            override val orderDetails: Flowable<OrderDetails.Otc.Detail> = delegate.orderDetails.decorate()
+        }
+    }
+
+    /**
+     * The MTF variant takes its market-level members from decorateMtfMarketDealer instead of
+     * decorateMarketDealer.
+     */
+    fun decorateMtfOrderDealer(delegate: MtfOrderDealer): MtfOrderDealer {
+        return object : MtfOrderDealer, MtfMarketDealer by decorateMtfMarketDealer(delegate) {
+            override val dealAvailability: Observable<DealAvailability> = delegate.dealAvailability.decorate()
+
+            override val deleteOrderTicket2: DealTicket<MtfDeleteOrderModel, TicketStreams> =
+                delegate.deleteOrderTicket2.decorate {
+                    decorateTicketStreams(it)
+                }
+
+            override val editOrderTicket2: DealTicket<MtfEditOrderModel, MtfEditOrderStreams> =
+                delegate.editOrderTicket2.decorate {
+                    decorateMtfEditOrderStreams(it)
+                }
+
+            override val orderDetails: Flowable<OrderDetails.Mtf> = delegate.orderDetails.decorate()
+        }
+    }
+
+    fun decorateMtfMarketDealer(delegate: MtfMarketDealer): MtfMarketDealer {
+        return object : MtfMarketDealer {
+            override val createOrderTicket2 = delegate.createOrderTicket2.decorate {
+                decorateMtfCreateOrderStreams(it)
+            }
+
+            override val rates = delegate.rates.decorate()
+
+            override val positionOrderExposure: Flowable<MtfPositionOrderExposure> = delegate.positionOrderExposure.decorate()
+
+            override val marketDepth = delegate.marketDepth.decorate()
+
+            /**
+             * refresh is forwarded unchanged; the returned Disposable belongs to the delegate's
+             * work.
+             */
+            override fun refresh(): Disposable = delegate.refresh()
+
+            /**
+             * marketDetail and status are passed through undecorated through a getter, so errors
+             * on them still reach subscribers, and each read returns whatever the delegate
+             * currently exposes.
+             */
+            override val marketDetail: Observable<MtfMarketData.Detail>
+                get() = delegate.marketDetail
+            override val status: Observable<ValidationStatus>
+                get() = delegate.status
+        }
+    }
+
+    /**
+     * The three creation tickets are decorated eagerly and cached, so every call returns the same
+     * wrapped instance.
+     */
+    fun decorateMarketDealer(delegate: MarketDealer): MarketDealer {
+        return object : MarketDealer {
+            private val createPositionTicket = delegate.createPositionTicket().decorate {
+                decorateCreatePositionStreams(it)
+            }
+
+            private val createOrderTicket = delegate.createOrderTicket().decorate {
+                decorateCreateOrderStreams(it)
+            }
+
+            private val knockoutCreatePositionTicket = delegate.knockoutCreatePositionTicket().decorate {
+                decorateKnockoutCreatePositionStreams(it)
+            }
+
+            override val rates: Flowable<Rates> = delegate.rates.decorate()
+            override val marketStatus: Flowable<MarketStatus> = delegate.marketStatus.decorate()
+
+            override fun createOrderTicket(): DealTicket<CreateOrderModel, CreateOrderStreams> = createOrderTicket
+
+            override fun createPositionTicket(): DealTicket<CreatePositionModel, CreatePositionStreams> = createPositionTicket
+
+            override fun knockoutCreatePositionTicket(): DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> = knockoutCreatePositionTicket
+
+            /**
+             * reset is forwarded only. The cached decorated tickets are not rebuilt afterwards.
+             */
+            override fun reset() {
+                delegate.reset()
+            }
+
+            override fun refresh(): Disposable = delegate.refresh()
+
+            /**
+             * As in the MTF wrapper, marketDetail and status bypass error handling and are read
+             * from the delegate each time.
+             */
+            override val marketDetail: Observable<MarketData.Detail>
+                get() = delegate.marketDetail
+            override val status: Observable<ValidationStatus>
+                get() = delegate.status
+        }
+    }
+
+    /*
+        Decoration helper methods
+     */
+
+    private fun <T, E : TicketStreams> DealTicket<T, E>.decorate(decorateFunction: (E) -> E): DealTicket<T, E> = DealerStreamsErrorHandlerDecoratorDecorateTicketClosure(this, decorateFunction)
+
+    /**
+     * Builds a new streams object whose members are the decorated versions of the originals.
+     * Members held by EditOrderStreams but not listed here would take constructor defaults rather
+     * than the delegate's values. The same holds for the other data-class helpers below.
+     */
+    private fun decorateEditOrderStreams(it: EditOrderStreams): EditOrderStreams {
+        return EditOrderStreams(
+                margin = it.margin.decorate(),
+                validation = it.validation.decorate(),
+                limitEstimateCost = it.limitEstimateCost().decorate(),
+                stopEstimateCost = it.stopEstimateCost().decorate(),
+                orderType = it.orderType().decorate()
+        )
+    }
+
+    private fun decorateEditPositionStreams(it: EditPositionStreams): EditPositionStreams {
+        return EditPositionStreams(
+                margin = it.margin.decorate(),
+                validation = it.validation.decorate(),
+                stopEstimateCost = it.stopEstimateCost().decorate(),
+                limitEstimateCost = it.limitEstimateCost().decorate(),
+                stopHint = it.stopHint().decorate(),
+                limitHint = it.limitHint().decorate()
+        )
+    }
+
+    /**
+     * Only margin and validation are carried over into the new DeleteOrderStreams.
+     */
+    private fun decorateDeleteOrderStreams(it: DeleteOrderStreams): DeleteOrderStreams {
+
+        return DeleteOrderStreams(
+                margin = it.margin.decorate(),
+                validation = it.validation.decorate()
+        )
+    }
+
+    private fun decorateClosePositionStreams(it: ClosePositionStreams): ClosePositionStreams {
+        return ClosePositionStreams(
+                margin = it.margin.decorate(),
+                validation = it.validation.decorate(),
+                bidOfferLimit = it.bidOfferLimit.decorate(),
+                closingPositionValue = it.closingPositionValue.decorate(),
+                commission = it.commission.decorate(),
+                closingProfitLoss = it.closingProfitLoss.decorate()
+        )
+    }
+
+    private fun decorateMtfCreateOrderStreams(it: MtfCreateOrderStreams): MtfCreateOrderStreams {
+        return MtfCreateOrderStreams(
+                margin = it.margin.decorate(),
+                validationStatus = it.validationStatus.decorate(),
+                estimateCharges = it.estimateCharges.decorate(),
+                potentialPositionValue = it.potentialPositionValue.decorate(),
+                buyProfitLoss = it.buyProfitLoss.decorate(),
+                observeSizeBoundary = it.observeSizeBoundary().decorate(),
+                restrictions = it.restrictions().decorate()
+        )
+    }
+
+    private fun decorateMtfEditOrderStreams(it: MtfEditOrderStreams): MtfEditOrderStreams {
+        return MtfEditOrderStreams(
+                margin = it.margin.decorate(),
+                validationStatus = it.validationStatus.decorate(),
+                estimateCharges = it.estimateCharges.decorate(),
+                potentialPositionValue = it.potentialPositionValue.decorate()
+        )
+    }
+
+    /**
+     * TicketStreams is built as an anonymous object, so the result is a plain TicketStreams even
+     * when the input is a richer subtype. Extra members of that subtype are dropped.
+     */
+    private fun decorateTicketStreams(streams: TicketStreams): TicketStreams {
+        return object : TicketStreams {
+            override val margin: Observable<Margin> = streams.margin.decorate()
+            override val validation: Observable<ModelValidationStatus> = streams.validation.decorate()
+        }
+    }
+
+    private fun decorateCreateOrderStreams(it: CreateOrderStreams): CreateOrderStreams {
+        return CreateOrderStreams(
+                margin = it.margin.decorate(),
+                stopEstimateCost = it.stopEstimateCost().decorate(),
+                limitEstimateCost = it.limitEstimateCost().decorate(),
+                notionalValue = it.notionalValue.decorate(),
+                valuePerPip = it.valuePerPip().decorate(),
+                orderType = it.orderType.decorate(),
+                observeSizeBoundary = it.observeSizeBoundary().decorate(),
+                validation = it.validation.decorate()
+        )
+    }
+
+    /**
+     * Values read through a function call and values read as a property are both decorated the
+     * same way. Each function is invoked once, at decoration time.
+     */
+    private fun decorateCreatePositionStreams(it: CreatePositionStreams): CreatePositionStreams {
+        return CreatePositionStreams(
+                margin = it.margin.decorate(),
+                stopEstimateCost = it.stopEstimateCost().decorate(),
+                limitEstimateCost = it.limitEstimateCost().decorate(),
+                notionalValue = it.notionalValue.decorate(),
+                valuePerPip = it.valuePerPip().decorate(),
+                observeSizeBoundary = it.observeSizeBoundary().decorate(),
+                potentialPositionValue = it.potentialPositionValue.decorate(),
+                commission = it.commission.decorate(),
+                bidOfferLimit = it.bidOfferLimit.decorate(),
+                validation = it.validation.decorate(),
+                stopHint = it.stopHint.decorate(),
+                limitHint = it.limitHint.decorate(),
+                swapCost = it.swapCost.decorate()
+        )
+    }
+
+    /**
+     * The knockout-specific rates and distanceAway streams are covered along with the shared ones.
+     */
+    private fun decorateKnockoutCreatePositionStreams(it: KnockoutCreatePositionStreams): KnockoutCreatePositionStreams {
+
+        return KnockoutCreatePositionStreams(
+                margin = it.margin.decorate(),
+                validationStatus = it.validationStatus.decorate(),
+                limitEstimateCost = it.limitEstimateCost().decorate(),
+                stopEstimateCost = it.stopEstimateCost().decorate(),
+                observeSizeBoundary = it.observeSizeBoundary().decorate(),
+                potentialPositionValue = it.potentialPositionValue.decorate(),
+                bidOfferLimit = it.bidOfferLimit.decorate(),
+                valuePerPip = it.valuePerPip().decorate(),
+                commission = it.commission.decorate(),
+                rates = it.rates.decorate(),
+                distanceAway = it.distanceAway.decorate()
+        )
+    }
+
+    /**
+     * An upstream error is sent to the shared error subject and replaced by a source that never
+     * emits or completes. Subscribers therefore never see onError or onComplete after a failure,
+     * and values already delivered stay as they were. Only failures before the switch are caught;
+     * the replacement itself cannot fail.
+     */
+    private fun <T> Observable<T>.decorate() = this.onErrorResumeNext(Function { ex: Throwable ->
+        reportError(ex)
+        // Report the error instead of passing it on; the stream then stays silent
+        Observable.never<T>()
+    })
+
+    /**
+     * Same rule as the Observable version for Flowable sources: report the error, then go silent
+     * with Flowable.never so downstream keeps its last value and is not terminated.
+     */
+    private fun <T> Flowable<T>.decorate() = this
+            .onErrorResumeNext(Function { ex: Throwable ->
+                reportError(ex)
+                // Report the error instead of passing it on; the stream then stays silent
+                Flowable.never<T>()
+            })
+
+    /**
+     * Every decorated stream of every dealer built by this instance funnels into the same subject,
+     * so errors from different dealers arrive interleaved on one stream.
+     */
+    private fun reportError(ex: Throwable) {
+        errors.onNext(ex)
+    }
+
+}

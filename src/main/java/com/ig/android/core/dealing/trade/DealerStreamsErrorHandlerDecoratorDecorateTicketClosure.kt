@@ -1,0 +1,15 @@
+package com.ig.android.core.dealing.trade
+
+import io.reactivex.Observable
+
+/**
+ * Decorates only the streams; execute passes straight through to the wrapped ticket.
+ */
+internal class DealerStreamsErrorHandlerDecoratorDecorateTicketClosure<ModelT>(private val ticket: DealTicket<ModelT, TicketStreams>,
+                                           private val function: (TicketStreams) -> TicketStreams) : DealTicket<ModelT, TicketStreams> {
+
+
+  override fun createStreams(input: Observable<ModelT>) = function(ticket.createStreams(input))
+
+  override fun execute(model: ModelT) = ticket.execute(model)
+}

@@ -1,0 +1,20 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.commons.Optional
+import com.ig.android.core.dealing.data.EstimateCost
+import com.ig.android.core.dealing.markets.data.OtcOrderType
+import com.ig.android.core.dealing.trade.margin.data.Margin
+import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
+import io.reactivex.Flowable
+import io.reactivex.Observable
+
+/**
+ * Adds stop and limit cost estimates and the order type to the base ticket streams; each Optional
+ * is empty when no value is present.
+ */
+class EditOrderStreams(override val margin: Observable<Margin>,
+                       override val validation: Observable<ModelValidationStatus>,
+                       override val stopEstimateCost: Flowable<Optional<EstimateCost>>,
+                       override val limitEstimateCost: Flowable<Optional<EstimateCost>>,
+                       val orderType: Flowable<Optional<OtcOrderType>>) :
+    TicketStreams, EstimateStreams, OrderTypeStream

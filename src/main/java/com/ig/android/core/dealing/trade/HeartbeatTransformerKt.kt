@@ -1,0 +1,6 @@
+package com.ig.android.core.dealing.trade
+
+/**
+ * Subscriber timeout, in milliseconds, waiting for a heartbeat value.
+ */
+internal const val TIMEOUT_SEC = 5_000L

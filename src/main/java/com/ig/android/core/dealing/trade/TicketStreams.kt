@@ -1,0 +1,16 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.dealing.trade.margin.data.Margin
+import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
+import io.reactivex.Observable
+
+/**
+ * Streams that a dealing ticket exposes: whether the current model passes validation, and the
+ * margin it requires.
+ */
+interface TicketStreams {
+
+    fun validationStatus(): Observable<ModelValidationStatus>
+
+    fun margin(): Observable<Margin>
+}

@@ -1,0 +1,13 @@
+package com.ig.android.core.dealing.trade.interactors
+
+import com.ig.android.core.dealing.trade.margin.MarginResolver
+import com.ig.android.core.dealing.trade.positions.data.requests.ClosePositionRequest
+
+/**
+ * Adapts MarginResolver.injectMargin to a plain function so close requests can be mapped before
+ * they are sent.
+ */
+internal class CloseMarginInjector(private val resolver: MarginResolver) :
+    Function1<ClosePositionRequest, ClosePositionRequest> {
+    override fun invoke(p1: ClosePositionRequest): ClosePositionRequest = resolver.injectMargin(p1)
+}

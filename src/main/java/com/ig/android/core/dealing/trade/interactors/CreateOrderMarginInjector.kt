@@ -1,0 +1,13 @@
+package com.ig.android.core.dealing.trade.interactors
+
+import com.ig.android.core.dealing.trade.margin.MarginResolver
+import com.ig.android.core.dealing.trade.orders.data.requests.CreateOrderRequest
+
+/**
+ * Adapts MarginResolver.injectMargin to a plain function so create-order requests are mapped
+ * before sending.
+ */
+internal class CreateOrderMarginInjector(private val resolver: MarginResolver) :
+    Function1<CreateOrderRequest, CreateOrderRequest> {
+    override fun invoke(p1: CreateOrderRequest): CreateOrderRequest = resolver.injectMargin(p1)
+}

@@ -1,0 +1,14 @@
+package com.ig.android.core.dealing.trade.interactors
+
+import com.ig.android.core.dealing.trade.margin.MarginResolver
+import com.ig.android.core.dealing.trade.positions.data.requests.EditPositionRequest
+
+/**
+ * Same behaviour as EditPositionRequestMarginInjector: both forward edit-position requests to
+ * MarginResolver.injectMargin unchanged.
+ */
+internal class EditPositionRequestMarginResolver(
+    private val resolver: MarginResolver
+) : Function1<EditPositionRequest, EditPositionRequest> {
+    override fun invoke(p1: EditPositionRequest): EditPositionRequest = resolver.injectMargin(p1)
+}

@@ -1,0 +1,108 @@
+package com.ig.android.core.dealing.trade.interactors
+
+import com.ig.android.core.dealing.data.MtfMarketData
+import com.ig.android.core.dealing.data.OrderData
+import com.ig.android.core.dealing.trade.orders.data.api.ApiMtfCreateOrderRequest
+import com.ig.android.core.dealing.trade.orders.data.api.ApiMtfDeleteOrderRequest
+import com.ig.android.core.dealing.trade.orders.data.api.ApiMtfEditOrderRequest
+import com.ig.android.core.dealing.trade.orders.data.models.ValidMtfCreateOrderModel
+import com.ig.android.core.dealing.trade.orders.data.models.ValidMtfEditOrderModel
+import com.ig.android.core.dealing.utils.extensions.toApiString
+
+/**
+ * Builds request creators for create, edit and delete orders on the same account. Every request
+ * carries this accountId and the caller's deal reference.
+ */
+internal class MtfRequestCreatorFactory(
+    private val accountId: String
+) {
+
+    /**
+     * The market detail is captured when the creator is built. Each later create call reads epic,
+     * exchange, currency and display name from that captured snapshot.
+     */
+    fun createOrderRequestCreator(
+        marketData: MtfMarketData.Detail
+    ): RequestCreator<ValidMtfCreateOrderModel, ApiMtfCreateOrderRequest> {
+        return object : RequestCreator<ValidMtfCreateOrderModel, ApiMtfCreateOrderRequest> {
+            override fun create(
+                model: ValidMtfCreateOrderModel,
+                dealReference: String
+            ): ApiMtfCreateOrderRequest {
+                // goodTillDate is always null here. timeInForce is passed through from the model
+                // as it is, not mapped through toTimeInForceString.
+                return ApiMtfCreateOrderRequest(
+                    dealReference = dealReference,
+                    accountId = accountId,
+                    epic = marketData.epic,
+                    exchangeId = marketData.mtfInstrument.exchangeId,
+                    direction = model.direction.toApiString(),
+                    quantity = model.size.toApiQuantity(),
+                    level = model.orderLevel,
+                    timeInForce = model.timeInForce,
+                    goodTillDate = null,
+                    orderType = model.orderType.toOrderTypeString(),
+                    currency = marketData.currency.code,
+                    displayName = marketData.mtfInstrument.displayName
+                )
+            }
+        }
+    }
+
+    /**
+     * Binds the creator to an existing order and its market.
+     */
+    fun editOrderRequestCreator(
+        orderData: OrderData.Mtf,
+        marketData: MtfMarketData.Detail
+    ): RequestCreator<ValidMtfEditOrderModel, ApiMtfEditOrderRequest> {
+        return object : RequestCreator<ValidMtfEditOrderModel, ApiMtfEditOrderRequest> {
+            override fun create(
+                model: ValidMtfEditOrderModel,
+                dealReference: String
+            ): ApiMtfEditOrderRequest {
+                // Only the level comes from the edit model. Direction, order type, quantity and
+                // time in force are copied from the existing order, so an edit never changes them.
+                return ApiMtfEditOrderRequest(
+                    dealReference = dealReference,
+                    accountId = accountId,
+                    clientOrderId = orderData.clientOrderId,
+                    dealId = orderData.dealId,
+                    currency = marketData.currency.code,
+                    direction = orderData.direction.toApiString(),
+                    epic = marketData.epic,
+                    goodTillDate = null,
+                    exchangeId = marketData.mtfInstrument.exchangeId,
+                    orderType = orderData.orderRates.orderType.toOrderTypeString(),
+                    level = model.orderLevel,
+                    quantity = orderData.orderRates.size.toApiQuantity(),
+                    timeInForce = orderData.orderRates.timeInForce.toTimeInForceString(),
+                    displayName = marketData.mtfInstrument.displayName
+                )
+            }
+        }
+    }
+
+    /**
+     * The model is Unit because a delete takes no user input. The order is identified by dealId
+     * and clientOrderId together with epic and exchange.
+     */
+    fun deleteOrderRequestCreator(
+        orderData: OrderData.Mtf,
+        marketData: MtfMarketData.Detail
+    ): RequestCreator<Unit, ApiMtfDeleteOrderRequest> {
+        return object : RequestCreator<Unit, ApiMtfDeleteOrderRequest> {
+            override fun create(model: Unit, dealReference: String): ApiMtfDeleteOrderRequest {
+                return ApiMtfDeleteOrderRequest(
+                    dealReference = dealReference,
+                    accountId = accountId,
+                    dealId = orderData.dealId,
+                    clientOrderId = orderData.clientOrderId,
+                    epic = marketData.epic,
+                    exchangeId = marketData.mtfInstrument.exchangeId
+                )
+            }
+        }
+    }
+
+}

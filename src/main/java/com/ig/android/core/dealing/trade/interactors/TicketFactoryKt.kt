@@ -1,0 +1,1 @@
+package com.ig.android.core.dealing.trade.interactors

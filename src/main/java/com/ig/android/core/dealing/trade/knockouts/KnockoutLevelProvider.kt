@@ -1,0 +1,3 @@
+package com.ig.android.core.dealing.trade.knockouts
+
+public interface KnockoutLevelProvider

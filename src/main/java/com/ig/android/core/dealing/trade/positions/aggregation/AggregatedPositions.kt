@@ -1,0 +1,11 @@
+package com.ig.android.core.dealing.trade.positions.aggregation
+
+import com.ig.android.core.dealing.data.PositionData
+
+/**
+ * The marker summarises what all positions share; the extension functions keep the two consistent.
+ */
+data class AggregatedPositions(
+    val aggregationMarker: AggregationMarker,
+    val positions: List<PositionData.Otc.List>
+)

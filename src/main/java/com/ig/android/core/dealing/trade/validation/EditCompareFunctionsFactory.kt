@@ -1,0 +1,111 @@
+package com.ig.android.core.dealing.trade.validation
+
+import com.ig.android.core.dealing.data.AggregatedLimit
+import com.ig.android.core.dealing.data.AggregatedStop
+import com.ig.android.core.dealing.data.Limit
+import com.ig.android.core.dealing.data.Stop
+import com.ig.android.core.dealing.streaming.order.OrderRates
+import com.ig.android.core.dealing.streaming.position.PositionRates
+import com.ig.android.core.dealing.trade.orders.data.models.ValidEditOrderModel
+import com.ig.android.core.dealing.trade.orders.data.models.ValidMtfEditOrderModel
+import com.ig.android.core.dealing.trade.positions.data.models.ValidEditPositionModel
+import com.ig.android.core.dealing.utils.BigDecimalComparator
+import com.ig.android.core.dealing.utils.LimitComparator
+import com.ig.android.core.dealing.utils.OrderTimeInForceComparator
+import com.ig.android.core.dealing.utils.StopComparator
+
+public object EditCompareFunctionsFactory {
+    /**
+     * Returns true when the order's level in the rates equals the model's order level, with null
+     * handled by the nullable comparison.
+     */
+    public val mtfEditComparator: (OrderRates.Mtf, ValidMtfEditOrderModel) -> Boolean =
+        { orderRates, model ->
+            with(BigDecimalComparator) { orderRates.openLevelValue2.compareNullable(model.orderLevel) }
+        }
+
+    /**
+     * True only when size, time in force, stop distance and limit distance all match; evaluation
+     * stops at the first mismatch.
+     */
+    public val otcEditComparator: (OrderRates.Otc, ValidEditOrderModel) -> Boolean = { orderRates, model ->
+        orderRates.matchesOtcOrderSize(model) && orderRates.matchesTimeInForce(model) &&
+            with(StopComparator) { orderRates.stopDistance.compare(model.stopDistance) } &&
+            with(LimitComparator) { orderRates.limitDistance.compare(model.limitDistance) }
+    }
+
+    /**
+     * Despite its name, this compares the model's order level with the rates' open level.
+     */
+    private fun OrderRates.Otc.matchesOtcOrderSize(
+        model: ValidEditOrderModel,
+    ): Boolean = with(BigDecimalComparator) { model.orderLevel.compareNullable(openLevelValue2) }
+
+    private fun OrderRates.Otc.matchesTimeInForce(
+        model: ValidEditOrderModel,
+    ): Boolean = with(OrderTimeInForceComparator) { model.timeInForce.isSameTimeInForce(timeInForce) }
+
+    public val positionEditComparator: (
+        PositionRates.Otc,
+        ValidEditPositionModel,
+    ) -> Boolean = { positionRates, model ->
+        // provide compiler exhaustive check
+        when (positionRates) {
+            is PositionRates.Otc.Individual -> {
+                // model is expected to be of one single type
+                model is ValidEditPositionModel.Individual &&
+                    with(StopComparator) { positionRates.stopLevel2.compare(model.stopLevel) } &&
+                    with(LimitComparator) { positionRates.limitLevel.compare(model.limitLevel) }
+            }
+            is PositionRates.Otc.Aggregated -> {
+                // A model of the other subtype never matches, so mismatched kinds always count as
+                // changed.
+                model is ValidEditPositionModel.Aggregated &&
+                    positionRates.aggregatedStop
+                        .matchesStop(model.stopLevel, model.removeAllStops) &&
+                    positionRates.aggregatedLimit
+                        .matchesLimit(model.limitLevel, model.removeAllLimits)
+            }
+        }
+    }
+
+    /**
+     * When all limits are being removed the result is always false, so the edit is never treated
+     * as matching the current state.
+     */
+    private fun AggregatedLimit.matchesLimit(level: Limit.Level?, skip: Boolean): Boolean {
+        return if (skip) {
+            false
+        } else {
+            when (this) {
+                // With no limit or several limits there is no single level to compare, so only a
+                // model without a limit level matches.
+                AggregatedLimit.Empty,
+                is AggregatedLimit.Multiple,
+                -> {
+                    level == null
+                }
+                is AggregatedLimit.Single -> with(LimitComparator) { limit.compare(level) }
+            }
+        }
+    }
+
+    /**
+     * Mirrors matchesLimit for stops: removing all stops never matches, and Empty or Multiple
+     * match only a null level.
+     */
+    private fun AggregatedStop.matchesStop(level: Stop.Level?, skip: Boolean): Boolean {
+        return if (skip) {
+            false
+        } else {
+            when (this) {
+                AggregatedStop.Empty,
+                is AggregatedStop.Multiple,
+                -> {
+                    level == null
+                }
+                is AggregatedStop.Single -> with(StopComparator) { stop.compare(level) }
+            }
+        }
+    }
+}

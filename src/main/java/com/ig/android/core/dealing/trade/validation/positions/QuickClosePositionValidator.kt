@@ -1,0 +1,26 @@
+package com.ig.android.core.dealing.trade.validation.positions
+
+import com.ig.android.core.dealing.trade.positions.data.models.QuickClosePositionModel
+import com.ig.android.core.dealing.trade.positions.data.models.ValidQuickClosePositionModel
+import com.ig.android.core.dealing.trade.validation.AbstractModelValidator
+import com.ig.android.core.dealing.trade.validation.MarketStatusValidatorFactory
+import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
+import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrategyFactory
+
+/**
+ * Wires the quick-close checks into the shared validator: ModelValidator checks the raw model,
+ * ValidModelMapper converts it, and StatusMapper checks the converted model.
+ */
+internal object QuickClosePositionValidator : AbstractModelValidator<QuickClosePositionModel, ValidQuickClosePositionModel>(
+    businessModelValidator = ModelValidator(),
+    marketStatusValidator = MarketStatusValidatorFactory.getTradeableValidator(),
+    pricesValidationStrategy = PricesValidationStrategyFactory.getWithDependencies,
+    ratesSelector = RatesSelector
+) {
+    /**
+     * Receives the non-null model, so it relies on the converter having run after ModelValidator
+     * returned Ok.
+     */
+    override val businessModelValidator: (ValidQuickClosePositionModel) -> ModelValidationStatus = StatusMapper
+    override val businessModelConverter: (QuickClosePositionModel) -> ValidQuickClosePositionModel = ValidModelMapper
+}

@@ -1,0 +1,11 @@
+package com.ig.android.core.dealing.utils
+
+import io.reactivex.Observable
+
+/**
+ * data carries only successful values; result also carries Empty and Error states.
+ */
+internal interface RefreshableRequest<out T : Any> : Refreshable {
+  val data: Observable<T>
+  val result: Observable<Result<T>>
+}

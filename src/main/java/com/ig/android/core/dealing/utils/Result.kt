@@ -1,0 +1,17 @@
+package com.ig.android.core.dealing.utils
+
+/**
+ * Error and Empty use Nothing, so one instance fits any Result type.
+ */
+internal sealed class Result<out T : Any> {
+  data class Data<out T : Any>(val data: T) : Result<T>() {
+
+    fun <E : Any> map(mapper: (T) -> E): Result<E> = Data(mapper(data))
+
+  }
+
+  data class Error(val throwable: Throwable) : Result<Nothing>()
+
+  object Empty : Result<Nothing>()
+
+}

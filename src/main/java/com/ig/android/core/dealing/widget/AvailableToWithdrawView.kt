@@ -1,0 +1,9 @@
+package com.ig.android.core.dealing.widget
+
+/**
+ * Implemented by a view that stays hidden until showView is called.
+ */
+interface AvailableToWithdrawView {
+    fun showView()
+    fun setAvailableToWithdraw(value: String)
+}

@@ -1,0 +1,5 @@
+package com.ig.android.core.dealing.widget.button
+
+enum class ButtonDirection {
+    BUY, SELL
+}

@@ -1,0 +1,31 @@
+package com.ig.android.core.dealing.widget.button
+
+import android.content.Context
+import android.util.AttributeSet
+import com.ig.android.core.base.VisibilityObserver
+import com.ig.android.core.base.customviews.dealbutton.ResizablePriceTextView
+import com.ig.android.core.dealing.R
+import javax.inject.Inject
+
+class DealButton @JvmOverloads constructor(context: Context,
+                                           attrs: AttributeSet,
+                                           defStyleAttr: Int = 0) :
+    DealTicketButton(context, attrs, defStyleAttr), VisibilityObserver, PriceView {
+
+
+    @Inject
+    lateinit var pricePresenter: PricePresenter
+
+    override fun onShown() {
+        pricePresenter.dispose()
+    }
+
+    override fun onHidden() {
+        pricePresenter.subscribe(this, direction)
+    }
+
+    override val layoutRes: Int
+        get() = R.layout.deal_button
+
+    override fun setPrice(price: String) = findViewById<ResizablePriceTextView>(R.id.price).setPrice(price)
+}

@@ -1,0 +1,12 @@
+package com.ig.android.core.dealing.widget.marketstatistics
+
+import com.ig.android.core.instruments.data.KnockoutRates
+import com.ig.android.core.instruments.data.Rates
+import io.reactivex.functions.Function
+
+/**
+ * Narrows knockout rates down to their knockout-specific part for the steps that follow.
+ */
+internal object KnockoutRatesMapper : Function<Rates.Knockout, KnockoutRates> {
+	override fun apply(it: Rates.Knockout) = it.knockoutRates
+}

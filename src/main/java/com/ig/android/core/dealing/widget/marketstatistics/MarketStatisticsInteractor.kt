@@ -1,0 +1,8 @@
+package com.ig.android.core.dealing.widget.marketstatistics
+
+/**
+ * Supplies the ordered rows for one screen.
+ */
+interface MarketStatisticsInteractor {
+    fun listStatistics(): List<MarketStatistics>
+}

@@ -1,0 +1,11 @@
+package com.ig.android.core.dealing.widget.marketstatistics
+
+import com.ig.android.core.commons.Optional
+import io.reactivex.functions.Function
+
+/**
+ * Returns the wrapped item, or null when the Optional is empty.
+ */
+internal object OptionalUnwrapper : Function<Optional<MarketStatisticsItem>, MarketStatisticsItem?> {
+	override fun apply(it: Optional<MarketStatisticsItem>) = it.orNull()
+}

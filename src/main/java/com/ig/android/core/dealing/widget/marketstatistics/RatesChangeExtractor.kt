@@ -1,0 +1,11 @@
+package com.ig.android.core.dealing.widget.marketstatistics
+
+import com.ig.android.core.instruments.data.Rates
+import io.reactivex.functions.Function
+
+/**
+ * Takes the market's change text, already formatted as a string.
+ */
+internal object RatesChangeExtractor : Function<Rates, String> {
+	override fun apply(it: Rates) = it.statistics.change
+}

@@ -1,0 +1,6 @@
+package com.ig.android.core.instruments.data
+
+/**
+ * Shared placeholder for a missing price or spread.
+ */
+internal const val EMPTY_PRICE = "—"

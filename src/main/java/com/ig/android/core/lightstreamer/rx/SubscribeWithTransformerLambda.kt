@@ -1,0 +1,17 @@
+package com.ig.android.core.lightstreamer.rx
+
+import io.reactivex.FlowableTransformer
+import io.reactivex.disposables.Disposable
+import io.reactivex.processors.BehaviorProcessor
+
+/**
+ * Applies the transformer before items reach the processor; all three fields must be assigned
+ * before invocation.
+ */
+private class SubscribeWithTransformerLambda: (BehaviorProcessor<Any>) -> Disposable {
+    lateinit var cachingClient: CachingRxStreamerClient
+    lateinit var subscription: RxStreamerSubscription<Any>
+    lateinit var transformer: FlowableTransformer<Any, Any>
+    override fun invoke(it: BehaviorProcessor<Any>): Disposable =
+        cachingClient.subscribe(subscription, it, transformer)
+}

@@ -1,0 +1,35 @@
+package com.ig.android.core.payments.card.details.model
+
+/**
+ * Outcomes of an add-card attempt. The first two mean the card was added, the second meaning it
+ * did not reach every account; the last three are non-specific failures.
+ */
+enum class PaymentCardAddStatus{
+    SUCCESS,
+    ADD_CARD_SUCCESSFUL_AND_CARD_NOT_PROPAGATED_TO_ALL_ACCOUNTS,
+    CARD_NOT_ACCEPTED,
+    MAX_CARD_EXCEEDED_3,
+    MAX_CARD_EXCEEDED_5,
+    INVALID_DATE_FORMAT,
+    INVALID_CARD_CURRENCY,
+    INVALID_HOLDER_NAME,
+    INVALID_LASER_CARD_CURRENCY,
+    INVALID_CARD_SCHEME,
+    INVALID_CARD_NUMBER,
+    CORPORATE_ACCOUNTS_NOT_VALID,
+    CARD_EXPIRED,
+    AMERICAN_EXPRESS_CARD_NOT_SUPPORTED,
+    COMMERCIAL_CARD_NOT_SUPPORTED,
+    ADDRESS_CHECK_FAILED,
+    ACCOUNT_SUSPENDED,
+    BLOCKED_CREDIT_CARD_FOR_DUBAI_CLIENTS,
+    ACCOUNT_HAVING_BLOCKED_IB_CODE_FAILED,
+    ONLY_CREDIT_DEBIT_ACCEPTED,
+    PREPAID_CARD_NOT_ACCEPTED,
+    CREDIT_CARDS_NOT_ALLOWED,
+
+
+    UNEXPECTED_SERVER_ERROR,
+    GENERIC_ERROR,
+    FAILURE,
+}

@@ -1,0 +1,30 @@
+package com.ig.android.core.payments.card.details.model
+
+/**
+ * Add and edit outcomes; GENERIC_ERROR and FAILURE are distinct values, so handle each separately.
+ */
+enum class PaymentCardEditStatus {
+    SUCCESS,
+    /**
+     * Counts as a successful add even though not every account received the card.
+     */
+    ADD_CARD_SUCCESSFUL_AND_CARD_NOT_PROPAGATED_TO_ALL_ACCOUNTS,
+    INVALID_CARD_CURRENCY,
+    INVALID_DATE_FORMAT,
+    INVALID_LASER_CARD_CURRENCY,
+    INVALID_CARD_SCHEME,
+    INVALID_CARD_NUMBER,
+    CORPORATE_ACCOUNTS_NOT_VALID,
+    CARD_EXPIRED,
+    AMERICAN_EXPRESS_CARD_NOT_SUPPORTED,
+    COMMERCIAL_CARD_NOT_SUPPORTED,
+    ACCOUNT_SUSPENDED,
+    BLOCKED_CREDIT_CARD_FOR_DUBAI_CLIENTS,
+    ACCOUNT_HAVING_BLOCKED_IB_CODE_FAILED,
+    ONLY_CREDIT_DEBIT_ACCEPTED,
+    PREPAID_CARD_NOT_ACCEPTED,
+    CREDIT_CARDS_NOT_ALLOWED,
+    UNEXPECTED_SERVER_ERROR,
+    GENERIC_ERROR,
+    FAILURE
+}

@@ -1,0 +1,32 @@
+package com.ig.android.core.payments.usbankaccount.deposit
+
+import com.ig.android.core.commons.IgAndroidSchedulers
+import com.ig.android.core.payments.usbankaccount.UsBankAccountRepository
+import com.ig.android.core.payments.usbankaccount.deposit.model.WireTransferInfo
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+
+internal class WireTransferDepositControllerImpl(private val usBankRepository: UsBankAccountRepository) :
+        WireTransferDepositController {
+
+    /**
+     * Both fetches must succeed; if either fails, the zipped Single fails and no WireTransferInfo
+     * is produced. Results arrive on the main thread.
+     */
+    override fun loadWireTransferInfo(): Single<WireTransferInfo> {
+        // The last field joins the account id directly to the full name with no separator, e.g.
+        // "ABC12" and "Jane Doe" give "ABC12Jane Doe".
+        return usBankRepository.fetchIgBankDetails()
+                .zipWith(usBankRepository.fetchUserDetails(), BiFunction { igBankDetails, userDetails ->
+                    WireTransferInfo(igBankDetails.bankAccountName,
+                            igBankDetails.bankAccountNumber,
+                            igBankDetails.bankRoutingNumber,
+                            igBankDetails.bankName,
+                            igBankDetails.bankAddress,
+                            igBankDetails.igAddress,
+                            "${userDetails.firstName} ${userDetails.lastName}",
+                            "${userDetails.accountId}${userDetails.firstName} ${userDetails.lastName}")
+                }).observeOn(IgAndroidSchedulers.mainThread())
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.ig.android.core.payments.usbankaccount.deposit.model.api
+
+// Intentionally blank.

@@ -1,0 +1,4 @@
+package com.ig.android.core.session;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,26 @@
+package com.ig.android.core.session.di
+
+import com.ig.android.core.base.locale.AccountCreationSettings
+import com.ig.android.core.session.presentation.simplifieddemoform.screens.email.EmailValidator
+import com.ig.android.core.session.presentation.simplifieddemoform.screens.password.PasswordLocalValidator
+import com.ig.android.core.session.presentation.simplifieddemoform.screens.username.UsernameLocalValidator
+import dagger.Provides
+
+/**
+ * Makes the account creation settings injectable and supplies the simplified-form validators.
+ */
+class SimplifiedSignUpValidationModule (
+    private val accountCreationSettings: AccountCreationSettings
+) {
+    @Provides
+    fun provideAccountCreationSettings() = accountCreationSettings
+
+    @Provides
+    fun provideEmailValidator() = EmailValidator
+
+    @Provides
+    fun providePasswordLocalValidator() = PasswordLocalValidator
+
+    @Provides
+    fun provideUsernameLocalValidator() = UsernameLocalValidator
+}

@@ -1,0 +1,52 @@
+package com.ig.android.core.session.presentation
+
+import android.content.Context
+import com.ig.android.core.session.refresh.SessionRefresherView
+
+/**
+ * Navigation targets for the session screens; each call starts from the given context.
+ */
+interface SessionNavigator {
+
+    fun openHome(
+        context: Context
+    )
+
+    /**
+     * The reason is passed on so the logout destination can tell why the session ended.
+     */
+    fun openLogout(
+        context: Context,
+        logoutReason: SessionRefresherView.LogoutReason
+    )
+
+    fun openWebPage(
+        context: Context,
+        url: String
+    )
+
+    fun openDemoSignUp(
+        context: Context
+    )
+
+    fun openSwitchAccount(
+        context: Context
+    )
+
+    fun openRefresh(
+        context: Context
+    )
+
+    fun openUsernameAndPassword(
+        context: Context
+    )
+
+    fun openSignUp(
+        context: Context
+    )
+
+    fun openCst(
+        context: Context
+    )
+
+}

@@ -1,0 +1,12 @@
+package com.ig.android.core.session.presentation.simplifieddemoform.screens.password
+
+import com.ig.android.core.session.presentation.simplifieddemoform.RequirementStatus
+
+/**
+ * Sends a requirement status to the upper-case indicator on the view.
+ */
+internal object UpperCaseRequirementSetter : (PasswordView, RequirementStatus) -> Unit {
+    override fun invoke(view: PasswordView, status: RequirementStatus) {
+        view.setUpperCaseRequirementStatus(status)
+    }
+}

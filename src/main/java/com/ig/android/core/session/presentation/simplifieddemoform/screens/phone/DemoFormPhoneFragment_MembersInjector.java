@@ -1,0 +1,22 @@
+package com.ig.android.core.session.presentation.simplifieddemoform.screens.phone;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for DemoFormPhoneFragment; the presenter is set via the static helper.
+ */
+public final class DemoFormPhoneFragment_MembersInjector implements MembersInjector<DemoFormPhoneFragment> {
+  public DemoFormPhoneFragment_MembersInjector(
+      Provider<DemoFormPhonePresenter> presenterProvider) {
+  }
+
+  /**
+   * Assigns the field directly, without a null check, so the field must not be private.
+   */
+  public static void injectPresenter(DemoFormPhoneFragment demoFormPhoneFragment,
+      DemoFormPhonePresenter presenter) {
+    demoFormPhoneFragment.presenter = presenter;
+  }
+}

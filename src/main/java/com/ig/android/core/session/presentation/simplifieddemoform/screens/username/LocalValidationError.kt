@@ -1,0 +1,9 @@
+package com.ig.android.core.session.presentation.simplifieddemoform.screens.username
+
+/**
+ * Each failing local rule; one username can produce both.
+ */
+internal sealed class LocalValidationError {
+  object InvalidSize : LocalValidationError()
+  object InvalidChars : LocalValidationError()
+}

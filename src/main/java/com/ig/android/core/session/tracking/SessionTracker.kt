@@ -1,0 +1,44 @@
+package com.ig.android.core.session.tracking
+
+import com.ig.android.core.biometric.facade.BiometricEvent
+import com.ig.android.core.session.presentation.simplifieddemoform.FormPage
+import com.ig.core.session.data.ErrorType
+
+/**
+ * Callbacks for session analytics events; each method reports one user action or screen change,
+ * and none returns a value.
+ */
+interface SessionTracker {
+
+    fun onSessionStart()
+    fun onSessionEnd()
+
+    fun onSignUp()
+    fun onAccountCreated()
+
+    fun onBiometricSetup(event: BiometricEvent)
+    fun onBiometricEvent(event: BiometricEvent)
+    fun onBiometricFailure(event: BiometricEvent)
+
+    fun onLoginStart()
+    fun onLoginError(error: ErrorType.Login)
+
+    fun onSignUpError(error: ErrorType.SignUp)
+
+    fun onPasswordReset()
+    fun onTermsAccepted()
+    fun onLogout()
+
+    fun onDemoStart()
+    fun onDemoEnd()
+
+    fun onFormPageShown(page: FormPage)
+
+    /**
+     * Page changes, named screens and page indexes are reported separately, so one navigation step
+     * may raise more than one call.
+     */
+    fun onPageChanged(page : Int)
+    fun onScreenNamed(screen: String)
+    fun onPageShown(pageIndex: Int)
+}

@@ -1,0 +1,7 @@
+package com.ig.core.android.commons;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package com.ig.core.security.api.encryption

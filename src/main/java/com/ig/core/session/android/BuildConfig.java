@@ -1,0 +1,7 @@
+package com.ig.core.session.android;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

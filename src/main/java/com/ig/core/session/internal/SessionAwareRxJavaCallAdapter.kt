@@ -1,0 +1,89 @@
+package com.ig.core.session.internal
+
+import com.ig.android.core.commons.IgAndroidSchedulers
+import com.ig.core.session.SessionState
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.HttpException
+import java.lang.reflect.Type
+import java.util.concurrent.TimeUnit
+
+internal class SessionAwareRxJavaCallAdapter(
+    private val sessionDetailsHandler: SessionDetailsHandler,
+    private val callAdapter: CallAdapter<Any, Any>,
+    timeout: Long,
+    timeoutTimeUnit: TimeUnit
+) : CallAdapter<Any, Any> {
+
+    /**
+     * Waits past Unknown for an Authenticated session; a state that is not LoggedIn ends the
+     * stream, so firstOrError fails, as it does when no session comes within the timeout.
+     */
+    private val sessionSingle = sessionDetailsHandler
+        .observeState()
+        .filter {
+            it !is SessionState.Unknown
+        }
+        .takeWhile {
+            it is SessionState.LoggedIn
+        }
+        .ofType(SessionState.LoggedIn.Authenticated::class.java)
+        .firstOrError()
+        .timeout(timeout, timeoutTimeUnit)
+
+    private fun toExpired(authenticated: SessionState.LoggedIn.Authenticated) = SessionState.LoggedIn.Expired(
+        authenticated.session,
+        authenticated.loginResponse
+    )
+
+    private fun retryWithSession(single: Single<*>): Single<*> {
+        val sessionAwareSingleRequest = sessionSingle
+            .flatMap {
+                single
+            }
+        // A 401 marks the current session as expired, then the request is retried once a session is authenticated again
+        return sessionAwareSingleRequest
+            .onErrorResumeNext { e1: Throwable ->
+                if (isUnauthorized(e1)) {
+                    // Marks the session expired, then waits for a fresh Authenticated state before
+                    // retrying; the retry itself is not guarded, so a second 401 reaches the
+                    // caller.
+                    sessionSingle
+                        .doOnSuccess {
+                            sessionDetailsHandler.update(toExpired(it))
+                        }
+                        .flatMap {
+                            // Resubscribing runs the session wait and the request again from the
+                            // start.
+                            sessionAwareSingleRequest.observeOn(IgAndroidSchedulers.scheduler)
+                        }
+                } else {
+                    Single.error(e1)
+                }
+            }
+    }
+
+    private fun isUnauthorized(e1: Throwable) =
+        e1 is HttpException && e1.code() == 401
+
+    override fun adapt(call: Call<Any>): Any {
+        val obj = callAdapter.adapt(call)
+        return when (obj) {
+            is Single<*> -> {
+                retryWithSession(obj)
+            }
+            is Completable -> {
+                // Completable goes through the Single path as a dummy value, so it gets the same
+                // 401 retry.
+                retryWithSession(obj.toSingle { }).ignoreElement()
+            }
+            else -> {
+                obj
+            }
+        }
+    }
+
+    override fun responseType(): Type = callAdapter.responseType()
+}

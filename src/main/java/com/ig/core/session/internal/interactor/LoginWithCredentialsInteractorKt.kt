@@ -1,0 +1,3 @@
+package com.ig.core.session.internal.interactor
+
+const val TAG = "SessionSDK"

@@ -1,0 +1,1 @@
+package com.ig.core.session.internal.interceptors

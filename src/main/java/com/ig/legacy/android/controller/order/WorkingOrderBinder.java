@@ -1,0 +1,89 @@
+package com.ig.legacy.android.controller.order;
+
+import com.ig.legacy.android.controller.util.BindableHelper;
+import com.ig.legacy.android.controller.util.LightstreamerBinder;
+import com.ig.legacy.android.dataprovider.order.WorkingOrderUpdatableField;
+import com.ig.legacy.android.endpoint.dealingrest.market.Direction;
+import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.OrderTypeAndTimeInForce;
+import com.ig.legacy.android.lightstreamer.LightstreamerValve;
+import com.ig.legacy.updatable.Updatable;
+
+import java.math.BigDecimal;
+
+/**
+ * Maps each working order binding to its updatable field key and delegates to the base binder
+ * helpers.
+ */
+public class WorkingOrderBinder extends LightstreamerBinder implements WorkingOrderBindable {
+    public WorkingOrderBinder(BindableHelper helper, BindableHelper unbindableHelper, LightstreamerValve valve) {
+        super(helper,unbindableHelper,valve);
+    }
+
+    @Override
+    public void bindDirection(Updatable<Direction> direction) {
+        // Each method pairs the updatable with one field key; bind and unbind must use the same
+        // key, or the unbind misses its registration.
+        bindAndRelease(direction, WorkingOrderUpdatableField.DIRECTION);
+    }
+
+    @Override
+    public void unbindDirection(Updatable<Direction> direction) {
+        unbindAndRelease(direction, WorkingOrderUpdatableField.DIRECTION);
+    }
+
+    @Override
+    public void bindFilledSize(Updatable<BigDecimal> size) {
+        // Filled size is derived by the container and notified whenever the size changes.
+        bindAndRelease(size, WorkingOrderUpdatableField.FILLED_SIZE);
+    }
+
+    @Override
+    public void unbindFilledSize(Updatable<BigDecimal> size) {
+        unbindAndRelease(size, WorkingOrderUpdatableField.FILLED_SIZE);
+    }
+
+    @Override
+    public void bindOrderTypeAndTimeInForce(Updatable<OrderTypeAndTimeInForce> orderTypeAndTimeInForce) {
+        // Order type and time in force share one key and are delivered together as one value.
+        bindAndRelease(orderTypeAndTimeInForce, WorkingOrderUpdatableField.ORDER_TYPE_AND_TIME_IN_FORCE);
+    }
+
+    @Override
+    public void unbindOrderTypeAndTimeInForce(Updatable<OrderTypeAndTimeInForce> orderTypeAndTimeInForce) {
+        unbindAndRelease(orderTypeAndTimeInForce, WorkingOrderUpdatableField.ORDER_TYPE_AND_TIME_IN_FORCE);
+    }
+
+    @Override
+    public void bindOriginalSize(Updatable<String> originalSize) {
+        // Original size is bound here, but the container's setters send no notification under this
+        // key.
+        bindAndRelease(originalSize, WorkingOrderUpdatableField.ORIGINAL_SIZE);
+    }
+
+    @Override
+    public void unbindOriginalSize(Updatable<String> originalSize) {
+        unbindAndRelease(originalSize, WorkingOrderUpdatableField.ORIGINAL_SIZE);
+    }
+
+    @Override
+    public void bindSize(Updatable<String> size) {
+        // The size binding receives the formatted size string that was set on the container.
+        bindAndRelease(size, WorkingOrderUpdatableField.SIZE);
+    }
+
+    @Override
+    public void unbindSize(Updatable<String> size) {
+        unbindAndRelease(size, WorkingOrderUpdatableField.SIZE);
+    }
+
+    @Override
+    public void bindTriggerLevel(Updatable<String> triggerLevel) {
+        // The trigger level binding receives the plain string form of the level.
+        bindAndRelease(triggerLevel, WorkingOrderUpdatableField.TRIGGER_LEVEL);
+    }
+
+    @Override
+    public void unbindTriggerLevel(Updatable<String> triggerLevel) {
+        unbindAndRelease(triggerLevel, WorkingOrderUpdatableField.TRIGGER_LEVEL);
+    }
+}

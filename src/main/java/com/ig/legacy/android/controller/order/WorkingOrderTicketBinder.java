@@ -1,0 +1,322 @@
+package com.ig.legacy.android.controller.order;
+
+import com.ig.legacy.android.endpoint.dealingrest.market.Direction;
+import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.OrderTypeAndTimeInForce;
+import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.RangeData;
+import com.ig.legacy.android.endpoint.market.detail.MarketStatusModel;
+import com.ig.legacy.controller.market.MarketDataBindable;
+import com.ig.legacy.network.errorhandler.GlobalErrors;
+import com.ig.legacy.updatable.Updatable;
+import com.ig.utils.Validate;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Ticket binder that joins two sources: market data (prices, status, range data, instrument
+ * details) goes to marketPricesBindable, and order fields (size, direction, trigger level, order
+ * type) go to workingOrderBindable. Every method only forwards, so each bind must be paired with
+ * the matching unbind on the same delegate.
+ */
+public class WorkingOrderTicketBinder implements WorkingOrderTicketBindable {
+
+    private final MarketDataBindable marketPricesBindable;
+    private final WorkingOrderBindable workingOrderBindable;
+
+    /**
+     * Both delegates are required; a null one fails here instead of on the first forwarded call.
+     */
+    public WorkingOrderTicketBinder(MarketDataBindable marketPricesBindable, WorkingOrderBindable workingOrderBindable) {
+        Validate.notNull(marketPricesBindable);
+        Validate.notNull(workingOrderBindable);
+
+        this.marketPricesBindable = marketPricesBindable;
+        this.workingOrderBindable = workingOrderBindable;
+    }
+
+    @Override
+    public MarketDataBindable getMarketPricesBindable() {
+        return marketPricesBindable;
+    }
+
+    @Override
+    public void activate() {
+        // Market data is activated before the working order; deactivate follows the same order
+        // rather than reversing it.
+        marketPricesBindable.activate();
+        workingOrderBindable.activate();
+    }
+
+    @Override
+    public void bindMarketOpen(Updatable<Boolean> updatable) {
+        marketPricesBindable.bindMarketOpen(updatable);
+    }
+
+    @Override
+    public void bindErrors(Updatable<GlobalErrors> updatable) {
+        marketPricesBindable.bindErrors(updatable);
+    }
+
+    @Override
+    public void bindRangeData(Updatable<List<RangeData>> updatable) {
+        marketPricesBindable.bindRangeData(updatable);
+    }
+
+    @Override
+    public void unbindMarketOpen(Updatable<Boolean> updatable) {
+        marketPricesBindable.unbindMarketOpen(updatable);
+    }
+
+    @Override
+    public void unbindErrors(Updatable<GlobalErrors> updatable) {
+        marketPricesBindable.unbindErrors(updatable);
+    }
+
+    @Override
+    public void deactivate() {
+        marketPricesBindable.deactivate();
+        workingOrderBindable.deactivate();
+    }
+
+    @Override
+    public void bindTradeable(Updatable<Boolean> updatable) {
+        marketPricesBindable.bindTradeable(updatable);
+    }
+
+    @Override
+    public void bindStopsAllowed(Updatable<Boolean> updatable) {
+        marketPricesBindable.bindStopsAllowed(updatable);
+    }
+
+    @Override
+    public void bindLimitsAllowed(Updatable<Boolean> updatable) {
+        marketPricesBindable.bindLimitsAllowed(updatable);
+    }
+
+    @Override
+    public void bindGuaranteedStopsAllowed(Updatable<Boolean> updatable) {
+        marketPricesBindable.bindGuaranteedStopsAllowed(updatable);
+    }
+
+    @Override
+    public void bindDirectMarketAccess(Updatable<Boolean> updatable) {
+        marketPricesBindable.bindDirectMarketAccess(updatable);
+    }
+
+    @Override
+    public void bindDecimalPlaces(Updatable<Integer> updatable) {
+        marketPricesBindable.bindDecimalPlaces(updatable);
+    }
+
+    @Override
+    public void unbindDecimalPlaces(Updatable<Integer> updatable) {
+        marketPricesBindable.unbindDecimalPlaces(updatable);
+    }
+
+    @Override
+    public void bindMarketStatus(Updatable<MarketStatusModel> updatable) {
+        marketPricesBindable.bindMarketStatus(updatable);
+    }
+
+    @Override
+    public void unbindMarketStatus(Updatable<MarketStatusModel> updatable) {
+        marketPricesBindable.unbindMarketStatus(updatable);
+    }
+
+    @Override
+    public void bindContractSize(Updatable<String> updatable) {
+        // The ticket's names bindContractSize, bindExpiry, bindLotSize and bindMarginFactor map to
+        // the market-prefixed methods on the market data bindable.
+        marketPricesBindable.bindMarketContractSize(updatable);
+    }
+
+    /**
+     * Filled size arrives as BigDecimal, while original size and size arrive as String, so
+     * subscribers need different Updatable types.
+     */
+    @Override
+    public void bindFilledSize(Updatable<BigDecimal> updatable) {
+        workingOrderBindable.bindFilledSize(updatable);
+    }
+
+    @Override
+    public void bindOriginalSize(Updatable<String> updatable) {
+        // Original and filled size both come from the working order, not from market data.
+        workingOrderBindable.bindOriginalSize(updatable);
+    }
+
+    @Override
+    public void bindSize(Updatable<String> updatable) {
+        workingOrderBindable.bindSize(updatable);
+    }
+
+    @Override
+    public void bindBid(Updatable<String> updatable) {
+        marketPricesBindable.bindBid(updatable);
+    }
+
+    @Override
+    public void bindOffer(Updatable<String> updatable) {
+        marketPricesBindable.bindOffer(updatable);
+    }
+
+    @Override
+    public void bindHigh(Updatable<String> updatable) {
+        marketPricesBindable.bindHigh(updatable);
+    }
+
+    @Override
+    public void bindLow(Updatable<String> updatable) {
+        marketPricesBindable.bindLow(updatable);
+    }
+
+    @Override
+    public void bindNetChange(Updatable<String> updatable) {
+        marketPricesBindable.bindNetChange(updatable);
+    }
+
+    @Override
+    public void bindPercentageChange(Updatable<String> updatable) {
+        marketPricesBindable.bindPercentageChange(updatable);
+    }
+
+    @Override
+    public void bindUpdateTime(Updatable<String> updatable) {
+        marketPricesBindable.bindUpdateTime(updatable);
+    }
+
+    @Override
+    public void bindInstrumentName(Updatable<String> updatable) {
+        marketPricesBindable.bindInstrumentName(updatable);
+    }
+
+    @Override
+    public void bindCurrencyCode(Updatable<String> updatable) {
+        marketPricesBindable.bindCurrencyCode(updatable);
+    }
+
+    @Override
+    public void bindEpic(Updatable<String> updatable) {
+        marketPricesBindable.bindEpic(updatable);
+    }
+
+    @Override
+    public void unbindBid(Updatable<String> updatable) {
+        marketPricesBindable.unbindBid(updatable);
+    }
+
+    @Override
+    public void unbindOffer(Updatable<String> updatable) {
+        marketPricesBindable.unbindOffer(updatable);
+    }
+
+    @Override
+    public void unbindHigh(Updatable<String> updatable) {
+        marketPricesBindable.unbindHigh(updatable);
+    }
+
+    @Override
+    public void unbindLow(Updatable<String> updatable) {
+        marketPricesBindable.unbindLow(updatable);
+    }
+
+    @Override
+    public void unbindNetChange(Updatable<String> updatable) {
+        marketPricesBindable.unbindNetChange(updatable);
+    }
+
+    @Override
+    public void unbindPercentageChange(Updatable<String> updatable) {
+        marketPricesBindable.unbindPercentageChange(updatable);
+    }
+
+    @Override
+    public void unbindUpdateTime(Updatable<String> updatable) {
+        marketPricesBindable.unbindUpdateTime(updatable);
+    }
+
+    @Override
+    public void unbindInstrumentName(Updatable<String> updatable) {
+        marketPricesBindable.unbindInstrumentName(updatable);
+    }
+
+    @Override
+    public void unbindCurrencyCode(Updatable<String> updatable) {
+        marketPricesBindable.unbindCurrencyCode(updatable);
+    }
+
+    /**
+     * No unbind is offered for expiry, lot size, margin factor, contract size, tradeable or the
+     * allowed flags, so those bindings last as long as the delegate does.
+     */
+    @Override
+    public void bindExpiry(Updatable<String> updatable) {
+        marketPricesBindable.bindMarketExpiry(updatable);
+    }
+
+    @Override
+    public void bindLotSize(Updatable<String> updatable) {
+        marketPricesBindable.bindMarketLotSize(updatable);
+    }
+
+    @Override
+    public void bindMarginFactor(Updatable<String> updatable) {
+        marketPricesBindable.bindMarketMarginFactor(updatable);
+    }
+
+    @Override
+    public void bindOrderTypeAndTimeInForce(Updatable<OrderTypeAndTimeInForce> updatable) {
+        workingOrderBindable.bindOrderTypeAndTimeInForce(updatable);
+    }
+
+    @Override
+    public void unbindOrderTypeAndTimeInForce(
+            Updatable<OrderTypeAndTimeInForce> updatable) {
+        workingOrderBindable.unbindOrderTypeAndTimeInForce(updatable);
+    }
+
+    @Override
+    public void bindDirection(Updatable<Direction> updatable) {
+        workingOrderBindable.bindDirection(updatable);
+    }
+
+    @Override
+    public void unbindDirection(Updatable<Direction> updatable) {
+        workingOrderBindable.unbindDirection(updatable);
+    }
+
+    @Override
+    public void bindTriggerLevel(Updatable<String> updatable) {
+        workingOrderBindable.bindTriggerLevel(updatable);
+    }
+
+    @Override
+    public void unbindTriggerLevel(Updatable<String> updatable) {
+        workingOrderBindable.unbindTriggerLevel(updatable);
+    }
+
+    @Override
+    public void unbindOriginalSize(Updatable<String> updatable) {
+        workingOrderBindable.unbindOriginalSize(updatable);
+    }
+
+    @Override
+    public void unbindFilledSize(Updatable<BigDecimal> updatable) {
+        workingOrderBindable.unbindFilledSize(updatable);
+    }
+
+    @Override
+    public void unbindSize(Updatable<String> updatable) {
+        workingOrderBindable.unbindSize(updatable);
+    }
+
+    /**
+     * Range data is bound and unbound on the market data bindable, the same as market open and
+     * errors.
+     */
+    @Override
+    public void unbindRangeData(Updatable<List<RangeData>> updatable) {
+        marketPricesBindable.unbindRangeData(updatable);
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.ig.legacy.android.controller.util;
+
+import androidx.annotation.NonNull;
+
+import com.ig.legacy.android.lightstreamer.LightstreamerValve;
+import com.ig.legacy.updatable.Updatable;
+import com.ig.utils.Validate;
+
+/**
+ * {@link Binder} that triggers its {@link LightstreamerValve} after each bind or unbind.
+ */
+public class LightstreamerBinder extends Binder {
+
+    private final LightstreamerValve valve;
+
+
+    public LightstreamerBinder(@NonNull BindableHelper requestHelper, @NonNull BindableHelper errorHelper, @NonNull LightstreamerValve valve) {
+        super(requestHelper, errorHelper);
+        Validate.notNull(valve);
+        this.valve = valve;
+    }
+
+
+    /**
+     * activate starts the valve, each bind or unbind pauses it, and deactivate stops it.
+     */
+    public void activate() {
+        valve.start();
+    }
+
+    protected final void releaseValve() {
+        valve.pause();
+    }
+    /**
+     * The valve is paused only after the listener change is made.
+     */
+    protected final <T> void bindAndRelease(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
+        removeFieldListener(updatable, field);
+        releaseValve();
+    }
+
+
+    protected final <T> void unbindAndRelease(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
+        removeListener(updatable, field);
+        releaseValve();
+    }
+
+    public void deactivate() {
+        valve.stop();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ig.legacy.android.endpoint.dealingrest;
+
+/**
+ * Holds no members.
+ */
+public interface DealingRestConstants {
+
+}

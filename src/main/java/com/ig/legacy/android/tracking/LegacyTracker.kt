@@ -1,0 +1,11 @@
+package com.ig.legacy.android.tracking
+
+import java.io.File
+
+/**
+ * Records file transfer events; size is passed already formatted as text.
+ */
+interface LegacyTracker {
+    fun uploadFile(category: String, label: String, file: File, size: String)
+    fun downloadFile(category: String, label: String, file: File, size: String)
+}

@@ -1,0 +1,64 @@
+package com.ig.legacy.android.ui.screen.signals
+
+import com.ig.android.core.commons.IgAndroidSchedulers
+import com.ig.legacy.android.endpoint.usermanagement.features.signalcentre.SignalsFeatureStatus
+import com.ig.legacy.signals.interactor.SignalCentreFeatureInteractor
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+class SignalsPresenter @Inject constructor(
+        private val signalFeatureInteractor: SignalCentreFeatureInteractor) {
+
+    private var view: SignalsView? = null
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Subscribes on every attach, so each attach must be paired with detach to avoid stacking
+     * subscriptions.
+     */
+    fun attach(view: SignalsView) {
+        this.view = view
+        subscribeToFeatureStatus()
+    }
+
+    fun detach() {
+        // Disposes subscriptions before dropping the view so no callback runs against a detached
+        // view.
+        disposables.a()
+        view = null
+    }
+
+    private fun subscribeToFeatureStatus() {
+        signalFeatureInteractor.featureStatus
+                .a(IgAndroidSchedulers.scheduler)
+                .d(Consumer { status ->
+                    view?.run {
+                        // Only the terms-and-conditions status disables signals; every other
+                        // status enables them and shows both the error view and the list.
+                        when (status) {
+                            SignalsFeatureStatus.NEEDS_TO_SIGN_TERMS_AND_CONDITIONS -> {
+                                showTermsAndConditions()
+                                setSignalsEnabled(false)
+                            }
+                            else -> {
+                                showSignalsError()
+                                setSignalsEnabled(true)
+                                showSignalsList()
+                            }
+                        }
+                    }
+                })
+                .addTo(disposables)
+    }
+
+    interface SignalsView {
+        fun showSignalsList()
+        fun showTermsAndConditions()
+        fun showSignalsError()
+        fun setSignalsEnabled(enabled: Boolean)
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.ig.legacy.android.ui.tab.stockbroking;
+
+import com.ig.android.core.base.ContactDetailsProvider;
+import com.ig.core.android.commons.network.NetworkConnectionObserver;
+import com.ig.legacy.LegacyDirectionSelector;
+import com.ig.legacy.android.endpoint.dealingrest.dealing.stockbroking.create.CreateStockBrokingOrderProvider;
+import com.ig.legacy.android.factory.OldMarketFactory;
+import com.ig.legacy.android.framework.LoaderBasedFeatureParameters;
+
+import dagger.MembersInjector;
+
+import java.text.DecimalFormat;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the injected dependencies straight into the fragment's fields. The constructor keeps none
+ * of its providers, so only the static inject methods do any work.
+ */
+public final class StockbrokingTouchPricesFragment_MembersInjector implements MembersInjector<StockbrokingTouchPricesFragment> {
+    public StockbrokingTouchPricesFragment_MembersInjector(Provider<NetworkConnectionObserver> provider, Provider<ContactDetailsProvider> provider2, Provider<DecimalFormat> provider3, Provider<CreateStockBrokingOrderProvider> provider4, Provider<OldMarketFactory> provider5, Provider<LoaderBasedFeatureParameters> provider6, Provider<LegacyDirectionSelector> provider7) {
+    }
+
+    /**
+     * Each static setter assigns one field and nothing else. Because fields are set one at a time,
+     * the fragment must not read any of them until all the setters have run.
+     */
+    public static void injectContactDetailsProvider(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, ContactDetailsProvider contactDetailsProvider) {
+        stockbrokingTouchPricesFragment.contactDetailsProvider = contactDetailsProvider;
+    }
+
+    public static void injectNetworkConnectionObserver(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, NetworkConnectionObserver networkConnectionObserver) {
+        stockbrokingTouchPricesFragment.networkObserver = networkConnectionObserver;
+    }
+
+    public static void injectLegacyDirectionSelector(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, LegacyDirectionSelector legacyDirectionSelector) {
+        stockbrokingTouchPricesFragment.directionSelector = legacyDirectionSelector;
+    }
+
+    public static void injectCreateStockBrokingOrderProvider(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, CreateStockBrokingOrderProvider createStockBrokingOrderProvider) {
+        stockbrokingTouchPricesFragment.orderProvider = createStockBrokingOrderProvider;
+    }
+
+    public static void injectOldMarketFactory(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, OldMarketFactory oldMarketFactory) {
+        stockbrokingTouchPricesFragment.marketFactory = oldMarketFactory;
+    }
+
+    public static void injectLoaderBasedFeatureParameters(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, LoaderBasedFeatureParameters loaderBasedFeatureParameters) {
+        stockbrokingTouchPricesFragment.loaderParameters = loaderBasedFeatureParameters;
+    }
+
+    /**
+     * The same DecimalFormat instance is stored as given. Anything the fragment changes on it is
+     * seen by every other holder of that instance.
+     */
+    public static void injectDecimalFormat(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, DecimalFormat decimalFormat) {
+        stockbrokingTouchPricesFragment.decimalFormat = decimalFormat;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ig.legacy.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Every get() calls the module again; any handler instance reuse must come from the module or a
+ * scope.
+ */
+public final class LegacyAppModule_ProvideUncaughtExceptionHandler$legacy_releaseFactory implements
+        Factory<Thread.UncaughtExceptionHandler> {
+    private final LegacyAppModule module;
+
+    public LegacyAppModule_ProvideUncaughtExceptionHandler$legacy_releaseFactory(LegacyAppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Thread.UncaughtExceptionHandler get() {
+        return proxyProvideUncaughtExceptionHandler(module);
+    }
+
+    public static LegacyAppModule_ProvideUncaughtExceptionHandler$legacy_releaseFactory create(LegacyAppModule module) {
+        return new LegacyAppModule_ProvideUncaughtExceptionHandler$legacy_releaseFactory(module);
+    }
+
+    /**
+     * This method proxies the call to {@code module.provideUncaughtExceptionHandler()}.
+     */
+    public static Thread.UncaughtExceptionHandler proxyProvideUncaughtExceptionHandler(LegacyAppModule instance) {
+        // A null handler from the module is rejected here with a NullPointerException rather than
+        // being injected.
+        return Preconditions.checkNotNull(
+                instance.provideUncaughtExceptionHandler(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,8 @@
+package com.ig.legacy.economiccalendar.econ.list;
+
+/**
+ * Calendar span choices.
+ */
+public enum EconomicCalendarViewType {
+    DAY, WEEK, MONTH
+}

@@ -1,0 +1,14 @@
+package com.ig.legacy.myaccounts.di.qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifies environment that is idle
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IdleEnvironment {
+}

@@ -1,0 +1,12 @@
+package com.ig.legacy.passwordreset.android.di;
+
+import com.ig.legacy.di.scope.LegacyActivityScope;
+import com.ig.legacy.passwordreset.android.presentation.PasswordResetActivity;
+
+/**
+ * One component per activity scope; scoped bindings in the module live as long as this graph.
+ */
+@LegacyActivityScope
+public interface PasswordResetComponent {
+    void inject(PasswordResetActivity activity);
+}

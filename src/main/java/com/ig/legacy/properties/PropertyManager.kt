@@ -1,0 +1,11 @@
+package com.ig.legacy.properties
+
+/**
+ * Device and user traits that feature code branches on.
+ */
+interface PropertyManager {
+
+  val isCFDTrader: Boolean
+
+  val isTablet: Boolean
+}

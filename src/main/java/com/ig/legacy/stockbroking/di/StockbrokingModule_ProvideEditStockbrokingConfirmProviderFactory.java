@@ -1,0 +1,52 @@
+package com.ig.legacy.stockbroking.di;
+
+import com.ig.legacy.android.endpoint.dealingrest.dealing.confirm.stockbroking.StockbrokingConfirmProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the edit confirm provider. Any caching comes from the activity scope, not
+ * from this class.
+ */
+public final class StockbrokingModule_ProvideEditStockbrokingConfirmProviderFactory
+    implements Factory<StockbrokingConfirmProvider> {
+  private final StockbrokingModule module;
+
+  private final Provider<StockbrokingConfirmProvider> providerProvider;
+
+  public StockbrokingModule_ProvideEditStockbrokingConfirmProviderFactory(
+      StockbrokingModule module, Provider<StockbrokingConfirmProvider> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public StockbrokingConfirmProvider get() {
+    // Fails fast if the module returns null.
+    return Preconditions.checkNotNull(
+        module.provideEditStockbrokingConfirmProvider(providerProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static StockbrokingModule_ProvideEditStockbrokingConfirmProviderFactory create(
+      StockbrokingModule module, Provider<StockbrokingConfirmProvider> providerProvider) {
+    return new StockbrokingModule_ProvideEditStockbrokingConfirmProviderFactory(
+        module, providerProvider);
+  }
+
+  /**
+   *
+   * Proxies
+   * {@link StockbrokingModule#provideEditStockbrokingConfirmProvider(StockbrokingConfirmProvider)}
+   * .
+   */
+  public static StockbrokingConfirmProvider proxyProvideEditStockbrokingConfirmProvider(
+      StockbrokingModule instance, StockbrokingConfirmProvider confirmProvider) {
+    return Preconditions.checkNotNull(
+        instance.provideEditStockbrokingConfirmProvider(confirmProvider),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,17 @@
+package com.ig.legacy.thirtydaytrading.android.di;
+
+import com.ig.legacy.android.ui.fragment.thirtydaytrading.DocumentRequirementsFragment;
+import com.ig.legacy.android.ui.screen.documentupload.NonDynamicKycActivity;
+import com.ig.legacy.di.scope.LegacyActivityScope;
+
+/**
+ * Activity-scoped graph that injects the document requirements screen and the non-dynamic KYC
+ * activity.
+ */
+@LegacyActivityScope
+public interface DocumentRequirementsComponent {
+
+    void inject(DocumentRequirementsFragment documentRequirementsFragment);
+
+    void inject(NonDynamicKycActivity nonDynamicKycActivity);
+}

@@ -1,0 +1,10 @@
+package com.ig.legacy.thirtydaytrading.android.documentupload;
+
+/**
+ * Fields DocumentUploadResponseValueExtractor can read from the container.
+ */
+public enum DocumentUploadResponseUpdatableField {
+
+    SUCCESSFUL
+
+}

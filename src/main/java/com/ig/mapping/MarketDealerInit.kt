@@ -1,0 +1,3 @@
+package com.ig.mapping
+
+data class MarketDealerInit(private val epic: String)

@@ -1,0 +1,21 @@
+package com.ig.mobile;
+
+import com.salesforce.reactivegrpc.common.BiConsumer;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Adapter that starts create-order on the market dealer async stub. stub must be assigned before a
+ * is called.
+ */
+class MarketCreateOrderCaller implements BiConsumer<ProtoCreateOrderModel, StreamObserver<ProtoDealConfirmationResult>>{
+
+	RxMarketDealerServiceGrpc.RxMarketDealerServiceStub stub;
+	@Override
+	public void a(ProtoCreateOrderModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+		
+		stub.asyncStub.createOrderExecute(t, u);
+		
+	}
+
+}

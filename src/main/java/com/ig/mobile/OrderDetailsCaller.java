@@ -1,0 +1,22 @@
+package com.ig.mobile;
+
+import com.salesforce.reactivegrpc.common.BiConsumer;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Adapter for the order dealer details call, which streams order details. stub must be set before
+ * use.
+ */
+class OrderDetailsCaller implements BiConsumer<Empty, StreamObserver<ProtoOrderDetails.Otc.Detail>>{
+
+
+	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
+	@Override
+	public void a(Empty t, StreamObserver<ProtoOrderDetails.Otc.Detail> u) {
+	
+	 stub.delegate.orderDetails(t, u);
+		
+	}
+
+}

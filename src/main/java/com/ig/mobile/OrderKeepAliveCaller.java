@@ -1,0 +1,21 @@
+package com.ig.mobile;
+
+import com.salesforce.reactivegrpc.common.BiConsumer;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Adapter for the order dealer keepAlive call. stub must be set before a is invoked.
+ */
+class OrderKeepAliveCaller implements BiConsumer<Empty, StreamObserver<Empty>>{
+
+
+	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
+	@Override
+	public void a(Empty t, StreamObserver<Empty> u) {
+	
+	 stub.delegate.keepAlive(t, u);
+		
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.ig.mobile;
+
+import com.salesforce.reactivegrpc.common.BiConsumer;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Adapter for the order dealer validation call, which replies with Empty. stub must be set first.
+ */
+class OrderValidationStatusCaller implements BiConsumer<Empty, StreamObserver<Empty>>{
+
+
+	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
+	@Override
+	public void a(Empty t, StreamObserver<Empty> u) {
+	
+	 stub.delegate.validation(t,u);
+		
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.ig.mobile;
+
+import com.salesforce.reactivegrpc.common.BiConsumer;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Forwards the empty request to the position delegate's acknowledge call with the observer.
+ */
+class PositionAckConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
+
+    RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
+
+    @Override
+    public void accept(Empty req, StreamObserver<Empty> resp) {
+        stub.delegate.acknowledge(req, resp);
+    }
+
+}

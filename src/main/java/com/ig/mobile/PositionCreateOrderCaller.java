@@ -1,0 +1,22 @@
+package com.ig.mobile;
+
+import com.salesforce.reactivegrpc.common.BiConsumer;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Adapter that starts create-order on the position dealer delegate. stub must be set before use,
+ * or a throws NullPointerException.
+ */
+class PositionCreateOrderCaller implements BiConsumer<ProtoCreateOrderModel, StreamObserver<ProtoDealConfirmationResult>>{
+
+
+	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
+	
+	@Override
+	public void a(ProtoCreateOrderModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	  stub.delegate.createOrderExecute(t, u);
+		
+	}
+
+}

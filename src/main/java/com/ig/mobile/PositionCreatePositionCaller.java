@@ -1,0 +1,22 @@
+package com.ig.mobile;
+
+import com.salesforce.reactivegrpc.common.BiConsumer;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Adapter that starts create-position on the position dealer delegate. stub must be non-null when
+ * a runs, otherwise it throws NullPointerException.
+ */
+class PositionCreatePositionCaller implements BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>>{
+
+	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
+	
+	@Override
+	public void a(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	 stub.delegate.createPositionExecute(t, u);
+							
+		
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.ig.mobile;
+
+import com.salesforce.reactivegrpc.common.BiConsumer;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Adapter that sends a create-position model through the position dealer delegate's knockout
+ * execute call. stub must be non-null.
+ */
+class PositionCreatePositionDirectCaller implements BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>>{
+
+	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
+	
+	@Override
+	public void a(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	 stub.delegate.knockoutCreatePositionExecute(t, u);
+		
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.ig.mobile;
+
+public final class PositionDealerServiceOuterClass {
+}

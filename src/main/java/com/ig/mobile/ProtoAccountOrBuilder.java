@@ -1,0 +1,7 @@
+package com.ig.mobile;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ProtoAccountOrBuilder extends
+        MessageLiteOrBuilder {
+}

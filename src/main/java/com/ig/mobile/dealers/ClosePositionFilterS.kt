@@ -1,0 +1,16 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoClosePositionStreams
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Stateless singleton, so one instance can be shared across every close-position stream
+ * subscription.
+ */
+internal object ClosePositionFilterS : Predicate<ProtoClosePositionStreams> {
+    override fun test(it: ProtoClosePositionStreams): Boolean {
+        // Lets through only messages for which hasS() is true; all others are dropped.
+        return it.hasS()
+    }
+}

@@ -1,0 +1,15 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoCreateOrderStreams
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Stateless singleton shared by all create-order subscriptions.
+ */
+internal object CreateOrderFilterA : Predicate<ProtoCreateOrderStreams> {
+    override fun test(it: ProtoCreateOrderStreams): Boolean {
+        // Lets through only messages for which hasA() is true.
+        return it.hasA()
+    }
+}

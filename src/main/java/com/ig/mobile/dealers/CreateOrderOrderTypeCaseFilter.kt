@@ -1,0 +1,15 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoCreateOrderStreams
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Selects create-order messages whose oneof case is ORDERTYPE.
+ */
+internal object CreateOrderOrderTypeCaseFilter : Predicate<ProtoCreateOrderStreams> {
+    override fun test(it: ProtoCreateOrderStreams): Boolean {
+        // Comparing the oneof case rather than reading orderType avoids mapping a default value.
+        return it.createOrderStreamsCase == ProtoCreateOrderStreams.CreateOrderStreamsCase.ORDERTYPE
+    }
+}

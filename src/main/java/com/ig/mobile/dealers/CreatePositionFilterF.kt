@@ -1,0 +1,15 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoCreatePositionStreams
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Stateless singleton shared by all create-position subscriptions.
+ */
+internal object CreatePositionFilterF : Predicate<ProtoCreatePositionStreams> {
+    override fun test(it: ProtoCreatePositionStreams): Boolean {
+        // Lets through only messages for which hasF() is true.
+        return it.hasF()
+    }
+}

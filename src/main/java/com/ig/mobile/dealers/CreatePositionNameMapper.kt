@@ -1,0 +1,12 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoCreatePositionStreams
+
+import io.reactivex.functions.Function
+
+/**
+ * Stateless singleton usable as an RxJava map step; emits the message's name field unchanged.
+ */
+internal object CreatePositionNameMapper : Function<ProtoCreatePositionStreams, String> {
+    override fun apply(it: ProtoCreatePositionStreams) = it.name
+}

@@ -1,0 +1,15 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoEditOrderStreams
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Stateless singleton shared by all edit-order subscriptions.
+ */
+internal object EditOrderFilterS : Predicate<ProtoEditOrderStreams> {
+    override fun test(it: ProtoEditOrderStreams): Boolean {
+        // Lets through only messages for which hasS() is true.
+        return it.hasS()
+    }
+}

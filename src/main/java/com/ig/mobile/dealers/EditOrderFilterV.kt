@@ -1,0 +1,15 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoEditOrderStreams
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Stateless singleton shared by all edit-order subscriptions.
+ */
+internal object EditOrderFilterV : Predicate<ProtoEditOrderStreams> {
+    override fun test(it: ProtoEditOrderStreams): Boolean {
+        // Lets through only messages for which hasV() is true.
+        return it.hasV()
+    }
+}

@@ -1,0 +1,23 @@
+package com.ig.mobile.dealers
+
+import com.ig.android.core.commons.Optional
+import com.ig.android.core.commons.optionalOf
+import com.ig.android.core.dealing.markets.data.OtcOrderType
+import com.ig.mobile.ProtoEditOrderStreams
+import com.ig.mobile.ProtoOtcOrderType
+
+import io.reactivex.functions.Function
+
+import unnamed.parseOtcOrderType
+
+/**
+ * Meant to run after EditOrderOrderTypeCaseFilter, so that orderType is the field actually
+ * carried.
+ */
+internal object EditOrderOtcOrderTypeMapper : Function<ProtoEditOrderStreams, Optional<OtcOrderType>> {
+    override fun apply(it: ProtoEditOrderStreams): Optional<OtcOrderType> {
+        val type: ProtoOtcOrderType = it.orderType
+        // Wraps the parsed type in Optional, so downstream handles an absent type without null.
+        return type.parseOtcOrderType().optionalOf()
+    }
+}

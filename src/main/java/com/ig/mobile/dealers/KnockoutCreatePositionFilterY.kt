@@ -1,0 +1,15 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoKnockoutCreatePositionStreams
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Stateless singleton shared by all knockout create-position subscriptions.
+ */
+internal object KnockoutCreatePositionFilterY : Predicate<ProtoKnockoutCreatePositionStreams> {
+    override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
+        // Lets through only messages for which hasY() is true.
+        return it.hasY()
+    }
+}

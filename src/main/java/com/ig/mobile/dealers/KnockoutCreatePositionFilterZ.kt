@@ -1,0 +1,11 @@
+package com.ig.mobile.dealers
+
+import com.ig.mobile.ProtoKnockoutCreatePositionStreams
+
+import io.reactivex.functions.Predicate
+
+internal object KnockoutCreatePositionFilterZ : Predicate<ProtoKnockoutCreatePositionStreams> {
+    override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
+        return it.hasZ()
+    }
+}

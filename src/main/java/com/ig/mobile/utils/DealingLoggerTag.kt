@@ -1,0 +1,6 @@
+package com.ig.mobile.utils
+
+/**
+ * Holds no members.
+ */
+internal object DealingLoggerTag

@@ -1,0 +1,4 @@
+package com.zenmeria.android.accounts;
+
+public final class BuildConfig {
+}

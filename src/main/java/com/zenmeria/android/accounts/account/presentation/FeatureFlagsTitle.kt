@@ -1,0 +1,11 @@
+package com.zenmeria.android.accounts.account.presentation
+
+import com.ig.core.android.commons.resources.StringResolver
+import com.zenmeria.android.accounts.R
+
+/**
+ * Title for the feature flags entry, resolved through the given resolver.
+ */
+internal object FeatureFlagsTitle : (StringResolver) -> String {
+    override fun invoke(resolver: StringResolver): String = resolver.getString(R.string.feature_flags)
+}

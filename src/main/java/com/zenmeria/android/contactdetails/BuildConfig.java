@@ -1,0 +1,4 @@
+package com.zenmeria.android.contactdetails;
+
+public final class BuildConfig {
+}

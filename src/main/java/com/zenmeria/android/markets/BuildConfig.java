@@ -1,0 +1,4 @@
+package com.zenmeria.android.markets;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+package com.zenmeria.android.markets
+
+import com.ig.android.core.base.AccountType
+import io.reactivex.Observable
+
+/**
+ * getAccountType is read synchronously, for example when choosing view holder providers.
+ */
+interface MarketsAccountInfoProvider {
+    fun getAccountType(): AccountType
+    fun observeAccountInfo(): Observable<MarketsAccountInfo>
+}

@@ -1,0 +1,33 @@
+package com.zenmeria.android.markets.presentation
+
+import android.app.Activity
+import com.ig.android.core.dealing.data.DealDirection
+import com.ig.android.core.dealing.data.DealTicketData
+import com.ig.android.core.dealing.data.TurbosDirection
+
+/**
+ * Each call starts a screen from the given activity, so callers need a live Activity.
+ */
+interface MarketsNavigator {
+    fun openDealTicket(activity: Activity, dealTicketData: DealTicketData)
+    /**
+     * Same as openDealTicket, but the ticket opens with a preset deal direction.
+     */
+    fun openDealTicketWithDirection(activity: Activity, dealTicketData: DealTicketData,
+                                    dealDirection: DealDirection)
+
+    /**
+     * Turbos tickets take an epic, direction and expiry string instead of DealTicketData.
+     */
+    fun openTurbosTicket(activity: Activity, epic: String, turbosDirection: TurbosDirection,
+                         expiry: String)
+
+    fun openMarketDetails(activity: Activity, epic: String)
+    fun openMarketEpicDeal(activity: Activity, epic: String, marketName: String)
+    fun openEditDeal(activity: Activity, dealTicketData: DealTicketData)
+    fun openChart(activity: Activity, epic: String)
+    fun openCloseDeal(activity: Activity, dealTicketData: DealTicketData)
+    fun openHistory(activity: Activity, epic: String)
+    fun openAmendDeal(activity: Activity, dealTicketData: DealTicketData)
+    fun openDealSummary(activity: Activity, dealTicketData: DealTicketData)
+}

@@ -1,0 +1,8 @@
+package com.zenmeria.android.markets.presentation.presenters
+
+import androidx.annotation.StringRes
+
+/**
+ * Pairs an id with a string resource used as its title.
+ */
+internal data class Item(val id: Int, @StringRes val title: Int)

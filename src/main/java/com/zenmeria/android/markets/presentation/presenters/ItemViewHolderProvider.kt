@@ -1,0 +1,10 @@
+package com.zenmeria.android.markets.presentation.presenters
+
+import android.view.ViewGroup
+
+internal interface ItemViewHolderProvider {
+    /**
+     * Builds a fresh holder for the given parent.
+     */
+    fun createViewHolder(parent: ViewGroup): ItemViewHolder
+}

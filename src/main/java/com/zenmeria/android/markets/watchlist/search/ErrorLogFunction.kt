@@ -1,0 +1,13 @@
+package com.zenmeria.android.markets.watchlist.search
+
+import timber.log.Timber
+
+/**
+ * Search errors are only logged; the view is not told.
+ */
+internal object ErrorLogFunction : (Throwable) -> Unit {
+
+    override fun invoke(p1: Throwable) {
+        Timber.e(p1)
+    }
+}

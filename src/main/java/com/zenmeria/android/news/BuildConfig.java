@@ -1,0 +1,4 @@
+package com.zenmeria.android.news;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.zenmeria.android.notifications;
+
+public final class BuildConfig {
+}

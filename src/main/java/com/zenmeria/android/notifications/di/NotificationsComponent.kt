@@ -1,0 +1,11 @@
+package com.zenmeria.android.notifications.di
+
+import com.zenmeria.android.notifications.fcm.FcmMessageListenerService
+
+/**
+ * Injects the message listener service, which the framework creates itself and so cannot be built
+ * by constructor injection.
+ */
+interface NotificationsComponent {
+    fun inject(messageListenerService: FcmMessageListenerService)
+}

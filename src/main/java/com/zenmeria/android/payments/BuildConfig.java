@@ -1,0 +1,4 @@
+package com.zenmeria.android.payments;
+
+public final class BuildConfig {
+}

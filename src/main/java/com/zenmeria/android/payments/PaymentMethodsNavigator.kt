@@ -1,0 +1,8 @@
+package com.zenmeria.android.payments
+
+/**
+ * Opens the payment methods screen.
+ */
+interface PaymentMethodsNavigator {
+    fun navigateToPaymentMethods2()
+}

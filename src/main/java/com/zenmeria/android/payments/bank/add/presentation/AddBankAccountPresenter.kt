@@ -1,0 +1,383 @@
+package com.zenmeria.android.payments.bank.add.presentation
+
+import androidx.annotation.StringRes
+import com.ig.android.core.base.trimSpaces
+import com.ig.android.core.commons.request.RequestObserver
+import com.ig.android.core.payments.PaymentResult
+import com.ig.android.core.payments.bankaccount.details.model.BankAccountInfo
+import com.ig.android.core.payments.bankaccount.details.model.BankAccountNumberType
+import com.ig.android.core.payments.bankaccount.details.model.BankAccountResult
+import com.ig.android.core.payments.bankaccount.details.model.BankCredentialsSpecification
+import com.ig.android.core.payments.bankaccount.details.model.BankSortCodeType
+import com.ig.android.core.payments.exception.ServerResponseException
+import com.ig.android.core.payments.validation.ModelValidationStatus
+import com.ig.android.core.payments.validation.ValidationError
+import com.ig.android.core.payments.validation.whenErrors
+import com.ig.core.android.commons.network.NetworkConnectionObserver
+import com.ig.core.android.commons.resources.StringResolver
+import com.zenmeria.android.payments.PaymentsMessagesFormatter
+import com.zenmeria.android.payments.R
+import com.zenmeria.android.payments.bank.add.interactor.AddBankAccountInteractor
+import com.zenmeria.android.payments.bank.add.model.BankAccountConfigurationsModel
+import com.zenmeria.android.payments.bank.add.model.PreferredBankCountryComparator
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
+import javax.inject.Inject
+
+internal class AddBankAccountPresenter @Inject constructor(
+    internal val interactor: AddBankAccountInteractor,
+    internal val parser: AddBankAccountViewEventParser,
+    internal val paymentsMessagesFormatter: PaymentsMessagesFormatter,
+    internal val networkConnectionObserver: NetworkConnectionObserver,
+    private val stringResolver: StringResolver
+) {
+
+    internal var view: AddBankAccountView? = null
+
+    private val disposables = CompositeDisposable()
+
+    internal val specificationSubject = BehaviorSubject.create<BankCredentialsSpecification>()
+
+    fun attach(view: AddBankAccountView,
+               configuration: BankAccountConfigurationsModel,
+               isExisting: Boolean) {
+        this.view = view
+
+        // Called after view is assigned, because bindViewEvents returns early when view is null
+        // and would bind nothing.
+        bindViewEvents()
+
+        subscribeToRequestEvents()
+
+        // The preferred bank country is handed to the comparator, which decides where it lands in
+        // the sorted list.
+        view.setCountries(configuration.availableBankCountries.sortedWith(PreferredBankCountryComparator(configuration.preferredBankCountry)))
+        view.setCurrencies(configuration.availableCurrencies)
+
+        // Only an existing account with a preferred currency shows a title; the index is -1 when
+        // that currency is not among the available ones.
+        if (isExisting) {
+            configuration.preferredCurrency?.let {
+                view.showTitleRes(configuration.availableCurrencies.indexOf(it))
+            }
+        }
+    }
+
+    /**
+     * Disposes every subscription added in attach so the view cannot receive callbacks once it has
+     * been released.
+     */
+    fun detach() {
+        disposables.a()
+        view = null
+    }
+
+    /**
+     * When status is true, only the success and visibility state is updated and no validation
+     * runs; an empty input clears the state instead of being validated.
+     */
+    fun onAccountNumberChanged(status: Boolean, input: String) {
+        if (status) {
+            view?.showSuccess()
+            view?.setBranchVisible(true)
+        } else {
+            view?.setBranchVisible(false)
+            when {
+                input.isNotEmpty() -> validateAccountNumber(input.trimSpaces())
+                else -> view?.showSuccess()
+            }
+        }
+    }
+
+    /**
+     * Same pattern as onAccountNumberChanged: input is validated only when status is false and the
+     * input is not empty.
+     */
+    fun onSortCodeChanged(status: Boolean, input: String) {
+        if (status) {
+            view?.hideProgress()
+            view?.setLoadingVisible(true)
+        } else {
+            view?.setLoadingVisible(false)
+            when {
+                input.isNotEmpty() -> validateSortCode(input.trimSpaces())
+                else -> view?.hideProgress()
+            }
+        }
+    }
+
+    /**
+     * Same pattern: the account number is cleared when status is true or the input is empty.
+     */
+    fun onAccountHolderNameChanged(status: Boolean, input: String) {
+        if (status) {
+            view?.clearAccountNumber()
+            view?.setSwiftVisible(true)
+        } else {
+            view?.setSwiftVisible(false)
+            when {
+                input.isNotEmpty() -> validateAccountHolderName(input.trimSpaces())
+                else -> view?.clearAccountNumber()
+            }
+        }
+    }
+
+    /**
+     * Same pattern: the secondary sort code is cleared when status is true or the input is empty.
+     */
+    fun onSecondarySortCodeChanged(status: Boolean, input: String) {
+        if (status) {
+            view?.clearSecondarySortCode()
+            view?.setAccountNumberEnabled(true)
+        } else {
+            view?.setAccountNumberEnabled(false)
+            when {
+                input.isNotEmpty() -> validateSecondarySortCode(input.trimSpaces())
+                else -> view?.clearSecondarySortCode()
+            }
+        }
+    }
+
+    private fun buildAccountInfo(bankName: String = "",
+                                 accountHolderName: String = "",
+                                 accountNumber: String = "",
+                                 sortCode: String = ""): BankAccountInfo {
+        // Only the field being checked is filled; the others stay empty so each per-field
+        // validation reports errors for that field alone. Dashes are stripped, so "12-34-56" is
+        // sent as "123456".
+        return BankAccountInfo(
+            bankName = bankName,
+            accountHolderName = accountHolderName,
+            accountNumber = accountNumber.replace("-", ""),
+            accountNumberType = specificationSubject.value!!.bankAccountNumberType,
+            originCurrency = "",
+            sortCode = sortCode.replace("-", ""),
+            sortCodeType = specificationSubject.value!!.bankSortCodeType,
+            swiftCode = ""
+        )
+    }
+
+    internal fun resolveString(@StringRes id: Int): String = stringResolver.getString(id)
+
+    /**
+     * A network success can still carry a business failure, which is shown as an error; validation
+     * failures are sent to each field-specific handler.
+     */
+    internal fun handleAddBankDetailsResult(result: PaymentResult<BankAccountResult, ValidationError.BankAccount>) {
+        when (result) {
+            is PaymentResult.Success -> view?.apply {
+                when (val bankAccountResult = result.result) {
+                    is BankAccountResult.Success -> close()
+                    is BankAccountResult.Failure -> showError(paymentsMessagesFormatter.bankAccountFailureMessage(
+                        bankAccountResult))
+                }
+            }
+            is PaymentResult.ValidationFailure -> result.errors.run {
+                // Each handler acts only if its own error type is present, so all four can run on
+                // the same error set.
+                showSortCodeError(this)
+                showBankNameError(this)
+                showAccountNumberError(this)
+                showValidationErrors(this)
+            }
+        }
+    }
+
+    internal fun applyAccountNumberFormat(format: BankAccountNumberType) {
+        view?.apply {
+            hideKeyboard()
+
+            showNameError(resolveString(
+                when (format) {
+                    BankAccountNumberType.IBAN -> R.string.payments_bank_iban_hint
+                    else -> R.string.payments_bank_account_number_hint
+                }
+            ))
+
+            showCurrencyError(resolveString(
+                when (format) {
+                    BankAccountNumberType.IBAN -> R.string.payments_bank_iban
+                    else -> R.string.payments_bank_account_number
+                }
+            ))
+
+            // The sort-code field format is changed only for NZ account numbers; other types leave
+            // it as it is.
+            if (format == BankAccountNumberType.NZ_ACCOUNT_NUMBER) {
+                setSortCodeFormat(BankAccountFieldFormat.NZ_ACCOUNT_NUMBER)
+            }
+
+            setCountryPlaceholder(format.formatSpecification.placeholderRes)
+            showErrorRes(format.formatSpecification.errorRes)
+        }
+    }
+
+    internal fun applySortCodeFormat(format: BankSortCodeType) {
+        view?.apply {
+            showProgress()
+
+            showAccountNumberHint(format.formatSpecification.hint(stringResolver))
+
+            // SWIFT_CODE and BRANCH_CODE only change the message and keep whatever field format
+            // was set before.
+            when (format) {
+                BankSortCodeType.BSB -> {
+                    setAccountFormat(BankAccountFieldFormat.BSB)
+                    showInvalidMessage(resolveString(R.string.payments_bank_bsb))
+                }
+                BankSortCodeType.NZ_BSB -> {
+                    setAccountFormat(BankAccountFieldFormat.NZ_BSB)
+                    showInvalidMessage(resolveString(R.string.payments_bank_bsb))
+                }
+                BankSortCodeType.SORT_CODE -> {
+                    setAccountFormat(BankAccountFieldFormat.SORT_CODE)
+                    showInvalidMessage(resolveString(R.string.payments_bank_sort_code))
+                }
+                BankSortCodeType.SWIFT_CODE -> showInvalidMessage(
+                    resolveString(R.string.payments_bank_swift_code))
+                BankSortCodeType.BRANCH_CODE -> showInvalidMessage(
+                    resolveString(R.string.payments_bank_branch_code))
+            }
+
+            setCurrencyPlaceholder(format.formatSpecification.errorRes)
+        }
+    }
+
+    internal fun showValidationErrors(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankAccountHolderName::class) {
+            view?.showSubtitle(paymentsMessagesFormatter.bankAccountValidationMessage(this))
+        }
+    }
+
+    internal fun showAccountNumberError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidAccountNumber::class) { view?.showTitle(paymentsMessagesFormatter.bankAccountValidationMessage(this)) }
+    }
+
+    internal fun showBankNameError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankName::class) { view?.showBranchError(paymentsMessagesFormatter.bankAccountValidationMessage(this)) }
+    }
+
+    internal fun showSortCodeError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidSortCode::class) { view?.showAccountName(paymentsMessagesFormatter.bankAccountValidationMessage(this)) }
+    }
+
+    /**
+     * The account number input is validated as the holder name, and only holder-name errors are
+     * shown.
+     */
+    private fun validateAccountNumber(accountHolderName: String) {
+        interactor.validateBankAccount(
+            buildAccountInfo(accountHolderName = accountHolderName)
+        ).whenErrors(onErrors = { showValidationErrors(this) })
+    }
+
+    /**
+     * The sort code input is checked as the account number, and only account-number errors are
+     * shown.
+     */
+    private fun validateSortCode(accountNumber: String) {
+        interactor.validateBankAccount(
+            buildAccountInfo(accountNumber = accountNumber)
+        ).whenErrors(onErrors = { showAccountNumberError(this) })
+
+    }
+
+    /**
+     * The holder name input is validated as the bank name, and only bank-name errors are shown.
+     */
+    private fun validateAccountHolderName(bankName: String) {
+        interactor.validateBankAccount(
+            buildAccountInfo(bankName = bankName)
+        ).whenErrors(onErrors = { showBankNameError(this) })
+    }
+
+    /**
+     * Only sort-code errors are shown for this check.
+     */
+    private fun validateSecondarySortCode(sortCode: String) {
+        interactor.validateBankAccount(
+            buildAccountInfo(sortCode = sortCode)
+        ).whenErrors(onErrors = { showSortCodeError(this) })
+    }
+
+    /**
+     * Server responses get their own message; any other throwable is logged and shown as a
+     * connection error.
+     */
+    internal fun handleAddBankDetailsError(e: Throwable) {
+        view?.showError(
+            when (e) {
+                is ServerResponseException -> paymentsMessagesFormatter.bankServerErrorMessage(e)
+                else -> paymentsMessagesFormatter.connectionErrorMessage().also { Timber.a(e) }
+            })
+    }
+
+    /**
+     * Loading, data and error from the interactor's request stream go to the view; this
+     * subscription is disposed in detach.
+     */
+    private fun subscribeToRequestEvents() {
+        interactor.events()
+            .subscribeWith(RequestObserver.builder<PaymentResult<BankAccountResult, ValidationError.BankAccount>>()
+                   .onLoading(Consumer { view?.setCurrencyVisible(it) })
+                   .onData(Consumer(::handleAddBankDetailsResult))
+                   .onError(Consumer(::handleAddBankDetailsError))
+                   .build())
+            .addTo(disposables)
+
+    }
+
+    private fun bindViewEvents() {
+        val v = view ?: return
+
+        // Shared so every branch below reads one upstream subscription; nothing flows until
+        // connect() is called at the end of bindViewEvents, after all branches are wired.
+        val viewEvents = v.viewEvents.h()
+
+        val inputChanges = viewEvents.b(ViewEvent.InputChanges::class.java)
+        val submitClicks = viewEvents.b(ViewEvent.Submit::class.java)
+
+        // Each input change is turned into a specification lookup, and only emissions that carry
+        // credentials pass on.
+        val bankCredentialsSpecificationChanges = inputChanges
+            .f(InputChangesToPairMapper)
+            .b()
+            .c(Function { interactor.observeCredentialsSpecification(it.second, it.first) })
+            .b(CredentialsConsumer(v))
+            .a(HasCredentialsPredicate)
+            .f(CredentialsUnwrapper)
+            .b(Consumer {
+                // Published before the formats are applied so buildAccountInfo and the submit
+                // branch already see the new specification when the view reacts to the format
+                // change.
+                specificationSubject.onNext(it)
+                applySortCodeFormat(it.bankSortCodeType)
+                applyAccountNumberFormat(it.bankAccountNumberType)
+            })
+
+        // Revalidates whenever either the inputs or the specification change, so switching country
+        // or currency re-checks the current input against the new rules.
+        Observables.combineLatest(inputChanges, bankCredentialsSpecificationChanges)
+            .f { (viewEvent, bankCredentialsSpecification) -> interactor.validateBankAccount(parser.parse(viewEvent, bankCredentialsSpecification)) }
+            .d(SubmitEnabledConsumer(v))
+            .addTo(disposables)
+
+
+        // A submit emits only after specificationSubject holds a value; clicks before the first
+        // specification arrives are dropped rather than queued.
+        submitClicks.withLatestFrom(specificationSubject)
+            .d(SubmitConsumer(v, this))
+            .addTo(disposables)
+
+        // Must stay last: connecting earlier could emit events before the specification,
+        // validation and submit branches have subscribed, and those events would be lost.
+        viewEvents.connect().addTo(disposables)
+
+    }
+}

@@ -1,0 +1,92 @@
+package com.zenmeria.android.payments.bank.add.presentation
+
+import com.zenmeria.android.payments.ErrorMessage
+import com.zenmeria.android.payments.bank.add.model.AvailableBankCountryModel
+import com.zenmeria.android.payments.bank.add.model.AvailableCurrencyModel
+
+import io.reactivex.Observable
+
+/**
+ * Contract the presenter drives; it covers progress, field visibility, formats, field errors and
+ * navigation for adding a bank account.
+ */
+interface AddBankAccountView {
+
+    fun showProgress()
+
+    fun hideProgress()
+
+    fun setCurrencies(currencies: List<AvailableCurrencyModel>)
+
+    fun setCountries(countries: List<AvailableBankCountryModel>)
+
+    /**
+     * Takes a pattern string rather than a string resource, like the other field error methods.
+     */
+    fun showCurrencyError(messagePattern: String)
+
+    fun showNameError(namePattern: String)
+
+    /**
+     * Stream of user actions, such as input changes and submit, that the presenter subscribes to.
+     */
+    fun viewEvents(): Observable<ViewEvent>
+
+    fun showAccountName(name: String)
+
+    fun navigateBack()
+
+    fun close()
+
+    fun showSuccess()
+
+    fun showTitleRes(res: Int)
+
+    fun showTitle(title: String)
+
+    fun showSubtitle(subtitle: String)
+
+    fun setSwiftVisible(visible: Boolean)
+
+    fun setCurrencyVisible(visible: Boolean)
+
+    fun setSortCodeVisible(visible: Boolean)
+
+    fun hideErrors()
+
+    fun setCurrencyPlaceholder(res: Int)
+
+    fun setCountryPlaceholder(res: Int)
+
+    /**
+     * Takes a string resource id; showError takes an already resolved message.
+     */
+    fun showErrorRes(res: Int)
+
+    fun showError(error: ErrorMessage)
+
+    fun setAccountNumberEnabled(enabled: Boolean)
+
+    fun setBranchVisible(visible: Boolean)
+
+    fun setSubmitEnabled(enabled: Boolean)
+
+    fun hideKeyboard()
+
+    /**
+     * Installs the formatting mask for the account number field.
+     */
+    fun setAccountFormat(format: BankAccountFieldFormat)
+
+    fun setSortCodeFormat(format: BankAccountFieldFormat)
+
+    fun showAccountNumberHint(hint: String)
+
+    fun clearAccountNumber()
+
+    fun showInvalidMessage(pattern: String)
+
+    fun showBranchError(pattern: String)
+
+    fun setLoadingVisible(visible: Boolean)
+}

@@ -1,0 +1,1 @@
+package com.zenmeria.android.payments.bank.deposit.presentation

@@ -1,0 +1,22 @@
+package com.zenmeria.android.payments.bank.deposit.presentation;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter on ManualBankTransferFragment through field assignment.
+ */
+public final class ManualBankTransferFragment_MembersInjector implements MembersInjector<ManualBankTransferFragment> {
+  public ManualBankTransferFragment_MembersInjector(
+      Provider<ManualBankTransferPresenter> presenterProvider) {
+  }
+
+  /**
+   * Replaces whatever presenter the fragment already held.
+   */
+  public static void injectPresenter(ManualBankTransferFragment instance,
+      ManualBankTransferPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

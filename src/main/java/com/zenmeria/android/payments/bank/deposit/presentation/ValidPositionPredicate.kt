@@ -1,0 +1,11 @@
+package com.zenmeria.android.payments.bank.deposit.presentation
+
+import io.reactivex.functions.Predicate
+
+// Drops spinner selections that are not a valid position (-1).
+internal object ValidPositionPredicate : Predicate<Int> {
+    /**
+     * -1 is the spinner's "no selection" position.
+     */
+    override fun test(it: Int): Boolean = it != -1
+}

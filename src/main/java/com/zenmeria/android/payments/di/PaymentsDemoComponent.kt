@@ -1,0 +1,14 @@
+package com.zenmeria.android.payments.di
+
+import com.ig.android.core.base.error.ErrorHandlingComponent
+import com.zenmeria.android.payments.paymentmethods.presentation.demodeposit.DepositDemoFragment
+
+/**
+ * Component for the demo deposit flow, kept apart from the live payments graph.
+ */
+@PaymentsDemoScope
+interface PaymentsDemoComponent : ErrorHandlingComponent {
+
+    fun inject(target: DepositDemoFragment)
+
+}

@@ -1,0 +1,11 @@
+package com.zenmeria.android.payments.paymentmethods.interactor
+
+import com.ig.android.core.payments.card.details.model.CardType
+import com.ig.android.core.payments.card.withdrawal.model.WithdrawalCard
+
+internal object KnownWithdrawalCardTypeFilter {
+    /**
+     * Same rule as for deposit cards: only UNKNOWN is rejected.
+     */
+    fun isKnownCardType(it: WithdrawalCard) = it.paymentCard.cardType != CardType.UNKNOWN
+}

@@ -1,0 +1,37 @@
+package com.zenmeria.android.payments.paymentmethods.presentation.transferfunds
+
+import io.reactivex.Observable
+
+/**
+ * Screen contract for a transfer between two accounts; user input arrives through the Observable
+ * methods and the rest push state back to the screen.
+ */
+interface TransferFundsView {
+        fun setSubmitVisible(visible: Boolean)
+        fun setSubmitEnabled(enabled: Boolean)
+        fun setInputsEnabled(enabled: Boolean)
+        fun setFromAccountLabel(hint: String)
+        fun showFromAccounts(options: List<AccountDetails>)
+        fun showToAccounts(options: List<AccountDetails>)
+        fun showAmountError(message: String)
+        fun hideErrors()
+        fun clearAmountInput()
+        fun setLoading(loading: Boolean)
+        /**
+         * Emits raw text, so the receiver has to parse and validate the amount itself.
+         */
+        fun amountChanges(): Observable<String>
+        fun referenceChanges(): Observable<String>
+        fun fromAccountSelections(): Observable<AccountDetails>
+        fun toAccountSelections(): Observable<AccountDetails>
+        fun showMessage(message: String)
+        fun showMessageResId(message: Int)
+        fun showTransferError(message: String)
+        fun setAmount(formattedAmount: String)
+        fun setReference(reference: String)
+        fun resetSelections()
+        fun showInfoResId(message: Int)
+        fun showErrorResId(message: Int)
+        fun showTransferSuccess()
+        fun dismiss()
+}

@@ -1,0 +1,24 @@
+package com.zenmeria.android.payments.paypal.withdrawal
+
+import com.zenmeria.android.payments.ErrorMessage
+import io.reactivex.Observable
+
+/**
+ * Amounts arrive as raw text and are parsed by the presenter.
+ */
+interface PayPalWithdrawalView {
+    fun amountChanges() : Observable<String>
+    fun submitClicks() : Observable<Unit>
+    fun setTitle(title: String)
+    fun setAmountHint(amountHint: String)
+    fun showError(error: ErrorMessage)
+    /**
+     * Called with each loading flag from the request, while hideLoading has no argument.
+     */
+    fun setLoading(show: Boolean)
+    fun hideLoading()
+    fun showValidationError(error: String)
+    fun setSubmitEnabled(enabled: Boolean)
+    fun showWithdrawalSuccess()
+    fun setCurrency(currency: String)
+}

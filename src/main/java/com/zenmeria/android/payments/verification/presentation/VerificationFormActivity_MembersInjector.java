@@ -1,0 +1,26 @@
+package com.zenmeria.android.payments.verification.presentation;
+
+import com.ig.android.core.filechooser.FileChooserChromeClient;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the file chooser and presenter fields on the activity; both fields must stay non-private.
+ */
+public final class VerificationFormActivity_MembersInjector implements MembersInjector<VerificationFormActivity> {
+    public VerificationFormActivity_MembersInjector(Provider<VerificationFormPresenter> provider, Provider<FileChooserChromeClient> provider2) {
+    }
+
+    /**
+     * Replaces any file chooser already set; set it before the activity hands it to a web view.
+     */
+    public static void injectFileChooser(VerificationFormActivity instance, FileChooserChromeClient fileChooser) {
+        instance.fileChooser = fileChooser;
+    }
+
+    public static void injectPresenter(VerificationFormActivity instance, VerificationFormPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

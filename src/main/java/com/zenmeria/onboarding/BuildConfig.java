@@ -1,0 +1,4 @@
+package com.zenmeria.onboarding;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package com.zenmeria.onboarding
+
+/**
+ * Parent graph that hands out the onboarding subcomponent to this module.
+ */
+interface OnboardingParentComponent {
+
+    val onboardingComponent: OnboardingComponent
+}

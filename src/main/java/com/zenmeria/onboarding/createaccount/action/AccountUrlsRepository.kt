@@ -1,0 +1,11 @@
+package com.zenmeria.onboarding.createaccount.action
+
+import com.zenmeria.onboarding.createaccount.gateway.AccountUrl
+import io.reactivex.Single
+
+/**
+ * Each flow binds its own implementation: create, resume or upgrade.
+ */
+interface AccountUrlsRepository {
+    fun getAccountUrl(): Single<AccountUrl>
+}

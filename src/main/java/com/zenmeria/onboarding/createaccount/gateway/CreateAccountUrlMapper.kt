@@ -1,0 +1,12 @@
+package com.zenmeria.onboarding.createaccount.gateway
+
+import com.zenmeria.onboarding.createaccount.data.CreateAccountUrlsResponse
+import io.reactivex.functions.Function
+
+object CreateAccountUrlMapper : Function<CreateAccountUrlsResponse, AccountUrl.Create> {
+    /**
+     * isSimpleForm is true only for an exact, case-sensitive "IGSIMPLE" options type.
+     */
+    override fun apply(it: CreateAccountUrlsResponse) =
+        AccountUrl.Create(it.createUrl, it.options.type == "IGSIMPLE")
+}

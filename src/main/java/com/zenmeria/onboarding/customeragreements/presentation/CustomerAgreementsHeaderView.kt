@@ -1,0 +1,15 @@
+package com.zenmeria.onboarding.customeragreements.presentation
+
+/**
+ * Display contract for the header row, filled by CustomerAgreementsHeaderBinder.
+ */
+interface CustomerAgreementsHeaderView {
+
+    fun setTitle(title: String)
+
+    fun setChecked(checked: Boolean)
+
+    fun showDivider()
+    fun showSelectAll()
+    fun hideSelectAll()
+}

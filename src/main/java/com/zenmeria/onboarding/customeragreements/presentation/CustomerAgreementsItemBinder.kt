@@ -1,0 +1,29 @@
+package com.zenmeria.onboarding.customeragreements.presentation
+
+import com.zenmeria.onboarding.customeragreements.model.CustomerAgreementsItem
+
+import javax.inject.Inject
+
+/**
+ * Copies one agreement item onto its view; holds no state between calls.
+ */
+class CustomerAgreementsItemBinder @Inject constructor() {
+
+    fun bind(view: CustomerAgreementsItemView, item: CustomerAgreementsItem) {
+        with(view) {
+            setName(item.title)
+            setTitle(item.description)
+            // Required items get no icon; optional ones take their icon from daysLeft.
+            when (item.required) {
+                true -> hideIcon()
+                false -> setIconRes(item.daysLeft)
+            }
+            setChecked(item.checked)
+            setSubtitle(item.label)
+            setRequired(item.required)
+            // The highlight is only ever switched on here, never off, so a recycled view can keep
+            // it.
+            if (item.indicate) showHighlight()
+        }
+    }
+}

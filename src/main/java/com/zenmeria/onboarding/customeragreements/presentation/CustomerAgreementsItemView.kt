@@ -1,0 +1,23 @@
+package com.zenmeria.onboarding.customeragreements.presentation
+
+/**
+ * Display contract for one agreement row, filled by CustomerAgreementsItemBinder.
+ */
+interface CustomerAgreementsItemView {
+
+    fun setChecked(checked: Boolean)
+
+    fun setSubtitle(subtitle: String)
+
+    fun setName(name: String)
+
+    fun setIconRes(iconRes: Int)
+
+    fun setTitle(text: String)
+
+    fun setRequired(required: Boolean)
+
+    fun showHighlight()
+
+    fun hideIcon()
+}

@@ -1,0 +1,13 @@
+package com.zenmeria.onboarding.dynamickyc.presentation
+
+/**
+ * Navigation out of the dynamic KYC flow and between its screens.
+ */
+interface DynamicKycFlowController {
+
+    fun closeFlow()
+
+    fun navigateToDocument(categoryKey: String, documentKey: String)
+
+    fun navigateToCategory(introTitleRes: String, categoryKey: String)
+}

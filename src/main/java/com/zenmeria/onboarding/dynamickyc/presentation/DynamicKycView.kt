@@ -1,0 +1,22 @@
+package com.zenmeria.onboarding.dynamickyc.presentation
+
+/**
+ * Screen contract for the wider dynamic KYC screen, separate from the requirements list.
+ */
+internal interface DynamicKycView {
+
+  fun showContent()
+
+  fun hideContent()
+
+  fun showEmptyState()
+
+  fun showLinkDialog(titleHtml: String, url: String)
+
+  fun showTextDialog(titleHtml: String, html: String)
+
+  fun hasPendingAction(): Boolean
+
+  fun setLoading(isLoading: Boolean)
+
+}

@@ -1,0 +1,9 @@
+package com.zenmeria.onboarding.flags.presentation
+
+/**
+ * Where onboarding goes next after the country step.
+ */
+internal enum class Destination {
+    LIVE_ACCOUNT,
+    DEMO_ACCOUNT_WITH_EMAIL
+}

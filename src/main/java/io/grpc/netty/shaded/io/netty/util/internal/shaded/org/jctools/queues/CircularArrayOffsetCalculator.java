@@ -1,0 +1,21 @@
+package io.grpc.netty.shaded.io.netty.util.internal.shaded.org.jctools.queues;
+
+import io.grpc.netty.shaded.io.netty.util.internal.shaded.org.jctools.util.UnsafeRefArrayAccess;
+
+public final class CircularArrayOffsetCalculator {
+
+    /**
+     * Returns the memory offset of the array slot at index &amp; mask.
+     */
+    public static long a(long index, long mask) {
+        // Masking wraps an ever-growing index, e.g. index 10, mask 7 gives slot 2.
+        return UnsafeRefArrayAccess.a + ((index & mask) << UnsafeRefArrayAccess.b);
+    }
+
+    /**
+     * The runtime type is Object[], so this array must never be stored as a narrower array type.
+     */
+    public static <E> E[] a(int length) {
+        return (E[]) new Object[length];
+    }
+}

@@ -1,0 +1,8 @@
+package org.miralio.newt.sdk
+
+/**
+ * Supplies the identifier reported for this device.
+ */
+interface DeviceIdProvider {
+    fun getDeviceId(): String
+}

@@ -1,0 +1,51 @@
+package org.miralio.newt.sdk
+
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
+import io.reactivex.subjects.PublishSubject
+import org.miralio.newt.sdk.EngineEvent.StorageEvent
+
+class EventsStorageQueue(
+        private val eventDataBuilder: EventDataBuilder,
+        private val eventsStorage: EventsStorage,
+        private val scheduler: Scheduler,
+        private val reporter: TrackerFailureReporter
+) {
+
+    private val events: PublishSubject<Event> = PublishSubject.create()
+
+    /**
+     * Storage writes run on scheduler; the first storage failure is reported, turned into one
+     * EventStorageError, and ends the stream.
+     */
+    fun observe(): Observable<out EngineEvent.StorageEvent> {
+        return events
+                .map(eventDataBuilder::processEvent)
+                .a(scheduler)
+                .map { eventData ->
+                    when (val result = eventsStorage.add(eventData)) {
+                        // A full storage drops the event instead of failing the stream.
+                        AddEventResult.StorageFull -> StorageEvent.EventStorageFull
+                        is AddEventResult.EventAdded -> StorageEvent.EventTracked(result.storageStats)
+                    }
+                }
+                .doOnError { reporter.report(TrackerError.StorageError(it)) }
+                .h(StorageErrorMapper)
+                .i()
+                .b(Action { eventsStorage.close() })
+    }
+
+    fun submit(event: Event) {
+        // Events submitted before observe() is subscribed are lost, since a PublishSubject does
+        // not replay.
+        events.onNext(event)
+    }
+
+    private object StorageErrorMapper : Function<Throwable, StorageEvent> {
+        override fun apply(throwable: Throwable): StorageEvent {
+            return StorageEvent.EventStorageError(throwable)
+        }
+    }
+}

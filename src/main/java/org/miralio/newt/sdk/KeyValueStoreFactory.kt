@@ -1,0 +1,5 @@
+package org.miralio.newt.sdk
+
+interface KeyValueStoreFactory {
+    fun create(name: String): KeyValueStore
+}

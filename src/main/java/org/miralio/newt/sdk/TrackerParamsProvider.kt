@@ -1,0 +1,8 @@
+package org.miralio.newt.sdk
+
+/**
+ * Supplies the params currently in effect.
+ */
+interface TrackerParamsProvider {
+    fun getParams(): TrackerParams
+}
