@@ -68,7 +68,7 @@ public final class ConnectionDetails
         /**
          * Non-null default so a Builder given only a url still yields complete connection details.
          */
-        private Credentials credentials = Credentials.Companion.none();
+        private Credentials credentials = Credentials.Companion.getNoCredentials();
 
         public Builder(@NonNull final String url)
         {
