@@ -1,0 +1,104 @@
+// Backend stand-in (see stubs/README.md): the state every answer is computed from. One lock guards
+// it all; the REST handlers, the price ticker and the streaming server take it in turn.
+package stubs.backend
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.UUID
+import kotlin.random.Random
+
+class Account(
+    val id: String,
+    var name: String,
+    val type: String,
+    val currency: String,
+    var balance: BigDecimal,
+    val demo: Boolean,
+    var preferred: Boolean = false,
+)
+
+class Client(
+    val id: String,
+    val username: String,
+    var password: String,
+    val accounts: MutableList<Account>,
+    var locale: String = "en_GB",
+    var status: String = "ACTIVE",
+)
+
+class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
+    val account: Account get() = client.accounts.first { it.id == accountId }
+}
+
+class Market(
+    val epic: String,
+    val name: String,
+    val instrumentType: String,
+    val currency: String,
+    var bid: BigDecimal,
+    val spread: BigDecimal,
+    val scale: Int,
+    var status: String = "TRADEABLE",
+) {
+    val offer: BigDecimal get() = bid.add(spread)
+    var open: BigDecimal = bid
+    var high: BigDecimal = bid
+    var low: BigDecimal = bid
+    var updated: Long = System.currentTimeMillis()
+
+    val change: BigDecimal get() = bid.subtract(open)
+    val changePct: BigDecimal
+        get() = if (open.signum() == 0) BigDecimal.ZERO else change.multiply(BigDecimal(100)).divide(open, 2, RoundingMode.HALF_UP)
+}
+
+class State(seed: Long = 1) {
+    private val random = Random(seed)
+    val clients = mutableListOf<Client>()
+    val sessions = mutableMapOf<String, Session>()
+    val markets = linkedMapOf<String, Market>()
+
+    init {
+        clients += Client(
+            "CLIENT1", "demo", "password1",
+            mutableListOf(
+                Account("ABC12", "CFD", "CFD", "GBP", BigDecimal("10000.00"), demo = true, preferred = true),
+                Account("ABC13", "Spread bet", "SPREADBET", "GBP", BigDecimal("5000.00"), demo = true),
+            )
+        )
+        listOf(
+            Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),
+            Market("CS.D.GBPUSD.CFD.IP", "GBP/USD", "CURRENCIES", "USD", BigDecimal("1.26410"), BigDecimal("0.00009"), 5),
+            Market("IX.D.FTSE.DAILY.IP", "FTSE 100", "INDICES", "GBP", BigDecimal("7650.2"), BigDecimal("1.0"), 1),
+            Market("IX.D.DOW.DAILY.IP", "Wall Street", "INDICES", "USD", BigDecimal("38210.5"), BigDecimal("2.4"), 1),
+            Market("CS.D.USCGC.TODAY.IP", "Spot Gold", "COMMODITIES", "USD", BigDecimal("2034.15"), BigDecimal("0.30"), 2),
+        ).forEach { markets[it.epic] = it }
+    }
+
+    fun login(client: Client): Session {
+        val session = Session(token(), token(), client, client.accounts.first { it.preferred }.id)
+        sessions[session.cst] = session
+        return session
+    }
+
+    /** The session a request's CST header names, if it is still open. */
+    fun session(cst: String?): Session? = cst?.let { sessions[it] }
+
+    /** Moves every market's price a random step, as a market would between two ticks. */
+    fun tick() {
+        for (market in markets.values) {
+            val step = market.spread.multiply(BigDecimal(random.nextInt(-3, 4)))
+            market.bid = market.bid.add(step).setScale(market.scale, RoundingMode.HALF_UP)
+            market.high = market.high.max(market.bid)
+            market.low = market.low.min(market.bid)
+            market.updated = System.currentTimeMillis()
+        }
+    }
+
+    private fun token() = UUID.randomUUID().toString().replace("-", "")
+}
+
+/** What the account's open positions make or lose at the current prices; none are held yet. */
+fun State.profitLoss(account: Account): BigDecimal = BigDecimal.ZERO
+
+/** The margin the account's open positions hold; none are held yet. */
+fun State.margin(account: Account): BigDecimal = BigDecimal.ZERO
