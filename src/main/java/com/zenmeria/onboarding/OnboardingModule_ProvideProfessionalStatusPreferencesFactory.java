@@ -27,7 +27,7 @@ public final class OnboardingModule_ProvideProfessionalStatusPreferencesFactory 
 
     @Override // javax.inject.Provider
     public SharedPreferences get() {
-        return proxyProvideProfessionalStatusPreferences(this.moduleProvider, this.contextProvider.get());
+        return provideProfessionalStatusPreferences(this.moduleProvider, this.contextProvider.get());
     }
 
     public static OnboardingModule_ProvideProfessionalStatusPreferencesFactory create(OnboardingModule onboardingModule, Provider<Context> provider) {
@@ -38,7 +38,7 @@ public final class OnboardingModule_ProvideProfessionalStatusPreferencesFactory 
      * A null result from the module fails here at once with the given message, so callers never
      * receive null preferences.
      */
-    public static SharedPreferences proxyProvideProfessionalStatusPreferences(OnboardingModule onboardingModule, Context context) {
+    public static SharedPreferences provideProfessionalStatusPreferences(OnboardingModule onboardingModule, Context context) {
         return Preconditions.checkNotNull(onboardingModule.provideSharedPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

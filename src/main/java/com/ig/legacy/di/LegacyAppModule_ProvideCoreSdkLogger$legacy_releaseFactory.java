@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * The logger has no dependencies, so only the module is held.
  */
-public final class LegacyAppModule_ProvideCoreSdkLogger$legacy_releaseFactory implements Factory<CoreSdkLogger> {
+public final class LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFactory implements Factory<CoreSdkLogger> {
   private final LegacyAppModule module;
 
-  public LegacyAppModule_ProvideCoreSdkLogger$legacy_releaseFactory(LegacyAppModule module) {
+  public LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFactory(LegacyAppModule module) {
     this.module = module;
   }
 
@@ -20,9 +20,9 @@ public final class LegacyAppModule_ProvideCoreSdkLogger$legacy_releaseFactory im
     return provideCoreSdkLogger(module);
   }
 
-  public static LegacyAppModule_ProvideCoreSdkLogger$legacy_releaseFactory create(
+  public static LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFactory create(
       LegacyAppModule module) {
-    return new LegacyAppModule_ProvideCoreSdkLogger$legacy_releaseFactory(module);
+    return new LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFactory(module);
   }
 
   public static CoreSdkLogger provideCoreSdkLogger(LegacyAppModule instance) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Unlike its neighbours this class has no $legacy_release suffix, so anything that refers to it by
+ * Unlike its neighbours this class has no $app_igTradingRelease suffix, so anything that refers to it by
  * name must use this exact name.
  */
 public final class LegacyAppModule_ProvideEconomicCalendarApiFactory implements Factory<EconomicCalendarApi> {

@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Produces a parser typed to GlobalErrors from the shared ObjectMapper.
  */
-public final class LegacyAppModule_ProvideErrorParser$legacy_releaseFactory implements Factory<ResponseErrorParser<GlobalErrors>> {
+public final class LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactory implements Factory<ResponseErrorParser<GlobalErrors>> {
   private final LegacyAppModule module;
 
   private final Provider<ObjectMapper> mapperProvider;
 
-  public LegacyAppModule_ProvideErrorParser$legacy_releaseFactory(LegacyAppModule module,
+  public LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactory(LegacyAppModule module,
       Provider<ObjectMapper> mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
@@ -29,9 +29,9 @@ public final class LegacyAppModule_ProvideErrorParser$legacy_releaseFactory impl
     return provideErrorParser(module, mapperProvider.get());
   }
 
-  public static LegacyAppModule_ProvideErrorParser$legacy_releaseFactory create(
+  public static LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactory create(
       LegacyAppModule module, Provider<ObjectMapper> mapperProvider) {
-    return new LegacyAppModule_ProvideErrorParser$legacy_releaseFactory(module, mapperProvider);
+    return new LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactory(module, mapperProvider);
   }
 
   public static ResponseErrorParser<GlobalErrors> provideErrorParser(LegacyAppModule instance,

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Resolves the Application lazily on each get() and passes it to the module method, so no
  * PackageManager is cached here.
  */
-public final class LegacyAppModule_ProvidePackageManager$legacy_releaseFactory implements
+public final class LegacyAppModule_ProvidePackageManager$app_igTradingReleaseFactory implements
         Factory<PackageManager> {
     private final LegacyAppModule module;
 
     private final Provider<Application> applicationProvider;
 
-    public LegacyAppModule_ProvidePackageManager$legacy_releaseFactory(
+    public LegacyAppModule_ProvidePackageManager$app_igTradingReleaseFactory(
             LegacyAppModule module,
             Provider<Application> applicationProvider) {
         this.module = module;
@@ -27,13 +27,13 @@ public final class LegacyAppModule_ProvidePackageManager$legacy_releaseFactory i
 
     @Override
     public PackageManager get() {
-        return proxyProvidePackageManager(module, applicationProvider.get());
+        return providePackageManager(module, applicationProvider.get());
     }
 
     /**
      * This method proxies the call to {@code module.providePackageManager(application)}.
      */
-    public static PackageManager proxyProvidePackageManager(LegacyAppModule instance, Application application) {
+    public static PackageManager providePackageManager(LegacyAppModule instance, Application application) {
         // A null from the module fails here with a NullPointerException instead of reaching an
         // injection site.
         return Preconditions.checkNotNull(

@@ -9,26 +9,26 @@ import java.util.concurrent.BlockingQueue;
  * Each get() calls the module again, so any sharing of the queue depends on the module method or a
  * scoping wrapper.
  */
-public final class LegacyAppModule_ProvideQueue$legacy_releaseFactory implements Factory<BlockingQueue<Runnable>> {
+public final class LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory implements Factory<BlockingQueue<Runnable>> {
     private final LegacyAppModule module;
 
-    public LegacyAppModule_ProvideQueue$legacy_releaseFactory(LegacyAppModule module) {
+    public LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory(LegacyAppModule module) {
         this.module = module;
     }
 
     @Override
     public BlockingQueue<Runnable> get() {
-        return proxyProvideQueue(module);
+        return provideQueue(module);
     }
 
-    public static LegacyAppModule_ProvideQueue$legacy_releaseFactory create(LegacyAppModule module) {
-        return new LegacyAppModule_ProvideQueue$legacy_releaseFactory(module);
+    public static LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory create(LegacyAppModule module) {
+        return new LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory(module);
     }
 
     /**
      * This method proxies the call to {@code module.provideBlockingQueue()}.
      */
-    public static BlockingQueue<Runnable> proxyProvideQueue(LegacyAppModule instance) {
+    public static BlockingQueue<Runnable> provideQueue(LegacyAppModule instance) {
         // A null queue from the module is rejected here with a NullPointerException instead of
         // being injected.
         return Preconditions.checkNotNull(

@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
  * Stateless apart from the module; every get() calls provideCallbackScheduler() again, without
  * caching the result.
  */
-public final class LegacyAppModule_ProvideUiThreadCallbackScheduler$legacy_releaseFactory implements
+public final class LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradingReleaseFactory implements
         Factory<CallbackScheduler> {
     private final LegacyAppModule module;
 
-    public LegacyAppModule_ProvideUiThreadCallbackScheduler$legacy_releaseFactory(LegacyAppModule module) {
+    public LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradingReleaseFactory(LegacyAppModule module) {
         this.module = module;
     }
 
     @Override
     public CallbackScheduler get() {
-        return proxyProvideUiThreadCallbackScheduler(module);
+        return provideUiThreadCallbackScheduler(module);
     }
 
-    public static LegacyAppModule_ProvideUiThreadCallbackScheduler$legacy_releaseFactory create(LegacyAppModule module) {
-        return new LegacyAppModule_ProvideUiThreadCallbackScheduler$legacy_releaseFactory(module);
+    public static LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradingReleaseFactory create(LegacyAppModule module) {
+        return new LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradingReleaseFactory(module);
     }
 
     /**
      * This method proxies the call to {@code module.provideCallbackScheduler()}.
      */
-    public static CallbackScheduler proxyProvideUiThreadCallbackScheduler(LegacyAppModule instance) {
+    public static CallbackScheduler provideUiThreadCallbackScheduler(LegacyAppModule instance) {
         // A null scheduler from the module fails fast here with a NullPointerException instead of
         // being injected.
         return Preconditions.checkNotNull(

@@ -7,27 +7,27 @@ import dagger.internal.Preconditions;
  * Every get() calls the module again; any handler instance reuse must come from the module or a
  * scope.
  */
-public final class LegacyAppModule_ProvideUncaughtExceptionHandler$legacy_releaseFactory implements
+public final class LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTradingReleaseFactory implements
         Factory<Thread.UncaughtExceptionHandler> {
     private final LegacyAppModule module;
 
-    public LegacyAppModule_ProvideUncaughtExceptionHandler$legacy_releaseFactory(LegacyAppModule module) {
+    public LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTradingReleaseFactory(LegacyAppModule module) {
         this.module = module;
     }
 
     @Override
     public Thread.UncaughtExceptionHandler get() {
-        return proxyProvideUncaughtExceptionHandler(module);
+        return provideUncaughtExceptionHandler(module);
     }
 
-    public static LegacyAppModule_ProvideUncaughtExceptionHandler$legacy_releaseFactory create(LegacyAppModule module) {
-        return new LegacyAppModule_ProvideUncaughtExceptionHandler$legacy_releaseFactory(module);
+    public static LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTradingReleaseFactory create(LegacyAppModule module) {
+        return new LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTradingReleaseFactory(module);
     }
 
     /**
      * This method proxies the call to {@code module.provideUncaughtExceptionHandler()}.
      */
-    public static Thread.UncaughtExceptionHandler proxyProvideUncaughtExceptionHandler(LegacyAppModule instance) {
+    public static Thread.UncaughtExceptionHandler provideUncaughtExceptionHandler(LegacyAppModule instance) {
         // A null handler from the module is rejected here with a NullPointerException rather than
         // being injected.
         return Preconditions.checkNotNull(

@@ -9,26 +9,26 @@ import java.util.concurrent.ThreadFactory;
  * Supplies the ThreadFactory binding; each get() calls provideThreadFactory() once more without
  * caching.
  */
-public final class LegacyAppModule_ProvidedFactory$legacy_releaseFactory implements Factory<ThreadFactory> {
+public final class LegacyAppModule_ProvidedFactory$app_igTradingReleaseFactory implements Factory<ThreadFactory> {
     private final LegacyAppModule module;
 
-    public LegacyAppModule_ProvidedFactory$legacy_releaseFactory(LegacyAppModule module) {
+    public LegacyAppModule_ProvidedFactory$app_igTradingReleaseFactory(LegacyAppModule module) {
         this.module = module;
     }
 
     @Override
     public ThreadFactory get() {
-        return proxyProvideThreadFactory(module);
+        return provideThreadFactory(module);
     }
 
-    public static LegacyAppModule_ProvidedFactory$legacy_releaseFactory create(LegacyAppModule module) {
-        return new LegacyAppModule_ProvidedFactory$legacy_releaseFactory(module);
+    public static LegacyAppModule_ProvidedFactory$app_igTradingReleaseFactory create(LegacyAppModule module) {
+        return new LegacyAppModule_ProvidedFactory$app_igTradingReleaseFactory(module);
     }
 
     /**
      * This method proxies the call to {@code module.provideThreadFactory()}.
      */
-    public static ThreadFactory proxyProvideThreadFactory(LegacyAppModule instance) {
+    public static ThreadFactory provideThreadFactory(LegacyAppModule instance) {
         // A null ThreadFactory from the module fails here with a NullPointerException instead of
         // being injected.
         return Preconditions.checkNotNull(

@@ -20,7 +20,7 @@ public final class LoaderBasedFeatureModule_ProvideContainerManagerFactoryFactor
 
     @Override
     public ContainerManagerFactory get() {
-        return proxyProvideContainerManagerFactory(module);
+        return provideContainerManagerFactory(module);
     }
 
     public static LoaderBasedFeatureModule_ProvideContainerManagerFactoryFactory create(LoaderBasedFeatureModule module) {
@@ -30,7 +30,7 @@ public final class LoaderBasedFeatureModule_ProvideContainerManagerFactoryFactor
     /**
      * This method proxies the call to {@code module.provideContainerManagerFactory()}.
      */
-    public static ContainerManagerFactory proxyProvideContainerManagerFactory(
+    public static ContainerManagerFactory provideContainerManagerFactory(
             LoaderBasedFeatureModule instance) {
         // A null from the module fails here with a NullPointerException before it can be injected
         // anywhere.

@@ -29,7 +29,7 @@ public final class LoaderBasedFeatureModule_ProvideLightstreamerControllerFactor
     public LightstreamerController get() {
         // The concrete controller is fetched from its provider on every get(), so reuse depends on
         // how that provider is scoped.
-        return proxyProvideLightstreamerController(module, controllerProvider.get());
+        return provideLightstreamerController(module, controllerProvider.get());
     }
 
     public static LoaderBasedFeatureModule_ProvideLightstreamerControllerFactory create(
@@ -41,7 +41,7 @@ public final class LoaderBasedFeatureModule_ProvideLightstreamerControllerFactor
     /**
      * This method proxies the call to {@code module.provideLightstreamerController(controller)}.
      */
-    public static LightstreamerController proxyProvideLightstreamerController(
+    public static LightstreamerController provideLightstreamerController(
             LoaderBasedFeatureModule instance, IgLightstreamerController controller) {
         // A null controller, either from the provider or returned by the module, fails here with a
         // NullPointerException.

@@ -15,7 +15,7 @@ public final class AddAccountModule_ProvideIsCstRequiredFactory implements Facto
     @Override // javax.inject.Provider
     public Boolean get() {
         // The primitive from the module is boxed here, so the result is never null.
-        return proxyProvideIsCstRequired(this.module);
+        return provideIsCstRequired(this.module);
     }
 
     public static AddAccountModule_ProvideIsCstRequiredFactory create(AddAccountModule addAccountModule) {
@@ -25,7 +25,7 @@ public final class AddAccountModule_ProvideIsCstRequiredFactory implements Facto
     /**
      * Returns the raw primitive, so callers that need no boxing can use it directly.
      */
-    public static boolean proxyProvideIsCstRequired(AddAccountModule addAccountModule) {
+    public static boolean provideIsCstRequired(AddAccountModule addAccountModule) {
         return addAccountModule.provideIsCstRequired();
     }
 }

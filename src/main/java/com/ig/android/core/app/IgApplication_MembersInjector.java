@@ -68,28 +68,28 @@ public final class IgApplication_MembersInjector implements MembersInjector<IgAp
    * Each static setter writes one field directly on the instance, with no null check and no
    * ordering between setters.
    */
-  public static void setAnalytics(IgApplication instance, Analytics analytics) {
+  public static void injectAnalytics(IgApplication instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
   /**
    * Setting a field again simply replaces the earlier value.
    */
-  public static void setLifecycle(IgApplication instance, ApplicationLifecycle lifecycle) {
+  public static void injectLifecycle(IgApplication instance, ApplicationLifecycle lifecycle) {
     instance.lifecycle = lifecycle;
   }
 
   /**
    * Callers must invoke every setter they need before the fields are read; unset fields stay null.
    */
-  public static void setRxErrorHandler(IgApplication instance, GlobalRxErrorHandler rxErrorHandler) {
+  public static void injectRxErrorHandler(IgApplication instance, GlobalRxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;
   }
 
   /**
    * Direct field write; the field cannot be private for this to compile.
    */
-  public static void setLoggersInitializer(IgApplication instance,
+  public static void injectLoggersInitializer(IgApplication instance,
       LoggersInitializer loggersInitializer) {
     instance.loggersInitializer = loggersInitializer;
   }
@@ -97,12 +97,12 @@ public final class IgApplication_MembersInjector implements MembersInjector<IgAp
   /**
    * Overwrites any existing FeatureFlagsService without closing or releasing it.
    */
-  public static void setFeatureFlagsService(IgApplication instance,
+  public static void injectFeatureFlagsService(IgApplication instance,
       FeatureFlagsService featureFlagsService) {
     instance.featureFlagsService = featureFlagsService;
   }
 
-  public static void setInboxInitialiser(IgApplication instance,
+  public static void injectInboxInitialiser(IgApplication instance,
       InboxInitialiser inboxInitialiser) {
     instance.inboxInitialiser = inboxInitialiser;
   }
@@ -110,7 +110,7 @@ public final class IgApplication_MembersInjector implements MembersInjector<IgAp
   /**
    * Assigns the verifier reference only; nothing here runs a verification.
    */
-  public static void setSignatureVerifier(IgApplication instance,
+  public static void injectSignatureVerifier(IgApplication instance,
       AppSignatureVerifier signatureVerifier) {
     instance.signatureVerifier = signatureVerifier;
   }
@@ -118,7 +118,7 @@ public final class IgApplication_MembersInjector implements MembersInjector<IgAp
   /**
    * Stores the provider object itself, not a client obtained from it.
    */
-  public static void setStreamerClientProvider(IgApplication instance,
+  public static void injectStreamerClientProvider(IgApplication instance,
       AppStreamerClientProvider streamerClientProvider) {
     instance.streamerClientProvider = streamerClientProvider;
   }
@@ -126,7 +126,7 @@ public final class IgApplication_MembersInjector implements MembersInjector<IgAp
   /**
    * Only assigns; any migration runs wherever the field is later used.
    */
-  public static void setMigrationManager(IgApplication instance,
+  public static void injectMigrationManager(IgApplication instance,
       MigrationManager migrationManager) {
     instance.migrationManager = migrationManager;
   }
@@ -134,78 +134,78 @@ public final class IgApplication_MembersInjector implements MembersInjector<IgAp
   /**
    * Same AppNavigator type is set on RootActivity and RefreshingActivity by their own injectors.
    */
-  public static void setNavigator(IgApplication instance, AppNavigator navigator) {
+  public static void injectNavigator(IgApplication instance, AppNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  public static void setShortcutsManager(IgApplication instance,
+  public static void injectShortcutsManager(IgApplication instance,
       IgShortcutsManager shortcutsManager) {
     instance.shortcutsManager = shortcutsManager;
   }
 
-  public static void setDeveloperTools(IgApplication instance, DeveloperTools developerTools) {
+  public static void injectDeveloperTools(IgApplication instance, DeveloperTools developerTools) {
     instance.developerTools = developerTools;
   }
 
-  public static void setInstallationTracker(IgApplication instance,
+  public static void injectInstallationTracker(IgApplication instance,
       InstallationTracker installationTracker) {
     instance.installationTracker = installationTracker;
   }
 
-  public static void setSessionDetailsTracker(IgApplication instance,
+  public static void injectSessionDetailsTracker(IgApplication instance,
       SessionDetailsTracker sessionDetailsTracker) {
     instance.sessionDetailsTracker = sessionDetailsTracker;
   }
 
-  public static void setInAppUpdatesInteractor(IgApplication instance,
+  public static void injectInAppUpdatesInteractor(IgApplication instance,
       InAppUpdatesInteractor inAppUpdatesInteractor) {
     instance.inAppUpdatesInteractor = inAppUpdatesInteractor;
   }
 
-  public static void setThemeProvider(IgApplication instance, ThemeProvider themeProvider) {
+  public static void injectThemeProvider(IgApplication instance, ThemeProvider themeProvider) {
     instance.themeProvider = themeProvider;
   }
 
-  public static void setTimeZoneConfiguration(IgApplication instance,
+  public static void injectTimeZoneConfiguration(IgApplication instance,
       TimeZoneConfiguration timeZoneConfiguration) {
     instance.timeZoneConfiguration = timeZoneConfiguration;
   }
 
-  public static void setChartsPreloader(IgApplication instance, ChartsPreloader chartsPreloader) {
+  public static void injectChartsPreloader(IgApplication instance, ChartsPreloader chartsPreloader) {
     instance.chartsPreloader = chartsPreloader;
   }
 
-  public static void setKeyInformationDocumentsInteractor(IgApplication instance,
+  public static void injectKeyInformationDocumentsInteractor(IgApplication instance,
       KeyInformationDocumentsInteractor keyInformationDocumentsInteractor) {
     instance.keyInformationDocumentsInteractor = keyInformationDocumentsInteractor;
   }
 
-  public static void setDealPreferencesStorage(IgApplication instance,
+  public static void injectDealPreferencesStorage(IgApplication instance,
       DealPreferencesStorage dealPreferencesStorage) {
     instance.dealPreferencesStorage = dealPreferencesStorage;
   }
 
-  public static void setEnvironmentPreferences(IgApplication instance,
+  public static void injectEnvironmentPreferences(IgApplication instance,
       EnvironmentPreferences environmentPreferences) {
     instance.environmentPreferences = environmentPreferences;
   }
 
-  public static void setSessionDetailsProvider(IgApplication instance,
+  public static void injectSessionDetailsProvider(IgApplication instance,
       SessionDetailsProvider sessionDetailsProvider) {
     instance.sessionDetailsProvider = sessionDetailsProvider;
   }
 
-  public static void setContactDetailsProvider(IgApplication instance,
+  public static void injectContactDetailsProvider(IgApplication instance,
       AndroidContactDetailsProvider contactDetailsProvider) {
     instance.contactDetailsProvider = contactDetailsProvider;
   }
 
-  public static void setNotificationsInteractor(IgApplication instance,
+  public static void injectNotificationsInteractor(IgApplication instance,
       NotificationsInteractor notificationsInteractor) {
     instance.notificationsInteractor = notificationsInteractor;
   }
 
-  public static void setFcmInitialiser(IgApplication instance, FcmInitialiser fcmInitialiser) {
+  public static void injectFcmInitialiser(IgApplication instance, FcmInitialiser fcmInitialiser) {
     instance.fcmInitialiser = fcmInitialiser;
   }
 }

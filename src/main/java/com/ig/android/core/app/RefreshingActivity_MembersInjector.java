@@ -23,12 +23,12 @@ public final class RefreshingActivity_MembersInjector implements MembersInjector
   /**
    * Replaces any existing presenter reference without detaching it.
    */
-  public static void setPresenter(RefreshingActivity instance,
+  public static void injectPresenter(RefreshingActivity instance,
       RefreshingPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void setNavigator(RefreshingActivity instance,
+  public static void injectNavigator(RefreshingActivity instance,
       AppNavigator navigator) {
     instance.navigator = navigator;
   }

@@ -23,11 +23,11 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
   /**
    * Plain field write with no null check; calling it again replaces the presenter.
    */
-  public static void setPresenter(RootActivity instance, RootPresenter presenter) {
+  public static void injectPresenter(RootActivity instance, RootPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void setNavigator(RootActivity instance, AppNavigator navigator) {
+  public static void injectNavigator(RootActivity instance, AppNavigator navigator) {
     instance.navigator = navigator;
   }
 }

@@ -29,7 +29,7 @@ public final class ClientDetailsMappingModule_ProvideAccountDetailsListMapperFac
   @Override
   public ListMapper<AccountDetailsModel, AccountDetailsData> get() {
     // The item mapper is fetched from its provider on each call, not held from construction.
-    return proxyProvideAccountDetailsListMapper(module, mapperProvider.get());
+    return provideAccountDetailsListMapper(module, mapperProvider.get());
   }
 
   public static ClientDetailsMappingModule_ProvideAccountDetailsListMapperFactory create(
@@ -41,7 +41,7 @@ public final class ClientDetailsMappingModule_ProvideAccountDetailsListMapperFac
   /**
    * Lets callers skip the Provider wrapper and pass the item mapper directly.
    */
-  public static ListMapper<AccountDetailsModel, AccountDetailsData> proxyProvideAccountDetailsListMapper(
+  public static ListMapper<AccountDetailsModel, AccountDetailsData> provideAccountDetailsListMapper(
       ClientDetailsMappingModule instance,
       Mapper<AccountDetailsModel, AccountDetailsData> accountDetailsAccountDetailsDataMapper) {
     // A null from the module method fails here at once with this message, so no null mapper

@@ -49,7 +49,7 @@ public final class ClientDetailsMappingModule_ProvideAccountDetailsMapperFactory
   public Mapper<AccountDetailsModel, AccountDetailsData> get() {
     // Providers are read in the same order as the module method's parameters; each get() asks all
     // five again.
-    return proxyProvideAccountDetailsMapper(module, fundsTransferRestrictionMapperProvider.get(), accountStatusMapperProvider.get(), accountInfoMapperProvider.get(), taxDataMapperProvider.get(), siteMapperProvider.get());
+    return provideAccountDetailsMapper(module, fundsTransferRestrictionMapperProvider.get(), accountStatusMapperProvider.get(), accountInfoMapperProvider.get(), taxDataMapperProvider.get(), siteMapperProvider.get());
   }
 
   public static ClientDetailsMappingModule_ProvideAccountDetailsMapperFactory create(
@@ -65,7 +65,7 @@ public final class ClientDetailsMappingModule_ProvideAccountDetailsMapperFactory
   /**
    * Static form used when the sub-mappers are already in hand, bypassing the providers.
    */
-  public static Mapper<AccountDetailsModel, AccountDetailsData> proxyProvideAccountDetailsMapper(
+  public static Mapper<AccountDetailsModel, AccountDetailsData> provideAccountDetailsMapper(
       ClientDetailsMappingModule instance,
       FundsTransferRestrictionMapper fundsTransferRestrictionMapper,
       AccountStatusMapper accountStatusMapper, AccountInfoMapper accountInfoMapper,

@@ -30,7 +30,7 @@ public final class ClientDetailsMappingModule_ProvideClientDetailsMapperFactory 
   public Mapper<ClientDetails, ClientDetailsData> get() {
     // The concrete mapper is fetched on each get(), so its scope decides whether instances are
     // shared.
-    return proxyProvideClientDetailsMapper(module, clientDetailsMapperProvider.get());
+    return provideClientDetailsMapper(module, clientDetailsMapperProvider.get());
   }
 
   public static ClientDetailsMappingModule_ProvideClientDetailsMapperFactory create(
@@ -42,7 +42,7 @@ public final class ClientDetailsMappingModule_ProvideClientDetailsMapperFactory 
   /**
    * Static form for callers that already hold a ClientDetailsMapper.
    */
-  public static Mapper<ClientDetails, ClientDetailsData> proxyProvideClientDetailsMapper(
+  public static Mapper<ClientDetails, ClientDetailsData> provideClientDetailsMapper(
       ClientDetailsMappingModule instance, ClientDetailsMapper clientDetailsMapper) {
     // Fails immediately if the module returns null, since the binding is not marked nullable.
     return Preconditions.checkNotNull(instance.provideClientDetailsMapper(clientDetailsMapper), "Cannot return null from a non-@Nullable @Provides method");

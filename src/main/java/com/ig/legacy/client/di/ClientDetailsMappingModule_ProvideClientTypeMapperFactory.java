@@ -28,7 +28,7 @@ public final class ClientDetailsMappingModule_ProvideClientTypeMapperFactory imp
   @Override
   public Mapper<ClientType, ClientTypeData> get() {
     // A fresh lookup of ClientTypeMapper is made on every get().
-    return proxyProvideClientTypeMapper(module, clientTypeMapperProvider.get());
+    return provideClientTypeMapper(module, clientTypeMapperProvider.get());
   }
 
   public static ClientDetailsMappingModule_ProvideClientTypeMapperFactory create(
@@ -39,7 +39,7 @@ public final class ClientDetailsMappingModule_ProvideClientTypeMapperFactory imp
   /**
    * Static form taking the mapper directly, with the same null check as get().
    */
-  public static Mapper<ClientType, ClientTypeData> proxyProvideClientTypeMapper(
+  public static Mapper<ClientType, ClientTypeData> provideClientTypeMapper(
       ClientDetailsMappingModule instance, ClientTypeMapper clientTypeMapper) {
     // Null from the module is rejected here with this message rather than later at the use site.
     return Preconditions.checkNotNull(instance.provideClientTypeMapper(clientTypeMapper), "Cannot return null from a non-@Nullable @Provides method");

@@ -32,7 +32,7 @@ public final class ClientDetailsMappingModule_ProvideTaxDataMapperFactory implem
   @Override
   public TaxDataMapper get() {
     // Both providers are asked on every get(), so each call may yield a new TaxDataMapper.
-    return proxyProvideTaxDataMapper(module, taxSubscriptionMapperProvider.get(), taxAccountTypeMapperProvider.get());
+    return provideTaxDataMapper(module, taxSubscriptionMapperProvider.get(), taxAccountTypeMapperProvider.get());
   }
 
   public static ClientDetailsMappingModule_ProvideTaxDataMapperFactory create(
@@ -46,7 +46,7 @@ public final class ClientDetailsMappingModule_ProvideTaxDataMapperFactory implem
    * Argument order matches provideTaxDataMapper: subscription mapper first, then account-type
    * mapper.
    */
-  public static TaxDataMapper proxyProvideTaxDataMapper(ClientDetailsMappingModule instance,
+  public static TaxDataMapper provideTaxDataMapper(ClientDetailsMappingModule instance,
       TaxSubscriptionMapper taxSubscriptionMapper, TaxAccountTypeMapper taxAccountTypeMapper) {
     // Rejects a null TaxDataMapper at once, because the binding is not marked nullable.
     return Preconditions.checkNotNull(instance.provideTaxDataMapper(taxSubscriptionMapper, taxAccountTypeMapper), "Cannot return null from a non-@Nullable @Provides method");

@@ -40,13 +40,13 @@ public final class ClientDetailsModule_ProvideCallExecutorFactory implements Fac
   public GatewayCallExecutor<Client, ClientData> get() {
     // Provider order follows provideCallExecutor's parameters: mapper, error parser, connection
     // observer.
-    return proxyProvideCallExecutor(module, clientMapperProvider.get(), responseErrorParserProvider.get(), networkConnectionObserverProvider.get());
+    return provideCallExecutor(module, clientMapperProvider.get(), responseErrorParserProvider.get(), networkConnectionObserverProvider.get());
   }
 
   /**
    * Static form for callers that already hold the three collaborators.
    */
-  public static GatewayCallExecutor<Client, ClientData> proxyProvideCallExecutor(
+  public static GatewayCallExecutor<Client, ClientData> provideCallExecutor(
       ClientDetailsModule instance, ClientMapper clientMapper,
       ResponseErrorParser<GlobalErrors> responseErrorParser,
       NetworkConnectionObserver networkConnectionObserver) {

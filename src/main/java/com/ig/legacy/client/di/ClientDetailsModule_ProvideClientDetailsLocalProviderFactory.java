@@ -17,10 +17,10 @@ public final class ClientDetailsModule_ProvideClientDetailsLocalProviderFactory 
 
   @Override
   public ClientDetailsLocalProvider get() {
-    return proxyProvideClientDetailsLocalProvider(module);
+    return provideClientDetailsLocalProvider(module);
   }
 
-  public static ClientDetailsLocalProvider proxyProvideClientDetailsLocalProvider(
+  public static ClientDetailsLocalProvider provideClientDetailsLocalProvider(
       ClientDetailsModule instance) {
     // Turns a null local provider into an immediate failure with this message.
     return Preconditions.checkNotNull(instance.provideClientDetailsLocalProvider(), "Cannot return null from a non-@Nullable @Provides method");

@@ -25,10 +25,10 @@ public final class ClientDetailsModule_ProvideClientDetailsProviderFactory imple
   @Override
   public ClientDetailsProvider get() {
     // The gateway is looked up on each get(), so sharing depends on the gateway's own scope.
-    return proxyProvideClientDetailsProvider(module, clientDetailsNetworkGatewayProvider.get());
+    return provideClientDetailsProvider(module, clientDetailsNetworkGatewayProvider.get());
   }
 
-  public static ClientDetailsProvider proxyProvideClientDetailsProvider(
+  public static ClientDetailsProvider provideClientDetailsProvider(
       ClientDetailsModule instance,
       ClientDetailsNetworkGateway clientDetailsNetworkGateway) {
     // Rejects a null provider at once; the binding is not marked nullable.

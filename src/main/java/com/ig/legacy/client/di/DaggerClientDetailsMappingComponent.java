@@ -19,13 +19,13 @@ public final class DaggerClientDetailsMappingComponent implements ClientDetailsM
   private TaxDataMapper getTaxDataMapper() {
     // Each call creates new subscription and account-type mappers, so TaxDataMapper instances
     // share none.
-    return ClientDetailsMappingModule_ProvideTaxDataMapperFactory.proxyProvideTaxDataMapper(mappingModule, new TaxSubscriptionMapper(), new TaxAccountTypeMapper());
+    return ClientDetailsMappingModule_ProvideTaxDataMapperFactory.provideTaxDataMapper(mappingModule, new TaxSubscriptionMapper(), new TaxAccountTypeMapper());
   }
 
   @SuppressWarnings("unchecked")
   private Mapper<ClientDetails, ClientDetailsData> getMapperOfClientDetailsAndClientDetailsData() {
     // A new ClientDetailsMapper is created on every call.
-    return ClientDetailsMappingModule_ProvideClientDetailsMapperFactory.proxyProvideClientDetailsMapper(mappingModule, new ClientDetailsMapper());
+    return ClientDetailsMappingModule_ProvideClientDetailsMapperFactory.provideClientDetailsMapper(mappingModule, new ClientDetailsMapper());
   }
 
   public static final class Builder {

@@ -25,10 +25,10 @@ public final class ActiveMyAccountsModule_ProvideRenameAccountInteractorFactory 
   @Override
   public RenameAccountInteractor get() {
     // The upstream provider is resolved on every call rather than once in the constructor.
-    return proxyProvideRenameAccountInteractor(module, activeImplementationProvider.get());
+    return provideRenameAccountInteractor(module, activeImplementationProvider.get());
   }
 
-  public static RenameAccountInteractor proxyProvideRenameAccountInteractor(
+  public static RenameAccountInteractor provideRenameAccountInteractor(
       ActiveMyAccountsModule instance, RenameAccountInteractor activeImplementation) {
     // A null from the module method fails here with a NullPointerException instead of reaching the
     // injected field.

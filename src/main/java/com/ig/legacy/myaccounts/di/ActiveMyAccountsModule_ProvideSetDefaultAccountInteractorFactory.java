@@ -27,10 +27,10 @@ public final class ActiveMyAccountsModule_ProvideSetDefaultAccountInteractorFact
   public SetDefaultAccountInteractor get() {
     // Reads the upstream provider on each get(), so the same instance comes back only when that
     // binding is scoped.
-    return proxyProvideSetDefaultAccountInteractor(module, activeImplementationProvider.get());
+    return provideSetDefaultAccountInteractor(module, activeImplementationProvider.get());
   }
 
-  public static SetDefaultAccountInteractor proxyProvideSetDefaultAccountInteractor(
+  public static SetDefaultAccountInteractor provideSetDefaultAccountInteractor(
       ActiveMyAccountsModule instance, SetDefaultAccountInteractor activeImplementation) {
     // The module method is not @Nullable, so a null result throws here rather than being injected.
     return Preconditions.checkNotNull(instance.provideSetDefaultAccountInteractor(activeImplementation), "Cannot return null from a non-@Nullable @Provides method");

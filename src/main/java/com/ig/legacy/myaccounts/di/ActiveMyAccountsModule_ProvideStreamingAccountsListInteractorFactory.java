@@ -22,10 +22,10 @@ public final class ActiveMyAccountsModule_ProvideStreamingAccountsListInteractor
   @Override
   public StreamingAccountsListInteractor get() {
     // The upstream provider is called on every get(), so this factory adds no caching of its own.
-    return proxyProvideStreamingAccountsListInteractor(module, interactorProvider.get());
+    return provideStreamingAccountsListInteractor(module, interactorProvider.get());
   }
 
-  public static StreamingAccountsListInteractor proxyProvideStreamingAccountsListInteractor(
+  public static StreamingAccountsListInteractor provideStreamingAccountsListInteractor(
       ActiveMyAccountsModule instance, StreamingAccountsListInteractor interactor) {
     // Rejects a null interactor with a NullPointerException, because the binding is not declared
     // @Nullable.

@@ -26,7 +26,7 @@ public final class ClientDetailsModule_ProvideClientDetailsApiFactory implements
   @Override
   public ClientDetailsNetworkGateway.ClientDetailsApi get() {
     // The service factory is looked up per call, not captured once at construction.
-    return proxyProvideClientDetailsApi(module, serviceFactoryProvider.get());
+    return provideClientDetailsApi(module, serviceFactoryProvider.get());
   }
 
   /**
@@ -37,7 +37,7 @@ public final class ClientDetailsModule_ProvideClientDetailsApiFactory implements
     return new ClientDetailsModule_ProvideClientDetailsApiFactory(module, serviceFactoryProvider);
   }
 
-  public static ClientDetailsNetworkGateway.ClientDetailsApi proxyProvideClientDetailsApi(ClientDetailsModule instance,
+  public static ClientDetailsNetworkGateway.ClientDetailsApi provideClientDetailsApi(ClientDetailsModule instance,
       ServiceFactory serviceFactory) {
     // If createService returns null, this throws instead of injecting a null API.
     return Preconditions.checkNotNull(instance.provideClientDetailsApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");

@@ -22,10 +22,10 @@ public final class IdleMyAccountsModule_ProvideRenameAccountInteractorFactory im
   public RenameAccountInteractor get() {
     // Calls the upstream provider on every get(), so instance sharing depends on that binding's
     // scope.
-    return proxyProvideRenameAccountInteractor(module, idleImplementationProvider.get());
+    return provideRenameAccountInteractor(module, idleImplementationProvider.get());
   }
 
-  public static RenameAccountInteractor proxyProvideRenameAccountInteractor(
+  public static RenameAccountInteractor provideRenameAccountInteractor(
       IdleMyAccountsModule instance, RenameAccountInteractor idleImplementation) {
     // A null from the module method throws here, because the binding is not @Nullable.
     return Preconditions.checkNotNull(instance.provideRenameAccountInteractor(idleImplementation), "Cannot return null from a non-@Nullable @Provides method");

@@ -26,10 +26,10 @@ public final class IdleMyAccountsModule_ProvideSetDefaultAccountInteractorFactor
   @Override
   public SetDefaultAccountInteractor get() {
     // Resolves the idle implementation on each call and forwards it to the module.
-    return proxyProvideSetDefaultAccountInteractor(module, idleImplementationProvider.get());
+    return provideSetDefaultAccountInteractor(module, idleImplementationProvider.get());
   }
 
-  public static SetDefaultAccountInteractor proxyProvideSetDefaultAccountInteractor(
+  public static SetDefaultAccountInteractor provideSetDefaultAccountInteractor(
       IdleMyAccountsModule instance, SetDefaultAccountInteractor idleImplementation) {
     // Fails with a NullPointerException when the module method returns null, since the binding is
     // non-@Nullable.

@@ -21,10 +21,10 @@ public final class IdleMyAccountsModule_ProvideStreamingAccountsListInteractorFa
   @Override
   public StreamingAccountsListInteractor get() {
     // Asks the upstream provider afresh on each get(), so this factory caches nothing.
-    return proxyProvideStreamingAccountsListInteractor(module, interactorProvider.get());
+    return provideStreamingAccountsListInteractor(module, interactorProvider.get());
   }
 
-  public static StreamingAccountsListInteractor proxyProvideStreamingAccountsListInteractor(
+  public static StreamingAccountsListInteractor provideStreamingAccountsListInteractor(
       IdleMyAccountsModule instance, StreamingAccountsListInteractor interactor) {
     // The non-@Nullable binding means a null result throws here rather than being injected.
     return Preconditions.checkNotNull(instance.provideStreamingAccountsListInteractor(interactor), "Cannot return null from a non-@Nullable @Provides method");

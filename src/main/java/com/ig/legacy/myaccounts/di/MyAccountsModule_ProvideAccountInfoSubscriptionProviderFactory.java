@@ -27,7 +27,7 @@ public final class MyAccountsModule_ProvideAccountInfoSubscriptionProviderFactor
   public AccountInfoSubscriptionProvider get() {
     // The subscription is resolved on every get(), so an unscoped binding yields a new instance
     // each time.
-    return proxyProvideAccountInfoSubscriptionProvider(module, activeAccountInfoSubscriptionProvider.get());
+    return provideAccountInfoSubscriptionProvider(module, activeAccountInfoSubscriptionProvider.get());
   }
 
   /**
@@ -39,7 +39,7 @@ public final class MyAccountsModule_ProvideAccountInfoSubscriptionProviderFactor
     return new MyAccountsModule_ProvideAccountInfoSubscriptionProviderFactory(module, activeAccountInfoSubscriptionProvider);
   }
 
-  public static AccountInfoSubscriptionProvider proxyProvideAccountInfoSubscriptionProvider(
+  public static AccountInfoSubscriptionProvider provideAccountInfoSubscriptionProvider(
       MyAccountsModule instance, AccountInfoSubscription activeAccountInfoSubscription) {
     // Throws if the module returns null, because the binding is not @Nullable.
     return Preconditions.checkNotNull(instance.provideAccountInfoSubscriptionProvider(activeAccountInfoSubscription), "Cannot return null from a non-@Nullable @Provides method");

@@ -37,7 +37,7 @@ public final class StockbrokingModule_ProvideCreateStockbrokingApiFactory implem
   }
 
   /** Proxies {@link StockbrokingModule#provideCreateStockbrokingApi(ServiceFactory)}. */
-  public static CreateStockbrokingApi proxyProvideCreateStockbrokingApi(StockbrokingModule instance,
+  public static CreateStockbrokingApi provideCreateStockbrokingApi(StockbrokingModule instance,
       ServiceFactory serviceFactory) {
     return Preconditions.checkNotNull(
         instance.provideCreateStockbrokingApi(serviceFactory),

@@ -43,7 +43,7 @@ public final class StockbrokingModule_ProvideCreateStockbrokingConfirmProviderFa
    * {@link StockbrokingModule#provideCreateStockbrokingConfirmProvider(StockbrokingConfirmProvider)}
    * .
    */
-  public static StockbrokingConfirmProvider proxyProvideCreateStockbrokingConfirmProvider(
+  public static StockbrokingConfirmProvider provideCreateStockbrokingConfirmProvider(
       StockbrokingModule instance, StockbrokingConfirmProvider confirmProvider) {
     return Preconditions.checkNotNull(
         instance.provideCreateStockbrokingConfirmProvider(confirmProvider),

@@ -38,7 +38,7 @@ public final class StockbrokingModule_ProvideDeleteStockbrokingApiFactory
   }
 
   /** Proxies {@link StockbrokingModule#provideDeleteStockbrokingApi(ServiceFactory)}. */
-  public static DeleteStockbrokingApi proxyProvideDeleteStockbrokingApi(
+  public static DeleteStockbrokingApi provideDeleteStockbrokingApi(
       StockbrokingModule instance, ServiceFactory serviceFactory) {
     return Preconditions.checkNotNull(
         instance.provideDeleteStockbrokingApi(serviceFactory),

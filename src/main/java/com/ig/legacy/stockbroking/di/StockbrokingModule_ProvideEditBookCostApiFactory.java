@@ -37,7 +37,7 @@ public final class StockbrokingModule_ProvideEditBookCostApiFactory
   }
 
   /** Proxies {@link StockbrokingModule#provideEditBookCostApi(ServiceFactory)}. */
-  public static EditBookCostApi proxyProvideEditBookCostApi(
+  public static EditBookCostApi provideEditBookCostApi(
       StockbrokingModule instance, ServiceFactory serviceFactory) {
     return Preconditions.checkNotNull(
         instance.provideEditBookCostApi(serviceFactory),

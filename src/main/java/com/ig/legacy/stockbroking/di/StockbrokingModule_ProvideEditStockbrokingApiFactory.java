@@ -38,7 +38,7 @@ public final class StockbrokingModule_ProvideEditStockbrokingApiFactory
   }
 
   /** Proxies {@link StockbrokingModule#provideEditStockbrokingApi(ServiceFactory)}. */
-  public static EditStockbrokingApi proxyProvideEditStockbrokingApi(
+  public static EditStockbrokingApi provideEditStockbrokingApi(
       StockbrokingModule instance, ServiceFactory serviceFactory) {
     return Preconditions.checkNotNull(
         instance.provideEditStockbrokingApi(serviceFactory),

@@ -43,7 +43,7 @@ public final class StockbrokingModule_ProvideEditStockbrokingConfirmProviderFact
    * {@link StockbrokingModule#provideEditStockbrokingConfirmProvider(StockbrokingConfirmProvider)}
    * .
    */
-  public static StockbrokingConfirmProvider proxyProvideEditStockbrokingConfirmProvider(
+  public static StockbrokingConfirmProvider provideEditStockbrokingConfirmProvider(
       StockbrokingModule instance, StockbrokingConfirmProvider confirmProvider) {
     return Preconditions.checkNotNull(
         instance.provideEditStockbrokingConfirmProvider(confirmProvider),

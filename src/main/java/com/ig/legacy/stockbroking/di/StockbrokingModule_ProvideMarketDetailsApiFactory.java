@@ -37,7 +37,7 @@ public final class StockbrokingModule_ProvideMarketDetailsApiFactory
   }
 
   /** Proxies {@link StockbrokingModule#provideMarketDetailsApi(ServiceFactory)}. */
-  public static MarketDetailsApi proxyProvideMarketDetailsApi(
+  public static MarketDetailsApi provideMarketDetailsApi(
       StockbrokingModule instance, ServiceFactory serviceFactory) {
     return Preconditions.checkNotNull(
         instance.provideMarketDetailsApi(serviceFactory),

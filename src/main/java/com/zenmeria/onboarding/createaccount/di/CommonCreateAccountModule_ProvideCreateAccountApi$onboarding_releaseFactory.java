@@ -11,13 +11,13 @@ import javax.inject.Provider;
 /**
  * Supplies CreateAccountApi by asking CommonCreateAccountModule to build it from a ServiceFactory.
  */
-public final class CommonCreateAccountModule_ProvideCreateAccountApi$onboarding_releaseFactory
+public final class CommonCreateAccountModule_ProvideCreateAccountApi$app_igTradingReleaseFactory
     implements Factory<CreateAccountApi> {
   private final CommonCreateAccountModule module;
 
   private final Provider<ServiceFactory> serviceFactoryProvider;
 
-  public CommonCreateAccountModule_ProvideCreateAccountApi$onboarding_releaseFactory(
+  public CommonCreateAccountModule_ProvideCreateAccountApi$app_igTradingReleaseFactory(
       CommonCreateAccountModule module, Provider<ServiceFactory> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
@@ -32,9 +32,9 @@ public final class CommonCreateAccountModule_ProvideCreateAccountApi$onboarding_
   /**
    * Stores the module and provider only; the API is not built until get().
    */
-  public static CommonCreateAccountModule_ProvideCreateAccountApi$onboarding_releaseFactory create(
+  public static CommonCreateAccountModule_ProvideCreateAccountApi$app_igTradingReleaseFactory create(
       CommonCreateAccountModule module, Provider<ServiceFactory> serviceFactoryProvider) {
-    return new CommonCreateAccountModule_ProvideCreateAccountApi$onboarding_releaseFactory(
+    return new CommonCreateAccountModule_ProvideCreateAccountApi$app_igTradingReleaseFactory(
         module, serviceFactoryProvider);
   }
 
@@ -42,7 +42,7 @@ public final class CommonCreateAccountModule_ProvideCreateAccountApi$onboarding_
       CommonCreateAccountModule instance, ServiceFactory serviceFactory) {
     // Rejects a null API from the module with NullPointerException rather than injecting null.
     return Preconditions.checkNotNull(
-        instance.provideCreateAccountApi$onboarding_release(serviceFactory),
+        instance.provideCreateAccountApi$app_igTradingRelease(serviceFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

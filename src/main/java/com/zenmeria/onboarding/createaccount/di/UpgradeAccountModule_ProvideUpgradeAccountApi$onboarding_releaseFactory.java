@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for the UpgradeAccountApi binding; each get() asks the module again, so nothing
  * here caches the API instance.
  */
-public final class UpgradeAccountModule_ProvideUpgradeAccountApi$onboarding_releaseFactory implements Factory<UpgradeAccountApi> {
+public final class UpgradeAccountModule_ProvideUpgradeAccountApi$app_igTradingReleaseFactory implements Factory<UpgradeAccountApi> {
   private final UpgradeAccountModule module;
 
   private final Provider<ServiceFactory> serviceFactoryProvider;
 
-  public UpgradeAccountModule_ProvideUpgradeAccountApi$onboarding_releaseFactory(
+  public UpgradeAccountModule_ProvideUpgradeAccountApi$app_igTradingReleaseFactory(
       UpgradeAccountModule module, Provider<ServiceFactory> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
@@ -29,9 +29,9 @@ public final class UpgradeAccountModule_ProvideUpgradeAccountApi$onboarding_rele
     return provideUpgradeAccountApi(module, serviceFactoryProvider.get());
   }
 
-  public static UpgradeAccountModule_ProvideUpgradeAccountApi$onboarding_releaseFactory create(
+  public static UpgradeAccountModule_ProvideUpgradeAccountApi$app_igTradingReleaseFactory create(
       UpgradeAccountModule module, Provider<ServiceFactory> serviceFactoryProvider) {
-    return new UpgradeAccountModule_ProvideUpgradeAccountApi$onboarding_releaseFactory(module, serviceFactoryProvider);
+    return new UpgradeAccountModule_ProvideUpgradeAccountApi$app_igTradingReleaseFactory(module, serviceFactoryProvider);
   }
 
   /**

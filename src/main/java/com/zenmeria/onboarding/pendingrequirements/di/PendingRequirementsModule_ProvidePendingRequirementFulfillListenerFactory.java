@@ -28,7 +28,7 @@ public final class PendingRequirementsModule_ProvidePendingRequirementFulfillLis
   public PendingRequirementFulfillListener get() {
     // Each get() asks storageProvider for a storage and calls the module again, so the scope of
     // the result depends on how this factory is wrapped.
-    return proxyProvidePendingRequirementFulfillListener(module, storageProvider.get());
+    return providePendingRequirementFulfillListener(module, storageProvider.get());
   }
 
   public static PendingRequirementsModule_ProvidePendingRequirementFulfillListenerFactory create(
@@ -37,7 +37,7 @@ public final class PendingRequirementsModule_ProvidePendingRequirementFulfillLis
     return new PendingRequirementsModule_ProvidePendingRequirementFulfillListenerFactory(module, storageProvider);
   }
 
-  public static PendingRequirementFulfillListener proxyProvidePendingRequirementFulfillListener(
+  public static PendingRequirementFulfillListener providePendingRequirementFulfillListener(
       PendingRequirementsModule instance, PendingRequirementsContinuationStorage storage) {
     // A null from provideFulfillListener fails here with a NullPointerException, not later where
     // the listener is used.

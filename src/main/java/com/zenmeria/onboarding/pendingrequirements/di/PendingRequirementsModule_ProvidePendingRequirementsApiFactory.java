@@ -26,7 +26,7 @@ public final class PendingRequirementsModule_ProvidePendingRequirementsApiFactor
   public PendingRequirementsApi get() {
     // The ServiceFactory is fetched at call time, so each get() can hand the module a different
     // instance if that provider is unscoped.
-    return proxyProvideApi(module, serviceFactoryProvider.get());
+    return provideApi(module, serviceFactoryProvider.get());
   }
 
   public static PendingRequirementsModule_ProvidePendingRequirementsApiFactory create(
@@ -34,7 +34,7 @@ public final class PendingRequirementsModule_ProvidePendingRequirementsApiFactor
     return new PendingRequirementsModule_ProvidePendingRequirementsApiFactory(module, serviceFactoryProvider);
   }
 
-  public static PendingRequirementsApi proxyProvideApi(PendingRequirementsModule instance,
+  public static PendingRequirementsApi provideApi(PendingRequirementsModule instance,
       ServiceFactory serviceFactory) {
     // provideApi must not return null; Preconditions throws with this message if it does.
     return Preconditions.checkNotNull(instance.provideApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");

@@ -32,7 +32,7 @@ public final class CreatePositionModule_ProvidePositionOrderTypeDeterminerForCre
   public PositionOrderTypeDeterminer get() {
     // Both providers are resolved on every get(), so whatever scoping each provider has decides
     // whether instances are shared; this factory caches nothing.
-    return proxyProvidePositionOrderTypeDeterminer(module, marketDealerStreamsProvider.get(), dealingConfigurationProvider.get());
+    return providePositionOrderTypeDeterminer(module, marketDealerStreamsProvider.get(), dealingConfigurationProvider.get());
   }
 
   public static CreatePositionModule_ProvidePositionOrderTypeDeterminerForCreateFactory create(
@@ -46,7 +46,7 @@ public final class CreatePositionModule_ProvidePositionOrderTypeDeterminerForCre
    * provideCreatePositionOrderTypeDeterminer. Keep the call as it stands when renaming either
    * method.
    */
-  public static PositionOrderTypeDeterminer proxyProvidePositionOrderTypeDeterminer(
+  public static PositionOrderTypeDeterminer providePositionOrderTypeDeterminer(
       CreatePositionModule instance, MarketDealerStreams marketDealerStreams, DealingConfiguration config) {
     // The module method must not return null. A null result throws NullPointerException with this
     // message, not a null injection.

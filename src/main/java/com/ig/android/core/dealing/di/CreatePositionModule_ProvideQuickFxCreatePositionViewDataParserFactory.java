@@ -30,7 +30,7 @@ public final class CreatePositionModule_ProvideQuickFxCreatePositionViewDataPars
   public ViewDataParser<CreatePositionModel, Data> get() {
     // A fresh parser is requested from its provider on each get(). The factory adds no caching of
     // its own.
-    return proxyProvideQuickFxCreatePositionViewDataParser(module, quickFxCreatePositionViewDataParserProvider.get());
+    return provideQuickFxCreatePositionViewDataParser(module, quickFxCreatePositionViewDataParserProvider.get());
   }
 
   public static CreatePositionModule_ProvideQuickFxCreatePositionViewDataParserFactory create(
@@ -43,7 +43,7 @@ public final class CreatePositionModule_ProvideQuickFxCreatePositionViewDataPars
    * The module method receives the concrete parser and returns it as the interface. It may not
    * return null.
    */
-  public static ViewDataParser<CreatePositionModel, Data> proxyProvideQuickFxCreatePositionViewDataParser(
+  public static ViewDataParser<CreatePositionModel, Data> provideQuickFxCreatePositionViewDataParser(
       CreatePositionModule instance, QuickFxCreatePositionViewDataParser parser) {
     // Throws NullPointerException if the module returns null, since the binding is not marked
     // @Nullable.

@@ -26,13 +26,13 @@ public final class DealModule_ProvideDecimalPlacesFactorFactory implements Facto
 
   @Override
   public Single<Integer> get() {
-    return proxyProvideDecimalPlacesFactor(module, marketDealerProvider.get());
+    return provideDecimalPlacesFactor(module, marketDealerProvider.get());
   }
 
   /**
    * This factory has no static create method, unlike most factories here. Construct it directly.
    */
-  public static Single<Integer> proxyProvideDecimalPlacesFactor(DealModule instance,
+  public static Single<Integer> provideDecimalPlacesFactor(DealModule instance,
       MarketDealer marketDealer) {
     return Preconditions.checkNotNull(instance.provideDecimalPlacesFactor(marketDealer), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -15,10 +15,10 @@ public final class DealModule_ProvideEpicFactory implements Factory<String> {
 
   @Override
   public String get() {
-    return proxyProvideEpic(module);
+    return provideEpic(module);
   }
 
-  public static String proxyProvideEpic(DealModule instance) {
+  public static String provideEpic(DealModule instance) {
     // Throws NullPointerException if getEpic() returns null.
     return Preconditions.checkNotNull(instance.getEpic(), "Cannot return null from a non-@Nullable @Provides method");
   }

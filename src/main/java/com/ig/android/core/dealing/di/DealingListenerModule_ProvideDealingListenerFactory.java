@@ -18,7 +18,7 @@ public final class DealingListenerModule_ProvideDealingListenerFactory implement
 
   @Override
   public DealInProgressSubject get() {
-    return proxyProvideDealingListener(module);
+    return provideDealingListener(module);
   }
 
   public static DealingListenerModule_ProvideDealingListenerFactory create(
@@ -26,7 +26,7 @@ public final class DealingListenerModule_ProvideDealingListenerFactory implement
     return new DealingListenerModule_ProvideDealingListenerFactory(module);
   }
 
-  public static DealInProgressSubject proxyProvideDealingListener(DealingListenerModule instance) {
+  public static DealInProgressSubject provideDealingListener(DealingListenerModule instance) {
     // A null subject from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideDealInProgressSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }

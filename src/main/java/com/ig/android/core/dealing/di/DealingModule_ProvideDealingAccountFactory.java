@@ -25,7 +25,7 @@ public final class DealingModule_ProvideDealingAccountFactory implements Factory
 
   @Override
   public Account get() {
-    return proxyProvideDealingAccount(module, accountProvider.get());
+    return provideDealingAccount(module, accountProvider.get());
   }
 
   public static DealingModule_ProvideDealingAccountFactory create(DealingModule module,
@@ -33,7 +33,7 @@ public final class DealingModule_ProvideDealingAccountFactory implements Factory
     return new DealingModule_ProvideDealingAccountFactory(module, accountProvider);
   }
 
-  public static Account proxyProvideDealingAccount(DealingModule instance,
+  public static Account provideDealingAccount(DealingModule instance,
       AccountProvider accountProvider) {
     // Throws NullPointerException if the module yields no Account, so callers never receive a null
     // Account.

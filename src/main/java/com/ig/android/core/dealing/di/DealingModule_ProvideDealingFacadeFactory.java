@@ -23,7 +23,7 @@ public final class DealingModule_ProvideDealingFacadeFactory implements Factory<
 
   @Override
   public DealingFacade get() {
-    return proxyProvideDealingFacade(module, factoryProvider.get());
+    return provideDealingFacade(module, factoryProvider.get());
   }
 
   public static DealingModule_ProvideDealingFacadeFactory create(DealingModule module,
@@ -31,7 +31,7 @@ public final class DealingModule_ProvideDealingFacadeFactory implements Factory<
     return new DealingModule_ProvideDealingFacadeFactory(module, factoryProvider);
   }
 
-  public static DealingFacade proxyProvideDealingFacade(DealingModule instance,
+  public static DealingFacade provideDealingFacade(DealingModule instance,
       DealingFacadeFactory factory) {
     // A null facade from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideDealingFacade(factory), "Cannot return null from a non-@Nullable @Provides method");

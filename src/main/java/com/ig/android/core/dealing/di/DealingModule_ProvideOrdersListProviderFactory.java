@@ -31,7 +31,7 @@ public final class DealingModule_ProvideOrdersListProviderFactory implements Fac
   public OrdersListProvider get() {
     // The facade is fetched before the account. Either provider throwing stops the build before
     // the module is called.
-    return proxyProvideOrdersListProvider(module, dealingFacadeProvider.get(), accountProvider.get());
+    return provideOrdersListProvider(module, dealingFacadeProvider.get(), accountProvider.get());
   }
 
   public static DealingModule_ProvideOrdersListProviderFactory create(DealingModule module,
@@ -39,7 +39,7 @@ public final class DealingModule_ProvideOrdersListProviderFactory implements Fac
     return new DealingModule_ProvideOrdersListProviderFactory(module, dealingFacadeProvider, accountProvider);
   }
 
-  public static OrdersListProvider proxyProvideOrdersListProvider(DealingModule instance,
+  public static OrdersListProvider provideOrdersListProvider(DealingModule instance,
       DealingFacade dealingFacade, Account account) {
     // The module method must return a non-null provider, or NullPointerException is thrown.
     return Preconditions.checkNotNull(instance.provideOrdersListProvider(dealingFacade, account), "Cannot return null from a non-@Nullable @Provides method");

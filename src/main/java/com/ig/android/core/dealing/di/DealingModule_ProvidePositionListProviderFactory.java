@@ -35,7 +35,7 @@ public final class DealingModule_ProvidePositionListProviderFactory implements F
   public PositionsListProvider get() {
     // Dependencies are resolved in order: facade, account, configuration. A failure in an earlier
     // one skips the later ones.
-    return proxyProvidePositionListProvider(module, dealingFacadeProvider.get(), accountProvider.get(), configurationProvider.get());
+    return providePositionListProvider(module, dealingFacadeProvider.get(), accountProvider.get(), configurationProvider.get());
   }
 
   public static DealingModule_ProvidePositionListProviderFactory create(DealingModule module,
@@ -44,7 +44,7 @@ public final class DealingModule_ProvidePositionListProviderFactory implements F
     return new DealingModule_ProvidePositionListProviderFactory(module, dealingFacadeProvider, accountProvider, configurationProvider);
   }
 
-  public static PositionsListProvider proxyProvidePositionListProvider(DealingModule instance,
+  public static PositionsListProvider providePositionListProvider(DealingModule instance,
       DealingFacade dealingFacade, Account account, DealingConfiguration configuration) {
     // A null result from providePositionsListProvider throws NullPointerException with the message
     // below.

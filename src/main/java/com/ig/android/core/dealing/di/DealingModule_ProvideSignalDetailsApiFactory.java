@@ -25,7 +25,7 @@ public final class DealingModule_ProvideSignalDetailsApiFactory implements Facto
 
   @Override
   public SignalDetailsApi get() {
-    return proxyProvideSignalDetailsApi(module, serviceFactoryProvider.get());
+    return provideSignalDetailsApi(module, serviceFactoryProvider.get());
   }
 
   public static DealingModule_ProvideSignalDetailsApiFactory create(DealingModule module,
@@ -33,7 +33,7 @@ public final class DealingModule_ProvideSignalDetailsApiFactory implements Facto
     return new DealingModule_ProvideSignalDetailsApiFactory(module, serviceFactoryProvider);
   }
 
-  public static SignalDetailsApi proxyProvideSignalDetailsApi(DealingModule instance,
+  public static SignalDetailsApi provideSignalDetailsApi(DealingModule instance,
       ServiceFactory serviceFactory) {
     // Throws NullPointerException if the module cannot produce the API instance.
     return Preconditions.checkNotNull(instance.provideSignalDetailsApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");

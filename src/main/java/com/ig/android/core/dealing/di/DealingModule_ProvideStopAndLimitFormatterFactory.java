@@ -25,7 +25,7 @@ public final class DealingModule_ProvideStopAndLimitFormatterFactory implements 
 
   @Override
   public StopAndLimitFormatter get() {
-    return proxyProvideStopAndLimitFormatter(module, implProvider.get());
+    return provideStopAndLimitFormatter(module, implProvider.get());
   }
 
   public static DealingModule_ProvideStopAndLimitFormatterFactory create(DealingModule module,
@@ -33,7 +33,7 @@ public final class DealingModule_ProvideStopAndLimitFormatterFactory implements 
     return new DealingModule_ProvideStopAndLimitFormatterFactory(module, implProvider);
   }
 
-  public static StopAndLimitFormatter proxyProvideStopAndLimitFormatter(DealingModule instance,
+  public static StopAndLimitFormatter provideStopAndLimitFormatter(DealingModule instance,
       StopAndLimitFormatterImpl impl) {
     // A null return from the module throws NullPointerException instead of injecting null.
     return Preconditions.checkNotNull(instance.provideStopAndLimitFormatter(impl), "Cannot return null from a non-@Nullable @Provides method");

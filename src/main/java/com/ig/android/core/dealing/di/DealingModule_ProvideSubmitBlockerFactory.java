@@ -18,10 +18,10 @@ public final class DealingModule_ProvideSubmitBlockerFactory implements Factory<
 
   @Override
   public SubmitsBlocker get() {
-    return proxyProvideSubmitBlocker(module);
+    return provideSubmitBlocker(module);
   }
 
-  public static SubmitsBlocker proxyProvideSubmitBlocker(DealingModule instance) {
+  public static SubmitsBlocker provideSubmitBlocker(DealingModule instance) {
     // Throws NullPointerException if provideSubmitsBlocker returns null.
     return Preconditions.checkNotNull(instance.provideSubmitsBlocker(), "Cannot return null from a non-@Nullable @Provides method");
   }

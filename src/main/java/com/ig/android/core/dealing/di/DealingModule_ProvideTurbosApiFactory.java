@@ -24,7 +24,7 @@ public final class DealingModule_ProvideTurbosApiFactory implements Factory<Turb
 
   @Override
   public TurbosApi get() {
-    return proxyProvideTurbosApi(module, serviceFactoryProvider.get());
+    return provideTurbosApi(module, serviceFactoryProvider.get());
   }
 
   public static DealingModule_ProvideTurbosApiFactory create(DealingModule module,
@@ -32,7 +32,7 @@ public final class DealingModule_ProvideTurbosApiFactory implements Factory<Turb
     return new DealingModule_ProvideTurbosApiFactory(module, serviceFactoryProvider);
   }
 
-  public static TurbosApi proxyProvideTurbosApi(DealingModule instance,
+  public static TurbosApi provideTurbosApi(DealingModule instance,
       ServiceFactory serviceFactory) {
     // Throws NullPointerException if the module returns no TurbosApi.
     return Preconditions.checkNotNull(instance.provideTurbosApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class DealingTabsModule_ProvideDealingTabsNavigatorFactory implemen
   public DealingTabsNavigator get() {
     // Whether the navigator shares its presenter with other injections depends on how the
     // presenter provider is scoped.
-    return proxyProvideDealingTabsNavigator(module, presenterProvider.get());
+    return provideDealingTabsNavigator(module, presenterProvider.get());
   }
 
   public static DealingTabsModule_ProvideDealingTabsNavigatorFactory create(
@@ -35,7 +35,7 @@ public final class DealingTabsModule_ProvideDealingTabsNavigatorFactory implemen
     return new DealingTabsModule_ProvideDealingTabsNavigatorFactory(module, presenterProvider);
   }
 
-  public static DealingTabsNavigator proxyProvideDealingTabsNavigator(DealingTabsModule instance,
+  public static DealingTabsNavigator provideDealingTabsNavigator(DealingTabsModule instance,
       DealingTabsPresenter presenter) {
     // A null navigator from the module throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideDealingTabsNavigator(presenter), "Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class DelayedMarketModule_ProvideMarketDelayedFactory implements Fa
 
   @Override
   public Single<Boolean> get() {
-    return proxyProvideMarketDelayed(module, marketDealerStreamsProvider.get());
+    return provideMarketDelayed(module, marketDealerStreamsProvider.get());
   }
 
   public static DelayedMarketModule_ProvideMarketDelayedFactory create(DelayedMarketModule module,
@@ -34,7 +34,7 @@ public final class DelayedMarketModule_ProvideMarketDelayedFactory implements Fa
     return new DelayedMarketModule_ProvideMarketDelayedFactory(module, marketDealerStreamsProvider);
   }
 
-  public static Single<Boolean> proxyProvideMarketDelayed(DelayedMarketModule instance,
+  public static Single<Boolean> provideMarketDelayed(DelayedMarketModule instance,
       MarketDealerStreams marketDealerStreams) {
     // The module must return a Single, not null. The Boolean it later emits is not checked here.
     return Preconditions.checkNotNull(instance.provideDelayedMarket(marketDealerStreams), "Cannot return null from a non-@Nullable @Provides method");

@@ -28,7 +28,7 @@ public final class EditOrderModule_ProvideDeleteOrderTicketFactory implements Fa
 
   @Override
   public DealTicket<Unit, DeleteOrderStreams> get() {
-    return proxyProvideDeleteOrderTicket(module, orderDealerProvider.get());
+    return provideDeleteOrderTicket(module, orderDealerProvider.get());
   }
 
   public static EditOrderModule_ProvideDeleteOrderTicketFactory create(EditOrderModule module,
@@ -36,7 +36,7 @@ public final class EditOrderModule_ProvideDeleteOrderTicketFactory implements Fa
     return new EditOrderModule_ProvideDeleteOrderTicketFactory(module, orderDealerProvider);
   }
 
-  public static DealTicket<Unit, DeleteOrderStreams> proxyProvideDeleteOrderTicket(
+  public static DealTicket<Unit, DeleteOrderStreams> provideDeleteOrderTicket(
       EditOrderModule instance, OrderDealer orderDealer) {
     // Throws NullPointerException if provideDeleteOrderTicket returns null.
     return Preconditions.checkNotNull(instance.provideDeleteOrderTicket(orderDealer), "Cannot return null from a non-@Nullable @Provides method");

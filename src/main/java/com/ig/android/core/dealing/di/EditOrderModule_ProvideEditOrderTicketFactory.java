@@ -27,7 +27,7 @@ public final class EditOrderModule_ProvideEditOrderTicketFactory implements Fact
 
   @Override
   public DealTicket<EditOrderModel, EditOrderStreams> get() {
-    return proxyProvideEditOrderTicket(module, orderDealerProvider.get());
+    return provideEditOrderTicket(module, orderDealerProvider.get());
   }
 
   public static EditOrderModule_ProvideEditOrderTicketFactory create(EditOrderModule module,
@@ -35,7 +35,7 @@ public final class EditOrderModule_ProvideEditOrderTicketFactory implements Fact
     return new EditOrderModule_ProvideEditOrderTicketFactory(module, orderDealerProvider);
   }
 
-  public static DealTicket<EditOrderModel, EditOrderStreams> proxyProvideEditOrderTicket(
+  public static DealTicket<EditOrderModel, EditOrderStreams> provideEditOrderTicket(
       EditOrderModule instance, OrderDealer orderDealer) {
     // A null ticket from the module throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideEditOrderTicket(orderDealer), "Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class EditOrderModule_ProvideModifyOrderTicketFactory implements Fa
 
   @Override
   public DealTicket<ModifyOrderModel, EditOrderStreams> get() {
-    return proxyProvideModifyOrderTicket(module, ticketProvider.get());
+    return provideModifyOrderTicket(module, ticketProvider.get());
   }
 
   public static EditOrderModule_ProvideModifyOrderTicketFactory create(EditOrderModule module,
@@ -35,7 +35,7 @@ public final class EditOrderModule_ProvideModifyOrderTicketFactory implements Fa
     return new EditOrderModule_ProvideModifyOrderTicketFactory(module, ticketProvider);
   }
 
-  public static DealTicket<ModifyOrderModel, EditOrderStreams> proxyProvideModifyOrderTicket(
+  public static DealTicket<ModifyOrderModel, EditOrderStreams> provideModifyOrderTicket(
       EditOrderModule instance, ModifyOrderTicket ticket) {
     // Throws NullPointerException if the module returns null for the modify ticket.
     return Preconditions.checkNotNull(instance.provideModifyOrderTicket(ticket), "Cannot return null from a non-@Nullable @Provides method");

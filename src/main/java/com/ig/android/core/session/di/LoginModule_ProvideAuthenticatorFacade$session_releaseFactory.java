@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
  * unscoped dependencies such as the credentials store are created anew unless the component scopes
  * them.
  */
-public final class LoginModule_ProvideAuthenticatorFacade$session_releaseFactory implements Factory<AuthenticatorFacade> {
+public final class LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFactory implements Factory<AuthenticatorFacade> {
   private final LoginModule module;
 
   private final Provider<EnvironmentPreferences> preferencesProvider;
@@ -47,7 +47,7 @@ public final class LoginModule_ProvideAuthenticatorFacade$session_releaseFactory
 
   private final Provider<Hosts> hostsProvider;
 
-  public LoginModule_ProvideAuthenticatorFacade$session_releaseFactory(LoginModule module,
+  public LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFactory(LoginModule module,
       Provider<EnvironmentPreferences> preferencesProvider,
       Provider<CoreSdkLogger> loggerProvider, Provider<ApplicationProperties> propertiesProvider,
       Provider<DevicePropertiesProvider> devicePropertiesProvider,
@@ -72,14 +72,14 @@ public final class LoginModule_ProvideAuthenticatorFacade$session_releaseFactory
     return provideAuthenticatorFacade(module, preferencesProvider.get(), loggerProvider.get(), propertiesProvider.get(), devicePropertiesProvider.get(), clientConfigProvider.get(), credentialsStoreProvider.get(), snapshotStoreProvider.get(), hostsProvider.get());
   }
 
-  public static LoginModule_ProvideAuthenticatorFacade$session_releaseFactory create(
+  public static LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFactory create(
       LoginModule module, Provider<EnvironmentPreferences> preferencesProvider,
       Provider<CoreSdkLogger> loggerProvider, Provider<ApplicationProperties> propertiesProvider,
       Provider<DevicePropertiesProvider> devicePropertiesProvider,
       Provider<Function1<OkHttpClient.Builder, Unit>> clientConfigProvider,
       Provider<UserCredentialsStore> credentialsStoreProvider,
       Provider<LoginResponseSnapshotStore> snapshotStoreProvider, Provider<Hosts> hostsProvider) {
-    return new LoginModule_ProvideAuthenticatorFacade$session_releaseFactory(module, preferencesProvider, loggerProvider, propertiesProvider, devicePropertiesProvider, clientConfigProvider, credentialsStoreProvider, snapshotStoreProvider, hostsProvider);
+    return new LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFactory(module, preferencesProvider, loggerProvider, propertiesProvider, devicePropertiesProvider, clientConfigProvider, credentialsStoreProvider, snapshotStoreProvider, hostsProvider);
   }
 
   /**

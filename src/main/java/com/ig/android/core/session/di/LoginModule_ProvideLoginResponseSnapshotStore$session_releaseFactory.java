@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Builds the snapshot store from a Jackson ObjectMapper and SharedPreferences. Which preferences
  * file it uses depends on the SharedPreferences binding in the component.
  */
-public final class LoginModule_ProvideLoginResponseSnapshotStore$session_releaseFactory implements Factory<LoginResponseSnapshotStore> {
+public final class LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingReleaseFactory implements Factory<LoginResponseSnapshotStore> {
   private final LoginModule module;
 
   private final Provider<ObjectMapper> mapperProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public LoginModule_ProvideLoginResponseSnapshotStore$session_releaseFactory(LoginModule module,
+  public LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingReleaseFactory(LoginModule module,
       Provider<ObjectMapper> mapperProvider, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
@@ -35,10 +35,10 @@ public final class LoginModule_ProvideLoginResponseSnapshotStore$session_release
     return provideLoginResponseSnapshotStore(module, mapperProvider.get(), preferencesProvider.get());
   }
 
-  public static LoginModule_ProvideLoginResponseSnapshotStore$session_releaseFactory create(
+  public static LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingReleaseFactory create(
       LoginModule module, Provider<ObjectMapper> mapperProvider,
       Provider<SharedPreferences> preferencesProvider) {
-    return new LoginModule_ProvideLoginResponseSnapshotStore$session_releaseFactory(module, mapperProvider, preferencesProvider);
+    return new LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingReleaseFactory(module, mapperProvider, preferencesProvider);
   }
 
   public static LoginResponseSnapshotStore provideLoginResponseSnapshotStore(LoginModule instance,

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Dagger factory for the session details provider. The authenticator is taken from its Provider on
  * each get(), so no AuthenticatorFacade is resolved when the factory is built.
  */
-public final class LoginModule_ProvideSdkSessionDetailsProvider$session_releaseFactory implements Factory<SessionDetailsProvider> {
+public final class LoginModule_ProvideSdkSessionDetailsProvider$app_igTradingReleaseFactory implements Factory<SessionDetailsProvider> {
     private final LoginModule module;
 
     private final Provider<AuthenticatorFacade> authenticatorProvider;
 
-    public LoginModule_ProvideSdkSessionDetailsProvider$session_releaseFactory(LoginModule module, Provider<AuthenticatorFacade> authenticatorProvider) {
+    public LoginModule_ProvideSdkSessionDetailsProvider$app_igTradingReleaseFactory(LoginModule module, Provider<AuthenticatorFacade> authenticatorProvider) {
         this.module = module;
         this.authenticatorProvider = authenticatorProvider;
     }
@@ -27,9 +27,9 @@ public final class LoginModule_ProvideSdkSessionDetailsProvider$session_releaseF
         return provideSdkSessionDetailsProvider(module, authenticatorProvider.get());
     }
 
-    public static LoginModule_ProvideSdkSessionDetailsProvider$session_releaseFactory create(LoginModule module, 
+    public static LoginModule_ProvideSdkSessionDetailsProvider$app_igTradingReleaseFactory create(LoginModule module, 
             Provider<AuthenticatorFacade> authenticatorProvider) {
-        return new LoginModule_ProvideSdkSessionDetailsProvider$session_releaseFactory(module, authenticatorProvider);
+        return new LoginModule_ProvideSdkSessionDetailsProvider$app_igTradingReleaseFactory(module, authenticatorProvider);
     }
 
     public static SessionDetailsProvider provideSdkSessionDetailsProvider(LoginModule instance,

@@ -42,7 +42,7 @@ public final class PasswordResetModule_ProvideCallExecutorFactory implements Fac
   @Override
   public GatewayCallExecutor<PasswordResetStatus, PasswordResetResponse> get() {
     // Dependency order here must match the parameter order of provideCallExecutor.
-    return proxyProvideCallExecutor(module, mapperProvider.get(), globalErrorsParserProvider.get(), networkConnectionObserverProvider.get());
+    return provideCallExecutor(module, mapperProvider.get(), globalErrorsParserProvider.get(), networkConnectionObserverProvider.get());
   }
 
   public static PasswordResetModule_ProvideCallExecutorFactory create(PasswordResetModule module,
@@ -55,7 +55,7 @@ public final class PasswordResetModule_ProvideCallExecutorFactory implements Fac
   /**
    * Proxies {@link PasswordResetModule#provideCallExecutor(Mapper, ResponseErrorParser, NetworkConnectionObserver)}.
    */
-  public static GatewayCallExecutor<PasswordResetStatus, PasswordResetResponse> proxyProvideCallExecutor(
+  public static GatewayCallExecutor<PasswordResetStatus, PasswordResetResponse> provideCallExecutor(
       PasswordResetModule instance,
       Mapper<PasswordResetStatus, PasswordResetResponse> mapper,
       ResponseErrorParser<GlobalErrors> globalErrorsParser,

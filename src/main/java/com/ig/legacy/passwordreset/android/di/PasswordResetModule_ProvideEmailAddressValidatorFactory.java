@@ -17,7 +17,7 @@ public final class PasswordResetModule_ProvideEmailAddressValidatorFactory imple
 
   @Override
   public EmailAddressValidator get() {
-    return proxyProvideEmailAddressValidator(module);
+    return provideEmailAddressValidator(module);
   }
 
   public static PasswordResetModule_ProvideEmailAddressValidatorFactory create(PasswordResetModule module) {
@@ -27,7 +27,7 @@ public final class PasswordResetModule_ProvideEmailAddressValidatorFactory imple
   /**
    * Proxies {@link PasswordResetModule#provideEmailAddressValidator()}.
    */
-  public static EmailAddressValidator proxyProvideEmailAddressValidator(PasswordResetModule instance) {
+  public static EmailAddressValidator provideEmailAddressValidator(PasswordResetModule instance) {
     // Fails at injection time if the module ever returns null.
     return Preconditions.checkNotNull(instance.provideEmailAddressValidator(), "Cannot return null from a non-@Nullable @Provides method");
   }

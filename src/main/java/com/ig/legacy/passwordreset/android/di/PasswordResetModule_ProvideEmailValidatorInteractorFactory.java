@@ -26,7 +26,7 @@ public final class PasswordResetModule_ProvideEmailValidatorInteractorFactory im
   @Override
   public EmailValidatorInteractor get() {
     // The validator is resolved per call, so each interactor receives its own validator instance.
-    return proxyProvideEmailValidatorInteractor(module, validatorProvider.get());
+    return provideEmailValidatorInteractor(module, validatorProvider.get());
   }
 
   public static PasswordResetModule_ProvideEmailValidatorInteractorFactory create(PasswordResetModule module,
@@ -37,7 +37,7 @@ public final class PasswordResetModule_ProvideEmailValidatorInteractorFactory im
   /**
    * Proxies {@link PasswordResetModule#provideEmailValidatorInteractor(EmailAddressValidator)}.
    */
-  public static EmailValidatorInteractor proxyProvideEmailValidatorInteractor(PasswordResetModule instance,
+  public static EmailValidatorInteractor provideEmailValidatorInteractor(PasswordResetModule instance,
       EmailAddressValidator validator) {
     // Rejects a null interactor since the provider method is not marked nullable.
     return Preconditions.checkNotNull(instance.provideEmailValidatorInteractor(validator), "Cannot return null from a non-@Nullable @Provides method");

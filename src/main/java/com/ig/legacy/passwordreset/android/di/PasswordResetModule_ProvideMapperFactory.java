@@ -19,7 +19,7 @@ public final class PasswordResetModule_ProvideMapperFactory implements Factory<M
 
   @Override
   public Mapper<PasswordResetStatus, PasswordResetResponse> get() {
-    return proxyProvideMapper(module);
+    return provideMapper(module);
   }
 
   public static PasswordResetModule_ProvideMapperFactory create(
@@ -30,7 +30,7 @@ public final class PasswordResetModule_ProvideMapperFactory implements Factory<M
   /**
    * Proxies {@link PasswordResetModule#provideMapper()}.
    */
-  public static Mapper<PasswordResetStatus, PasswordResetResponse> proxyProvideMapper(
+  public static Mapper<PasswordResetStatus, PasswordResetResponse> provideMapper(
       PasswordResetModule instance) {
     // Null from the module throws here rather than producing a mapper-less executor later.
     return Preconditions.checkNotNull(instance.provideMapper(), "Cannot return null from a non-@Nullable @Provides method");

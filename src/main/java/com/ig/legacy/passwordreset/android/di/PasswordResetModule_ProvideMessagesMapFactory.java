@@ -19,7 +19,7 @@ public final class PasswordResetModule_ProvideMessagesMapFactory implements Fact
 
   @Override
   public Map<String, PasswordResetMessage> get() {
-    return proxyProvideMessagesMap(module);
+    return provideMessagesMap(module);
   }
 
   public static PasswordResetModule_ProvideMessagesMapFactory create(PasswordResetModule module) {
@@ -29,7 +29,7 @@ public final class PasswordResetModule_ProvideMessagesMapFactory implements Fact
   /**
    * Proxies {@link PasswordResetModule#provideMessagesMap()}.
    */
-  public static Map<String, PasswordResetMessage> proxyProvideMessagesMap(PasswordResetModule instance) {
+  public static Map<String, PasswordResetMessage> provideMessagesMap(PasswordResetModule instance) {
     // A null map would break parser lookups, so it is rejected at provision.
     return Preconditions.checkNotNull(instance.provideMessagesMap(), "Cannot return null from a non-@Nullable @Provides method");
   }

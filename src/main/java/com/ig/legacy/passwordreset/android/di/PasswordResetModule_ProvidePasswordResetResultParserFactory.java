@@ -34,7 +34,7 @@ public final class PasswordResetModule_ProvidePasswordResetResultParserFactory i
   @Override
   public PasswordResetParser get() {
     // Resources and messages are fetched in the same order provider method parameters expect.
-    return proxyProvidePasswordResetResultParser(module, resourcesProvider.get(), messagesProvider.get());
+    return providePasswordResetResultParser(module, resourcesProvider.get(), messagesProvider.get());
   }
 
   public static PasswordResetModule_ProvidePasswordResetResultParserFactory create(PasswordResetModule module,
@@ -46,7 +46,7 @@ public final class PasswordResetModule_ProvidePasswordResetResultParserFactory i
   /**
    * Proxies {@link PasswordResetModule#providePasswordResetResultParser(Resources, Map)}.
    */
-  public static PasswordResetParser proxyProvidePasswordResetResultParser(
+  public static PasswordResetParser providePasswordResetResultParser(
       PasswordResetModule instance, Resources resources,
       Map<String, PasswordResetMessage> messages) {
     // Null results throw immediately because the provider is non-nullable.

@@ -18,7 +18,7 @@ public final class PasswordResetModule_ProvidePasswordSentNavigationCommandFacto
 
   @Override
   public PasswordSentNavigationCommand get() {
-    return proxyProvidePasswordSentNavigationCommand(module);
+    return providePasswordSentNavigationCommand(module);
   }
 
   public static PasswordResetModule_ProvidePasswordSentNavigationCommandFactory create(PasswordResetModule module) {
@@ -28,7 +28,7 @@ public final class PasswordResetModule_ProvidePasswordSentNavigationCommandFacto
   /**
    * Proxies {@link PasswordResetModule#providePasswordSentNavigationCommand()}.
    */
-  public static PasswordSentNavigationCommand proxyProvidePasswordSentNavigationCommand(
+  public static PasswordSentNavigationCommand providePasswordSentNavigationCommand(
       PasswordResetModule instance) {
     // A null command is rejected here before the presenter could receive it.
     return Preconditions.checkNotNull(instance.providePasswordSentNavigationCommand(), "Cannot return null from a non-@Nullable @Provides method");

@@ -56,7 +56,7 @@ public final class PasswordResetModule_ProvidePresenterFactory implements Factor
     // Argument order must match providePresenter: interactor, email validator, contact details,
     // parser, navigation command, invoker. Swapping same-typed providers would not be caught by
     // the compiler if types ever matched.
-    return proxyProvidePresenter(module, interactorProvider.get(), emailValidatorInteractorProvider.get(), contactDetailsProvider.get(), parserProvider.get(), sentNavigationCommandProvider.get(), invokerProvider.get());
+    return providePresenter(module, interactorProvider.get(), emailValidatorInteractorProvider.get(), contactDetailsProvider.get(), parserProvider.get(), sentNavigationCommandProvider.get(), invokerProvider.get());
   }
 
   public static PasswordResetModule_ProvidePresenterFactory create(PasswordResetModule module,
@@ -72,7 +72,7 @@ public final class PasswordResetModule_ProvidePresenterFactory implements Factor
   /**
    * Proxies {@link PasswordResetModule#providePresenter(PasswordResetInteractor, EmailValidatorInteractor, ContactDetailsProvider, PasswordResetParser, PasswordSentNavigationCommand, InteractorInvoker)}.
    */
-  public static PasswordResetPresenter proxyProvidePresenter(PasswordResetModule instance,
+  public static PasswordResetPresenter providePresenter(PasswordResetModule instance,
       PasswordResetInteractor interactor,
       EmailValidatorInteractor emailValidatorInteractor,
       ContactDetailsProvider contactDetailsProvider, PasswordResetParser resultParser,

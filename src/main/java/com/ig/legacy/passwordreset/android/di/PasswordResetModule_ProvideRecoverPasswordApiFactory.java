@@ -25,7 +25,7 @@ public final class PasswordResetModule_ProvideRecoverPasswordApiFactory implemen
   @Override
   public PasswordResetRetrofitGateway.RecoverPasswordApi get() {
     // The service factory is resolved per call rather than captured at construction.
-    return proxyProvideRecoverPasswordApi(module, serviceFactoryProvider.get());
+    return provideRecoverPasswordApi(module, serviceFactoryProvider.get());
   }
 
   public static PasswordResetModule_ProvideRecoverPasswordApiFactory create(
@@ -36,7 +36,7 @@ public final class PasswordResetModule_ProvideRecoverPasswordApiFactory implemen
   /**
    * Proxies {@link PasswordResetModule#provideRecoverPasswordApi(ServiceFactory)}.
    */
-  public static PasswordResetRetrofitGateway.RecoverPasswordApi proxyProvideRecoverPasswordApi(
+  public static PasswordResetRetrofitGateway.RecoverPasswordApi provideRecoverPasswordApi(
       PasswordResetModule instance, ServiceFactory serviceFactory) {
     // A null API would fail only at the first request, so it is rejected at provision instead.
     return Preconditions.checkNotNull(instance.provideRecoverPasswordApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");

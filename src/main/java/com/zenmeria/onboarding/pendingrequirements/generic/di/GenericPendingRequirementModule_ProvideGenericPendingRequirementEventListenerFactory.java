@@ -27,10 +27,10 @@ public final class GenericPendingRequirementModule_ProvideGenericPendingRequirem
   public GenericPendingRequirementEventListener get() {
     // The presenter comes from its provider on each call, so the listener shares a presenter with
     // the form only if that binding is scoped.
-    return proxyProvideGenericPendingRequirementEventListener(module, presenterProvider.get());
+    return provideGenericPendingRequirementEventListener(module, presenterProvider.get());
   }
 
-  public static GenericPendingRequirementEventListener proxyProvideGenericPendingRequirementEventListener(
+  public static GenericPendingRequirementEventListener provideGenericPendingRequirementEventListener(
       GenericPendingRequirementModule instance,
       GenericPendingRequirementFormPresenter presenter) {
     // A null from provideEventListener throws here, so callers never receive a null listener.

@@ -28,7 +28,7 @@ public final class GenericPendingRequirementModule_ProvideInteropDataFactoryFact
   @Override
   public InteropDataFactory<AppDeviceData> get() {
     // The device data factory is resolved at call time and passed straight to the module.
-    return proxyProvideInteropDataFactory(module, deviceDataFactoryProvider.get());
+    return provideInteropDataFactory(module, deviceDataFactoryProvider.get());
   }
 
   public static GenericPendingRequirementModule_ProvideInteropDataFactoryFactory create(
@@ -37,7 +37,7 @@ public final class GenericPendingRequirementModule_ProvideInteropDataFactoryFact
     return new GenericPendingRequirementModule_ProvideInteropDataFactoryFactory(module, deviceDataFactoryProvider);
   }
 
-  public static InteropDataFactory<AppDeviceData> proxyProvideInteropDataFactory(
+  public static InteropDataFactory<AppDeviceData> provideInteropDataFactory(
       GenericPendingRequirementModule instance, AppDeviceDataFactory deviceDataFactory) {
     // provideDataFactory must return non-null; a null fails here with the non-@Nullable message.
     return Preconditions.checkNotNull(instance.provideDataFactory(deviceDataFactory), "Cannot return null from a non-@Nullable @Provides method");

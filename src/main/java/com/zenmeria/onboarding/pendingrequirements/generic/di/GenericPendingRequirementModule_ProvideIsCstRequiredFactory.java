@@ -15,7 +15,7 @@ public final class GenericPendingRequirementModule_ProvideIsCstRequiredFactory i
 
   @Override
   public Boolean get() {
-    return proxyProvideIsCstRequired(module);
+    return provideIsCstRequired(module);
   }
 
   public static GenericPendingRequirementModule_ProvideIsCstRequiredFactory create(
@@ -27,7 +27,7 @@ public final class GenericPendingRequirementModule_ProvideIsCstRequiredFactory i
    * No null check is needed because the module returns a primitive boolean, which is boxed on the
    * way out of get().
    */
-  public static boolean proxyProvideIsCstRequired(GenericPendingRequirementModule instance) {
+  public static boolean provideIsCstRequired(GenericPendingRequirementModule instance) {
     return instance.provideCstRequired();
   }
 }

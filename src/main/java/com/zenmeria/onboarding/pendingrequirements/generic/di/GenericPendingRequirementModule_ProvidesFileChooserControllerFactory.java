@@ -20,7 +20,7 @@ public final class GenericPendingRequirementModule_ProvidesFileChooserController
   public FileChooserController get() {
     // Each get() calls the module again, so callers get the same controller only if the module
     // returns one.
-    return proxyProvidesFileChooserController(module);
+    return providesFileChooserController(module);
   }
 
   public static GenericPendingRequirementModule_ProvidesFileChooserControllerFactory create(
@@ -28,7 +28,7 @@ public final class GenericPendingRequirementModule_ProvidesFileChooserController
     return new GenericPendingRequirementModule_ProvidesFileChooserControllerFactory(module);
   }
 
-  public static FileChooserController proxyProvidesFileChooserController(
+  public static FileChooserController providesFileChooserController(
       GenericPendingRequirementModule instance) {
     // A null controller from the module throws here.
     return Preconditions.checkNotNull(instance.provideFileChooserController(), "Cannot return null from a non-@Nullable @Provides method");

@@ -30,13 +30,13 @@ public final class AlertsModule_ProvideAlertApiFactory implements Factory <Alert
      * Fails fast with NullPointerException if provideAlertApi returns null, so consumers never
      * receive a null AlertApi.
      */
-    public static AlertApi proxyProvideAlertApi(AlertsModule instance, ServiceFactory serviceFactory) {
+    public static AlertApi provideAlertApi(AlertsModule instance, ServiceFactory serviceFactory) {
         return Preconditions.checkNotNull(instance.provideAlertApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public AlertApi get() {
         // Every call creates a fresh AlertApi unless the provider or module itself caches.
-        return proxyProvideAlertApi(this.module, this.serviceFactoryProvider.get());
+        return provideAlertApi(this.module, this.serviceFactoryProvider.get());
     }
 }

@@ -27,13 +27,13 @@ public final class DealerAwareAlertStreamsModule_ProvideDecimalPlacesFactorFacto
      * The proxy name says DecimalPlacesFactor but it delegates to provideDecimalPlaces; a null
      * Single throws NullPointerException.
      */
-    public static Single<Integer> proxyProvideDecimalPlacesFactor(DealerAwareAlertStreamsModule instance,
+    public static Single<Integer> provideDecimalPlacesFactor(DealerAwareAlertStreamsModule instance,
             MarketDealerStreams streams) {
         return Preconditions.checkNotNull(instance.provideDecimalPlaces(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public Single<Integer> get() {
-        return proxyProvideDecimalPlacesFactor(this.module, this.streamsProvider.get());
+        return provideDecimalPlacesFactor(this.module, this.streamsProvider.get());
     }
 }

@@ -33,7 +33,7 @@ public final class DealerAwareAlertStreamsModule_ProvideRatesFactory implements 
      * Rejects a null Flowable with NullPointerException; an empty or erroring stream still passes
      * through unchanged.
      */
-    public static Flowable<? extends Rates> proxyProvideRates(DealerAwareAlertStreamsModule instance, MarketDealerStreams streams) {
+    public static Flowable<? extends Rates> provideRates(DealerAwareAlertStreamsModule instance, MarketDealerStreams streams) {
         return Preconditions.checkNotNull(instance.provideRates(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -41,6 +41,6 @@ public final class DealerAwareAlertStreamsModule_ProvideRatesFactory implements 
     public Flowable<? extends Rates> get() {
         // MarketDealerStreams is requested again on every get, so each call may wrap a different
         // streams instance.
-        return proxyProvideRates(this.module, this.streamsProvider.get());
+        return provideRates(this.module, this.streamsProvider.get());
     }
 }

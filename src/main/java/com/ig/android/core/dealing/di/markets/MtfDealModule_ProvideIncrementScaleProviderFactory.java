@@ -28,11 +28,11 @@ public final class MtfDealModule_ProvideIncrementScaleProviderFactory implements
   public IncrementScaleProvider get() {
     // No caching here: each call re-invokes the module method, so any scoping must come from the
     // wrapping provider.
-    return proxyProvideIncrementScaleProvider(module, streamsProvider.get());
+    return provideIncrementScaleProvider(module, streamsProvider.get());
   }
 
   /** Proxies {@link MtfDealModule#provideIncrementScaleProvider(MtfMarketDealerStreams)}. */
-  public static IncrementScaleProvider proxyProvideIncrementScaleProvider(
+  public static IncrementScaleProvider provideIncrementScaleProvider(
       MtfDealModule instance,
       MtfMarketDealerStreams streams) {
     // Throws NullPointerException with this message if the module returns null, failing at

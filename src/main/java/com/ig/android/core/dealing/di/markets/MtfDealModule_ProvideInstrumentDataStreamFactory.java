@@ -29,11 +29,11 @@ public final class MtfDealModule_ProvideInstrumentDataStreamFactory implements F
   public Single<InstrumentWithName> get() {
     // Each get() asks the streams provider again and calls the module again; reuse of one Single
     // depends on how the provider is scoped.
-    return proxyProvideInstrumentDataStream(module, streamsProvider.get());
+    return provideInstrumentDataStream(module, streamsProvider.get());
   }
 
   /** Proxies {@link MtfDealModule#provideInstrumentDataStream(MtfMarketDealerStreams)}. */
-  public static Single<InstrumentWithName> proxyProvideInstrumentDataStream(
+  public static Single<InstrumentWithName> provideInstrumentDataStream(
       MtfDealModule instance,
       MtfMarketDealerStreams streams) {
     // A null Single from the module fails here with NullPointerException, so consumers never

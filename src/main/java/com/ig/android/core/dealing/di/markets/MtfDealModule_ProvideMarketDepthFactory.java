@@ -29,11 +29,11 @@ public final class MtfDealModule_ProvideMarketDepthFactory implements Factory<Fl
   @Override
   public Flowable<MarketDepth> get() {
     // Calls the module once per get(); the Flowable is not cached by this factory.
-    return proxyProvideMarketDepth(module, streamsProvider.get());
+    return provideMarketDepth(module, streamsProvider.get());
   }
 
   /** Proxies {@link MtfDealModule#provideMarketDepth(MtfMarketDealerStreams)}. */
-  public static Flowable<MarketDepth> proxyProvideMarketDepth(
+  public static Flowable<MarketDepth> provideMarketDepth(
       MtfDealModule instance,
       MtfMarketDealerStreams streams) {
     // Null from provideMarketDepth is rejected here with NullPointerException instead of reaching

@@ -30,11 +30,11 @@ public final class MtfDealModule_ProvideMarketStatusesFactory implements Factory
   public Flowable<MarketStatus> get() {
     // Every get() resolves the streams provider and asks the module anew; this class holds no
     // result.
-    return proxyProvideMarketStatuses(module, streamsProvider.get());
+    return provideMarketStatuses(module, streamsProvider.get());
   }
 
   /** Proxies {@link MtfDealModule#provideMarketStatuses(MtfMarketDealerStreams)}. */
-  public static Flowable<MarketStatus> proxyProvideMarketStatuses(
+  public static Flowable<MarketStatus> provideMarketStatuses(
       MtfDealModule instance,
       MtfMarketDealerStreams streams) {
     // Null from the module fails here with NullPointerException, because the provider method is

@@ -27,11 +27,11 @@ public final class MtfDealModule_ProvidePricePresenterFactory implements Factory
   public PricePresenter get() {
     // The presenter comes from its own provider on each call, so whether instances are shared
     // depends on that provider's scope.
-    return proxyProvidePricePresenter(module, presenterProvider.get());
+    return providePricePresenter(module, presenterProvider.get());
   }
 
   /** Proxies {@link MtfDealModule#providePricePresenter(BidOfferPricePresenter)}. */
-  public static PricePresenter proxyProvidePricePresenter(
+  public static PricePresenter providePricePresenter(
       MtfDealModule instance,
       BidOfferPricePresenter presenter) {
     // A null return from providePricePresenter throws NullPointerException here.

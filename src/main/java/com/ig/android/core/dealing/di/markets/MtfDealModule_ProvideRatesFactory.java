@@ -30,7 +30,7 @@ public final class MtfDealModule_ProvideRatesFactory implements Factory<Flowable
   public Flowable<? extends Rates> get() {
     // No memoisation here: each get() calls the module with whatever the streams provider returns
     // at that time.
-    return proxyProvideRates(module, streamsProvider.get());
+    return provideRates(module, streamsProvider.get());
   }
 
   /**
@@ -43,7 +43,7 @@ public final class MtfDealModule_ProvideRatesFactory implements Factory<Flowable
   }
 
   /** Proxies {@link MtfDealModule#provideRates(MtfMarketDealerStreams)}. */
-  public static Flowable<? extends Rates> proxyProvideRates(
+  public static Flowable<? extends Rates> provideRates(
       MtfDealModule instance,
       MtfMarketDealerStreams streams) {
     // Null from provideRates throws NullPointerException here rather than handing null to

@@ -27,11 +27,11 @@ public final class MtfDealModule_ProvideRefreshableDealerStreamFactory implement
   public Refreshable get() {
     // Calls the module on each get(); whether the same Refreshable comes back depends on the
     // streams provider's scope.
-    return proxyProvideRefreshableDealerStream(module, streamsProvider.get());
+    return provideRefreshableDealerStream(module, streamsProvider.get());
   }
 
   /** Proxies {@link MtfDealModule#provideRefreshableDealerStream(MtfMarketDealerStreams)}. */
-  public static Refreshable proxyProvideRefreshableDealerStream(
+  public static Refreshable provideRefreshableDealerStream(
       MtfDealModule instance,
       MtfMarketDealerStreams streams) {
     // Null from the module throws NullPointerException here, enforcing the non-null binding.

@@ -28,11 +28,11 @@ public final class MtfDealModule_ProvideValidationStatusesFactory implements Fac
   @Override
   public Observable<ValidationStatus> get() {
     // The streams provider is resolved each time; this factory stores no Observable.
-    return proxyProvideValidationStatuses(module, streamsProvider.get());
+    return provideValidationStatuses(module, streamsProvider.get());
   }
 
   /** Proxies {@link MtfDealModule#provideValidationStatuses(MtfMarketDealerStreams)}. */
-  public static Observable<ValidationStatus> proxyProvideValidationStatuses(
+  public static Observable<ValidationStatus> provideValidationStatuses(
       MtfDealModule instance,
       MtfMarketDealerStreams streams) {
     // Null from provideValidationStatuses fails here with NullPointerException.

@@ -20,11 +20,11 @@ public final class MtfMarketDealerModule_ProvideDealTicketAvailabilityFactory im
   @Override
   public Observable<DealAvailabilityType> get() {
     // Re-invokes the module on each get(); no result is cached.
-    return proxyProvideDealTicketAvailability(module);
+    return provideDealTicketAvailability(module);
   }
 
   /** Proxies {@link MtfMarketDealerModule#provideDealTicketAvailability()}. */
-  public static Observable<DealAvailabilityType> proxyProvideDealTicketAvailability(MtfMarketDealerModule instance) {
+  public static Observable<DealAvailabilityType> provideDealTicketAvailability(MtfMarketDealerModule instance) {
     // A null Observable from the module throws NullPointerException here.
     return Preconditions.checkNotNull(
         instance.provideDealTicketAvailability(),

@@ -19,11 +19,11 @@ public final class MtfMarketDealerModule_ProvideDetailsFactory implements Factor
 
   @Override
   public Flowable<Unit> get() {
-    return proxyProvideDetails(module);
+    return provideDetails(module);
   }
 
   /** Proxies {@link MtfMarketDealerModule#provideDetails()}. */
-  public static Flowable<Unit> proxyProvideDetails(MtfMarketDealerModule instance) {
+  public static Flowable<Unit> provideDetails(MtfMarketDealerModule instance) {
     // Null from provideDetails throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(
         instance.provideDetails(),

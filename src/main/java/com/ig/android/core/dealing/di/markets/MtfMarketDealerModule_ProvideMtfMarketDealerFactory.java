@@ -32,7 +32,7 @@ public final class MtfMarketDealerModule_ProvideMtfMarketDealerFactory implement
   public MtfMarketDealer get() {
     // The facade is resolved before the account, each from its own provider, on every get(). A new
     // dealer comes back unless scoping is applied outside this class.
-    return proxyProvideMtfMarketDealer(module, facadeProvider.get(), accountProvider.get());
+    return provideMtfMarketDealer(module, facadeProvider.get(), accountProvider.get());
   }
 
   /**
@@ -46,7 +46,7 @@ public final class MtfMarketDealerModule_ProvideMtfMarketDealerFactory implement
   }
 
   /** Proxies {@link MtfMarketDealerModule#provideMtfMarketDealer(DealingFacade, Account)}. */
-  public static MtfMarketDealer proxyProvideMtfMarketDealer(
+  public static MtfMarketDealer provideMtfMarketDealer(
       MtfMarketDealerModule instance,
       DealingFacade facade,
       Account account) {

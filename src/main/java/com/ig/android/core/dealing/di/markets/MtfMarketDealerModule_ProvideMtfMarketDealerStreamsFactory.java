@@ -28,7 +28,7 @@ public final class MtfMarketDealerModule_ProvideMtfMarketDealerStreamsFactory im
   public MtfMarketDealerStreams get() {
     // Takes the dealer from its provider on each get(), so unscoped providers give each stream set
     // its own dealer.
-    return proxyProvideMtfMarketDealerStreams(module, dealerProvider.get());
+    return provideMtfMarketDealerStreams(module, dealerProvider.get());
   }
 
   /**
@@ -41,7 +41,7 @@ public final class MtfMarketDealerModule_ProvideMtfMarketDealerStreamsFactory im
   }
 
   /** Proxies {@link MtfMarketDealerModule#provideMtfMarketDealerStreams(MtfMarketDealer)}. */
-  public static MtfMarketDealerStreams proxyProvideMtfMarketDealerStreams(
+  public static MtfMarketDealerStreams provideMtfMarketDealerStreams(
       MtfMarketDealerModule instance,
       MtfMarketDealer dealer) {
     // Null from the module throws NullPointerException here.

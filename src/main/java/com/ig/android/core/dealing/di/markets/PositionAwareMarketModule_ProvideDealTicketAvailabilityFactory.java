@@ -30,11 +30,11 @@ public final class PositionAwareMarketModule_ProvideDealTicketAvailabilityFactor
   public Observable<DealAvailabilityType> get() {
     // Resolves the dealer on each call. To follow one dealer, that provider must return a shared
     // instance.
-    return proxyProvideDealTicketAvailability(module, dealerProvider.get());
+    return provideDealTicketAvailability(module, dealerProvider.get());
   }
 
   /** Proxies {@link PositionAwareMarketModule#provideDealTicketAvailability(AggregatedPositionDealer)}. */
-  public static Observable<DealAvailabilityType> proxyProvideDealTicketAvailability(
+  public static Observable<DealAvailabilityType> provideDealTicketAvailability(
       PositionAwareMarketModule instance,
       AggregatedPositionDealer dealer) {
     // Null from the module throws NullPointerException here rather than at subscription.

@@ -27,7 +27,7 @@ public final class PositionAwareMarketModule_ProvideMarketDealerFactory implemen
   @Override
   public MarketDealer get() {
     // Each get() passes whatever the dealer provider returns now; this class keeps no instance.
-    return proxyProvideMarketDealer(module, dealerProvider.get());
+    return provideMarketDealer(module, dealerProvider.get());
   }
 
   /**
@@ -40,7 +40,7 @@ public final class PositionAwareMarketModule_ProvideMarketDealerFactory implemen
   }
 
   /** Proxies {@link PositionAwareMarketModule#provideMarketDealer(AggregatedPositionDealer)}. */
-  public static MarketDealer proxyProvideMarketDealer(
+  public static MarketDealer provideMarketDealer(
       PositionAwareMarketModule instance,
       AggregatedPositionDealer dealer) {
     // Null from provideMarketDealer throws NullPointerException, keeping the MarketDealer binding

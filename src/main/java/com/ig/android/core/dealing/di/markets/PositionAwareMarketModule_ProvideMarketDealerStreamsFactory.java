@@ -28,7 +28,7 @@ public final class PositionAwareMarketModule_ProvideMarketDealerStreamsFactory i
   public MarketDealerStreams get() {
     // Resolves MarketDealer on each call, so the streams track whichever dealer that binding
     // yields at the time.
-    return proxyProvideMarketDealerStreams(module, dealerProvider.get());
+    return provideMarketDealerStreams(module, dealerProvider.get());
   }
 
   /**
@@ -41,7 +41,7 @@ public final class PositionAwareMarketModule_ProvideMarketDealerStreamsFactory i
   }
 
   /** Proxies {@link PositionAwareMarketModule#provideMarketDealerStreams(MarketDealer)}. */
-  public static MarketDealerStreams proxyProvideMarketDealerStreams(
+  public static MarketDealerStreams provideMarketDealerStreams(
       PositionAwareMarketModule instance,
       MarketDealer dealer) {
     // Null from the module throws NullPointerException here.

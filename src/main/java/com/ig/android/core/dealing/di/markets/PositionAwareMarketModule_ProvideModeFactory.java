@@ -18,7 +18,7 @@ public final class PositionAwareMarketModule_ProvideModeFactory implements Facto
   @Override
   public Mode get() {
     // Calls the module on each get(); the Mode is not stored here.
-    return proxyProvideMode(module);
+    return provideMode(module);
   }
 
   /**
@@ -29,7 +29,7 @@ public final class PositionAwareMarketModule_ProvideModeFactory implements Facto
   }
 
   /** Proxies {@link PositionAwareMarketModule#provideMode()}. */
-  public static Mode proxyProvideMode(PositionAwareMarketModule instance) {
+  public static Mode provideMode(PositionAwareMarketModule instance) {
     // A null Mode throws NullPointerException here.
     return Preconditions.checkNotNull(
         instance.provideMode(),

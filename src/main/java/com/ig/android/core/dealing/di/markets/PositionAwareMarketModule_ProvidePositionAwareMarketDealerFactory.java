@@ -38,7 +38,7 @@ public final class PositionAwareMarketModule_ProvidePositionAwareMarketDealerFac
   public AggregatedPositionDealer get() {
     // Providers are resolved in the order account, facade, configuration, matching the module
     // method's parameter order. Reordering the arguments would mismatch them.
-    return proxyProvidePositionAwareMarketDealer(module, accountProvider.get(), facadeProvider.get(), configurationProvider.get());
+    return providePositionAwareMarketDealer(module, accountProvider.get(), facadeProvider.get(), configurationProvider.get());
   }
 
   /**
@@ -54,7 +54,7 @@ public final class PositionAwareMarketModule_ProvidePositionAwareMarketDealerFac
   }
 
   /** Proxies {@link PositionAwareMarketModule#providePositionAwareMarketDealer(Account, DealingFacade, DealingConfiguration)}. */
-  public static AggregatedPositionDealer proxyProvidePositionAwareMarketDealer(
+  public static AggregatedPositionDealer providePositionAwareMarketDealer(
       PositionAwareMarketModule instance,
       Account account,
       DealingFacade facade,

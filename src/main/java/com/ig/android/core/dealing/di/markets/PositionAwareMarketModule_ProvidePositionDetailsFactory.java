@@ -30,7 +30,7 @@ public final class PositionAwareMarketModule_ProvidePositionDetailsFactory imple
   public Flowable<? extends PositionDetails> get() {
     // Resolves the dealer each time, so details come from whichever dealer instance the provider
     // yields.
-    return proxyProvidePositionDetails(module, dealerProvider.get());
+    return providePositionDetails(module, dealerProvider.get());
   }
 
   /**
@@ -43,7 +43,7 @@ public final class PositionAwareMarketModule_ProvidePositionDetailsFactory imple
   }
 
   /** Proxies {@link PositionAwareMarketModule#providePositionDetails(AggregatedPositionDealer)}. */
-  public static Flowable<? extends PositionDetails> proxyProvidePositionDetails(
+  public static Flowable<? extends PositionDetails> providePositionDetails(
       PositionAwareMarketModule instance,
       AggregatedPositionDealer dealer) {
     // Null from providePositionDetails throws NullPointerException here.

@@ -24,13 +24,13 @@ public final class AggregatedPositionDealerModule_ProvideDealTicketAvailabilityF
         this.aggregatedPositionDealerProvider = aggregatedPositionDealerProvider;
     }
 
-    public static Observable<DealAvailabilityType> proxyProvideDealTicketAvailability(AggregatedPositionDealerModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
+    public static Observable<DealAvailabilityType> provideDealTicketAvailability(AggregatedPositionDealerModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
         Observable<DealAvailabilityType> dealAvailability = instance.provideDealAvailability(aggregatedPositionDealer);
         Preconditions.checkNotNull(dealAvailability, "Cannot return null from a non-@Nullable @Provides method");
         return dealAvailability;
     }
 
     @Override public Observable<DealAvailabilityType> get() {
-        return proxyProvideDealTicketAvailability(module, aggregatedPositionDealerProvider.get());
+        return provideDealTicketAvailability(module, aggregatedPositionDealerProvider.get());
     }
 }

@@ -23,13 +23,13 @@ public final class AggregatedPositionDealerModule_ProvideModeFactory implements 
     /**
      * A module that returns a null Mode fails here rather than at injection.
      */
-    public static Mode proxyProvideMode(AggregatedPositionDealerModule instance) {
+    public static Mode provideMode(AggregatedPositionDealerModule instance) {
         Mode mode = instance.getMode();
         Preconditions.checkNotNull(mode, "Cannot return null from a non-@Nullable @Provides method");
         return mode;
     }
 
     @Override public Mode get() {
-        return proxyProvideMode(module);
+        return provideMode(module);
     }
 }

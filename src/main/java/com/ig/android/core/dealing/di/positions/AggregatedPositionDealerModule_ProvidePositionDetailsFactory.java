@@ -28,7 +28,7 @@ public final class AggregatedPositionDealerModule_ProvidePositionDetailsFactory 
         return new AggregatedPositionDealerModule_ProvidePositionDetailsFactory(module, aggregatedPositionDealerProvider);
     }
 
-    public static Flowable<? extends PositionDetails> proxyProvidePositionDetails(AggregatedPositionDealerModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
+    public static Flowable<? extends PositionDetails> providePositionDetails(AggregatedPositionDealerModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
         Flowable<? extends PositionDetails> positionDetails = instance.getPositionDetails(aggregatedPositionDealer);
         Preconditions.checkNotNull(positionDetails, "Cannot return null from a non-@Nullable @Provides method");
         return positionDetails;
@@ -39,6 +39,6 @@ public final class AggregatedPositionDealerModule_ProvidePositionDetailsFactory 
      * stream each time.
      */
     @Override public Flowable<? extends PositionDetails> get() {
-        return proxyProvidePositionDetails(module, aggregatedPositionDealerProvider.get());
+        return providePositionDetails(module, aggregatedPositionDealerProvider.get());
     }
 }

@@ -32,7 +32,7 @@ public final class BuySellPositionDetailsModule_ProvideBuyPositionsDetailsFactor
      * Null from provideBuyPositionDetails is rejected here with a NullPointerException, so
      * consumers can rely on a non-null Flowable.
      */
-    public static Flowable<PositionDetails.Otc.Aggregated> proxyProvideBuyPositionsDetails(BuySellPositionDetailsModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
+    public static Flowable<PositionDetails.Otc.Aggregated> provideBuyPositionsDetails(BuySellPositionDetailsModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
         Flowable<PositionDetails.Otc.Aggregated> buyPositionsDetails = instance.provideBuyPositionDetails(aggregatedPositionDealer);
         Preconditions.checkNotNull(buyPositionsDetails, "Cannot return null from a non-@Nullable @Provides method");
         return buyPositionsDetails;
@@ -43,6 +43,6 @@ public final class BuySellPositionDetailsModule_ProvideBuyPositionsDetailsFactor
      * dealer depends on that provider's scope.
      */
     @Override public Flowable<PositionDetails.Otc.Aggregated> get() {
-        return proxyProvideBuyPositionsDetails(module, aggregatedPositionDealerProvider.get());
+        return provideBuyPositionsDetails(module, aggregatedPositionDealerProvider.get());
     }
 }

@@ -32,7 +32,7 @@ public final class BuySellPositionDetailsModule_ProvideSellPositionsDetailsFacto
      * Null from provideSellPositionDetails is rejected here with a NullPointerException, so
      * consumers can rely on a non-null Flowable.
      */
-    public static Flowable<PositionDetails.Otc.Aggregated> proxyProvideSellPositionsDetails(BuySellPositionDetailsModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
+    public static Flowable<PositionDetails.Otc.Aggregated> provideSellPositionsDetails(BuySellPositionDetailsModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
         Flowable<PositionDetails.Otc.Aggregated> sellPositionsDetails = instance.provideSellPositionDetails(aggregatedPositionDealer);
         Preconditions.checkNotNull(sellPositionsDetails, "Cannot return null from a non-@Nullable @Provides method");
         return sellPositionsDetails;
@@ -43,6 +43,6 @@ public final class BuySellPositionDetailsModule_ProvideSellPositionsDetailsFacto
      * dealer depends on that provider's scope.
      */
     @Override public Flowable<PositionDetails.Otc.Aggregated> get() {
-        return proxyProvideSellPositionsDetails(module, aggregatedPositionDealerProvider.get());
+        return provideSellPositionsDetails(module, aggregatedPositionDealerProvider.get());
     }
 }

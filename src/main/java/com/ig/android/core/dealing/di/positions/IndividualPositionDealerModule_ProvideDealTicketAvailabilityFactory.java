@@ -27,13 +27,13 @@ public final class IndividualPositionDealerModule_ProvideDealTicketAvailabilityF
     /**
      * A null Observable from getAvailability fails here with a NullPointerException.
      */
-    public static Observable<DealAvailabilityType> proxyProvideDealTicketAvailability(IndividualPositionDealerModule instance, PositionDealer positionDealer) {
+    public static Observable<DealAvailabilityType> provideDealTicketAvailability(IndividualPositionDealerModule instance, PositionDealer positionDealer) {
         Observable<DealAvailabilityType> availability = instance.getAvailability(positionDealer);
         Preconditions.checkNotNull(availability, "Cannot return null from a non-@Nullable @Provides method");
         return availability;
     }
 
     @Override public Observable<DealAvailabilityType> get() {
-        return proxyProvideDealTicketAvailability(module, positionDealerProvider.get());
+        return provideDealTicketAvailability(module, positionDealerProvider.get());
     }
 }

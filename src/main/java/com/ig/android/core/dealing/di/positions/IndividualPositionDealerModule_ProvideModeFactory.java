@@ -22,13 +22,13 @@ public final class IndividualPositionDealerModule_ProvideModeFactory implements 
     /**
      * A null Mode from the module is rejected here instead of being injected.
      */
-    public static Mode proxyProvideMode(IndividualPositionDealerModule instance) {
+    public static Mode provideMode(IndividualPositionDealerModule instance) {
         Mode mode = instance.getMode();
         Preconditions.checkNotNull(mode, "Cannot return null from a non-@Nullable @Provides method");
         return mode;
     }
 
     @Override public Mode get() {
-        return proxyProvideMode(module);
+        return provideMode(module);
     }
 }

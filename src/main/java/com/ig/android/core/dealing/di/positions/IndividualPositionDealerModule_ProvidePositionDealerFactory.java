@@ -34,7 +34,7 @@ public final class IndividualPositionDealerModule_ProvidePositionDealerFactory i
      * The arguments follow the module method's order (facade, then account), not the order of the
      * other factories. A null dealer throws here.
      */
-    public static PositionDealer proxyProvidePositionDealer(IndividualPositionDealerModule instance, DealingFacade dealingFacade, Account account) {
+    public static PositionDealer providePositionDealer(IndividualPositionDealerModule instance, DealingFacade dealingFacade, Account account) {
         PositionDealer positionDealer = instance.createPositionDealer(dealingFacade, account);
         Preconditions.checkNotNull(positionDealer, "Cannot return null from a non-@Nullable @Provides method");
         return positionDealer;
@@ -44,6 +44,6 @@ public final class IndividualPositionDealerModule_ProvidePositionDealerFactory i
      * Each call may produce a new dealer unless the graph scopes this binding.
      */
     @Override public PositionDealer get() {
-        return proxyProvidePositionDealer(module, dealingFacadeProvider.get(), accountProvider.get());
+        return providePositionDealer(module, dealingFacadeProvider.get(), accountProvider.get());
     }
 }

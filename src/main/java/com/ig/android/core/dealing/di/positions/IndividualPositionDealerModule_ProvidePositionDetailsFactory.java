@@ -32,13 +32,13 @@ public final class IndividualPositionDealerModule_ProvidePositionDetailsFactory 
      * A null Flowable from the module triggers a NullPointerException here rather than at the
      * consumer.
      */
-    public static Flowable<? extends PositionDetails> proxyProvidePositionDetails(IndividualPositionDealerModule instance, PositionDealer positionDealer) {
+    public static Flowable<? extends PositionDetails> providePositionDetails(IndividualPositionDealerModule instance, PositionDealer positionDealer) {
         Flowable<? extends PositionDetails> positionDetails = instance.getPositionDetails(positionDealer);
         Preconditions.checkNotNull(positionDetails, "Cannot return null from a non-@Nullable @Provides method");
         return positionDetails;
     }
 
     @Override public Flowable<? extends PositionDetails> get() {
-        return proxyProvidePositionDetails(module, positionDealerProvider.get());
+        return providePositionDetails(module, positionDealerProvider.get());
     }
 }

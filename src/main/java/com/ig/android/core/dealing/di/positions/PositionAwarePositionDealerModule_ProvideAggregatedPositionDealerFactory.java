@@ -27,7 +27,7 @@ public final class PositionAwarePositionDealerModule_ProvideAggregatedPositionDe
         return new PositionAwarePositionDealerModule_ProvideAggregatedPositionDealerFactory(module, positionAwarePositionDealerProvider);
     }
 
-    public static AggregatedPositionDealer proxyProvideAggregatedPositionDealer(PositionAwarePositionDealerModule instance, PositionAwarePositionDealer positionAwarePositionDealer) {
+    public static AggregatedPositionDealer provideAggregatedPositionDealer(PositionAwarePositionDealerModule instance, PositionAwarePositionDealer positionAwarePositionDealer) {
         AggregatedPositionDealer aggregatedDealer = instance.getAggregatedDealer(positionAwarePositionDealer);
         Preconditions.checkNotNull(aggregatedDealer, "Cannot return null from a non-@Nullable @Provides method");
         return aggregatedDealer;
@@ -38,6 +38,6 @@ public final class PositionAwarePositionDealerModule_ProvideAggregatedPositionDe
      * new instance.
      */
     @Override public AggregatedPositionDealer get() {
-        return proxyProvideAggregatedPositionDealer(module, positionAwarePositionDealerProvider.get());
+        return provideAggregatedPositionDealer(module, positionAwarePositionDealerProvider.get());
     }
 }

@@ -27,13 +27,13 @@ public final class PositionAwarePositionDealerModule_ProvideDealTicketAvailabili
     /**
      * A null availability stream from the module throws a NullPointerException here.
      */
-    public static Observable<DealAvailabilityType> proxyProvideDealTicketAvailability(PositionAwarePositionDealerModule instance, PositionDealer positionDealer) {
+    public static Observable<DealAvailabilityType> provideDealTicketAvailability(PositionAwarePositionDealerModule instance, PositionDealer positionDealer) {
         Observable<DealAvailabilityType> availability = instance.getAvailability(positionDealer);
         Preconditions.checkNotNull(availability, "Cannot return null from a non-@Nullable @Provides method");
         return availability;
     }
 
     @Override public Observable<DealAvailabilityType> get() {
-        return proxyProvideDealTicketAvailability(module, positionDealerProvider.get());
+        return provideDealTicketAvailability(module, positionDealerProvider.get());
     }
 }

@@ -23,13 +23,13 @@ public final class PositionAwarePositionDealerModule_ProvideModeFactory implemen
     /**
      * A null Mode from the module is rejected here with a NullPointerException.
      */
-    public static Mode proxyProvideMode(PositionAwarePositionDealerModule instance) {
+    public static Mode provideMode(PositionAwarePositionDealerModule instance) {
         Mode mode = instance.getMode();
         Preconditions.checkNotNull(mode, "Cannot return null from a non-@Nullable @Provides method");
         return mode;
     }
 
     @Override public Mode get() {
-        return proxyProvideMode(module);
+        return provideMode(module);
     }
 }

@@ -33,7 +33,7 @@ public final class PositionAwarePositionDealerModule_ProvidePositionAwarePositio
     /**
      * The arguments follow createDealer's order (account, then facade). A null dealer throws here.
      */
-    public static PositionAwarePositionDealer proxyProvidePositionAwarePositionDealer(PositionAwarePositionDealerModule instance, Account account, DealingFacade dealingFacade) {
+    public static PositionAwarePositionDealer providePositionAwarePositionDealer(PositionAwarePositionDealerModule instance, Account account, DealingFacade dealingFacade) {
         PositionAwarePositionDealer dealer = instance.createDealer(account, dealingFacade);
         Preconditions.checkNotNull(dealer, "Cannot return null from a non-@Nullable @Provides method");
         return dealer;
@@ -44,6 +44,6 @@ public final class PositionAwarePositionDealerModule_ProvidePositionAwarePositio
      * scope.
      */
     @Override public PositionAwarePositionDealer get() {
-        return proxyProvidePositionAwarePositionDealer(module, accountProvider.get(), dealingFacadeProvider.get());
+        return providePositionAwarePositionDealer(module, accountProvider.get(), dealingFacadeProvider.get());
     }
 }

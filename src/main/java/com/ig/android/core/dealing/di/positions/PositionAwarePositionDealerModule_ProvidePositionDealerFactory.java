@@ -26,7 +26,7 @@ public final class PositionAwarePositionDealerModule_ProvidePositionDealerFactor
         return new PositionAwarePositionDealerModule_ProvidePositionDealerFactory(module, positionAwarePositionDealerProvider);
     }
 
-    public static PositionDealer proxyProvidePositionDealer(PositionAwarePositionDealerModule instance, PositionAwarePositionDealer positionAwarePositionDealer) {
+    public static PositionDealer providePositionDealer(PositionAwarePositionDealerModule instance, PositionAwarePositionDealer positionAwarePositionDealer) {
         PositionDealer dealer = instance.getDealer(positionAwarePositionDealer);
         Preconditions.checkNotNull(dealer, "Cannot return null from a non-@Nullable @Provides method");
         return dealer;
@@ -36,6 +36,6 @@ public final class PositionAwarePositionDealerModule_ProvidePositionDealerFactor
      * Without a scope on the source binding, each call works on a new position-aware dealer.
      */
     @Override public PositionDealer get() {
-        return proxyProvidePositionDealer(module, positionAwarePositionDealerProvider.get());
+        return providePositionDealer(module, positionAwarePositionDealerProvider.get());
     }
 }

@@ -31,13 +31,13 @@ public final class PositionAwarePositionDealerModule_ProvidePositionDetailsFacto
     /**
      * A null Flowable from getPositionDetails throws a NullPointerException here.
      */
-    public static Flowable<? extends PositionDetails> proxyProvidePositionDetails(PositionAwarePositionDealerModule instance, PositionDealer positionDealer) {
+    public static Flowable<? extends PositionDetails> providePositionDetails(PositionAwarePositionDealerModule instance, PositionDealer positionDealer) {
         Flowable<? extends PositionDetails> positionDetails = instance.getPositionDetails(positionDealer);
         Preconditions.checkNotNull(positionDetails, "Cannot return null from a non-@Nullable @Provides method");
         return positionDetails;
     }
 
     @Override public Flowable<? extends PositionDetails> get() {
-        return proxyProvidePositionDetails(module, positionDealerProvider.get());
+        return providePositionDetails(module, positionDealerProvider.get());
     }
 }

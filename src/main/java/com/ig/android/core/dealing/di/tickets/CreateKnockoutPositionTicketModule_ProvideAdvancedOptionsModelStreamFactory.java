@@ -31,14 +31,14 @@ public final class CreateKnockoutPositionTicketModule_ProvideAdvancedOptionsMode
     public Observable<Optional<PositionOrderType>> get() {
         // The binder is resolved lazily on every call, never in the constructor, so building the
         // graph does not create a binder.
-        return proxyProvideAdvancedOptionsModelStream(this.module, this.binderProvider.get());
+        return provideAdvancedOptionsModelStream(this.module, this.binderProvider.get());
     }
 
     /**
      * Static entry point that a component can call directly. It passes the module method's result
      * through a null check.
      */
-    public static Observable<Optional<PositionOrderType>> proxyProvideAdvancedOptionsModelStream(CreateKnockoutPositionTicketModule instance, DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams> binder) {
+    public static Observable<Optional<PositionOrderType>> provideAdvancedOptionsModelStream(CreateKnockoutPositionTicketModule instance, DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams> binder) {
         // Null is rejected with NullPointerException because the @Provides method is not
         // @Nullable. An empty value must be an Optional, not null.
         return Preconditions.checkNotNull(instance.positionOrderTypeStream(binder), "Cannot return null from a non-@Nullable @Provides method");

@@ -25,13 +25,13 @@ public final class CreateKnockoutPositionTicketModule_ProvideBidOfferLimitStream
     public BidOfferLimitStream get() {
         // Resolving streamsProvider here, not at construction, lets the streams binding keep its
         // own scope.
-        return proxyProvideBidOfferLimitStream(this.module, this.streamsProvider.get());
+        return provideBidOfferLimitStream(this.module, this.streamsProvider.get());
     }
 
     /**
      * Returns the module's result unchanged. A null result throws NullPointerException.
      */
-    public static BidOfferLimitStream proxyProvideBidOfferLimitStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
+    public static BidOfferLimitStream provideBidOfferLimitStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
         return Preconditions.checkNotNull(instance.bidOfferLimitStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,14 +25,14 @@ public final class CreateKnockoutPositionTicketModule_ProvideCommissionStreamsFa
     public CommissionStream get() {
         // The provider is queried on each get(). How many streams instances exist is decided by
         // that provider's scoping.
-        return proxyProvideCommissionStreams(this.module, this.streamsProvider.get());
+        return provideCommissionStreams(this.module, this.streamsProvider.get());
     }
 
     /**
      * A null from commissionStream(streams) fails fast here with NullPointerException, so it never
      * reaches consumers.
      */
-    public static CommissionStream proxyProvideCommissionStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
+    public static CommissionStream provideCommissionStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
         return Preconditions.checkNotNull(instance.commissionStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

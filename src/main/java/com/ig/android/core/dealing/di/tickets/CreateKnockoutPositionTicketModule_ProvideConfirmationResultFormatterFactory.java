@@ -25,14 +25,14 @@ public final class CreateKnockoutPositionTicketModule_ProvideConfirmationResultF
     public ConfirmationResultFormatter get() {
         // The concrete formatter is resolved per call and handed to the module. The module decides
         // what is exposed under the interface type.
-        return proxyProvideConfirmationResultFormatter(this.module, this.formatterProvider.get());
+        return provideConfirmationResultFormatter(this.module, this.formatterProvider.get());
     }
 
     /**
      * Null is not allowed. Returning null from confirmationResultFormatter raises
      * NullPointerException here.
      */
-    public static ConfirmationResultFormatter proxyProvideConfirmationResultFormatter(CreateKnockoutPositionTicketModule instance, RegularConfirmationResultFormatter formatter) {
+    public static ConfirmationResultFormatter provideConfirmationResultFormatter(CreateKnockoutPositionTicketModule instance, RegularConfirmationResultFormatter formatter) {
         return Preconditions.checkNotNull(instance.confirmationResultFormatter(formatter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,10 +15,10 @@ public final class CreateKnockoutPositionTicketModule_ProvideDealTypeFactory imp
 
     @Override
     public DealType get() {
-        return proxyProvideDealType(this.module);
+        return provideDealType(this.module);
     }
 
-    public static DealType proxyProvideDealType(CreateKnockoutPositionTicketModule instance) {
+    public static DealType provideDealType(CreateKnockoutPositionTicketModule instance) {
         // Null throws. Every get() calls dealType() again, unless a component scopes the binding.
         return Preconditions.checkNotNull(instance.dealType(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -23,14 +23,14 @@ public final class CreateKnockoutPositionTicketModule_ProvideEstimateStreamsFact
     @Override
     public EstimateStreams get() {
         // Resolving the streams dependency is deferred until get(), so construction does no work.
-        return proxyProvideEstimateStreams(this.module, this.streamsProvider.get());
+        return provideEstimateStreams(this.module, this.streamsProvider.get());
     }
 
     /**
      * A null from estimateStreams(streams) is turned into NullPointerException rather than being
      * injected.
      */
-    public static EstimateStreams proxyProvideEstimateStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
+    public static EstimateStreams provideEstimateStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
         return Preconditions.checkNotNull(instance.estimateStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

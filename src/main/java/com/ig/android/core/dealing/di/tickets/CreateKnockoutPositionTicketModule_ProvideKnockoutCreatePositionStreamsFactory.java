@@ -27,10 +27,10 @@ public final class CreateKnockoutPositionTicketModule_ProvideKnockoutCreatePosit
     public KnockoutCreatePositionStreams get() {
         // A binder is requested on every call. Without scoping, each get() may pass a different
         // binder.
-        return proxyProvideKnockoutCreatePositionStreams(this.module, this.binderProvider.get());
+        return provideKnockoutCreatePositionStreams(this.module, this.binderProvider.get());
     }
 
-    public static KnockoutCreatePositionStreams proxyProvideKnockoutCreatePositionStreams(CreateKnockoutPositionTicketModule instance, DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams> binder) {
+    public static KnockoutCreatePositionStreams provideKnockoutCreatePositionStreams(CreateKnockoutPositionTicketModule instance, DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams> binder) {
         // A null streams object fails here, which keeps the failure out of every downstream stream
         // factory.
         return Preconditions.checkNotNull(instance.knockoutCreatePositionStreams(binder), "Cannot return null from a non-@Nullable @Provides method");

@@ -24,13 +24,13 @@ public final class CreateKnockoutPositionTicketModule_ProvidePerPipStreamsFactor
     @Override
     public ValuePerPipStream get() {
         // streamsProvider is queried per get(), so the binding's scope controls reuse.
-        return proxyProvidePerPipStreams(this.module, this.streamsProvider.get());
+        return providePerPipStreams(this.module, this.streamsProvider.get());
     }
 
     /**
      * Null from valuePerPipStream(streams) throws NullPointerException here.
      */
-    public static ValuePerPipStream proxyProvidePerPipStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
+    public static ValuePerPipStream providePerPipStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
         return Preconditions.checkNotNull(instance.valuePerPipStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -28,13 +28,13 @@ public final class CreateKnockoutPositionTicketModule_ProvidePositionValueStream
     public Flowable<Optional<MultipleCurrencyAmount>> get() {
         // Streams are resolved lazily per call, so an unscoped binding yields a fresh Flowable
         // each time.
-        return proxyProvidePositionValueStream(this.module, this.streamsProvider.get());
+        return providePositionValueStream(this.module, this.streamsProvider.get());
     }
 
     /**
      * Only the Flowable itself is null-checked. Items it emits are not checked here.
      */
-    public static Flowable<Optional<MultipleCurrencyAmount>> proxyProvidePositionValueStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
+    public static Flowable<Optional<MultipleCurrencyAmount>> providePositionValueStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
         return Preconditions.checkNotNull(instance.positionValueStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

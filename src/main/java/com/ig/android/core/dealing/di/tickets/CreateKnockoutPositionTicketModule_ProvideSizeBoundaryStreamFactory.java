@@ -23,13 +23,13 @@ public final class CreateKnockoutPositionTicketModule_ProvideSizeBoundaryStreamF
     @Override
     public SizeBoundaryStream get() {
         // The dependency is resolved on every get(), not cached by this class.
-        return proxyProvideSizeBoundaryStream(this.module, this.streamsProvider.get());
+        return provideSizeBoundaryStream(this.module, this.streamsProvider.get());
     }
 
     /**
      * A null result from sizeBoundaryStream(streams) throws NullPointerException.
      */
-    public static SizeBoundaryStream proxyProvideSizeBoundaryStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
+    public static SizeBoundaryStream provideSizeBoundaryStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
         return Preconditions.checkNotNull(instance.sizeBoundaryStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

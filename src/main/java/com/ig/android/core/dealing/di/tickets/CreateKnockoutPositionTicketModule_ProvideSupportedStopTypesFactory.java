@@ -21,13 +21,13 @@ public final class CreateKnockoutPositionTicketModule_ProvideSupportedStopTypesF
 
     @Override
     public Observable<List<SupportedStopType>> get() {
-        return proxyProvideSupportedStopTypes(this.module);
+        return provideSupportedStopTypes(this.module);
     }
 
     /**
      * Only the Observable is checked for null. An empty list inside it is passed through as is.
      */
-    public static Observable<List<SupportedStopType>> proxyProvideSupportedStopTypes(CreateKnockoutPositionTicketModule instance) {
+    public static Observable<List<SupportedStopType>> provideSupportedStopTypes(CreateKnockoutPositionTicketModule instance) {
         return Preconditions.checkNotNull(instance.supportedStopTypes(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

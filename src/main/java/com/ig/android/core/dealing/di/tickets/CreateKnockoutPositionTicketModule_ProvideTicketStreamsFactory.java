@@ -25,10 +25,10 @@ public final class CreateKnockoutPositionTicketModule_ProvideTicketStreamsFactor
     public TicketStreams get() {
         // A provider lookup per call means sharing depends on the scope of
         // KnockoutCreatePositionStreams.
-        return proxyProvideTicketStreams(this.module, this.streamsProvider.get());
+        return provideTicketStreams(this.module, this.streamsProvider.get());
     }
 
-    public static TicketStreams proxyProvideTicketStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
+    public static TicketStreams provideTicketStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
         return Preconditions.checkNotNull(instance.ticketStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,13 +26,13 @@ public final class CreateKnockoutPositionTicketModule_ProvideTrackingMapperFacto
     public AppDealingTrackingMapper<CreatePositionModel> get() {
         // The enabled provider is resolved per call and handed to the module, which builds the
         // mapper from it.
-        return proxyProvideTrackingMapper(this.module, this.enabledProvider.get());
+        return provideTrackingMapper(this.module, this.enabledProvider.get());
     }
 
     /**
      * The mapper cannot be null. A null result throws instead of being injected.
      */
-    public static AppDealingTrackingMapper<CreatePositionModel> proxyProvideTrackingMapper(CreateKnockoutPositionTicketModule instance, JapaneseNewKnockoutTicketEnabledProvider enabledProvider) {
+    public static AppDealingTrackingMapper<CreatePositionModel> provideTrackingMapper(CreateKnockoutPositionTicketModule instance, JapaneseNewKnockoutTicketEnabledProvider enabledProvider) {
         return Preconditions.checkNotNull(instance.trackingMapper(enabledProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,13 +17,13 @@ public final class CreateKnockoutPositionTicketModule_ProvidesSizeChangesFactory
 
     @Override
     public Observable<String> get() {
-        return proxyProvidesSizeChanges(this.module);
+        return providesSizeChanges(this.module);
     }
 
     /**
      * Null from sizeChanges() throws. The values the Observable emits are not checked.
      */
-    public static Observable<String> proxyProvidesSizeChanges(CreateKnockoutPositionTicketModule instance) {
+    public static Observable<String> providesSizeChanges(CreateKnockoutPositionTicketModule instance) {
         return Preconditions.checkNotNull(instance.sizeChanges(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,13 +24,13 @@ public final class CreateOrderTicketModule_ProvideLimitLabelProviderFactory impl
     @Override
     public LimitLabelProvider get() {
         // The concrete provider is resolved per get(). This class keeps no instance.
-        return proxyProvideLimitLabelProvider(this.module, this.limitLabelProvider.get());
+        return provideLimitLabelProvider(this.module, this.limitLabelProvider.get());
     }
 
     /**
      * A null from limitLabelProvider(...) throws NullPointerException rather than being injected.
      */
-    public static LimitLabelProvider proxyProvideLimitLabelProvider(CreateOrderTicketModule instance, CreateOrderLimitLabelProvider limitLabelProvider) {
+    public static LimitLabelProvider provideLimitLabelProvider(CreateOrderTicketModule instance, CreateOrderLimitLabelProvider limitLabelProvider) {
         return Preconditions.checkNotNull(instance.limitLabelProvider(limitLabelProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

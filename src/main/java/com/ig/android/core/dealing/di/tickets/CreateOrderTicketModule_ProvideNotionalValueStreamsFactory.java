@@ -24,13 +24,13 @@ public final class CreateOrderTicketModule_ProvideNotionalValueStreamsFactory im
     @Override
     public NotionalValueStream get() {
         // CreateOrderStreams is requested on each call, so its scope controls sharing.
-        return proxyProvideNotionalValueStreams(this.module, this.streamsProvider.get());
+        return provideNotionalValueStreams(this.module, this.streamsProvider.get());
     }
 
     /**
      * A null result from notionalValueStream(streams) fails fast with NullPointerException.
      */
-    public static NotionalValueStream proxyProvideNotionalValueStreams(CreateOrderTicketModule instance, CreateOrderStreams streams) {
+    public static NotionalValueStream provideNotionalValueStreams(CreateOrderTicketModule instance, CreateOrderStreams streams) {
         return Preconditions.checkNotNull(instance.notionalValueStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

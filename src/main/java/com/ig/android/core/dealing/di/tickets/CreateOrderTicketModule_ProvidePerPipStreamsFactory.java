@@ -24,13 +24,13 @@ public final class CreateOrderTicketModule_ProvidePerPipStreamsFactory implement
     @Override
     public ValuePerPipStream get() {
         // The streams dependency is resolved lazily, once per get().
-        return proxyProvidePerPipStreams(this.module, this.streamsProvider.get());
+        return providePerPipStreams(this.module, this.streamsProvider.get());
     }
 
     /**
      * A null result from valuePerPipStream(streams) throws NullPointerException.
      */
-    public static ValuePerPipStream proxyProvidePerPipStreams(CreateOrderTicketModule instance, CreateOrderStreams streams) {
+    public static ValuePerPipStream providePerPipStreams(CreateOrderTicketModule instance, CreateOrderStreams streams) {
         return Preconditions.checkNotNull(instance.valuePerPipStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

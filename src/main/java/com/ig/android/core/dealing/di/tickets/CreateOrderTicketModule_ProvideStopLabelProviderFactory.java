@@ -24,13 +24,13 @@ public final class CreateOrderTicketModule_ProvideStopLabelProviderFactory imple
     @Override
     public StopLabelProvider get() {
         // The concrete provider is fetched per call. Reuse depends on how that binding is scoped.
-        return proxyProvideStopLabelProvider(this.module, this.stopLabelProvider.get());
+        return provideStopLabelProvider(this.module, this.stopLabelProvider.get());
     }
 
     /**
      * A null from stopLabelProvider(...) raises NullPointerException here.
      */
-    public static StopLabelProvider proxyProvideStopLabelProvider(CreateOrderTicketModule instance, CreateOrderStopLabelProvider stopLabelProvider) {
+    public static StopLabelProvider provideStopLabelProvider(CreateOrderTicketModule instance, CreateOrderStopLabelProvider stopLabelProvider) {
         return Preconditions.checkNotNull(instance.stopLabelProvider(stopLabelProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -28,7 +28,7 @@ public final class HistoryModule_ProvideHistoryApiFactory implements Factory<His
     return new HistoryModule_ProvideHistoryApiFactory(module, serviceFactoryProvider);
   }
 
-  public static HistoryApi proxyProvideHistoryApi(
+  public static HistoryApi provideHistoryApi(
       HistoryModule instance, ServiceFactory serviceFactory) {
     // A null from provideHistoryApi fails here with a NullPointerException, since the binding is
     // not marked @Nullable.
@@ -41,6 +41,6 @@ public final class HistoryModule_ProvideHistoryApiFactory implements Factory<His
   public HistoryApi get() {
     // The ServiceFactory provider is queried on every call, so its own scoping decides whether
     // instances are shared.
-    return proxyProvideHistoryApi(module, serviceFactoryProvider.get());
+    return provideHistoryApi(module, serviceFactoryProvider.get());
   }
 }

@@ -21,7 +21,7 @@ public final class MarketDataModule_ProvideMarketDataApiFactory implements Facto
 
   @Override
   public MarketDataApi get() {
-    return proxyProvideMarketDataApi(module, serviceFactoryProvider.get());
+    return provideMarketDataApi(module, serviceFactoryProvider.get());
   }
 
   public static MarketDataModule_ProvideMarketDataApiFactory create(MarketDataModule module,
@@ -29,7 +29,7 @@ public final class MarketDataModule_ProvideMarketDataApiFactory implements Facto
     return new MarketDataModule_ProvideMarketDataApiFactory(module, serviceFactoryProvider);
   }
 
-  public static MarketDataApi proxyProvideMarketDataApi(MarketDataModule instance,
+  public static MarketDataApi provideMarketDataApi(MarketDataModule instance,
       ServiceFactory serviceFactory) {
     return Preconditions.checkNotNull(instance.provideMarketDataApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -22,7 +22,7 @@ public final class DealSettingsModule_ProvideDealPreferencesApiFactory implement
   @Override
   public DealPreferencesApi get() {
     // The ServiceFactory is resolved first, then handed to the module method on every get().
-    return proxyProvideDealPreferencesApi(module, serviceFactoryProvider.get());
+    return provideDealPreferencesApi(module, serviceFactoryProvider.get());
   }
 
   public static DealSettingsModule_ProvideDealPreferencesApiFactory create(DealSettingsModule module, Provider<ServiceFactory> serviceFactoryProvider) {
@@ -32,7 +32,7 @@ public final class DealSettingsModule_ProvideDealPreferencesApiFactory implement
   /**
    * Proxies {@link DealSettingsModule#provideDealPreferencesApi(ServiceFactory)}.
    */
-  public static DealPreferencesApi proxyProvideDealPreferencesApi(DealSettingsModule instance,
+  public static DealPreferencesApi provideDealPreferencesApi(DealSettingsModule instance,
       ServiceFactory serviceFactory) {
     // The module method is not @Nullable, so a null result is rejected below instead of being
     // injected.

@@ -17,11 +17,11 @@ public final class NoSignalsModule_ProvideDealScreenDecoratorFactory implements 
 
   @Override
   public DealScreenDecorator get() {
-    return proxyProvideDealScreenDecorator(module);
+    return provideDealScreenDecorator(module);
   }
 
   /** Proxies {@link NoSignalsModule#provideDealScreenDecorator()}. */
-  public static DealScreenDecorator proxyProvideDealScreenDecorator(NoSignalsModule instance) {
+  public static DealScreenDecorator provideDealScreenDecorator(NoSignalsModule instance) {
     // A null from provideDealScreenDecorator throws NullPointerException with this message,
     // because the method is not marked @Nullable.
     return Preconditions.checkNotNull(

@@ -14,7 +14,7 @@ public final class MtfRatesModule_ProvideEpicFactory implements Factory<MtfEpicV
 
   @Override
   public MtfEpicValue get() {
-    return proxyProvideEpic(module);
+    return provideEpic(module);
   }
 
   public static MtfRatesModule_ProvideEpicFactory create(MtfRatesModule module) {
@@ -24,7 +24,7 @@ public final class MtfRatesModule_ProvideEpicFactory implements Factory<MtfEpicV
   /**
    * Calls the module method once per request; the value is not cached by this factory.
    */
-  public static MtfEpicValue proxyProvideEpic(MtfRatesModule instance) {
+  public static MtfEpicValue provideEpic(MtfRatesModule instance) {
     MtfEpicValue value = instance.provideEpicValue();
     // A null from the module fails here at first request, not later where the value is used.
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");

@@ -25,7 +25,7 @@ public final class MtfRatesModule_ProvideReferenceInstrumentApiFactory implement
   public ReferenceInstrumentApi get() {
     // The ServiceFactory is fetched each time get() runs, so each resulting API reflects the
     // provider's current instance.
-    return proxyProvideReferenceInstrumentApi(module, serviceFactoryProvider.get());
+    return provideReferenceInstrumentApi(module, serviceFactoryProvider.get());
   }
 
   public static MtfRatesModule_ProvideReferenceInstrumentApiFactory create(MtfRatesModule module,
@@ -36,7 +36,7 @@ public final class MtfRatesModule_ProvideReferenceInstrumentApiFactory implement
   /**
    * Static so generated components can call the module method without building this factory.
    */
-  public static ReferenceInstrumentApi proxyProvideReferenceInstrumentApi(MtfRatesModule instance,
+  public static ReferenceInstrumentApi provideReferenceInstrumentApi(MtfRatesModule instance,
       ServiceFactory serviceFactory) {
     ReferenceInstrumentApi value = instance.provideReferenceInstrumentApi(serviceFactory);
     // A module method that returns null throws a NullPointerException here, so callers never see a

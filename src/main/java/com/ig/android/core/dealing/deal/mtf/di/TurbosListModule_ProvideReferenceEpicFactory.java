@@ -14,7 +14,7 @@ public final class TurbosListModule_ProvideReferenceEpicFactory implements Facto
 
   @Override
   public String get() {
-    return proxyProvideReferenceEpic(module);
+    return provideReferenceEpic(module);
   }
 
   public static TurbosListModule_ProvideReferenceEpicFactory create(TurbosListModule module) {
@@ -24,7 +24,7 @@ public final class TurbosListModule_ProvideReferenceEpicFactory implements Facto
   /**
    * The module is asked for the epic on every call; nothing here caches it.
    */
-  public static String proxyProvideReferenceEpic(TurbosListModule instance) {
+  public static String provideReferenceEpic(TurbosListModule instance) {
     String value = instance.provideReferenceEpic();
     // Even an empty string passes this check; only null is rejected.
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");

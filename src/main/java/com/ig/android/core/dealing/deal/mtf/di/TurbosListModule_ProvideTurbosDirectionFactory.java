@@ -18,14 +18,14 @@ public final class TurbosListModule_ProvideTurbosDirectionFactory implements Fac
   public TurbosDirection get() {
     // Each request calls the module anew, so the direction can change only if the module's own
     // value changes.
-    return proxyProvideTurbosDirection(module);
+    return provideTurbosDirection(module);
   }
 
   public static TurbosListModule_ProvideTurbosDirectionFactory create(TurbosListModule module) {
     return new TurbosListModule_ProvideTurbosDirectionFactory(module);
   }
 
-  public static TurbosDirection proxyProvideTurbosDirection(TurbosListModule instance) {
+  public static TurbosDirection provideTurbosDirection(TurbosListModule instance) {
     TurbosDirection value = instance.provideDirection();
     // Rejects null before the direction reaches any consumer, failing at injection time.
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");

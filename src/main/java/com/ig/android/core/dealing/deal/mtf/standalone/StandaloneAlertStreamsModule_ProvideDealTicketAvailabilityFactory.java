@@ -20,10 +20,10 @@ public final class StandaloneAlertStreamsModule_ProvideDealTicketAvailabilityFac
   public Observable<DealAvailabilityType> get() {
     // The module is queried on every request, so each consumer may receive a different stream
     // instance.
-    return proxyProvideDealTicketAvailability(module);
+    return provideDealTicketAvailability(module);
   }
 
-  public static Observable<DealAvailabilityType> proxyProvideDealTicketAvailability(
+  public static Observable<DealAvailabilityType> provideDealTicketAvailability(
       StandaloneAlertStreamsModule instance) {
     Observable<DealAvailabilityType> value = instance.provideDealAvailability();
     // Only a null stream is rejected; an empty Observable passes and simply emits nothing.

@@ -24,10 +24,10 @@ public final class StandaloneAlertStreamsModule_ProvideDecimalPlacesFactorFactor
   public Single<Integer> get() {
     // The wrapper is fetched from its provider each time, and the module derives the Single from
     // it.
-    return proxyProvideDecimalPlacesFactor(module, wrapperProvider.get());
+    return provideDecimalPlacesFactor(module, wrapperProvider.get());
   }
 
-  public static Single<Integer> proxyProvideDecimalPlacesFactor(StandaloneAlertStreamsModule instance,
+  public static Single<Integer> provideDecimalPlacesFactor(StandaloneAlertStreamsModule instance,
       StandaloneStreamsWrapper wrapper) {
     // The value comes from provideStreamCount, not a method named after decimal places, so the two
     // names should not be taken to match.

@@ -18,10 +18,10 @@ public final class StandaloneAlertStreamsModule_ProvideDetailsFactory implements
 
   @Override
   public Flowable<Unit> get() {
-    return proxyProvideDetails(module);
+    return provideDetails(module);
   }
 
-  public static Flowable<Unit> proxyProvideDetails(StandaloneAlertStreamsModule instance) {
+  public static Flowable<Unit> provideDetails(StandaloneAlertStreamsModule instance) {
     // Provided by provideUnitTrigger; a null return fails here instead of at subscription.
     Flowable<Unit> value = instance.provideUnitTrigger();
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");

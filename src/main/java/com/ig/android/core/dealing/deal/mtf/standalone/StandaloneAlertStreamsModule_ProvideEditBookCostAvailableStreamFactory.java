@@ -24,7 +24,7 @@ public final class StandaloneAlertStreamsModule_ProvideEditBookCostAvailableStre
   public Single<Boolean> get() {
     // Resolves the wrapper on every get(), so there is no sharing across requests unless the
     // wrapper provider is scoped.
-    return proxyProvideEditBookCostAvailableStream(module, wrapperProvider.get());
+    return provideEditBookCostAvailableStream(module, wrapperProvider.get());
   }
 
   public static StandaloneAlertStreamsModule_ProvideEditBookCostAvailableStreamFactory create(
@@ -32,7 +32,7 @@ public final class StandaloneAlertStreamsModule_ProvideEditBookCostAvailableStre
     return new StandaloneAlertStreamsModule_ProvideEditBookCostAvailableStreamFactory(module, wrapperProvider);
   }
 
-  public static Single<Boolean> proxyProvideEditBookCostAvailableStream(
+  public static Single<Boolean> provideEditBookCostAvailableStream(
       StandaloneAlertStreamsModule instance, StandaloneStreamsWrapper wrapper) {
     // The flag is derived from the wrapper; only the Single must be non-null, while its emitted
     // value is not checked.

@@ -15,7 +15,7 @@ public final class StandaloneAlertStreamsModule_ProvideEpicFactory implements Fa
   @Override
   public String get() {
     // Requests go straight to the module with no caching.
-    return proxyProvideEpic(module);
+    return provideEpic(module);
   }
 
   public static StandaloneAlertStreamsModule_ProvideEpicFactory create(
@@ -23,7 +23,7 @@ public final class StandaloneAlertStreamsModule_ProvideEpicFactory implements Fa
     return new StandaloneAlertStreamsModule_ProvideEpicFactory(module);
   }
 
-  public static String proxyProvideEpic(StandaloneAlertStreamsModule instance) {
+  public static String provideEpic(StandaloneAlertStreamsModule instance) {
     String value = instance.provideEpic();
     // An empty epic string passes; only a null return triggers the exception.
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");

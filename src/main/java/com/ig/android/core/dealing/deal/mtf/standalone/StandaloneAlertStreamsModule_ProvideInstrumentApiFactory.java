@@ -25,7 +25,7 @@ public final class StandaloneAlertStreamsModule_ProvideInstrumentApiFactory impl
   public MarketDetailsApi get() {
     // The ServiceFactory is resolved on each get(), so each call asks the module for a new API
     // object.
-    return proxyProvideInstrumentApi(module, serviceFactoryProvider.get());
+    return provideInstrumentApi(module, serviceFactoryProvider.get());
   }
 
   public static StandaloneAlertStreamsModule_ProvideInstrumentApiFactory create(
@@ -33,7 +33,7 @@ public final class StandaloneAlertStreamsModule_ProvideInstrumentApiFactory impl
     return new StandaloneAlertStreamsModule_ProvideInstrumentApiFactory(module, serviceFactoryProvider);
   }
 
-  public static MarketDetailsApi proxyProvideInstrumentApi(StandaloneAlertStreamsModule instance,
+  public static MarketDetailsApi provideInstrumentApi(StandaloneAlertStreamsModule instance,
       ServiceFactory serviceFactory) {
     // Built from the ServiceFactory through the module; a null result throws here with the message
     // below.

@@ -25,7 +25,7 @@ public final class StandaloneAlertStreamsModule_ProvideMarketDataStreamFactory i
   @Override
   public Single<InstrumentWithName> get() {
     // A fresh wrapper lookup happens on every get().
-    return proxyProvideMarketDataStream(module, wrapperProvider.get());
+    return provideMarketDataStream(module, wrapperProvider.get());
   }
 
   public static StandaloneAlertStreamsModule_ProvideMarketDataStreamFactory create(
@@ -33,7 +33,7 @@ public final class StandaloneAlertStreamsModule_ProvideMarketDataStreamFactory i
     return new StandaloneAlertStreamsModule_ProvideMarketDataStreamFactory(module, wrapperProvider);
   }
 
-  public static Single<InstrumentWithName> proxyProvideMarketDataStream(
+  public static Single<InstrumentWithName> provideMarketDataStream(
       StandaloneAlertStreamsModule instance, StandaloneStreamsWrapper wrapper) {
     // The Single is built from the wrapper; whether it emits or errors is up to the module, and
     // only null is checked here.

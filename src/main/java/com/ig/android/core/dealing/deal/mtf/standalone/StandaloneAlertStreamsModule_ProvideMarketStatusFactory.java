@@ -25,7 +25,7 @@ public final class StandaloneAlertStreamsModule_ProvideMarketStatusFactory imple
   @Override
   public Flowable<MarketStatus> get() {
     // Each call resolves the wrapper and asks the module again.
-    return proxyProvideMarketStatus(module, wrapperProvider.get());
+    return provideMarketStatus(module, wrapperProvider.get());
   }
 
   public static StandaloneAlertStreamsModule_ProvideMarketStatusFactory create(
@@ -33,7 +33,7 @@ public final class StandaloneAlertStreamsModule_ProvideMarketStatusFactory imple
     return new StandaloneAlertStreamsModule_ProvideMarketStatusFactory(module, wrapperProvider);
   }
 
-  public static Flowable<MarketStatus> proxyProvideMarketStatus(
+  public static Flowable<MarketStatus> provideMarketStatus(
       StandaloneAlertStreamsModule instance, StandaloneStreamsWrapper wrapper) {
     // Only the Flowable reference is checked for null; the statuses it emits are not.
     Flowable<MarketStatus> value = instance.provideMarketStatus(wrapper);

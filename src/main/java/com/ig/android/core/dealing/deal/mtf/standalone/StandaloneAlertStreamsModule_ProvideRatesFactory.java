@@ -27,10 +27,10 @@ public final class StandaloneAlertStreamsModule_ProvideRatesFactory implements F
    */
   @Override
   public Flowable<? extends Rates> get() {
-    return proxyProvideRates(module, wrapperProvider.get());
+    return provideRates(module, wrapperProvider.get());
   }
 
-  public static Flowable<? extends Rates> proxyProvideRates(StandaloneAlertStreamsModule instance,
+  public static Flowable<? extends Rates> provideRates(StandaloneAlertStreamsModule instance,
       StandaloneStreamsWrapper wrapper) {
     // Throws NullPointerException if the module returns null; callers can rely on a non-null
     // stream.
