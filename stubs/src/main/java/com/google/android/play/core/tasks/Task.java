@@ -1,0 +1,16 @@
+// Stand-in for Play Core's Task (Play Core is not served): only the members the app calls. The
+// stand-in's tasks are complete when created, so a listener runs at once.
+package com.google.android.play.core.tasks;
+
+public final class Task<T> {
+    private final T result;
+
+    public Task(T result) {
+        this.result = result;
+    }
+
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        listener.onSuccess(result);
+        return this;
+    }
+}
