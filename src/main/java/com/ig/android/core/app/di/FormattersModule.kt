@@ -15,7 +15,7 @@ class FormattersModule {
      * decimals shows 12.34, never overstating an amount.
      */
     @Provides
-    fun provideDecimalFormat(): DecimalFormat =
+    fun provideCurrencyFormat(): DecimalFormat =
             (NumberFormat.getCurrencyInstance(Locale.getDefault()) as DecimalFormat).apply {
                 roundingMode = RoundingMode.DOWN
             }

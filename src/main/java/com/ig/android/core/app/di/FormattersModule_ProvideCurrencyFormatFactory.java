@@ -23,7 +23,7 @@ public final class FormattersModule_ProvideCurrencyFormatFactory implements Fact
   public static DecimalFormat provideCurrencyFormat(FormattersModule instance) {
     // The module method name differs from this binding's name; null is rejected with a
     // NullPointerException.
-    return Preconditions.checkNotNull(instance.provideDecimalFormat(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCurrencyFormat(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
