@@ -1,0 +1,195 @@
+// The host's part of a run under Robolectric: it plays the phone and its activity manager around the
+// app. It starts the backend stand-in and points the app at it through the hosts setting, opens the
+// launcher activity as a phone would, starts each activity the app asks for, and finishes and
+// resumes them as the app and the back key say. No logic of the app lives here.
+package host
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.Backend
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+class Phone(val backend: Backend = startedBackend) {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    val activity: Activity get() = stack.last().get()
+
+    /** Opens the app from the launcher icon. */
+    fun launch(): Phone {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+        start(launcher.setClassName(app, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle()
+        return this
+    }
+
+    /** Opens the app from an intent from outside, such as a deep link. */
+    fun open(intent: Intent): Phone {
+        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle()
+        return this
+    }
+
+    fun tap(target: String) {
+        val view = find(target) ?: error("nothing to tap: $target")
+        if (!view.performClick()) {
+            generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+        }
+        settle()
+    }
+
+    fun type(target: String, text: String) {
+        val view = find(target) as? EditText ?: error("no field: $target")
+        view.requestFocus()
+        view.setText(text)
+        settle()
+    }
+
+    fun back() {
+        val dialog = roots().lastOrNull()?.takeIf { it !== activity.window.decorView }
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+            dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        } else {
+            activity.onBackPressed()
+        }
+        settle()
+    }
+
+    /** Lets time pass: the app's own threads run, and the main thread handles what they post. */
+    fun pause(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(STEP_MILLIS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            follow()
+        }
+    }
+
+    /** Every visible view of every window, top window last: id, class, text, state. */
+    fun screen(): String = buildString {
+        appendLine("== ${activity.javaClass.name}")
+        roots().forEach { root -> describe(root, 0, this) }
+        ShadowToast.getTextOfLatestToast()?.let { appendLine("toast: $it") }
+    }
+
+    /** Draws the top window into a PNG under target/shots. */
+    fun shot(name: String): File {
+        val root = roots().last()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/shots/$name.png").apply { parentFile.mkdirs() }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun find(target: String): View? {
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        return roots().reversed().asSequence().mapNotNull { root ->
+            (if (id != 0) visible(root).firstOrNull { it.id == id } else null)
+                ?: visible(root).firstOrNull { it is TextView && it.text?.toString() == target }
+        }.firstOrNull()
+    }
+
+    fun texts(): List<String> = roots().flatMap { root -> visible(root).filterIsInstance<TextView>().map { it.text.toString() } }
+
+    private fun settle() {
+        repeat(SETTLE_ROUNDS) {
+            shadowOf(Looper.getMainLooper()).idle()
+            follow()
+        }
+    }
+
+    /** Starts the activities the app asked for and drops the ones it finished. */
+    private fun follow() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            start(intent)
+        }
+        while (stack.size > 1 && stack.last().get().isFinishing) {
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.last().start().resume()
+        }
+        stack.filter { it.get().isFinishing && it !== stack.last() }.forEach {
+            stack.remove(it)
+            it.destroy()
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val resolved = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+        if (resolved == null) {
+            println("-> outside the app: $intent")
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.toList().forEach { it.pause().stop().destroy() }
+            stack.clear()
+        }
+        stack.lastOrNull()?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(resolved) as Class<Activity>, intent).setup()
+        stack.lastOrNull()?.stop()
+        stack += controller
+        println("-> ${controller.get().javaClass.simpleName}")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isShown }.ifEmpty { listOf(activity.window.decorView) }
+    }
+
+    private fun visible(view: View): List<View> =
+        if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visible(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun describe(view: View, depth: Int, out: StringBuilder) {
+        if (!view.isShown) return
+        val id = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        val state = listOfNotNull(
+            if (!view.isEnabled) "disabled" else null,
+            (view as? Checkable)?.let { if (it.isChecked) "checked" else "unchecked" },
+        )
+        if (id != null || text != null) {
+            out.append("  ".repeat(depth)).append(id ?: "-").append(" ").append(view.javaClass.simpleName)
+            text?.let { out.append(" \"").append(it.replace("\n", "\\n")).append('"') }
+            state.forEach { out.append(" [").append(it).append(']') }
+            out.appendLine()
+        }
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { describe(group.getChildAt(it), depth + 1, out) } }
+    }
+
+    companion object {
+        private const val STEP_MILLIS = 50L
+        private const val SETTLE_ROUNDS = 5
+
+        /** The setting the app's hosts come from. */
+        const val HOSTS_SETTING = "app.hosts.url"
+
+        /** One backend stand-in for the whole run, started before the app and pointed at by the setting. */
+        val startedBackend: Backend by lazy {
+            Backend().start().also { System.setProperty(HOSTS_SETTING, it.url) }
+        }
+    }
+}
