@@ -243,12 +243,12 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openBalances(context: Context) {
+    fun navigateToInbox(context: Context) {
         context.startIntent(InboxMessagesActivity.createStartIntent(context))
     }
 
-    override fun openAlertsList(context: Context) {
-        context.startIntent(allAlertsIntent(context))
+    fun navigateToAlertsList(context: Context) {
+        context.startIntent(alertsIntent(context))
     }
 
     /**
@@ -278,7 +278,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openAddableAccounts(activity: FragmentActivity) {
+    fun navigateToLogout(activity: FragmentActivity) {
         LogoutDialogFragment.showDialog(activity)
     }
 
@@ -324,6 +324,10 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openStatements(context: Context) {
+        context.startIntent(depositIntent(context))
+    }
+
+    fun openFunding(context: Context) {
         context.startIntent(depositIntent(context))
     }
 
@@ -382,11 +386,11 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openTransactions(context: Context) {
-        // Mtf accounts get their own settings entry Intent; every other account type, including
-        // any new one, falls through to the default.
+        // Mtf accounts get their own deal settings; every other account type, including any new
+        // one, falls through to the default.
         val intent = when (accountInfoProvider.accountType) {
-            AccountType.Mtf -> SettingsActivity.getMtfOpenIntent(context)
-            else -> SettingsActivity.getOpenIntent(context)
+            AccountType.Mtf -> SettingsActivity.getMtfDealSettingsIntent(context)
+            else -> SettingsActivity.getDealSettingsIntent(context)
         }
         context.startIntent(intent)
     }
@@ -395,11 +399,11 @@ class AppNavigator @Inject constructor(
         // With the bottom bar enabled, the watchlist is shown inside the home screen instead of as
         // a separate activity. tradesIntent applies the same rule to the trades tab.
         val intent = when {
-            bottomBarEnabledProvider.isBottomBarEnabled ->
-                HomeActivity.getIntent(context, watchlistId)
+            bottomBarEnabledProvider.isBottomNavigationEnabled() ->
+                HomeActivity.createIntent(context, watchlistId = watchlistId)
 
             else ->
-                WatchlistActivity.getIntent(context, watchlistId)
+                WatchlistActivity.createIntent(context, watchlistId)
         }
         context.startIntent(intent)
     }
@@ -411,12 +415,12 @@ class AppNavigator @Inject constructor(
         context.startIntentInNewTask(Intent(context, RefreshingActivity::class.java))
     }
 
-    fun openTrades(context: Context) {
+    fun navigateToTrades(context: Context) {
         context.startIntent(tradesIntent(context))
     }
 
-    override fun openWatchlistPage(context: Context) {
-        context.startIntent(WatchlistActivity.getIntent(context))
+    fun navigateToWatchlist(context: Context) {
+        context.startIntent(WatchlistActivity.createIntent(context))
     }
 
     /**
@@ -432,7 +436,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openSettings2(context: Context) {
+    fun navigateToAddableAccounts(context: Context) {
         context.startIntent(AddableAccountsActivity.getIntent(context))
     }
 
@@ -460,8 +464,8 @@ class AppNavigator @Inject constructor(
         context.startIntentInNewTask(LoginActivity.intent(context, deeplink))
     }
 
-    override fun openHistory(context: Context) {
-        context.startIntent(SettingsActivity.getHistoryOpenIntent(context))
+    fun navigateToSettings(context: Context) {
+        context.startIntent(SettingsActivity.getIntent(context))
     }
 
     override fun openDemoSignUp(context: Context) {
@@ -472,32 +476,32 @@ class AppNavigator @Inject constructor(
         context.startIntent(NonDynamicKycActivity.createStartIntent(context))
     }
 
-    override fun openSwitchAccount(context: Context) {
+    fun openForgottenDetails(context: Context) {
         context.startIntent(Intent(context, PasswordResetActivity::class.java))
     }
 
-    override fun openFunding(context: Context) {
+    fun navigateToEconomicCalendar(context: Context) {
         context.startIntent(EconomicCalendarActivity.createStartIntent(context))
     }
 
-    override fun openTransfers(context: Context) {
+    fun navigateToSignalsCentre(context: Context) {
         context.startIntent(SignalsDealingScreenActivity.createStartIntent(context))
     }
 
     /**
      * The "first_screen_after_login" extra is the same key isOnboardingInProgress checks, so the
-     * screen started here reports onboarding as in progress. Because getAppIntent adds task flags,
+     * screen started here reports onboarding as in progress. Because appIntent adds task flags,
      * the old stack is cleared.
      */
     override fun openRefresh(context: Context) {
-        val intent = getAppIntent(context).putExtra(
+        val intent = appIntent(context).putExtra(
             "first_screen_after_login",
             true
         )
         context.startIntent(intent)
     }
 
-    override fun openSettings(context: Context) {
+    fun navigateToSippAccountPayments(context: Context) {
         context.startIntent(SippAccountPaymentsActivity.getIntent(context))
     }
 
@@ -505,7 +509,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(DynamicKycActivity.getIntent(context))
     }
 
-    override fun openSecurity(context: Context) {
+    fun navigateToNews(context: Context) {
         context.startIntent(NewsActivity.getIntent(context))
     }
 
@@ -513,21 +517,21 @@ class AppNavigator @Inject constructor(
         context.startIntent(DepositDemoActivity.getIntent(context))
     }
 
-    override fun openHelp(context: Context) {
+    fun navigateToFeatureFlags(context: Context) {
         context.startIntent(FeatureFlagsActivity.createIntent(context))
     }
 
-    override fun openUsernameAndPassword(context: Context) {
+    fun openLivePrices(context: Context) {
         context.startIntent(Intent(context, LivePricesActivity::class.java))
     }
 
-    override fun openAlerts(context: Context) {
+    fun navigateToTransferFunds(context: Context) {
         context.startIntent(
             TransferFundsActivity.getIntent(context)
         )
     }
 
-    override fun openTaxes(context: Context) {
+    fun navigateToAccounts(context: Context) {
         context.startIntent(myAccountsIntent(context))
     }
 
@@ -539,7 +543,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(countryAndLanguageIntent(context))
     }
 
-    override fun openNotifications(context: Context) {
+    fun navigateToSupportAndCommunity(context: Context) {
         context.startIntent(SupportAndCommunityActivity.createIntent(context))
     }
 
@@ -547,12 +551,8 @@ class AppNavigator @Inject constructor(
         context.startIntent(DevelopmentPreferencesActivity.getIntent(context))
     }
 
-    override fun openAccountDetails(context: Context) {
+    fun navigateToHistory(context: Context) {
         context.startIntent(HistorySelectionActivity.getIntent(context))
-    }
-
-    override fun openSettingsSection(context: Context) {
-        context.startIntent(SettingsActivity.getSolOpenIntent(context))
     }
 
     fun showLoggingInForAccount(activity: FragmentActivity, accountId: String, deeplink: String?) {
@@ -616,28 +616,28 @@ class AppNavigator @Inject constructor(
      */
     fun dealIntent(
         context: Context,
-        data: DealTicketData,
-        direction: DealDirection
+        dealTicketData: DealTicketData,
+        dealDirection: DealDirection
     ): Intent = when {
         accountInfoProvider.accountType == AccountType.Mtf ->
         MtfMarketContainerActivity.getIntent(
             context = context,
-            underlyingName = data.marketName,
-            instrumentEpic = data.epic,
+            underlyingName = dealTicketData.marketName,
+            instrumentEpic = dealTicketData.epic,
         )
         dealingConfiguration.isFloatingDealScreenEnabled -> {
             MarketContainerActivity.getIntent(
                 context = context,
-                dealTicketData = data,
-                direction = direction
+                dealTicketData = dealTicketData,
+                direction = dealDirection
             ).apply {
                 // The animation is suppressed only when a direction was given; with
                 // DealDirection.NONE the normal transition is kept.
-                if (direction != DealDirection.NONE) addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                if (dealDirection != DealDirection.NONE) addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             }
         }
         else ->
-            DealingContainerActivity.getIntent(context, data, direction)
+            DealingContainerActivity.getIntent(context, dealTicketData, dealDirection)
     }
 
     /**
@@ -645,11 +645,11 @@ class AppNavigator @Inject constructor(
      */
     fun initialScreenIntent(
         context: Context,
-        data: DealTicketData,
+        dealTicketData: DealTicketData,
         initialScreen: InitialScreen
-    ): Intent = DealingContainerActivity.getIntent(context, data, initialScreen)
+    ): Intent = DealingContainerActivity.getIntent(context, dealTicketData, initialScreen)
 
-    fun allAlertsIntent(context: Context): Intent =
+    fun alertsIntent(context: Context): Intent =
         AlertsListActivity.getIntent(context)
 
     /**
@@ -663,7 +663,7 @@ class AppNavigator @Inject constructor(
      * Builds the entry Intent chosen by initialScreenProvider. The task flags are added last, so
      * the entry screen replaces whatever task was running.
      */
-    fun getAppIntent(context: Context): Intent {
+    fun appIntent(context: Context): Intent {
         return initialScreenProvider.createInitialIntent(context).apply {
             addNavigationExtras()
             addTaskFlags()
@@ -678,8 +678,8 @@ class AppNavigator @Inject constructor(
      * trades screen otherwise.
      */
     fun tradesIntent(context: Context): Intent = when {
-        bottomBarEnabledProvider.isBottomBarEnabled ->
-            HomeActivity.getIntent(context, HomeTabType.TRADES)
+        bottomBarEnabledProvider.isBottomNavigationEnabled() ->
+            HomeActivity.createIntent(context, HomeTabType.TRADES)
         else -> TradesActivity.getIntent(context)
     }
 
@@ -690,13 +690,22 @@ class AppNavigator @Inject constructor(
     fun myAccountsIntent(context: Context, selectedCurrency: String? = null): Intent =
         MyAccountsActivity.createIntent(context, selectedCurrency)!!
 
-    fun openFindMarkets(context: Context) {
+    fun navigateToFindMarkets(context: Context) {
         // isOpenedForDeal is false, so the market finder is opened for browsing and not as part of
         // a deal.
         context.startIntent(FindMarketsActivity.getDealIntent(context = context, isOpenedForDeal = false))
     }
 
-    override fun openPaymentsTabs(context: Context) {
+    fun navigateToPayments(context: Context) {
         context.startIntent(PaymentsTabsActivity.getIntent(context = context))
     }
+}
+
+/**
+ * Adds both after-login flags as extras and returns the same intent, so the call can be chained.
+ */
+internal fun Intent.putAfterLoginExtras(firstScreenAfterLogin: Boolean, fromCreateAccountForm: Boolean): Intent {
+    putExtra("from_create_account_form", fromCreateAccountForm)
+    putExtra("first_screen_after_login", firstScreenAfterLogin)
+    return this
 }

@@ -18,4 +18,9 @@ interface DeeplinkRedirectView {
     fun showDialog(title: String, message: String)
 
     fun openExternalLink(url: String)
+
+    /**
+     * Logs in to another account of the client, then opens the link there.
+     */
+    fun switchAccount(accountId: String, accountName: String, link: String)
 }

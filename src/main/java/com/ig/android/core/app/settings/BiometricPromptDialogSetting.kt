@@ -1,0 +1,20 @@
+package com.ig.android.core.app.settings
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.ig.android.core.session.presentation.BiometricPromptDialogSeenSetting
+import javax.inject.Inject
+
+private const val BIOMETRIC_PROMPT_SEEN = "biometric_prompt_dialog_seen"
+
+/**
+ * Whether the offer to set up biometric login has been shown after a login.
+ */
+class BiometricPromptDialogSetting @Inject constructor(
+    private val preferences: SharedPreferences
+) : BiometricPromptDialogSeenSetting {
+
+    override fun setPromptSeen(value: Boolean) = preferences.edit { putBoolean(BIOMETRIC_PROMPT_SEEN, value) }
+
+    override fun isPromptSeen(): Boolean = preferences.getBoolean(BIOMETRIC_PROMPT_SEEN, false)
+}

@@ -1,0 +1,8 @@
+package com.ig.android.core.filechooser
+
+/**
+ * Implemented by the components of screens that host a FileChooserFragment.
+ */
+interface FileChooserComponent {
+    fun inject(fragment: FileChooserFragment)
+}
