@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
-import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.ig.android.core.app.R
 import com.ig.android.core.app.drawer.NavigationDrawerItemsController
 import com.ig.android.core.app.drawer.NavigationDrawerView
@@ -54,7 +53,7 @@ internal class NavigationDrawerDecorator(
     private val drawerContext: Context = AttachDrawerContextWrapper(activity)
 
     private var searchInput: FindMarketsInputLayout? = null
-    private var visibilitySubscription: Disposable = Disposables.a()
+    private var visibilitySubscription: Disposable = Disposables.disposed()
 
     /**
      * Registers callbacks and the search watcher before building the drawer, then syncs the
@@ -64,26 +63,26 @@ internal class NavigationDrawerDecorator(
         activity.addActivityCallback(this)
         observeSearchVisibility()
         drawer = DrawerBuilder().apply {
-            a(activity)
-            d(true)
-            a(drawerLayout)
-            d(R.dimen.drawer_width)
-            a(true)
-            e(getResourceIdFromAttribute(activity, R.attr.navigationDrawerBackgroundColor))
-            a(toolbar)
-            c(false)
-            b(true)
-            a(Drawer.OnDrawerItemClickListener { _, _, drawerItem ->
-                drawer?.b()
+            withActivity(activity)
+            withDisplayBelowStatusBar(true)
+            withRootView(drawerLayout)
+            withDrawerWidthRes(R.dimen.drawer_width)
+            withHasStableIds(true)
+            withSliderBackgroundColorRes(getResourceIdFromAttribute(activity, R.attr.navigationDrawerBackgroundColor))
+            withToolbar(toolbar)
+            withActionBarDrawerToggleAnimated(false)
+            withActionBarDrawerToggle(true)
+            withOnDrawerItemClickListener(Drawer.OnDrawerItemClickListener { _, _, drawerItem ->
+                drawer?.closeDrawer()
                 controller.onDrawerItemSelected(this@NavigationDrawerDecorator, drawerItem, activity::class)
             })
-            a(Drawer.OnDrawerNavigationListener {
+            withOnDrawerNavigationListener(Drawer.OnDrawerNavigationListener {
                 activity.onBackPressed()
                 true
             })
-            b(300)
-            a(-1L)
-        }.a()
+            withDelayOnDrawerClose(300)
+            withSelectedItem(-1L)
+        }.build()
         updateNavigationState()
         controller.subscribeToMenu(this)
     }
@@ -96,19 +95,19 @@ internal class NavigationDrawerDecorator(
         manager: FragmentManager = activity.supportFragmentManager
     ) {
         fun setLockMode(mode: Int) {
-            drawer?.g()?.setDrawerLockMode(mode)
+            drawer?.drawerLayout?.setDrawerLockMode(mode)
         }
 
         val showDrawerIndicator: () -> Unit = {
             setLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-            activity.supportActionBar?.d(false)
-            drawer?.c()?.isDrawerIndicatorEnabled = true
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            drawer?.actionBarDrawerToggle?.isDrawerIndicatorEnabled = true
         }
 
         val showBackArrow: () -> Unit = {
             setLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            drawer?.c()?.isDrawerIndicatorEnabled = false
-            activity.supportActionBar?.d(true)
+            drawer?.actionBarDrawerToggle?.isDrawerIndicatorEnabled = false
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         if (manager.backStackEntryCount > 0 || searchInput.isVisible()) {
@@ -124,17 +123,17 @@ internal class NavigationDrawerDecorator(
     private fun toDrawerItems(items: List<IDrawerItem<*, *>>): List<IDrawerItem<*, *>> {
         return items.map { item ->
             when (item) {
-                is PrimaryDrawerItem -> item.c(
+                is PrimaryDrawerItem -> item.withIconColor(
                     getColorFromAttribute(activity, android.R.attr.textColorSecondary)
-                ).a(
+                ).withBadgeStyle(
                     BadgeStyle()
-                        .b(getColorFromAttribute(activity, R.attr.whiteColor))
-                        .a(getColorFromAttribute(activity, R.attr.badgeColor))
+                        .withTextColor(getColorFromAttribute(activity, R.attr.whiteColor))
+                        .withColor(getColorFromAttribute(activity, R.attr.badgeColor))
                 )
-                is SectionDrawerItem -> item.b(
+                is SectionDrawerItem -> item.withTextColor(
                     getColorFromAttribute(activity, android.R.attr.textColorHint)
                 )
-                is PriorityDrawerItem -> item.c(
+                is PriorityDrawerItem -> item.withIconColor(
                     getColorFromAttribute(activity, R.attr.colorAccent)
                 )
                 else -> item
@@ -150,25 +149,25 @@ internal class NavigationDrawerDecorator(
         searchInput = toolbar.findViewById(R.id.toolbarSearch)
         searchInput?.let { searchInput ->
             visibilitySubscription = searchInput.visibilityChanges
-                .d(Consumer { updateNavigationState() }) }
+                .subscribe(Consumer { updateNavigationState() }) }
     }
 
-    override fun resumeAppUpdates() {
-        controller.resumeAppUpdates()
+    override fun installApp() {
+        controller.installApp()
     }
 
-    override fun closeDrawer() {
-        controller.pauseAppUpdates()
+    override fun updateApp() {
+        controller.updateApp()
     }
 
     /**
      * Add-funds tapped from the payments screen only closes the drawer, since that screen is
      * already open.
      */
-    override fun clearDrawerItems() {
+    override fun showAddFundsHeader() {
 
         val view = View.inflate(activity, R.layout.layout_navigation_bar_header_add_funds, null)
-        InstrumentationCallbacks.a(view.findViewById<View>(R.id.addFunds) as CardView, View.OnClickListener {
+        (view.findViewById<View>(R.id.addFunds) as CardView).setOnClickListener(View.OnClickListener {
             if (activity is PaymentsTabsActivity) {
                 hideDrawer()
             }
@@ -176,8 +175,8 @@ internal class NavigationDrawerDecorator(
                 controller.attach(this)
             }
         })
-        drawer?.a(view, false, false)
-        drawer?.l()?.h(0)
+        drawer?.setHeader(view, false, false)
+        drawer?.recyclerView?.scrollToPosition(0)
     }
 
     override fun onPause() {
@@ -186,7 +185,7 @@ internal class NavigationDrawerDecorator(
     }
 
     override fun setItemBadge(itemId: Long, badge: String?) {
-        drawer?.a(itemId, StringHolder(badge))
+        drawer?.updateBadge(itemId, StringHolder(badge))
     }
 
     override fun onBackStackChanged(manager: FragmentManager) {
@@ -194,7 +193,7 @@ internal class NavigationDrawerDecorator(
     }
 
     override fun setDrawerItems(items: List<IDrawerItem<*, *>>) {
-        drawer?.h()?.a(toDrawerItems(items))
+        drawer?.setItems(toDrawerItems(items))
     }
 
     /**
@@ -207,7 +206,7 @@ internal class NavigationDrawerDecorator(
     }
 
     override fun clearSelection() {
-        fragmentManager.i()
+        fragmentManager.popBackStack()
     }
 
     override fun onResume() {
@@ -225,7 +224,7 @@ internal class NavigationDrawerDecorator(
     }
 
     override fun hideDrawer() {
-        drawer?.a()
+        drawer?.closeDrawer()
     }
 
     /**
@@ -244,10 +243,10 @@ internal class NavigationDrawerDecorator(
 
     override fun refreshDrawer() {
         val view = View.inflate(activity, R.layout.layout_navigation_bar_header_create_live_account, null)
-        InstrumentationCallbacks.a(view.findViewById<View>(R.id.createLiveAccount) as CardView, View.OnClickListener {
+        (view.findViewById<View>(R.id.createLiveAccount) as CardView).setOnClickListener(View.OnClickListener {
             controller.openRegistration(this)
         })
-        drawer?.a(view, false, false)
+        drawer?.setHeader(view, false, false)
     }
 
     /**
@@ -255,7 +254,7 @@ internal class NavigationDrawerDecorator(
      * was consumed.
      */
     override fun handleBackPress(): Boolean {
-        val shouldShow = drawer?.n() ?: false
+        val shouldShow = drawer?.isDrawerOpen ?: false
         return controller.handleInitialNavigation(
             this,
             shouldShow,

@@ -5,6 +5,6 @@ import com.mikepenz.materialdrawer.model.SectionDrawerItem
 internal object AccountSectionConfigurer : (SectionDrawerItem) -> Unit {
     override fun invoke(item: SectionDrawerItem) {
         // Every account section header gets this same flag set to true.
-        item.f(true)
+        item.withDivider(true)
     }
 }

@@ -39,42 +39,42 @@ enum class DrawerNavigationItem(
 
     TRADES(
         TradesActivity::class,
-        TradesItem.instance
+        TradesItem
     ),
 
     ALERTS(
         AlertsListActivity::class,
-        AlertsListItem.instance
+        AlertsListItem
     ),
 
     SIGNALS_CENTRE(
         SignalsDealingScreenActivity::class,
-        SignalsCentreItem.instance
+        SignalsCentreItem
     ),
 
     FIND_MARKETS(
         FindMarketsActivity::class,
-        FindMarketsItem.instance
+        FindMarketsItem
     ),
 
     HISTORY(
         HistorySelectionActivity::class,
-        HistoryItem.instance
+        HistoryItem
     ),
 
     INBOX(
         InboxMessagesActivity::class,
-        InboxItem.instance
+        InboxItem
     ),
 
     PAYMENTS(
         PaymentsTabsActivity::class,
-        PaymentsItem.instance
+        PaymentsItem
     ),
 
     TRANSFER_FUNDS(
         TransferFundsActivity::class,
-        TransferFundsItem.instance
+        TransferFundsItem
     ),
 
     SIPP_PAYMENTS(
@@ -151,12 +151,12 @@ enum class DrawerNavigationItem(
      */
     FEATURE_FLAGS(
         FeatureFlagsActivity::class,
-        FeatureFlagsItem.instance
+        FeatureFlagsItem
     ),
 
     NEWS(
         NewsActivity::class,
-        NewsItem.instance
+        NewsItem
     );
 
     /**

@@ -6,7 +6,7 @@ import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 internal object FeatureFlagsItemConfigurer : (PrimaryDrawerItem) -> Unit {
     override fun invoke(item: PrimaryDrawerItem) {
         // Shares the settings icon; only the identifier tells this item apart from settings.
-        item.a(DrawerNavigationItem.FEATURE_FLAGS.identifier)
-        item.a(R.drawable.ic_settings_24dp)
+        item.withIdentifier(DrawerNavigationItem.FEATURE_FLAGS.identifier)
+        item.withIcon(R.drawable.ic_settings_24dp)
     }
 }

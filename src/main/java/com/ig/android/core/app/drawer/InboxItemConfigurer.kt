@@ -9,7 +9,7 @@ import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 internal object InboxItemConfigurer : (PrimaryDrawerItem) -> Unit {
     override fun invoke(item: PrimaryDrawerItem) {
         // The identifier must be the enum ordinal value so toNavigationItem can map it back.
-        item.a(DrawerNavigationItem.INBOX.identifier)
-        item.a(R.drawable.ic_mail_24dp)
+        item.withIdentifier(DrawerNavigationItem.INBOX.identifier)
+        item.withIcon(R.drawable.ic_mail_24dp)
     }
 }

@@ -6,7 +6,7 @@ object InstallAppCommand {
 
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
-        // This only closes the drawer; the navigator is not used at all here.
-        drawerView.closeDrawer()
+        // The drawer view installs the downloaded update itself, without the navigator.
+        drawerView.installApp()
     }
 }

@@ -4,14 +4,15 @@ import com.ig.android.core.app.R
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 
 /**
- * Besides identifier and icon, this is the only configurer here that also calls d(false).
+ * Besides identifier and icon, this is the only configurer here that also makes its item
+ * unselectable.
  */
 internal object LogoutItemConfigurer : (PrimaryDrawerItem) -> Unit {
 
     override fun invoke(item: PrimaryDrawerItem) {
         item.withIdentifier(DrawerNavigationItem.LOGOUT.identifier)
         item.withIcon(R.drawable.ic_logout_24dp)
-        item.d(false)
+        item.withSelectable(false)
     }
 
 }

@@ -8,11 +8,11 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
  */
 interface NavigationDrawerView {
 
-    fun toggleDrawer()
+    fun updateApp()
 
-    fun closeDrawer()
+    fun installApp()
 
-    fun clearDrawerItems()
+    fun showAddFundsHeader()
 
     /**
      * A null badgeText is accepted here.

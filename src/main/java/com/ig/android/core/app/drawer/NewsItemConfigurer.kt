@@ -6,7 +6,7 @@ import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 internal object NewsItemConfigurer : (PrimaryDrawerItem) -> Unit {
     override fun invoke(item: PrimaryDrawerItem) {
         // Sets the NEWS identifier so a selection maps back to the news entry.
-        item.a(DrawerNavigationItem.NEWS.identifier)
-        item.a(R.drawable.ic_news_24dp)
+        item.withIdentifier(DrawerNavigationItem.NEWS.identifier)
+        item.withIcon(R.drawable.ic_news_24dp)
     }
 }

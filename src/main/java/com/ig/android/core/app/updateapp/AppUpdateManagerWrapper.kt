@@ -18,11 +18,11 @@ class AppUpdateManagerWrapper @Inject constructor(private val appUpdateManager: 
     /**
      * Only states received after subscribing are delivered, with no replay of the last one.
      */
-    private val installStateSubject = PublishSubject.t<Int>()
+    private val installStateSubject = PublishSubject.create<Int>()
 
     private val installStateListener = object : InstallStateUpdatedListener {
-        override fun a(state: InstallState) {
-            installStateSubject.onNext(state.a())
+        override fun onStateUpdate(state: InstallState) {
+            installStateSubject.onNext(state.installStatus())
         }
     }
 
@@ -31,25 +31,25 @@ class AppUpdateManagerWrapper @Inject constructor(private val appUpdateManager: 
      * request never completes the Single.
      */
     val appUpdateInfo: Single<AppUpdateInfo>
-        get() = Single.a { emitter ->
-            appUpdateManager.b()
-                    .a(SuccessListener(emitter))
+        get() = Single.create { emitter ->
+            appUpdateManager.appUpdateInfo
+                    .addOnSuccessListener(SuccessListener(emitter))
         }
 
     fun observeInstallState(): Observable<Int> = installStateSubject
 
     fun completeUpdate() {
-        appUpdateManager.a()
+        appUpdateManager.completeUpdate()
     }
 
     fun register() {
         // Unregistering first keeps the same listener from being registered twice.
         unregister()
-        appUpdateManager.a(installStateListener)
+        appUpdateManager.registerListener(installStateListener)
     }
 
     fun unregister() {
-        appUpdateManager.b(installStateListener)
+        appUpdateManager.unregisterListener(installStateListener)
     }
 
     private class SuccessListener(private val emitter: SingleEmitter<AppUpdateInfo>) : OnSuccessListener<AppUpdateInfo> {

@@ -13,13 +13,16 @@ class InAppUpdateActionsImpl @Inject constructor() : InAppUpdateActions {
     /**
      * Hot subject: actions sent before anyone subscribes are lost.
      */
-    val actionSubject = PublishSubject.t<Action>()
+    val actionSubject = PublishSubject.create<Action>()
 
-    override fun installUpdate() {
+    /**
+     * Installs the downloaded update, which ends the offer.
+     */
+    override fun dismissUpdate() {
         actionSubject.onNext(Action.INSTALL)
     }
 
-    override fun requestUpdate() {
+    override fun startUpdate() {
         actionSubject.onNext(Action.UPDATE)
     }
 }

@@ -22,18 +22,18 @@ class InAppUpdatesInteractor @Inject constructor(
         private val accountInfoProvider: AccountInfoProviderImpl
 ) {
     private fun listenForInstallAction() = actions.actionSubject
-            .a(ActionInstalledPredicate)
-            .d {
+            .filter(ActionInstalledPredicate)
+            .subscribe {
                 reset()
             }
 
     private fun listenForLogin(): Disposable {
         return accountInfoProvider.observeLoggedInSession()
-                .l { snapshot() }
-                .d { info ->
+                .flatMapSingle { snapshot() }
+                .subscribe { info ->
                     // status 6 or a pending available update keeps the update offer, status 11 means downloaded
-                    storage.setUpdateAvailable(info.b() == 6 || info.b() == 0 && isUpdateAvailable(info))
-                    storage.setInstallAvailable(info.b() == 11)
+                    storage.setUpdateAvailable(info.installStatus() == 6 || info.installStatus() == 0 && isUpdateAvailable(info))
+                    storage.setInstallAvailable(info.installStatus() == 11)
                 }
     }
 
@@ -54,37 +54,37 @@ class InAppUpdatesInteractor @Inject constructor(
         storage.setInstallAvailable(false)
     }
 
-    fun getUpdateAvailable(): Maybe<AppUpdateInfo> = snapshot()
-            .c {
+    val updateAvailable: Maybe<AppUpdateInfo> get() = snapshot()
+            .doOnSuccess {
                 // Same flag rules as after login, so both paths keep storage consistent.
-                storage.setUpdateAvailable(it.b() == 6 || it.b() == 0 && isUpdateAvailable(it))
-                storage.setInstallAvailable(it.b() == 11)
+                storage.setUpdateAvailable(it.installStatus() == 6 || it.installStatus() == 0 && isUpdateAvailable(it))
+                storage.setInstallAvailable(it.installStatus() == 11)
             }
-            .a { it.b() == 0 && isUpdateAvailable(it) }
+            .filter { it.installStatus() == 0 && isUpdateAvailable(it) }
 
-    fun downloadedEvents(): Observable<Unit> = appUpdateManager.observeInstallState()
-            .b {
+    fun updateDownloaded(): Observable<Unit> = appUpdateManager.observeInstallState()
+            .doOnNext {
                 // Each install state overwrites both flags, so any state other than 6 or 11 clears
                 // them.
                 storage.setUpdateAvailable(it == 6)
                 storage.setInstallAvailable(it == 11)
             }
-            .a(DownloadedPredicate)
-            .b {
+            .filter(DownloadedPredicate)
+            .doOnNext {
                 // The listener is removed once status 11 arrives, so later states are not
                 // observed.
                 stopListening()
             }
-            .f(UnitMapper)
+            .map(UnitMapper)
 
-    fun observeUpdateAction() = actions.actionSubject
-            .a(UpdatePredicate)
-            .l { snapshot() }
+    fun updateEvents(): Observable<AppUpdateInfo> = actions.actionSubject
+            .filter(UpdatePredicate)
+            .flatMapSingle { snapshot() }
 
     // Starts listening for install state changes while an update may still be downloaded
     private fun snapshot(): Single<AppUpdateInfo> = appUpdateManager.appUpdateInfo
-            .c { info ->
-                val status = info.b()
+            .doOnSuccess { info ->
+                val status = info.installStatus()
                 // Registers for states 2 and 1 and for an available update with status 0, so
                 // download progress is caught.
                 if (status == 2 || status == 1 || status == 0 && isUpdateAvailable(info)) {
@@ -97,8 +97,8 @@ class InAppUpdatesInteractor @Inject constructor(
     }
 
     private fun isUpdateAvailable(it: AppUpdateInfo): Boolean {
-        // True only when the value from c() equals 2 and b(0) holds.
-        return it.c() == 2 && it.b(0)
+        // Availability 2 is "update available"; type 0 is a flexible update.
+        return it.updateAvailability() == 2 && it.isUpdateTypeAllowed(0)
     }
 
     private object UnitMapper : Function<Int, Unit> {
@@ -107,14 +107,14 @@ class InAppUpdatesInteractor @Inject constructor(
     }
 
     private object DownloadedPredicate : Predicate<Int> {
-        override fun a(it: Int) = it == 11
+        override fun test(it: Int) = it == 11
     }
 
     private object ActionInstalledPredicate : Predicate<Action> {
-        override fun a(it: Action) = it == Action.INSTALL
+        override fun test(it: Action) = it == Action.INSTALL
     }
 
     private object UpdatePredicate : Predicate<Action> {
-        override fun a(it: Action) = it == Action.UPDATE
+        override fun test(it: Action) = it == Action.UPDATE
     }
 }
