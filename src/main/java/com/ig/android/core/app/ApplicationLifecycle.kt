@@ -18,11 +18,11 @@ class ApplicationLifecycle @Inject constructor() : DefaultLifecycleObserver {
 
     val foregroundObservable: Observable<Boolean> = foregroundSubject
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         foregroundSubject.onNext(true)
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         foregroundSubject.onNext(false)
     }
 }

@@ -26,7 +26,7 @@ class GlobalRxErrorHandler @Inject constructor(@QaSettingsFlag private val isQaB
 
     override fun accept(throwable: Throwable) {
         // Every error is logged first, whatever happens next.
-        Timber.a(throwable)
+        Timber.e(throwable)
 
         val isOnlyLogged = isQaBuild &&
                 throwable is UndeliverableException &&

@@ -25,8 +25,8 @@ class RefreshingPresenter @Inject constructor(
         // The new subscription replaces the handle, so call stopRefreshing first to end an earlier
         // one.
         refreshSubscription = sessionProvider.getSessionDetails()
-            .d(1L)
-            .d { status ->
+            .take(1L)
+            .subscribe { status ->
                 // Used as an expression so that every session state must be handled
                 val handled: Unit = when (status) {
                     SessionStatus.LoggedOut -> view.onLoggedOut()

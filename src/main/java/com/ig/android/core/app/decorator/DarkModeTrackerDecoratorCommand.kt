@@ -26,7 +26,7 @@ class DarkModeTrackerDecoratorCommand @Inject constructor(
             ) {
                 // The theme provider's animations flag is what gets reported as the dark mode
                 // value.
-                tracker.trackDarkMode(themeProvider.isAnimationsEnabled())
+                tracker.trackDarkMode(themeProvider.isAnimationsEnabled)
             }
         }
     }

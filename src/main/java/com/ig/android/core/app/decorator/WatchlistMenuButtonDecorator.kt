@@ -33,7 +33,7 @@ class WatchlistMenuButtonDecorator @Inject constructor(
             val epic = (decoratable.activity as DealingDataContainer).epic
             decoratable.fragmentManager.beginTransaction()
                 .add(AddToWatchlistMenuFragment.newInstance(epic), null)
-                .c()
+                .commit()
         }
     }
 }

@@ -34,8 +34,8 @@ class AppSignatureVerifier @Inject constructor(
         // Hashing runs off the calling thread because reading package signatures and digesting
         // them can be slow.
         Single.fromCallable { hasMismatchedSignature() }
-            .b(Schedulers.a())
-            .d(Consumer<Boolean> { appIntegrityFailed ->
+            .subscribeOn(Schedulers.computation())
+            .subscribe(Consumer<Boolean> { appIntegrityFailed ->
                 if (appIntegrityFailed) {
                     analytics.flush()
                 }

@@ -34,7 +34,7 @@ class AppSignaturesProvider @Inject constructor(private val context: Context) {
 
             mySignatures.toList()
         } catch (e: Exception) {
-            Timber.a(e)
+            Timber.e(e)
 
             listOf()
         }

@@ -47,11 +47,11 @@ class AppStreamerClientProvider(
 
   init {
     // Becoming visible switches at once; going hidden falls back to the no-op client only after a delay
-    Observables.a(
+    Observables.combineLatest(
       lifecycleSubject
-        .debounce { if (it) Observable.p<Long>() else Observable.e(2000L, TimeUnit.MILLISECONDS) },
-      sessionDetailsProvider.getSessionDetails().a(Schedulers.b()).map(::createClient)
-    ).a(Schedulers.a()).d { (visible, client) ->
+        .debounce { if (it) Observable.empty<Long>() else Observable.timer(2000L, TimeUnit.MILLISECONDS) },
+      sessionDetailsProvider.getSessionDetails().observeOn(Schedulers.io()).map(::createClient)
+    ).observeOn(Schedulers.computation()).subscribe { (visible, client) ->
       clientStream.onNext(
         if (visible) {
           // Visible: expose the client built for the latest session.
@@ -77,12 +77,12 @@ class AppStreamerClientProvider(
   /**
    * Pushes false, which, after the debounce delay, swaps in the no-op client.
    */
-  override fun d(owner: LifecycleOwner) = lifecycleSubject.onNext(false)
+  override fun onStop(owner: LifecycleOwner) = lifecycleSubject.onNext(false)
 
   /**
    * Pushes true, which passes through the debounce without delay.
    */
-  override fun f(owner: LifecycleOwner) = lifecycleSubject.onNext(true)
+  override fun onStart(owner: LifecycleOwner) = lifecycleSubject.onNext(true)
 
   private fun buildConnectionDetails(
     status: SessionStatus

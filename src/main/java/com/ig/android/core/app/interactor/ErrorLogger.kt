@@ -9,6 +9,6 @@ import timber.log.Timber
  */
 internal object ErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        Timber.a(throwable)
+        Timber.e(throwable)
     }
 }

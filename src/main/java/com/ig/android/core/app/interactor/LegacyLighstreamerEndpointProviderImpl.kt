@@ -14,7 +14,7 @@ class LegacyLighstreamerEndpointProviderImpl @Inject constructor(
         // Only the first session details are taken, so a later login or logout does not change the
         // endpoint this Single emits.
         return sessionDetailsProvider.getSessionDetails()
-            .d()
+            .firstOrError()
             .map(lightstreamerEndpointProvider::lsEndpoint)
     }
 }

@@ -81,7 +81,7 @@ class NoOpStreamerClient @Inject constructor(
                     // The check runs on the timer's thread while subscribe and unsubscribe may run
                     // elsewhere; the list is not synchronized.
                     if (subscribedItems.contains(subscription.item.toString())) {
-                        Timber.b("Left subscription: ${subscription.item}")
+                        Timber.d("Left subscription: ${subscription.item}")
                     }
                 }
             )

@@ -40,7 +40,7 @@ class CredentialsMigration @Inject constructor(
                 }
             } catch (ex: Exception) {
                 // Any failure is logged and the stored credentials stay unchanged for this run.
-                Timber.a(ex)
+                Timber.e(ex)
             } finally {
                 // The old database is deleted even after a failure, so this migration never
                 // retries.

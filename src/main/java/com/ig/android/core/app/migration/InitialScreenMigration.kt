@@ -44,8 +44,8 @@ class InitialScreenMigration @Inject constructor(
     private fun observeSubAccounts(): Disposable {
         return sessionDetailsProvider
             .loggedInObservable()
-            .e(1)
-            .d(
+            .take(1)
+            .subscribe(
                 {
                     // The current account is skipped because applyStoredScreen already handled it.
                     it.accounts

@@ -55,15 +55,15 @@ class MenuItemsProviderImpl @Inject constructor(
         accountInfo.isPaymentsEnabled(),
         accountInfo.isTransferFundsEnabled(),
         accountInfo.isCommunityEnabled(),
-        bottomBarEnabledProvider.isEnabled(),
+        bottomBarEnabledProvider.isBottomNavigationEnabled(),
         updateAvailable,
         installAvailable,
         addAccountEnabled = !accountInfo.isDemo() && developmentPreferences.isAddAccountEnabled(),
         newsEnabled = developmentPreferences.isNewsEnabled()
       )
     }
-      .e(getBaseMenuItems())
-      .a(1).t()
+      .startWith(getBaseMenuItems())
+      .replay(1).refCount()
 
   override fun observeMenuItems(): Observable<Set<MenuItem>> {
     return menuItems
@@ -127,25 +127,25 @@ class MenuItemsProviderImpl @Inject constructor(
    * Inbox shows only for non-demo accounts with inbox enabled on the special site; inbox errors
    * count as unavailable.
    */
-  private fun inboxAvailable() = accountInfoProvider.accountInfo().j { accountInfo ->
+  private fun inboxAvailable() = accountInfoProvider.accountInfo().switchMap { accountInfo ->
     if (accountInfo.isDemo() || !accountInfo.isInboxEnabled() || !localeProvider.isSpecialSite()) {
-      Observable.f(false)
+      Observable.just(false)
     } else {
-      inboxInteractor.observeInboxInfo().f(InboxAvailableFunction).b().e(false)
+      inboxInteractor.observeInboxInfo().map(InboxAvailableFunction).distinctUntilChanged().onErrorReturnItem(false)
     }
   }
 
   /**
    * Options and Forex accounts never get signals; feature-status errors count as unavailable.
    */
-  private fun signalsAvailable() = accountInfoProvider.accountInfo().j { accountInfo ->
+  private fun signalsAvailable() = accountInfoProvider.accountInfo().switchMap { accountInfo ->
     if (accountInfo.accountType() == AccountType.Options ||
       accountInfo.accountType() == AccountType.Forex) {
-      Observable.f(false)
+      Observable.just(false)
     } else {
       signalFeatureInteractor.getFeatureStatus()
-        .f(SignalsAvailableFunction)
-        .b().e(false)
+        .map(SignalsAvailableFunction)
+        .distinctUntilChanged().onErrorReturnItem(false)
     }
   }
 }

@@ -22,7 +22,7 @@ class NoInternetBarPresenter @Inject constructor(
     fun attach(barView: BarView) {
         view = barView
         disposable = networkConnectionObserver.observeConnectionStatus()
-                .d(this::onConnectionChanged)
+                .subscribe(this::onConnectionChanged)
     }
 
     fun detach() {

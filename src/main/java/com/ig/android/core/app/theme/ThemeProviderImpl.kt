@@ -34,28 +34,29 @@ class ThemeProviderImpl @Inject constructor(
         return AppTheme.valueOf(sharedPreferences.getString(THEME_KEY, null)!!)
     }
 
-    @StyleRes
-    override fun getStyleResId(): Int = loadSavedTheme().themeId
+    @get:StyleRes
+    override val styleResId: Int get() = loadSavedTheme().themeId
+
     /**
      * Reports the compact flag, not the color, so a compact red theme counts as dark mode here.
+     * Setting it keeps the current color and switches only the compact variant, e.g. RED_LARGE
+     * with true becomes RED_COMPACT.
      */
-    override fun isDarkMode(): Boolean = loadSavedTheme().compact
-    override fun getThemeName(): String = when (isAnimationsEnabled()) {
-        true -> "igDark"
-        else -> "ig"
-    }
+    override var isDarkMode: Boolean
+        get() = loadSavedTheme().compact
+        set(compact) {
+            val currentTheme = loadSavedTheme()
+            val newTheme = AppTheme.values()
+                .first { theme -> theme.color == currentTheme.color && theme.compact == compact }
 
-    /**
-     * Keeps the current color and switches only the compact variant, e.g. RED_LARGE with true
-     * becomes RED_COMPACT.
-     */
-    override fun setDarkMode(compact: Boolean) {
-        val currentTheme = loadSavedTheme()
-        val newTheme = AppTheme.values()
-            .first { theme -> theme.color == currentTheme.color && theme.compact == compact }
+            saveTheme(newTheme)
+        }
 
-        saveTheme(newTheme)
-    }
+    override val themeName: String
+        get() = when (isAnimationsEnabled) {
+            true -> "igDark"
+            else -> "ig"
+        }
 
     /**
      * Enabling moves only RED to LIGHT. Disabling moves only LIGHT back to the manifest theme's
@@ -83,28 +84,27 @@ class ThemeProviderImpl @Inject constructor(
         }
     }
 
-    override fun setAnimationsEnabled(enabled: Boolean) {
-        val currentTheme = loadSavedTheme()
-        // Dark wins when enabled. Otherwise development preferences may force LIGHT, and failing
-        // that the manifest theme's color is used. The compact flag is kept.
-        val newColor = when {
-            enabled -> ThemeColor.DARK
-
-            developmentPreferences.h() -> ThemeColor.LIGHT
-
-            else -> findThemeById(defaultAppThemeProvider.getApplicationTheme()).color
-        }
-        val newTheme = AppTheme.values()
-            .first { theme -> theme.color == newColor && theme.compact == currentTheme.compact }
-
-        saveTheme(newTheme)
-    }
-
     /**
-     * True only for the two DARK styles.
+     * True only for the two DARK styles. Setting it picks the color: dark wins when enabled.
+     * Otherwise the development high-contrast switch forces LIGHT, and failing that the manifest
+     * theme's color is used. The compact flag is kept.
      */
-    override fun isAnimationsEnabled() =
-        listOf(R.style.DarkLargeTheme, R.style.DarkCompactTheme).contains(getStyleResId())
+    override var isAnimationsEnabled: Boolean
+        get() = listOf(R.style.DarkLargeTheme, R.style.DarkCompactTheme).contains(styleResId)
+        set(enabled) {
+            val currentTheme = loadSavedTheme()
+            val newColor = when {
+                enabled -> ThemeColor.DARK
+
+                developmentPreferences.isHighContrastEnabled() -> ThemeColor.LIGHT
+
+                else -> findThemeById(defaultAppThemeProvider.getApplicationTheme()).color
+            }
+            val newTheme = AppTheme.values()
+                .first { theme -> theme.color == newColor && theme.compact == currentTheme.compact }
+
+            saveTheme(newTheme)
+        }
 
     /**
      * Seeds the manifest theme only when nothing is stored, so a user's choice survives. It must
@@ -122,7 +122,7 @@ class ThemeProviderImpl @Inject constructor(
         if (systemThemeProvider.isSystemThemeChanged()) {
             val systemDarkMode = systemThemeProvider.isSystemDarkMode()
             systemThemeProvider.setSystemDarkSaved(systemDarkMode)
-            setAnimationsEnabled(systemDarkMode)
+            isAnimationsEnabled = systemDarkMode
         }
     }
 

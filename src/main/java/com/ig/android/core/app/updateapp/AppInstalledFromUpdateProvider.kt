@@ -13,7 +13,7 @@ class AppInstalledFromUpdateProvider @Inject constructor(context: Context) {
         // Equal times mean no update has happened since the first install.
         packageInfo.firstInstallTime != packageInfo.lastUpdateTime
     } catch (e: PackageManager.NameNotFoundException) {
-        Timber.a(e)
+        Timber.e(e)
         // Treated as not updated when the package lookup fails.
         false
     }

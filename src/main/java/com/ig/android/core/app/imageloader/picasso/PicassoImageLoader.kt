@@ -31,7 +31,7 @@ class PicassoImageLoader(private val picasso: Picasso) : ImageLoader {
             resourceId != null -> picasso.load(resourceId!!)
             uri != null -> picasso.load(uri)
             else -> {
-                Timber.b("Picasso image load source not defined. Use string path, uri, file or resource id")
+                Timber.w("Picasso image load source not defined. Use string path, uri, file or resource id")
                 picasso.load("")
             }
         }

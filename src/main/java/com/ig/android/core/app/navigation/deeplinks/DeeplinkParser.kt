@@ -33,7 +33,7 @@ class DeeplinkParser @Inject constructor(
     private fun fallbackDeeplink(message: String): Deeplink {
         val parserException = DeeplinkParserException(message)
         appTracker.trackCriticalError(parserException)
-        Timber.a(parserException)
+        Timber.e(parserException)
         return OpenAppDeeplink(
             source = Source.INTERNAL
         )

@@ -31,10 +31,10 @@ class AppShortcutsWhatsNewDialogFragment : DialogFragment() {
         isCancelable = false
 
         val dialog: AlertDialog = AlertDialog.Builder(requireActivity())
-                .b(N(R.string.whats_new_title))
-                .c(R.string.got_it, null)
-                .b(contentView)
-                .a()
+                .setTitle(getString(R.string.whats_new_title))
+                .setPositiveButton(R.string.got_it, null)
+                .setView(contentView)
+                .create()
 
         // isCancelable covers back presses; taps outside the dialog are switched off separately
         // here.

@@ -51,7 +51,7 @@ class ShowcaseFragment : NoUiFragment(), ShowcaseView, VisibilityObserver {
 
                 transaction
                         .add(newShowcaseFragment, tag)
-                        .d()
+                        .commit()
 
             } else {
                 // The existing fragment gets the new view, which may replace one that has since
@@ -76,8 +76,8 @@ class ShowcaseFragment : NoUiFragment(), ShowcaseView, VisibilityObserver {
         IgApplication.dependencies.inject(this)
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         initInjection()
 
@@ -92,23 +92,19 @@ class ShowcaseFragment : NoUiFragment(), ShowcaseView, VisibilityObserver {
             parentVisibleObserver.addObserver(this)
             parentVisibleObserver.notifyIfVisible(this)
         } else {
-            onHidden()
+            onShown()
         }
     }
 
-    /**
-     * The names are crossed over: onHidden sends show and onShown sends hide, so a showcase starts
-     * only on onHidden.
-     */
     override fun onHidden() {
-        presenter.show()
-    }
-
-    override fun onShown() {
         presenter.hide()
     }
 
-    override fun k4() {
+    override fun onShown() {
+        presenter.show()
+    }
+
+    override fun onDestroy() {
         // Disposing first keeps a delayed emission from opening a new overlay while the old one is
         // being removed.
         presenter.dispose()
@@ -119,7 +115,7 @@ class ShowcaseFragment : NoUiFragment(), ShowcaseView, VisibilityObserver {
             decorView.removeView(tapTargetView)
         }
 
-        super.k4()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {
@@ -136,17 +132,17 @@ class ShowcaseFragment : NoUiFragment(), ShowcaseView, VisibilityObserver {
         tapTargetView = TapTargetView.showFor(
                 activity,
                 TapTarget
-                        .forView(targetView, N(showcase.titleResId), N(showcase.descriptionResId))
-                        .d(accent)
-                        .a(0.9f)
-                        .g(20)
-                        .f(white)
-                        .b(16)
-                        .a(white)
-                        .e(white)
-                        .c(R.color.palette_ig_black)
-                        .b(true)
-                        .a(false),
+                        .forView(targetView, getString(showcase.titleResId), getString(showcase.descriptionResId))
+                        .outerCircleColor(accent)
+                        .outerCircleAlpha(0.9f)
+                        .titleTextSize(20)
+                        .titleTextColor(white)
+                        .descriptionTextSize(16)
+                        .targetCircleColor(white)
+                        .descriptionTextColor(white)
+                        .dimColor(R.color.palette_ig_black)
+                        .drawShadow(true)
+                        .tintTarget(false),
 
                 object : TapTargetView.Listener() {
                     override fun onTargetDismissed(view: TapTargetView?, userInitiatedCancel: Boolean) {

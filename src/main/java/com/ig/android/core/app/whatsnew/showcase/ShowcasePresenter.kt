@@ -32,16 +32,16 @@ class ShowcasePresenter @Inject constructor(private val showcaseEnabledProvider:
     fun startObserving(view: ShowcaseView,
                        showcase: Showcase) {
 
-        // The enabled check runs again on each visibility change, so a showcase marked shown in
-        // the meantime stops here.
+        // Only a shown screen starts the showcase; the enabled check runs again on each visibility
+        // change, so a showcase marked shown in the meantime stops here.
         visibilityDisposable = visibilitySubject
                 .distinctUntilChanged()
-                .f { showcaseEnabledProvider.isEnabled(showcase) }
-                .a(TrueOnlyPredicate)
-                .b()
-                .b(500L, TimeUnit.MILLISECONDS)
-                .a(IgAndroidSchedulers.getScheduler())
-                .d(ShowcaseStartConsumer(view, showcase))
+                .map { visible -> visible && showcaseEnabledProvider.isEnabled(showcase) }
+                .filter(TrueOnlyPredicate)
+                .distinctUntilChanged()
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .observeOn(IgAndroidSchedulers.scheduler)
+                .subscribe(ShowcaseStartConsumer(view, showcase))
     }
 
 
