@@ -26,7 +26,7 @@ public class ArrayUtils {
         }
     }
 
-    public static <T> List<T> nullToEmptyList(List<T> list) {
+    public static <T> List<T> emptyIfNull(List<T> list) {
         return (list == null) ? Collections.<T>emptyList() : list;
     }
 
@@ -46,7 +46,7 @@ public class ArrayUtils {
      * @return A new array containing the elements in the given array and the added element
      */
     @SuppressWarnings("unchecked")
-    public static <T> T[] addElement(T[] array, T element) {
+    public static <T> T[] append(T[] array, T element) {
         Class type;
         if (array != null) {
             type = array.getClass();

@@ -27,11 +27,11 @@ public class StringUtils {
     /**
      * Null gives "" rather than the text "null".
      */
-    public static String valueOfOrEmpty(Object object) {
+    public static String asString(Object object) {
         return object == null ? "" : object.toString();
     }
 
-    public static String nullToEmptyString(String s) {
+    public static String normalize(String s) {
         return (s == null) ? "" : s;
     }
 
@@ -62,7 +62,7 @@ public class StringUtils {
         final Object first = iterator.next();
         // A lone null element also yields "".
         if (!iterator.hasNext()) {
-            return valueOfOrEmpty(first); // handle single value
+            return asString(first); // handle single value
         }
 
         // two or more elements
@@ -411,6 +411,26 @@ public class StringUtils {
      */
     public static boolean isNotEmpty(final CharSequence cs) {
         return !isEmpty(cs);
+    }
+
+    /**
+     * True when every given CharSequence is neither null nor empty; a null or empty array gives
+     * false.
+     */
+    public static boolean isNoneEmpty(final CharSequence... css) {
+        if (ArrayUtils.isEmpty(css)) {
+            return false;
+        }
+        for (final CharSequence cs : css) {
+            if (isEmpty(cs)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static String concat(final String first, final String second) {
+        return first + second;
     }
 
     /**

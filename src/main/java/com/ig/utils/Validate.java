@@ -62,7 +62,7 @@ public class Validate {
      * Validate that the specified argument is not {@code null};
      * otherwise throwing an exception with a default message.
      *
-     * <pre>Validate.requireNonNull(myObject);</pre>
+     * <pre>Validate.notNull(myObject);</pre>
      *
      *
      * @param <T> the object type
@@ -71,7 +71,7 @@ public class Validate {
      * @throws NullPointerException if the object is {@code null}
      * @see #requireNotBlank(CharSequence)
      */
-    public static <T> T requireNonNull(@NonNull final T object) {
+    public static <T> T notNull(@NonNull final T object) {
         return requireNonNullWithMessage(object, "The validated object is null");
     }
 
@@ -107,14 +107,14 @@ public class Validate {
      * expression.
      *
      * <pre>
-     * Validate.requireTrue(i &gt;= 0);
-     * Validate.requireTrue(myObject.isOk());</pre>
+     * Validate.isTrue(i &gt;= 0);
+     * Validate.isTrue(myObject.isOk());</pre>
      *
      *
      * @param expression  the boolean expression to check
      * @throws IllegalArgumentException if expression is {@code false}
      */
-    public static void requireTrue(final boolean expression) {
+    public static void isTrue(final boolean expression) {
         // The message is always the same fixed text, with no way to supply a custom one.
         if (!expression) {
             throw new IllegalArgumentException("The validated expression is false");

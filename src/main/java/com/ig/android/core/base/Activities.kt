@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 
-import com.ig.core.android.commons.view.hideSoftKeyboard
+import com.ig.core.android.commons.view.hideKeyboard
 
 /**
  * Hides the soft keyboard when a tap that started with an EditText focused ends outside the view
@@ -27,7 +27,7 @@ fun Activity.keyboardAwareDispatchTouchEvent(event: MotionEvent, previouslyFocus
         // keyboard open.
         if (x < currentlyFocusedView.left || x > currentlyFocusedView.right ||
                 y < currentlyFocusedView.top || y > currentlyFocusedView.bottom) {
-            hideSoftKeyboard(this)
+            hideKeyboard()
         }
     }
 }

@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open val containsSensitiveData: Boolean = false
 
     @StyleRes
-    private fun getThemeResId() = getThemeProvider().styleResId
+    private fun getAppThemeResId() = getThemeProvider().styleResId
 
     private fun getThemeProvider() = themeProviderLazy.value
 
@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun applyTheme() {
         getThemeProvider().apply()
-        setTheme(getThemeResId())
+        setTheme(getAppThemeResId())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             window.navigationBarColor = ContextExtensions.getColorFromAttribute(this, R.attr.navigationBarColor)
@@ -58,7 +58,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * The new theme goes to the application context too, so screens created later also pick it up.
      */
     private fun restartForTheme() {
-        val themeId = getThemeResId()
+        val themeId = getAppThemeResId()
         applicationContext.setTheme(themeId)
         applicationContext.theme.applyStyle(themeId, true)
         // A resumed activity is restarted with a fade instead of recreate() to avoid an abrupt
@@ -107,7 +107,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         val app = newBase.applicationContext as BaseParentApp
-        super.attachBaseContext(ContextExtensions.localize(newBase, app.serviceLocator.localeProvider().locale()))
+        super.attachBaseContext(ContextExtensions.localize(newBase, app.serviceLocator.localeProvider().getLocale()))
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {

@@ -7,4 +7,5 @@ import android.content.Context
 /**
  * False for any context that is not a BaseActivity.
  */
-fun Context.requireSessionRefresh() = this is BaseActivity && this.refreshSessionRequired
+val Context.isSessionRefreshRequired: Boolean
+    get() = this is BaseActivity && this.refreshSessionRequired

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 
 /**
- * restore() gives null when the bundle is null; save() needs a non-null bundle and throws
+ * getState() gives null when the bundle is null; setState() needs a non-null bundle and throws
  * otherwise.
  */
 class BundleState<T : Parcelable>(private val bundle: Bundle?, private val key: String = DEFAULT_KEY) : PersistentState<T> {
-    override fun restore(): T? = bundle?.getParcelable<T>(key)
+    override fun getState(): T? = bundle?.getParcelable<T>(key)
 
-    override fun save(state: T) {
+    override fun setState(state: T) {
         bundle!!.putParcelable(key, state)
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * dispose the result to stop.
  */
 fun NetworkConnectionObserver.subscribeToOnConnectedWithoutCache(onConnected: () -> Unit): Disposable {
-    return observe()
+    return observeStatusChanges()
             .skip(1) // skips the initial, possibly cached status
             .filter(ConnectedStatusPredicate)
             .subscribe(Consumer {

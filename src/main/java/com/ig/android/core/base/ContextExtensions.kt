@@ -43,3 +43,17 @@ private fun Context.resolveTypedValue(
     // attribute; it stays 0 when the attribute is not in the theme.
     theme.resolveAttribute(attr, it, true)
 }
+
+/**
+ * The extensions above in static form, for Java callers.
+ */
+object ContextExtensions {
+    @JvmStatic
+    fun getColorFromAttribute(context: Context, @AttrRes attr: Int): Int = context.getColorFromAttribute(attr)
+
+    @JvmStatic
+    fun getResourceIdFromAttribute(context: Context, @AttrRes attr: Int): Int = context.getResourceIdFromAttribute(attr)
+
+    @JvmStatic
+    fun localize(context: Context, locale: Locale): Context = context.localize(locale)
+}

@@ -15,7 +15,7 @@ private class FragmentArgsValueReference : MutablePropertyReference0() {
     override fun get(): Any? = (receiver as FragmentArgsDelegate<*>).value
 
     override fun getOwner(): KDeclarationContainer =
-        Reflection.a(FragmentArgsDelegate::class.java)
+        Reflection.getOrCreateKotlinClass(FragmentArgsDelegate::class.java)
 
     /**
      * The JVM signature of the getter that this reference describes.
@@ -24,6 +24,6 @@ private class FragmentArgsValueReference : MutablePropertyReference0() {
         "getValue()Ljava/lang/Object;"
 
     override fun set(value: Any?) {
-        (receiver as FragmentArgsDelegate<Any?>).value = value
+        (receiver as FragmentArgsDelegate<Any>).value = value as Any
     }
 }

@@ -6,4 +6,4 @@ import androidx.fragment.app.FragmentManager
  * Returns true if the given FragmentManager
  * returns a non null fragment with the given tag
  */
-fun FragmentManager.isAdded(tag: String) = findFragmentByTag(tag) != null
+fun FragmentManager.hasFragmentByTag(tag: String) = findFragmentByTag(tag) != null

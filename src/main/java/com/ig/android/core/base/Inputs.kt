@@ -3,7 +3,7 @@ package com.ig.android.core.base
 import com.google.android.material.textfield.TextInputLayout
 
 fun TextInputLayout.hideError() {
-    if(a()) setErrorEnabled(false)
+    if(isErrorEnabled) setErrorEnabled(false)
     error = null
 }
 

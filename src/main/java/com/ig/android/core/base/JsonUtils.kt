@@ -25,7 +25,7 @@ fun <Value : Any> parseJson(
         try {
             stream?.close()
         } catch (e: Exception) {
-            Timber.a(e)
+            Timber.e(e)
         }
     }
 }

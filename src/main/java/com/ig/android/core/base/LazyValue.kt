@@ -1,6 +1,6 @@
 package com.ig.android.core.base
 
-private class LazyValue<T>(private val initializer: () -> T) : Expensive<T> {
+internal class LazyValue<T>(private val initializer: () -> T) : Expensive<T> {
     private var value: T? = null
 
     /**

@@ -10,6 +10,6 @@ import com.ig.core.android.commons.view.PersistedState
 inline fun PersistedState.withBundle(block: Bundle.() -> Unit): PersistedState {
     val bundle = Bundle()
     block(bundle)
-    this.setBundle(bundle)
+    this.state = bundle
     return this
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SnackbarsKt")
+
 package com.ig.android.core.base
 
 import android.app.Activity

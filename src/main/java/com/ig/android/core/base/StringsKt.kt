@@ -1,3 +1,5 @@
+@file:JvmName("StringsKt")
+
 package com.ig.android.core.base
 
 /**

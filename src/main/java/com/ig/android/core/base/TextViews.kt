@@ -37,13 +37,19 @@ fun CharSequence.toSpannableWithAllLinks(): Spannable {
  * Emits the whole current text after each edit, not the changed part.
  */
 fun TextView.afterTextChanged(): Observable<String> =
-    RxTextView.a(this).f(AfterTextChangeMapper)
+    RxTextView.afterTextChangeEvents(this).map(AfterTextChangeMapper)
+
+/**
+ * Emits the current text right away and after every change.
+ */
+fun TextView.textChanges(): Observable<String> =
+    RxTextView.textChanges(this).map { it.toString() }
 
 /**
  * Before API 23 only the overload taking a Context exists, so the version check picks the
  * available call.
  */
-fun TextView.setTextApperance(context: Context, @StyleRes styleResId: Int) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+fun TextView.applyTextAppearance(context: Context, @StyleRes styleResId: Int) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
     setTextAppearance(styleResId)
 else
     setTextAppearance(context, styleResId)

@@ -16,7 +16,7 @@ import androidx.core.widget.CompoundButtonCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxbinding2.internal.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -43,13 +43,15 @@ fun View.changeVisibility(visible: Boolean, hiddenVisibility: Int = View.GONE) {
  * Items are spaced by 600 ms, which drops quick repeated taps.
  */
 fun View.debouncedClicks(): Observable<Unit> =
-    RxView.a(this).f(VoidToUnit.c).d(600, TimeUnit.MILLISECONDS)
+    RxView.clicks(this).map(AnyToUnit).throttleFirst(600, TimeUnit.MILLISECONDS)
+
+fun View.debouncedClicks2(): Observable<Unit> = debouncedClicks()
 
 /**
  * A tap on the button and the keyboard Done action on the field both produce one stream.
  */
-fun Button.debouncedClicksMergedWithDoneActionClicks(editText: EditText): Observable<Unit> =
-    this.debouncedClicks().c(editText.doneActionClicks())
+fun Button.debouncedClicksWithDoneAction(editText: EditText): Observable<Unit> =
+    this.debouncedClicks().mergeWith(editText.doneActionClicks())
 
 /**
  * When the view is hidden, the text is sent as "" so that hidden input counts as empty; a value

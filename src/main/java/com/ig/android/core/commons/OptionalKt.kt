@@ -10,3 +10,10 @@ fun <T : Any> T?.asOptional(): Optional<T> {
         Value(this)
     }
 }
+
+fun <T : Any> optionalOf(value: T?): Optional<T> = value.asOptional()
+
+@JvmName("optionalOfReceiver")
+fun <T : Any> T?.optionalOf(): Optional<T> = asOptional()
+
+fun <T : Any> T?.toOptional(): Optional<T> = asOptional()

@@ -31,9 +31,8 @@ class ConnectionAwareCachedRequest<DataT>(
         // Only one connection subscription at a time; repeated errors while one is live add no
         // further watchers.
         if (connectionDisposable.isDisposed) {
-            connectionDisposable = subscribeToOnConnectedWithoutCache(
-                    networkConnectionObserver,
-                    onNext = ::cancelCachedRequest
+            connectionDisposable = networkConnectionObserver.subscribeToOnConnectedWithoutCache(
+                    onConnected = ::cancelCachedRequest
             )
         }
     }

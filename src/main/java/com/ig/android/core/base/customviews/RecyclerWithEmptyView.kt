@@ -52,19 +52,19 @@ class RecyclerWithEmptyView @JvmOverloads constructor(
      * these methods.
      */
     override fun showRecycler() {
-        emptyView.changeVisibility(visibilityValue = true)
+        emptyView.changeVisibility(visible = true)
     }
 
     override fun hideEmptyView() {
-        changeVisibility(visibilityValue = false)
+        changeVisibility(visible = false)
     }
 
     override fun hideRecycler() {
-        changeVisibility(visibilityValue = true)
+        changeVisibility(visible = true)
     }
 
     override fun showEmptyView() {
-        emptyView.changeVisibility(visibilityValue = false)
+        emptyView.changeVisibility(visible = false)
     }
 
     fun attachView() {

@@ -52,7 +52,7 @@ class MultipleOptionsDialogFragment : SingleActionDialogFragment() {
             }
     }
 
-    override fun buildDialog(): AlertDialog.Builder =
+    override fun createBuilder(): AlertDialog.Builder =
         DialogInterface.OnClickListener { _, position ->
             val listener = parentFragment as MultipleOptionsDialogListener
             listener.onOptionSelected(position)
@@ -61,7 +61,7 @@ class MultipleOptionsDialogFragment : SingleActionDialogFragment() {
             // Wrapped so the listener can be detached from the dialog, keeping the dialog from
             // holding this fragment after it goes away.
             detachableClickListener = DetachableClickListener(it)
-            super.buildDialog().setSingleChoiceItems(
+            super.createBuilder().setSingleChoiceItems(
                 options.toTypedArray(),
                 selectedOptionPosition,
                 detachableClickListener

@@ -88,7 +88,7 @@ open class SingleActionDialogFragment : DialogFragment() {
      * Back press or an outside touch reports onDismissed; the positive button reports onConfirm
      * instead, because dismiss() does not call onCancel.
      */
-    override fun onCancel(dialog: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         findListener()?.onDismissed(dialogTag, extras)
     }

@@ -41,12 +41,12 @@ class ErrorFragment : Fragment(), ErrorView {
     }
 
     private fun hideErrorTitle() {
-        requireView().findViewById<TextView>(R.id.connectionErrorTitle).changeVisibility(isVisible = false)
+        requireView().findViewById<TextView>(R.id.connectionErrorTitle).changeVisibility(visible = false)
     }
 
     private fun showErrorImage() {
         if (resources.isScreenBigEnoughForIcon(R.dimen.sw_to_display_empty_state_icon)) {
-            requireView().findViewById<ImageView>(R.id.connectionErrorImage).changeVisibility(isVisible = true)
+            requireView().findViewById<ImageView>(R.id.connectionErrorImage).changeVisibility(visible = true)
         }
     }
 
@@ -121,9 +121,9 @@ class ErrorFragment : Fragment(), ErrorView {
         ) {
             // The tag check keeps a second error fragment from being added on repeated calls.
             if (!fragmentManager.hasFragmentByTag(FRAGMENT_TAG)) {
-                fragmentManager.a()
-                    .b(containerId, newInstance(errorType), FRAGMENT_TAG)
-                    .d()
+                fragmentManager.beginTransaction()
+                    .add(containerId, newInstance(errorType), FRAGMENT_TAG)
+                    .commit()
             }
         }
 
@@ -131,7 +131,7 @@ class ErrorFragment : Fragment(), ErrorView {
         fun removeFragment(fragmentManager: FragmentManager) {
             // Does nothing when no fragment with the tag is attached.
             fragmentManager.findFragmentByTag(FRAGMENT_TAG)?.let {
-                fragmentManager.a().d(it).d()
+                fragmentManager.beginTransaction().remove(it).commit()
             }
         }
 

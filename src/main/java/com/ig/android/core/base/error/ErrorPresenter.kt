@@ -18,11 +18,11 @@ class ErrorPresenter @Inject constructor(
      * number.
      */
     private val errorMessage: String
-        get() = with(contactDetailsProvider.getPhoneNumber()) {
+        get() = with(contactDetailsProvider.getPrimarySupportPhoneNumber()) {
             if (isEmpty()) {
                 stringResolver.getString(R.string.service_unexpected_error_no_phone_number)
             } else {
-                stringResolver.getString(R.string.service_unexpected_error, this)
+                stringResolver.getFormattedString(R.string.service_unexpected_error, this)
             }
         }
 

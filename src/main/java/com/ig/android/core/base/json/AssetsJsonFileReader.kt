@@ -22,7 +22,7 @@ class AssetsJsonFileReader @Inject constructor(
     /**
      * Throws IllegalArgumentException for a blank or non-.json name before any asset is opened.
      */
-    fun <Value> readValue(fileName: String, resultClass: Class<Value>): Value {
+    fun <Value : Any> readValue(fileName: String, resultClass: Class<Value>): Value {
         checkJsonFileName(fileName)
         // The stream is passed as a lambda, so the asset is opened only inside parseJson.
         return parseJson({ assetManager.open(fileName) }, objectMapper, resultClass)

@@ -1,3 +1,5 @@
+@file:JvmName("LocaleProviderKt")
+
 package com.ig.android.core.base.locale
 
 import timber.log.Timber
@@ -19,7 +21,7 @@ fun String.toLocale(): Locale? {
         // Needs "lang_COUNTRY"; "en" alone throws on index 1 and yields null.
         Locale(localeArray[0], localeArray[1])
     } catch (e: Exception) {
-        Timber.a(e)
+        Timber.e(e)
         null
     }
 }

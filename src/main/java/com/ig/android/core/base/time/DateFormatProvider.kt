@@ -22,22 +22,22 @@ class DateFormatProvider @Inject constructor(private val localeProvider: LocaleP
     val date: SimpleDateFormat by createLazy {
         // Japanese uses the LONG date style and other locales MEDIUM; the cast assumes the
         // platform factory returns a SimpleDateFormat.
-        SimpleDateFormat.getDateInstance(dateStyle, localeProvider.locale) as SimpleDateFormat
+        SimpleDateFormat.getDateInstance(dateStyle, localeProvider.getLocale()) as SimpleDateFormat
     }
 
     val dateTime: SimpleDateFormat by createLazy {
-        SimpleDateFormat.getDateTimeInstance(dateStyle, DateFormat.SHORT, localeProvider.locale) as SimpleDateFormat
+        SimpleDateFormat.getDateTimeInstance(dateStyle, DateFormat.SHORT, localeProvider.getLocale()) as SimpleDateFormat
     }
 
     val dateTimeSeconds: SimpleDateFormat by createLazy {
-        SimpleDateFormat.getDateTimeInstance(dateStyle, DateFormat.MEDIUM, localeProvider.locale) as SimpleDateFormat
+        SimpleDateFormat.getDateTimeInstance(dateStyle, DateFormat.MEDIUM, localeProvider.getLocale()) as SimpleDateFormat
     }
 
     /**
      * Always SHORT regardless of locale, unlike the other date formats.
      */
     val shortDate: SimpleDateFormat by createLazy {
-        SimpleDateFormat.getDateInstance(DateFormat.SHORT, localeProvider.locale) as SimpleDateFormat
+        SimpleDateFormat.getDateInstance(DateFormat.SHORT, localeProvider.getLocale()) as SimpleDateFormat
     }
 
     /**

@@ -21,9 +21,9 @@ class LifecycleSwitchTransformer<T> constructor(
      */
     override fun apply(upstream: Flowable<T>): Publisher<T> {
         return controller
-            .b()
+            .distinctUntilChanged()
             .toFlowable(BackpressureStrategy.LATEST)
-            .i(StreamSwitchFunction(upstream))
+            .switchMap(StreamSwitchFunction(upstream))
     }
 
     // Passes the upstream through while the controller is true, emits nothing otherwise.

@@ -31,7 +31,7 @@ class CachedRequest<D>(private val source: Single<D>) {
         // The loading event keeps the previous data and error, so a retry shows stale data while
         // reloading.
         requestDisposable = single
-                .a(IgAndroidSchedulers.scheduler)
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnSubscribe { eventsSubject.onNext(Event.loadingFrom(eventsSubject.value!!)) }
                 .subscribe(this::onData, this::onError)
     }

@@ -45,6 +45,11 @@ class Event<out D>(
         }
     }
 
+    /**
+     * Keeps status and error and maps the data when there is any.
+     */
+    fun <R> map(mapper: (D) -> R): Event<R> = Event(status, data?.let(mapper), error)
+
     val isIdle: Boolean
         get() = status === Event.Status.IDLE
 

@@ -1,6 +1,7 @@
 package com.ig.android.core.commons.request
 
 import com.ig.android.core.commons.IgAndroidSchedulers
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
@@ -37,11 +38,25 @@ class PaginatedRequest<T : Comparable<T>>(private val iterator: PaginatedDataSou
             // The subject starts with a loading event, so lastEvent is never null here.
             eventsSubject.onNext(Event.loadingFrom(lastEvent!!))
             requestDisposable = iterator.requestMore()
-                    .a(IgAndroidSchedulers.scheduler)
+                    .observeOn(IgAndroidSchedulers.scheduler)
                     .subscribe(Consumer {
                         loadedItems.addAll(it)
                         postItems()
                     }, this::postError)
         }
+    }
+
+    /**
+     * Subscribe on request events; the first subscriber starts loading the first page.
+     */
+    fun observe(): Observable<Event<List<T>>> =
+            eventsSubject.doOnSubscribe(RequestWatcher<T>().also { it.request = this })
+
+    companion object {
+        @JvmStatic
+        fun getEventsSubject(request: PaginatedRequest<*>): BehaviorSubject<*> = request.eventsSubject
+
+        @JvmStatic
+        fun getLoadingEvent(request: PaginatedRequest<*>): Event<*> = request.loadingEvent
     }
 }

@@ -38,7 +38,7 @@ class SingleRequest<D> {
 
     private fun subscribe(single: Single<D>) {
         requestDisposable = single
-                .a(IgAndroidSchedulers.scheduler)
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnSubscribe { eventsSubject.onNext(Event.loading()) }
                 .subscribe(this::onData, this::onError)
     }
@@ -58,8 +58,8 @@ class SingleRequest<D> {
     fun observe(): Observable<Event<D>> {
         return eventsSubject
                 // the idle marker itself is never passed on
-                .a(Predicate { t -> t !== idleEvent })
-                .b(this::clearSubjectOnDataEvent)
+                .filter(Predicate { t -> t !== idleEvent })
+                .doOnNext(this::clearSubjectOnDataEvent)
     }
 
     fun request(source: Single<D>) {

@@ -11,7 +11,7 @@ import com.ig.core.android.commons.logger.printer.AndroidPrinter
  * accepts every tag.
  */
 class AndroidSdkLogger(
-    tagPredicate: TagPredicate = AlwaysAcceptPredicate.instance
+    tagPredicate: TagPredicate = AlwaysAcceptPredicate
 ) : CoreSdkLogger {
 
     /**

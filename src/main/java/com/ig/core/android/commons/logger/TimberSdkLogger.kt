@@ -11,7 +11,7 @@ import com.ig.core.android.commons.logger.printer.TimberPrinter
  * accepts every tag.
  */
 class TimberSdkLogger(
-    tagPredicate: TagPredicate = AlwaysAcceptPredicate.instance
+    tagPredicate: TagPredicate = AlwaysAcceptPredicate
 ) : CoreSdkLogger {
 
     /**

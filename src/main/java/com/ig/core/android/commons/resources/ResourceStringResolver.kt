@@ -7,7 +7,7 @@ class ResourceStringResolver(private val resources: Resources) : StringResolver 
     /**
      * The args are spread into Resources.getString, which uses them as format arguments.
      */
-    override fun formatString(@StringRes id: Int, vararg args: Any): String
+    override fun getFormattedString(@StringRes id: Int, vararg args: Any): String
             = resources.getString(id, *args)
 
     override fun getString(@StringRes id: Int): String = resources.getString(id)

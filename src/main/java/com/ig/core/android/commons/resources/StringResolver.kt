@@ -7,5 +7,5 @@ import androidx.annotation.StringRes
  */
 interface StringResolver {
     fun getString(@StringRes id: Int): String
-    fun formatString(@StringRes id: Int, vararg args: Any): String
+    fun getFormattedString(@StringRes id: Int, vararg args: Any): String
 }

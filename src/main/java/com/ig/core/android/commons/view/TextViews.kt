@@ -8,12 +8,13 @@ import com.ig.core.android.commons.context.getSafeDrawable
  * Java callers can omit trailing arguments.
  */
 @JvmOverloads
-fun TextView.setCompoundDrawables(@DrawableRes start: Int = 0, @DrawableRes top: Int = 0, @DrawableRes end: Int = 0, @DrawableRes bottom: Int = 0) {
-    // A resource id of 0 clears that side. Start and end follow the layout direction.
+fun TextView.setDrawables(@DrawableRes left: Int = 0, @DrawableRes top: Int = 0, @DrawableRes right: Int = 0, @DrawableRes bottom: Int = 0) {
+    // A resource id of 0 clears that side. Left and right are applied as start and end, so they
+    // follow the layout direction.
     setCompoundDrawablesRelativeWithIntrinsicBounds(
-            if (start != 0) getSafeDrawable(context, start) else null,
-            if (top != 0) getSafeDrawable(context, top) else null,
-            if (end != 0) getSafeDrawable(context, end) else null,
-            if (bottom != 0) getSafeDrawable(context, bottom) else null
+            if (left != 0) context.getSafeDrawable(left) else null,
+            if (top != 0) context.getSafeDrawable(top) else null,
+            if (right != 0) context.getSafeDrawable(right) else null,
+            if (bottom != 0) context.getSafeDrawable(bottom) else null
     )
 }

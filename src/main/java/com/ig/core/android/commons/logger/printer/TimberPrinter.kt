@@ -33,19 +33,19 @@ class TimberPrinter : Printer {
         // message.
         if (error != null) {
             when (level) {
-                LogLevel.VERBOSE -> Timber.tag(tag).d(error, finalMessage)
-                LogLevel.ERROR -> Timber.tag(tag).d(error, finalMessage)
-                LogLevel.DEBUG -> Timber.tag(tag).a(error, finalMessage)
-                LogLevel.INFO -> Timber.tag(tag).c(error, finalMessage)
-                LogLevel.WARN -> Timber.tag(tag).e(error, finalMessage)
+                LogLevel.VERBOSE -> Timber.tag(tag).v(error, finalMessage)
+                LogLevel.ERROR -> Timber.tag(tag).e(error, finalMessage)
+                LogLevel.DEBUG -> Timber.tag(tag).d(error, finalMessage)
+                LogLevel.INFO -> Timber.tag(tag).i(error, finalMessage)
+                LogLevel.WARN -> Timber.tag(tag).w(error, finalMessage)
             }
         } else {
             when (level) {
-                LogLevel.VERBOSE -> Timber.tag(tag).e(finalMessage)
-                LogLevel.ERROR -> Timber.tag(tag).b(finalMessage)
-                LogLevel.DEBUG -> Timber.tag(tag).a(finalMessage)
-                LogLevel.INFO -> Timber.tag(tag).d(finalMessage)
-                LogLevel.WARN -> Timber.tag(tag).f(finalMessage)
+                LogLevel.VERBOSE -> Timber.tag(tag).v(finalMessage)
+                LogLevel.ERROR -> Timber.tag(tag).e(finalMessage)
+                LogLevel.DEBUG -> Timber.tag(tag).d(finalMessage)
+                LogLevel.INFO -> Timber.tag(tag).i(finalMessage)
+                LogLevel.WARN -> Timber.tag(tag).w(finalMessage)
             }
         }
     }

@@ -11,7 +11,7 @@ public abstract class ResourceStringParser<T> implements StringParser<T> {
 
     protected ResourceStringParser(Resources resources) {
         // Checked once here so subclasses can call getString without null checks.
-        Validate.requireNonNull(resources);
+        Validate.notNull(resources);
         this.resources = resources;
     }
 
