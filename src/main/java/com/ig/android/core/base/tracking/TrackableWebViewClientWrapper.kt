@@ -49,7 +49,7 @@ open class TrackableWebViewClientWrapper(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         // This hands the page finish to the AppDynamics agent before anything else.
-        InstrumentationCallbacks.onPageFinished(this, view, url)
+        InstrumentationCallbacks.onPageFinishedCalled(this, view, url)
         // The tracker is told before the wrapped client runs, so the report still happens if the
         // wrapped client throws.
         if (!pageFinishReported) {
