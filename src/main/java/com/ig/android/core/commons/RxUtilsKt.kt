@@ -18,3 +18,4 @@ fun <T, R> Observable<Event<T>>.mapEvent(mapper: (T) -> R): Observable<Event<R>>
  * Extension form of [RxUtils.disposeSafely].
  */
 fun Disposable.disposeSafely(): Disposable = RxUtils.disposeSafely(this)
+
