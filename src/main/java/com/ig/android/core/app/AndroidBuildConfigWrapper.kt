@@ -15,7 +15,7 @@ class AndroidBuildConfigWrapper @Inject constructor() : BuildConfigWrapper{
     override val baseUrl: String = ""
     override val apiKey: String = Build.MANUFACTURER
     override val isStaging: Boolean = false
-    override val applicationId: String = "com.example.android.cfd"
+    override val applicationId: String = "com.zenmeria.android.cfd"
     override val model: String = Build.MODEL
     override val buildDate: String = ""
     override val versionCode: Int = 420290

@@ -12,7 +12,7 @@ class ApplicationPropertiesProvider @Inject internal constructor(private val res
      */
     fun getApplicationProperties(): ApplicationProperties {
         val appType = resources.getString(R.string.app_type)
-        val vendor = UserAgent.Vendor.IG_GROUP.getVendor()
+        val vendor = UserAgent.Vendor.IG_GROUP.vendor
         val versionName = buildConfigWrapper.versionName
         return ApplicationProperties(appType, vendor, versionName)
     }

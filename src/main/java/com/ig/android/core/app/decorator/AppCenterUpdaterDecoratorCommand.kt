@@ -18,7 +18,7 @@ class AppCenterUpdaterDecoratorCommand @Inject constructor() : (Decoratable) -> 
         if (decoratable.isUpdateCheckNeeded){
             // AppCenter.start needs the Application, not the activity, so the activity's
             // application is passed.
-            val application: Application = decoratable.context.application
+            val application: Application = decoratable.getActivity().application
             AppCenter.start(application, "", Distribute::class.java)
         }
     }
@@ -26,7 +26,7 @@ class AppCenterUpdaterDecoratorCommand @Inject constructor() : (Decoratable) -> 
     // The app secret is empty in this build, so the update check never starts
     private val Decoratable.isUpdateCheckNeeded: Boolean
     get() = when(this) {
-        is Decoratable.ActivityDecoratable -> context is LoginActivity && "".isNotEmpty()
+        is Decoratable.ActivityDecoratable -> getActivity() is LoginActivity && "".isNotEmpty()
         is Decoratable.FragmentDecoratable -> false
     }
 }

@@ -18,7 +18,7 @@ class BalanceDashboardDecoratorCommand @Inject constructor() : (Decoratable) -> 
             // A restored screen already has the fragment back from saved state, so adding it again
             // would stack a second copy.
             if (!hasSavedInstanceState() && hasView(R.id.bottomBarContainer)) {
-                fragmentManager.beginTransaction()
+                getFragmentManager().beginTransaction()
                     .add(R.id.bottomBarContainer, BalanceDashboardFragment())
                     .commit()
             }

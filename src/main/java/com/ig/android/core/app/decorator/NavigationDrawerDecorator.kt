@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.ig.android.core.app.R
 import com.ig.android.core.app.drawer.NavigationDrawerItemsController
 import com.ig.android.core.app.drawer.NavigationDrawerView
@@ -167,7 +168,7 @@ internal class NavigationDrawerDecorator(
     override fun showAddFundsHeader() {
 
         val view = View.inflate(activity, R.layout.layout_navigation_bar_header_add_funds, null)
-        (view.findViewById<View>(R.id.addFunds) as CardView).setOnClickListener(View.OnClickListener {
+        InstrumentationCallbacks.setOnClickListenerCalled(view.findViewById<View>(R.id.addFunds) as CardView, View.OnClickListener {
             if (activity is PaymentsTabsActivity) {
                 hideDrawer()
             }
@@ -243,7 +244,7 @@ internal class NavigationDrawerDecorator(
 
     override fun refreshDrawer() {
         val view = View.inflate(activity, R.layout.layout_navigation_bar_header_create_live_account, null)
-        (view.findViewById<View>(R.id.createLiveAccount) as CardView).setOnClickListener(View.OnClickListener {
+        InstrumentationCallbacks.setOnClickListenerCalled(view.findViewById<View>(R.id.createLiveAccount) as CardView, View.OnClickListener {
             controller.openRegistration(this)
         })
         drawer?.setHeader(view, false, false)

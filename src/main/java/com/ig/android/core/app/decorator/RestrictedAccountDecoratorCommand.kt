@@ -21,7 +21,7 @@ class RestrictedAccountDecoratorCommand @Inject constructor() : (Decoratable) ->
             // Skipped on restore, since the fragment manager brings back the earlier fragment by
             // itself.
             if (hasView(R.id.restrictionBarContainer) && !hasSavedInstanceState()) {
-                fragmentManager.beginTransaction()
+                getFragmentManager().beginTransaction()
                         .add(R.id.restrictionBarContainer, RestrictedAccountFragment())
                         .commit()
             }

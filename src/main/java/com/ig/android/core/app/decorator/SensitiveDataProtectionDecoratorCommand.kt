@@ -18,17 +18,17 @@ class SensitiveDataProtectionDecoratorCommand @Inject constructor(
     fun protectSensitiveData(decoratable: Decoratable) {
         decoratable.apply {
             if (this is Decoratable.ActivityDecoratable) {
-                (context as? BaseActivity)?.let { activity ->
+                (getActivity() as? BaseActivity)?.let { activity ->
                     if (activity.containsSensitiveData) {
-                        val contentView = decoratable.context.findViewById<View>(android.R.id.content)
+                        val contentView = decoratable.getActivity().findViewById<View>(android.R.id.content)
                         // Touches are dropped while another window covers the content, so an
                         // overlay cannot pass taps through to this screen.
                         contentView.filterTouchesWhenObscured = true
                         // Block screenshots and screen recording outside debuggable builds
-                        if (!buildConfigWrapper.isDebuggable()) {
+                        if (!buildConfigWrapper.isDebuggable) {
                             // FLAG_SECURE is both the flag value and the mask, so only that bit is
                             // changed and the other window flags are kept.
-                            decoratable.context.window.setFlags(
+                            decoratable.getActivity().window.setFlags(
                                 WindowManager.LayoutParams.FLAG_SECURE,
                                 WindowManager.LayoutParams.FLAG_SECURE
                             )

@@ -22,15 +22,15 @@ class ToolbarDecoratorCommand @Inject constructor(
 
     private fun setActionBarButtons(activity: AppCompatActivity, enabled: Boolean) {
         activity.supportActionBar?.run {
-            g(enabled)
-            d(enabled)
+            setHomeButtonEnabled(enabled)
+            setDisplayHomeAsUpEnabled(enabled)
         }
     }
 
     private fun shouldAttachDrawerTo(activity: BaseActivity): Boolean {
         // Bottom navigation wins: with it enabled, the drawer is never attached even if the extra
         // is present.
-        return !bottomNavigationEnabledProvider.isEnabled &&
+        return !bottomNavigationEnabledProvider.isBottomNavigationEnabled() &&
             hasAttachDrawerExtra(activity.intent)
     }
 
@@ -43,9 +43,9 @@ class ToolbarDecoratorCommand @Inject constructor(
      * drawer layout and toolbar views exist.
      */
     override fun invoke(decoratable: Decoratable) {
-        val activity: AppCompatActivity = decoratable.activity
+        val activity: AppCompatActivity = decoratable.getActivity()
         val toolbar =
-            decoratable.findViewById<Toolbar>(com.zenmeria.onboarding.R.id.toolbar)
+            decoratable.findViewById2<Toolbar>(com.zenmeria.onboarding.R.id.toolbar)
 
         // Setting the toolbar only when no action bar exists keeps one set by the activity itself
         // from being replaced.
@@ -58,7 +58,7 @@ class ToolbarDecoratorCommand @Inject constructor(
         }
 
         (activity as? BaseActivity)?.apply {
-            decoratable.findViewById<ViewGroup>(R.id.drawerLayout)?.let { drawerLayout ->
+            decoratable.findViewById2<ViewGroup>(R.id.drawerLayout)?.let { drawerLayout ->
                 toolbar?.let {
                     // The drawer takes over the toolbar's navigation button, so the up buttons are
                     // switched off first.
@@ -69,7 +69,7 @@ class ToolbarDecoratorCommand @Inject constructor(
                             controller,
                             it,
                             drawerLayout,
-                            decoratable.fragmentManager
+                            decoratable.getFragmentManager()
                         ).initialize()
                     }
                 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Build
-import com.ig.android.core.base.encodeBase64
+import com.ig.android.core.base.toStringWithoutIllegalCharacters
 import java.security.MessageDigest
 import javax.inject.Inject
 import timber.log.Timber
@@ -29,7 +29,7 @@ class AppSignaturesProvider @Inject constructor(private val context: Context) {
                 // A fresh digest per signature keeps each hash independent of the previous one.
                 val messageDigest = MessageDigest.getInstance("SHA")
                 messageDigest.update(it.toByteArray())
-                mySignatures.add(messageDigest.digest().encodeBase64())
+                mySignatures.add(messageDigest.digest().toStringWithoutIllegalCharacters())
             }
 
             mySignatures.toList()

@@ -44,7 +44,7 @@ class AccountInfoProviderImpl @Inject constructor(
   AccountInfoProvider,
   LegacyAccountInfoProvider {
 
-  fun sessionDetails() =
+  fun observeLoggedInSession() =
     sessionDetailsProvider.loggedInObservable()
 
   /**
@@ -244,11 +244,11 @@ class AccountInfoProviderImpl @Inject constructor(
     sessionDetailsProvider.requireAccountSnapshot().decimalPlaces
 
   /**
-   * Goes through sessionDetails(), which is the same logged-in stream the other observable getters
+   * Goes through observeLoggedInSession(), which is the same logged-in stream the other observable getters
    * use directly.
    */
   override fun getObserveAccountInfo(): Observable<LegacyAccountInfo> =
-    sessionDetails().map {
+    observeLoggedInSession().map {
       LegacyAccountInfo(
         hasLiveAccount = it.hasActiveLiveAccounts(),
         hasDemoAccount = it.hasActiveDemoAccounts(),
@@ -266,7 +266,7 @@ class AccountInfoProviderImpl @Inject constructor(
    * false and an empty list gives false.
    */
   override fun getObserveAccountInfo6(): Observable<AccountInfo> =
-    sessionDetails().map {
+    observeLoggedInSession().map {
       AccountInfo(
         clientName = it.accountName,
         isVirtualClient = it.isDemoClient(),

@@ -21,7 +21,7 @@ class InitialScreenProvider @Inject constructor(
 ) {
 
   private val isBottomNavigationActive: Boolean
-    get() = sessionDetailsProvider.isLoggedIn() && bottomBarEnabledProvider.isEnabled()
+    get() = sessionDetailsProvider.isLoggedIn() && bottomBarEnabledProvider.isBottomNavigationEnabled()
 
   /**
    * Read again on every access, so each call reflects the current session and stored preference.
@@ -45,10 +45,10 @@ class InitialScreenProvider @Inject constructor(
         Screen.WATCHLIST -> HomeTabType.MARKETS
         Screen.TRADES -> HomeTabType.TRADES
       }
-      HomeActivity.create(context, tabType)
+      HomeActivity.createIntent(context, tabType)
     } else {
       when (initialScreen) {
-        Screen.WATCHLIST -> WatchlistActivity.create(context)
+        Screen.WATCHLIST -> WatchlistActivity.createIntent(context)
         Screen.TRADES -> TradesActivity.create(context)
       }
     }

@@ -21,7 +21,7 @@ class NoInternetBarPresenter @Inject constructor(
      */
     fun attach(barView: BarView) {
         view = barView
-        disposable = networkConnectionObserver.observeConnectionStatus()
+        disposable = networkConnectionObserver.observeStatusChanges()
                 .subscribe(this::onConnectionChanged)
     }
 

@@ -13,7 +13,9 @@ internal class NotificationsSettingsImp @Inject constructor(
     private val notificationsSettings: NotificationsSettings
 ) : DealingNotificationsSettings, AccountNotificationsSettings {
 
-    override fun enabled(): Boolean = notificationsSettings.isEnabled
+    override fun enabled(): Boolean = notificationsSettings.isEnabled()
+
+    override fun setEnabled(enabled: Boolean) = notificationsSettings.setEnabled(enabled)
 
     /**
      * Obtained once at construction; all readers share this observable.

@@ -134,7 +134,7 @@ class HomeActivity : BaseActivity(), HomeView, HomeTabChangedObservable {
     }
 
     override fun openInitialScreen() {
-        startActivity(navigator.getAppIntent(this))
+        startActivity(navigator.appIntent(this))
         finish()
     }
 

@@ -13,7 +13,7 @@ class RateAppDecoratorCommand @Inject constructor(
 ) : (Decoratable) -> Unit {
 
     override fun invoke(decoratable: Decoratable) {
-        val activity = (decoratable as? Decoratable.ActivityDecoratable)?.activity as? BaseActivity ?: return
+        val activity = (decoratable as? Decoratable.ActivityDecoratable)?.getActivity() as? BaseActivity ?: return
         activity.addActivityCallback(object : ActivityCallbacks, RateAppView {
             override fun onResume() = controller.start(this)
 

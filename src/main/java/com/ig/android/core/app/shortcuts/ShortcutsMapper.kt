@@ -24,7 +24,7 @@ class ShortcutsMapper @Inject constructor(
      * than caching resources.
      */
     private val localizedResources: Resources
-        get() = context.localize(localeProvider.systemLocale).resources
+        get() = context.localize(localeProvider.getDeviceLocale()).resources
 
     /**
      * The same string serves as short and long label. The launcher fires the intent, so

@@ -16,9 +16,9 @@ internal class WhatsNewDecoratorCommand @Inject constructor(
         if (decoratable is Decoratable.ActivityDecoratable)
             // Only the initial activity gets the dialog callbacks, so the dialog cannot appear on
             // other screens.
-            if(initialScreenProvider.getInitialActivityClass() == decoratable.activity.javaClass) {
+            if(initialScreenProvider.getInitialActivityClass() == decoratable.getActivity().javaClass) {
                 WhatsNewDialogCallbacks(
-                    decoratable.activity as BaseActivity,
+                    decoratable.getActivity() as BaseActivity,
                     controller
                 ).start()
             }

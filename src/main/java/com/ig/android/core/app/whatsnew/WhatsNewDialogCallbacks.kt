@@ -31,7 +31,7 @@ internal class WhatsNewDialogCallbacks(
         )
     }
 
-    override fun isDialogShowing() = activity.isDialogShown
+    override fun isDialogShowing() = activity.isDialogShown()
 
     fun start() {
         activity.addActivityCallback(this)

@@ -23,7 +23,7 @@ internal class WhatsNewLauncherController @Inject constructor(
 
     fun maybeShow(view: WhatsNewView) {
         // Shown once, only after an update install and while storage has no shown flag.
-        if (appInstalledFromUpdateProvider.installedFromUpdate() && !whatsNewStorage.isShown()) {
+        if (appInstalledFromUpdateProvider.installedFromUpdate && !whatsNewStorage.isShown()) {
             pendingSubscription = restrictedAccountInteractor.hasPendingAction()
                     .take(1)
                     .filter { !it && !view.isDialogShowing() }

@@ -47,8 +47,8 @@ class PicassoImageLoader(private val picasso: Picasso) : ImageLoader {
      * Returns the same creator so the call can be chained after createRequestCreator.
      */
     private fun RequestCreator.applyRequestOptions(request: ImageLoaderRequest): RequestCreator {
-        if (request.isFit) c()
-        if (request.isCenterInside) a()
+        if (request.isFit) fit()
+        if (request.isCenterInside) centerInside()
         return this
     }
 }

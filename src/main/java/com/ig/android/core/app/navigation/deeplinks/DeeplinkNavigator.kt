@@ -37,7 +37,7 @@ class DeeplinkNavigator @Inject constructor(
      */
     private fun navigateToAccounts(activity: Activity, deeplink: AccountsDeeplink) {
         val homeIntent =
-            when (bottomBarEnabledProvider.isEnabled()) {
+            when (bottomBarEnabledProvider.isBottomNavigationEnabled()) {
                 true -> HomeActivity.createIntent(activity, tabType = HomeTabType.ACCOUNT)
                 else -> appNavigator.appIntent(context = activity)
             }
@@ -137,7 +137,7 @@ class DeeplinkNavigator @Inject constructor(
         val intentList = mutableListOf<Intent>()
         // With the bottom bar on, trades is the only intent started, so no app intent sits below
         // it.
-        if (!bottomBarEnabledProvider.isEnabled()) {
+        if (!bottomBarEnabledProvider.isBottomNavigationEnabled()) {
             intentList.add(appNavigator.appIntent(context = activity))
         }
         val tradesIntent = appNavigator.tradesIntent(context = activity)

@@ -34,7 +34,7 @@ class DeeplinkSessionRefreshInteractor @Inject constructor(
         // The refresh result itself is ignored; only its completion matters, after which the
         // current session details are read, so the status reflects the state after refreshing.
         override fun apply(t: SessionRefreshResult) =
-            sessionDetailsProvider.sessionDetails().firstOrError()
+            sessionDetailsProvider.getSessionDetails().firstOrError()
 
     }
 

@@ -15,7 +15,7 @@ class DeeplinkValidator @Inject constructor() {
     ): Boolean =
         when (deeplink) {
             is RegisterLiveDeeplink ->
-                (sessionStatus.isDemoClient && !sessionStatus.hasActiveLiveAccounts()) || sessionStatus.isPendingRegistration
+                (sessionStatus.demoClient && !sessionStatus.hasActiveLiveAccounts) || sessionStatus.pendingRegistration
 
             is MarketDeeplink, is AlertDeeplink, is AlertsDeeplink, is DepositDeeplink, is NewDealDeeplink, is OpenAppDeeplink, is TradesDeeplink, is AccountsDeeplink ->
                 true

@@ -42,10 +42,10 @@ class ParsedDeeplinkProvider @Inject constructor(private val deeplinkPrinter: De
     /**
      * Marked afterCreateAccount so handling can distinguish a return from account creation.
      */
-    override fun getDeeplinkUrl(): String =
+    override val deeplinkUrl: String get() =
         deeplinkPrinter.print(OpenAppDeeplink(LoginInfo(afterCreateAccount = true), Source.INTERNAL))
 
-    override fun getDeeplinkTarget(): String =
+    override val deeplinkTarget: String get() =
         deeplinkPrinter.print(DepositDeeplink(LoginInfo(afterCreateAccount = true), Source.INTERNAL))
 
 }

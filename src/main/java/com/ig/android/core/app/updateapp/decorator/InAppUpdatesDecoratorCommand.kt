@@ -13,7 +13,7 @@ internal class InAppUpdatesDecoratorCommand @Inject constructor() : (Decoratable
             // Only on a fresh start: after recreation the fragment manager restores the tagged
             // fragment itself, so adding again would create a duplicate.
             if (!it.hasSavedInstanceState()) {
-                it.fragmentManager.beginTransaction()
+                it.getFragmentManager().beginTransaction()
                         .add(
                                 InAppUpdatesFragment(),
                                 IN_APP_UPDATES_FRAGMENT_TAG

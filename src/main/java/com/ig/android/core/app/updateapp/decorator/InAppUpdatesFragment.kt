@@ -43,7 +43,7 @@ class InAppUpdatesFragment : NoUiFragment(), InAppUpdatesView {
             DIALOG_NO_CONNECTION_TAG,
             getString(R.string.error_no_internet_connection_title),
             getString(R.string.error_no_internet_connection_message),
-            okText = getString(R.string.ok)
+            positiveButtonText = getString(R.string.ok)
         ).show(childFragmentManager)
     }
 
@@ -55,14 +55,13 @@ class InAppUpdatesFragment : NoUiFragment(), InAppUpdatesView {
      * Restart action completes the update via the presenter; the snackbar stays for 8000 ms.
      */
     override fun showUpdateDownloadedSnackbar() {
-        showSnackBar(
-                activity!!,
+        activity!!.showSnackBar(
                 SnackbarType.CONFIRMATION,
                 getString(R.string.update_downloaded_info),
                 8000,
                 SnackbarAction(
                         getString(R.string.restart).capitalize(),
-                        { presenter.completeUpdate() }
+                        { _ -> presenter.completeUpdate() }
                 )
         )
     }
