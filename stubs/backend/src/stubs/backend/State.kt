@@ -24,6 +24,8 @@ class Client(
     val accounts: MutableList<Account>,
     var locale: String = "en_GB",
     var status: String = "ACTIVE",
+    /** The feature flags the backend sets for this client (app shell). */
+    val featureFlags: MutableMap<String, Boolean> = linkedMapOf("priceAlertsV2" to true, "quickDeal" to false),
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
