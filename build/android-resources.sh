@@ -30,6 +30,14 @@ for aar in "$aars"/*.aar; do
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
+# AARs that only the tests use (Robolectric's androidx.test) go on the test class path.
+mkdir -p "$target/test-classes"
+for aar in "$target"/aar-test/*.aar; do
+  [ -f "$aars/$(basename "$aar")" ] && continue
+  unzip -qq -o -p "$aar" classes.jar > "$target/test-aar-classes.jar"
+  unzip -qq -o "$target/test-aar-classes.jar" -d "$target/test-classes" -x 'META-INF/*'
+done
+rm -f "$target/test-aar-classes.jar"
 # The app's own R packages: every package the code imports R from, and those whose files use R
 # without an import.
 while read -r own; do packages+=("$own"); done < "$root/build/r-packages.txt"
