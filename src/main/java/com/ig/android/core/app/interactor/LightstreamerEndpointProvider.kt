@@ -35,9 +35,9 @@ class LightstreamerEndpointProvider @Inject constructor(
             // Before login there is no account type or demo flag, so the legacy hosts are chosen
             // by environment alone.
             when (environmentPreferences.get()) {
-                Environment.UAT -> igHosts.getLegacyLightstreamerUat()
-                Environment.TEST -> igHosts.getLegacyLightstreamerTest()
-                else -> igHosts.getLegacyLightstreamerProd()
+                Environment.UAT -> igHosts.legacyLightstreamerUat
+                Environment.TEST -> igHosts.legacyLightstreamerTest
+                else -> igHosts.legacyLightstreamerProd
             }
         }
     }
