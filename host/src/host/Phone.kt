@@ -184,12 +184,16 @@ class Phone(val backend: Backend = startedBackend) {
         private const val STEP_MILLIS = 50L
         private const val SETTLE_ROUNDS = 5
 
-        /** The setting the app's hosts come from. */
+        /** The settings the app's hosts come from (IgHosts). */
         const val HOSTS_SETTING = "app.hosts.url"
+        const val STREAMING_HOSTS_SETTING = "app.hosts.streaming"
 
-        /** One backend stand-in for the whole run, started before the app and pointed at by the setting. */
+        /** One backend stand-in for the whole run, started before the app and pointed at by the settings. */
         val startedBackend: Backend by lazy {
-            Backend().start().also { System.setProperty(HOSTS_SETTING, it.url) }
+            Backend().start().also {
+                System.setProperty(HOSTS_SETTING, it.url)
+                System.setProperty(STREAMING_HOSTS_SETTING, it.streamingUrl)
+            }
         }
     }
 }
