@@ -56,15 +56,15 @@ fun createConfiguration(application: Application,
                         appInfo: AppInfo,
                         deviceInfo: DeviceInfo,
                         isEnabled: Boolean = true,
-                        defaultParams: TrackerParams = TrackerParams.default()
+                        defaultParams: TrackerParams = TrackerParams.DEFAULT
 ): Configuration =
     Configuration(
         serverUrl = serverUrl,
         apiKey = apiKey,
-        storageDirProvider = { application.getDir("newt-storage", MODE_PRIVATE) },
+        getStorageDirectory = { application.getDir("newt-storage", MODE_PRIVATE) },
         appInfo = appInfo,
         deviceInfo = deviceInfo,
-        isEnabled = isEnabled,
+        logExceptions = isEnabled,
         defaultParams = defaultParams)
 
 
@@ -81,7 +81,7 @@ fun createTracker(application: Application,
                   trackerFailureReporter: TrackerFailureReporter = NoOpTrackerFailureReporter): Tracker {
   // Passes all dependencies through positionally; defaults above give logcat logging, wall-clock
   // time, SharedPreferences storage and no failure reporting.
-  return Tracker.create(
+  return Tracker.createTracker(
       logger,
       clock,
       keyValueStoreFactory,

@@ -11,4 +11,4 @@ class Configuration(val serverUrl: String,
                     val appInfo: AppInfo,
                     val deviceInfo: DeviceInfo,
                     val logExceptions: Boolean = true,
-                    val defaultParams: TrackerParams = TrackerParams.default)
+                    val defaultParams: TrackerParams = TrackerParams.DEFAULT)

@@ -4,5 +4,5 @@ package org.miralio.newt.sdk
  * Supplies the identifier reported for this device.
  */
 interface DeviceIdProvider {
-    fun getDeviceId(): String
+    val deviceId: String
 }

@@ -7,5 +7,5 @@ data class Event(
     val id: String,
     val name: String,
     val timestamp: Long,
-    val properties: Map<String, Any> = emptyMap()
+    val properties: Map<String, Any?> = emptyMap()
 )

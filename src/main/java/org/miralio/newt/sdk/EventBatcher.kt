@@ -31,29 +31,29 @@ internal class EventBatcher(
         val byteArrayOutputStream = ByteArrayOutputStream()
         val jsonWriter = JsonWriter.of(byteArrayOutputStream.sink().buffer())
 
-        jsonWriter.a(true)
-        jsonWriter.d() // Open top-level object
+        jsonWriter.serializeNulls = true
+        jsonWriter.beginObject() // Open top-level object
 
         // "batch":
-        val batchArrayJsonWriter = jsonWriter.c("batch")
-        batchArrayJsonWriter.c() // Open "batch" array
+        val batchArrayJsonWriter = jsonWriter.name("batch")
+        batchArrayJsonWriter.beginArray() // Open "batch" array
 
         // Events are written between the array's open and close, so the fields after the array are
         // the same for every batch.
         writeBatch(batchArrayJsonWriter)
 
-        batchArrayJsonWriter.E() // Close "batch" array
+        batchArrayJsonWriter.endArray() // Close "batch" array
 
         // "api_key":
-        jsonWriter.c("api_key").d(apiKey)
+        jsonWriter.name("api_key").value(apiKey)
 
         // "version":
-        jsonWriter.c("version").value(1)
+        jsonWriter.name("version").value(1)
 
         // "params_version":
-        jsonWriter.c("params_version").d(trackerParamsProvider.params.version)
+        jsonWriter.name("params_version").value(trackerParamsProvider.params.version)
 
-        jsonWriter.G() // Close top-level object
+        jsonWriter.endObject() // Close top-level object
         jsonWriter.flush()
         jsonWriter.close()
 

@@ -20,7 +20,7 @@ internal class EventDispatcher(
             // the batch; nothing may be stored ahead of them in between.
             eventsStorage.remove(batch.count)
 
-            val moreDataToDispatch = eventsStorage.size != 0
+            val moreDataToDispatch = eventsStorage.getSize() != 0
             mapResult(moreDataToDispatch)
         } catch (ex: Exception) {
             DispatchResult.FatalError.BatchCleanupError(
@@ -56,7 +56,7 @@ internal class EventDispatcher(
                         }
                     }
                     is EventSender.BatchResult.HttpError -> {
-                        logger.error { result.toString() }
+                        logger.error(null) { result.toString() }
 
                         when (result.statusCode) {
                             // Status 410 tells the tracker to stop, and the batch stays stored.

@@ -2,9 +2,9 @@
 
 package org.miralio.newt.sdk
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * Content type for every batch body sent by OkHttpEventSender.
  */
-val JSON_MEDIA_TYPE = MediaType.a("application/json; charset=utf-8")
+val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()

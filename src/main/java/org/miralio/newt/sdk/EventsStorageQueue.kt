@@ -22,8 +22,8 @@ class EventsStorageQueue(
      */
     fun observe(): Observable<out EngineEvent.StorageEvent> {
         return events
-                .map(eventDataBuilder::processEvent)
-                .a(scheduler)
+                .map(eventDataBuilder::serialize)
+                .observeOn(scheduler)
                 .map { eventData ->
                     when (val result = eventsStorage.add(eventData)) {
                         // A full storage drops the event instead of failing the stream.
@@ -32,9 +32,9 @@ class EventsStorageQueue(
                     }
                 }
                 .doOnError { reporter.report(TrackerError.StorageError(it)) }
-                .h(StorageErrorMapper)
-                .i()
-                .b(Action { eventsStorage.close() })
+                .onErrorReturn(StorageErrorMapper)
+                .share()
+                .doFinally(Action { eventsStorage.close() })
     }
 
     fun submit(event: Event) {

@@ -3,7 +3,8 @@ package org.miralio.newt.sdk
 import com.squareup.moshi.JsonWriter
 import java.io.ByteArrayOutputStream
 import okio.Buffer
-import okio.Okio
+import okio.buffer
+import okio.sink
 
 class JsonEventDataBuilder(
         private val appInfo: AppInfo,
@@ -12,12 +13,12 @@ class JsonEventDataBuilder(
         private val deviceIdProvider: DeviceIdProvider
 ) : EventDataBuilder {
 
-    override fun processEvent(event: Event): ByteArray {
+    override fun serialize(event: Event): ByteArray {
         val out = ByteArrayOutputStream()
         // Output goes through an Okio buffer, so the flush before toByteArray is required or bytes
         // stay unwritten.
-        val writer = JsonWriter.of(Okio.buffer(Okio.sink(out)))
-        writer.a(true)
+        val writer = JsonWriter.of(out.sink().buffer())
+        writer.serializeNulls = true
         writer.beginObject()
         writer.name("id").value(event.id)
         writer.name("name").value(event.name)

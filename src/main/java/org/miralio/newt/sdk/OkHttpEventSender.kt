@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
+import org.miralio.newt.sdk.EventSender.BatchResult
 
 class OkHttpEventSender(
         private val http: OkHttpClient,
@@ -14,8 +15,8 @@ class OkHttpEventSender(
     override fun send(data: ByteArray): BatchResult {
         val builder = Request.Builder()
                 .url("$serverUrl/batch")
-                .a(RequestBody.create(JSON_MEDIA_TYPE, data))
-        OkHttp3.Request.Builder.build.a(builder)
+                .post(RequestBody.create(JSON_MEDIA_TYPE, data))
+        OkHttp3.Request.Builder.build.Enter(builder)
         val request = builder.build()
 
         val response: Response = try {
@@ -30,9 +31,9 @@ class OkHttpEventSender(
             // also maps to Error.
             response.use {
                 if (response.isSuccessful) {
-                    BatchResult.Success(response.body()?.string())
+                    BatchResult.Success(response.body?.string())
                 } else {
-                    BatchResult.HttpError(response.code(), response.message(), response.body()?.string())
+                    BatchResult.HttpError(response.code, response.message, response.body?.string())
                 }
             }
         } catch (e: Exception) {

@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
 internal object PeriodicDispatchMapper : Function<TimerTicksGenerator.Tick, EngineEvent.PeriodicDispatch> {
 
   override fun apply(t: TimerTicksGenerator.Tick): EngineEvent.PeriodicDispatch =
-      EngineEvent.PeriodicDispatch(delay = t.nextTickDelay)
+      EngineEvent.PeriodicDispatch(nextTickDelay = t.nextTickDelay)
 }

@@ -4,12 +4,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import java.io.ByteArrayOutputStream
 import okio.Buffer
-import okio.Okio
+import okio.buffer
+import okio.sink
 
 /**
  * Persists the [State] using provided [store].
  */
-class PersistentTrackerEngineStateStore(
+internal class PersistentTrackerEngineStateStore(
     private val store: KeyValueStore,
     private val errorReporter: TrackerFailureReporter
 ) : TrackerEngine.TrackerEngineStateStore {
@@ -67,11 +68,12 @@ class PersistentTrackerEngineStateStore(
             val buffer = ByteArrayOutputStream()
             // Lenient mode is needed because the object holds bare values without names, which
             // strict JSON rejects.
-            with(JsonWriter.of(Okio.buffer(Okio.sink(buffer))).apply { setLenient(true) }) {
+            with(JsonWriter.of(buffer.sink().buffer()).apply { setLenient(true) }) {
                 beginObject()
-                value(state.isForeground)
+                value(state.foreground)
                 when (state.trackerState) {
-                    TrackerEngine.TrackerState.Ok -> {
+                    // A shutdown is not persisted: the next start begins in Ok.
+                    TrackerEngine.TrackerState.Ok, TrackerEngine.TrackerState.Shutdown -> {
                         value("ok")
                     }
                     is TrackerEngine.TrackerState.TransientError -> {

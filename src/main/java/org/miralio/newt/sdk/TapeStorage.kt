@@ -60,3 +60,12 @@ class TapeStorage(
         queueFile.close()
     }
 }
+
+// QueueFile keeps its size figures to itself; they are read through reflection.
+private val usedBytesMethod = QueueFile::class.java.getDeclaredMethod("usedBytes").apply { isAccessible = true }
+private val remainingBytesMethod = QueueFile::class.java.getDeclaredMethod("remainingBytes").apply { isAccessible = true }
+private val fileLengthField = QueueFile::class.java.getDeclaredField("fileLength").apply { isAccessible = true }
+
+private fun QueueFile.usedBytes() = usedBytesMethod.invoke(this) as Long
+private fun QueueFile.remainingBytes() = remainingBytesMethod.invoke(this) as Long
+private val QueueFile.fileLength: Long get() = fileLengthField.getLong(this)

@@ -36,13 +36,13 @@ class Tracker internal constructor(
     val events = PublishSubject.create<EngineEvent>().toSerialized()
     // Each item the engine emits triggers one synchronous dispatch; the result is mapped back into
     // the same subject, closing the feedback loop.
-    return engine.engineStream(observeEvents = systemStateProvider.observeEvents(),
-        observeDataStoreUpdates = storageQueue.observe(), onEvent = events)
-        .map { eventDispatcher.dispatchEvents() }
-        .mapToSubject(from = events) { dispatchResult ->
+    return engine.engineStream(systemStateProvider.observeEvents(),
+        storageQueue.observe(), events)
+        .map { eventDispatcher.dispatch() }
+        .mapToSubject(subject = events) { dispatchResult ->
           when (dispatchResult) {
             is DispatchResult.BatchSent -> EngineEvent.BatchSent(dispatchResult.moreDataToDispatch,
-                newParams = dispatchResult.newConfig)
+                newConfig = dispatchResult.newConfig)
 
             // A rate limit only slows dispatching down; the engine keeps running.
             DispatchResult.RateLimitTriggered -> EngineEvent.DispatchSlowdownRequested
@@ -95,7 +95,7 @@ class Tracker internal constructor(
     val incoming = Event(
         id = UUID.randomUUID().toString(),
         name = name,
-        timestamp = clock.time,
+        timestamp = clock.getTime(),
         properties = properties
     )
     // Submission is handed to the storage queue, which runs on the engine scheduler; this call
@@ -146,14 +146,14 @@ class Tracker internal constructor(
       )
       val tracerParamsManager = TrackerParamsManager(defaultTrackerParams, trackerParamsStore)
 
-      val userInfoStore = UserInfoStore(keyValueStore = keyValueStoreFactory.create("org.example.newt.user_info"))
+      val userInfoStore = UserInfoStore(store = keyValueStoreFactory.create("org.example.newt.user_info"))
       // Storage receives the params manager so that it follows parameter changes the server sends
       // back.
       val storage = storageFactory(tracerParamsManager)
 
       val eventBatcher = EventBatcher(
           apiKey = configuration.apiKey,
-          tracerParamsProvider = tracerParamsManager
+          trackerParamsProvider = tracerParamsManager
       )
 
       val eventSender = eventSenderFactory()
@@ -163,33 +163,33 @@ class Tracker internal constructor(
       // creation.
       val eventDispatcher = EventDispatcher(
           logger = logger,
-          eventBatcher = eventBatcher,
+          eventsBatcher = eventBatcher,
           eventsStorage = storage,
-          eventSender = eventSender,
-          trackerParamsParser = trackerParamsParser,
-          systemStateProvider = { systemStateProvider.isConnected() },
-          trackerFailureReporter = trackerFailureReporter
+          eventsSender = eventSender,
+          configParser = trackerParamsParser,
+          isConnected = { systemStateProvider.isConnected() },
+          reporter = trackerFailureReporter
       )
 
       val trackerEngineStore = PersistentTrackerEngineStateStore(
-          keyValueStore = keyValueStoreFactory.create("org.example.newt.engine_state_store"),
-          trackerFailureReporter = trackerFailureReporter
+          store = keyValueStoreFactory.create("org.example.newt.engine_state_store"),
+          errorReporter = trackerFailureReporter
       )
       val timerTicksGenerator = TimerTicksGenerator(rxSchedulers.interval, exponentialBackoffStrategy)
 
       val engine = TrackerEngine(
-          config = tracerParamsManager,
+          trackerParamsManager = tracerParamsManager,
           logger = logger,
-          engineStateStore = trackerEngineStore,
+          stateStore = trackerEngineStore,
           timerTicksGenerator = timerTicksGenerator,
-          trackerFailureReporter = trackerFailureReporter,
+          reporter = trackerFailureReporter,
           engineScheduler = rxSchedulers.engine
       )
 
       val appInfo = configuration.appInfo
       val deviceInfo = configuration.deviceInfo
       val installIdProvider = InstallationIdProvider(
-          keyValueStore = keyValueStoreFactory.create("org.example.newt.install_id")
+          store = keyValueStoreFactory.create("org.example.newt.install_id")
       )
       val eventDataBuilder = JsonEventDataBuilder(appInfo, deviceInfo, userInfoStore, installIdProvider)
 
@@ -198,8 +198,8 @@ class Tracker internal constructor(
       val eventsStorageQueue = EventsStorageQueue(
           eventDataBuilder = eventDataBuilder,
           eventsStorage = storage,
-          engineScheduler = rxSchedulers.engine,
-          trackerFailureReporter = trackerFailureReporter
+          scheduler = rxSchedulers.engine,
+          reporter = trackerFailureReporter
       )
 
       val tracker = Tracker(
@@ -245,7 +245,7 @@ class Tracker internal constructor(
         storageFactory = { trackerParamsProvider ->
           StorageFactory(
               logger = logger,
-              storageDirectoryProvider = configuration.storageDirectoryProvider,
+              getStorageDirectory = configuration.getStorageDirectory,
               trackerParamsProvider = trackerParamsProvider,
               trackerFailureReporter = trackerFailureReporter
           ).createStorage()

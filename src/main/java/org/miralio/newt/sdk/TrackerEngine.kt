@@ -24,7 +24,7 @@ internal class TrackerEngine(
     }
 
     override val params: TrackerParams
-        get() = trackerParamsManager.getParams()
+        get() = trackerParamsManager.params
 
     fun engineStream(vararg events: Observable<out EngineEvent>): Observable<*> {
         val timerRequests = PublishSubject.create<TimerRequest>().toSerialized()
@@ -33,7 +33,7 @@ internal class TrackerEngine(
                 .mergeWith(timerRequests.timerDispatchRequests())
                 .mergeWith(eventSubject)
                 .observeOn(engineScheduler)
-                .doOnNext { event -> logger.debug(message = LogMessageSupplier(event)) }
+                .doOnNext { event -> logger.debug(messageBuilder = LogMessageSupplier(event)) }
                 .scanSideEffects(initial = { stateStore.getState() }) { state, event ->
                     if (state.trackerState == TrackerState.Shutdown && event != EngineEvent.RestartRequested) {
                         StateTick(state)
@@ -149,7 +149,7 @@ internal class TrackerEngine(
                 // A tracked event triggers dispatch only once stored data reaches the configured
                 // batch size; for example 1024 stored bytes with maxBatchByteSize 1024 triggers
                 // it.
-                SideEffects(timerRequest, triggerDispatch = storageStats.totalSize >= params.maxBatchByteSize)
+                SideEffects(timerRequest, triggerDispatch = storageStats.bytes >= params.maxBatchByteSize)
             }
         }.apply {
             // New configuration carried by BatchSent or ConfigurationChangeRequested is applied
@@ -168,13 +168,13 @@ internal class TrackerEngine(
 
     private fun timerRequestFor(state: State): TimerRequest {
         return when (state.trackerState) {
-            TrackerState.Ok -> TimerRequest.Fixed(delayMillis = params.dispatchInterval)
+            TrackerState.Ok -> TimerRequest.Fixed(ms = params.dispatchInterval)
             is TrackerState.TransientError -> {
                 // Example: SERVER_ERROR with nextRetryInterval 900000 gives an initial delay of
                 // 900000 ms and a maximum of 120 minutes, i.e. 7200000 ms.
                 TimerRequest.RandomizedExponential(
-                        initialDelayMillis = state.trackerState.nextRetryInterval,
-                        maximumDelayMillis = TimeUnit.MINUTES.toMillis(state.trackerState.cause.maxRetryDelay))
+                        initial = state.trackerState.nextRetryInterval,
+                        cap = TimeUnit.MINUTES.toMillis(state.trackerState.cause.maxRetryDelay))
             }
             TrackerState.Shutdown -> TimerRequest.CancelTimers
         }
@@ -182,7 +182,7 @@ internal class TrackerEngine(
 
     private fun State.recoverState(): Pair<State, TimerRequest.Fixed?> {
         return if (trackerState != TrackerState.Ok) {
-            val request = TimerRequest.Fixed(delayMillis = params.dispatchInterval)
+            val request = TimerRequest.Fixed(ms = params.dispatchInterval)
             // The fixed timer is requested only in the foreground; in the background the state
             // still returns to Ok but no timer is started, matching AppClosed cancelling timers.
             copy(trackerState = TrackerState.Ok) to request.takeIf { foreground }
@@ -193,7 +193,7 @@ internal class TrackerEngine(
 
     private fun State.slowdownState(): Pair<State, TimerRequest.RandomizedExponential?> {
         return if (trackerState == TrackerState.Ok) {
-            transientErrorState(cause = TrackerState.TransientErrorCause.CONNECTION_ERROR)
+            transientErrorState(cause = TrackerState.TransientErrorCause.TOO_MANY_REQUESTS)
         } else {
             unchanged()
         }
@@ -228,8 +228,8 @@ internal class TrackerEngine(
                         nextRetryInterval = TimeUnit.MINUTES.toMillis(cause.initialRetryDelay)
                 )
         ) to TimerRequest.RandomizedExponential(
-                initialDelayMillis = TimeUnit.MINUTES.toMillis(cause.initialRetryDelay),
-                maximumDelayMillis = maxDelay
+                initial = TimeUnit.MINUTES.toMillis(cause.initialRetryDelay),
+                cap = maxDelay
         )
     }
 
@@ -292,7 +292,7 @@ internal class TrackerEngine(
                 reporter.report(TrackerError.StorageFull)
             old is StorageState.StorageFull && new == StorageState.StorageOk ->
                 reporter.report(TrackerError.StorageRestoredAfterOverflow(
-                        dropped = old.droppedItems))
+                        droppedItems = old.droppedItems))
             else -> Unit
         }
     }
@@ -332,10 +332,10 @@ internal class TrackerEngine(
      * The default empty side effects carry no timer request and no dispatch, used for events
      * ignored while shut down.
      */
-    private data class StateTick(val nextState: State, val sideEffects: SideEffects = SideEffects.EMPTY)
+    internal data class StateTick(val nextState: State, val sideEffects: SideEffects = SideEffects.EMPTY)
 
     @Suppress("ConvertToStringTemplate")
-    private data class SideEffects(val timerRequest: TimerRequest? = null,
+    internal data class SideEffects(val timerRequest: TimerRequest? = null,
                                    val triggerDispatch: Boolean = false) {
         companion object {
             val EMPTY = SideEffects()

@@ -6,9 +6,8 @@ data class TrackerParams(
     val maxStorageByteSize: Long = 64 * 1024 * 1024L,
     val version: String = "custom"
 ) : TrackerParamsProvider {
-    override fun getParams(): TrackerParams {
-        return this
-    }
+    override val params: TrackerParams
+        get() = this
 
     companion object {
         /**

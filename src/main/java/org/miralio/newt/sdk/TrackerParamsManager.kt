@@ -6,7 +6,8 @@ class TrackerParamsManager(
 ) : TrackerParamsProvider {
     private var cachedParams: TrackerParams? = null
 
-    @Synchronized override fun getParams(): TrackerParams {
+    override val params: TrackerParams
+    @Synchronized get() {
         // The store is read at most once per instance. When it holds nothing, the defaults are
         // cached instead.
         if (cachedParams == null) {

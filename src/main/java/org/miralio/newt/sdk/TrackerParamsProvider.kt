@@ -4,5 +4,5 @@ package org.miralio.newt.sdk
  * Supplies the params currently in effect.
  */
 interface TrackerParamsProvider {
-    fun getParams(): TrackerParams
+    val params: TrackerParams
 }

@@ -1,7 +1,8 @@
 package org.miralio.newt.sdk
 
 import com.squareup.moshi.JsonWriter
-import okio.Okio
+import okio.buffer
+import okio.sink
 import java.io.ByteArrayOutputStream
 
 class UserInfoStore(private val store: KeyValueStore) : UserInfoProvider {
@@ -33,7 +34,7 @@ class UserInfoStore(private val store: KeyValueStore) : UserInfoProvider {
 
     private fun serialize() {
         val out = ByteArrayOutputStream()
-        JsonWriter.of(Okio.buffer(Okio.sink(out))).apply {
+        JsonWriter.of(out.sink().buffer()).apply {
             // Null entries are written out as JSON null instead of being dropped.
             serializeNulls = true
             writeValue(store.get())

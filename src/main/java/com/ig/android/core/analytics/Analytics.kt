@@ -47,18 +47,18 @@ interface Analytics {
             initialisationExecutor: Executor
     ): Analytics {
       // The logger is installed first so setup code below can already log.
-      coreSdkLogger.also(LoggerHolder::setLogger)
+      coreSdkLogger.also { LoggerHolder.coreSdkLogger = it }
 
       // Callers get a proxy that starts on an event queue and hands over to the real
       // implementation built on the executor.
       return AnalyticsProxy(
-              initialAnalytics = AnalyticsEventQueue(),
+              eventQueue = AnalyticsEventQueue(),
               initialiser = AsyncAnalyticsInitialiser(
                       initialisationExecutor,
                       analyticsSetup,
                       application
               )
-      ).apply { initialise2() }
+      ).apply { initialiseAnalytics() }
     }
   }
 }

@@ -46,8 +46,7 @@ class AnalyticsImpl(
     }
 
     override fun initialise() {
-        // Every tracker is paused here; resume happens in flush.
-        trackers.forEach { it.pause() }
+        trackers.forEach { it.resume() }
     }
 
     override fun trackAdobeEvent(adobeEvent: AdobeEvent) {
@@ -88,8 +87,7 @@ class AnalyticsImpl(
         swrveTracker.handlePush(context, data)
 
     override fun flush() {
-        // Resumes every tracker that initialise paused.
-        trackers.forEach { it.resume() }
+        trackers.forEach { it.pause() }
     }
 
     override fun setClientTrackingId(clientTrackingId: String) {

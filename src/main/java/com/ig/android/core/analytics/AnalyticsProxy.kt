@@ -125,15 +125,13 @@ class AnalyticsProxy(
     fun initialiseAnalytics() {
         initialiser.initialise { impl ->
             synchronized(lock) {
-                // After this swap, new calls go straight to impl while the queued ones are
-                // replayed below.
+                // Replays calls recorded before initialisation, then swaps, so later calls reach
+                // impl after these.
+                eventQueue.dispatch(impl)
                 analytics = impl
             }
             // Releases every thread blocked in start or the getters.
             initLatch.countDown()
-            // Replays calls recorded before initialisation; calls made after the swap may reach
-            // impl before these.
-            eventQueue.dispatch(impl)
         }
     }
 }

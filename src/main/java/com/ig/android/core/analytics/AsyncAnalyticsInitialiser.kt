@@ -35,25 +35,26 @@ class AsyncAnalyticsInitialiser(
                 val lifecycleEventDispatcher = LifecycleEventDispatcher(it)
 
                 // Adobe takes no setup object, only the application and lifecycle events.
-                val adobeTracker = AdobeTracker(it, lifecycleEventDispatcher)
+                val adobeTracker = AdobeTracker.createTracker(it, lifecycleEventDispatcher)
 
-                val appDynamicsTracker = AppDynamicsTracker(analyticsSetup.appDynamicsSetup, it)
+                val appDynamicsTracker = AppDynamicsTracker.create(analyticsSetup.appDynamicsSetup, it)
                 val swrveTracker =
-                    SwrveTracker(analyticsSetup.swrveSetup, it, hardwareDataProvider)
+                    SwrveTracker.create(analyticsSetup.swrveSetup, it, hardwareDataProvider)
                 // Newt is built only when a Newt setup exists; its failures are reported through
                 // AppDynamics, so AppDynamics must be created first.
                 val newtTracker = analyticsSetup.newtSetup?.let { setup ->
                     NewtTracker(
-                        it.createTracker(
-                            setup.harvestUrl,
+                        createTracker(
+                            it,
+                            setup.configuration,
                             setup.httpClient,
-                            failureReporter = AppDynamicsNewtFailureReporter(appDynamicsTracker)
+                            trackerFailureReporter = AppDynamicsNewtFailureReporter(appDynamicsTracker)
                         )
                     )
                 }
 
                 val appsFlyerTracker =
-                    AppsFlyerTracker(analyticsSetup.appsFlyerSetup, it, storageProvider, hardwareDataProvider)
+                    AppsFlyerTracker.create(analyticsSetup.appsFlyerSetup, it, storageProvider, hardwareDataProvider)
 
 
                 val analytics = AnalyticsImpl(

@@ -18,7 +18,7 @@ import com.ig.android.core.analytics.utils.toUnit
  * for collecting Adobe lifecycle data.
  * @param adobeDelegate Wrapper around the Adobe SDK for tracking calls and lifecycle management.
  */
-class AdobeTracker(
+class AdobeTracker internal constructor(
     lifecycleEventDispatcher: LifecycleEventDispatcher,
     private val adobeDelegate: AdobeDelegate
 ) : Tracker<AdobeEvent> {
@@ -81,7 +81,7 @@ class AdobeTracker(
          * @param lifecycleEventDispatcher Dispatcher for receiving activity lifecycle events.
          * @return A new instance of [AdobeTracker].
          */
-        fun createTracker(
+        internal fun createTracker(
             application: Application,
             lifecycleEventDispatcher: LifecycleEventDispatcher
         ): AdobeTracker {

@@ -12,19 +12,19 @@ internal class AppDynamicsDelegate(
 ) {
 
     init {
-        Instrumentation.a(appDynamicsSetup.appDynamicsApiKey, application.applicationContext)
+        Instrumentation.start(appDynamicsSetup.appDynamicsApiKey, application.applicationContext)
     }
 
     fun reportAppIntegrityFailure() {
-        Instrumentation.a("appIntegrityFailed", true.toString())
+        Instrumentation.setUserData("appIntegrityFailed", true.toString())
     }
 
     fun setAccountId(accountId: String) {
-        Instrumentation.a("accountId", accountId)
+        Instrumentation.setUserData("accountId", accountId)
     }
 
     fun reportMetric(name: String, time: Long) {
-        Instrumentation.a(name, time)
+        Instrumentation.reportMetric(name, time)
     }
 
     fun reportError(throwable: Throwable, severity: AppDynamicsEvent.Severity) {
@@ -35,10 +35,10 @@ internal class AppDynamicsDelegate(
             AppDynamicsEvent.Severity.WARNING -> 1
             AppDynamicsEvent.Severity.CRITICAL -> 2
         }
-        Instrumentation.a(throwable, severityLevel)
+        Instrumentation.reportError(throwable, severityLevel)
     }
 
     fun reportGooglePlayServicesUnavailable() {
-        Instrumentation.a("googlePlayServicesNotAvailable", true.toString())
+        Instrumentation.setUserData("googlePlayServicesNotAvailable", true.toString())
     }
 }

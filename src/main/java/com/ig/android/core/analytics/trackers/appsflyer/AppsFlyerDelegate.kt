@@ -9,7 +9,7 @@ import com.ig.android.core.analytics.data.HardwareData
 internal class AppsFlyerDelegate (hardwareData: HardwareData,
                                   private val appsFlyerSetup: AppsFlyerSetup,
                                   private val application: Application) {
-    private val appsFlyerLib = AppsFlyerLib.e()
+    private val appsFlyerLib = AppsFlyerLib.getInstance()
 
     val customerUserId: String?
 
@@ -20,12 +20,12 @@ internal class AppsFlyerDelegate (hardwareData: HardwareData,
         if (androidId!= null
                 && androidId.isNotEmpty()) {
             this.customerUserId = androidId
-            this.appsFlyerLib.a(androidId)
+            this.appsFlyerLib.setCustomerUserId(androidId)
             // The marketing cloud id is attached only after a customer user id is set, and is
             // skipped when it is null.
             val marketingCloudId = Visitor.getMarketingCloudId()
             if (marketingCloudId != null) {
-                this.appsFlyerLib.a(mapOf("marketingCloudID" to marketingCloudId))
+                this.appsFlyerLib.setAdditionalData(hashMapOf<String, Any>("marketingCloudID" to marketingCloudId))
             }
         } else {
             this.customerUserId = null
@@ -33,14 +33,14 @@ internal class AppsFlyerDelegate (hardwareData: HardwareData,
     }
 
     fun trackAppLaunch(activity: Activity) {
-        this.appsFlyerLib.a(activity)
+        this.appsFlyerLib.sendDeepLinkData(activity)
     }
 
     fun setConversionListener(conversionListener: AppsFlyerInstallConversionListener) {
-        this.appsFlyerLib.a(application.applicationContext, conversionListener)
+        this.appsFlyerLib.registerConversionListener(application.applicationContext, conversionListener)
     }
 
     fun start() {
-        this.appsFlyerLib.a(application, appsFlyerSetup.appsFlyerKey)
+        this.appsFlyerLib.startTracking(application, appsFlyerSetup.appsFlyerKey)
     }
 }

@@ -39,19 +39,19 @@ data class AppsFlyerInstallConversionListener internal constructor(
     /**
      * Only the map callbacks feed install data; message callbacks are dropped.
      */
-    override fun a(message: String?) {
+    override fun onInstallConversionFailure(message: String?) {
         // Ignored
     }
 
-    override fun a(conversionData: Map<String, String>) {
+    override fun onInstallConversionDataLoaded(conversionData: Map<String, String>) {
         handleConversionData(conversionData)
     }
 
-    override fun b(message: String?) {
+    override fun onAttributionFailure(message: String?) {
         // Ignored
     }
 
-    override fun b(conversionData: Map<String, String>) {
+    override fun onAppOpenAttribution(conversionData: Map<String, String>) {
         handleConversionData(conversionData)
     }
 

@@ -19,7 +19,7 @@ class AppsFlyerTracker internal constructor(
          * Building the delegate reads hardware data and may set the SDK customer user id right
          * away.
          */
-        fun create(appsFlyerSetup: AppsFlyerSetup, application: Application, storageProvider: StorageProvider, hardwareDataProvider: HardwareDataProvider): AppsFlyerTracker {
+        internal fun create(appsFlyerSetup: AppsFlyerSetup, application: Application, storageProvider: StorageProvider, hardwareDataProvider: HardwareDataProvider): AppsFlyerTracker {
             val appsFlyerDelegate = AppsFlyerDelegate(hardwareDataProvider.hardwareData, appsFlyerSetup, application)
             return AppsFlyerTracker(appsFlyerDelegate,
                 storageProvider)

@@ -35,37 +35,37 @@ internal class AppDynamicsNewtFailureReporter(
         sendErrorEvent(message, exception, AppDynamicsEvent.Severity.WARNING)
     }
 
-    override fun a(error: TrackerError) {
+    override fun report(error: TrackerError) {
         // Branches that return have already reported a warning or chose to report nothing; only
         // the branches yielding a pair reach the critical report below.
         val (name, throwable) = when (error) {
-            is TrackerError.EngineStateReadError -> Pair("Cannot read Newt engine state (json: ${error.b()})", error.a())
-            is TrackerError.EngineStateSaveError -> Pair("Cannot save Newt engine state", error.a())
+            is TrackerError.EngineStateReadError -> Pair("Cannot read Newt engine state (json: ${error.stateJson})", error.exception)
+            is TrackerError.EngineStateSaveError -> Pair("Cannot save Newt engine state", error.exception)
             is TrackerError.MalformedBatchDropped -> {
                 // warning
-                reportWarning("Dropped malformed batch with ${error.a()} events", null)
+                reportWarning("Dropped malformed batch with ${error.eventCount} events", null)
                 return
             }
             is TrackerError.ConfigParsingError -> {
-                reportWarning("Cannot parse tracker config received from the backend", error.a())
+                reportWarning("Cannot parse tracker config received from the backend", error.exception)
                 return
             }
             is TrackerError.DispatchError -> {
                 // Only the three listed fatal dispatch errors are reported; any other dispatch
                 // result is silently ignored.
-                when (val fatalError = error.a()) {
-                    is DispatchResult.FatalError.BatchFetchingError -> Pair("Dispatch failed: cannot fetch batch", fatalError.a())
-                    is DispatchResult.FatalError.BatchCleanupError -> Pair("Dispatch failed: cannot clean up dispatched batch", fatalError.a())
-                    is DispatchResult.FatalError.GenericError -> Pair("Dispatch failed", fatalError.a())
+                when (val fatalError = error.error) {
+                    is DispatchResult.FatalError.BatchFetchingError -> Pair("Dispatch failed: cannot fetch batch", fatalError.exception)
+                    is DispatchResult.FatalError.BatchCleanupError -> Pair("Dispatch failed: cannot clean up dispatched batch", fatalError.exception)
+                    is DispatchResult.FatalError.GenericError -> Pair("Dispatch failed", fatalError.exception)
                     else -> return
                 }
             }
             is TrackerError.StorageError -> {
-                reportWarning("Event storage error", error.a())
+                reportWarning("Event storage error", error.exception)
                 return
             }
             is TrackerError.UserInfoStorageError -> {
-                reportWarning("User info storage error", error.a())
+                reportWarning("User info storage error", error.exception)
                 return
             }
             // StorageFull carries no cause, so it is reported critical without a throwable.
@@ -74,12 +74,12 @@ internal class AppDynamicsNewtFailureReporter(
                 return
             }
             is TrackerError.StorageRestoredAfterOverflow -> {
-                reportWarning("Storage restored, in the meantime dropped ${error.a()} events", null)
+                reportWarning("Storage restored, in the meantime dropped ${error.droppedItems} events", null)
                 return
             }
-            is TrackerError.EngineError -> Pair("Newt engine error", error.a())
+            is TrackerError.EngineError -> Pair("Newt engine error", error.exception)
             is TrackerError.UsingInMemoryStorage -> {
-                reportWarning("Cannot create Tape storage, falling back to in-memory storage", error.a())
+                reportWarning("Cannot create Tape storage, falling back to in-memory storage", error.exception)
                 return
             }
             else -> return

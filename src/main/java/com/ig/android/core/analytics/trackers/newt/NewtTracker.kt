@@ -9,17 +9,17 @@ import io.reactivex.disposables.Disposable
 class NewtTracker(private val tracker: org.miralio.newt.sdk.Tracker) : Tracker<NewtEvent> {
 
     override fun track(event: NewtEvent) {
-        tracker.a(event.name, event.properties)
+        tracker.trackEvent(event.name, event.properties)
     }
 
     override fun setProperties(properties: Map<String, Any>) {
         // Each property is stored separately in the tracker's key-value store.
-        tracker.a { for ((key, value) in properties) a(key, value) }
+        tracker.updateUserInfo { for ((key, value) in properties) put(key, value) }
     }
 
     /**
      * Exposes the SDK's disposable so the caller owns the tracker's subscription lifetime.
      */
     val disposable: Disposable
-        get() = tracker.a()
+        get() = tracker.start()
 }

@@ -7,11 +7,11 @@ internal class SwrveAbTestingImpl(
 ) : SwrveAbTesting {
 
     override fun getAbTestString(uID: String, attributeName: String, defaultValue: String?): String? {
-        return resourceManager.b(uID, attributeName, defaultValue)
+        return resourceManager.getAttributeAsString(uID, attributeName, defaultValue)
     }
 
     override fun getAbTestBoolean(uID: String, attributeName: String, defaultValue: Boolean): Boolean {
-        return resourceManager.b(uID, attributeName, defaultValue)
+        return resourceManager.getAttributeAsBoolean(uID, attributeName, defaultValue)
     }
 
     /**

@@ -32,17 +32,17 @@ class SwrveDelegate(
 
     private fun configure() {
         val config = SwrveConfig()
-            .a(SwrveHelper.e(androidId) + "_swrve.db")
+            .setDbName(SwrveHelper.md5(androidId) + "_swrve.db")
 
         swrveSetup.notificationSettings?.let { setup ->
-            config.a(
+            config.setNotificationConfig(
                 SwrveNotificationConfig.Builder(setup.smallIcon, setup.smallIcon, setup.notificationChannel)
-                    .a(setup.largeIcon)
-                    .a()
+                    .largeIconDrawableId(setup.largeIcon)
+                    .build()
             )
         }
 
-        SwrveSDK.a(
+        SwrveSDK.createInstance(
             application,
             swrveSetup.appId,
             swrveSetup.apiKey,
@@ -51,7 +51,7 @@ class SwrveDelegate(
 
         // The provider is evaluated lazily, so A/B lookups fail only if used before the resource
         // manager is ready.
-        swrveAbTesting = SwrveAbTestingImpl { SwrveSDKBase.d() }
+        swrveAbTesting = SwrveAbTestingImpl { SwrveSDKBase.getResourceManager() }
     }
 
     private fun setDeviceId() {
@@ -59,7 +59,7 @@ class SwrveDelegate(
         if (androidId != null) {
             sendUserUpdate(mapOf("customDeviceId" to androidId))
         } else {
-            LoggerHolder.instance.logError(
+            LoggerHolder.logError(
                 "DeviceId is null",
                 NullPointerException("DeviceId is null")
             )
@@ -80,15 +80,15 @@ class SwrveDelegate(
      */
     fun identify(clientTrackingId: String) {
         loginWithClientId(clientTrackingId)
-        SwrveSDKBase.a(clientTrackingId, IdentityLogger)
+        SwrveSDKBase.identify(clientTrackingId, IdentityLogger)
     }
 
     fun sendEvent(name: String, payload: Map<String, String?>) {
-        SwrveSDKBase.a(name, payload)
+        SwrveSDKBase.event(name, payload)
     }
 
     fun sendUserUpdate(attributes: Map<String, String>) {
-        SwrveSDKBase.a(attributes)
+        SwrveSDKBase.userUpdate(attributes)
     }
 
     override fun getAbTestBoolean(uID: String, attributeName: String, defaultValue: Boolean): Boolean {
@@ -100,10 +100,10 @@ class SwrveDelegate(
      */
     private object IdentityLogger : SwrveIdentityResponse {
         override fun onError(responseCode: Int, errorMessage: String?) {
-            LoggerHolder.instance.logError("SwrveIdentityResponse error: $responseCode", Throwable(errorMessage))
+            LoggerHolder.logError("SwrveIdentityResponse error: $responseCode", Throwable(errorMessage))
         }
 
-        override fun a(swrveId: String?, externalUserId: String?) {
+        override fun onSuccess(status: String?, swrveId: String?) {
             // Nothing to do on success.
         }
     }

@@ -45,10 +45,10 @@ class SwrveTracker internal constructor(
     }.toUnit()
 
     /**
-     * data may be null; the Boolean from SwrvePushServiceDefault.a is returned unchanged.
+     * data may be null; the Boolean from SwrvePushServiceDefault.handle is returned unchanged.
      */
     fun handlePush(context: Context, data: Map<String, String>?): Boolean {
-        return SwrvePushServiceDefault.a(context, data)
+        return SwrvePushServiceDefault.handle(context, data)
     }
 
     /**
