@@ -22,6 +22,8 @@ for aar in "$aars"/*.aar; do
   dir="$unpacked/$name"
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+  # Kotlin finds the top-level functions of a library (core-ktx's edit {}, ...) by its module file
+  [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
   for jar in "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$classes" -x 'META-INF/*'
   done

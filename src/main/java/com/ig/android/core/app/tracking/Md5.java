@@ -36,7 +36,7 @@ public class Md5 {
             return hexString.toString();
         } catch (NoSuchAlgorithmException e) {
             // Pretty unlikely
-            Timber.b(e, "Couldn't find MD5 - what a strange JVM");
+            Timber.e(e, "Couldn't find MD5 - what a strange JVM");
             // Callers get an empty string rather than an exception if MD5 is unavailable.
             return "";
         }

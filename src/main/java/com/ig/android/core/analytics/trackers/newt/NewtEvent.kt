@@ -5,4 +5,4 @@ package com.ig.android.core.analytics.trackers.newt
  *
  * See [NewtTracker].
  */
-class NewtEvent(val name: String, val properties: Map<String, Any> = emptyMap())
+class NewtEvent(val name: String, val properties: Map<String, Any?> = emptyMap())

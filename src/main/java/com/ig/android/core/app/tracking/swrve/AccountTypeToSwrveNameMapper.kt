@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Provides the Swrve name for an [AccountType].
  */
-internal class AccountTypeToSwrveNameMapper @Inject constructor() {
+class AccountTypeToSwrveNameMapper @Inject constructor() {
 
     /**
      * The `when` is exhaustive with no else branch, so adding an AccountType case stops

@@ -13,7 +13,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import javax.inject.Inject
 
-internal class HelpGuideEnabledProviderImpl @Inject constructor(
+class HelpGuideEnabledProviderImpl @Inject constructor(
     private val accountInfoProvider: AccountInfoProviderImpl,
     @HelpGuideAvailable private val helpGuideAvailable: Boolean,
     private val swrveAbTesting: Expensive<SwrveAbTesting>

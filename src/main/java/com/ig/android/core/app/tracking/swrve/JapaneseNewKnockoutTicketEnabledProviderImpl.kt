@@ -33,6 +33,5 @@ internal class JapaneseNewKnockoutTicketEnabledProviderImpl @Inject constructor(
     /**
      * The cached value is returned, so repeated reads cost nothing.
      */
-    override val isEnabled: Boolean
-        get() = isNewTicketEnabled
+    override fun isEnabled(): Boolean = isNewTicketEnabled
 }

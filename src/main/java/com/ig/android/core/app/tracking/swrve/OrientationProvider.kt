@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Wraps the orientation check so callers can depend on an injectable type.
  */
-internal class OrientationProvider @Inject constructor(
+class OrientationProvider @Inject constructor(
     private val resources: Resources
 ) {
     fun isLandscape(): Boolean =

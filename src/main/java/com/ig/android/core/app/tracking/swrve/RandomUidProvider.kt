@@ -3,7 +3,7 @@ package com.ig.android.core.app.tracking.swrve
 import java.util.UUID
 import javax.inject.Inject
 
-internal class RandomUidProvider @Inject constructor() {
+class RandomUidProvider @Inject constructor() {
     /**
      * Returns a new random UUID string on every call.
      */

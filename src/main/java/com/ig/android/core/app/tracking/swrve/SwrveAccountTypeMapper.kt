@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Provides the Swrve name for an [AccountType], with its own labels for
  * stockbroking and spread bet accounts.
  */
-internal class SwrveAccountTypeMapper @Inject constructor(
+class SwrveAccountTypeMapper @Inject constructor(
     private val mapper: AccountTypeToSwrveNameMapper
 ) {
     /**

@@ -35,8 +35,8 @@ class DealingTrackerImpl @Inject constructor(
         get() = sessionDetailsProvider.requireAccountSnapshot().assetClass
 
     override fun trackInsight() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Insight"))
-        analytics.track(NewtEvents.instance.screenOpened("insight"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Insight"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("insight"))
     }
 
     override fun trackMarketOpened(direction: DealDirection, epic: String, marketName: String) {
@@ -49,9 +49,9 @@ class DealingTrackerImpl @Inject constructor(
             "direction" to direction.name
         )
 
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Market Details", mapOf("market.epic" to epic)))
-        analytics.track(SwrveEvent.ActionEvent("market.open", swrveProperties))
-        analytics.track(NewtEvents.instance.marketEvent(epic, marketName, direction))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Market Details", mapOf("market.epic" to epic)))
+        analytics.trackSwrveEvent(SwrveEvent.ActionEvent("market.open", swrveProperties))
+        analytics.trackNewtEvent(NewtEvents.marketEvent(epic, marketName, direction))
     }
 
     override fun trackAppDealingEvent(dealingEvent: AppDealingEvent) {
@@ -63,7 +63,7 @@ class DealingTrackerImpl @Inject constructor(
         }
 
         val properties = buildDealEventProperties(dealingEvent)
-        analytics.track(AdobeEvent.ActionEvent(adobeEventName, properties))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(adobeEventName, properties))
     }
 
     /**
@@ -84,11 +84,11 @@ class DealingTrackerImpl @Inject constructor(
         // lookup.
         if (dealingEvent is DealingEvent.DealToConfirm.Accepted) {
             // Track the help guide walkthrough A/B test conversion once, for eligible users opening a position
-            helpGuideEnabledProvider.abTestGroup()
+            helpGuideEnabledProvider.testGroup()
                 .filter { isOpenPositionTrackable(dealingEvent.dealType, it) }
                 .subscribe { abTestGroup ->
                     val eventName = walkthroughEventName(abTestGroup)
-                    analytics.track(SwrveEvent.ActionEvent(eventName))
+                    analytics.trackSwrveEvent(SwrveEvent.ActionEvent(eventName))
 
                     // Marking the conversion as tracked makes isOpenPositionTrackable false for
                     // every later accepted deal, so the walkthrough event is sent at most once per
@@ -99,7 +99,7 @@ class DealingTrackerImpl @Inject constructor(
             trackSwrveDealStarted(dealingEvent.dealType)
             // Reports the confirmation time from the deal's statistics as an AppDynamics metric
             // named "deal.confirmed." plus the deal type, e.g. "deal.confirmed.OPEN_POSITION".
-            sendDealConfirmed(dealingEvent.dealType, dealingEvent.statistics.duration)
+            sendDealConfirmed(dealingEvent.dealType, dealingEvent.statistics.fullExecutionTime)
             trackAdobeDealConfirmed(dealingEvent)
             trackNewtDeal(dealingEvent)
             return
@@ -108,7 +108,7 @@ class DealingTrackerImpl @Inject constructor(
         if (dealingEvent is DealingEvent.DealToConfirm.Rejected) {
             dealingRestTracker.trackDeal(dealingEvent)
             trackSwrveDealError(dealingEvent.dealType)
-            sendDealRejected(dealingEvent.dealType, dealingEvent.reason, dealingEvent.statistics.duration)
+            sendDealRejected(dealingEvent.dealType, dealingEvent.reason, dealingEvent.statistics.fullExecutionTime)
             trackAdobeDealRejected(dealingEvent)
             trackNewtDeal(dealingEvent)
             return
@@ -118,15 +118,14 @@ class DealingTrackerImpl @Inject constructor(
         // Newt event.
         if (dealingEvent is DealingEvent.DealToConfirm.Failure) {
             dealingRestTracker.trackDeal(dealingEvent)
-            sendDealFailed(dealingEvent.dealType, dealingEvent.statistics.duration)
+            sendDealFailed(dealingEvent.dealType, dealingEvent.statistics.fullExecutionTime)
             trackNewtDeal(dealingEvent)
             return
         }
 
         if (dealingEvent is DealingEvent.DealTicketDataStatus.Loaded) {
             sendTicketLoaded(dealingEvent.dealerType, dealingEvent.time)
-            analytics.track(
-                NewtEvents.instance.dealTicketDataLoaded(
+            analytics.trackNewtEvent(NewtEvents.dealTicketDataLoaded(
                     dealingEvent.epic,
                     dealerTypeName(dealingEvent.dealerType),
                     dealingEvent.time
@@ -137,8 +136,7 @@ class DealingTrackerImpl @Inject constructor(
 
         if (dealingEvent is DealingEvent.DealTicketDataStatus.Failed) {
             sendTicketFailed(dealingEvent.dealerType, dealingEvent.time)
-            analytics.track(
-                NewtEvents.instance.dealTicketDataLoadingFailed(
+            analytics.trackNewtEvent(NewtEvents.dealTicketDataLoadingFailed(
                     dealingEvent.epic,
                     dealerTypeName(dealingEvent.dealerType),
                     dealingEvent.time,
@@ -151,10 +149,9 @@ class DealingTrackerImpl @Inject constructor(
 
         // Validation failures are reported to Newt only.
         if (dealingEvent is DealingEvent.DealToConfirm.ValidationFailed) {
-            analytics.track(
-                NewtEvents.instance.dealValidationFailed(
+            analytics.trackNewtEvent(NewtEvents.dealValidationFailed(
                     dealingEvent.epic,
-                    dealingEvent.modelValidationStatus.message,
+                    dealingEvent.modelValidationStatus.reason,
                     dealTypeName(dealingEvent.dealType)
                 )
             )
@@ -167,75 +164,75 @@ class DealingTrackerImpl @Inject constructor(
      */
     override fun trackPositionsOpened(mode: String) {
         trackPositionsMode("app.positions.opened", mode)
-        analytics.track(NewtEvents.instance.initialPositionsAggregationMode(mode))
+        analytics.trackNewtEvent(NewtEvents.initialPositionsAggregationMode(mode))
     }
 
     override fun trackCreatePosition() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Create Position"))
-        analytics.track(NewtEvents.instance.screenOpened("create_position"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Create Position"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("create_position"))
     }
 
     override fun trackPositionsModeChanged(mode: String) {
         trackPositionsMode("app.positions.mode_changed", mode)
-        analytics.track(NewtEvents.instance.positionsAggregationModeChanged(mode))
+        analytics.trackNewtEvent(NewtEvents.positionsAggregationModeChanged(mode))
     }
 
     override fun trackMarketInfo() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Market Info"))
-        analytics.track(NewtEvents.instance.screenOpened("market_info"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Market Info"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("market_info"))
     }
 
     override fun trackFxTicket() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - FX Ticket"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - FX Ticket"))
     }
 
     override fun trackEditOrder() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Edit Order"))
-        analytics.track(NewtEvents.instance.screenOpened("edit_order"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Edit Order"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("edit_order"))
     }
 
     override fun trackOpenPositions() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Open Positions"))
-        analytics.track(NewtEvents.instance.screenOpened("positions_list"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Open Positions"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("positions_list"))
     }
 
     override fun trackClosedPositions() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Closed Positions"))
-        analytics.track(NewtEvents.instance.screenOpened("closed_positions_list"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Closed Positions"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("closed_positions_list"))
     }
 
     override fun trackCreateOrder() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Create Order"))
-        analytics.track(NewtEvents.instance.screenOpened("create_order"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Create Order"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("create_order"))
     }
 
     override fun trackCreateAlert() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Create Alert"))
-        analytics.track(NewtEvents.instance.screenOpened("create_alert"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Create Alert"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("create_alert"))
     }
 
     override fun trackEditPosition() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Edit Position"))
-        analytics.track(NewtEvents.instance.screenOpened("edit_position"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Edit Position"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("edit_position"))
     }
 
     override fun trackClosePosition() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Close Position"))
-        analytics.track(NewtEvents.instance.screenOpened("close_position"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Close Position"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("close_position"))
     }
 
     override fun trackNewsList() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - News List"))
-        analytics.track(NewtEvents.instance.screenOpened("news_list"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - News List"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("news_list"))
     }
 
     override fun trackQuickFxTicket() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Quick FX Ticket"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Quick FX Ticket"))
     }
 
     override fun trackOrders() {
-        analytics.track(AdobeEvent.StateEvent("Android IGT - Orders"))
-        analytics.track(NewtEvents.instance.screenOpened("orders_list"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Orders"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("orders_list"))
     }
 
     /**
@@ -269,22 +266,22 @@ class DealingTrackerImpl @Inject constructor(
 
     private fun sendDealConfirmed(type: DealType, value: Long) {
         val dealName = dealTypeName(type)
-        analytics.track(AppDynamicsEvent.MetricEvent("deal.confirmed." + dealName, value))
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("deal.confirmed." + dealName, value))
     }
 
     private fun sendDealFailed(type: DealType, value: Long) {
         val dealName = dealTypeName(type)
-        analytics.track(AppDynamicsEvent.MetricEvent("deal.failed." + dealName, value))
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("deal.failed." + dealName, value))
     }
 
     private fun sendTicketFailed(type: DealerType, value: Long) {
         val dealerName = dealerTypeName(type)
-        analytics.track(AppDynamicsEvent.MetricEvent("ticket.failed." + dealerName, value))
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("ticket.failed." + dealerName, value))
     }
 
     private fun sendTicketLoaded(type: DealerType, value: Long) {
         val dealerName = dealerTypeName(type)
-        analytics.track(AppDynamicsEvent.MetricEvent("ticket.loaded." + dealerName, value))
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("ticket.loaded." + dealerName, value))
     }
 
     /**
@@ -294,10 +291,10 @@ class DealingTrackerImpl @Inject constructor(
         val dealName = dealTypeName(type)
 
         //send cumulative metrics: dealName
-        analytics.track(AppDynamicsEvent.MetricEvent("deal.rejected." + dealName, value))
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("deal.rejected." + dealName, value))
 
         //send value and breakdown of rejection reason: dealName + . + reason
-        analytics.track(AppDynamicsEvent.MetricEvent("deal.rejected." + dealName + "." + reason, value))
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("deal.rejected." + dealName + "." + reason, value))
     }
 
     /**
@@ -310,12 +307,11 @@ class DealingTrackerImpl @Inject constructor(
             DealType.CREATE_ORDER -> "deal.order.create.error"
             else -> return
         }
-        analytics.track(SwrveEvent.ActionEvent(swrveEvent))
+        analytics.trackSwrveEvent(SwrveEvent.ActionEvent(swrveEvent))
     }
 
     private fun trackPositionsMode(eventName: String, mode: String) {
-        analytics.track(
-            SwrveEvent.ActionEvent(
+        analytics.trackSwrveEvent(SwrveEvent.ActionEvent(
                 eventName,
                 mapOf("positionsMode" to mode)
             )
@@ -338,27 +334,27 @@ class DealingTrackerImpl @Inject constructor(
     private fun isOpenPositionTrackable(type: DealType, abTestGroup: AbTestGroup) =
         type == DealType.OPEN_POSITION &&
             abTestGroup != AbTestGroup.NOT_ELIGIBLE &&
-            !abTestTrackingStorage.isConversionTracked()
+            !abTestTrackingStorage.isConversionTracked
 
     private fun trackNewtDeal(dealToConfirm: DealingEvent.DealToConfirm) {
         val dealType = dealTypeName(dealToConfirm.dealType)
-        val event = NewtEvents.instance.dealToConfirm(dealToConfirm, dealType)
-        analytics.track(event)
+        val event = NewtEvents.dealToConfirm(dealToConfirm, dealType)
+        analytics.trackNewtEvent(event)
     }
 
     private fun trackAdobeDealSubmitted(dealToConfirm: DealingEvent.DealToConfirm.Submitted) {
         val properties = buildDealToConfirmProperties(dealToConfirm)
-        analytics.track(AdobeEvent.ActionEvent("Android IGT - user.dealing.deal.submitted", properties))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.dealing.deal.submitted", properties))
     }
 
     private fun trackAdobeDealRejected(dealToConfirm: DealingEvent.DealToConfirm.Rejected) {
         val properties = buildDealToConfirmProperties(dealToConfirm)
-        analytics.track(AdobeEvent.ActionEvent("Android IGT - user.dealing.deal.rejected", properties))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.dealing.deal.rejected", properties))
     }
 
     private fun trackAdobeDealConfirmed(dealToConfirm: DealingEvent.DealToConfirm.Accepted) {
         val properties = buildDealToConfirmProperties(dealToConfirm)
-        analytics.track(AdobeEvent.ActionEvent("Android IGT - user.dealing.deal.confirmed", properties))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.dealing.deal.confirmed", properties))
     }
 
     /**
@@ -416,8 +412,8 @@ class DealingTrackerImpl @Inject constructor(
      */
     private fun trackSwrveDealStarted(type: DealType) {
         when (type) {
-            DealType.OPEN_POSITION -> analytics.track(SwrveEvent.ActionEvent("deal.position.open"))
-            DealType.CREATE_ORDER -> analytics.track(SwrveEvent.ActionEvent("deal.order.create"))
+            DealType.OPEN_POSITION -> analytics.trackSwrveEvent(SwrveEvent.ActionEvent("deal.position.open"))
+            DealType.CREATE_ORDER -> analytics.trackSwrveEvent(SwrveEvent.ActionEvent("deal.order.create"))
             else -> return
         }
     }

@@ -22,42 +22,42 @@ class OnboardingTrackerImpl @Inject constructor(
     override fun registerLiveOpened(source: RegistrationSource) {
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
-                key = "register.live.open",
-                props = mapOf("buttonLocation" to source.name)
+                "register.live.open",
+                mapOf("buttonLocation" to source.name)
             )
         )
         analytics.trackNewtEvent(NewtEvents.registrationStarted())
     }
 
     override fun urnQuestionsShown() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Questions URN"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "urn_questions"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Questions URN"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("urn_questions"))
     }
 
     override fun submitUrnShown() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Submit URN"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "submit_urn"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Submit URN"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("submit_urn"))
     }
 
     override fun applicationFormCancelled() {
-        analytics.trackAdobeEvent(event = AdobeEvent.ActionEvent(key = "Android IGT - user.aoform.cancelled"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.aoform.cancelled"))
         analytics.trackNewtEvent(NewtEvents.accountOpeningFormCancelled())
     }
 
     override fun tutorialScreenShown(position: Int) {
         // Adobe screens are numbered from one while Newt receives the raw zero-based position:
         // position 0 reports "Tutorial Screen 1" to Adobe and 0 to Newt.
-        analytics.trackAdobeEvent(event = AdobeEvent.StateEvent("Android IGT - Tutorial Screen ${position + 1}"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Tutorial Screen ${position + 1}"))
         analytics.trackNewtEvent(NewtEvents.helpGuide(position))
     }
 
     override fun feedbackShown() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Feedback"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "feedback"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Feedback"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("feedback"))
     }
 
     override fun feedbackExited() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.tutorial.feedback.exit"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.tutorial.feedback.exit"))
         analytics.trackNewtEvent(NewtEvents.closeHelpGuideFeedback())
     }
 
@@ -74,8 +74,8 @@ class OnboardingTrackerImpl @Inject constructor(
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.tutorial.feedback.complete"))
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
-                key = "user.feeback.tutorial.submitted",
-                props = hashMapOf(
+                "user.feeback.tutorial.submitted",
+                hashMapOf(
                     "tutorial.answer.would_like_to_see_more" to firstAnswer,
                     "tutorial.answer.did_find_useful" to secondAnswer,
                     "tutorial.answer.suggestions" to thirdAnswer
@@ -84,20 +84,20 @@ class OnboardingTrackerImpl @Inject constructor(
         )
         analytics.trackNewtEvent(
             NewtEvents.helpGuideFeedback(
-                wouldLikeToSeeMore = firstAnswer,
-                didFindUseful = secondAnswer,
+                firstAnswer,
+                secondAnswer,
                 suggestions = thirdAnswer
             )
         )
     }
 
     override fun feedbackSubmitted() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.feedback.submitted"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.feedback.submitted"))
         analytics.trackNewtEvent(NewtEvents.feedbackSubmitted())
     }
 
     override fun tutorialCompleted() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.tutorial.complete"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.tutorial.complete"))
         analytics.trackNewtEvent(NewtEvents.helpGuideFinished())
     }
 
@@ -108,60 +108,60 @@ class OnboardingTrackerImpl @Inject constructor(
     override fun tutorialExit(position: Int) {
         analytics.trackAdobeEvent(
             AdobeEvent.ActionEvent(
-                key = "Android IGT - user.tutorial.exit",
-                props = mapOf("pageTitle" to "Screen ${position + 1}")
+                "Android IGT - user.tutorial.exit",
+                mapOf("pageTitle" to "Screen ${position + 1}")
             )
         )
         analytics.trackNewtEvent(NewtEvents.closeHelpGuide(position))
     }
 
     override fun tutorialReplayed() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.tutorial.replay"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.tutorial.replay"))
         analytics.trackNewtEvent(NewtEvents.replayHelpGuide())
     }
 
     override fun onlineHelpSupportClicked() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.online.helpandsupport.page.opened"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.online.helpandsupport.page.opened"))
         analytics.trackNewtEvent(NewtEvents.onlineHelpSupportClicked())
     }
 
     override fun contactUsEmailClicked() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.contactus.email"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.contactus.email"))
         analytics.trackNewtEvent(NewtEvents.supportEmailClicked())
     }
 
     override fun supportNumberClicked() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.contactus.call"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.contactus.call"))
         analytics.trackNewtEvent(NewtEvents.supportNumberClicked())
     }
 
     override fun dailyfxClicked() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.dailyfx.page.opened"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.dailyfx.page.opened"))
         analytics.trackNewtEvent(NewtEvents.dailyfxClicked())
     }
 
     override fun tutorialStarted() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.tutorial.click.start"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.tutorial.click.start"))
         analytics.trackNewtEvent(NewtEvents.helpGuideClicked())
     }
 
     override fun contactUsShown() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Contact Us"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "contact_us"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Contact Us"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("contact_us"))
     }
 
     override fun igAcademyClicked() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.igacademy.page.opened"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.igacademy.page.opened"))
         analytics.trackNewtEvent(NewtEvents.igAcademyClicked())
     }
 
     override fun supportAndCommunityShown() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Support And Community"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "support_page"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Support And Community"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("support_page"))
     }
 
     override fun communityClicked() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.community.page.opened"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.community.page.opened"))
         analytics.trackNewtEvent(NewtEvents.communityClicked())
     }
 }

@@ -49,8 +49,8 @@ class OrientationTracker @Inject constructor(
             if (screenSection != null && duration != null) {
                 analytics.trackSwrveEvent(
                     SwrveEvent.ActionEvent(
-                        key = "app.orientation.$screenSection",
-                        props = mapOf(
+                        "app.orientation.$screenSection",
+                        mapOf(
                             "orientationWithTime" to "$orientation - $duration - $deviceType"
                         )
                     )

@@ -11,7 +11,7 @@ import com.ig.android.core.dealing.deal.chart.presentation.FullscreenDealingChar
 import com.ig.android.core.dealing.trades.TradesActivity
 
 // Groups an activity into a screen section by the package it lives in
-private fun screenSection(activity: BaseActivity): String? {
+internal fun screenSection(activity: BaseActivity): String? {
     // An anonymous or local class has no qualified name; orEmpty turns that into "", which matches
     // no prefix and yields null.
     val qualifiedName = activity::class.qualifiedName

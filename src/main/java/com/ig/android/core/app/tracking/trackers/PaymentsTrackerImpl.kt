@@ -14,18 +14,18 @@ class PaymentsTrackerImpl @Inject constructor(private val analytics: Analytics) 
     com.zenmeria.android.payments.tracking.PaymentsTracker,
     com.ig.android.core.payments.tracking.PaymentsTracker {
     override fun addFundsButtonSubmitted() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.addfundsbutton.submitted"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.addfundsbutton.submitted"))
         analytics.trackNewtEvent(NewtEvents.addFundsButtonClicked())
     }
 
     override fun manualBankTransferOpened() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Manual Bank Transfer"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "manual_bank_transfer"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Manual Bank Transfer"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("manual_bank_transfer"))
     }
 
     override fun addNewCardSuccess() {
         analytics.trackAdobeEvent(
-            AdobeEvent.ActionEvent(key = "Android IGT - user.addnewcard.successful")
+            AdobeEvent.ActionEvent("Android IGT - user.addnewcard.successful")
         )
         analytics.trackNewtEvent(NewtEvents.addNewCardSuccess())
     }
@@ -33,8 +33,8 @@ class PaymentsTrackerImpl @Inject constructor(private val analytics: Analytics) 
     override fun addNewCardError(message: String) {
         analytics.trackAdobeEvent(
             AdobeEvent.ActionEvent(
-                key = "Android IGT - user.addnewcard.error",
-                props = mapOf("payments.error.code" to message)
+                "Android IGT - user.addnewcard.error",
+                mapOf("payments.error.code" to message)
             )
         )
         analytics.trackNewtEvent(NewtEvents.addNewCardError(message))
@@ -42,7 +42,7 @@ class PaymentsTrackerImpl @Inject constructor(private val analytics: Analytics) 
 
     override fun changeSelectedCard() {
         analytics.trackAdobeEvent(
-            AdobeEvent.ActionEvent(key = "Android IGT - user.addfunds.changecard")
+            AdobeEvent.ActionEvent("Android IGT - user.addfunds.changecard")
         )
         analytics.trackNewtEvent(NewtEvents.changeSelectedCard())
     }
@@ -50,8 +50,8 @@ class PaymentsTrackerImpl @Inject constructor(private val analytics: Analytics) 
     override fun addNewCardSubmitted(currency: String) {
         analytics.trackAdobeEvent(
             AdobeEvent.ActionEvent(
-                key = "Android IGT - user.addnewcard.submitted",
-                props = mapOf("user.currency" to currency)
+                "Android IGT - user.addnewcard.submitted",
+                mapOf("user.currency" to currency)
             )
         )
         analytics.trackNewtEvent(NewtEvents.addNewCardSubmitted(currency))
@@ -63,41 +63,41 @@ class PaymentsTrackerImpl @Inject constructor(private val analytics: Analytics) 
      */
     override fun screenOpened(screenName: String) {
         analytics.trackAdobeEvent(
-            AdobeEvent.StateEvent(key = "Android IGT - $screenName")
+            AdobeEvent.StateEvent("Android IGT - $screenName")
         )
         analytics.trackNewtEvent(NewtEvents.screenOpened(screenName))
     }
 
     override fun singaporeManualBankTransferOpened() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Singapore Manual Bank Transfer"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "singapore_manual_bank_transfer"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Singapore Manual Bank Transfer"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("singapore_manual_bank_transfer"))
     }
 
     override fun transferFundsOpened() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Transfer Funds"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "transfer_funds"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Transfer Funds"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("transfer_funds"))
     }
 
     override fun depositInstructionsOpened() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Deposit Instructions"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "deposit_instructions"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Deposit Instructions"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("deposit_instructions"))
     }
 
     override fun editPaymentMethods() {
         analytics.trackAdobeEvent(
-            AdobeEvent.ActionEvent(key = "Android IGT - user.paymentmethods.edit")
+            AdobeEvent.ActionEvent("Android IGT - user.paymentmethods.edit")
         )
         analytics.trackNewtEvent(NewtEvents.editPaymentMethods())
     }
 
     override fun verifyBankAccountSubmitted() {
-        analytics.trackAdobeEvent(AdobeEvent.ActionEvent(key = "Android IGT - user.verify.bank.account.submitted"))
+        analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.verify.bank.account.submitted"))
         analytics.trackNewtEvent(NewtEvents.verifyBankAccountSubmit())
     }
 
     override fun depositConfirmationOpened() {
-        analytics.trackAdobeEvent(AdobeEvent.StateEvent(key = "Android IGT - Deposit Confirmation View"))
-        analytics.trackNewtEvent(NewtEvents.screenOpened(key = "deposit_confirmation"))
+        analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android IGT - Deposit Confirmation View"))
+        analytics.trackNewtEvent(NewtEvents.screenOpened("deposit_confirmation"))
     }
 
     /**
@@ -143,8 +143,8 @@ class PaymentsTrackerImpl @Inject constructor(private val analytics: Analytics) 
     override fun addFundsSubmitted(currency: String) {
         analytics.trackAdobeEvent(
             AdobeEvent.ActionEvent(
-                key = "Android IGT - user.addfunds.submitted",
-                props = mapOf("user.currency" to currency)
+                "Android IGT - user.addfunds.submitted",
+                mapOf("user.currency" to currency)
             )
         )
         analytics.trackNewtEvent(NewtEvents.addFundsSubmitted(currency))

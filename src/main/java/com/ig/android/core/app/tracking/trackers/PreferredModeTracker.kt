@@ -11,8 +11,8 @@ class PreferredModeTracker @Inject constructor(private val analytics: Analytics)
     fun trackDarkMode(isDarkModeEnabled: Boolean) {
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
-                key = "app.ui.config.dark_mode",
-                props = mapOf(
+                "app.ui.config.dark_mode",
+                mapOf(
                     "darkMode" to isDarkModeEnabled.toString()
                 )
             )

@@ -39,8 +39,8 @@ class SessionDetailsTracker @Inject constructor(
                     "webSiteId" to loggedIn.webSiteId
                 )
                 // The same props map goes to Swrve as both an action event and a user update.
-                analytics.trackSwrveEvent(SwrveEvent.ActionEvent(key = "app.session.update", props = props))
-                analytics.trackSwrveEvent(SwrveEvent.UserUpdateEvent(props = props))
+                analytics.trackSwrveEvent(SwrveEvent.ActionEvent("app.session.update", props))
+                analytics.trackSwrveEvent(SwrveEvent.UserUpdateEvent(props))
                 analytics.setUserAttributes(
                     hashMapOf(
                         "tracking_id" to loggedIn.trackingId,
@@ -61,11 +61,11 @@ class SessionDetailsTracker @Inject constructor(
         // Runs on every login emission. The storage check makes sure only the first eligible
         // emission sends the event and marks it tracked. The subscription is not kept, so it
         // cannot be disposed from here.
-        helpGuideEnabledProvider.testGroup2()
-            .filter { !abTestTrackingStorage.isVisitTracked() && it != AbTestGroup.NOT_ELIGIBLE }
+        helpGuideEnabledProvider.testGroup()
+            .filter { !abTestTrackingStorage.isVisitTracked && it != AbTestGroup.NOT_ELIGIBLE }
             .subscribe {
                 val eventName = it.getKey()
-                analytics.trackSwrveEvent(SwrveEvent.ActionEvent(key = eventName))
+                analytics.trackSwrveEvent(SwrveEvent.ActionEvent(eventName))
                 abTestTrackingStorage.markVisitTracked()
             }
     }

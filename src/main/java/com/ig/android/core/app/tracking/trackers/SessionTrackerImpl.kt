@@ -36,7 +36,7 @@ class SessionTrackerImpl @Inject constructor(
     override fun onLoginStart() {
         // The preference key is checked for presence, not for value, so once it is written the
         // control event is never sent again.
-        if (demoFormAbTestGroupResolver.isControlGroup &&
+        if (demoFormAbTestGroupResolver.isControlGroup() &&
             sharedPreferences.contains("oldDemoFormTracked").not()
         ) {
             // The flag is written before the event is tracked. apply() is asynchronous, but later
@@ -59,12 +59,12 @@ class SessionTrackerImpl @Inject constructor(
         )
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
-                eventName = "auth.login.error",
-                params = params
+                "auth.login.error",
+                params
             )
         )
 
-        analytics.trackNewtEvent(NewtEvents.instance.loginFailure(loginErrorType = errorType.getName()))
+        analytics.trackNewtEvent(NewtEvents.loginFailure(errorType.getName()))
     }
 
     override fun onSessionStart() {
@@ -78,13 +78,13 @@ class SessionTrackerImpl @Inject constructor(
             analytics.trackAdobeEvent(buildAdobeLoginEvent(it))
             analytics.trackSwrveEvent(buildSwrveLoginEvent(it))
             analytics.trackSwrveEvent(buildSwrveUserEvent(it))
-            analytics.trackNewtEvent(NewtEvents.instance.login())
+            analytics.trackNewtEvent(NewtEvents.login())
         }
     }
 
     override fun onDemoStart() {
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.demoregistration.callus"))
-        analytics.trackNewtEvent(NewtEvents.instance.callUsNumberClicked())
+        analytics.trackNewtEvent(NewtEvents.callUsNumberClicked())
     }
 
     override fun onFormPageShown(page: FormPage) {
@@ -92,7 +92,7 @@ class SessionTrackerImpl @Inject constructor(
         // Lowercases the name and turns spaces into underscores, e.g. "Personal Details" becomes
         // "demo_form_personal_details". toLowerCase() uses the default locale.
         val screenName = "demo_form_${page.screenName.toLowerCase().replace(" ", "_")}"
-        analytics.trackNewtEvent(NewtEvents.instance.screenOpened(screenName = screenName))
+        analytics.trackNewtEvent(NewtEvents.screenOpened(screenName = screenName))
     }
 
     override fun onSignUpError(signUpError: ErrorType.SignUp) {
@@ -114,7 +114,7 @@ class SessionTrackerImpl @Inject constructor(
             else -> return
         }
 
-        analytics.trackNewtEvent(NewtEvents.instance.signUpFailure(signUpError = trackerName))
+        analytics.trackNewtEvent(NewtEvents.signUpFailure(trackerName))
     }
 
     override fun onScreenNamed(url: String) {
@@ -136,7 +136,7 @@ class SessionTrackerImpl @Inject constructor(
         }
 
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent(page.first))
-        analytics.trackNewtEvent(NewtEvents.instance.policyClicked(policyName = page.second))
+        analytics.trackNewtEvent(NewtEvents.policyClicked(page.second))
     }
 
     override fun onTermsAccepted() {
@@ -149,13 +149,13 @@ class SessionTrackerImpl @Inject constructor(
 
     override fun onPasswordReset() {
         analytics.trackSwrveEvent(SwrveEvent.ActionEvent("auth.logout"))
-        analytics.trackNewtEvent(NewtEvents.instance.logout())
+        analytics.trackNewtEvent(NewtEvents.logout())
     }
 
     override fun onLogout() {
         // Treatment-group counterpart of onLoginStart, guarded by its own preference key so it
         // fires at most once.
-        if (demoFormAbTestGroupResolver.isTreatmentGroup &&
+        if (demoFormAbTestGroupResolver.isTreatmentGroup() &&
             sharedPreferences.contains("simplifiedDemoFormTracked").not()
         ) {
             sharedPreferences.edit().apply {
@@ -174,7 +174,7 @@ class SessionTrackerImpl @Inject constructor(
             )
         )
 
-        analytics.trackNewtEvent(NewtEvents.instance.biometricSetup(result = event))
+        analytics.trackNewtEvent(NewtEvents.biometricSetup(event))
     }
 
     override fun onDemoEnd() {
@@ -197,7 +197,7 @@ class SessionTrackerImpl @Inject constructor(
             )
         )
 
-        analytics.trackNewtEvent(NewtEvents.instance.biometricLogin(result = event))
+        analytics.trackNewtEvent(NewtEvents.biometricLogin(event))
     }
 
     override fun onBiometricSetup(event: BiometricEvent) {
@@ -208,17 +208,17 @@ class SessionTrackerImpl @Inject constructor(
             )
         )
 
-        analytics.trackNewtEvent(NewtEvents.instance.biometricRefresh(result = event))
+        analytics.trackNewtEvent(NewtEvents.biometricRefresh(event))
     }
 
     override fun onSessionEnd() {
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.demoregistration.complete"))
-        analytics.trackNewtEvent(NewtEvents.instance.signUpComplete())
+        analytics.trackNewtEvent(NewtEvents.signUpComplete())
 
         // At most one branch runs. A conversion is recorded once per group, each with its own
         // preference key, independent of the tracked flags.
         when {
-            demoFormAbTestGroupResolver.isTreatmentGroup &&
+            demoFormAbTestGroupResolver.isTreatmentGroup() &&
                     sharedPreferences.contains("simplifiedDemoFormConverted").not() ->
                 {
                     sharedPreferences.edit().apply {
@@ -227,7 +227,7 @@ class SessionTrackerImpl @Inject constructor(
                     }
                     analytics.trackSwrveEvent(SwrveEvent.ActionEvent("user.demoregistration.complete.treatment"))
                 }
-            demoFormAbTestGroupResolver.isControlGroup &&
+            demoFormAbTestGroupResolver.isControlGroup() &&
                     sharedPreferences.contains("oldDemoFormConverted").not() -> {
                 sharedPreferences.edit().apply {
                     putBoolean("oldDemoFormConverted", true)
@@ -250,14 +250,14 @@ class SessionTrackerImpl @Inject constructor(
     private fun trackLogin(credential: String) {
         val params = mapOf("credential" to credential)
         analytics.trackSwrveEvent(SwrveEvent.ActionEvent("app.session.login", params))
-        analytics.trackNewtEvent(NewtEvents.instance.credentialsUsage("login", credential))
+        analytics.trackNewtEvent(NewtEvents.credentialsUsage("login", credential))
     }
 
     @Suppress("SameParameterValue")
     private fun trackRefresh(credential: String) {
         val params = mapOf("credential" to credential)
         analytics.trackSwrveEvent(SwrveEvent.ActionEvent("app.session.refresh", params))
-        analytics.trackNewtEvent(NewtEvents.instance.credentialsUsage("refresh", credential))
+        analytics.trackNewtEvent(NewtEvents.credentialsUsage("refresh", credential))
     }
 
     private fun buildSwrveLoginEvent(event: SessionStatus.LoggedIn): SwrveEvent.ActionEvent {
@@ -276,20 +276,20 @@ class SessionTrackerImpl @Inject constructor(
         )
 
         return SwrveEvent.ActionEvent(
-            eventName = "auth.login",
-            params = params
+            "auth.login",
+            params
         )
     }
 
     private fun buildSwrveUserEvent(session: SessionStatus.LoggedIn): SwrveEvent.ActionEvent {
         // The account id is sent only as an MD5 hash, never as plain text.
         val params = mapOf(
-            "client.id" to Md5.md5Hash(session.accountId),
+            "client.id" to Md5.hash(session.accountId),
             "account.type" to accountTypeMapper.toSwrveName(session.accountType)
         )
         return SwrveEvent.ActionEvent(
-            eventName = "user.login",
-            params = params
+            "user.login",
+            params
         )
     }
 
@@ -298,14 +298,14 @@ class SessionTrackerImpl @Inject constructor(
             mapOf(
                 "login.siteid" to localeProvider.getSiteId(),
                 "login.environment" to isDemoClient.name(),
-                "login.md5accountid" to Md5.md5Hash(accountId),
+                "login.md5accountid" to Md5.hash(accountId),
                 "login.md5clientid" to (trackingId ?: "")
             )
         }
 
         return AdobeEvent.ActionEvent(
-            eventName = "Android IGT - user.login",
-            properties = properties
+            "Android IGT - user.login",
+            properties
         )
     }
 

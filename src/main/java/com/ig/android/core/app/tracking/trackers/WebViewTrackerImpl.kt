@@ -18,34 +18,34 @@ class WebViewTrackerImpl @Inject constructor(
         // The start and stop keys must be equal, so a finish for a different URL than its start
         // produces no Newt event.
         loadTimes.startTiming(
-            key = TrackingKey(
+            TrackingKey(
                 webViewName = webViewName,
                 url = url
             )
         )
         analytics.trackAdobeEvent(
-            event = AdobeEvent.MetricEvent.Start(name = "Android IGT - $webViewName.loadtime")
+            AdobeEvent.MetricEvent.Start(name = "Android IGT - $webViewName.loadtime")
         )
     }
 
     override fun trackPageFinished(webViewName: String, url: String?) {
         // The Adobe end event is sent even when no matching start was recorded.
         analytics.trackAdobeEvent(
-            event = AdobeEvent.MetricEvent.End(name = "Android IGT - $webViewName.loadtime")
+            AdobeEvent.MetricEvent.End(name = "Android IGT - $webViewName.loadtime")
         )
         // stopTiming returns null when no timing was started for this key; then no Newt event is
         // sent.
         loadTimes.stopTiming(
-            key = TrackingKey(
+            TrackingKey(
                 webViewName = webViewName,
                 url = url
             )
         )?.run {
             analytics.trackNewtEvent(
-                event = NewtEvents.instance.webViewLoadTime(
+                NewtEvents.webViewLoadTime(
                     webViewName = webViewName,
-                    webViewUrl = url,
-                    timeInMilliseconds = this.toLong()
+                    url,
+                    this.toLong()
                 )
             )
         }
