@@ -80,6 +80,12 @@ class State(seed: Long = 1) {
         return session
     }
 
+    /** Analytics: the events Newt batches brought, the tracker params the server hands out, and
+     *  the deal statistics clients posted. */
+    val newtEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
+    var newtParams: NewtParams? = null
+    val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
+
     /** The session a request's CST header names, if it is still open. */
     fun session(cst: String?): Session? = cst?.let { sessions[it] }
 

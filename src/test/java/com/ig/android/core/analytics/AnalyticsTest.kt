@@ -1,0 +1,89 @@
+package com.ig.android.core.analytics
+
+import android.app.Activity
+import com.appdynamics.eumagent.runtime.Instrumentation
+import com.ig.android.core.analytics.trackers.appdynamics.AppDynamicsEvent
+import com.ig.android.core.analytics.trackers.appdynamics.AppDynamicsSetup
+import com.ig.android.core.analytics.trackers.appsflyer.AppsFlyerSetup
+import com.ig.android.core.analytics.trackers.swrve.SwrveSetup
+import com.ig.android.core.commons.logger.CoreSdkLogger
+import com.swrve.sdk.SwrveSDKBase
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTest {
+
+    private val pending = mutableListOf<Runnable>()
+
+    private val logger = object : CoreSdkLogger {
+        override fun warn(tag: String, message: String) = Unit
+        override fun debug(tag: String, message: String, error: Throwable?) = Unit
+        override fun error(tag: String, message: String) = Unit
+        override fun warn(tag: String, message: String, error: Throwable?) = Unit
+        override fun debug(tag: String, message: String) = Unit
+        override fun error(tag: String, message: String, error: Throwable?) = Unit
+    }
+
+    private val analytics = Analytics.create(
+        AnalyticsSetup(
+            AppDynamicsSetup("appdynamics-key", appDynamicsEnabled = true),
+            AppsFlyerSetup("appsflyer-key"),
+            SwrveSetup(1, "swrve-key", null)
+        ),
+        RuntimeEnvironment.getApplication(),
+        logger,
+        Executor { pending += it }
+    )
+
+    @Before
+    fun clearAgent() {
+        Instrumentation.metrics.clear()
+        Instrumentation.userData.clear()
+    }
+
+    @Test
+    fun callsBeforeTheTrackersExistReachThemInOrderAheadOfLaterCalls() {
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("queued.first", 1))
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("queued.second", 2))
+        assertTrue(Instrumentation.metrics.isEmpty())
+
+        pending.forEach { it.run() }
+        analytics.trackAppDynamicsEvent(AppDynamicsEvent.MetricEvent("direct", 3))
+
+        assertEquals(listOf("queued.first", "queued.second", "direct"), Instrumentation.metrics.map { it[0] })
+        assertEquals("appdynamics-key", Instrumentation.appKey)
+    }
+
+    @Test
+    fun anIntegrityFailureIsReportedAsSuch() {
+        pending.forEach { it.run() }
+
+        analytics.flush()
+
+        assertEquals("true", Instrumentation.userData["appIntegrityFailed"])
+        assertFalse(Instrumentation.userData.containsKey("googlePlayServicesNotAvailable"))
+    }
+
+    @Test
+    fun abFlagsComeFromSwrveResources() {
+        pending.forEach { it.run() }
+        // Swrve sets up its resources with the first activity
+        Robolectric.buildActivity(Activity::class.java).setup()
+        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+
+        val abTesting = analytics.getSwrveAbTesting()
+
+        assertTrue(abTesting.getAbTestBoolean("GRPC-DEALING", "enabled", false))
+        assertFalse(abTesting.getAbTestBoolean("SIMPLE-DEMO-FORM", "shouldShowSimpleDemoForm", false))
+    }
+}
