@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Action
 import io.reactivex.functions.Function
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.UnicastSubject
 import org.miralio.newt.sdk.EngineEvent.StorageEvent
 
 class EventsStorageQueue(
@@ -14,7 +14,7 @@ class EventsStorageQueue(
         private val reporter: TrackerFailureReporter
 ) {
 
-    private val events: PublishSubject<Event> = PublishSubject.create()
+    private val events: UnicastSubject<Event> = UnicastSubject.create()
 
     /**
      * Storage writes run on scheduler; the first storage failure is reported, turned into one
@@ -38,8 +38,7 @@ class EventsStorageQueue(
     }
 
     fun submit(event: Event) {
-        // Events submitted before observe() is subscribed are lost, since a PublishSubject does
-        // not replay.
+        // Events submitted before the engine subscribes to observe() are held until it does.
         events.onNext(event)
     }
 

@@ -4,8 +4,14 @@ import android.app.Activity
 import com.appdynamics.eumagent.runtime.Instrumentation
 import com.ig.android.core.analytics.trackers.appdynamics.AppDynamicsEvent
 import com.ig.android.core.analytics.trackers.appdynamics.AppDynamicsSetup
+import com.ig.android.core.analytics.trackers.appsflyer.AppsFlyerInstallConversionListener
+import com.ig.android.core.analytics.trackers.appsflyer.AppsFlyerInstallData
+import com.ig.android.core.analytics.trackers.appsflyer.AppsFlyerInstallEventMapper
+import com.ig.android.core.analytics.trackers.appsflyer.AppsFlyerInstallListener
 import com.ig.android.core.analytics.trackers.appsflyer.AppsFlyerSetup
 import com.ig.android.core.analytics.trackers.swrve.SwrveSetup
+import com.ig.android.core.analytics.utils.StorageInstance
+import com.ig.android.core.analytics.utils.StorageProvider
 import com.ig.android.core.commons.logger.CoreSdkLogger
 import com.swrve.sdk.SwrveSDKBase
 import org.json.JSONArray
@@ -85,5 +91,23 @@ class AnalyticsTest {
 
         assertTrue(abTesting.getAbTestBoolean("GRPC-DEALING", "enabled", false))
         assertFalse(abTesting.getAbTestBoolean("SIMPLE-DEMO-FORM", "shouldShowSimpleDemoForm", false))
+    }
+
+    @Test
+    fun anInstallConversionReachesTheListenerOnlyOnce() {
+        val installs = mutableListOf<AppsFlyerInstallData>()
+        val listener = object : AppsFlyerInstallListener {
+            override fun onInstall(data: AppsFlyerInstallData) {
+                installs += data
+            }
+        }
+        val storage = StorageProvider(RuntimeEnvironment.getApplication()).getStorage(StorageInstance.APPSFLYER)
+        val conversion = mapOf("af_status" to "Non-organic", "campaign" to "spring", "af_message" to "null")
+
+        AppsFlyerInstallConversionListener(storage, AppsFlyerInstallEventMapper, listener).onInstallConversionDataLoaded(conversion)
+        AppsFlyerInstallConversionListener(storage, AppsFlyerInstallEventMapper, listener).onAppOpenAttribution(conversion)
+
+        val install = installs.single().toString()
+        assertTrue(install.contains("afStatus=Non-organic") && install.contains("campaign=spring") && install.contains("afMessage=null"))
     }
 }
