@@ -12,7 +12,7 @@ import com.ig.android.core.analytics.trackers.appsflyer.AppsFlyerSetup
 import com.ig.android.core.analytics.trackers.swrve.SwrveSetup
 import com.ig.android.core.analytics.utils.StorageInstance
 import com.ig.android.core.analytics.utils.StorageProvider
-import com.ig.android.core.commons.logger.CoreSdkLogger
+import com.ig.android.core.commons.logger.NoOpSdkLogger
 import com.swrve.sdk.SwrveSDKBase
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -31,14 +31,7 @@ class AnalyticsTest {
 
     private val pending = mutableListOf<Runnable>()
 
-    private val logger = object : CoreSdkLogger {
-        override fun warn(tag: String, message: String) = Unit
-        override fun debug(tag: String, message: String, error: Throwable?) = Unit
-        override fun error(tag: String, message: String) = Unit
-        override fun warn(tag: String, message: String, error: Throwable?) = Unit
-        override fun debug(tag: String, message: String) = Unit
-        override fun error(tag: String, message: String, error: Throwable?) = Unit
-    }
+    private val logger = NoOpSdkLogger()
 
     private val analytics = Analytics.create(
         AnalyticsSetup(

@@ -15,7 +15,7 @@ import com.ig.android.core.analytics.trackers.swrve.SwrveSetup
 import com.ig.android.core.app.tracking.trackers.LoadTimes
 import com.ig.android.core.app.tracking.trackers.WebViewTrackerImpl
 import com.ig.android.core.base.time.TimeProvider
-import com.ig.android.core.commons.logger.CoreSdkLogger
+import com.ig.android.core.commons.logger.NoOpSdkLogger
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,14 +59,7 @@ class NewtTrackingTest {
                 NewtSetup(OkHttpClient(), configuration)
             ),
             application,
-            object : CoreSdkLogger {
-                override fun warn(tag: String, message: String) = Unit
-                override fun debug(tag: String, message: String, error: Throwable?) = Unit
-                override fun error(tag: String, message: String) = Unit
-                override fun warn(tag: String, message: String, error: Throwable?) = Unit
-                override fun debug(tag: String, message: String) = Unit
-                override fun error(tag: String, message: String, error: Throwable?) = Unit
-            },
+            NoOpSdkLogger(),
             Executor { it.run() }
         )
         // As the application does at its start: the install listener brings AppsFlyer and Newt up.

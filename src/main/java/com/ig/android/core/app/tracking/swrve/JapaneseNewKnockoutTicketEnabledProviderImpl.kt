@@ -2,7 +2,7 @@ package com.ig.android.core.app.tracking.swrve
 
 import com.ig.android.core.analytics.trackers.swrve.SwrveAbTesting
 import com.ig.android.core.base.Expensive
-import com.ig.android.core.base.lazyFrom
+import com.ig.android.core.base.createLazy
 import com.ig.android.core.base.locale.LocaleProvider
 import com.ig.android.core.dealing.DealingDevelopmentPreferences
 import com.ig.android.core.dealing.deal.create.knockout.JapaneseNewKnockoutTicketEnabledProvider
@@ -22,8 +22,8 @@ internal class JapaneseNewKnockoutTicketEnabledProviderImpl @Inject constructor(
      * Evaluated once per instance, so later locale, preference or Swrve changes are not seen. The
      * Swrve call is skipped when the language is not Japanese or the development override is on.
      */
-    private val isNewTicketEnabled by lazyFrom {
-        localeProvider.useJapaneseLanguage() && (developmentPreferences.useJapaneseAlwaysATest() ||
+    private val isNewTicketEnabled by createLazy {
+        localeProvider.isJapanese() && (developmentPreferences.useJapaneseAlwaysATest() ||
             swrveAbTesting.get().getAbTestBoolean(
                 "ANDROID-KO_OPTION_PRICE",
                 "shouldShowKOOptionPrice",

@@ -11,5 +11,5 @@ class OrientationProvider @Inject constructor(
     private val resources: Resources
 ) {
     fun isLandscape(): Boolean =
-        isOrientationLandscape(resources)
+        resources.isOrientationLandscape
 }

@@ -42,7 +42,7 @@ class OrientationTracker @Inject constructor(
         startTime?.let { start ->
             val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(timeProvider.currentTimeMillis() - start)
             val duration = durationBucket(elapsedSeconds)
-            val deviceType = isTablet(resources).let {
+            val deviceType = resources.isTablet.let {
                 if (it) DEVICE_TYPE_TABLET else DEVICE_TYPE_PHONE
             }
             val orientation = if (isLandscape) LANDSCAPE else PORTRAIT
