@@ -32,7 +32,7 @@ fun InstrumentDirection.toDirectionArrow(): Int {
     }
 }
 
-fun Direction.toDealDirection() = when (this) {
+fun Direction.toDealDirectionFromMarket() = when (this) {
     Direction.BUY -> DealDirection.BUY
     Direction.SELL -> DealDirection.SELL
 }
@@ -41,7 +41,7 @@ fun Direction.toDealDirection() = when (this) {
  * Accepts both sign symbols and the words; anything else, including lowercase "buy" or an empty
  * string, maps to NONE rather than failing.
  */
-fun String.toDealDirection() = when (this) {
+fun String.toDealDirectionFromString() = when (this) {
     "+", "BUY" -> DealDirection.BUY
     "-", "SELL" -> DealDirection.SELL
     else -> DealDirection.NONE
@@ -50,7 +50,7 @@ fun String.toDealDirection() = when (this) {
 /**
  * NONE has no Direction counterpart, so callers must handle null.
  */
-fun DealDirection.toDirectionOrNull() = when (this) {
+fun DealDirection.toMarketDirectionOrNull() = when (this) {
     DealDirection.BUY -> Direction.BUY
     DealDirection.SELL -> Direction.SELL
     DealDirection.NONE -> null
@@ -90,7 +90,7 @@ fun DealDirection.toSign() = when (this) {
 }
 
 /**
- * Same inputs as String.toDealDirection, but unknown text gives null instead of NONE.
+ * Same inputs as String.toDealDirectionFromString, but unknown text gives null instead of NONE.
  */
 fun String.toDirectionOrNull() = when (this) {
     "+", "BUY" -> Direction.BUY

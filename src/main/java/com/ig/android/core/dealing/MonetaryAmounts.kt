@@ -17,11 +17,11 @@ fun MonetaryAmount.signum() = when (sign) {
 }
 
 fun MonetaryAmount.formatWithCurrency(currencyFormat: DecimalFormat) =
-        currencyFormat.formatCurrency(currencyCode, positionAmount)
+        currencyFormat.formatCurrency(currencyCode, amount)
 
 fun displayAmount(amount: MonetaryAmount?, textView: TextView, currencyFormat: DecimalFormat) {
     // Null amount shows an em dash instead of a formatted value.
     textView.text = amount?.formatWithCurrency(currencyFormat) ?: "\u2014"
-    // Color is taken from positionAmount, which is null when amount is null.
-    textView.setTextColor(ValueToColorParser.colorForDecimal(amount?.positionAmount, textView.context))
+    // Color is taken from the amount, which is null when amount is null.
+    textView.setTextColor(ValueToColorParser.colorForDecimal(amount?.amount, textView.context))
 }

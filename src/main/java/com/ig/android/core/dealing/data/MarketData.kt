@@ -40,8 +40,7 @@ sealed class MarketData(
     /**
      * Tradeability comes only from mtfAvailable, not from editability or rates.
      */
-    override val isTradeable: Boolean
-        get() = mtfAvailable
+    override fun isTradeable(): Boolean = mtfAvailable
 
     /**
      * Full market description for one epic. Equality and hashing are written by hand so that the
@@ -99,7 +98,7 @@ sealed class MarketData(
             this.ratesSnapshot == other.ratesSnapshot &&
             this.instrumentName == other.instrumentName &&
             this.isEditable == other.isEditable &&
-            this.isTradeable == other.isTradeable &&
+            this.isTradeable() == other.isTradeable() &&
             this.viewPermission == other.viewPermission &&
             this.knockoutData == other.knockoutData &&
             this.instrumentType == other.instrumentType &&
@@ -130,7 +129,7 @@ sealed class MarketData(
             result = 31 * result + ratesSnapshot.hashCode()
             result = 31 * result + instrumentName.hashCode()
             result = 31 * result + (if (isEditable) 1 else 0)
-            result = 31 * result + (if (isTradeable) 1 else 0)
+            result = 31 * result + (if (isTradeable()) 1 else 0)
             result = 31 * result + viewPermission.hashCode()
             result = 31 * result + (knockoutData?.hashCode() ?: 0)
             result = 31 * result + (instrumentType?.hashCode() ?: 0)
@@ -156,7 +155,7 @@ sealed class MarketData(
         override fun toString(): String =
             "Detail(epic=$epic, scalingFactor=$scalingFactor, lotSize=$lotSize, " +
                 "decimalPlacesFactor=$decimalPlacesFactor, ratesSnapshot=$ratesSnapshot, " +
-                "instrumentName=$instrumentName, editable=$isEditable, mtfAvailable=$isTradeable, " +
+                "instrumentName=$instrumentName, editable=$isEditable, mtfAvailable=${isTradeable()}, " +
                 "viewPermission=$viewPermission, knockoutData=$knockoutData, instrumentType=$instrumentType, " +
                 "currencies=$currencies, marketId=$marketId, dealSettings=$dealSettings, " +
                 "dealingRules=$dealingRules, prompt=$prompt, controlledSpread=$controlledSpread, " +
@@ -212,7 +211,7 @@ sealed class MarketData(
             this.instrumentName == other.instrumentName &&
             this.ratesSnapshot == other.ratesSnapshot &&
             this.isEditable == other.isEditable &&
-            this.isTradeable == other.isTradeable &&
+            this.isTradeable() == other.isTradeable() &&
             this.viewPermission == other.viewPermission &&
             this.knockoutData == other.knockoutData &&
             this.instrumentType == other.instrumentType &&
@@ -233,7 +232,7 @@ sealed class MarketData(
             result = 31 * result + instrumentName.hashCode()
             result = 31 * result + ratesSnapshot.hashCode()
             result = 31 * result + (if (isEditable) 1 else 0)
-            result = 31 * result + (if (isTradeable) 1 else 0)
+            result = 31 * result + (if (isTradeable()) 1 else 0)
             result = 31 * result + viewPermission.hashCode()
             result = 31 * result + (knockoutData?.hashCode() ?: 0)
             result = 31 * result + (instrumentType?.hashCode() ?: 0)
@@ -245,7 +244,7 @@ sealed class MarketData(
         override fun toString(): String =
             "List(epic=$epic, scalingFactor=$scalingFactor, lotSize=$lotSize, " +
                 "decimalPlacesFactor=$decimalPlacesFactor, instrumentName=$instrumentName, " +
-                "ratesSnapshot=$ratesSnapshot, editable=$isEditable, mtfAvailable=$isTradeable, " +
+                "ratesSnapshot=$ratesSnapshot, editable=$isEditable, mtfAvailable=${isTradeable()}, " +
                 "viewPermission=$viewPermission, knockoutData=$knockoutData, instrumentType=$instrumentType, " +
                 "displayPeriod=$displayPeriod, sortablePeriod=$sortablePeriod)"
     }

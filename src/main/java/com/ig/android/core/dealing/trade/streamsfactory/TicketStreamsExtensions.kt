@@ -2,6 +2,7 @@ package com.ig.android.core.dealing.trade.streamsfactory
 
 import com.ig.android.core.dealing.streaming.position.PositionRates
 import com.ig.android.core.dealing.trade.orders.data.MtfPositionOrderExposure
+import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrategy
 import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrategyFactory
 import com.ig.android.core.dealing.utils.BigDecimalComparator
@@ -36,7 +37,7 @@ private fun computeRatesStatus(
     strategy: PricesValidationStrategy
 ): Int {
     val marketStatusValue = rates.marketStatus.ordinal
-    val pricesValid = strategy.validate(rates.prices)
+    val pricesValid = if (strategy.validate(rates.prices) == ModelValidationStatus.Ok) 1 else 0
     // Status ordinal sits in bits 0–3 and price validity from bit 4, e.g. ordinal 2 with validity
     // 1 gives 2 + 16 = 18.
     var result = marketStatusValue + (pricesValid shl 4)

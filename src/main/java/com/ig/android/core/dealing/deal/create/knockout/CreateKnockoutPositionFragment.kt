@@ -25,7 +25,7 @@ import com.ig.android.core.dealing.di.tickets.CreateKnockoutPositionTicketCompon
 import com.ig.android.core.dealing.di.tickets.CreateKnockoutPositionTicketModule
 import com.ig.android.core.dealing.di.tickets.CreatePositionStopLimitModule
 import com.ig.android.core.dealing.di.tickets.PremiumModule
-import com.ig.android.core.dealing.toDealDirection
+import com.ig.android.core.dealing.toDealDirectionFromMarket
 import com.ig.android.core.dealing.trade.positions.KnockoutConstants
 import com.ig.android.core.dealing.widget.AvailableToWithdrawLayout
 import com.ig.android.core.dealing.widget.CommissionLayout
@@ -46,7 +46,7 @@ class CreateKnockoutPositionFragment
     : PagerVisibilityAwareFragment(), CreateKnockoutPositionView,
     KnockoutLevelSelectionListener, CreatePositionStopLimitComponentProvider {
 
-    private val dealDirection = Observable.just(KnockoutConstants.DIRECTION.toDealDirection())
+    private val dealDirection = Observable.just(KnockoutConstants.DIRECTION.toDealDirectionFromMarket())
     // Built lazily on first use, not at construction, so the activity is attached when it is cast
     // to DealingComponentContainer; a host that is not a DealingComponentContainer throws
     // ClassCastException here.

@@ -41,7 +41,7 @@ internal class CreateOrderValidator(
 ) : AbstractModelValidator<CreateOrderModel, ValidCreateOrderModel>(
     CreateOrderModelConsistencyValidator(dealingRules),
     MarketStatusValidatorFactory.tradeableEditAuctionValidator,
-    PricesValidationStrategyFactory.create(),
+    PricesValidationStrategyFactory.otc(),
     RatesSelector
 ) {
 

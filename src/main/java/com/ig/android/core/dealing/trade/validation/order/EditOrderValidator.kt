@@ -36,7 +36,7 @@ class EditOrderValidator(
     AbstractModelValidator<EditOrderModel, ValidEditOrderModel>(
         EditOrderModelConsistencyValidator(dealingRules),
         MarketStatusValidatorFactory.tradeableEditAuctionValidatorAlt,
-        PricesValidationStrategyFactory.editOrderStrategy(),
+        PricesValidationStrategyFactory.otc(),
         EditOrderModel::rates
     ) {
 

@@ -27,7 +27,7 @@ class MtfCreateOrderValidator(
 ) : AbstractModelValidator<MtfCreateOrderModel, ValidMtfCreateOrderModel>(
     MtfCreateOrderModelConsistencyValidator,
     MarketStatusValidatorFactory.tradeableValidatorForEdit,
-    PricesValidationStrategyFactory.createOrderStrategy(),
+    PricesValidationStrategyFactory.mtf(),
     { it.rates }
 ) {
 

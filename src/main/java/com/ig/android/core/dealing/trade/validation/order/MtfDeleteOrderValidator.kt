@@ -14,7 +14,7 @@ import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrate
 object MtfDeleteOrderValidator : AbstractModelValidator<MtfDeleteOrderModel, Unit>(
     MtfDeleteOrderModelConsistencyValidator,
     MarketStatusValidatorFactory.tradeableValidatorForClose,
-    PricesValidationStrategyFactory.deleteOrderStrategy(),
+    PricesValidationStrategyFactory.mtf(),
     { it.rates }
 ) {
 

@@ -22,7 +22,7 @@ import java.math.BigDecimal
 object MtfEditOrderValidator : AbstractModelValidator<MtfEditOrderModel, ValidMtfEditOrderModel>(
     consistencyValidator = MtfEditOrderModelConsistencyValidator,
     tradabilityValidator = MarketStatusValidatorFactory.tradeableValidatorForAmend,
-    pricesValidationStrategy = PricesValidationStrategyFactory.createPricesValidationStrategy(),
+    pricesValidationStrategy = PricesValidationStrategyFactory.mtf(),
     ratesSelector = RatesSelector
 ) {
 

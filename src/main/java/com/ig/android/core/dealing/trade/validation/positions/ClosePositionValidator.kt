@@ -21,7 +21,7 @@ class ClosePositionValidator(
 ) : AbstractModelValidator<ClosePositionModel, ValidClosePositionModel>(
         modelConsistencyValidator = ClosePositionModelConsistencyValidator,
         marketStatusValidator = MarketStatusValidatorFactory.tradeableValidator,
-        priceValidationStrategy = PricesValidationStrategyFactory.createPricesValidationStrategy(),
+        priceValidationStrategy = PricesValidationStrategyFactory.otc(),
         rateTypeExtractor = { it.rates }
 ) {
     // Rejects a closing size of zero or below, reporting it with toPlainString so a value such as

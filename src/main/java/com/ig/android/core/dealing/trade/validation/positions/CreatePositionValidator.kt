@@ -35,7 +35,7 @@ class CreatePositionValidator(
 ) : AbstractModelValidator<CreatePositionModel, ValidCreatePositionModel>(
     CreatePositionModelConsistencyValidator(dealingRules = dealingRules),
     MarketStatusValidatorFactory.tradeableOnlyValidator,
-    PricesValidationStrategyFactory.pricesValidationStrategy,
+    PricesValidationStrategyFactory.otc(),
     { it.rates },
 ) {
 

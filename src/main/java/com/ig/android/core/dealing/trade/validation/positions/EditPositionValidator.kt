@@ -37,7 +37,7 @@ class EditPositionValidator(
 ) : AbstractModelValidator<EditPositionModel, ValidEditPositionModel>(
     consistencyValidator = EditPositionModelConsistencyValidator(dealingRules),
     marketValidator = MarketStatusValidatorFactory.tradeableEditValidator,
-    kotlinRatesValidator = PricesValidationStrategyFactory.editPositionStrategy(),
+    kotlinRatesValidator = PricesValidationStrategyFactory.otc(),
     rateGetter = EditPositionRatesGetter
 ) {
     /**

@@ -14,7 +14,7 @@ import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrate
 internal object QuickClosePositionValidator : AbstractModelValidator<QuickClosePositionModel, ValidQuickClosePositionModel>(
     businessModelValidator = ModelValidator(),
     marketStatusValidator = MarketStatusValidatorFactory.getTradeableValidator(),
-    pricesValidationStrategy = PricesValidationStrategyFactory.getWithDependencies,
+    pricesValidationStrategy = PricesValidationStrategyFactory.otc(),
     ratesSelector = RatesSelector
 ) {
     /**

@@ -1,0 +1,7 @@
+package com.ig.android.core.dealing.data
+
+enum class Sign {
+    POSITIVE,
+    NEGATIVE,
+    ZERO
+}
