@@ -10,20 +10,20 @@ import com.ig.android.core.instruments.data.UpdateTime
 class DealingRatesSnapshot(
     private val bestBid: String?,
     private val bestOffer: String?,
-    private val bid: String?,
+    override val bid: String?,
     private val bidQuoteId: String?,
     private val controlledRiskMarketStatus: Int?,
-    private val delayTime: Long?,
-    private val high: String?,
-    private val low: String?,
-    private val netChange: String?,
+    override val delayTime: Long?,
+    private val highPrice: String?,
+    private val lowPrice: String?,
+    override val netChange: String?,
     private val nonControlledRiskMarketStatus: Int?,
-    private val offer: String?,
+    override val offer: String?,
     private val offerQuoteId: String?,
-    private val percentageChange: String?,
-    private val updateTime: UpdateTime?,
+    override val percentageChange: String?,
+    override val updateTime: UpdateTime?,
     private val knockoutPremium: String?,
-    private val underlyingBid: String?,
+    override val underlyingBid: String?,
     private val underlyingOffer: String?,
     private val referencePrice: String?
 ): RatesSnapshot {
@@ -39,8 +39,8 @@ class DealingRatesSnapshot(
             bidQuoteId == other.bidQuoteId &&
             controlledRiskMarketStatus == other.controlledRiskMarketStatus &&
             delayTime == other.delayTime &&
-            high == other.high &&
-            low == other.low &&
+            highPrice == other.highPrice &&
+            lowPrice == other.lowPrice &&
             netChange == other.netChange &&
             nonControlledRiskMarketStatus == other.nonControlledRiskMarketStatus &&
             offer == other.offer &&
@@ -62,8 +62,8 @@ class DealingRatesSnapshot(
         result = 31 * result + bidQuoteId.hashCode()
         result = 31 * result + (controlledRiskMarketStatus?.hashCode() ?: 0)
         result = 31 * result + (delayTime?.hashCode() ?: 0)
-        result = 31 * result + (high?.hashCode() ?: 0)
-        result = 31 * result + (low?.hashCode() ?: 0)
+        result = 31 * result + (highPrice?.hashCode() ?: 0)
+        result = 31 * result + (lowPrice?.hashCode() ?: 0)
         result = 31 * result + netChange.hashCode()
         result = 31 * result + (nonControlledRiskMarketStatus?.hashCode() ?: 0)
         result = 31 * result + offer.hashCode()
@@ -79,46 +79,32 @@ class DealingRatesSnapshot(
 
     override fun toString(): String {
         return "DealingRatesSnapshot(bestBid=$bestBid, bestOffer=$bestOffer, bid=$bid, bidQuoteId=$bidQuoteId, " +
-            "controlledRiskMarketStatus=$controlledRiskMarketStatus, delayTime=$delayTime, high=$high, " +
-            "low=$low, netChange=$netChange, nonControlledRiskMarketStatus=$nonControlledRiskMarketStatus, " +
+            "controlledRiskMarketStatus=$controlledRiskMarketStatus, delayTime=$delayTime, high=$highPrice, " +
+            "low=$lowPrice, netChange=$netChange, nonControlledRiskMarketStatus=$nonControlledRiskMarketStatus, " +
             "offer=$offer, offerQuoteId=$offerQuoteId, percentageChange=$percentageChange, " +
             "updateTime=$updateTime, knockoutPremium=$knockoutPremium, underlyingBid=$underlyingBid, " +
             "underlyingOffer=$underlyingOffer, referencePrice=$referencePrice)"
     }
 
-    override fun getHigh() = bestBid
+    override val high get() = bestBid
 
-    override fun getLow() = knockoutPremium
+    override val low get() = knockoutPremium
 
-    override fun getLastTraded() = high
+    override val lastTraded get() = highPrice
 
-    override fun getLastTradedTime() = bestOffer
+    override val lastTradedTime get() = bestOffer
 
-    override fun getSpreadText() = low
+    override val spreadText get() = lowPrice
 
-    override fun getMidPrice() = offerQuoteId
+    override val midPrice get() = offerQuoteId
 
-    override fun getDelayText() = underlyingOffer
+    override val delayText get() = underlyingOffer
 
-    override fun getBid() = bid
+    override val bidSize get() = bidQuoteId
 
-    override fun getDelayTime() = delayTime
+    override val bidDecimals get() = nonControlledRiskMarketStatus
 
-    override fun getNetChange() = netChange
+    override val offerDecimals get() = controlledRiskMarketStatus
 
-    override fun getOffer() = offer
-
-    override fun getPercentageChange() = percentageChange
-
-    override fun getUnderlyingBid() = underlyingBid
-
-    override fun getUpdateTime() = updateTime
-
-    override fun getBidSize() = bidQuoteId
-
-    override fun getBidDecimals() = nonControlledRiskMarketStatus
-
-    override fun getOfferDecimals() = controlledRiskMarketStatus
-
-    override fun getDisplayName() = referencePrice
+    override val displayName get() = referencePrice
 }

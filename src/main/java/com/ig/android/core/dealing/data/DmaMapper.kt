@@ -14,9 +14,9 @@ class DmaMapper {
      * Throws NullPointerException when dma is null, despite the nullable parameter.
      */
     fun fromApi(dma: ApiDma?) = Dma(
-        isPseudoPosition = dma!!.getPseudoPosition().parseYesNo(),
-        isDmaInteractable = dma.getDMAInteractable().parseYesNo(),
-        fullDMASize = dma.getFullDMASize().toBigDecimal(),
+        isPseudoPosition = dma!!.isPseudoPosition.parseYesNo(),
+        isDmaInteractable = dma.isDMAInteractable.parseYesNo(),
+        fullDMASize = dma.fullDMASize.toBigDecimal(),
     )
 
     /**
@@ -24,7 +24,7 @@ class DmaMapper {
      */
     fun fromWou(dma: WouDma?) = Dma(
         isPseudoPosition = false,
-        isDmaInteractable = dma!!.getIsDMAInteractable().parseYesNo(),
-        fullDMASize = dma.getFullDMASize(),
+        isDmaInteractable = dma!!.isDMAInteractable.parseYesNo(),
+        fullDMASize = dma.fullDMASize,
     )
 }

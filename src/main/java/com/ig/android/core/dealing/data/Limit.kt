@@ -13,7 +13,7 @@ sealed class Limit {
         override fun equals(other: Any?): Boolean {
             if (other is Level)
                 // Equality is delegated to BigDecimalComparator rather than BigDecimal.equals.
-                return BigDecimalComparator.instance.compareNullable(level, other.level)
+                return BigDecimalComparator.compareNullable(level, other.level)
             return false
         }
 
@@ -32,7 +32,7 @@ sealed class Limit {
 
         override fun equals(other: Any?): Boolean {
             if (other is Distance)
-                return BigDecimalComparator.instance.compareNullable(distance, other.distance)
+                return BigDecimalComparator.compareNullable(distance, other.distance)
             return false
         }
 

@@ -22,7 +22,7 @@ class LimitMapper {
      * An absent or non-positive last-traded limit distance in the settings yields no limit.
      */
     fun distanceFromSettings(dealSettings: ApiDealSettings): Limit.Distance? =
-        dealSettings.getLastTradedLimitDistance().parsePositiveDecimal()
+        dealSettings.lastTradedLimitDistance.parsePositiveDecimal()
             ?.let { Limit.Distance(it) }
 
     fun distanceFromString(value: String?): Limit.Distance? =

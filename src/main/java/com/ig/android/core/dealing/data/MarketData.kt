@@ -27,7 +27,7 @@ sealed class MarketData(
     open val ratesSnapshot: RatesSnapshot,
     open val knockoutData: KnockoutData?,
     instrumentType: String?,
-    private val delayed: Boolean = ratesSnapshot.isDelayed(),
+    private val delayed: Boolean = ratesSnapshot.isDelayed,
 ) : Instrument {
 
     /**

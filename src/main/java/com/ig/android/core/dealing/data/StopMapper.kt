@@ -1,7 +1,7 @@
 package com.ig.android.core.dealing.data
 
 import com.ig.android.core.dealing.markets.data.api.ApiDealSettings
-import com.ig.android.core.dealing.utils.extensions.isPositive
+import com.ig.android.core.base.isPositive
 import java.math.BigDecimal
 
 class StopMapper {

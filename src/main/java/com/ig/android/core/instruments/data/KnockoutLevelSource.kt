@@ -9,12 +9,12 @@ sealed class KnockoutLevelSource {
     /**
      * Levels arrive over time and are combined with the rates as they change.
      */
-    class Stream(val stream: Observable<Optional<BigDecimal?>>) : KnockoutLevelSource()
+    class Stream(val stream: Observable<Optional<BigDecimal>>) : KnockoutLevelSource()
 
     /**
      * A single fixed level, which may be empty.
      */
-    class Value(value: Optional<BigDecimal?>) : KnockoutLevelSource() {
-        val value: Optional<BigDecimal?> = value
+    class Value(value: Optional<BigDecimal>) : KnockoutLevelSource() {
+        val value: Optional<BigDecimal> = value
     }
 }

@@ -12,15 +12,15 @@ data class MarketDepthArray(
 ) {
     companion object {
         /**
-         * Every one of the five levels is MarketDepthRate.empty, so the array can stand in when no
+         * Every one of the five levels is MarketDepthRate.placeholder, so the array can stand in when no
          * depth data is available.
          */
         val EMPTY: MarketDepthArray = MarketDepthArray(
-            depth1 = MarketDepthRate.empty,
-            depth2 = MarketDepthRate.empty,
-            depth3 = MarketDepthRate.empty,
-            depth4 = MarketDepthRate.empty,
-            depth5 = MarketDepthRate.empty
+            depth1 = MarketDepthRate.placeholder,
+            depth2 = MarketDepthRate.placeholder,
+            depth3 = MarketDepthRate.placeholder,
+            depth4 = MarketDepthRate.placeholder,
+            depth5 = MarketDepthRate.placeholder
         )
     }
 }

@@ -11,7 +11,7 @@ import com.ig.android.core.dealing.trade.charges.api.EstimateChargesApi
 import com.ig.android.core.dealing.trade.orders.data.models.ValidMtfCreateOrderModel
 import com.ig.android.core.dealing.trade.orders.data.models.ValidMtfEditOrderModel
 import com.ig.android.core.dealing.utils.extensions.getOrderPrice
-import com.ig.android.core.dealing.utils.extensions.isPositive
+import com.ig.android.core.base.isPositive
 import com.ig.android.core.dealing.utils.extensions.mapOptional
 import com.ig.android.core.dealing.utils.extensions.toApiString
 

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * are nullable.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiMarketSnapshotData constructor(
+class ApiMarketSnapshotData constructor(
     @JsonProperty("netChange") val netChangeFormatted: String,
     @JsonProperty("decimalPlacesFactor") val decimalPlacesFactor: Int,
     @JsonProperty("scalingFactor") val scalingFactor: BigDecimal,

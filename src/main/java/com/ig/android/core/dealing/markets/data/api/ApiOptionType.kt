@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
  * Mapped by constant name, so JSON must carry "CALL" or "PUT".
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal enum class ApiOptionType {
+enum class ApiOptionType {
     CALL,
     /**
      * Any other option type string fails deserialization.

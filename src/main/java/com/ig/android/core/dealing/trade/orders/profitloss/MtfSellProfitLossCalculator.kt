@@ -14,7 +14,7 @@ import com.ig.android.core.dealing.trade.exchange.ExchangeData
 import com.ig.android.core.dealing.trade.exchange.ForeignCurrencyExchanger
 import com.ig.android.core.dealing.trade.orders.data.models.MtfCreateOrderModel
 import com.ig.android.core.dealing.utils.extensions.getOrderPrice
-import com.ig.android.core.dealing.utils.extensions.isPositive
+import com.ig.android.core.base.isPositive
 import com.ig.android.core.instruments.data.Prices
 import java.math.BigDecimal
 

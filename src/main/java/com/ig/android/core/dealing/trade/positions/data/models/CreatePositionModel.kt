@@ -55,7 +55,7 @@ public data class CreatePositionModel(
         ) = CreatePositionModel(
             rates = rates,
             forceOpen = false,
-            direction = KnockoutConstants.instance.direction,
+            direction = KnockoutConstants.direction,
             size = size,
             knockoutLevel = knockoutLevel,
             currency = currency,

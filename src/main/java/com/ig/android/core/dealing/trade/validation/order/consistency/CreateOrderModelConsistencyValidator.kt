@@ -11,7 +11,7 @@ import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.dealing.trade.validation.ValidationResult
 import com.ig.android.core.dealing.trade.validation.buildStatus
 import com.ig.android.core.dealing.utils.LoggerHolder
-import com.ig.android.core.dealing.utils.extensions.isPositive
+import com.ig.android.core.base.isPositive
 
 /**
  * Checks that a CreateOrderModel is complete and internally consistent against the given dealing

@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.dealing.trade.validation.ValidationResult
 import com.ig.android.core.dealing.trade.validation.buildStatus
 import com.ig.android.core.dealing.utils.LoggerHolder
-import com.ig.android.core.dealing.utils.extensions.isPositive
+import com.ig.android.core.base.isPositive
 
 /**
  * Checks an edit-order model for missing or contradictory fields against the market's dealing

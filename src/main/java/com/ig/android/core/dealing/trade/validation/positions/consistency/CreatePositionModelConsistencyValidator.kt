@@ -24,7 +24,7 @@ import com.ig.android.core.dealing.trade.validation.ValidationResult
 import com.ig.android.core.dealing.trade.validation.buildStatus
 import com.ig.android.core.dealing.utils.LoggerHolder
 import com.ig.android.core.dealing.utils.extensions.isNegative
-import com.ig.android.core.dealing.utils.extensions.isPositive
+import com.ig.android.core.base.isPositive
 
 /**
  * Checks a create request for missing fields and for slippage and stop settings that contradict
