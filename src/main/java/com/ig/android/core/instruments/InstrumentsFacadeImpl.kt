@@ -35,7 +35,7 @@ class InstrumentsFacadeImpl(
     init {
         // Runs before the mapper and subscription factory are created, so the shared SDK logger is
         // in place before either can log.
-        LoggerHolder.initSdkLogger(coreSdkLogger)
+        LoggerHolder.coreSdkLogger = coreSdkLogger
     }
 
     private val snapshotMapper = RatesSnapshotMapper()
@@ -55,7 +55,7 @@ class InstrumentsFacadeImpl(
             snapshot,
             formatter,
             instrument,
-            account.isActive,
+            account.isActive(),
             spreadCalculator
         )
 
@@ -70,7 +70,7 @@ class InstrumentsFacadeImpl(
             snapshot,
             formatter,
             instrument,
-            account.isActive,
+            account.isActive(),
             spreadCalculator
         )
 
@@ -85,7 +85,7 @@ class InstrumentsFacadeImpl(
             snapshot,
             formatter,
             instrument,
-            account.isActive,
+            account.isActive(),
             spreadCalculator
         )
 
@@ -104,7 +104,7 @@ class InstrumentsFacadeImpl(
      * The eager value is computed once, when this method runs, not on each subscription, so a
      * snapshot is mapped at stream creation time.
      */
-    private fun <T> selectStream(
+    private fun <T : Any> selectStream(
         streamFlowable: Flowable<T>,
         streamMode: StreamMode,
         scheduler: Scheduler?,
@@ -124,7 +124,7 @@ class InstrumentsFacadeImpl(
      * The scheduler is applied before the cache, so every subscriber to the shared stream is
      * delivered on that scheduler.
      */
-    private fun <T> streamCached(
+    private fun <T : Any> streamCached(
         streamFlowable: Flowable<T>,
         eagerData: Optional<T>,
         scheduler: Scheduler?
@@ -133,7 +133,7 @@ class InstrumentsFacadeImpl(
             .observeWith(scheduler)
             .compose(RefCountStreamCache(eagerData.orNull()))
 
-    private fun <T> streamUncached(
+    private fun <T : Any> streamUncached(
         eagerData: Optional<T>,
         streamFlowable: Flowable<T>,
         scheduler: Scheduler?

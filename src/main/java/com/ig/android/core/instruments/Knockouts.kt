@@ -68,7 +68,7 @@ internal fun combineWithKnockoutSource(
  * The same fixed level is applied to every emitted rate.
  */
 private fun Flowable<Rates.Knockout>.mapKnockoutsWithLevel(
-    knockoutLevel: Optional<BigDecimal?>,
+    knockoutLevel: Optional<BigDecimal>,
     priceFormatter: PriceFormatter,
     spreadCalculator: SpreadCalculator
 ): Flowable<Rates.Knockout> = map { knockout ->
@@ -85,13 +85,13 @@ private fun Flowable<Rates.Knockout>.mapKnockoutsWithLevel(
  * each.
  */
 private fun Flowable<Rates.Knockout>.combineLatestWithLevels(
-    knockoutLevelsFlowable: Flowable<Optional<BigDecimal?>>,
+    knockoutLevelsFlowable: Flowable<Optional<BigDecimal>>,
     priceFormatter: PriceFormatter,
     spreadCalculator: SpreadCalculator
 ): Flowable<Rates.Knockout> = Flowable.combineLatest(
     this,
     knockoutLevelsFlowable,
-    BiFunction { knockout: Rates.Knockout, knockoutLevel: Optional<BigDecimal?> ->
+    BiFunction { knockout: Rates.Knockout, knockoutLevel: Optional<BigDecimal> ->
         applyKnockoutLevel(
             knockout = knockout,
             knockoutLevel = knockoutLevel,
@@ -110,7 +110,7 @@ private fun <T> Observable<T>.toLatestFlowable(): Flowable<T> =
  */
 private fun applyKnockoutLevel(
     knockout: Rates.Knockout,
-    knockoutLevel: Optional<BigDecimal?>,
+    knockoutLevel: Optional<BigDecimal>,
     priceFormatter: PriceFormatter,
     spreadCalculator: SpreadCalculator
 ): Rates.Knockout {
@@ -149,6 +149,6 @@ private fun distanceFromKnockout(price: Price, knockoutLevel: BigDecimal?, price
         knockoutLevel == null || price.value.signum() <= 0 -> Price.Companion.empty
         else -> {
             val distance = price.value.subtract(knockoutLevel).abs()
-            price.copy(value = distance, displayValue = priceFormatter.formatPrice(price = distance))
+            price.copy(value = distance, displayValue = priceFormatter.formatPrice(distance))
         }
     }

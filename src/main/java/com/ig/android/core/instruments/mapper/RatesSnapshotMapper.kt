@@ -6,6 +6,7 @@ import com.ig.android.core.instruments.calculator.SpreadCalculator
 import com.ig.android.core.instruments.data.Instrument
 import com.ig.android.core.instruments.data.KnockoutRates
 import com.ig.android.core.instruments.data.MarketStatus
+import com.ig.android.core.instruments.data.Price
 import com.ig.android.core.instruments.data.Prices
 import com.ig.android.core.instruments.data.Rates
 import com.ig.android.core.instruments.data.RatesSnapshot
@@ -34,7 +35,7 @@ internal class RatesSnapshotMapper {
                     prices = toPricesWithInstrument(ratesSnapshot, instrument, priceFormatter, spreadCalculator),
                     statistics = toStatistics(ratesSnapshot, priceFormatter),
                     marketStatus = toMarketStatus(ratesSnapshot, useOffer),
-                    knockout = toKnockoutRates(ratesSnapshot, priceFormatter),
+                    knockoutRates = toKnockoutRates(ratesSnapshot, priceFormatter),
                 )
             }
 
@@ -72,7 +73,7 @@ internal class RatesSnapshotMapper {
                 statistics = toStatistics(ratesSnapshot, priceFormatter),
                 marketStatus = toMarketStatus(ratesSnapshot, useOffer),
                 referencePrice = ratesSnapshot.displayName.asPrice(priceFormatter, null),
-                forceOpenLeverage = ratesSnapshot.offerSize ?: "\u2014",
+                leverage = ratesSnapshot.offerSize ?: "\u2014",
             )
         }
 
@@ -106,10 +107,10 @@ internal class RatesSnapshotMapper {
         spreadCalculator: SpreadCalculator,
     ): Prices {
         // Parsed each call from the instrument's raw permission value.
-        val viewPermission = ViewPermission.asViewPermission(instrument.viewPermission)
+        val viewPermission = ViewPermission.fromApiValue(instrument.viewPermission)
         // Delayed snapshots and users allowed free prices get the live bid and offer.
         val shouldShowFreePrices =
-            snapshot.isDelayed() || viewPermission.shouldShowFreePrices(instrument.isTradeable())
+            snapshot.isDelayed || viewPermission.shouldShowFreePrices(instrument.isTradeable())
 
         // The bid comes from a different snapshot field depending on the permission check above.
         val bidValue =
@@ -126,7 +127,7 @@ internal class RatesSnapshotMapper {
         return Prices(
             bid = bid,
             offer = offer,
-            isDelayed = snapshot.isDelayed(),
+            isDelayed = snapshot.isDelayed,
             spread = spreadCalculator.calculateSpread(bid.value, offer.value),
         )
     }
@@ -144,7 +145,7 @@ internal class RatesSnapshotMapper {
         return Prices(
             bid = bid,
             offer = offer,
-            isDelayed = snapshot.isDelayed(),
+            isDelayed = snapshot.isDelayed,
             spread = spreadCalculator.calculateSpread(bid.value, offer.value),
         )
     }
@@ -157,12 +158,12 @@ internal class RatesSnapshotMapper {
         snapshot: RatesSnapshot,
         priceFormatter: PriceFormatter,
     ) = Statistics(
-        percentageChange =
-        priceFormatter.percentageFormat(snapshot.percentageChange?.toBigDecimalOrNull()),
-        lastTraded =
-        priceFormatter.priceFormat(snapshot.lastTraded?.toBigDecimalOrNull()),
-        spreadText = priceFormatter.priceFormat(snapshot.spreadText?.toBigDecimalOrNull()),
-        netChange = priceFormatter.priceFormat(snapshot.netChange?.toBigDecimalOrNull()),
+        changePercentage =
+        priceFormatter.formatPercent(snapshot.percentageChange?.toBigDecimalOrNull()),
+        high =
+        priceFormatter.formatPrice(snapshot.lastTraded?.toBigDecimalOrNull()),
+        low = priceFormatter.formatPrice(snapshot.spreadText?.toBigDecimalOrNull()),
+        netChange = priceFormatter.formatPrice(snapshot.netChange?.toBigDecimalOrNull()),
         updateTime = UpdateTimeMapper.formatUpdateTime(snapshot.updateTime),
     )
 
@@ -178,16 +179,28 @@ internal class RatesSnapshotMapper {
             ?: MarketStatus.CLOSED
 
     /**
-     * Missing financing type shows as an em dash. financingLevelPrice is always null here.
+     * A missing premium shows as an em dash. The knockout level is always null here.
      */
     private fun toKnockoutRates(
         snapshot: RatesSnapshot,
         priceFormatter: PriceFormatter,
     ): KnockoutRates =
         KnockoutRates(
-            financingType = snapshot.low ?: "\u2014",
-            stopLevelPrice = snapshot.underlyingBid.asPrice(priceFormatter, null),
-            hedgeLevelPrice = snapshot.delayText.asPrice(priceFormatter, null),
-            financingLevelPrice = null,
+            premium = snapshot.low ?: "\u2014",
+            underlyingBid = snapshot.underlyingBid.asPrice(priceFormatter, null),
+            underlyingOffer = snapshot.delayText.asPrice(priceFormatter, null),
+            knockoutLevel = null,
         )
+
+    /**
+     * A value that is null or not numeric gives Price zero with the formatter's text for no value.
+     */
+    private fun String?.asPrice(priceFormatter: PriceFormatter, quoteId: String?): Price {
+        val value = this?.toBigDecimalOrNull()
+        return Price(
+            value = value ?: Price.zero,
+            displayValue = priceFormatter.formatPrice(value),
+            quoteId = quoteId.orEmpty(),
+        )
+    }
 }

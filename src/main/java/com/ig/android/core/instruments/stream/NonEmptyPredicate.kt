@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate
 /**
  * Passes every Optional except the Empty instance.
  */
-internal class NonEmptyPredicate<T> : Predicate<Optional<T>> {
+internal class NonEmptyPredicate<T : Any> : Predicate<Optional<T>> {
     override fun test(optional: Optional<T>): Boolean =
             optional != Empty
 }

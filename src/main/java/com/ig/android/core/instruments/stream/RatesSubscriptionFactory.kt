@@ -70,7 +70,7 @@ class RatesSubscriptionFactory(
             V4KnockoutRatesSubscription(rxStreamerClient, accountId, epic, frequency.value, priceFormatter, spreadCalculator).create()
 
     /**
-     * withDefaults defaults to false only here. unauthenticatedRates requires it to be passed
+     * isDelayed defaults to false here, while unauthenticatedRates requires its flag to be passed
      * explicitly.
      */
     fun regularRates(
@@ -78,10 +78,10 @@ class RatesSubscriptionFactory(
             accountId: String,
             frequency: Frequency,
             priceFormatter: PriceFormatter,
-            withDefaults: Boolean = false,
+            isDelayed: Boolean = false,
             spreadCalculator: SpreadCalculator
     ): Flowable<Rates.Regular> =
-            V4RegularRatesSubscription(rxStreamerClient, accountId, epic, frequency.value, priceFormatter, withDefaults, spreadCalculator).create()
+            V4RegularRatesSubscription(rxStreamerClient, accountId, epic, frequency.value, priceFormatter, isDelayed, spreadCalculator).create()
 
     fun mtfRates(
             epic: String,

@@ -9,11 +9,11 @@ import java.util.concurrent.TimeUnit
 /**
  * Every subscription made through this is held back by a fixed 250 ms.
  */
-internal fun <T> Flowable<T>.delaySubscription(): Flowable<T> =
+internal fun <T> Flowable<T>.withDelay(): Flowable<T> =
         delaySubscription(250L, TimeUnit.MILLISECONDS)
 
 /**
  * The filter runs before the map, so the unwrapper never sees Empty.
  */
-internal fun <T> Flowable<Optional<T>>.filterEmpty() =
+internal fun <T : Any> Flowable<Optional<T>>.filterEmpty() =
         filter(NonEmptyPredicate<T>()).map(OptionalUnwrapper<T>())

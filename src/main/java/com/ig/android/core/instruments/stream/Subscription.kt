@@ -1,6 +1,10 @@
 package com.ig.android.core.instruments.stream
 
+import io.reactivex.Flowable
+
 /**
- * Marker interface with no members.
+ * A streamed item: create subscribes to it on the streamer and gives its updates.
  */
-interface Subscription<T>
+interface Subscription<T> {
+    fun create(): Flowable<T>
+}

@@ -11,43 +11,47 @@ import java.math.BigDecimal
 /**
  * Extracts price of market. This function finds update if exists and constructs
  * price for given [priceField] name and optional [quoteIdField] name. If price cannot be constructed
- * [Price.EMPTY] is returned. Price is formatted with given [priceFormatter] function that takes
+ * [Price.empty] is returned. Price is formatted with given [formatter] function that takes
  * [BigDecimal] as input and returns [String] as output.
  *
- * Optionally, a price [transform] function can be provided. This function takes in the [BigDecimal]
+ * Optionally, a price [scaler] function can be provided. This function takes in the [BigDecimal]
  * value and can optionally return a different [BigDecimal] value.
  *
  */
-internal fun StreamerItemUpdate.price(
+internal fun StreamerItemUpdate.priceOf(
         priceField: Field,
         quoteIdField: Field? = null,
-        priceFormatter: (BigDecimal) -> String,
-        transform: ((BigDecimal) -> BigDecimal?)? = null
+        formatter: (BigDecimal?) -> String,
+        scaler: ((BigDecimal) -> BigDecimal?)? = null
 ): Price = getUpdate(priceField)
         ?.let {
             // When there is no quote-id field, or it has no value, the quote id is an empty string
             // rather than null.
-            val quoteId = quoteIdField?.let { valueOrDefault(it, "") } ?: ""
+            val quoteId = quoteIdField?.let { getValueOrDefault(it, "") } ?: ""
             PriceCalculator.createPrice(
-                    displayValue = it.displayValue(),
-                    rawValue = it.value(),
+                    oldMid = it.oldValue,
+                    newPrice = it.value,
                     quoteId = quoteId,
-                    priceFormatter = priceFormatter,
-                    priceTransform = transform
+                    priceFormatter = formatter,
+                    applyScalingFactor = scaler
             )
-        } ?: Price.EMPTY
+        } ?: Price.empty
 
 /**
  * Returns string value of the field if exists, otherwise an em dash.
  *
  * @param field the field to get the value for
  * @param showZero set to true to show zeros, otherwise a zero value is shown as an em dash
+ * @param required set to true to throw when the field has no value
  * @return string value
  */
-internal fun StreamerItemUpdate.string(field: Field, showZero: Boolean): String {
+internal fun StreamerItemUpdate.stringValue(field: Field, showZero: Boolean = true, required: Boolean = false): String {
+    if (required && getValue(field) == null) {
+        throw IllegalStateException("Required field $field has no value")
+    }
     // A missing field and a zero are both shown as the em dash U+2014. A text that is not a number
     // is returned unchanged even when showZero is false.
-    val value = valueOrDefault(field, "\u2014")
+    val value = getValueOrDefault(field, "\u2014")
     // The check uses compareTo rather than equals, so "0.00" also counts as zero. Plain equals
     // treats scale as significant, so 0.00 would not equal 0.
     return if (!showZero && value.toBigDecimalOrNull()?.isZero() == true) {
@@ -65,7 +69,7 @@ internal fun StreamerItemUpdate.string(field: Field, showZero: Boolean): String 
  * @param showZero set to true to show zeros
  * @return formatted value
  */
-internal fun StreamerItemUpdate.rate(
+internal fun StreamerItemUpdate.formattedRate(
         field: Field,
         showZero: Boolean,
         formatter: (BigDecimal?) -> String,
@@ -73,7 +77,7 @@ internal fun StreamerItemUpdate.rate(
 ): String {
     // A missing field, a value that is not a number, and a hidden zero all end up as null, and the
     // formatter decides how null is shown.
-    val bigValue = getUpdate(field)?.value()
+    val bigValue = getUpdate(field)?.value
             ?.toBigDecimalOrNull()
             ?.takeIf { showZero || !it.isZero() }
 

@@ -36,7 +36,7 @@ class V2AuditedRatesSubscription(
         override fun apply(prev: Rates.Audited, current: Rates.Audited): Rates.Audited {
             val auditedTickInfo = prev.auditedTickInfo
 
-            return current.copy(auditedTickInfo = auditedTickInfo.copy(tickCount = auditedTickInfo.tickCount + 1))
+            return current.copy(auditedTickInfo = auditedTickInfo.copy(currentTick = auditedTickInfo.currentTick + 1))
         }
     }
 
@@ -47,7 +47,7 @@ class V2AuditedRatesSubscription(
     override val mapper: (StreamerItemUpdate) -> Rates.Audited = {
         Rates.Audited(
                 prices = it.toPrices(priceFormatter, priceScaler, spreadCalculator),
-                statistics = Statistics.empty,
+                statistics = Statistics.EMPTY,
                 marketStatus = MarketStatus.TRADEABLE,
                 auditedTickInfo = AuditedTickInfo(AUDITED_TICK.toInt(), 0)
         )

@@ -30,8 +30,8 @@ abstract class V2BaseRatesSubscription<T : Rates>(
     private fun buildSubscription() =
         StreamerSubscription
             .builder()
-            .start()
-            .item(Item("V2-F-${fields.joinFieldNames()}$subscriptionStringSuffix|$epic"))
+            .mergeMode()
+            .withItem(Item("V2-F-${fields.joinFieldNames()}$subscriptionStringSuffix|$epic"))
             .withFields(*fields)
             .withMaxFrequency(maxFrequency)
             .build()
@@ -43,7 +43,7 @@ abstract class V2BaseRatesSubscription<T : Rates>(
      * newest rate.
      */
     override fun create(): Flowable<T> =
-            rxStreamerClient.stream(
+            rxStreamerClient.create(
                     RxStreamerSubscription(
                             buildSubscription(),
                             { mapper(it) },

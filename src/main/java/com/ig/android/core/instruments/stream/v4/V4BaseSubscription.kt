@@ -22,7 +22,7 @@ import io.reactivex.Flowable
  * Base for V4 market streams. It builds one item subscription per account and epic, and exposes
  * mapped updates as a Flowable.
  */
-internal abstract class V4BaseSubscription<T>(
+internal abstract class V4BaseSubscription<T : Any>(
         private val client: RxStreamerClient,
         private val accountId: String,
         private val epic: String,
@@ -53,14 +53,14 @@ internal abstract class V4BaseSubscription<T>(
         val item = Item("MARKET_V4:$accountId:$epic$s")
 
         return StreamerSubscription.builder()
-                .withoutMaxFrequency()
+                .mergeMode()
                 .withItem(item)
                 .withFields(*fields)
                 .withMaxFrequency(maxFrequency)
                 .build()
     }
 
-    override fun asFlowable(): Flowable<T> {
+    override fun create(): Flowable<T> {
         val subscription = buildSubscription()
         // LATEST keeps only the newest pending update when the consumer is slow, so older ticks
         // are lost.
@@ -70,7 +70,7 @@ internal abstract class V4BaseSubscription<T>(
         // reach subscribers.
         return RxStreamerSubscription(
                 subscription, { parseUpdate(it) }, strategy)
-                .let { client.stream(it) }
+                .let { client.create(it) }
                 .withDelay()
                 .filterEmpty()
     }

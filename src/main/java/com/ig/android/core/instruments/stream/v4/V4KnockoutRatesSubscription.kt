@@ -5,7 +5,7 @@ import com.ig.android.core.instruments.data.KnockoutRates
 import com.ig.android.core.instruments.data.Rates
 import com.ig.android.core.instruments.formatter.PriceFormatter
 import com.ig.android.core.instruments.stream.RatesFields
-import com.ig.android.core.instruments.stream.formattedRate
+import com.ig.android.core.instruments.stream.priceOf
 import com.ig.android.core.instruments.stream.stringValue
 import com.ig.android.core.lightstreamer.rx.RxStreamerClient
 import com.ig.lightstreamer.subscription.MaxFrequency
@@ -53,8 +53,8 @@ internal class V4KnockoutRatesSubscription(
     private fun parseUpdate(update: StreamerItemUpdate) =
         KnockoutRates(
             update.stringValue(RatesFields.V4.Knockouts.koPremium, required = true),
-            update.formattedRate(RatesFields.V4.Knockouts.koUndBid, formatter = priceFormatter::formatPrice),
-            update.formattedRate(RatesFields.V4.Knockouts.koUndAsk, formatter = priceFormatter::formatPrice),
+            update.priceOf(RatesFields.V4.Knockouts.koUndBid, formatter = priceFormatter::formatPrice),
+            update.priceOf(RatesFields.V4.Knockouts.koUndAsk, formatter = priceFormatter::formatPrice),
             null
         )
 }

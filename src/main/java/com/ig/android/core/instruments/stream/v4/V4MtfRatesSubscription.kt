@@ -4,7 +4,7 @@ import com.ig.android.core.instruments.calculator.SpreadCalculator
 import com.ig.android.core.instruments.data.Rates
 import com.ig.android.core.instruments.formatter.PriceFormatter
 import com.ig.android.core.instruments.stream.RatesFields
-import com.ig.android.core.instruments.stream.formattedRate
+import com.ig.android.core.instruments.stream.priceOf
 import com.ig.android.core.instruments.stream.stringValue
 import com.ig.android.core.lightstreamer.rx.RxStreamerClient
 import com.ig.lightstreamer.subscription.MaxFrequency
@@ -38,7 +38,7 @@ internal class V4MtfRatesSubscription(
             update.toPrices(priceFormatter, spreadCalculator = spreadCalculator),
             update.toStatistics(priceFormatter),
             update.toMarketStatus(),
-            update.formattedRate(RatesFields.V4.Mtf.mid, formatter = priceFormatter::formatPrice),
+            update.priceOf(RatesFields.V4.Mtf.mid, formatter = priceFormatter::formatPrice),
             parseUpdate(update)
         )
     }

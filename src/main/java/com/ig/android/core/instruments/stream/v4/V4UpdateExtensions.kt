@@ -15,7 +15,7 @@ import com.ig.lightstreamer.subscription.StreamerItemUpdate
 internal fun StreamerItemUpdate.toMarketStatus(): MarketStatus {
   // The non-null assertion throws if the mapper returns null for a market state, failing that
   // whole update.
-  return V4MarketStatusMapper.instance.toMarketStatus(getValue(RatesFields.V4.marketState))!!
+  return V4MarketStatusMapper.toMarketStatus(getValue(RatesFields.V4.marketState))!!
 }
 
 /**
