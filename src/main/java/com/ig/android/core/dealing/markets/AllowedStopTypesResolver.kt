@@ -32,7 +32,7 @@ class AllowedStopTypesResolver {
         if (knockout || options) {
             return normalOnly
         }
-        if (account.isActive) {
+        if (account.isActive()) {
             return guaranteedOnly
         }
         return buildStopTypes(apiMarketData)
@@ -47,7 +47,7 @@ class AllowedStopTypesResolver {
         val onUpdate = ArrayList<StopType>()
         onOpen.add(StopType.NORMAL)
         onUpdate.add(StopType.NORMAL)
-        if (data.dealingRulesData.isGuaranteedStopsAllowed) {
+        if (data.dealingRulesData.guaranteedStopsAllowed) {
             onOpen.add(StopType.GUARANTEED)
             onUpdate.add(StopType.GUARANTEED)
         }

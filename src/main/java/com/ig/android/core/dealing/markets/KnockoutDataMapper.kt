@@ -18,7 +18,7 @@ object KnockoutDataMapper {
         val type = apiMarketData.instrumentData.optionType!!.toKnockoutType()
         val knockout = apiMarketData.knockoutData
         return KnockoutData.Detail(
-            type = type,
+            knockoutType = type,
             relatedEpic = knockout.relatedEpic,
             defaultLevel = knockout.defaultLevel,
             levels = knockout.levels
@@ -34,7 +34,7 @@ object KnockoutDataMapper {
             return null
         }
         val type = apiPositionMarketData.optionType.toKnockoutType()
-        return KnockoutData.List(type = type)
+        return KnockoutData.List(knockoutType = type)
     }
 
     /**

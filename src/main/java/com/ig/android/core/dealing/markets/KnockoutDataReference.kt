@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * Function reference to V2MarketsMapper.extractKnockoutData, invoked on the bound receiver.
+ * Function reference to V2MarketsMapper.mapKnockoutData, invoked on the bound receiver.
  */
 internal class KnockoutDataReference protected constructor() :
     FunctionReference(0),
-    Function1<ApiMarketData, KnockoutData.Detail?> {
+    Function1<ApiMarketData, Any?> {
 
   /**
    * The receiver must be a V2MarketsMapper, otherwise the cast throws ClassCastException.
    */
   override fun invoke(p1: ApiMarketData): KnockoutData.Detail? =
-      (receiver as V2MarketsMapper).extractKnockoutData(p1)
+      (receiver as V2MarketsMapper).mapKnockoutData(p1)
 
   override val name: String
-    get() = "extractKnockoutData"
+    get() = "mapKnockoutData"
 
   override fun getOwner(): KDeclarationContainer =
       Reflection.getOrCreateKotlinClass(V2MarketsMapper::class.java)
@@ -29,5 +29,5 @@ internal class KnockoutDataReference protected constructor() :
    * JVM descriptor; it must match the mapper method's parameter and return types.
    */
   override fun getSignature(): String =
-      "extractKnockoutData(Lcom/ig/android/core/dealing/markets/data/api/ApiMarketData;)Lcom/ig/android/core/dealing/markets/data/KnockoutData\$Detail;"
+      "mapKnockoutData(Lcom/ig/android/core/dealing/markets/data/api/ApiMarketData;)Lcom/ig/android/core/dealing/markets/data/KnockoutData\$Detail;"
 }

@@ -33,7 +33,7 @@ import com.ig.android.core.dealing.markets.data.api.ApiPositionDataResponse
 import com.ig.android.core.dealing.markets.data.api.ApiUnitValue
 import com.ig.android.core.dealing.streaming.order.OrderRates
 import com.ig.android.core.dealing.streaming.position.PositionRates
-import com.ig.android.core.dealing.utils.extensions.parseDisplayPeriod
+import com.ig.android.core.dealing.utils.extensions.blankToEmpty
 import com.ig.android.core.dealing.utils.throwUnmatchedValue
 import com.ig.android.core.instruments.data.RatesSnapshot
 import com.ig.android.core.instruments.data.UpdateTime
@@ -60,8 +60,8 @@ internal class V2MarketsMapper(
             apiMarketData.marketSnapshotData.decimalPlacesFactor,
             mapRatesSnapshot(apiMarketData.marketSnapshotData),
             apiMarketData.instrumentData.marketName,
-            apiMarketData.instrumentData.isEditable,
-            apiMarketData.instrumentData.isMtfAvailable,
+            apiMarketData.instrumentData.editable,
+            apiMarketData.instrumentData.mtfAvailable,
             apiMarketData.instrumentData.viewPermission,
             mapKnockoutData(apiMarketData),
             apiMarketData.instrumentData.instrumentType,
@@ -73,7 +73,7 @@ internal class V2MarketsMapper(
                 account,
                 apiMarketData.marketSnapshotData.scalingFactor
             ),
-            apiMarketData.instrumentData.expiry,
+            apiMarketData.instrumentData.prompt,
             mapMinimumSize(apiMarketData),
             apiMarketData.instrumentData.contractSize?.toBigDecimalOrNull(),
             mapSizeUnit(apiMarketData.instrumentData.unit),
@@ -84,8 +84,8 @@ internal class V2MarketsMapper(
             ),
             apiMarketData.instrumentData.firstFxCurrency?.let { mapCurrency(it) },
             mapCommissionsRate(apiMarketData.commissionsRateData),
-            apiMarketData.instrumentData.isMarketAnalysisAvailable,
-            apiMarketData.instrumentData.isStopsLimitsAllowed
+            apiMarketData.instrumentData.marketAnalysisAvailable,
+            apiMarketData.instrumentData.stopsLimitsAllowed
         )
     }
 
@@ -97,20 +97,20 @@ internal class V2MarketsMapper(
     }
 
     /**
-     * Null settings map to DealSettings.empty, so callers never need a null check.
+     * Null settings map to DealSettings.EMPTY, so callers never need a null check.
      */
     private fun mapDealSettings(settings: ApiDealSettings?): DealSettings {
         return settings?.let {
             DealSettings(
-                dealSize = it.lastTradedDealSize,
-                dealCurrency = it.lastTradedDealCurrency,
-                limit = limitMapper.distanceFromSettings(it),
-                stop = stopMapper.distanceFromDealSettings(it),
+                lastTradedDealSize = it.lastTradedDealSize,
+                lastTradedDealCurrency = it.lastTradedDealCurrency,
+                lastTradedLimitDistance = limitMapper.distanceFromSettings(it),
+                lastStop = stopMapper.distanceFromDealSettings(it),
                 lastTradedPointsThroughCurrent = it.lastTradedPointsThroughCurrent,
-                stopType = stopMapper.parseStopType(it.defaultStopType),
+                defaultStopType = stopMapper.parseStopType(it.defaultStopType),
                 defaultDealSize = it.defaultDealSize
             )
-        } ?: DealSettings.empty
+        } ?: DealSettings.EMPTY
     }
 
     private fun mapDealingRules(
@@ -134,7 +134,7 @@ internal class V2MarketsMapper(
                 rulesData.maxStopOrLimitDistance,
                 scaleFactor
             ),
-            minControlledRiskStopDistance = mapNullableUnitValue(
+            minGuaranteedStopDistance = mapNullableUnitValue(
                 rulesData.minControlledRiskStopDistance,
                 scaleFactor
             ),
@@ -153,9 +153,7 @@ internal class V2MarketsMapper(
             "SHOW_ENABLED_DEFAULT_ON" -> MarketOrderPreference.SHOW_ENABLED_DEFAULT_ON
             "SHOW_DISABLED" -> MarketOrderPreference.SHOW_DISABLED
             "HIDE", null -> MarketOrderPreference.HIDE
-            else -> marketOrderPreference.throwUnmatchedValue(
-                "marketOrderPreference"
-            )
+            else -> throwUnmatchedValue(marketOrderPreference, "marketOrderPreference")
         }
     }
 
@@ -165,7 +163,7 @@ internal class V2MarketsMapper(
             when (it.unit) {
                 "pts" -> UnitValue.Point(it.value, factor)
                 "pct" -> UnitValue.Percent(it.value, factor)
-                else -> it.unit.throwUnmatchedValue("unit")
+                else -> throwUnmatchedValue(it.unit, "unit")
             }
         }
     }
@@ -179,7 +177,7 @@ internal class V2MarketsMapper(
             "pts" -> UnitValue.Point(unitValue.value, factor)
             "pct" -> UnitValue.Percent(unitValue.value, factor)
             null -> null
-            else -> unitValue.unit.throwUnmatchedValue("unit")
+            else -> throwUnmatchedValue(unitValue.unit, "unit")
         }
     }
 
@@ -198,7 +196,7 @@ internal class V2MarketsMapper(
      */
     private fun mapCurrency(currency: ApiCurrencyData): Currency.Detailed {
         return Currency.Detailed(
-            isoCode = currency.name,
+            code = currency.name,
             symbol = currency.symbol,
             baseExchangeRate = currency.baseExchangeRate,
             exchangeRate = currency.exchangeRate?.toBigDecimalOrNull() ?: BigDecimal.ONE,
@@ -214,7 +212,7 @@ internal class V2MarketsMapper(
     private fun mapRatesSnapshot(data: ApiMarketSnapshotData): RatesSnapshot {
         return DealingRatesSnapshot(
             data.bestOfferFormatted,
-            data.batchId,
+            data.offerFormatted,
             data.bestBidFormatted,
             data.bidQuoteId,
             data.controlledMarketStatus.toInt(),
@@ -243,7 +241,7 @@ internal class V2MarketsMapper(
             "S" -> SizeUnit.SHARES
             "C" -> SizeUnit.CONTRACTS
             "A" -> SizeUnit.AMOUNT_PER_POINT
-            else -> sizeUnit.throwUnmatchedValue("sizeUnit")
+            else -> throwUnmatchedValue(sizeUnit, "sizeUnit")
         }
     }
 
@@ -257,19 +255,19 @@ internal class V2MarketsMapper(
     fun mapMtfMarketData(apiMtfMarketData: ApiMtfMarketData): MtfMarketData.Detail {
         return MtfMarketData.Detail(
             apiMtfMarketData.instrumentData.epic,
-            apiMtfMarketData.instrumentData.isMtfAvailable,
+            apiMtfMarketData.instrumentData.mtfAvailable,
             apiMtfMarketData.instrumentData.viewPermission,
             apiMtfMarketData.marketSnapshotData.decimalPlacesFactor,
             mapInstrument(apiMtfMarketData.instrumentData),
             apiMtfMarketData.marketSnapshotData.scalingFactor,
             apiMtfMarketData.instrumentData.lotSize,
-            apiMtfMarketData.instrumentData.isEditable,
+            apiMtfMarketData.instrumentData.editable,
             apiMtfMarketData.instrumentData.marketName,
             mapRatesSnapshot(apiMtfMarketData.marketSnapshotData),
             apiMtfMarketData.marketSnapshotData.referenceEpic!!,
             mapCurrencies(apiMtfMarketData.instrumentData.currencies).first(),
             mapDealSettings(apiMtfMarketData.dealSettings),
-            mapPercent(apiMtfMarketData.dealingRulesData.guaranteedStopPremium),
+            mapPercent(apiMtfMarketData.dealingRulesData.currencyOffset),
             mapSizeUnit(apiMtfMarketData.instrumentData.unit),
             mapTurboType(apiMtfMarketData.instrumentData.optionType!!),
             apiMtfMarketData.instrumentData.isin!!
@@ -283,10 +281,10 @@ internal class V2MarketsMapper(
     private fun mapPercent(percent: BigDecimal?): UnitValue.Percent {
         return percent?.let {
             UnitValue.Percent(
-                percent = it,
-                scale = BigDecimal.ONE
+                value = it,
+                scalingFactor = BigDecimal.ONE
             )
-        } ?: UnitValue.Percent(percent = BigDecimal.ZERO, scale = BigDecimal.ONE)
+        } ?: UnitValue.Percent(value = BigDecimal.ZERO, scalingFactor = BigDecimal.ONE)
     }
 
     fun mapKnockoutData(apiMarketData: ApiMarketData): KnockoutData.Detail? {
@@ -309,10 +307,10 @@ internal class V2MarketsMapper(
                 position.openLevel,
                 BigDecimal(position.size),
                 stopMapper.levelFromStrings(
-                    stopLevel = position.stopLevel,
+                    level = position.stopLevel,
                     stopType = position.stopType,
-                    trailingStopIncrement = position.trailingStopIncrement,
-                    trailingStopDistance = position.trailingStopDistance
+                    stepText = position.trailingStopIncrement,
+                    distText = position.trailingStopDistance
                 ),
                 position.dealId,
                 limitMapper.levelFromString(position.limitLevel),
@@ -320,8 +318,8 @@ internal class V2MarketsMapper(
             ),
             position.knockoutLevel,
             position.displayName,
-            position.displayPeriod.parseDisplayPeriod(),
-            position.period.parseDisplayPeriod(),
+            position.displayPeriod.blankToEmpty(),
+            position.period.blankToEmpty(),
             position.exchangeRateEpic
         )
     }
@@ -335,13 +333,13 @@ internal class V2MarketsMapper(
         return OrderData.Otc.Detail(
             dealId = orderData.dealId,
             direction = Direction.fromSign(orderData.direction),
-            rates = OrderRates.Otc(
-                startLevel = orderData.triggerLevel,
+            orderRates = OrderRates.Otc(
+                levelFormatted = orderData.triggerLevel,
                 size = BigDecimal(orderData.size),
                 orderType = otcOrderTypeMapper.parseOrderType(orderData.requestType),
                 timeInForce = goodTillMapper.mapGoodTillData(orderData.goodTillData),
-                limit = limitMapper.distanceFromString(orderData.limitDistanceFormatted),
-                stop = stopMapper.distanceFromFlag(
+                limitDistance = limitMapper.distanceFromString(orderData.limitDistanceFormatted),
+                stopDistance = stopMapper.distanceFromFlag(
                     orderData.stopDistanceFormatted,
                     orderData.isGuaranteedStop
                 )
@@ -360,8 +358,8 @@ internal class V2MarketsMapper(
         return OrderData.Mtf(
             dealId = orderData.dealId,
             direction = Direction.fromSign(orderData.direction),
-            rates = OrderRates.Mtf(
-                startLevel = orderData.triggerLevel,
+            orderRates = OrderRates.Mtf(
+                levelFormatted = orderData.triggerLevel,
                 size = BigDecimal(orderData.size),
                 timeInForce = goodTillMapper.mapDmaData(orderData.dmaData),
                 orderType = DmaOrderTypeMapper.parseOrderType(
@@ -386,7 +384,7 @@ internal class V2MarketsMapper(
 
     private fun mapInstrument(instrumentData: ApiInstrumentData): MtfInstrument {
         return MtfInstrument(
-            epic = instrumentData.igInstrumentId!!,
+            igInstrumentId = instrumentData.igInstrumentId!!,
             strikeLevel = instrumentData.strikeLevel!!
         )
     }
@@ -397,7 +395,7 @@ internal class V2MarketsMapper(
      */
     private fun mapCommissionsRate(data: ApiCommissionsRateData?): CommissionsRateData? {
         return data?.charge?.toBigDecimalOrNull()?.let {
-            CommissionsRateData(data.rateType, data.currencyIsoCode, it)
+            CommissionsRateData(data.rateType, data.currencyCodeISO, it)
         }
     }
 }

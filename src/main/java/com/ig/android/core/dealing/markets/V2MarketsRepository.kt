@@ -18,7 +18,7 @@ import com.ig.android.core.dealing.utils.response.mapHttpNotFoundErrorTo
 import io.reactivex.Single
 import io.reactivex.rxkotlin.zipWith
 
-class V2MarketsRepository(
+class V2MarketsRepository internal constructor(
   private val marketApi: MarketApi,
   v2MarketsMapper: V2MarketsMapper
 ) : MarketsRepository {
@@ -41,22 +41,19 @@ class V2MarketsRepository(
    * Only an HTTP not-found error becomes OrderNotFoundException; other errors pass through
    * unchanged.
    */
-  override fun getMtfOrder(dealId: String): Single<OrderData.Mtf> = mapHttpNotFoundErrorTo(
-      marketApi.fetchWorkingOrder(dealId)
-  ) { source ->
+  override fun getMtfOrder(dealId: String): Single<OrderData.Mtf> = marketApi.fetchWorkingOrder(dealId).mapHttpNotFoundErrorTo { source ->
     OrderNotFoundException(source)
   }
       .map(mapper::mapMtfOrderData)
 
   override fun getMarketDetail(epic: String, account: Account): Single<MarketData.Detail> =
-      mapErrorTo(
-          marketApi.fetchMarketDetails(epic)
-              .map { apiMarketDetail ->
-                mapper.mapMarketData(apiMarketDetail, account)
-              }
-      ) {
-        MarketDataNotAvailableException(it)
-      }
+      marketApi.fetchMarketDetails(epic)
+          .map { apiMarketDetail ->
+            mapper.mapMarketData(apiMarketDetail, account)
+          }
+          .mapErrorTo {
+            MarketDataNotAvailableException(it)
+          }
 
   override fun getMarketWithOrder(
     dealId: String,
@@ -66,7 +63,7 @@ class V2MarketsRepository(
     // A failed order lookup still yields the market, paired with an empty order
     val orderSingle = marketApi.fetchWorkingOrder(dealId)
         .map { optionalOf<ApiOrderDataResponse>(it) }
-        .onErrorReturn { Empty.instance }
+        .onErrorReturn { Empty }
         .doOnSuccess {
           // An order whose instrument epic differs from the requested epic fails the whole call
           // with IllegalStateException; an empty order or a null epic skips the check.
@@ -78,9 +75,7 @@ class V2MarketsRepository(
 
     val marketSingle = marketApi
         .fetchMarketDetails(epic)
-        .let {
-          mapErrorTo(it) { e -> MarketDataNotAvailableException(e) }
-        }
+        .mapErrorTo { e -> MarketDataNotAvailableException(e) }
 
     // zipWith subscribes to both requests and emits once both succeed; since order errors are
     // already turned into an empty value, only a market failure fails the pair.
@@ -96,14 +91,13 @@ class V2MarketsRepository(
   }
 
   override fun getMtfMarketDetail(epic: String): Single<MtfMarketData.Detail> =
-      mapErrorTo(
-          marketApi.fetchMtfMarketDetails(epic)
-              .map { apiMarketDetail ->
-                mapper.mapMtfMarketData(apiMarketDetail)
-              }
-      ) {
-        MarketDataNotAvailableException(it)
-      }
+      marketApi.fetchMtfMarketDetails(epic)
+          .map { apiMarketDetail ->
+            mapper.mapMtfMarketData(apiMarketDetail)
+          }
+          .mapErrorTo {
+            MarketDataNotAvailableException(it)
+          }
 
   override fun getMarketWithPosition(
     dealId: String,
@@ -113,7 +107,7 @@ class V2MarketsRepository(
     // A failed position lookup still yields the market, paired with an empty position
     val positionSingle = marketApi.fetchPosition(dealId)
         .map { optionalOf<ApiPositionDataResponse>(it) }
-        .onErrorReturn { Empty.instance }
+        .onErrorReturn { Empty }
         .doOnSuccess {
           // A position whose epic differs from the requested epic fails the whole call; an empty
           // position or a null epic skips the check.
@@ -125,9 +119,7 @@ class V2MarketsRepository(
 
     val marketSingle = marketApi
         .fetchMarketDetails(epic)
-        .let {
-          mapErrorTo(it) { e -> MarketDataNotAvailableException(e) }
-        }
+        .mapErrorTo { e -> MarketDataNotAvailableException(e) }
 
     // Position errors are already turned into an empty value, so only a market failure, wrapped as
     // MarketDataNotAvailableException, fails the pair.

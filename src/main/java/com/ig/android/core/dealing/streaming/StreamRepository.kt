@@ -49,7 +49,7 @@ class StreamRepository internal constructor(
    * upstream once the last subscriber leaves.
    */
   val heartbeat: Flowable<Long> =
-    heartbeatSubscription.heartbeats().replay(1).refCount()
+    heartbeatSubscription.streamHeartbeats().replay(1).refCount()
 
   /**
    * Always requested at NON_TRADEABLE frequency, whatever the caller's context; delayed markets in
@@ -116,11 +116,11 @@ class StreamRepository internal constructor(
   ): Flowable<R> =
     orderSubscriptionFactory
       .createSubscription(orderType, initialValue)
-      .forDeal(dealId)
+      .subscribe(dealId)
       .compose(RefCountStreamCache(initialValue))
 
   /**
-   * dealId is passed both to the subscription and to forDeal, so the stream is narrowed to this
+   * dealId is passed both to the subscription factory and to subscribe, so the stream is narrowed to this
    * deal on top of subscribing for it.
    */
   fun <R : PositionRates> streamPositionRates(
@@ -131,7 +131,7 @@ class StreamRepository internal constructor(
   ): Flowable<R> =
     positionSubscriptionFactory
       .subscribe(dealId, account, positionType)
-      .forDeal(dealId)
+      .subscribe(dealId)
       .compose(RefCountStreamCache(initialValue))
 
   fun streamOtcOrderUpdates(
@@ -204,7 +204,7 @@ class StreamRepository internal constructor(
       marketData.isDelayed ->
         streamRegularRates(marketData, account)
       // With no knockout level given, an Empty value is used so the knockout feed still starts.
-      marketData.isKnockout ->
+      marketData.isKnockout() ->
         instrumentsFacade.knockoutRates(
           account, frequency, marketData, marketData.ratesSnapshot,
           knockoutLevel

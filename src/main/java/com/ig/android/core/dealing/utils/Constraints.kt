@@ -11,5 +11,5 @@ import com.ig.android.core.base.changeVisibility as changeViewVisibility
 fun Group.changeVisibility(visible: Boolean) {
     changeViewVisibility(visible)
     // let the group re-apply its visibility to the referenced views
-    c(parent as ConstraintLayout)
+    updatePreLayout(parent as ConstraintLayout)
 }

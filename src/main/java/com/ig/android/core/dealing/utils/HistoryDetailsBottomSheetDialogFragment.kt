@@ -19,9 +19,9 @@ class HistoryDetailsBottomSheetDialogFragment : ExpandedBottomSheetDialogFragmen
     /**
      * The title key is required; newInstance always writes it.
      */
-    private val titleDelegate = FragmentArgsDelegate.create { it.getString("title")!! }
-    private val iconResIdDelegate = FragmentArgsDelegate.create { it.getInt("icon") }
-    private val reportDelegate = FragmentArgsDelegate.create { it.getSerializable("report") as List<Pair<String, String>> }
+    private val titleDelegate = FragmentArgsDelegate.create { getString("title")!! }
+    private val iconResIdDelegate = FragmentArgsDelegate.create { getInt("icon") }
+    private val reportDelegate = FragmentArgsDelegate.create { getSerializable("report") as List<Pair<String, String>> }
 
     private val title: String by titleDelegate
     /**

@@ -27,10 +27,8 @@ class ExchangeRateSubscription(private val rxStreamerClient: RxStreamerClient) {
             // GBP to GBP, rate is ONE
             Flowable.just(BigDecimal.ONE)
         } else {
-            // withMaxFrequency is called twice; the later call with MaxFrequency(1.0) is the one
-            // that sets the rate, so keep it after the bare call.
             val subscription = StreamerSubscription.builder()
-                .withMaxFrequency()
+                .mergeMode()
                 .withItem(Item("V2-F-${fields.subscriptionString()}|$exchangeRateEpic"))
                 .withFields(*fields)
                 .withMaxFrequency(MaxFrequency(1.0))

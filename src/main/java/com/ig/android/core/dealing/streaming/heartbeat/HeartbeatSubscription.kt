@@ -20,7 +20,7 @@ class HeartbeatSubscription(private val rxStreamerClient: RxStreamerClient) {
     private fun parseHeartbeat(update: StreamerItemUpdate): Long {
         // A missing field, null value or non-numeric text all yield INVALID_HEARTBEAT; for example
         // "5" becomes 5000.
-        return update.getUpdate(heartbeatField)?.value()?.toLongOrNull()?.let {
+        return update.getUpdate(heartbeatField)?.value?.toLongOrNull()?.let {
             TimeUnit.SECONDS.toMillis(it)
         } ?: INVALID_HEARTBEAT
     }
@@ -29,7 +29,7 @@ class HeartbeatSubscription(private val rxStreamerClient: RxStreamerClient) {
 
         // No max frequency is set, so every heartbeat update is delivered.
         val subscription = StreamerSubscription.builder()
-            .withoutMaxFrequency()
+            .mergeMode()
             .withItem(Item("V2-M-HEARTBEAT|HB.U.HEARTBEAT.IP"))
             .withFields(heartbeatField)
             .build()

@@ -53,7 +53,7 @@ class OrderSubscription<T : OrderRates> (
     } catch (e: Exception) {
         // Failures are only logged here, and the update is dropped.
         LoggerHolder.logError("Could not parse order rates", e)
-        Empty.instance
+        Empty
     }
 
     /**
@@ -66,21 +66,22 @@ class OrderSubscription<T : OrderRates> (
         // primary frequency.
         val subscription =
                 StreamerSubscription.builder()
+                        .mergeMode()
                         .withItem(Item(subscriptionString(dealId)))
                         .withFields(*fields)
-                        .withMaxFrequency(Frequencies.instance.primaryFrequency)
+                        .withMaxFrequency(Frequencies.primaryFrequency)
                         .build()
         // LATEST keeps only the newest update when the consumer is slow; intermediate rates are
         // discarded, which suits price levels where only the current value matters.
         val rxSubscription =
                 RxStreamerSubscription(
                         streamerSubscription = subscription,
-                        itemUpdateHandler = this::tryParse,
+                        itemFactory = this::tryParse,
                         backpressureStrategy = BackpressureStrategy.LATEST)
         // Empty results from tryParse are removed here, so subscribers only ever see successfully
         // parsed values of T.
         return rxStreamerClient
-                .stream(rxSubscription)
+                .create(rxSubscription)
                 .filterEmpty()
     }
 }

@@ -49,8 +49,8 @@ internal class OrderSubscriptionFactory(
 
     private fun mtfRatesParser(decimalPlaces: Int, mtf: OrderRates.Mtf): (StreamerItemUpdate) -> OrderRates.Mtf = { data ->
         OrderRates.Mtf(
-                level = formatDecimalString(data.valueOrException(levelField), decimalPlaces),
-                contractSize = BigDecimal(data.valueOrException(contractSizeField)),
+                levelFormatted = formatDecimalString(data.valueOrException(levelField), decimalPlaces),
+                size = BigDecimal(data.valueOrException(contractSizeField)),
                 timeInForce = mtf.timeInForce,
                 orderType = mtf.orderType,
                 fullDmaSize = mtf.fullDmaSize
@@ -63,8 +63,8 @@ internal class OrderSubscriptionFactory(
      */
     private fun otcRatesParser(decimalPlaces: Int, otc: OrderRates.Otc): (StreamerItemUpdate) -> OrderRates.Otc = { data ->
         OrderRates.Otc(
-                level = formatDecimalString(data.valueOrException(levelField), decimalPlaces),
-                contractSize = BigDecimal(data.valueOrException(contractSizeField)),
+                levelFormatted = formatDecimalString(data.valueOrException(levelField), decimalPlaces),
+                size = BigDecimal(data.valueOrException(contractSizeField)),
                 orderType = otcOrderTypeMapper.parseOrderType(data.valueOrException(requestTypeField)),
                 timeInForce = otc.timeInForce,
                 limitDistance = limitMapper.distanceFromString(data.getValueOrDefault(limitField, "")),
@@ -78,10 +78,10 @@ internal class OrderSubscriptionFactory(
      */
     private fun shareDealingRatesParser(decimalPlaces: Int, dealing: OrderRates.ShareDealing): (StreamerItemUpdate) -> OrderRates.ShareDealing = { data ->
         OrderRates.ShareDealing(
-                level = formatDecimalString(data.valueOrException(levelField), decimalPlaces),
-                contractSize = BigDecimal(data.valueOrException(contractSizeField)),
-                orderTotal = BigDecimal(data.valueOrException(reservedCashField)),
-                orderCurrency = dealing.reservedCashCurrency,
+                levelFormatted = formatDecimalString(data.valueOrException(levelField), decimalPlaces),
+                size = BigDecimal(data.valueOrException(contractSizeField)),
+                reservedCash = BigDecimal(data.valueOrException(reservedCashField)),
+                reservedCashCurrency = dealing.reservedCashCurrency,
                 timeInForce = dealing.timeInForce,
                 orderType = dealing.orderType
         )
@@ -96,13 +96,13 @@ internal class OrderSubscriptionFactory(
         // Each item name is built from the subscribed fields and the deal id (or epic)
         return when (initialValue) {
             is OrderRates.Otc -> OrderSubscription(rxStreamerClient, otcFields, otcRatesParser(decimalPlaces, initialValue)) {
-                "V2-M-" + subscriptionString(otcFields) + '|' + it
+                "V2-M-" + otcFields.subscriptionString() + '|' + it
             }
             is OrderRates.ShareDealing -> OrderSubscription(rxStreamerClient, shareDealingFields, shareDealingRatesParser(decimalPlaces, initialValue)) {
-                "V2-M-" + subscriptionString(shareDealingFields) + '|' + it + ".FREE"
+                "V2-M-" + shareDealingFields.subscriptionString() + '|' + it + ".FREE"
             }
             is OrderRates.Mtf -> OrderSubscription(rxStreamerClient, mtfFields, mtfRatesParser(decimalPlaces, initialValue)) {
-                "V2-M-" + subscriptionString(mtfFields) + '|' + it
+                "V2-M-" + mtfFields.subscriptionString() + '|' + it
             }
             else -> throw IllegalStateException("This should never happen")
         } as OrderSubscription<T>

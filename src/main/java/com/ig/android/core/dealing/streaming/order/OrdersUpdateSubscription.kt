@@ -22,14 +22,14 @@ import io.reactivex.Flowable
  * Streams working-order updates for one account and maps each to a DealUpdate; updates that cannot
  * be read or mapped are dropped rather than ending the stream.
  */
-internal class OrdersUpdateSubscription<out T : OrderData>(
+internal class OrdersUpdateSubscription<T : OrderData>(
     private val streamerClient: RxStreamerClient,
     private val orderUpdateMapper: OrderUpdateMapper<T>,
     private val objectMapper: ObjectMapper
 ) {
 
     fun observeOrders(accountId: String): Flowable<DealUpdate<T>> =
-        streamerClient.stream(RxStreamerSubscription(buildSubscription(itemFor(accountId)), {
+        streamerClient.create(RxStreamerSubscription(buildSubscription(itemFor(accountId)), {
             parseItemUpdate(it)
         }, BackpressureStrategy.BUFFER))
             .filterEmpty()
@@ -41,7 +41,7 @@ internal class OrdersUpdateSubscription<out T : OrderData>(
         return try {
             orderUpdateMapper.toDealUpdate(update)
         } catch (e: Exception) {
-            Empty.instance
+            Empty
         }
     }
 
@@ -55,17 +55,17 @@ internal class OrdersUpdateSubscription<out T : OrderData>(
                     // Only the leading keyword is stripped; "WOU{...}" is parsed as "{...}".
                     mapApiUpdate(objectMapper.readValue(rawOrder.removePrefix(WOU_KEYWORD), ApiOrdersUpdate::class.java))
                 }
-                else -> Empty.instance
+                else -> Empty
             }
         } catch (e: Exception) {
             // Malformed JSON or a missing required property is logged with the raw text and
             // skipped.
-            LoggerHolder.logErrorAndReturn(Empty.instance, "Failed parsing tick $rawOrder", e)
+            LoggerHolder.logErrorAndReturn(Empty, "Failed parsing tick $rawOrder", e)
         }
     }
 
     private fun buildSubscription(item: Item) =
-        StreamerSubscription.builder().withDefaults().item(item).field(UPDATE_FIELD).build()
+        StreamerSubscription.builder().distinctMode().withItem(item).withFields(UPDATE_FIELD).build()
 
     private fun itemFor(id: String) = Item("$ACCOUNT_PREFIX$id$ITEM_SUFFIX")
 

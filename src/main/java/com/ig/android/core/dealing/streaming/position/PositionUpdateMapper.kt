@@ -17,7 +17,7 @@ import com.ig.android.core.dealing.streaming.position.api.AddedBody
 import com.ig.android.core.dealing.streaming.position.api.ApiPositionsUpdate
 import com.ig.android.core.dealing.streaming.position.api.DeleteBody
 import com.ig.android.core.dealing.utils.LoggerHolder
-import com.ig.android.core.dealing.utils.extensions.parseDisplayPeriod
+import com.ig.android.core.dealing.utils.extensions.blankToEmpty
 
 internal class PositionUpdateMapper(
   private val stopMapper: StopMapper,
@@ -32,30 +32,30 @@ internal class PositionUpdateMapper(
    */
   fun mapMtfUpdate(apiPositionsUpdate: ApiPositionsUpdate): Optional<DealUpdate<PositionData.Mtf>> =
     apiPositionsUpdate.toOptionalUpdate({ DealUpdate.Deleted(it) }) {
-      DealUpdate.Added(it.positionData.dealReference, buildMtf(it))
+      DealUpdate.Added(it.positionData.epic, buildMtf(it))
     }
 
   fun mapOtcListUpdate(apiPositionsUpdate: ApiPositionsUpdate): Optional<DealUpdate<PositionData.Otc.List>> =
     apiPositionsUpdate.toOptionalUpdate({ DealUpdate.Deleted(it) }) {
-      DealUpdate.Added(it.positionData.dealReference, buildOtcList(it))
+      DealUpdate.Added(it.positionData.epic, buildOtcList(it))
     }
 
   fun mapShareDealingUpdate(
     apiPositionsUpdate: ApiPositionsUpdate
   ): Optional<DealUpdate<PositionData.ShareDealing>> = apiPositionsUpdate.toOptionalUpdate({ DealUpdate.Deleted(it) }) {
-    DealUpdate.Added(it.positionData.dealReference, buildShareDealing(it))
+    DealUpdate.Added(it.positionData.epic, buildShareDealing(it))
   }
 
   private fun buildMtf(body: AddedBody) = PositionData.Mtf(
     dealId = body.positionData.dealId,
     currency = buildCurrency(body),
-    epic = body.epic.name,
-    marketRates = PositionRates.Mtf(
-      openingLevelFormatted = body.positionData.openingLevelFormatted,
-      dealSize = body.positionData.dealSize.stripTrailingZeros(),
-      openingLevelValue = body.positionData.openingLevelValue
+    displayName = body.epic.displayName,
+    positionRates = PositionRates.Mtf(
+      openingLevelFormatted = body.positionData.formattedOpenLevel,
+      size = body.positionData.dealSize.stripTrailingZeros(),
+      openingLevelValue = body.positionData.openLevel
     ),
-    displayPeriod = body.epic.displayPeriod.parseDisplayPeriod(),
+    displayPeriod = body.epic.displayPeriod.blankToEmpty(),
     exchangeRateEpic = body.positionData.exchangeRateEpic
   )
 
@@ -66,9 +66,9 @@ internal class PositionUpdateMapper(
   private fun buildOtcList(body: AddedBody): PositionData.Otc.List {
     val stopLevel = stopMapper.levelFromStrings(
       body.positionData.stopLevel,
-      body.positionData.stopLevelValue,
-      body.positionData.stopDistance,
-      body.positionData.stopType
+      body.positionData.stopType,
+      body.positionData.trailingStep,
+      body.positionData.trailingStopDistance
     )
     // Mapped once and shared so the position and its rates always carry the same risk type.
     val riskType = RiskTypeMapper.map(body.positionData.riskType)
@@ -76,23 +76,23 @@ internal class PositionUpdateMapper(
       dealId = body.positionData.dealId,
       direction = Direction.fromSign(body.positionData.direction),
       currency = buildCurrency(body),
-      marketRates = PositionRates.Otc.Individual(
-        openingLevelFormatted = body.positionData.openingLevelFormatted,
-        dealSize = body.positionData.dealSize.stripTrailingZeros(),
-        openingLevelValue = body.positionData.openingLevelValue,
+      positionRates = PositionRates.Otc.Individual(
+        openingLevelFormatted = body.positionData.formattedOpenLevel,
+        size = body.positionData.dealSize.stripTrailingZeros(),
+        openingLevelValue = body.positionData.openLevel,
         stopLevel = stopLevel,
-        limitLevel = limitMapper.levelFromDecimal(body.positionData.limitLevel),
+        limitLevel = limitMapper.levelFromString(body.positionData.limitLevel),
         dealId = body.positionData.dealId,
         riskType = riskType
       ),
-      epic = body.epic.name,
-      displayPeriod = body.epic.displayPeriod.parseDisplayPeriod().trim(),
-      period = body.positionData.period.parseDisplayPeriod().trim(),
+      displayName = body.epic.displayName,
+      displayPeriod = body.epic.displayPeriod.blankToEmpty().trim(),
+      period = body.positionData.period.blankToEmpty().trim(),
       exchangeRateEpic = body.positionData.exchangeRateEpic,
       riskType = riskType,
-      timestamp = body.positionData.createdDate,
-      knockOffLevel = body.positionData.knockoutLevel,
-      dma = body.positionData.dma?.let { dmaMapper.mapApiDma(it) }
+      createdDate = body.positionData.createdDate,
+      knockoutLevel = body.positionData.knockoutLevel,
+      dma = body.positionData.dma?.let { dmaMapper.fromApi(it) }
     )
   }
 
@@ -100,30 +100,30 @@ internal class PositionUpdateMapper(
     dealId = body.positionData.dealId,
     direction = Direction.fromSign(body.positionData.direction),
     currency = buildCurrency(body),
-    marketRates = PositionRates.ShareDealing(
-      openingLevelFormatted = body.positionData.openingLevelFormatted,
-      dealSize = body.positionData.dealSize.stripTrailingZeros(),
-      openingLevelValue = body.positionData.openingLevelValue,
+    positionRates = PositionRates.ShareDealing(
+      openingLevelFormatted = body.positionData.formattedOpenLevel,
+      size = body.positionData.dealSize.stripTrailingZeros(),
+      openingLevelValue = body.positionData.openLevel,
       bookCost = body.positionData.bookCost
     ),
-    epic = body.epic.name,
-    displayPeriod = body.epic.displayPeriod.parseDisplayPeriod(),
+    displayName = body.epic.displayName,
+    displayPeriod = body.epic.displayPeriod.blankToEmpty(),
     exchangeRateEpic = body.positionData.exchangeRateEpic
   )
 
   private fun buildCurrency(body: AddedBody) = Currency.Basic(
-    isoCode = body.positionData.currencyCode,
+    code = body.positionData.currencyCodeISO,
     symbol = body.positionData.currencySymbol
   )
 
   /**
    * Chooses the builder from the header type; the body is parsed only for a recognised type.
    */
-  private fun <T> ApiPositionsUpdate.toOptionalUpdate(
+  private fun <T : Any> ApiPositionsUpdate.toOptionalUpdate(
     deletedBuilder: (String) -> T,
     addedBuilder: (AddedBody) -> T
   ): Optional<T> {
-    val contentType = header.type
+    val contentType = header.contentType
     return when (PositionUpdateType.fromKey(contentType)) {
       // Only the deal id is read from a delete message, so a delete carries no position details
       // and the same deleted builder serves every position kind.
@@ -131,7 +131,7 @@ internal class PositionUpdateMapper(
       PositionUpdateType.ADDED -> optionalOf(addedBuilder(body.parseNode(AddedBody::class.java)))
       // A header type matching neither key is logged and yields Empty rather than throwing, so one
       // unrecognised message does not break the stream.
-      null -> LoggerHolder.logErrorAndReturn(Empty, "Unknown contentType $contentType")
+      null -> LoggerHolder.logErrorAndReturn(Empty, "Unknown contentType $contentType", null)
     }
   }
 

@@ -27,7 +27,7 @@ internal class SwapRatesSubscription(private val rxStreamerClient: RxStreamerCli
           BigDecimal(update.valueOrException(fieldShort))
         ).asOptional()
       } catch (exception: Exception) {
-        Empty.instance
+        Empty
       }
     }
 
@@ -39,10 +39,10 @@ internal class SwapRatesSubscription(private val rxStreamerClient: RxStreamerCli
     val swapShortField = Field("SWAP_${rollNumber}_SHORT")
 
     val fields = arrayOf(swapLongField, swapShortField)
-    return StreamerSubscription.builder().withMaxFrequency()
-      .item(Item("V2-F-${fields.subscriptionString()}|$epic"))
-      .fields(*fields)
-      .maxFrequency(MaxFrequency(1.0))
+    return StreamerSubscription.builder().mergeMode()
+      .withItem(Item("V2-F-${fields.subscriptionString()}|$epic"))
+      .withFields(*fields)
+      .withMaxFrequency(MaxFrequency(1.0))
       .build()
       .let { subscription ->
         RxStreamerSubscription(
@@ -51,7 +51,7 @@ internal class SwapRatesSubscription(private val rxStreamerClient: RxStreamerCli
           BackpressureStrategy.LATEST
         )
       }
-      .let(rxStreamerClient::stream)
+      .let(rxStreamerClient::create)
       .filterEmpty()
   }
 }

@@ -32,7 +32,7 @@ class ValuePerPipCalculator {
                     }
                 }
 
-                valueOfOnePipDecimal ?: Empty.instance
+                valueOfOnePipDecimal ?: Empty
             }
             .distinctUntilChanged()
             .switchToMainScheduler()

@@ -18,6 +18,6 @@ data class ValuePerPipInput(
         fun optionalOf(size: BigDecimal?, currency: Currency.Detailed?): Optional<ValuePerPipInput> =
                 // Qualified so the top-level function is used, not this companion's own optionalOf
                 if (size != null && currency != null)
-                    com.ig.android.core.commons.optionalOf(ValuePerPipInput(size, currency)) else Empty.instance
+                    com.ig.android.core.commons.optionalOf(ValuePerPipInput(size, currency)) else Empty
     }
 }

@@ -4,13 +4,13 @@ import com.ig.lightstreamer.subscription.Field
 import com.ig.lightstreamer.subscription.StreamerItemUpdate
 
 internal fun StreamerItemUpdate.valueOrEmpty(field: Field): String {
-    return valueOrDefault(field, "")
+    return getValueOrDefault(field, "")
 }
 
 /**
  * Joins the field names with commas and no spaces, e.g. [A, B] gives "A,B".
  */
-internal fun Array<Field>.subscriptionString() = joinToString(",")
+internal fun Array<out Field>.subscriptionString() = joinToString(",")
 
 /**
  * Throws NullPointerException when the field has no value.

@@ -44,15 +44,16 @@ fun <T : Rates> Flowable<out T>.skipDirectionForFirstTick(): Flowable<T> =
     }
 
 /**
- * Only Knockout rates carry an underlying level; every other kind returns Price zero in its place,
+ * Only Knockout rates carry an underlying level, their underlying bid; every other kind returns
+ * the empty Price (value zero) in its place,
  * never null.
  */
-fun Rates.gePositionUnderlyingLevelOrNullObject(): Price =
+fun Rates.getPositionUnderlyingLevel(): Price =
     when (this) {
-      is Rates.Knockout -> this.knockoutRates.underlyingLevel
+      is Rates.Knockout -> this.knockoutRates.underlyingBid
       is Rates.Regular,
       is Rates.Mtf,
-      is Rates.Audited -> Price.Companion.zero
+      is Rates.Audited -> Price.empty
     }
 
 fun Prices.getPositionPriceValue(direction: Direction, positionType: PositionType): BigDecimal =

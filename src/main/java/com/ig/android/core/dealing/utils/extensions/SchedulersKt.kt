@@ -21,16 +21,16 @@ private val disabledMainThreadScheduler = object : Scheduler() {
  * its current thread.
  */
 fun <T : Any> Flowable<T>.switchToMainScheduler(): Flowable<T> {
-  val mainScheduler = IgAndroidSchedulers.mainThreadScheduler()
+  val mainScheduler = IgAndroidSchedulers.scheduler
   return if (mainScheduler == disabledMainThreadScheduler) this else observeOn(mainScheduler)
 }
 
 fun <T : Any> Observable<T>.switchToMainScheduler(): Observable<T> {
-  val mainScheduler = IgAndroidSchedulers.mainThreadScheduler()
+  val mainScheduler = IgAndroidSchedulers.scheduler
   return if (mainScheduler == disabledMainThreadScheduler) this else observeOn(mainScheduler)
 }
 
 fun <T : Any> Single<T>.switchToMainScheduler(): Single<T> {
-  val mainScheduler = IgAndroidSchedulers.mainThreadScheduler()
+  val mainScheduler = IgAndroidSchedulers.scheduler
   return if (mainScheduler == disabledMainThreadScheduler) this else observeOn(mainScheduler)
 }

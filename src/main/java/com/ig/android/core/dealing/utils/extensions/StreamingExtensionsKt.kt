@@ -8,5 +8,5 @@ import io.reactivex.Flowable
  * The map's non-null assertion relies on the filter having removed every Empty.
  */
 fun <T : Any> Flowable<Optional<T>>.filterEmpty(): Flowable<T> {
-  return filter { it != Empty }.map { it.toNullable()!! }
+  return filter { it != Empty }.map { it.orNull()!! }
 }

@@ -8,6 +8,6 @@ import java.math.BigDecimal
  * Unknown keys are ignored; currencyOffset may be absent or null.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiMtfDealingRulesData constructor(
+class ApiMtfDealingRulesData constructor(
     @JsonProperty("currencyOffset") val currencyOffset: BigDecimal?
 )

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * here.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiMtfMarketData constructor(
+class ApiMtfMarketData constructor(
     @JsonProperty("instrumentData") val instrumentData: ApiInstrumentData,
     @JsonProperty("marketSnapshotData") val marketSnapshotData: ApiMarketSnapshotData,
     @JsonProperty("dealSettings") val dealSettings: ApiDealSettings?,

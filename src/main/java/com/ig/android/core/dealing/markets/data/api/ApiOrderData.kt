@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * clientOrderId are optional; the rest must be present and non-null.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiOrderData constructor(
+class ApiOrderData constructor(
     @JsonProperty("dealId") val dealId: String,
     @JsonProperty("triggerLevel") val triggerLevel: String,
     @JsonProperty("sizeFormatted") val size: String,

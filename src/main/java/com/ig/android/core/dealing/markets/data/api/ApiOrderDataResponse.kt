@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Order payload arrives under the key "workingOrderData", not "orderData".
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiOrderDataResponse constructor(
+class ApiOrderDataResponse constructor(
     @JsonProperty("instrumentData") val instrumentData: ApiInstrumentDataResponse,
     @JsonProperty("workingOrderData") val orderData: ApiOrderData
 )

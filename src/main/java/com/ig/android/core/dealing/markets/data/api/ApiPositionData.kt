@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * limitLevel are non-null, unlike stopType.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiPositionData constructor(
+class ApiPositionData constructor(
     @JsonProperty("dealId") val dealId: String,
     @JsonProperty("direction") val direction: String,
     @JsonProperty("stopType") val stopType: String?,

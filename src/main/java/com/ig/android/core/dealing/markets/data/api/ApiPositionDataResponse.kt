@@ -7,6 +7,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Position is nested under the JSON key "position".
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiPositionDataResponse constructor(
+class ApiPositionDataResponse constructor(
     @JsonProperty("position") val position: ApiPositionData
 )

@@ -32,8 +32,8 @@ class CfdSpreadbetOptionsOrderUpdateMapper(
             order.size!!,
             OtcOrderTypeMapper.parseOrderType(order.requestType!!),
             goodTillMapper.mapGoodTillString(order.goodTill),
-            limitMapper.distanceFromString(order.contingentLimit),
-            stopMapper.distanceFromFlag(order.contingentStop, riskType == RiskType.CONTROLLED)
+            limitMapper.distanceFromString(order.limit),
+            stopMapper.distanceFromFlag(order.stop, riskType == RiskType.CONTROLLED)
         )
         // The contingent fields stay null because related orders are not looked up for these
         // markets.
@@ -43,8 +43,8 @@ class CfdSpreadbetOptionsOrderUpdateMapper(
                 Direction.fromSign(order.direction!!),
                 otcOrder,
                 order.createdDate!!,
-                contingentLimit = null,
-                contingentStop = null
+                contingentLimitOrder = null,
+                contingentStopOrder = null
             )
         )
     }

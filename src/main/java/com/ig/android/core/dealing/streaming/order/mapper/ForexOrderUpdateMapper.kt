@@ -49,7 +49,7 @@ class ForexOrderUpdateMapper(
                 )
                 ).orNull()
         // Once mapped, the orders involved no longer need to be kept
-        removalData?.dealIds?.forEach { ordersStorage.removeByDealId(it) }
+        removalData?.idsToRemove?.forEach { ordersStorage.removeByDealId(it) }
         // Empty while a group is still incomplete; the stored orders remain until the missing ones
         // arrive.
         return optionalOf(removalData?.orderData)
@@ -138,8 +138,8 @@ class ForexOrderUpdateMapper(
             order.size!!,
             OtcOrderTypeMapper.parseOrderType(order.requestType!!),
             goodTillMapper.mapGoodTillString(order.goodTill),
-            limitMapper.distanceFromString(order.contingentLimit),
-            stopMapper.distanceFromFlag(order.contingentStop, riskTypeValue == RiskType.CONTROLLED)
+            limitMapper.distanceFromString(order.limit),
+            stopMapper.distanceFromFlag(order.stop, riskTypeValue == RiskType.CONTROLLED)
         )
     }
 }

@@ -30,7 +30,7 @@ abstract class OrderUpdateMapper<T : OrderData> {
                         LoggerHolder.logError("Failed parsing $apiOrdersUpdate", ex)
                     }
                 } else {
-                    LoggerHolder.logError("Unknown contentType ${header.contentType}")
+                    LoggerHolder.logDebugWithError("Unknown contentType ${header.contentType}")
                 }
                 Empty
             }

@@ -20,11 +20,11 @@ internal class ShareDealingOrderUpdateMapper(
     // update missing any of them throws instead of yielding an empty Optional; the dma block is
     // the only part allowed to be absent.
     val dealing = OrderRates.ShareDealing(
-        level = order.level!!,
+        levelFormatted = order.level!!,
         size = order.size!!,
         reservedCash = order.reservedCash!!,
         reservedCashCurrency = order.reservedCashCurrency!!,
-        dmaOrderType = DmaOrderTypeMapper.parseOrderTypeCode(order.dma?.orderType),
+        orderType = DmaOrderTypeMapper.parseOrderTypeCode(order.dma?.orderType),
         timeInForce = shareDealingTimeInForceMapper.parseTimeInForce(
         order.goodTill!!)
     )
@@ -35,8 +35,8 @@ internal class ShareDealingOrderUpdateMapper(
         OrderData.ShareDealing(
             dealId = order.dealId,
             direction = Direction.fromSign(order.direction!!),
-            dealing = dealing,
-            dma = dmaMapper.mapWouDma(order.dma)
+            orderRates = dealing,
+            dma = dmaMapper.fromWou(order.dma)
         )
     )
   }

@@ -51,15 +51,15 @@ class PositionSubscription<T : PositionRates>(
      * subscribers only receive parsed rates.
      */
     fun subscribe(dealId: String): Flowable<T> {
-        return client.stream(
+        return client.create(
                 RxStreamerSubscription(
                         StreamerSubscription.builder()
-                                .begin()
+                                .mergeMode()
                                 .withItem(itemFor(dealId))
                                 .withFields(*fields)
-                                .withMaxFrequency(Frequencies.instance.secondaryFrequency)
+                                .withMaxFrequency(Frequencies.secondaryFrequency)
                                 .build(),
-                        listener = { parse(it) },
+                        itemFactory = { parse(it) },
                         backpressureStrategy = BackpressureStrategy.LATEST
                 )
         ).filterEmpty()

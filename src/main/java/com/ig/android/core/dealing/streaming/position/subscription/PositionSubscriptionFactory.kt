@@ -111,10 +111,9 @@ class PositionSubscriptionFactory(
                 .toBigDecimal()
 
         PositionRates.Mtf(
-                openLevel = openLevel
-                        .formatDecimal(decimalPlaces),
+                openingLevelFormatted = formatDecimal(openLevel, decimalPlaces),
 
-                openLevelDecimal = openLevel,
+                openingLevelValue = openLevel,
 
                 size = it.valueOrException(Mtf.size)
                         .toBigDecimal()
@@ -131,10 +130,9 @@ class PositionSubscriptionFactory(
                 .toBigDecimal()
 
         PositionRates.ShareDealing(
-                openLevel = openLevel
-                        .formatDecimal(decimalPlaces),
+                openingLevelFormatted = formatDecimal(openLevel, decimalPlaces),
 
-                openLevelDecimal = openLevel,
+                openingLevelValue = openLevel,
 
                 size = it.valueOrException(ShareDealing.size)
                         .toBigDecimal(),
@@ -154,26 +152,25 @@ class PositionSubscriptionFactory(
                 .toBigDecimal()
         val limitLevel = it.valueOrEmpty(fmtLimitLevel)
         val stopLevel = stopMapper.levelFromStrings(
-                levelString = it.valueOrEmpty(fmtStopLevel),
-                riskTypeString = it.valueOrEmpty(stopTypeEnum),
-                trailingDistanceString = it.valueOrEmpty(fmtTrailingStopIncrement),
-                trailingStepString = it.valueOrEmpty(fmtTrailingStopDistance)
+                level = it.valueOrEmpty(fmtStopLevel),
+                stopType = it.valueOrEmpty(stopTypeEnum),
+                stepText = it.valueOrEmpty(fmtTrailingStopIncrement),
+                distText = it.valueOrEmpty(fmtTrailingStopDistance)
         )
 
         PositionRates.Otc.Individual(
-                openLevel = openLevel
-                        .formatDecimal(decimalPlaces),
+                openingLevelFormatted = formatDecimal(openLevel, decimalPlaces),
 
-                openLevelDecimal = openLevel,
+                openingLevelValue = openLevel,
 
                 size = it.valueOrException(size)
                         .toBigDecimal(),
 
-                stop = stopLevel,
+                stopLevel = stopLevel,
 
                 dealId = dealId,
 
-                limit = limitMapper.levelFromString(limitLevel),
+                limitLevel = limitMapper.levelFromString(limitLevel),
 
                 riskType = RiskTypeMapper.map(it.valueOrException(stopType).toInt())
         )
@@ -189,26 +186,25 @@ class PositionSubscriptionFactory(
                 .toBigDecimal()
         val limitLevel = it.valueOrEmpty(limitLevel)
         val stopLevel = stopMapper.levelFromStrings(
-                levelString = it.valueOrEmpty(stopLevel),
-                riskTypeString = it.valueOrEmpty(stopTypeEnum),
-                trailingDistanceString = it.valueOrEmpty(trailingStep),
-                trailingStepString = it.valueOrEmpty(trailingStopDistance)
+                level = it.valueOrEmpty(stopLevel),
+                stopType = it.valueOrEmpty(stopTypeEnum),
+                stepText = it.valueOrEmpty(trailingStep),
+                distText = it.valueOrEmpty(trailingStopDistance)
         )
 
         PositionRates.Otc.Individual(
-                openLevel = openLevel
-                        .formatDecimal(decimalPlaces),
+                openingLevelFormatted = formatDecimal(openLevel, decimalPlaces),
 
-                openLevelDecimal = openLevel,
+                openingLevelValue = openLevel,
 
                 size = it.valueOrException(size)
                         .toBigDecimal(),
 
-                stop = stopLevel,
+                stopLevel = stopLevel,
 
                 dealId = dealId,
 
-                limit = limitMapper.levelFromString(limitLevel),
+                limitLevel = limitMapper.levelFromString(limitLevel),
 
                 riskType = RiskTypeMapper.map(it.valueOrException(stopType).toInt())
         )

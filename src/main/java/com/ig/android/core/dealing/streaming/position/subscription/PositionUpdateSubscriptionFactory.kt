@@ -11,7 +11,7 @@ import io.reactivex.Flowable
  * Builds one position stream per product type; each call opens a fresh subscription, so two calls
  * for the same account mean two streams.
  */
-class PositionUpdateSubscriptionFactory(
+class PositionUpdateSubscriptionFactory internal constructor(
   private val rxStreamerClient: RxStreamerClient,
   private val positionUpdateMapper: PositionUpdateMapper,
   private val objectMapper: ObjectMapper
@@ -24,7 +24,7 @@ class PositionUpdateSubscriptionFactory(
   fun subscribeMtfPositions(accountId: String): Flowable<DealUpdate<PositionData.Mtf>> =
     PositionsUpdateSubscription(
       rxStreamerClient = rxStreamerClient,
-      mapper = positionUpdateMapper::mapMtf,
+      mapper = positionUpdateMapper::mapMtfUpdate,
       objectMapper = objectMapper
     )
       .subscribe(accountId)
@@ -36,7 +36,7 @@ class PositionUpdateSubscriptionFactory(
   fun subscribeOtcPositions(accountId: String): Flowable<DealUpdate<PositionData.Otc.List>> =
     PositionsUpdateSubscription(
       rxStreamerClient = rxStreamerClient,
-      mapper = positionUpdateMapper::mapOtc,
+      mapper = positionUpdateMapper::mapOtcListUpdate,
       objectMapper = objectMapper
     )
       .subscribe(accountId)
@@ -47,7 +47,7 @@ class PositionUpdateSubscriptionFactory(
   fun subscribeShareDealingPositions(accountId: String): Flowable<DealUpdate<PositionData.ShareDealing>> =
     PositionsUpdateSubscription(
       rxStreamerClient = rxStreamerClient,
-      mapper = positionUpdateMapper::mapShareDealing,
+      mapper = positionUpdateMapper::mapShareDealingUpdate,
       objectMapper = objectMapper
     )
       .subscribe(accountId)

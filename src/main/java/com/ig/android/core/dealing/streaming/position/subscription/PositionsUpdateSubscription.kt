@@ -16,7 +16,7 @@ import com.ig.lightstreamer.subscription.StreamerSubscription
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
-internal class PositionsUpdateSubscription<T>(
+internal class PositionsUpdateSubscription<T : Any>(
   private val rxStreamerClient: RxStreamerClient,
   private val mapper: (ApiPositionsUpdate) -> Optional<T>,
   private val objectMapper: ObjectMapper
@@ -36,18 +36,18 @@ internal class PositionsUpdateSubscription<T>(
         objectMapper.readValue(valueString.removePrefix("OPU"), ApiPositionsUpdate::class.java)
           .let(mapper::invoke)
       } else {
-        Empty.instance
+        Empty
       }
     } catch (exception: Exception) {
       LoggerHolder.logError("Failed parsing tick $valueString", exception)
-      Empty.instance
+      Empty
     }
   }
 
   private fun buildSubscription(item: Item): StreamerSubscription =
-    StreamerSubscription.builder().withoutMaxFrequency()
-      .item(item)
-      .fields(UPDATE_FIELD)
+    StreamerSubscription.builder().distinctMode()
+      .withItem(item)
+      .withFields(UPDATE_FIELD)
       .build()
 
   private fun buildItem(accountId: String) = Item("M___.MGE|$accountId-OP-JSON")
@@ -57,10 +57,10 @@ internal class PositionsUpdateSubscription<T>(
    * lose state.
    */
   fun subscribe(accountId: String): Flowable<T> =
-    rxStreamerClient.stream(
+    rxStreamerClient.create(
       RxStreamerSubscription(
         streamerSubscription = buildSubscription(buildItem(accountId)),
-        updateMapper = ::parseUpdate,
+        itemFactory = ::parseUpdate,
         backpressureStrategy = BackpressureStrategy.BUFFER
       )
     ).filterEmpty()
