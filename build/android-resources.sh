@@ -22,6 +22,9 @@ for aar in "$aars"/*.aar; do
   dir="$unpacked/$name"
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+  # kotlinc finds a Kotlin library's top-level functions (core-ktx, fragment-ktx, rxbinding-kotlin)
+  # through its META-INF/*.kotlin_module
+  [ -f "$dir/classes.jar" ] && { unzip -qq -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; }
   for jar in "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$classes" -x 'META-INF/*'
   done

@@ -7,7 +7,7 @@ import com.ig.core.session.internal.data.ErrorResponse
 /**
  * Extension function to parse [ErrorResponse] into [ErrorType.Login]
  * */
-internal fun ErrorResponse.toLoginErrorType(): ErrorType.Login = when (val errorCode = ErrorFormatter.formatErrors(this)) {
+internal fun ErrorResponse.toLoginErrorType(): ErrorType.Login = when (val errorCode = ErrorMessageFormatter.formatErrors(this)) {
     "service.security.authentication.failure-account-not-activated",
     "service.security.authentication.failure-client-requires-activation" -> ErrorType.Login.AccountPendingActivation
     "service.security.authentication.failure-all-accounts-suspended" -> ErrorType.Login.Suspended.AllAccounts
@@ -20,7 +20,7 @@ internal fun ErrorResponse.toLoginErrorType(): ErrorType.Login = when (val error
     else -> {
         // Unrecognised codes are logged and mapped to Unknown rather than thrown, so new server
         // codes degrade quietly.
-        LoggerHolder.coreSdkLogger.warn("SessionSDK", "Unknown login error type: $errorCode")
+        LoggerHolder.logger.warn("SessionSDK", "Unknown login error type: $errorCode")
         ErrorType.Login.Unknown
     }
 }
@@ -28,12 +28,12 @@ internal fun ErrorResponse.toLoginErrorType(): ErrorType.Login = when (val error
 /**
  * Extension function to parse [ErrorResponse] into [ErrorType.SignUp]
  * */
-internal fun ErrorResponse.toSignUpErrorType(): ErrorType.SignUp = when (val errorCode = ErrorFormatter.formatSignUpErrors(this)) {
+internal fun ErrorResponse.toSignUpErrorType(): ErrorType.SignUp = when (val errorCode = ErrorMessageFormatter.firstError(this)) {
     "DUPLICATE_USERNAME" -> ErrorType.SignUp.DuplicateUsername
     "DUPLICATE_FAILURE" -> ErrorType.SignUp.DuplicateEmail
     else -> {
         // Any other code, including DUPLICATE_EMAIL if sent, falls through to Unknown.
-        LoggerHolder.coreSdkLogger.warn("SessionSDK", "Unknown sign up error type: $errorCode")
+        LoggerHolder.logger.warn("SessionSDK", "Unknown sign up error type: $errorCode")
         ErrorType.SignUp.Unknown
     }
 }

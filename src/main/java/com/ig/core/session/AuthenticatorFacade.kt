@@ -115,8 +115,8 @@ class AuthenticatorFacade internal constructor(
             // The security token still follows whatever session is current at request time; only
             // the CST is fixed for the life of this builder.
             cst != null -> object : TokensProvider {
-                override fun securityToken(): String? = sessionHolder.session?.securityToken
-                override fun cstToken(): String? = cst
+                override fun getSecurityToken(): String? = sessionHolder.session?.securityToken
+                override fun getCstToken(): String? = cst
             }
             else -> createTokensProvider(forceLive)
         }
@@ -167,9 +167,9 @@ class AuthenticatorFacade internal constructor(
                 // The read timeout is read from the finished client, so it reflects the
                 // configurator's changes; a value of zero is passed through unchanged.
                 builder.addCallAdapterFactory(SessionAwareRxJavaCallAdapterFactory(sessionDetailsHandler,
-                        client.readTimeoutMillis().toLong(), TimeUnit.MILLISECONDS))
+                        client.readTimeoutMillis.toLong(), TimeUnit.MILLISECONDS))
             } else {
-                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             }
             return builder.build().create(retrofitServiceClass)
         }

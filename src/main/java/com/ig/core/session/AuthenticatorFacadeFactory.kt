@@ -52,7 +52,7 @@ class AuthenticatorFacadeFactory(
     // validator.
     private val serverTypeFactory =
         ServerTypeFactory(
-            liveDemoSwitcherInterceptorFactory = LiveDemoSwitcherInterceptorFactory(sessionHolder),
+            interceptorFactory = LiveDemoSwitcherInterceptorFactory(sessionHolder),
             endpointValidator = EndpointValidator(),
             hosts = hosts
         )
@@ -123,7 +123,7 @@ class AuthenticatorFacadeFactory(
         // the environment switch interactor.
         val live = serverTypeFactory.create(
             environment = environment,
-            isDemoEnvironment = false,
+            isLiveCredentials = false,
         )
 
         val retrofit = createRetrofit(serverType = live)
@@ -160,9 +160,9 @@ class AuthenticatorFacadeFactory(
             loginWithCstInteractor = loginWithCstInteractor,
             logoutInteractor = logoutInteractor,
             registerInteractor = registerInteractor,
-            useDemoInteractor = environmentSwitchInteractor,
-            useLiveInteractor = silentLoginInteractor,
-            selectAccountInteractor = accountSwitchInteractor,
+            environmentSwitchInteractor = environmentSwitchInteractor,
+            silentLoginInteractor = silentLoginInteractor,
+            accountSwitchInteractor = accountSwitchInteractor,
             reloadSessionInteractor = reloadSessionInteractor,
         )
         return authenticator
@@ -179,29 +179,29 @@ class AuthenticatorFacadeFactory(
 
         val switchAccountInteractor = SwitchAccountInteractor(
             authenticator = authenticator,
-            sessionDetailsHandler = sessionDetailsHandler
+            sessionDetailsProvider = sessionDetailsHandler
         )
 
         // When no credentials store was supplied, null is passed here.
         val refreshSessionInteractor = ReloginInteractor(
             authenticator = authenticator,
-            sessionDetailsHandler = sessionDetailsHandler,
+            sessionDetailsProvider = sessionDetailsHandler,
             switchAccountInteractor = switchAccountInteractor,
-            userCredentialsStore = userCredentialsStore,
+            credentialsStore = userCredentialsStore,
         )
 
         val sessionInteractor = SessionInteractor(
             authenticator = authenticator,
-            sessionDetailsHandler = sessionDetailsHandler,
+            sessionDetailsUpdater = sessionDetailsHandler,
             switchAccountInteractor = switchAccountInteractor,
-            refreshSessionInteractor = refreshSessionInteractor,
+            reloginInteractor = refreshSessionInteractor,
         )
 
         // The session interactor is passed in as the relogin interactor, so automatic refresh goes
         // through its logic.
         val automaticSessionRefreshInteractor = AutomaticSessionRefreshInteractor(
-            reloginInteractor = sessionInteractor,
-            sessionDetailsHandler = sessionDetailsHandler,
+            sessionInteractor = sessionInteractor,
+            sessionDetailsProvider = sessionDetailsHandler,
         )
 
         val authenticatorFacade = AuthenticatorFacade(
@@ -210,8 +210,8 @@ class AuthenticatorFacadeFactory(
             sessionDetailsHandler = sessionDetailsHandler,
             sessionHolder = sessionHolder,
             serverTypeFactory = serverTypeFactory,
-            staticEnvironment = environment,
-            globalOkHttpClient = baseOkHttpClient,
+            environment = environment,
+            baseOkHttpClient = baseOkHttpClient,
         )
         return authenticatorFacade
     }

@@ -13,18 +13,18 @@ interface SessionDetailsProvider {
     /**
      * Current active user session id.
      */
-    val sessionId: String
+    fun getSessionId(): String
 
     /**
      * The update function receives the current Authenticated state and returns the state that
      * replaces it.
      */
-    fun updateSession(newSessionState: (Authenticated).() -> Authenticated)
+    fun updateSession(newSessionState: (Authenticated) -> Authenticated)
 
     /**
      * Current [LoginResponse] load.
      */
-    val loginResponse: LoginResponse?
+    fun getLoginResponse(): LoginResponse?
 
     /**
      * Observe session state.

@@ -8,7 +8,7 @@ interface SessionBiometricCipherProvider {
     /**
      * Creates a new [Cipher] to use for enrolling biometric login purposes.
      */
-    fun createEncryptCipher(): Cipher
+    fun createCipher(): Cipher
 
     /**
      * Creates a new [Cipher] to use for enrolled biometric login purposes.

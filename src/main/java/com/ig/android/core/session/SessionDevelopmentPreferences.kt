@@ -5,5 +5,5 @@ interface SessionDevelopmentPreferences {
     /**
      * Only reads the flag; this interface offers no way to change it.
      */
-    fun isDevelopmentEnabled(): Boolean
+    fun isLgtEnabled(): Boolean
 }

@@ -10,16 +10,15 @@ import com.ig.core.session.info.DevicePropertiesProvider
 
 class AndroidDevicePropertiesProvider(private val context: Context) : DevicePropertiesProvider {
 
-    override fun getDeviceProperties(): DeviceProperties {
-        return DeviceProperties(
-            carrierName = getCarrierName(),
+    override val deviceProperties: DeviceProperties
+        get() = DeviceProperties(
+            networkOperatorName = getCarrierName(),
             deviceType = getDeviceType(),
-            platformVersion = Build.VERSION.CODENAME,
-            deviceVersion = Build.VERSION.RELEASE,
-            manufacturer = "${Build.BRAND}-${Build.MANUFACTURER}",
-            model = Build.MODEL
+            deviceOsName = Build.VERSION.CODENAME,
+            deviceOsVersion = Build.VERSION.RELEASE,
+            deviceManufacturer = "${Build.BRAND}-${Build.MANUFACTURER}",
+            deviceModel = Build.MODEL
         )
-    }
 
     @SuppressLint("MissingPermission")
     private fun getCarrierName(): String? {

@@ -17,8 +17,8 @@ class AndroidLoginResponseSnapshotStore(
      * Pairs the current locale with the text saved at store time, so locale-dependent
      * serialization differences can be compared.
      */
-    override val snapshotToken: String
-        get() = "read" + " locale: ${Locale.getDefault()}, " +
+    override fun getSnapshotToken(): String =
+        "read" + " locale: ${Locale.getDefault()}, " +
                 prefs.getString("log_login_snapshot", "")
 
     override fun get(): LoginResponse? {

@@ -10,4 +10,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class Feature(
     @JsonProperty("feature") val name: String?,
-    @JsonProperty("featureOn") val featureOn: Boolean)
+    @JsonProperty("featureOn") val isFeatureOn: Boolean)

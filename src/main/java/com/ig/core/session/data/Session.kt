@@ -11,7 +11,7 @@ data class Session(
         /**
          * This is the state with no tokens. It starts in live mode.
          */
-        val DEFAULT = Session(
+        val default = Session(
             clientToken = null,
             securityToken = null,
             liveClientToken = null,

@@ -15,7 +15,7 @@ interface Authenticator {
     /**
      * The session is seeded with initialSession before the CST is exchanged.
      */
-    fun loginWithCst(cst: String, initialSession: Session = Session.DEFAULT): Auth.Result
+    fun loginWithCst(cst: String, initialSession: Session = Session.default): Auth.Result
     /**
      * A null defaultAccount is passed through unchanged to the interactor.
      */

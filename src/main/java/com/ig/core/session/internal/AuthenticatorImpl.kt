@@ -14,7 +14,7 @@ import com.ig.core.session.internal.interactor.RegisterInteractor
 import com.ig.core.session.internal.interactor.ReloadSessionInteractor
 import com.ig.core.session.internal.interactor.SilentLoginInteractor
 
-class AuthenticatorImpl(
+internal class AuthenticatorImpl(
     private val sessionHolder: SessionHolder,
     private val loginWithCredentialsInteractor: LoginWithCredentialsInteractor,
     private val loginWithCstInteractor: LoginWithCstInteractor,
@@ -142,7 +142,7 @@ class AuthenticatorImpl(
         // The flipped session is stored before the silent login, so the request targets the other
         // environment. If that login fails, runWithRollback restores its snapshot.
         persistSession(result.session.copy(isLive = !result.session.isLive))
-        val loginResult = silentLoginInteractor.silentLogin(signUp = signUp)
+        val loginResult = silentLoginInteractor.silentLogin(isFirstTime = signUp)
         return if (loginResult is Auth.Result.Success) {
             loginResult.copy(session = persistSession(loginResult.session))
         } else {

@@ -6,5 +6,5 @@ object LoggerHolder {
     /**
      * Must be assigned before first read, or it throws UninitializedPropertyAccessException.
      */
-    lateinit var coreSdkLogger: CoreSdkLogger
+    lateinit var logger: CoreSdkLogger
 }

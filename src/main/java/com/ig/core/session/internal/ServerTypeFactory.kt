@@ -41,8 +41,8 @@ internal class ServerTypeFactory(
         // Requests start at localUrl, and the interceptor swaps between localUrl as demo and
         // apiUrl as live.
         val interceptor = interceptorFactory.liveDemoUrlInterceptor(
-            demoAddress = hosts.localUrl,
-            liveAddress = hosts.apiUrl
+            demoUrl = hosts.localUrl,
+            liveUrl = hosts.apiUrl
         )
         return ServerType(hosts.localUrl, interceptor)
     }

@@ -15,7 +15,7 @@ internal class SessionHolder {
         sessionAtomicReference.set(session)
     }
 
-    fun getSession(): Session = sessionAtomicReference.get()
+    val session: Session get() = sessionAtomicReference.get()
 
     fun reset() {
         sessionAtomicReference.set(Session.default)

@@ -2,7 +2,7 @@ package com.ig.android.core.app.biometric
 
 import androidx.fragment.app.FragmentActivity
 import com.ig.android.core.app.R
-import com.ig.android.core.biometric.BiometricPrompt
+import androidx.biometric.BiometricPrompt
 import com.ig.android.core.biometric.facade.BiometricAuthenticator
 import com.ig.android.core.biometric.facade.BiometricAuthenticatorImpl
 import com.ig.android.core.biometric.facade.BiometricAvailableProvider
@@ -44,7 +44,7 @@ class BiometricAuthenticatorFactory @Inject constructor(
      * Shows the stored username in the description, built as label + separator + " " + username;
      * the negative button offers password login instead of cancel.
      */
-    override fun createSessionAuthenticator(activity: FragmentActivity, cipher: Cipher): BiometricAuthenticator =
+    override fun createCipherAuthenticator(activity: FragmentActivity, cipher: Cipher): BiometricAuthenticator =
         BiometricAuthenticatorImpl(
             activity,
             BiometricPrompt.PromptInfo.Builder()

@@ -2,7 +2,7 @@ package com.ig.android.core.biometric.facade
 
 import androidx.fragment.app.FragmentActivity
 
-import com.ig.android.core.biometric.BiometricPrompt
+import androidx.biometric.BiometricPrompt
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

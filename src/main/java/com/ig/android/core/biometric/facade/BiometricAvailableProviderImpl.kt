@@ -15,5 +15,5 @@ class BiometricAvailableProviderImpl(activity: FragmentActivity) : BiometricAvai
     private val fingerprintManager = FingerprintManagerCompat.from(activity)
 
     override val isAvailable: Boolean
-        get() = fingerprintManager.b() && fingerprintManager.a()
+        get() = fingerprintManager.isHardwareDetected && fingerprintManager.hasEnrolledFingerprints()
 }

@@ -1,6 +1,6 @@
 package com.ig.android.core.biometric.facade
 
-import com.ig.android.core.biometric.BiometricPrompt
+import androidx.biometric.BiometricPrompt
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

@@ -1,7 +1,7 @@
 package com.ig.android.core.session.data
 
 /**
- * Constant names must match upper-cased Feature names exactly, or toInternetMonitorFlagOrNull
+ * Constant names must match upper-cased Feature names exactly, or toInternetMonitorFlag
  * returns null for them.
  */
 enum class InternetMonitorFlag {

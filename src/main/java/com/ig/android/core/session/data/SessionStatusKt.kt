@@ -40,7 +40,7 @@ internal fun LoginResponse.loggedInFrom(session: Session): SessionStatus.LoggedI
     clientCountry = WebsiteIdToCountryMapper.countryForWebsiteId(clientLocale!!, webSiteId!!),
     pendingRegistration = pendingRegistration!!,
     demoClient = demoClient,
-    dealingEnabled = dealingEnabled!!,
+    dealingEnabled = isDealingEnabled!!,
     clientId = clientId!!,
     hasActiveLiveAccounts = hasActiveLiveAccounts,
     hasActiveDemoAccounts = hasActiveDemoAccounts,
@@ -90,7 +90,7 @@ internal fun LoginResponse.subAccountsOf(): List<SubAccount> =
  * An absent pendingDocumentInfo counts as not pending.
  */
 private fun LoginResponse.isDocumentInfoPending(): Boolean {
-  return pendingDocumentInfo?.pending ?: false
+  return pendingDocumentInfo?.isPending ?: false
 }
 
 /**
@@ -100,7 +100,7 @@ private fun LoginResponse.preloginFormsOf(): List<PreloginFormData> {
   return formDetails?.map {
     PreloginFormData(
       formType = it.formType,
-      isFormDismissible = it.isFormDismissible,
+      formDismissible = it.formDismissible,
       formTitle = it.formTitle,
       formUrl = it.formUrl,
     )
@@ -109,7 +109,7 @@ private fun LoginResponse.preloginFormsOf(): List<PreloginFormData> {
 
 /**
  * Exact product codes are matched first; for example "IGSTK" gives Stockbroking without the SIPP
- * flag, while an unlisted code containing "SIPP" gives Stockbroking(isSip = true).
+ * flag, while an unlisted code containing "SIPP" gives Stockbroking(sipp = true).
  */
 internal fun resolveAccountType(productCode: String, siteType: String): AccountType {
   return when (productCode) {
@@ -121,7 +121,7 @@ internal fun resolveAccountType(productCode: String, siteType: String): AccountT
     "MTFTURBO" -> AccountType.Mtf
     else -> {
       when {
-        productCode.contains("SIPP") -> AccountType.Stockbroking(isSip = true)
+        productCode.contains("SIPP") -> AccountType.Stockbroking(sipp = true)
         // With no code match, a "PHYSICAL" site type still maps to Stockbroking; everything else
         // is Other.
         siteType == "PHYSICAL" -> AccountType.Stockbroking()

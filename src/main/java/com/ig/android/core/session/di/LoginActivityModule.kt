@@ -26,7 +26,7 @@ class LoginActivityModule(private val activity: FragmentActivity) {
     @Provides
     @LoginBiometricAuthenticator
     fun provideLoginBiometricAuthenticator(factory: SessionBiometricAuthenticatorFactory,
-                                           biometricCipherProvider: SessionBiometricCipherProvider): BiometricAuthenticator = factory.createLoginAuthenticator(activity, biometricCipherProvider.loginCipher())
+                                           biometricCipherProvider: SessionBiometricCipherProvider): BiometricAuthenticator = factory.createCipherAuthenticator(activity, biometricCipherProvider.createDecryptCipher())
 
     @Provides
     fun provideBiometricAvailableProvider(factory: SessionBiometricAuthenticatorFactory): BiometricAvailableProvider = factory.createAvailableProvider(activity)
@@ -45,5 +45,5 @@ class LoginActivityModule(private val activity: FragmentActivity) {
     @Provides
     @SetUpBiometricAuthenticator
     fun provideSetUpBiometricAuthenticator(factory: SessionBiometricAuthenticatorFactory,
-                                           biometricCipherProvider: SessionBiometricCipherProvider): BiometricAuthenticator = factory.createSetUpAuthenticator(activity, biometricCipherProvider.setUpCipher())
+                                           biometricCipherProvider: SessionBiometricCipherProvider): BiometricAuthenticator = factory.createAuthenticator(activity, biometricCipherProvider.createCipher())
 }

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface UsernameLookupApi {
+interface UsernameLookupApi {
     /**
      * The username is placed in the URL path; the response body is read as a Boolean.
      */

@@ -45,26 +45,26 @@ class SessionDetailsProvider @Inject constructor(
     private fun buildAccountSnapshot(): AccountSnapshot? {
         // Without a login response there is no session to describe, so null is returned without
         // reporting an error.
-        val lr = sessionDetailsSource.loginResponse ?: return null
+        val lr = sessionDetailsSource.getLoginResponse() ?: return null
         return try {
             AccountSnapshot(
                 accountId = lr.currentAccountId!!,
-                isDemo = lr.demoClient,
+                demoClient = lr.demoClient,
                 accountType = resolveAccountType(lr.productCodeOf(), lr.siteType!!),
                 trackingId = lr.trackingId.orEmpty(),
-                isControlledRisk = lr.controlledRisk!!,
+                controlledRisk = lr.controlledRisk!!,
                 igCompany = lr.igCompany!!,
                 currencyIsoCode = lr.currencyIsoCode!!,
                 currentAccountCurrencyFid = lr.currentAccountCurrencyFid,
                 webSiteId = lr.webSiteId!!,
                 assetClass = lr.assetClassOf(),
                 swapBand = lr.swapBand!!,
-                isBottomNavEnabled = hasBottomNavigationEnabled(lr.features)
+                bottomNavigationEnabled = hasBottomNavigationEnabled(lr.features)
             )
         } catch (exception: Exception) {
             // Any missing required field makes the `!!` calls throw; the snapshot becomes null and
             // the failure is reported with the session id.
-            val exceptionMessage = "Invalid login response(${sessionDetailsSource.sessionId})"
+            val exceptionMessage = "Invalid login response(${sessionDetailsSource.getSessionId()})"
             val errorMessage = SessionDetailsProviderException(exceptionMessage, exception)
             analytics.trackAppDynamicsEvent(AppDynamicsEvent.CriticalErrorEvent(errorMessage))
             Timber.e(errorMessage)
@@ -120,7 +120,7 @@ class SessionDetailsProvider @Inject constructor(
         .observeState()
         .map {
             when (it) {
-                is SessionState.LoggedIn -> loggedInFrom(it.loginResponse, it.session)
+                is SessionState.LoggedIn -> it.loginResponse.loggedInFrom(it.session)
                 SessionState.LoggedOut,
                 SessionState.Unknown -> SessionStatus.LoggedOut
             }
@@ -129,5 +129,5 @@ class SessionDetailsProvider @Inject constructor(
 
     fun connect(): Disposable = sessionDetails.connect()
     fun getSessionDetails(): Observable<SessionStatus> = sessionDetails
-    fun hasLoginResponse(): Boolean = sessionDetailsSource.loginResponse != null
+    fun hasLoginResponse(): Boolean = sessionDetailsSource.getLoginResponse() != null
 }

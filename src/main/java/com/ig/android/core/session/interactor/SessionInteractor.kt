@@ -6,7 +6,7 @@ import com.ig.android.core.base.time.TimeZoneConfiguration
 import com.ig.android.core.commons.request.Event
 import com.ig.android.core.commons.request.SingleRequest
 import com.ig.android.core.session.data.Credentials
-import com.ig.android.core.session.data.loggedInFromAuthResult
+import com.ig.android.core.session.data.sessionFromAuthResult
 import com.ig.android.core.session.di.LoginScope
 import com.ig.android.core.session.persistence.CstRefreshStorage
 import com.ig.core.session.AuthenticatorFacade
@@ -42,16 +42,16 @@ class SessionInteractor @Inject constructor(
 
     private fun toRegisterCredentials(credentials: Credentials.DemoSignUp): RegisterCredentials =
         RegisterCredentials(
-            credentials.username,
-            credentials.firstName,
-            credentials.lastName,
             credentials.email,
             credentials.password,
-            credentials.businessTel,
-            credentials.businessTel,
-            credentials.optin1,
-            credentials.optin2,
-            credentials.applicationId
+            credentials.username,
+            credentials.forename,
+            credentials.surname,
+            credentials.country,
+            credentials.country,
+            credentials.locale,
+            credentials.mainContactNumber,
+            credentials.marketingOptIn
         )
 
     private fun applyTimeZone(result: Auth.Result.Success) =
@@ -64,10 +64,10 @@ class SessionInteractor @Inject constructor(
 
     private fun storeCredentials(result: Auth.Result.Success) =
         result.session.run {
-            val cid = clientId
-            val cst = this.cst
-            // The token is saved only when both client id and token are present; otherwise nothing
-            // is stored.
+            val cid = liveClientToken
+            val cst = clientToken
+            // The token is saved only when both the live token and the token are present; otherwise
+            // nothing is stored.
             if (cid != null && cst != null) cstRefreshStorage.saveCst(cid, cst)
         }
 
@@ -87,12 +87,12 @@ class SessionInteractor @Inject constructor(
             is Credentials.UsernameAndPassword -> authenticatorFacade
                 .login(toLoginCredentials(credentials))
             is Credentials.Cst -> {
-                authenticatorFacade.loginWithToken(credentials.clientAccountToken)
+                authenticatorFacade.loginWithToken(credentials.cstCopy())
             }
             is Credentials.DemoSignUp -> authenticatorFacade
                 .register(toRegisterCredentials(credentials))
             is Credentials.SwitchAccount -> {
-                authenticatorFacade.switchAccount(credentials.accountId)
+                authenticatorFacade.switchAccount(credentials.accountIdCopy())
             }
             Credentials.Refresh -> authenticatorFacade.restoreSession()
         }
@@ -108,7 +108,7 @@ class SessionInteractor @Inject constructor(
             }.map { authResult ->
                 when (authResult) {
                     is Auth.Result.Success -> LoginResult.Success(
-                        status = authResult.loggedInFromAuthResult()
+                        session = authResult.sessionFromAuthResult()
                     )
                     is Auth.Result.Failure -> LoginResult.Failure(errorType = authResult.errorType)
                 }

@@ -44,8 +44,8 @@ class LGTController @Inject constructor(
                 authenticatorFacade.logout()
                     .toSingleDefault(Unit)
             }
-            .observeOn(IgAndroidSchedulers.mainThread())
-            .subscribe { view.runWithActivity { navigator.navigateToLogin(it) } }
+            .observeOn(IgAndroidSchedulers.scheduler)
+            .subscribe { view.runWithActivity { navigator.openHome(it) } }
             .addTo(disposables)
     }
 }

@@ -18,7 +18,7 @@ class LGTInteractor @Inject constructor(
      * Switching to LoggedIn starts a subscription for that client id; every other status yields no
      * messages. Shared so all observers use one streamer subscription.
      */
-    val logoutMessages: Flowable<LogoutMessage> = sessionDetailsProvider.sessionDetails
+    val logoutMessages: Flowable<LogoutMessage> = sessionDetailsProvider.getSessionDetails()
         .toFlowable(BackpressureStrategy.LATEST)
         .flatMap {
             if (it is SessionStatus.LoggedIn) {
@@ -29,7 +29,7 @@ class LGTInteractor @Inject constructor(
                 Flowable.empty()
             }
         }
-        .observeOn(IgAndroidSchedulers.mainThread())
+        .observeOn(IgAndroidSchedulers.scheduler)
         .share()
 
     /**

@@ -112,7 +112,7 @@ internal class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDial
 
     override fun showError(message: ErrorMessage) {
         val title = message.title
-        val body = message.body
+        val body = message.message
         SingleActionDialogFragment
             .newInstance(
                 ERROR_DIALOG_TAG,
@@ -169,7 +169,7 @@ internal class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDial
     }
 
     override fun close() {
-        requireActivity().supportFragmentManager.beginTransaction().d(this).b()
+        requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
     }
 
     override fun onDestroy() {
@@ -345,12 +345,12 @@ internal class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDial
             // side.
             val oldFragment = fm.findFragmentByTag(LOGGING_IN_FRAGMENT_TAG)
             val transaction = oldFragment?.let {
-                fm.beginTransaction().d(it)
+                fm.beginTransaction().remove(it)
             } ?: fm.beginTransaction()
             // Added with a tag and no container, since this fragment has no UI and is found again
             // by the tag.
             transaction.add(fragmentToAdd, LOGGING_IN_FRAGMENT_TAG)
-                .d()
+                .commitAllowingStateLoss()
         }
     }
 }

@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
     override val containsSensitiveData: Boolean = true
     override val screenName: String = "Login"
 
-    private fun loginComponent(): LoginActivityComponent = LoginComponentHolder.loginActivityComponent(this)
+    private fun loginComponent(): LoginActivityComponent = LoginComponentHolder.getLoginActivityComponent(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate, because the base class may read injected
@@ -136,11 +136,11 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
     }
 
     override fun showLivePrices() {
-        sessionNavigator.openLivePrices(this)
+        sessionNavigator.openUsernameAndPassword(this)
     }
 
     override fun showForgottenDetails() {
-        sessionNavigator.openForgottenDetails(this)
+        sessionNavigator.openSwitchAccount(this)
     }
 
     override fun showDebugMenu() {
@@ -148,7 +148,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
     }
 
     override fun showLoggingIn(username: String, password: String) {
-        LoggingInFragment.start(this, username, password, intent.getStringExtra(DEEPLINK))
+        LoggingInFragment.startUsernamePassword(this, username, password, intent.getStringExtra(DEEPLINK))
     }
 
     /**
@@ -329,14 +329,14 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         /**
          * The reason travels as its enum name and is converted back with valueOf in onCreate.
          */
-        fun newLogoutIntent(context: Context, logoutReason: SessionRefresherView.LogoutReason): Intent =
+        fun intent(context: Context, logoutReason: SessionRefresherView.LogoutReason): Intent =
                 Intent(context, LoginActivity::class.java).putExtra(LOGOUT_REASON, logoutReason.name)
 
         /**
          * A null deeplink is still stored as an extra, and getStringExtra then returns null in
          * showLoggingIn.
          */
-        fun newIntent(context: Context, deeplink: String? = null): Intent =
+        fun intent(context: Context, deeplink: String? = null): Intent =
                 Intent(context, LoginActivity::class.java).putExtra(DEEPLINK, deeplink)
     }
 }

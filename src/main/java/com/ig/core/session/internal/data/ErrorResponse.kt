@@ -32,7 +32,7 @@ data class ErrorResponse(
     companion object {
 
         @JvmStatic
-        fun generic(): ErrorResponse{
+        fun fallback(): ErrorResponse{
             // Fallback error with only message set to "GENERIC"; errorCode and globalErrors stay
             // null.
             return ErrorResponse(messageOrNull = "GENERIC")

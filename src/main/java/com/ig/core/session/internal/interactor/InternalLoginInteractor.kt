@@ -41,7 +41,7 @@ internal class InternalLoginInteractor(
 
   private fun successFromResponse(response: Response<LoginResponse>): Auth {
     val loginResponse = response.body()!!
-    val session = createSessionFromResponse(response, !loginResponse.isDemoClient)
+    val session = createSessionFromResponse(response, !loginResponse.demoClient)
 
     return Auth.Result.Success(session, loginResponse)
   }

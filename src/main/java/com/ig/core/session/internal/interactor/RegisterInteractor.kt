@@ -43,7 +43,7 @@ internal class RegisterInteractor(
         country = credentials.country,
         countryOfApplication = credentials.countryOfApplication,
         locale = credentials.locale,
-        phoneNumber = credentials.mainContactNumber,
+        mainContactNumber = credentials.mainContactNumber,
         marketingOptIn = credentials.marketingOptIn
     )
 }

@@ -57,7 +57,7 @@ internal class ReloginInteractor(
                     // account that was current before is restored by switching back to it.
                     if (currentAccountFromResponse != currentAccountId) {
                         switchAccountInteractor.switchAccount(
-                            targetAccountId = currentAccountId,
+                            accountId = currentAccountId,
                             session = successResultOrError.session,
                             loginResponse = successResultOrError.loginResponse
                         )

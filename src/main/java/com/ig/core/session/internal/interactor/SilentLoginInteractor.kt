@@ -24,7 +24,7 @@ internal class SilentLoginInteractor(
                 // instead of being mapped to a failure.
                 val loginResponse = response.body()!!
                 // A client that is not a demo client gets a live session.
-                val session = response.createSessionFromResponse(!loginResponse.demoClient)
+                val session = createSessionFromResponse(response, !loginResponse.demoClient)
                 return Auth.Result.Success(session, loginResponse)
             }
         } catch (e: IOException) {

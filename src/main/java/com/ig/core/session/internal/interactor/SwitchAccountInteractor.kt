@@ -63,9 +63,9 @@ internal class SwitchAccountInteractor(
                 if (result.loginResponse.currentAccountId == targetAccountId) {
                     result
                 } else if (result.loginResponse.authenticationStatus == AuthStatus.MISSING_PREFERRED_ACCOUNT) {
-                    // With no preferred account the switch uses nativeSignUp = true and then
+                    // With no preferred account the switch uses defaultAccount = true and then
                     // reloads the whole session instead of patching the old one.
-                    when (val switchResult = authenticator.switchAccount(targetAccountId, nativeSignUp = true)) {
+                    when (val switchResult = authenticator.switchAccount(targetAccountId, defaultAccount = true)) {
                         is SwitchAccount.Result.Success -> authenticator.reloadSession()
                         is SwitchAccount.Result.Failure -> Auth.Result.Failure(switchResult.errorType)
                     }
@@ -81,7 +81,7 @@ internal class SwitchAccountInteractor(
     private fun switchAndConvert(targetAccountId: String,
                                  session: Session,
                                  loginResponse: LoginResponse): Auth.Result {
-        return when (val result = authenticator.switchAccount(targetAccountId, nativeSignUp = false)) {
+        return when (val result = authenticator.switchAccount(targetAccountId, defaultAccount = false)) {
             is SwitchAccount.Result.Success -> toAuthResult(result, session, loginResponse)
             is SwitchAccount.Result.Failure -> Auth.Result.Failure(result.errorType)
         }
@@ -105,7 +105,7 @@ internal class SwitchAccountInteractor(
             clientLocale = switchAccountResponse.clientLocale!!,
             lightstreamerEndpoint = switchAccountResponse.lightstreamerEndpoint!!,
             currencyIsoCode = switchAccountResponse.currencyIsoCode!!,
-            dealingEnabled = switchAccountResponse.dealingEnabled!!,
+            isDealingEnabled = switchAccountResponse.dealingEnabled!!,
             controlledRisk = switchAccountResponse.controlledRisk!!,
             siteType = switchAccountResponse.siteType!!,
             hasActiveLiveAccounts = switchAccountResponse.hasActiveLiveAccounts!!,

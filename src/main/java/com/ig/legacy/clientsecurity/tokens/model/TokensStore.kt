@@ -15,11 +15,11 @@ data class TokensStore(
     val dealingUrl: String
         get() {
             return when (environment) {
-                Environment.PROD -> hosts.localUrl()
-                Environment.DEMO -> hosts.apiUrl()
-                Environment.UAT -> hosts.demoApiUrl()
-                Environment.TEST -> hosts.demoCpmUrl()
-                Environment.MOCK -> hosts.cpmUrl()
+                Environment.PROD -> hosts.localUrl
+                Environment.DEMO -> hosts.apiUrl
+                Environment.UAT -> hosts.demoApiUrl
+                Environment.TEST -> hosts.demoCpmUrl
+                Environment.MOCK -> hosts.cpmUrl
                 else -> throw IllegalStateException("Unsupported environment: $environment")
             }
         }

@@ -11,7 +11,7 @@ import com.ig.android.core.session.presentation.simplifieddemoform.screens.usern
  * Declaration order is the order the demo form pages are listed in; screenName is the label
  * reported for each page.
  */
-internal enum class FormPage(
+enum class FormPage(
     val createFragment: () -> Fragment,
     val screenName: String
 ) {
