@@ -17,7 +17,7 @@ class Backend(val state: State = State()) {
     val streamingUrl: String get() = "http://127.0.0.1:${streaming.port}"
 
     init {
-        SessionApi(state) { streamingUrl }.register(router)
+        SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
     }
 

@@ -24,6 +24,7 @@ class Client(
     val accounts: MutableList<Account>,
     var locale: String = "en_GB",
     var status: String = "ACTIVE",
+    var email: String = "",
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
@@ -55,6 +56,8 @@ class State(seed: Long = 1) {
     private val random = Random(seed)
     val clients = mutableListOf<Client>()
     val sessions = mutableMapOf<String, Session>()
+    /** The lowest app version the login accepts ("1.2.3"); null accepts every version. */
+    var minimumClientVersion: String? = null
     val markets = linkedMapOf<String, Market>()
 
     init {
@@ -63,7 +66,16 @@ class State(seed: Long = 1) {
             mutableListOf(
                 Account("ABC12", "CFD", "CFD", "GBP", BigDecimal("10000.00"), demo = true, preferred = true),
                 Account("ABC13", "Spread bet", "SPREADBET", "GBP", BigDecimal("5000.00"), demo = true),
-            )
+            ),
+            email = "demo@example.com",
+        )
+        clients += Client(
+            "CLIENT2", "trader", "password1",
+            mutableListOf(
+                Account("LIV01", "CFD live", "CFD", "GBP", BigDecimal("2500.00"), demo = false, preferred = true),
+                Account("DEM01", "CFD demo", "CFD", "GBP", BigDecimal("10000.00"), demo = true),
+            ),
+            email = "trader@example.com",
         )
         listOf(
             Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),
@@ -74,8 +86,11 @@ class State(seed: Long = 1) {
         ).forEach { markets[it.epic] = it }
     }
 
-    fun login(client: Client): Session {
-        val session = Session(token(), token(), client, client.accounts.first { it.preferred }.id)
+    fun login(client: Client): Session = openSession(client, client.accounts.first { it.preferred }.id)
+
+    /** A new session of [client] on [accountId], as a login or a silent login opens it. */
+    fun openSession(client: Client, accountId: String): Session {
+        val session = Session(token(), token(), client, accountId)
         sessions[session.cst] = session
         return session
     }

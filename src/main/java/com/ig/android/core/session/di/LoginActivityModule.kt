@@ -17,7 +17,7 @@ import dagger.Provides
 class LoginActivityModule(private val activity: FragmentActivity) {
 
     @Provides
-    fun provideActivity() = activity
+    fun getActivity() = activity
 
     /**
      * The login and set-up authenticators share the BiometricAuthenticator type, so the qualifier

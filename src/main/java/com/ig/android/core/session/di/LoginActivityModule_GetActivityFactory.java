@@ -22,6 +22,6 @@ public final class LoginActivityModule_GetActivityFactory implements Factory<Fra
 
   public static FragmentActivity getActivity(LoginActivityModule instance) {
     // Fails fast with NullPointerException if the module returns null, rather than injecting null.
-    return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -73,7 +73,7 @@ class LoginModule {
      */
     @Provides
     @ApplicationScope
-    fun provideSessionDetailsProvider(authenticatorFacade: AuthenticatorFacade): SessionDetailsProvider {
+    fun provideSdkSessionDetailsProvider(authenticatorFacade: AuthenticatorFacade): SessionDetailsProvider {
         return authenticatorFacade
     }
 }

@@ -6,12 +6,14 @@ import com.ig.android.core.session.presentation.simplifieddemoform.screens.name.
 import com.ig.android.core.session.presentation.simplifieddemoform.screens.password.DemoFormPasswordFragment
 import com.ig.android.core.session.presentation.simplifieddemoform.screens.phone.DemoFormPhoneFragment
 import com.ig.android.core.session.presentation.simplifieddemoform.screens.username.DemoFormUsernameFragment
+import dagger.Subcomponent
 
 /**
  * Scoped bindings are shared by the activity and all form fragments that inject from this
  * component.
  */
 @SimplifiedCreateDemoAccountScope
+@Subcomponent(modules = [SimplifiedSignUpValidationModule::class, UsernameLookupApiModule::class])
 interface SimplifiedCreateDemoAccountComponent {
 
     fun inject(activity: SimplifiedDemoFormActivity)

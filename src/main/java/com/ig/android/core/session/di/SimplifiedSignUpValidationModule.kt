@@ -4,11 +4,13 @@ import com.ig.android.core.base.locale.AccountCreationSettings
 import com.ig.android.core.session.presentation.simplifieddemoform.screens.email.EmailValidator
 import com.ig.android.core.session.presentation.simplifieddemoform.screens.password.PasswordLocalValidator
 import com.ig.android.core.session.presentation.simplifieddemoform.screens.username.UsernameLocalValidator
+import dagger.Module
 import dagger.Provides
 
 /**
  * Makes the account creation settings injectable and supplies the simplified-form validators.
  */
+@Module
 class SimplifiedSignUpValidationModule (
     private val accountCreationSettings: AccountCreationSettings
 ) {
@@ -19,8 +21,8 @@ class SimplifiedSignUpValidationModule (
     fun provideEmailValidator() = EmailValidator
 
     @Provides
-    fun providePasswordLocalValidator() = PasswordLocalValidator
+    fun providePasswordValidator() = PasswordLocalValidator
 
     @Provides
-    fun provideUsernameLocalValidator() = UsernameLocalValidator
+    fun provideSimpleUsernameValidator() = UsernameLocalValidator
 }

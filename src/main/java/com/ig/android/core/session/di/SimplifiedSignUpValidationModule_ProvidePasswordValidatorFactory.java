@@ -19,11 +19,11 @@ public final class SimplifiedSignUpValidationModule_ProvidePasswordValidatorFact
 
     @Override
     public PasswordLocalValidator get() {
-        return providePasswordLocalValidator(module);
+        return providePasswordValidator(module);
     }
 
-    public static PasswordLocalValidator providePasswordLocalValidator(SimplifiedSignUpValidationModule instance) {
+    public static PasswordLocalValidator providePasswordValidator(SimplifiedSignUpValidationModule instance) {
         // A null from the module throws a NullPointerException and is never injected.
-        return Preconditions.checkNotNull(instance.providePasswordLocalValidator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePasswordValidator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class SimplifiedSignUpValidationModule_ProvideSimpleUsernameValidat
 
     public static UsernameLocalValidator provideSimpleUsernameValidator(SimplifiedSignUpValidationModule instance) {
         // A null from the module throws a NullPointerException and is never injected.
-        return Preconditions.checkNotNull(instance.provideUsernameLocalValidator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSimpleUsernameValidator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

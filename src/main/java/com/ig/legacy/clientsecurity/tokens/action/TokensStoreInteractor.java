@@ -28,7 +28,7 @@ public class TokensStoreInteractor {
      * Starts idle so a late subscriber sees a value at once; getTokensStore skips idle states.
      */
     private final BehaviorSubject<Event<TokensStore>> stateSubject = BehaviorSubject.createDefault(Event.idle());
-    private Disposable requestDisposable = Disposables.a();
+    private Disposable requestDisposable = Disposables.disposed();
 
     @Inject
     TokensStoreInteractor(GetTokensInteractor.GetTokensApi api, LegacyAccountInfoProvider accountInfoProvider,
@@ -59,13 +59,13 @@ public class TokensStoreInteractor {
             // Resets to idle first so waiters ignore a stale error and wait for the new result.
             stateSubject.onNext(Event.idle());
             requestDisposable = api.getTokens()
-                    .e(this::toTokensStore)
-                    .subscribe(it -> stateSubject.onNext(Event.of(it)), e -> stateSubject.onNext(Event.ofError(e)));
+                    .map(this::toTokensStore)
+                    .subscribe(it -> stateSubject.onNext(Event.idleWith(it)), e -> stateSubject.onNext(Event.failed(e)));
         }
     }
 
     private boolean isDataNotReceived() {
-        return stateSubject.s().getData() == null;
+        return stateSubject.getValue().getData() == null;
     }
 
     /**
@@ -73,13 +73,13 @@ public class TokensStoreInteractor {
      * Single is built.
      */
     public Single<TokensStore> getTokensStore() {
-        return Single.a(() -> {
+        return Single.defer(() -> {
             requestTokens();
             return stateSubject
-                    .a(it -> !it.equals(Event.idle()))
-                    .e(1L)
-                    .m()
-                    .e(it -> {
+                    .filter(it -> !it.equals(Event.idle()))
+                    .take(1L)
+                    .singleOrError()
+                    .map(it -> {
                         // Error events are rethrown so the Single fails with the original cause.
                         if (it.isError()) {
                             throw (Exception) it.getError();

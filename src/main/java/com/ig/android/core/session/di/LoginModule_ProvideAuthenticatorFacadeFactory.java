@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
  * unscoped dependencies such as the credentials store are created anew unless the component scopes
  * them.
  */
-public final class LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFactory implements Factory<AuthenticatorFacade> {
+public final class LoginModule_ProvideAuthenticatorFacadeFactory implements Factory<AuthenticatorFacade> {
   private final LoginModule module;
 
   private final Provider<EnvironmentPreferences> preferencesProvider;
@@ -47,7 +47,7 @@ public final class LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFa
 
   private final Provider<Hosts> hostsProvider;
 
-  public LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFactory(LoginModule module,
+  public LoginModule_ProvideAuthenticatorFacadeFactory(LoginModule module,
       Provider<EnvironmentPreferences> preferencesProvider,
       Provider<CoreSdkLogger> loggerProvider, Provider<ApplicationProperties> propertiesProvider,
       Provider<DevicePropertiesProvider> devicePropertiesProvider,
@@ -72,14 +72,14 @@ public final class LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFa
     return provideAuthenticatorFacade(module, preferencesProvider.get(), loggerProvider.get(), propertiesProvider.get(), devicePropertiesProvider.get(), clientConfigProvider.get(), credentialsStoreProvider.get(), snapshotStoreProvider.get(), hostsProvider.get());
   }
 
-  public static LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFactory create(
+  public static LoginModule_ProvideAuthenticatorFacadeFactory create(
       LoginModule module, Provider<EnvironmentPreferences> preferencesProvider,
       Provider<CoreSdkLogger> loggerProvider, Provider<ApplicationProperties> propertiesProvider,
       Provider<DevicePropertiesProvider> devicePropertiesProvider,
       Provider<Function1<OkHttpClient.Builder, Unit>> clientConfigProvider,
       Provider<UserCredentialsStore> credentialsStoreProvider,
       Provider<LoginResponseSnapshotStore> snapshotStoreProvider, Provider<Hosts> hostsProvider) {
-    return new LoginModule_ProvideAuthenticatorFacade$app_igTradingReleaseFactory(module, preferencesProvider, loggerProvider, propertiesProvider, devicePropertiesProvider, clientConfigProvider, credentialsStoreProvider, snapshotStoreProvider, hostsProvider);
+    return new LoginModule_ProvideAuthenticatorFacadeFactory(module, preferencesProvider, loggerProvider, propertiesProvider, devicePropertiesProvider, clientConfigProvider, credentialsStoreProvider, snapshotStoreProvider, hostsProvider);
   }
 
   /**

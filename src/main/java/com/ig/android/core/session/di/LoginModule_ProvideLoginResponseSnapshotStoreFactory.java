@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Builds the snapshot store from a Jackson ObjectMapper and SharedPreferences. Which preferences
  * file it uses depends on the SharedPreferences binding in the component.
  */
-public final class LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingReleaseFactory implements Factory<LoginResponseSnapshotStore> {
+public final class LoginModule_ProvideLoginResponseSnapshotStoreFactory implements Factory<LoginResponseSnapshotStore> {
   private final LoginModule module;
 
   private final Provider<ObjectMapper> mapperProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingReleaseFactory(LoginModule module,
+  public LoginModule_ProvideLoginResponseSnapshotStoreFactory(LoginModule module,
       Provider<ObjectMapper> mapperProvider, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
@@ -35,10 +35,10 @@ public final class LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingRe
     return provideLoginResponseSnapshotStore(module, mapperProvider.get(), preferencesProvider.get());
   }
 
-  public static LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingReleaseFactory create(
+  public static LoginModule_ProvideLoginResponseSnapshotStoreFactory create(
       LoginModule module, Provider<ObjectMapper> mapperProvider,
       Provider<SharedPreferences> preferencesProvider) {
-    return new LoginModule_ProvideLoginResponseSnapshotStore$app_igTradingReleaseFactory(module, mapperProvider, preferencesProvider);
+    return new LoginModule_ProvideLoginResponseSnapshotStoreFactory(module, mapperProvider, preferencesProvider);
   }
 
   public static LoginResponseSnapshotStore provideLoginResponseSnapshotStore(LoginModule instance,
