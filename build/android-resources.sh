@@ -22,15 +22,22 @@ for aar in "$aars"/*.aar; do
   dir="$unpacked/$name"
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
-  # kotlinc finds a Kotlin library's top-level functions (core-ktx, fragment-ktx, rxbinding-kotlin)
-  # through its META-INF/*.kotlin_module
-  [ -f "$dir/classes.jar" ] && { unzip -qq -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; }
+  # Kotlin finds the top-level functions of a library (core-ktx's edit {}, ...) by its module file
+  [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
   for jar in "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$classes" -x 'META-INF/*'
   done
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
+# AARs that only the tests use (Robolectric's androidx.test) go on the test class path.
+mkdir -p "$target/test-classes"
+for aar in "$target"/aar-test/*.aar; do
+  [ -f "$aars/$(basename "$aar")" ] && continue
+  unzip -qq -o -p "$aar" classes.jar > "$target/test-aar-classes.jar"
+  unzip -qq -o "$target/test-aar-classes.jar" -d "$target/test-classes" -x 'META-INF/*'
+done
+rm -f "$target/test-aar-classes.jar"
 # The app's own R packages: every package the code imports R from, and those whose files use R
 # without an import.
 while read -r own; do packages+=("$own"); done < "$root/build/r-packages.txt"
