@@ -42,7 +42,8 @@ class Router {
     }
 
     fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path
+        // The app's live/demo URL switch puts a slash between path and query: "/x/?a=b" is "/x"
+        val path = exchange.requestURI.path.let { if (it.length > 1) it.removeSuffix("/") else it }
         val response = try {
             val match = routes.firstNotNullOfOrNull { route ->
                 route.pattern.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }?.let { route to it }

@@ -54,10 +54,12 @@ internal class SessionAwareRxJavaCallAdapter(
                         .doOnSuccess {
                             sessionDetailsHandler.update(toExpired(it))
                         }
-                        .flatMap {
-                            // Resubscribing runs the session wait and the request again from the
-                            // start.
-                            sessionAwareSingleRequest.observeOn(IgAndroidSchedulers.scheduler)
+                        .flatMap { failed ->
+                            // The expired state reaches observers on the main thread; the retry
+                            // waits until the failed session is no longer current, then runs the
+                            // session wait and the request again from the start.
+                            sessionDetailsHandler.observeState().filter { it != failed }.firstOrError()
+                                .flatMap { sessionAwareSingleRequest.observeOn(IgAndroidSchedulers.scheduler) }
                         }
                 } else {
                     Single.error(e1)

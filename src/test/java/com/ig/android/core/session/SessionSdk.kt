@@ -57,7 +57,7 @@ class SessionSdk(val backend: Backend = Backend().start()) {
         val module = LoginModule()
         facade = module.provideAuthenticatorFacade(
             EnvironmentPreferences(preferences, false, FirebaseRunDetector(context)),
-            SilentLogger,
+            StderrLogger,
             ApplicationProperties("ANDROID_PHONE", "IG", "1.0.0"),
             AndroidDevicePropertiesProvider(context),
             {},
@@ -67,12 +67,12 @@ class SessionSdk(val backend: Backend = Backend().start()) {
         )
     }
 
-    private object SilentLogger : CoreSdkLogger {
-        override fun warn(tag: String, message: String) {}
+    private object StderrLogger : CoreSdkLogger {
+        override fun warn(tag: String, message: String) = warn(tag, message, null)
         override fun debug(tag: String, message: String, error: Throwable?) {}
-        override fun error(tag: String, message: String) {}
-        override fun warn(tag: String, message: String, error: Throwable?) {}
+        override fun error(tag: String, message: String) = warn(tag, message, null)
+        override fun warn(tag: String, message: String, error: Throwable?) = System.err.println("$tag: $message ${error ?: ""}")
         override fun debug(tag: String, message: String) {}
-        override fun error(tag: String, message: String, error: Throwable?) {}
+        override fun error(tag: String, message: String, error: Throwable?) = warn(tag, message, error)
     }
 }
