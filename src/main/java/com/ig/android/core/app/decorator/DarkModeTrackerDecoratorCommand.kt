@@ -21,8 +21,8 @@ class DarkModeTrackerDecoratorCommand @Inject constructor(
             if (this is Decoratable.ActivityDecoratable
                 && !hasSavedInstanceState()
                 && sessionDetailsProvider.isLoggedIn()
-                && context.componentName == initialScreenProvider.createInitialIntent(context)
-                    .resolveActivity(context.packageManager)
+                && getActivity().componentName == initialScreenProvider.createInitialIntent(getActivity())
+                    .resolveActivity(getActivity().packageManager)
             ) {
                 // The theme provider's animations flag is what gets reported as the dark mode
                 // value.

@@ -28,7 +28,7 @@ class OrientationTrackableDecorator @Inject constructor(
     fun trackOrientation(decoratable: Decoratable) {
         decoratable.apply {
             if (this is Decoratable.ActivityDecoratable) {
-                (context as? BaseActivity)?.run {
+                (getActivity() as? BaseActivity)?.run {
                     val activityInfo =
                         packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA)
                     // Activities declaring orientation in configChanges handle rotation themselves

@@ -14,7 +14,7 @@ class PageViewTrackerDecorationCommand @Inject constructor(
 
     fun trackPageView(decoratable: Decoratable) {
         decoratable.apply {
-            context.let {
+            getActivity().let {
                 // Skipped on restore so that rotation or process recreation does not count as a
                 // second page view.
                 if (it is TrackableScreen && !hasSavedInstanceState()) {

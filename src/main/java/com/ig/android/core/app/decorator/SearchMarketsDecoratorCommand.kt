@@ -23,18 +23,18 @@ class SearchMarketsDecoratorCommand @Inject constructor(
 
     private fun openSearchMarketsMenu(decoratable: Decoratable) {
         // The fragment is added without a container, so it adds behaviour without showing a view.
-        decoratable.fragmentManager.beginTransaction()
+        decoratable.getFragmentManager().beginTransaction()
             .add(SearchMarketsMenuFragment(), SEARCH_MARKETS_TAG)
             .commit()
     }
 
     private fun shouldShowSearchMarkets(decoratable: Decoratable): Boolean {
-        val activity = decoratable.context
+        val activity = decoratable.getActivity()
         // Every condition must hold: a fresh BaseActivity with search enabled and a session
         // refresh required, and an account type that is not Mtf.
         return (decoratable is Decoratable.ActivityDecoratable) &&
             activity is BaseActivity &&
-            decoratable.savedInstanceState == null &&
+            !decoratable.hasSavedInstanceState() &&
             activity.searchMarketsEnabled && activity.refreshSessionRequired &&
             accountInfoProvider.accountType != AccountType.Mtf
     }

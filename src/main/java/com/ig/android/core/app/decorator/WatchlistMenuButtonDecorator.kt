@@ -19,19 +19,19 @@ class WatchlistMenuButtonDecorator @Inject constructor(
      */
     private fun isEligible(decoratable: Decoratable): Boolean {
         return decoratable is Decoratable.ActivityDecoratable &&
-            (decoratable.activity is MarketContainerActivity || decoratable.activity is DealingContainerActivity)
-            && accountInfoProvider.accountType() != AccountType.Mtf
+            (decoratable.getActivity() is MarketContainerActivity || decoratable.getActivity() is DealingContainerActivity)
+            && accountInfoProvider.accountType != AccountType.Mtf
     }
 
     override fun invoke(decoratable: Decoratable) {
         if (!isEligible(decoratable)) return
         // After recreation the fragment manager restores the earlier fragment, so adding again
         // would duplicate it.
-        if (!decoratable.hasSavedInstanceState) {
+        if (!decoratable.hasSavedInstanceState()) {
             // The cast holds because eligibility limits the activity to the two container types
             // checked above.
-            val epic = (decoratable.activity as DealingDataContainer).epic
-            decoratable.fragmentManager.beginTransaction()
+            val epic = (decoratable.getActivity() as DealingDataContainer).epic
+            decoratable.getFragmentManager().beginTransaction()
                 .add(AddToWatchlistMenuFragment.newInstance(epic), null)
                 .commit()
         }

@@ -32,7 +32,7 @@ class DevelopmentPreferences @Inject constructor(
 
     override val isNewDealTicketEnabled: Boolean get() = getSwitch(Key.NEW_DEAL_TICKET)
 
-    override fun isDevelopmentEnabled(): Boolean = getSwitch(Key.DEVELOPMENT_MODE)
+    override fun isLgtEnabled(): Boolean = getSwitch(Key.LGT)
 
     override fun isDevelopmentModeEnabled(): Boolean = getSwitch(Key.DEVELOPMENT_MODE)
 
@@ -77,6 +77,7 @@ class DevelopmentPreferences @Inject constructor(
         BOTTOM_NAVIGATION("dev_bottom_navigation"),
         RESULTING_POSITION_PREVIEW("dev_resulting_position_preview"),
         STOP_TYPES_PREVIEW("dev_stop_types_preview"),
-        NEW_DEAL_TICKET("dev_new_deal_ticket")
+        NEW_DEAL_TICKET("dev_new_deal_ticket"),
+        LGT("dev_lgt")
     }
 }

@@ -22,7 +22,7 @@ class LightstreamerEndpointProvider @Inject constructor(
                 when (environmentPreferences.get()) {
                     Environment.UAT -> igHosts.getForexLightstreamerUat()
                     Environment.TEST -> igHosts.getForexLightstreamerTest()
-                    else -> if (sessionStatus.isDemoClient) {
+                    else -> if (sessionStatus.demoClient) {
                         igHosts.getForexLightstreamerDemo()
                     } else {
                         igHosts.getForexLightstreamerProd()

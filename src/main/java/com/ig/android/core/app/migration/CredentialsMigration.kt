@@ -22,8 +22,8 @@ class CredentialsMigration @Inject constructor(
                 DatabaseHelper(context, DB_NAME, DB_VERSION).writableDatabase.use { db ->
                     db.query("users", null, null, null, null, null, null)?.use { cursor ->
                         if (cursor.moveToFirst()) {
-                            val username = CryptoStore.decrypt(cursor.getString(1))
-                            val password = cursor.getString(2)?.let { CryptoStore.decrypt(it) }
+                            val username = CryptoStore.decryptText(cursor.getString(1))
+                            val password = cursor.getString(2)?.let { CryptoStore.decryptText(it) }
 
                             // A missing or empty decrypted password gives mode 1, any other value
                             // mode 2.

@@ -40,25 +40,25 @@ class MenuItemsProviderImpl @Inject constructor(
       inAppUpdatesStorage.observeUpdateAvailable(),
       inAppUpdatesStorage.observeInstallAvailable()
     ) { accountInfo, signalsEnabled, inboxEnabled, updateAvailable, installAvailable ->
-      val accountType = accountInfo.accountType()
+      val accountType = accountInfo.accountType
       // Positional booleans must match buildMenuItems' parameter order; demo accounts feed
       // upgradeAllowed.
       buildMenuItems(
-        accountInfo.isDemo(),
-        accountInfo.hasLiveAccount(),
+        accountInfo.isVirtualClient,
+        accountInfo.hasActiveRealAccount,
         accountType == AccountType.Mtf,
         accountInfo.isAlertsEnabled(),
         accountType is AccountType.Stockbroking && accountType.sipp,
         signalsEnabled,
-        accountInfo.isEconomicCalendarEnabled(),
+        accountInfo.isEconomicCalendarAvailable,
         inboxEnabled,
-        accountInfo.isPaymentsEnabled(),
-        accountInfo.isTransferFundsEnabled(),
-        accountInfo.isCommunityEnabled(),
+        accountInfo.isPaymentAvailable,
+        accountInfo.hasOtherAccounts,
+        accountInfo.isCommunityEnabled,
         bottomBarEnabledProvider.isBottomNavigationEnabled(),
         updateAvailable,
         installAvailable,
-        addAccountEnabled = !accountInfo.isDemo() && developmentPreferences.isAddAccountEnabled(),
+        addAccountEnabled = !accountInfo.isVirtualClient && developmentPreferences.isAddAccountEnabled(),
         newsEnabled = developmentPreferences.isNewsEnabled()
       )
     }
@@ -128,7 +128,7 @@ class MenuItemsProviderImpl @Inject constructor(
    * count as unavailable.
    */
   private fun inboxAvailable() = accountInfoProvider.accountInfo().switchMap { accountInfo ->
-    if (accountInfo.isDemo() || !accountInfo.isInboxEnabled() || !localeProvider.isSpecialSite()) {
+    if (accountInfo.isVirtualClient || !accountInfo.isMailInboxEnabled || !localeProvider.isSpecialSite()) {
       Observable.just(false)
     } else {
       inboxInteractor.observeInboxInfo().map(InboxAvailableFunction).distinctUntilChanged().onErrorReturnItem(false)
@@ -139,8 +139,8 @@ class MenuItemsProviderImpl @Inject constructor(
    * Options and Forex accounts never get signals; feature-status errors count as unavailable.
    */
   private fun signalsAvailable() = accountInfoProvider.accountInfo().switchMap { accountInfo ->
-    if (accountInfo.accountType() == AccountType.Options ||
-      accountInfo.accountType() == AccountType.Forex) {
+    if (accountInfo.accountType == AccountType.Options ||
+      accountInfo.accountType == AccountType.Forex) {
       Observable.just(false)
     } else {
       signalFeatureInteractor.getFeatureStatus()

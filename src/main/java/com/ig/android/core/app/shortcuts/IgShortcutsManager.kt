@@ -2,6 +2,7 @@ package com.ig.android.core.app.shortcuts
 
 import android.content.Context
 import android.content.pm.ShortcutManager
+import com.ig.android.core.app.navigation.isAlertsEnabled
 import com.zenmeria.android.accounts.account.model.AccountInfo
 import com.zenmeria.android.accounts.account.model.AccountInfoProvider
 import io.reactivex.disposables.Disposable
@@ -23,7 +24,7 @@ class IgShortcutsManager @Inject constructor(
     fun subscribeToAccount(): Disposable = if (shortcutsEnabledProvider.isEnabled()) {
         // Each account emission rebuilds the full list, and setDynamicShortcuts replaces the
         // previous set, so losing a permission drops its shortcut.
-        accountInfoProvider.observeAccountInfo()
+        accountInfoProvider.accountInfo()
             .map { buildShortcuts(it) }
             .subscribe(::setShortcuts, Timber::e)
     } else {
@@ -33,9 +34,9 @@ class IgShortcutsManager @Inject constructor(
     private fun buildShortcuts(info: AccountInfo): List<ShortcutInfoWrapper> {
         // Trades and accounts are always present, and list order is the order shortcuts are added.
         val shortcuts = mutableListOf<Shortcut>(Shortcut.TRADES, Shortcut.ACCOUNTS)
-        if (info.isDepositAllowed()) shortcuts.add(Shortcut.DEPOSIT_FUNDS)
+        if (info.isPaymentAvailable) shortcuts.add(Shortcut.DEPOSIT_FUNDS)
 
-        if (info.hasAlertsAccess()) shortcuts.add(Shortcut.ALERTS)
+        if (info.isAlertsEnabled()) shortcuts.add(Shortcut.ALERTS)
 
         return shortcuts.map { mapper.createShortcutInfo(it) }
     }
