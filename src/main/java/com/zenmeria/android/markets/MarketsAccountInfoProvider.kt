@@ -7,6 +7,6 @@ import io.reactivex.Observable
  * getAccountType is read synchronously, for example when choosing view holder providers.
  */
 interface MarketsAccountInfoProvider {
-    fun getAccountType(): AccountType
+    val accountType: AccountType
     fun observeAccountInfo(): Observable<MarketsAccountInfo>
 }

@@ -22,7 +22,7 @@ class MarketItemsModule {
         marketViewHolderProvider: Provider<MarketItemViewHolderProvider>,
         accountInfoProvider: MarketsAccountInfoProvider
     ): ItemViewHolderProvider =
-            if (accountInfoProvider.getAccountType() == AccountType.Mtf) {
+            if (accountInfoProvider.accountType == AccountType.Mtf) {
                 mtfItemViewHolderProvider.get()
             } else {
                 marketViewHolderProvider.get()

@@ -91,7 +91,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
      */
     private fun refreshVisibility() :String{
         val parentTitle = getString(
-                if (accountInfoProvider.getAccountType() ==
+                if (accountInfoProvider.accountType ==
                         AccountType.Mtf)
                     R.string.markets else
                     R.string.watchlists_title)
@@ -305,14 +305,14 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
      * menu is never inflated.
      */
     override fun onPrepareOptionsMenu(menu: Menu) {
-        if (accountInfoProvider.getAccountType() != AccountType.Mtf) {
+        if (accountInfoProvider.accountType != AccountType.Mtf) {
             val manageMenu = menu.findItem(R.id.edit_watchlist)
             manageMenu.isVisible = editMenuEnabled
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater) {
-        if (accountInfoProvider.getAccountType() != AccountType.Mtf) {
+        if (accountInfoProvider.accountType != AccountType.Mtf) {
             inflater.inflate(R.menu.menu_manage_watchlist, menu)
         }
     }
