@@ -14,10 +14,10 @@ import dagger.Provides
 @Module
 class AccountsActivityModule(private val activity: FragmentActivity) {
     @Provides
-    fun provideActivity(): FragmentActivity = activity
+    fun getActivity(): FragmentActivity = activity
 
     @Provides
-    fun provideBiometricAuthenticator(
+    fun provideSetUpBiometricAuthenticatorProvider(
         factory: AccountsBiometricAuthenticatorFactory,
         cipherProvider: AccountsBiometricCipherProvider
     ): BiometricAuthenticator {

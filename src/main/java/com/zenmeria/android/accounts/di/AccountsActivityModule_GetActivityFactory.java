@@ -17,14 +17,14 @@ public final class AccountsActivityModule_GetActivityFactory implements Factory<
 
   @Override
   public FragmentActivity get() {
-    return provideActivity(module);
+    return getActivity(module);
   }
 
   /**
    * Fails fast with a NullPointerException if the module returns null, because the provided
    * activity is declared non-null.
    */
-  public static FragmentActivity provideActivity(AccountsActivityModule instance) {
-    return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+  public static FragmentActivity getActivity(AccountsActivityModule instance) {
+    return Preconditions.checkNotNull(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

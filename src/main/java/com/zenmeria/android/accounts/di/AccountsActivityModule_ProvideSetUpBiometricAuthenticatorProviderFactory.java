@@ -29,7 +29,7 @@ public final class AccountsActivityModule_ProvideSetUpBiometricAuthenticatorProv
   public BiometricAuthenticator get() {
     // Both dependencies are fetched fresh on each get(), the factory first and then the cipher
     // provider.
-    return provideSetUpBiometricAuthenticator(module, factoryProvider.get(), cipherProvider.get());
+    return provideSetUpBiometricAuthenticatorProvider(module, factoryProvider.get(), cipherProvider.get());
   }
 
   public static AccountsActivityModule_ProvideSetUpBiometricAuthenticatorProviderFactory create(
@@ -39,15 +39,11 @@ public final class AccountsActivityModule_ProvideSetUpBiometricAuthenticatorProv
     return new AccountsActivityModule_ProvideSetUpBiometricAuthenticatorProviderFactory(module, factoryProvider, cipherProvider);
   }
 
-  /**
-   * The name says set-up, but it delegates to provideBiometricAuthenticator on the module. Keep
-   * the two names in step when renaming either side.
-   */
-  public static BiometricAuthenticator provideSetUpBiometricAuthenticator(
+  public static BiometricAuthenticator provideSetUpBiometricAuthenticatorProvider(
       AccountsActivityModule instance, AccountsBiometricAuthenticatorFactory factory,
       AccountsBiometricCipherProvider cipherProvider) {
     // The module's result must not be null; the check throws with a fixed message, not a null
     // return.
-    return Preconditions.checkNotNull(instance.provideBiometricAuthenticator(factory, cipherProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSetUpBiometricAuthenticatorProvider(factory, cipherProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

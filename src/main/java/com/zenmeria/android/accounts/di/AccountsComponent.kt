@@ -1,5 +1,6 @@
 package com.zenmeria.android.accounts.di
 
+import dagger.Subcomponent
 import com.ig.android.core.base.error.ErrorHandlingComponent
 import com.zenmeria.android.accounts.account.presentation.AccountBalancesFragment
 import com.zenmeria.android.accounts.account.presentation.AccountFragment
@@ -8,6 +9,7 @@ import com.zenmeria.android.accounts.addaccount.presentation.AddableAccountsActi
 import com.zenmeria.android.accounts.dashboard.presentation.BalanceDashboardFragment
 
 @AccountsScope
+@Subcomponent(modules = [AccountsModule::class])
 interface AccountsComponent : ErrorHandlingComponent
 
 {

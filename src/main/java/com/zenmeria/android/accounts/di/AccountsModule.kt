@@ -14,7 +14,7 @@ class AccountsModule {
      * Both APIs use the session-aware client, so calls carry the current session.
      */
     @Provides
-    fun provideAddableAccountTypesApi(
+    fun provideAddAccountTypesApi(
         @SessionAwareClient retrofitServiceFactory: ServiceFactory
     ): AddableAccountTypesApi = retrofitServiceFactory.createService(
         AddableAccountTypesApi::class.java

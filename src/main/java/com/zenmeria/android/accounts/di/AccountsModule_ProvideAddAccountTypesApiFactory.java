@@ -31,13 +31,9 @@ public final class AccountsModule_ProvideAddAccountTypesApiFactory implements Fa
     return new AccountsModule_ProvideAddAccountTypesApiFactory(module, serviceFactoryProvider);
   }
 
-  /**
-   * Delegates to provideAddableAccountTypesApi. The name differs slightly from this method's, so
-   * search for both when renaming.
-   */
   public static AddableAccountTypesApi provideAddAccountTypesApi(AccountsModule instance,
       ServiceFactory serviceFactory) {
     // A null API from the module causes a NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideAddableAccountTypesApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAddAccountTypesApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,6 @@
 package com.zenmeria.android.markets.di
 
+import dagger.Subcomponent
 import com.ig.android.core.base.error.ErrorHandlingComponent
 import com.zenmeria.android.markets.presentation.screens.BrowseMarketsFragment
 import com.zenmeria.android.markets.presentation.screens.FindMarketsActivity
@@ -10,6 +11,7 @@ import com.zenmeria.android.markets.watchlist.search.MarketSearchFragment
  * Instances are created per holder, so FindMarketsScope bindings live as long as that holder.
  */
 @FindMarketsScope
+@Subcomponent(modules = [FindMarketsModule::class])
 interface FindMarketsComponent : ErrorHandlingComponent {
     /**
      * One injection target for each screen in the find-markets flow.

@@ -1,5 +1,6 @@
 package com.zenmeria.android.markets.di
 
+import dagger.Subcomponent
 import com.ig.android.core.base.error.ErrorHandlingComponent
 import com.zenmeria.android.markets.presentation.screens.EmptyWatchlistFragment
 import com.zenmeria.android.markets.presentation.screens.WatchlistFragment
@@ -10,6 +11,7 @@ import com.zenmeria.android.markets.watchlist.manage.ManageWatchlistsActivity
 /**
  * One injection target for each watchlist screen; has no scope annotation.
  */
+@Subcomponent
 interface WatchlistsComponent : ErrorHandlingComponent {
     fun inject(activity: ManageWatchlistsActivity)
     fun inject(fragment: EmptyWatchlistFragment)

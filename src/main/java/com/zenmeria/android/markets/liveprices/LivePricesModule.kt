@@ -13,6 +13,6 @@ class LivePricesModule {
      * session.
      */
     @Provides
-    fun provideMarketListApi(@SessionUnawareClient serviceFactory: ServiceFactory): LivePricesMarketListApi =
+    fun provideApi(@SessionUnawareClient serviceFactory: ServiceFactory): LivePricesMarketListApi =
         serviceFactory.createService(LivePricesMarketListApi::class.java)
 }

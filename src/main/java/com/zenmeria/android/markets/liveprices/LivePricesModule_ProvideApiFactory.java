@@ -7,10 +7,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Note the module method called is provideMarketListApi, while this factory exposes it as
- * provideApi.
- */
 public final class LivePricesModule_ProvideApiFactory implements Factory<LivePricesMarketListApi> {
     private final LivePricesModule module;
 
@@ -30,7 +26,7 @@ public final class LivePricesModule_ProvideApiFactory implements Factory<LivePri
     public static LivePricesMarketListApi provideApi(LivePricesModule module,
                                                      ServiceFactory serviceFactory) {
         return Preconditions.checkNotNull(
-                module.provideMarketListApi(serviceFactory),
+                module.provideApi(serviceFactory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -14,7 +14,7 @@ class NotificationsModule {
      * the user's session.
      */
     @Provides
-    fun provideNotificationsSettingsApi(
+    fun provideNotificationSettingsApi(
             @SessionAwareClient serviceFactory: ServiceFactory): NotificationsSettingsApi =
             serviceFactory.createService(NotificationsSettingsApi::class.java)
 }
