@@ -79,10 +79,10 @@ class AndroidContactDetailsProvider @Inject constructor(
     private fun loadContactDetails(): ContactDetails {
         return contactDetails
             .map { response ->
-                val localeMap = response.sites[localeProvider.siteId]?.locales ?: emptyMap()
+                val localeMap = response.sites[localeProvider.getSiteId()]?.locales ?: emptyMap()
                 // blockingFirst with a default returns empty if the stream completes without
                 // emitting, e.g. both sources had no sites.
-                localeMap[localeProvider.localeString]?.let { mapper.toContactDetails(it) }
+                localeMap[localeProvider.getLocaleString()]?.let { mapper.toContactDetails(it) }
                     ?: ContactDetails.empty
             }
             .blockingFirst(ContactDetails.empty)
@@ -98,8 +98,8 @@ class AndroidContactDetailsProvider @Inject constructor(
             when {
                 // Only a stale cache triggers a network call; a failed fetch becomes an empty
                 // response, which the sites filter then drops.
-                storage.isStale -> repository.fetchContactDetails()
-                    .doOnSuccess(storage::saveContactDetails)
+                storage.isStale() -> repository.fetchContactDetails()
+                    .doOnSuccess(storage::store)
                     .onErrorReturnItem(empty)
                 else -> Single.just(empty)
             }
@@ -112,7 +112,7 @@ class AndroidContactDetailsProvider @Inject constructor(
      */
     private fun loadLocalContacts(): Single<AllSitesContactDetailsResponse> {
         return Single.fromCallable {
-            storage.loadContactDetails() ?: localFileReader.readContactDetails()
+            storage.loadContactDetails() ?: localFileReader.loadDefaultContactDetails()
         }
     }
 

@@ -21,7 +21,7 @@ class NotificationPayloadParser @Inject constructor(private val objectMapper: Ob
             } catch (e: Exception) {
                 // Any parse failure, including malformed JSON, falls back to an unknown
                 // notification rather than throwing.
-                Timber.b(e, "Cannot handle notification: $payload")
+                Timber.e(e, "Cannot handle notification: $payload")
                 Notification.UnknownNotification()
             }
 

@@ -72,31 +72,31 @@ class NotificationsChannel @Inject internal constructor(
      */
     fun show(notification: Notification) {
         val builder = NotificationCompat.Builder(application, CHANNEL_ID)
-                .b(NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
-                .a(true)
-                .a(notificationIcon)
-                .a(notification.timestamp)
-                .a(notification.contentIntent)
-                .d(notification.smallIcon)
-                .b(notification.title)
-                .a(notification.text)
-                .a(
+                .setDefaults(NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
+                .setAutoCancel(true)
+                .setLargeIcon(notificationIcon)
+                .setWhen(notification.timestamp)
+                .setContentIntent(notification.contentIntent)
+                .setSmallIcon(notification.smallIcon)
+                .setContentTitle(notification.title)
+                .setContentText(notification.text)
+                .setStyle(
                         androidx.core.app.NotificationCompat
                                 .BigTextStyle()
-                                .a(notification.text)
+                                .bigText(notification.text)
                 )
-                .d(notification.ticker)
+                .setTicker(notification.ticker)
         // We needn't set the sound for newer APIs since we define our
         // own channel
         if (!supportsNotificationChannels()) {
             // Before channels existed, the alert sound has to be set on each notification.
-            builder.a(triggeredAlertSound)
+            builder.setSound(triggeredAlertSound)
         }
 
         notificationManager.notify(
                 notification.tag,
                 notification.id,
-                builder.a()
+                builder.build()
         )
     }
 

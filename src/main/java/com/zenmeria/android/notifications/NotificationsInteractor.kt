@@ -39,7 +39,7 @@ class NotificationsInteractor @Inject constructor(
             is Notification.PriceAlertNotification -> priceAlertNotificationStrategy.postNotification(notification)
             is Notification.IndicatorAlertNotification -> indicatorAlertStrategy.postNotification(notification)
             is Notification.UnknownNotification -> unknownNotificationStrategy.postNotification(notification)
-            else -> Timber.b("Unhandled notification type: $notification!")
+            else -> Timber.w("Unhandled notification type: $notification!")
         }
     }
 

@@ -32,12 +32,12 @@ class FcmInitialiser @Inject constructor(private val context: Context) {
         }
 
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .a(options.getApiKey())
-                .b(context.packageName)
-                .c(options.getDatabaseUrl())
-                .e(options.getStorageBucket())
-                .d(options.getGcmSenderId())
-                .f(options.getProjectId())
+                .setApiKey(options.getApiKey())
+                .setApplicationId(context.packageName)
+                .setDatabaseUrl(options.getDatabaseUrl())
+                .setStorageBucket(options.getStorageBucket())
+                .setGcmSenderId(options.getGcmSenderId())
+                .setProjectId(options.getProjectId())
                 .build())
     }
 }

@@ -40,7 +40,7 @@ class FcmMessageListenerService : FirebaseMessagingService() {
         fcmMessageHandler.clearNotifications()
     }
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // Messages claimed by analytics are not passed on; only messages it reports as unhandled
         // reach the notification handler.
         if (!analytics.start(this, message?.data)) {
@@ -51,15 +51,15 @@ class FcmMessageListenerService : FirebaseMessagingService() {
     /**
      * A null token is still forwarded and is sent to the backend as an empty optional.
      */
-    override fun onNewToken(token: String?) {
-        Timber.a("onNewToken: " + token)
+    override fun onNewToken(token: String) {
+        Timber.d("onNewToken: " + token)
 
         // Only send the token to the backend when Google Play services are available.
-        if (GoogleApiAvailability.getInstance().b(this) ==
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) ==
                 ConnectionResult.SUCCESS) {
             registrationInteractor.updateToken(token)
         } else {
-            Timber.c("Google Play services not available. Not registering for push notifications")
+            Timber.w("Google Play services not available. Not registering for push notifications")
         }
     }
 }

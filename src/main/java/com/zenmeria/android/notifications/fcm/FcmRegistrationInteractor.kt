@@ -41,8 +41,8 @@ class FcmRegistrationInteractor @Inject constructor(
         // Settings, token and account changes are combined and throttled for 500 ms so bursts of
         // changes send fewer requests.
         val sendFcmTokenDisposable = combineSettingsAndToken()
-                .b(500, TimeUnit.MILLISECONDS)
-                .k { (settingsState, token) ->
+                .throttleLast(500, TimeUnit.MILLISECONDS)
+                .flatMapCompletable { (settingsState, token) ->
                     val request = NotificationRequest(token.orNull(), settingsState)
                     // Every settings, token or account change results in a new request carrying
                     // the current enabled flag and token.
