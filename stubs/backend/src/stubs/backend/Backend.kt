@@ -19,11 +19,8 @@ class Backend(val state: State = State()) {
     init {
         SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
-<<<<<<< HEAD
-        FeatureFlagsApi(state).register(router)
-=======
         AnalyticsApi(state).register(router)
->>>>>>> main
+        FeatureFlagsApi(state).register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */
