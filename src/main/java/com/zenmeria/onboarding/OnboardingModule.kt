@@ -14,7 +14,7 @@ class OnboardingModule {
      * keeps it readable only by this app.
      */
     @Provides
-    fun provideSharedPreferences(context: Context): SharedPreferences {
+    fun provideProfessionalStatusPreferences(context: Context): SharedPreferences {
         return context.getSharedPreferences("professional_status_preferences", Context.MODE_PRIVATE)
     }
 

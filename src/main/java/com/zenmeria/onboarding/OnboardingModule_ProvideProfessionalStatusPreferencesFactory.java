@@ -39,6 +39,6 @@ public final class OnboardingModule_ProvideProfessionalStatusPreferencesFactory 
      * receive null preferences.
      */
     public static SharedPreferences provideProfessionalStatusPreferences(OnboardingModule onboardingModule, Context context) {
-        return Preconditions.checkNotNull(onboardingModule.provideSharedPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(onboardingModule.provideProfessionalStatusPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

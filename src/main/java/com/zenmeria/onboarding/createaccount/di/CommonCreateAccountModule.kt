@@ -18,7 +18,7 @@ class CommonCreateAccountModule {
      */
     @CreateAccountScope
     @Provides
-    fun provideCreateAccountApi(@SessionUnawareClient serviceFactory: ServiceFactory): CreateAccountApi =
+    internal fun provideCreateAccountApi(@SessionUnawareClient serviceFactory: ServiceFactory): CreateAccountApi =
             serviceFactory.createService(CreateAccountApi::class.java)
 
     /**

@@ -19,7 +19,7 @@ class CreateAccountModule(private val accountCreationSettings: AccountCreationSe
     fun provideAccountCreationSettings(): AccountCreationSettings = accountCreationSettings
 
     @Provides
-    fun provideAccountUrlsRepository(repository: CreateAccountUrlsRepository): AccountUrlsRepository = repository
+    fun provideUrlsRepository(repository: CreateAccountUrlsRepository): AccountUrlsRepository = repository
 
     @Provides
     fun provideInteropDataFactory(appFormDataFactory: ApplicationFormAppDeviceDataFactory): InteropDataFactory<AppDeviceData> = appFormDataFactory
@@ -29,7 +29,7 @@ class CreateAccountModule(private val accountCreationSettings: AccountCreationSe
      */
     @Provides
     @CstRequired
-    fun provideCstRequired(): Boolean = false
+    fun provideIsCstRequired(): Boolean = false
 
     @Provides
     fun provideMode(): Mode = Mode.CREATE

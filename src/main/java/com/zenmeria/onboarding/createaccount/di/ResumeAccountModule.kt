@@ -15,14 +15,14 @@ import dagger.Provides
 class ResumeAccountModule {
 
     @Provides
-    fun provideAccountUrlsRepository(repository: ResumeAccountUrlsRepository): AccountUrlsRepository = repository
+    fun provideUrlsRepository(repository: ResumeAccountUrlsRepository): AccountUrlsRepository = repository
 
     @Provides
     fun provideInteropDataFactory(factory: AppDeviceDataFactory): InteropDataFactory<AppDeviceData> = factory
 
     @Provides
     @CstRequired
-    fun provideCstRequired(): Boolean = true
+    fun provideIsCstRequired(): Boolean = true
 
     @Provides
     fun provideMode(): Mode = Mode.RESUME

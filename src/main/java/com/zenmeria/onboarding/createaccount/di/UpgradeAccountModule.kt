@@ -23,14 +23,14 @@ class UpgradeAccountModule {
     /**
      * The upgrade flow always requires CST, unlike bindings that could supply false here.
      */
-    @Provides @CstRequired fun provideCstRequired() = true
+    @Provides @CstRequired fun provideIsCstRequired() = true
 
     /**
      * One API instance per CreateAccountScope, built from the session-aware client so upgrade
      * calls carry the logged-in session.
      */
     @CreateAccountScope @Provides
-    fun provideUpgradeAccountApi(
+    internal fun provideUpgradeAccountApi(
         @SessionAwareLiveClient serviceFactory: ServiceFactory
     ): UpgradeAccountApi = serviceFactory.createService(UpgradeAccountApi::class.java)
 
@@ -38,7 +38,7 @@ class UpgradeAccountModule {
         factory: AppDeviceDataFactory
     ): InteropDataFactory<AppDeviceData> = factory
 
-    @Provides fun provideAccountUrlsRepository(
+    @Provides fun provideUrlsRepository(
         repository: UpgradeAccountUrlsRepository
     ): AccountUrlsRepository = repository
 

@@ -29,11 +29,11 @@ public final class UpgradeAccountModule_ProvideUrlsRepositoryFactory implements 
   }
 
   /**
-   * The module's result is null-checked; returning null from provideAccountUrlsRepository throws
+   * The module's result is null-checked; returning null from provideUrlsRepository throws
    * at injection time.
    */
   public static AccountUrlsRepository provideUrlsRepository(UpgradeAccountModule instance,
       UpgradeAccountUrlsRepository repository) {
-    return Preconditions.checkNotNull(instance.provideAccountUrlsRepository(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUrlsRepository(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

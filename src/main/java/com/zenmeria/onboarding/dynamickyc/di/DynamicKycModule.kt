@@ -20,15 +20,15 @@ class DynamicKycModule {
      * factory.
      */
     @Provides
-    fun provideDynamicKycApi(@SessionAwareClient serviceFactory: ServiceFactory) =
+    fun providesDynamicKycApi(@SessionAwareClient serviceFactory: ServiceFactory) =
         serviceFactory.createService(DynamicKycApi::class.java)
 
     @Provides
-    fun provideJapaneseIdentityApi(@SessionAwareClient serviceFactory: ServiceFactory) =
+    fun providesJapaneseIdentityApi(@SessionAwareClient serviceFactory: ServiceFactory) =
         serviceFactory.createService(JapaneseIdentityApi::class.java)
 
     @Provides
-    fun provideDocumentUploadApi(@SessionAwareClient serviceFactory: ServiceFactory) =
+    fun providesUploadApi(@SessionAwareClient serviceFactory: ServiceFactory) =
         serviceFactory.createService(DocumentUploadApi::class.java)
 
     /**
@@ -36,7 +36,7 @@ class DynamicKycModule {
      */
     @DynamicKycScope
     @Provides
-    fun provideFileChooserController() = FileChooserController()
+    fun providesFileChooserController() = FileChooserController()
 
     /**
      * The presenter doubles as the flow controller, and scoping keeps every caller on one shared
@@ -44,5 +44,5 @@ class DynamicKycModule {
      */
     @DynamicKycScope
     @Provides
-    fun provideFlowController(presenter: DynamicKycPresenter): DynamicKycFlowController = presenter
+    fun providesDynamicKycFlowController(presenter: DynamicKycPresenter): DynamicKycFlowController = presenter
 }

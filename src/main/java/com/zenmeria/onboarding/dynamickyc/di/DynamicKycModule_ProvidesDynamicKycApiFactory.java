@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Binds DynamicKycApi by delegating to the module method, so the instance comes from
- * provideDynamicKycApi and not from a constructor.
+ * providesDynamicKycApi and not from a constructor.
  */
 public final class DynamicKycModule_ProvidesDynamicKycApiFactory implements Factory<DynamicKycApi> {
   private final DynamicKycModule module;
@@ -28,7 +28,7 @@ public final class DynamicKycModule_ProvidesDynamicKycApiFactory implements Fact
     // Every get() call fetches a fresh ServiceFactory from its provider and calls the module
     // again. A null result throws at once here instead of failing later where it is used.
     return Preconditions.checkNotNull(
-        module.provideDynamicKycApi(serviceFactoryProvider.get()),
+        module.providesDynamicKycApi(serviceFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,13 +37,13 @@ public final class DynamicKycModule_ProvidesDynamicKycApiFactory implements Fact
     return new DynamicKycModule_ProvidesDynamicKycApiFactory(module, serviceFactoryProvider);
   }
 
-  /** Proxies {@link DynamicKycModule#provideDynamicKycApi(ServiceFactory)}. */
-  public static DynamicKycApi provideDynamicKycApi(
+  /** Proxies {@link DynamicKycModule#providesDynamicKycApi(ServiceFactory)}. */
+  public static DynamicKycApi providesDynamicKycApi(
       DynamicKycModule instance, ServiceFactory serviceFactory) {
     // Static path for callers that already hold both arguments. It keeps the same null check as
     // get().
     return Preconditions.checkNotNull(
-        instance.provideDynamicKycApi(serviceFactory),
+        instance.providesDynamicKycApi(serviceFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

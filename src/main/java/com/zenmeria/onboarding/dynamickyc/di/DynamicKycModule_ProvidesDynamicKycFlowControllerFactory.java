@@ -29,7 +29,7 @@ public final class DynamicKycModule_ProvidesDynamicKycFlowControllerFactory
     // depends on how the presenter provider is scoped. A null flow controller throws instead of
     // being injected.
     return Preconditions.checkNotNull(
-        module.provideFlowController(presenterProvider.get()),
+        module.providesDynamicKycFlowController(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -39,14 +39,14 @@ public final class DynamicKycModule_ProvidesDynamicKycFlowControllerFactory
   }
 
   /**
-   * Proxies {@link DynamicKycModule#provideFlowController(DynamicKycPresenter)}.
+   * Proxies {@link DynamicKycModule#providesDynamicKycFlowController(DynamicKycPresenter)}.
    */
-  public static DynamicKycFlowController provideDynamicKycFlowController(
+  public static DynamicKycFlowController providesDynamicKycFlowController(
       DynamicKycModule instance, DynamicKycPresenter presenter) {
     // Static route that skips the provider. It keeps the same null rule, so callers see one
     // behaviour either way.
     return Preconditions.checkNotNull(
-        instance.provideFlowController(presenter),
+        instance.providesDynamicKycFlowController(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ public final class DynamicKycModule_ProvidesFileChooserControllerFactory
   public FileChooserController get() {
     // Calls the module each time. A null controller fails here with the message below.
     return Preconditions.checkNotNull(
-        module.provideFileChooserController(),
+        module.providesFileChooserController(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -30,12 +30,12 @@ public final class DynamicKycModule_ProvidesFileChooserControllerFactory
   }
 
   /**
-   * Proxies {@link DynamicKycModule#provideFileChooserController()}.
+   * Proxies {@link DynamicKycModule#providesFileChooserController()}.
    */
-  public static FileChooserController provideFileChooserController(DynamicKycModule instance) {
+  public static FileChooserController providesFileChooserController(DynamicKycModule instance) {
     // Same null check as get(), for direct calls with a module instance.
     return Preconditions.checkNotNull(
-        instance.provideFileChooserController(),
+        instance.providesFileChooserController(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -28,7 +28,7 @@ public final class DynamicKycModule_ProvidesJapaneseIdentityApiFactory implement
     // The ServiceFactory is taken from the provider on every call, before the module method runs.
     // A null result from the module throws here.
     return Preconditions.checkNotNull(
-        module.provideJapaneseIdentityApi(serviceFactoryProvider.get()),
+        module.providesJapaneseIdentityApi(serviceFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,13 +37,13 @@ public final class DynamicKycModule_ProvidesJapaneseIdentityApiFactory implement
     return new DynamicKycModule_ProvidesJapaneseIdentityApiFactory(module, serviceFactoryProvider);
   }
 
-  /** Proxies {@link DynamicKycModule#provideJapaneseIdentityApi(ServiceFactory)}. */
-  public static JapaneseIdentityApi provideJapaneseIdentityApi(
+  /** Proxies {@link DynamicKycModule#providesJapaneseIdentityApi(ServiceFactory)}. */
+  public static JapaneseIdentityApi providesJapaneseIdentityApi(
       DynamicKycModule instance, ServiceFactory serviceFactory) {
     // Static route that takes the ServiceFactory directly. It keeps the null rule so a null API is
     // never handed out.
     return Preconditions.checkNotNull(
-        instance.provideJapaneseIdentityApi(serviceFactory),
+        instance.providesJapaneseIdentityApi(serviceFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

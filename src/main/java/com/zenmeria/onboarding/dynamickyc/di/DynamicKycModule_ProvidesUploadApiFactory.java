@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds DocumentUploadApi. The module method it calls is provideDocumentUploadApi, which differs
+ * Binds DocumentUploadApi. The module method it calls is providesUploadApi, which differs
  * from this factory's own naming.
  */
 public final class DynamicKycModule_ProvidesUploadApiFactory implements Factory<DocumentUploadApi> {
@@ -28,7 +28,7 @@ public final class DynamicKycModule_ProvidesUploadApiFactory implements Factory<
     // The ServiceFactory is fetched on each call. A null upload API throws here instead of
     // reaching the upload interactor.
     return Preconditions.checkNotNull(
-        module.provideDocumentUploadApi(serviceFactoryProvider.get()),
+        module.providesUploadApi(serviceFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,13 +37,13 @@ public final class DynamicKycModule_ProvidesUploadApiFactory implements Factory<
     return new DynamicKycModule_ProvidesUploadApiFactory(module, serviceFactoryProvider);
   }
 
-  /** Proxies {@link DynamicKycModule#provideDocumentUploadApi(ServiceFactory)}. */
-  public static DocumentUploadApi provideUploadApi(
+  /** Proxies {@link DynamicKycModule#providesUploadApi(ServiceFactory)}. */
+  public static DocumentUploadApi providesUploadApi(
       DynamicKycModule instance, ServiceFactory serviceFactory) {
-    // The static method is named provideUploadApi but calls the module's provideDocumentUploadApi.
+    // The static method is named providesUploadApi but calls the module's providesUploadApi.
     // Keep both in step when renaming.
     return Preconditions.checkNotNull(
-        instance.provideDocumentUploadApi(serviceFactory),
+        instance.providesUploadApi(serviceFactory),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

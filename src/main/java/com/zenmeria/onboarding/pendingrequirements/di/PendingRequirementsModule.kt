@@ -18,7 +18,7 @@ class PendingRequirementsModule {
      * storage object.
      */
     @Provides
-    fun provideFulfillListener(pendingRequirementsContinuationStorage: PendingRequirementsContinuationStorage) :
+    fun providePendingRequirementFulfillListener(pendingRequirementsContinuationStorage: PendingRequirementsContinuationStorage) :
             PendingRequirementFulfillListener = pendingRequirementsContinuationStorage
 
     /**
@@ -27,7 +27,7 @@ class PendingRequirementsModule {
      */
     @ApplicationScope
     @Provides
-    fun provideApi(@SessionAwareClient serviceFactory: ServiceFactory): PendingRequirementsApi {
+    fun providePendingRequirementsApi(@SessionAwareClient serviceFactory: ServiceFactory): PendingRequirementsApi {
         return serviceFactory.createService(PendingRequirementsApi::class.java)
     }
 }

@@ -39,8 +39,8 @@ public final class PendingRequirementsModule_ProvidePendingRequirementFulfillLis
 
   public static PendingRequirementFulfillListener providePendingRequirementFulfillListener(
       PendingRequirementsModule instance, PendingRequirementsContinuationStorage storage) {
-    // A null from provideFulfillListener fails here with a NullPointerException, not later where
+    // A null from providePendingRequirementFulfillListener fails here with a NullPointerException, not later where
     // the listener is used.
-    return Preconditions.checkNotNull(instance.provideFulfillListener(storage), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePendingRequirementFulfillListener(storage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,7 +26,7 @@ public final class PendingRequirementsModule_ProvidePendingRequirementsApiFactor
   public PendingRequirementsApi get() {
     // The ServiceFactory is fetched at call time, so each get() can hand the module a different
     // instance if that provider is unscoped.
-    return provideApi(module, serviceFactoryProvider.get());
+    return providePendingRequirementsApi(module, serviceFactoryProvider.get());
   }
 
   public static PendingRequirementsModule_ProvidePendingRequirementsApiFactory create(
@@ -34,9 +34,9 @@ public final class PendingRequirementsModule_ProvidePendingRequirementsApiFactor
     return new PendingRequirementsModule_ProvidePendingRequirementsApiFactory(module, serviceFactoryProvider);
   }
 
-  public static PendingRequirementsApi provideApi(PendingRequirementsModule instance,
+  public static PendingRequirementsApi providePendingRequirementsApi(PendingRequirementsModule instance,
       ServiceFactory serviceFactory) {
-    // provideApi must not return null; Preconditions throws with this message if it does.
-    return Preconditions.checkNotNull(instance.provideApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
+    // providePendingRequirementsApi must not return null; Preconditions throws with this message if it does.
+    return Preconditions.checkNotNull(instance.providePendingRequirementsApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,16 +17,16 @@ class ProfessionalStatusUpgradeModule {
      * drives the form.
      */
     @Provides
-    fun provideEventListener(presenter: ProfessionalStatusUpgradeFormPresenter):
+    fun provideProfessionalStatusUpgradeEventListener(presenter: ProfessionalStatusUpgradeFormPresenter):
             ProfessionalStatusUpgradeEventListener = presenter
 
     @Provides
-    fun provideDeviceDataFactory(factory: AppDeviceDataFactory): InteropDataFactory<AppDeviceData> = factory
+    fun provideInteropDataFactory(factory: AppDeviceDataFactory): InteropDataFactory<AppDeviceData> = factory
 
     /**
      * This flow always requires the CST flag; other flows may bind it differently.
      */
     @Provides
     @CstRequired
-    fun provideCstRequired(): Boolean = true
+    fun provideIsCstRequired(): Boolean = true
 }

@@ -31,7 +31,7 @@ public final class ProfessionalStatusUpgradeModule_ProvideInteropDataFactoryFact
      * InteropDataFactory<AppDeviceData> never receive null.
      */
     public static InteropDataFactory<AppDeviceData> provideInteropDataFactory(ProfessionalStatusUpgradeModule professionalStatusUpgradeModule, AppDeviceDataFactory appDeviceDataFactory) {
-        InteropDataFactory<AppDeviceData> provideDeviceDataFactory = professionalStatusUpgradeModule.provideDeviceDataFactory(appDeviceDataFactory);
+        InteropDataFactory<AppDeviceData> provideDeviceDataFactory = professionalStatusUpgradeModule.provideInteropDataFactory(appDeviceDataFactory);
         Preconditions.checkNotNull(provideDeviceDataFactory, "Cannot return null from a non-@Nullable @Provides method");
         return provideDeviceDataFactory;
     }

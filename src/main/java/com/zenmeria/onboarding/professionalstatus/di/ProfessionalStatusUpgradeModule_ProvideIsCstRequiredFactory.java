@@ -21,7 +21,7 @@ public final class ProfessionalStatusUpgradeModule_ProvideIsCstRequiredFactory i
      * Delegates to the module method named provideCstRequired.
      */
     public static boolean provideIsCstRequired(ProfessionalStatusUpgradeModule professionalStatusUpgradeModule) {
-        return professionalStatusUpgradeModule.provideCstRequired();
+        return professionalStatusUpgradeModule.provideIsCstRequired();
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ProfessionalStatusUpgradeModule_ProvideProfessionalStatusUpgr
      * being injected.
      */
     public static ProfessionalStatusUpgradeEventListener provideProfessionalStatusUpgradeEventListener(ProfessionalStatusUpgradeModule professionalStatusUpgradeModule, ProfessionalStatusUpgradeFormPresenter professionalStatusUpgradeFormPresenter) {
-        ProfessionalStatusUpgradeEventListener provideEventListener = professionalStatusUpgradeModule.provideEventListener(professionalStatusUpgradeFormPresenter);
+        ProfessionalStatusUpgradeEventListener provideEventListener = professionalStatusUpgradeModule.provideProfessionalStatusUpgradeEventListener(professionalStatusUpgradeFormPresenter);
         Preconditions.checkNotNull(provideEventListener, "Cannot return null from a non-@Nullable @Provides method");
         return provideEventListener;
     }

@@ -18,19 +18,19 @@ class GenericPendingRequirementModule {
      * Events go straight to the presenter, which is the listener the interop listener notifies.
      */
     @Provides
-    fun provideEventListener(
+    fun provideGenericPendingRequirementEventListener(
         genericPendingRequirementFormPresenter: GenericPendingRequirementFormPresenter
     ): GenericPendingRequirementEventListener = genericPendingRequirementFormPresenter
 
     @Provides
-    fun provideDataFactory(factory: AppDeviceDataFactory): InteropDataFactory<AppDeviceData> = factory
+    fun provideInteropDataFactory(factory: AppDeviceDataFactory): InteropDataFactory<AppDeviceData> = factory
 
     /**
      * Always true for this flow, so any consumer asking for the CstRequired flag here gets true.
      */
     @Provides
     @CstRequired
-    fun provideCstRequired(): Boolean = true
+    fun provideIsCstRequired(): Boolean = true
 
     /**
      * Scoped so the activity and fragment share one controller and see the same file chooser
@@ -38,6 +38,6 @@ class GenericPendingRequirementModule {
      */
     @GenericPendingRequirementScope
     @Provides
-    fun provideFileChooserController() = FileChooserController()
+    fun providesFileChooserController() = FileChooserController()
 
 }

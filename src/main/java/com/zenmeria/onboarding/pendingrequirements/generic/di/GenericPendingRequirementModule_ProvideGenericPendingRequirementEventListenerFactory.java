@@ -34,6 +34,6 @@ public final class GenericPendingRequirementModule_ProvideGenericPendingRequirem
       GenericPendingRequirementModule instance,
       GenericPendingRequirementFormPresenter presenter) {
     // A null from provideEventListener throws here, so callers never receive a null listener.
-    return Preconditions.checkNotNull(instance.provideEventListener(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGenericPendingRequirementEventListener(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,6 +40,6 @@ public final class GenericPendingRequirementModule_ProvideInteropDataFactoryFact
   public static InteropDataFactory<AppDeviceData> provideInteropDataFactory(
       GenericPendingRequirementModule instance, AppDeviceDataFactory deviceDataFactory) {
     // provideDataFactory must return non-null; a null fails here with the non-@Nullable message.
-    return Preconditions.checkNotNull(instance.provideDataFactory(deviceDataFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteropDataFactory(deviceDataFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

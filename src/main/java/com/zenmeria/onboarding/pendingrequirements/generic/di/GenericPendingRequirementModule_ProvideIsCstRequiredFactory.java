@@ -28,6 +28,6 @@ public final class GenericPendingRequirementModule_ProvideIsCstRequiredFactory i
    * way out of get().
    */
   public static boolean provideIsCstRequired(GenericPendingRequirementModule instance) {
-    return instance.provideCstRequired();
+    return instance.provideIsCstRequired();
   }
 }

@@ -31,6 +31,6 @@ public final class GenericPendingRequirementModule_ProvidesFileChooserController
   public static FileChooserController providesFileChooserController(
       GenericPendingRequirementModule instance) {
     // A null controller from the module throws here.
-    return Preconditions.checkNotNull(instance.provideFileChooserController(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesFileChooserController(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

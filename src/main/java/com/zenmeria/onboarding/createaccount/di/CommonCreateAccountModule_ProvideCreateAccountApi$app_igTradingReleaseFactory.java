@@ -26,7 +26,7 @@ public final class CommonCreateAccountModule_ProvideCreateAccountApi$app_igTradi
   @Override
   public CreateAccountApi get() {
     // Resolves the ServiceFactory on each call, so a new API object may be built each time.
-    return provideCreateAccountApi(module, serviceFactoryProvider.get());
+    return provideCreateAccountApi$app_igTradingRelease(module, serviceFactoryProvider.get());
   }
 
   /**
@@ -38,7 +38,7 @@ public final class CommonCreateAccountModule_ProvideCreateAccountApi$app_igTradi
         module, serviceFactoryProvider);
   }
 
-  public static CreateAccountApi provideCreateAccountApi(
+  public static CreateAccountApi provideCreateAccountApi$app_igTradingRelease(
       CommonCreateAccountModule instance, ServiceFactory serviceFactory) {
     // Rejects a null API from the module with NullPointerException rather than injecting null.
     return Preconditions.checkNotNull(

@@ -26,7 +26,7 @@ public final class UpgradeAccountModule_ProvideUpgradeAccountApi$app_igTradingRe
   @Override
   public UpgradeAccountApi get() {
     // The ServiceFactory is fetched from its provider on every call, not once at construction.
-    return provideUpgradeAccountApi(module, serviceFactoryProvider.get());
+    return provideUpgradeAccountApi$app_igTradingRelease(module, serviceFactoryProvider.get());
   }
 
   public static UpgradeAccountModule_ProvideUpgradeAccountApi$app_igTradingReleaseFactory create(
@@ -38,8 +38,8 @@ public final class UpgradeAccountModule_ProvideUpgradeAccountApi$app_igTradingRe
    * A null result from the module method fails here with the message below instead of reaching a
    * consumer.
    */
-  public static UpgradeAccountApi provideUpgradeAccountApi(UpgradeAccountModule instance,
+  public static UpgradeAccountApi provideUpgradeAccountApi$app_igTradingRelease(UpgradeAccountModule instance,
       ServiceFactory serviceFactory) {
-    return Preconditions.checkNotNull(instance.provideUpgradeAccountApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUpgradeAccountApi$app_igTradingRelease(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
