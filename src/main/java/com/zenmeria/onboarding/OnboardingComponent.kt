@@ -26,26 +26,26 @@ import dagger.Subcomponent
 @OnboardingScope
 @Subcomponent
 interface OnboardingComponent {
-    val addAccountComponent: AddAccountComponent
+    fun addAccountComponent(): AddAccountComponent
     /**
      * The only child that needs a module argument, so it is a factory method rather than a
      * property.
      */
-    fun createCreateAccountComponent(module: CreateAccountModule): CreateAccountComponent
-    val upgradeAccountComponent: UpgradeAccountComponent
-    val resumeAccountComponent: ResumeAccountComponent
-    val confirmKnowledgeComponent: ConfirmKnowledgeComponent
-    val roadblockComponent: RoadblockComponent
-    val dynamicKycComponent: DynamicKycComponent
-    val submitUrnComponent: SubmitUrnComponent
+    fun createAccountComponent(module: CreateAccountModule): CreateAccountComponent
+    fun upgradeAccountComponent(): UpgradeAccountComponent
+    fun resumeAccountComponent(): ResumeAccountComponent
+    fun confirmKnowledgeComponent(): ConfirmKnowledgeComponent
+    fun roadblockComponent(): RoadblockComponent
+    fun dynamicKycComponent(): DynamicKycComponent
+    fun submitUrnComponent(): SubmitUrnComponent
     /**
      * Exposed as functions rather than properties; each call asks Dagger for the subcomponent.
      */
     fun supportAndCommunityComponent(): SupportAndCommunityComponent
-    val annualKycComponent: AnnualKycComponent
+    fun annualKycComponent(): AnnualKycComponent
     fun feedbackComponent(): FeedbackComponent
-    val countryAndLanguageComponent: CountryAndLanguageComponent
-    val professionalStatusComponent: ProfessionalStatusComponent
-    val genericPendingRequirementComponent: GenericPendingRequirementComponent
-    val restrictedAccountComponent: RestrictedAccountComponent
+    fun countryAndLanguageComponent(): CountryAndLanguageComponent
+    fun professionalStatusComponent(): ProfessionalStatusComponent
+    fun genericPendingRequirementComponent(): GenericPendingRequirementComponent
+    fun restrictedAccountComponent(): RestrictedAccountComponent
 }

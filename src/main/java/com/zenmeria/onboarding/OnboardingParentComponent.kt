@@ -5,5 +5,5 @@ package com.zenmeria.onboarding
  */
 interface OnboardingParentComponent {
 
-    val onboardingComponent: OnboardingComponent
+    fun onboardingComponent(): OnboardingComponent
 }

@@ -15,7 +15,7 @@ class ApplicationFormAppDeviceDataFactory @Inject constructor(
         private val accountCreationSettings: AccountCreationSettings
 ) : InteropDataFactory<AppDeviceData> {
 
-    override fun createDeviceData(): Single<AppDeviceData> {
+    override fun create(): Single<AppDeviceData> {
         // The values are read once, when this method is called. A caller that subscribes again
         // later gets that same snapshot.
         return Single.just(
@@ -23,7 +23,7 @@ class ApplicationFormAppDeviceDataFactory @Inject constructor(
                         deviceInfo = deviceInfoFactory.createDeviceInfo(),
                         locale = accountCreationSettings.igLocale,
                         igCompany = accountCreationSettings.igCompany,
-                        countryCode = accountCreationSettings.countryCode
+                        country = accountCreationSettings.countryCode
                 )
         )
     }

@@ -18,7 +18,7 @@ class AppDeviceDataFactory @Inject constructor(
      * fails with NoSuchElementException.
      */
     override fun create(): Single<AppDeviceData> {
-        return accountInfoProvider.onboardingAccountInfo()
+        return accountInfoProvider.observeAccountInfo()
             .ofType(OnboardingAccountInfo.LoggedIn::class.java)
             .firstOrError()
             .map { accountInfo ->

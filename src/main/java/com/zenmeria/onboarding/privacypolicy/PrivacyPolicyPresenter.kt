@@ -22,7 +22,7 @@ internal class PrivacyPolicyPresenter @Inject constructor(
 
     fun observeLoggedIn() {
         // Only the first logged-in value triggers a download; later account updates are ignored.
-        accountInfoProvider.onboardingAccountInfo()
+        accountInfoProvider.observeAccountInfo()
             .ofType(OnboardingAccountInfo.LoggedIn::class.java)
             .firstElement()
             .subscribe(Consumer { info -> interactor.requestPolicy(info.igCompany, info.clientLocale) })

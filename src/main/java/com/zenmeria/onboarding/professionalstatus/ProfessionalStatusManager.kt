@@ -59,7 +59,7 @@ class ProfessionalStatusManager @Inject constructor(
                     // UNKNOWN is never stored, so a failed or unparsed status cannot overwrite the
                     // last known upgrade status.
                     if(it.applicationStatus != ProfessionalStatusUpgradeApplicationStatus.UNKNOWN) {
-                        preferences.setNewUpgradeStatus(it.applicationStatus)
+                        preferences.newUpgradeStatus = it.applicationStatus
                     }
                 }
             }

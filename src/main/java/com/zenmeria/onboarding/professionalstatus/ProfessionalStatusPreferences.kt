@@ -16,17 +16,13 @@ class ProfessionalStatusPreferences @Inject constructor(
         private val swrveRepository: ProfessionalStatusUpgradeSwrveRepository,
         private val accountInfoProvider: OnboardingAccountInfoProvider) {
 
-    fun setLastUpgradeStatus(status: ProfessionalStatusUpgradeApplicationStatus) =
-            writeStatus(status, PRO_UPGRADE_STATUS_KEY)
+    var lastUpgradeStatus: ProfessionalStatusUpgradeApplicationStatus
+            get() = readStatus(PRO_UPGRADE_STATUS_KEY)
+            set(status) = writeStatus(status, PRO_UPGRADE_STATUS_KEY)
 
-    fun getLastUpgradeStatus(): ProfessionalStatusUpgradeApplicationStatus =
-            readStatus(PRO_UPGRADE_STATUS_KEY)
-
-    fun setNewUpgradeStatus(status: ProfessionalStatusUpgradeApplicationStatus) =
-            writeStatus(status, NEW_PRO_UPGRADE_STATUS_KEY)
-
-    fun getNewUpgradeStatus(): ProfessionalStatusUpgradeApplicationStatus =
-            readStatus(NEW_PRO_UPGRADE_STATUS_KEY)
+    var newUpgradeStatus: ProfessionalStatusUpgradeApplicationStatus
+            get() = readStatus(NEW_PRO_UPGRADE_STATUS_KEY)
+            set(status) = writeStatus(status, NEW_PRO_UPGRADE_STATUS_KEY)
 
     /**
      * A missing key reads as UNKNOWN's name, so a status never stored parses as UNKNOWN.

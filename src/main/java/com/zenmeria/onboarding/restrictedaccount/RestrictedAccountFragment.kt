@@ -96,7 +96,7 @@ class RestrictedAccountFragment : Fragment(), RestrictedAccountView, DualActionD
     override fun onResume() {
         // Onboarding and web KYC state is read again on each resume, since they may change while
         // another screen is open.
-        val data = RestrictedAccountScreenData(navigator.isOnboardingInProgress(requireActivity()), navigator.canOpenWebKyc(requireActivity()))
+        val data = RestrictedAccountScreenData(navigator.isOnboardingInProgress(requireActivity()), navigator.canOpenOnboarding(requireActivity()))
         presenter.attach(this, data)
         super.onResume()
     }

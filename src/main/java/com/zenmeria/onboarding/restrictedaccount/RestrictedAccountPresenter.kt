@@ -158,11 +158,10 @@ class RestrictedAccountPresenter @Inject constructor(
     }
 
     /**
-     * Disposing the CompositeDisposable stops all bindings; this presenter cannot be attached
-     * again after this, since later additions are disposed at once.
+     * Clearing the CompositeDisposable stops all bindings; attach binds them again.
      */
     fun dispose() {
-        disposables.dispose()
+        disposables.clear()
         view = null
     }
 

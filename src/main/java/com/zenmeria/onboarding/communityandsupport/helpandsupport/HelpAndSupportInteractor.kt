@@ -17,7 +17,7 @@ class HelpAndSupportInteractor @Inject constructor(
      * completes without one, the Single errors with NoSuchElementException.
      */
     private fun getAccountInfo() =
-        accountInfoProvider.observeAccountInfo
+        accountInfoProvider.observeAccountInfo()
             .ofType(OnboardingAccountInfo.LoggedIn::class.java)
             .firstOrError()
 

@@ -34,13 +34,13 @@ class SupportAndCommunityPresenter @Inject constructor(
      */
     private fun getAccountInfo(): Single<OnboardingAccountInfo.LoggedIn> {
         // Takes the first logged-in account info
-        return accountInfoProvider.observeAccountInfo3()
+        return accountInfoProvider.observeAccountInfo()
                 .ofType(OnboardingAccountInfo.LoggedIn::class.java)
                 .firstOrError()
     }
 
     private fun observeCommunityTitle() {
-        // Each caller subscribes separately, so observeAccountInfo3 is subscribed once per
+        // Each caller subscribes separately, so observeAccountInfo is subscribed once per
         // account-driven section.
         getAccountInfo()
                 .map(TitleEnabledMapper)

@@ -21,7 +21,7 @@ class AccountOpeningUrlInteractor @Inject constructor(
      * take their timing from network connectivity.
      */
     private val cachedRequest: ConnectionAwareCachedRequest<AccountUrl> =
-            ConnectionAwareCachedRequest(networkConnectionObserver, repository.getAccountUrl())
+            ConnectionAwareCachedRequest(networkConnectionObserver, repository.accountUrl)
 
     fun observeAccountUrl(): Observable<Event<AccountUrl>> = cachedRequest.observeEvents()
 }

@@ -7,5 +7,5 @@ import io.reactivex.Single
  * Each flow binds its own implementation: create, resume or upgrade.
  */
 interface AccountUrlsRepository {
-    fun getAccountUrl(): Single<AccountUrl>
+    val accountUrl: Single<AccountUrl>
 }

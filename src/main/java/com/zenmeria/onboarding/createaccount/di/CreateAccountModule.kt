@@ -8,11 +8,13 @@ import com.zenmeria.onboarding.createaccount.presentation.Mode
 import com.zenmeria.onboarding.web.AppDeviceData
 import com.zenmeria.onboarding.web.CstRequired
 import com.zenmeria.onboarding.web.InteropDataFactory
+import dagger.Module
 import dagger.Provides
 
 /**
  * The settings are passed in at runtime, so this module is created by hand and not by Dagger.
  */
+@Module
 class CreateAccountModule(private val accountCreationSettings: AccountCreationSettings) {
 
     @Provides

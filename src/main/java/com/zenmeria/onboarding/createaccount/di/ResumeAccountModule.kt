@@ -7,11 +7,13 @@ import com.zenmeria.onboarding.pendingrequirements.AppDeviceDataFactory
 import com.zenmeria.onboarding.web.AppDeviceData
 import com.zenmeria.onboarding.web.CstRequired
 import com.zenmeria.onboarding.web.InteropDataFactory
+import dagger.Module
 import dagger.Provides
 
 /**
  * Binds the shared device-data factory and the resume repository, and marks a CST as required.
  */
+@Module
 class ResumeAccountModule {
 
     @Provides

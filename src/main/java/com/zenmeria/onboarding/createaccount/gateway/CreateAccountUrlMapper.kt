@@ -8,5 +8,5 @@ object CreateAccountUrlMapper : Function<CreateAccountUrlsResponse, AccountUrl.C
      * isSimpleForm is true only for an exact, case-sensitive "IGSIMPLE" options type.
      */
     override fun apply(it: CreateAccountUrlsResponse) =
-        AccountUrl.Create(it.createUrl, it.options.type == "IGSIMPLE")
+        AccountUrl.Create(it.createUrl, it.options.registrationType == "IGSIMPLE")
 }

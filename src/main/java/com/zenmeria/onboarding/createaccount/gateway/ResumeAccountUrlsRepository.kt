@@ -18,10 +18,10 @@ class ResumeAccountUrlsRepository @Inject constructor(
 ) : AccountUrlsRepository {
 
     // Takes the logged-in account info, requests its URLs and keeps the resume URL
-    private val accountUrls: Single<AccountUrl> = accountInfoProvider.onboardingAccountInfo()
-        .b(OnboardingAccountInfo.LoggedIn::class.java)
-        .d()
-        .a(ResumeAccountUrlFetcher(api, deviceInfoFactory))
+    private val accountUrls: Single<AccountUrl> = accountInfoProvider.observeAccountInfo()
+        .ofType(OnboardingAccountInfo.LoggedIn::class.java)
+        .firstOrError()
+        .flatMap(ResumeAccountUrlFetcher(api, deviceInfoFactory))
         .map(ResumeAccountUrlMapper)
 
     // Implementation of AccountUrlsRepository ----------------------------------------------------

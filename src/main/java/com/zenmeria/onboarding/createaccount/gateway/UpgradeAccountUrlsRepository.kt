@@ -12,10 +12,10 @@ class UpgradeAccountUrlsRepository @Inject constructor(
 ) : AccountUrlsRepository {
 
     // Takes the logged-in account info, requests its upgrade URL and wraps it
-    private val accountUrls: Single<AccountUrl> = accountInfoProvider.onboardingAccountInfo()
-        .b(OnboardingAccountInfo.LoggedIn::class.java)
-        .d()
-        .a(UpgradeAccountUrlFetcher(api))
+    private val accountUrls: Single<AccountUrl> = accountInfoProvider.observeAccountInfo()
+        .ofType(OnboardingAccountInfo.LoggedIn::class.java)
+        .firstOrError()
+        .flatMap(UpgradeAccountUrlFetcher(api))
         .map(UpgradeAccountUrlMapper)
 
     // Implementation of AccountUrlsRepository ----------------------------------------------------

@@ -19,7 +19,7 @@ public class ApplicationFormInteropListener extends BaseInteropListener<Applicat
     }
 
     @Override
-    protected boolean handleEvent(IncomingInteropEvent event, String json, ApplicationFormEventListener listener) {
+    protected boolean handleOtherEvent(IncomingInteropEvent event, String json, ApplicationFormEventListener listener) {
         switch (event) {
             // Login and logout are treated alike: both only signal that the session changed.
             case LOGIN:
@@ -40,7 +40,7 @@ public class ApplicationFormInteropListener extends BaseInteropListener<Applicat
                 return true;
             // Tracking events are only logged, never forwarded to the listener.
             case TRACKING:
-                Timber.c("Tracking Event -> %s", json);
+                Timber.d("Tracking Event -> %s", json);
                 return true;
         }
         return false;

@@ -52,7 +52,7 @@ class CreateAccountFormPresenter @Inject constructor(
      * URL.
      */
     override fun onFundAccount(cst: String) {
-        view?.sendCstData(cst, parsedDeeplinkProvider.getDeeplinkTarget())
+        view?.sendCstData(cst, parsedDeeplinkProvider.deeplinkTarget)
     }
 
     override fun onPasswordReminder() {
@@ -60,7 +60,7 @@ class CreateAccountFormPresenter @Inject constructor(
     }
 
     override fun onExplorePlatform(cst: String) {
-        view?.sendCstData(cst, parsedDeeplinkProvider.getDeeplinkUrl())
+        view?.sendCstData(cst, parsedDeeplinkProvider.deeplinkUrl)
     }
 
     override fun onSessionChange() {

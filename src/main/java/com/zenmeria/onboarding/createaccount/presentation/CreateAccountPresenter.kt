@@ -25,18 +25,18 @@ class CreateAccountPresenter @Inject constructor(
         this.view = view
         if (screenTracked) {
             // A null registrationSource throws here whenever screenTracked is true.
-            tracker.trackRegistration(registrationSource!!)
+            tracker.registerLiveOpened(registrationSource!!)
         }
 
         interactor.observeAccountUrl()
                 .subscribeWith(RequestObserver.builder<AccountUrl>()
-                        .onProgress(Consumer { showProgress(it) })
+                        .onLoading(Consumer { showProgress(it) })
                         .onError(ShowErrorConsumer(view))
-                        .onSuccess(Consumer<AccountUrl> {
+                        .onData(Consumer<AccountUrl> {
                             // Only a simple-form create response marks the account created, which
                             // makes onContinue() show the upgrade step instead of create.
-                            if (it is AccountUrl.Create && it.simpleForm) accountCreated = true
-                            view.openUrl(it.url())
+                            if (it is AccountUrl.Create && it.isSimpleForm) accountCreated = true
+                            view.openUrl(it.url)
                         })
                         .build())
                 .addTo(disposables)
@@ -59,7 +59,7 @@ class CreateAccountPresenter @Inject constructor(
     }
 
     fun showContactDetails() {
-        view?.showContactDetailsInfo(contactDetailsProvider.getContactDetails())
+        view?.showContactDetailsInfo(contactDetailsProvider.getPrimarySupportPhoneNumber())
     }
 
     /**
@@ -73,7 +73,7 @@ class CreateAccountPresenter @Inject constructor(
             view?.finish()
         }
 
-        tracker.trackClose()
+        tracker.applicationFormCancelled()
     }
 
     private fun showProgress(progress: Boolean) {
@@ -91,11 +91,11 @@ class CreateAccountPresenter @Inject constructor(
 
     private fun dismissAndTrack() {
         view?.finish()
-        tracker.trackClose()
+        tracker.applicationFormCancelled()
     }
 
     fun detach() {
-        disposables.a()
+        disposables.clear()
         this.view = null
     }
 

@@ -85,7 +85,7 @@ class CustomerAgreementsPresenter @Inject constructor(
      * known.
      */
     private fun buildPhoneErrorMessage(): String {
-        val phoneNumber = contactDetailsProvider.getPhoneNumber()
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
         return if (phoneNumber.isEmpty()) {
             stringResolver.getString(R.string.customer_agreements_error_no_phone)
         } else {
@@ -94,7 +94,7 @@ class CustomerAgreementsPresenter @Inject constructor(
     }
 
     private fun buildServiceErrorMessage(): String {
-        val phoneNumber = contactDetailsProvider.getPhoneNumber()
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
         return if (phoneNumber.isEmpty()) {
             stringResolver.getString(R.string.service_unexpected_error_no_phone_number)
         } else {
@@ -169,7 +169,7 @@ class CustomerAgreementsPresenter @Inject constructor(
     fun detachView() {
         view = null
         // Drops the request subscriptions with the view so callbacks stop reaching it.
-        disposables.a()
+        disposables.clear()
     }
 
     fun saveState(outState: Bundle) {

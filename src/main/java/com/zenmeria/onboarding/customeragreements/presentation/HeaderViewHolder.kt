@@ -48,7 +48,7 @@ class HeaderViewHolder(
      * than shown raw.
      */
     override fun setTitle(description: String) {
-        this.description.text = description.fromHtmlCompat()
+        this.description.text = fromHtmlCompat(description)
     }
 
     override fun showDivider() {

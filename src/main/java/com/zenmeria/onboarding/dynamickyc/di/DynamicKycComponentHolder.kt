@@ -30,7 +30,7 @@ class DynamicKycComponentHolder(app: Application) : AndroidViewModel(app) {
      */
     private fun componentOf(): DynamicKycComponent = apply {
         if (component == null) component = (getApplication<Application>() as OnboardingParentApp)
-            .getParentComponent()
+            .parentComponent
             .onboardingComponent()
             .dynamicKycComponent()
     }.component!!

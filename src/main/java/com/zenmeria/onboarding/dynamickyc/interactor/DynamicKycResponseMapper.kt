@@ -22,7 +22,7 @@ class DynamicKycResponseMapper @Inject constructor() {
     private val statusesByPriority = UploadStatus.values().sortedBy { it.toPriorityNumber() }
 
     fun toRequirements(kycResponse: DynamicKycResponse) = DynamicKycRequirements(
-        description = buildDescription(kycResponse.requiredDocuments),
+        htmlCombinationText = buildDescription(kycResponse.requiredDocuments),
         requiredDocumentCategories = buildCategories(kycResponse)
     )
 
@@ -78,12 +78,12 @@ class DynamicKycResponseMapper @Inject constructor() {
             categoryKey = category.documentCategory,
             documentKey = document.documentName!!,
             title = requiredDocuments.translationsMap[document.documentName] ?: document.documentName,
-            addressDocumentRequirementDisabled = addressDocumentRequiredRule,
+            isAddressOptional = addressDocumentRequiredRule,
             uploadStatus = resolveStatus(uploadedDocuments),
-            rejectionDescription = uploadedDocuments.rejectionReason(),
+            rejectReason = uploadedDocuments.rejectionReason(),
             maxFileSize = maxFileSize,
-            multiPart = document.multiPart,
-            multiPartList = document.parts?.map { key ->
+            isMultipart = document.multipart,
+            requiredParts = document.parts?.map { key ->
                 RequiredPart(key, requiredDocuments.translationsMap[key] ?: key)
             } ?: emptyList()
         )

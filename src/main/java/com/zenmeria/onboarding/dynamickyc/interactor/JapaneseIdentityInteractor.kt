@@ -21,7 +21,7 @@ class JapaneseIdentityInteractor @Inject constructor(api: JapaneseIdentityApi) {
      * The Single is built once here and only subscribed when requested, so each request call runs
      * the network call again.
      */
-    private val applicationUrlSingle: Single<String> = api.getLiquidUrl()
+    private val applicationUrlSingle: Single<String> = api.getIdentityVerificationUrl()
             .map(ApplicationUrlMapper)
 
     fun observeApplicationUrl(): Observable<Event<String>> {

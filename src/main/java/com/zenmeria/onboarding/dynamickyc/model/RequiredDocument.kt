@@ -8,10 +8,10 @@ data class RequiredDocument(
         val categoryKey: String,
         val documentKey: String,
         val title: String,
-        val addressOptional: Boolean,
+        val isAddressOptional: Boolean,
         val uploadStatus: UploadStatus,
         val rejectReason: String,
         val maxFileSize: Long,
-        val multipart: Boolean,
+        val isMultipart: Boolean,
         val requiredParts: List<RequiredPart>
 )

@@ -4,7 +4,7 @@ package com.zenmeria.onboarding.dynamickyc.model
  * Groups the documents shown under one category heading; note is free text displayed alongside the
  * title.
  */
-internal data class RequiredDocumentCategory(
+data class RequiredDocumentCategory(
     val categoryKey: String,
     val title: String,
     val note: String,

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Jackson maps the server field names given in JsonProperty; uploadedDocumentList may be absent or
  * null, so callers must treat null as no uploads, while the other lists are non-nullable.
  */
-internal data class RequiredDocumentsResponse(
+data class RequiredDocumentsResponse(
     @JsonProperty("defaultActivationType")
     val defaultActivationType: String,
     @JsonProperty("categoryCombinationList")

@@ -8,7 +8,7 @@ import com.zenmeria.onboarding.R
 /**
  * Each status carries the label resource and theme colour attribute used when displaying it.
  */
-internal enum class UploadStatus(@StringRes val textId: Int, @AttrRes val colorAttr: Int) {
+enum class UploadStatus(@StringRes val textId: Int, @AttrRes val colorAttr: Int) {
     NOT_UPLOADED(R.string.dkyc_upload, android.R.attr.textColorSecondary),
     UNDER_REVIEW(R.string.upload_status_under_review, android.R.attr.textColorSecondary),
     APPROVED(R.string.upload_status_approved, R.attr.neutralColor),

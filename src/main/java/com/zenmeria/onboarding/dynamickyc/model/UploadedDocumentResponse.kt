@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * uploadStatus arrives as a raw string rather than UploadStatus; rejectReason is null unless the
  * server supplies one.
  */
-internal data class UploadedDocumentResponse(
+data class UploadedDocumentResponse(
     @JsonProperty("clientDocumentId")
     val clientDocumentId: Long,
     @JsonProperty("documentName")

@@ -18,13 +18,13 @@ internal class CategoryViewHolder(view: View) : RequirementsViewHolder(view) {
         // The cast throws ClassCastException if the adapter routes any other Requirement type to
         // this holder.
         val category = requirement as Requirement.Category
-        dividerView.setVisible(category.isDividerDisplayed)
+        dividerView.setVisible(category.displayDivider)
         titleView.text = category.title
-        noteView.setVisible(category.isNoteVisible)
+        noteView.setVisible(category.noteVisible)
         // The note text is only set when visible, so a hidden note keeps whatever text a previous
         // binding left.
-        if (category.isNoteVisible) {
-            noteView.text = category.htmlNote.fromHtmlCompat()
+        if (category.noteVisible) {
+            noteView.text = fromHtmlCompat(category.htmlNote)
             noteView.makeLinksClickable()
         }
     }

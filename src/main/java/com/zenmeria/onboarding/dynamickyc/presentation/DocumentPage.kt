@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  * captured.
  */
 @Parcelize
-internal data class DocumentPage(
+data class DocumentPage(
     val key: String,
     val descriptionVisible: Boolean,
     val description: String,

@@ -10,7 +10,7 @@ import com.zenmeria.onboarding.R
 
 import javax.inject.Inject
 
-internal class DocumentUploadAdapter @Inject constructor(
+class DocumentUploadAdapter @Inject constructor(
     private val imageLoader: ImageLoader
 ) : RecyclerView.Adapter<DocumentUploadViewHolder>() {
 

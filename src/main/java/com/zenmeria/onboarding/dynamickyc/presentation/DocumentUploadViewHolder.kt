@@ -14,7 +14,7 @@ import com.ig.android.core.base.imageloader.ImageLoaderRequest
 import com.ig.core.android.commons.view.setVisible
 import com.zenmeria.onboarding.R
 
-internal class DocumentUploadViewHolder(
+class DocumentUploadViewHolder(
     view: View,
     private val imageLoader: ImageLoader
 ) : RecyclerView.ViewHolder(view) {

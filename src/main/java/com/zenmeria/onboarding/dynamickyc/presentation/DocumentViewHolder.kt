@@ -28,7 +28,7 @@ internal class DocumentViewHolder(
         view.setOnClickListener {
             val doc = document
             // The explicit true check also ignores clicks that arrive before any bind.
-            if (doc?.isClickable == true) {
+            if (doc?.clickable == true) {
                 clickListener(doc.requiredDocument)
             }
         }
@@ -40,15 +40,15 @@ internal class DocumentViewHolder(
 
         // Disabling the view matches the click guard, so non-clickable rows show a disabled state
         // too.
-        view.isEnabled = doc.isClickable
+        view.isEnabled = doc.clickable
 
         iconView.setImageResource(doc.iconRes)
-        nameView.text = doc.htmlTitle.fromHtmlCompat()
-        commentView.setVisible(doc.isCommentDisplayed)
-        statusView.setVisible(doc.isStatusVisible)
+        nameView.text = fromHtmlCompat(doc.htmlTitle)
+        commentView.setVisible(doc.displayComment)
+        statusView.setVisible(doc.statusVisible)
         // Status text and colour are only set when visible; a hidden status keeps values from an
         // earlier binding.
-        if (doc.isStatusVisible) {
+        if (doc.statusVisible) {
             statusView.setText(doc.statusTextRes)
             statusView.setTextColor(view.context.getColorFromAttribute(doc.statusColorAttr))
         }

@@ -15,7 +15,7 @@ import com.ig.android.core.base.dialog.SingleActionDialogFragment
 import com.ig.android.core.filechooser.FileChooserComponent
 import com.ig.android.core.filechooser.FileChooserContainer
 import com.ig.android.core.filechooser.FileChooserFragment
-import com.ig.core.android.commons.view.switchToVisible
+import com.ig.core.android.commons.view.setVisible
 import com.zenmeria.onboarding.R
 import com.zenmeria.onboarding.dynamickyc.di.DynamicKycComponent
 import com.zenmeria.onboarding.dynamickyc.di.DynamicKycComponentHolder
@@ -89,8 +89,8 @@ class DynamicKycDocumentUploadFragment :
         presenter.apply {
             attachView(
                 this@DynamicKycDocumentUploadFragment,
-                documentCategoryId = category,
-                documentTypeId = document,
+                categoryKey = category,
+                documentKey = document,
                 state = savedInstanceState?.getParcelable(KEY_STATE)
             )
         }
@@ -101,7 +101,7 @@ class DynamicKycDocumentUploadFragment :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(KEY_STATE, presenter.getState())
+        outState.putParcelable(KEY_STATE, presenter.state)
     }
 
     override fun onDestroyView() {
@@ -128,11 +128,11 @@ class DynamicKycDocumentUploadFragment :
     }
 
     override fun showPages(pages: List<DocumentPage>) {
-        adapter.setDocuments(pages)
+        adapter.documents = pages
     }
 
     override fun setCaptureEnabled(enabled: Boolean) {
-        addressLayout.switchToVisible(enabled)
+        addressLayout.setVisible(enabled)
     }
 
     override fun setCapturedDocumentCount(position: Int) {
@@ -140,7 +140,7 @@ class DynamicKycDocumentUploadFragment :
     }
 
     override fun setMultiPart(multiPart: Boolean) {
-        indicator.switchToVisible(multiPart)
+        indicator.setVisible(multiPart)
     }
 
     override fun setUploadEnabled(enabled: Boolean) {
@@ -154,10 +154,7 @@ class DynamicKycDocumentUploadFragment :
 
     override fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            ProgressDialogFragment.show(
-                fragmentManager = childFragmentManager,
-                labelResId = R.string.uploading_document
-            )
+            ProgressDialogFragment.show(childFragmentManager, R.string.uploading_document)
         } else {
             ProgressDialogFragment.dismiss(childFragmentManager)
         }
@@ -170,7 +167,7 @@ class DynamicKycDocumentUploadFragment :
             tag = DIALOG_SUCCESS,
             title = getString(R.string.thank_you_dkyc),
             message = getString(R.string.upload_documents_received_message),
-            positive = getString(R.string.ok_dkyc)
+            positiveButtonText = getString(R.string.ok_dkyc)
         ).show(childFragmentManager)
     }
 
@@ -195,8 +192,8 @@ class DynamicKycDocumentUploadFragment :
             tag = DIALOG_RETRY,
             title = getString(R.string.sorry_dkyc),
             message = getString(R.string.document_upload_failure_message_dkyc),
-            positive = getString(R.string.document_failed_try_again),
-            negative = getString(R.string.cancel_dkyc)
+            positiveButtonText = getString(R.string.document_failed_try_again),
+            negativeButtonText = getString(R.string.cancel_dkyc)
         ).show(childFragmentManager)
     }
 
@@ -205,8 +202,8 @@ class DynamicKycDocumentUploadFragment :
             tag = DIALOG_EMAIL_CONTACT,
             title = getString(R.string.sorry),
             message = message,
-            positive = getString(R.string.email_us_label),
-            negative = getString(R.string.cancel)
+            positiveButtonText = getString(R.string.email_us_label),
+            negativeButtonText = getString(R.string.cancel)
         ).show(childFragmentManager)
     }
 
@@ -234,7 +231,7 @@ class DynamicKycDocumentUploadFragment :
 
     private fun setupPager() {
         (pager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
-        adapter.setOnItemClickListener { presenter.onPageSelected(it) }
+        adapter.onItemClickListener = { presenter.onPageSelected(it) }
         pager.adapter = adapter
         // The indicator is bound only after the adapter is set, so it reads the current page
         // count.

@@ -77,7 +77,7 @@ class DynamicKycDocumentUploadPresenter @Inject constructor(
     }
 
     fun detachView() {
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
@@ -108,7 +108,7 @@ class DynamicKycDocumentUploadPresenter @Inject constructor(
 
     fun showCapturedDocuments() {
         view?.showSummary(
-            contactDetailsProvider.getContactDetails(),
+            contactDetailsProvider.getSupportEmailAddress(),
             state.capturedDocumentsMap.values.toList()
         )
     }
@@ -152,12 +152,12 @@ class DynamicKycDocumentUploadPresenter @Inject constructor(
                 val capturedUri = state.capturedDocumentsMap[key]
                 DocumentPage(
                     key = key,
-                    showTitle = title.isNotEmpty(),
-                    title = title,
-                    instructionsVisible = capturedUri == null,
-                    choiceVisible = capturedUri != null,
-                    captured = capturedUri != null,
-                    uri = capturedUri,
+                    descriptionVisible = title.isNotEmpty(),
+                    description = title,
+                    addImageVisible = capturedUri == null,
+                    retakeVisible = capturedUri != null,
+                    capturedBackground = capturedUri != null,
+                    imageUri = capturedUri,
                 )
             }
 
@@ -174,7 +174,7 @@ class DynamicKycDocumentUploadPresenter @Inject constructor(
         if (!allDocumentsCaptured && state.capturedDocumentsMap.isNotEmpty()) {
             // update the captured document count after a short delay
             Single.just(Unit)
-                .a(1500, TimeUnit.MILLISECONDS, IgAndroidSchedulers.scheduler)
+                .delay(1500, TimeUnit.MILLISECONDS, IgAndroidSchedulers.scheduler)
                 .subscribe {
                     view.setCapturedDocumentCount(state.capturedDocumentsMap.size)
                 }.addTo(disposables)
@@ -223,8 +223,8 @@ class DynamicKycDocumentUploadPresenter @Inject constructor(
         if (state.uploadFailureCounter < 3) {
             view?.showRetry()
         } else {
-            val contactDetails = contactDetailsProvider.getContactDetails()
-            val message = stringResolver.getString(R.string.document_upload_service_error_message, contactDetails)
+            val contactDetails = contactDetailsProvider.getSupportEmailAddress()
+            val message = stringResolver.getFormattedString(R.string.document_upload_service_error_message, contactDetails)
             view?.showError(message)
         }
     }
@@ -233,24 +233,24 @@ class DynamicKycDocumentUploadPresenter @Inject constructor(
         // startWith emits once so the document binds on attach before any refresh.
         refreshSubject
             .startWith(Unit)
-            .j {
-                interactor.events()
+            .switchMap {
+                interactor.observeRequirements()
             }.mapToDocument(state.categoryKey, state.documentKey)
-            .c(
+            .subscribeWith(
                 RequestObserver.builder<RequiredDocument>()
-                    .onSuccess { document ->
+                    .onData { document ->
                         view?.let { bindDocument(it, document) }
                     }.build(),
             ).addTo(disposables)
     }
 
     private fun observeUploadEvents() {
-        uploadInteractor.events()
-            .c(
+        uploadInteractor.observeUploads()
+            .subscribeWith(
                 RequestObserver.builder<Unit>()
                     .onLoading { progress ->
                         view?.setProgressVisible(progress)
-                    }.onSuccess {
+                    }.onData {
                         view?.showUploadSuccess()
                     }.onError {
                         handleUploadFailure()

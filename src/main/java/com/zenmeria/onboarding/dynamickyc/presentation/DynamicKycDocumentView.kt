@@ -31,4 +31,6 @@ interface DynamicKycDocumentView {
     fun clearDocument()
 
     fun setIconVisible(isVisible: Boolean)
+
+    fun setRtl(rtl: Boolean)
 }

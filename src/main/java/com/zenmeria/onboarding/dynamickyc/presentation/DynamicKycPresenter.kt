@@ -22,11 +22,11 @@ class DynamicKycPresenter @Inject constructor(
     private val disposables = CompositeDisposable()
 
     override fun navigateToDocument(categoryKey: String, documentKey: String) {
-        view?.showTextDialog(categoryKey, documentKey)
+        view?.showDocumentUpload(categoryKey, documentKey)
     }
 
     override fun navigateToCategory(categoryKey: String, documentKey: String) {
-        view?.showLinkDialog(categoryKey, documentKey)
+        view?.showDocument(categoryKey, documentKey)
     }
 
     override fun closeFlow() {
@@ -36,10 +36,10 @@ class DynamicKycPresenter @Inject constructor(
     fun attachView(view: DynamicKycView) {
         this.view = view
         interactor.observeRequirements()
-                .c(RequestObserver
+                .subscribeWith(RequestObserver
                         .builder<DynamicKycRequirements>()
                         .onLoading(LoadingStateConsumer(view))
-                        .onSuccess(RequirementsConsumer(view))
+                        .onData(RequirementsConsumer(view))
                         .onError(ErrorConsumer(view))
                         .build())
                 .addTo(disposables)
@@ -49,7 +49,7 @@ class DynamicKycPresenter @Inject constructor(
         view = null
         // Clearing here stops the requirement subscription, so its consumers never touch a
         // detached view.
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -77,7 +77,7 @@ class DynamicKycPresenter @Inject constructor(
         override fun accept(error: Throwable) {
             // The failure is only logged and the content hidden; no error message is shown from
             // here.
-            Timber.a(error)
+            Timber.e(error)
             view.hideContent()
         }
     }

@@ -13,7 +13,7 @@ import com.ig.android.core.base.dialog.ProgressDialogFragment
 import com.ig.android.core.base.dialog.SingleActionDialogFragment
 import com.ig.android.core.base.fromHtmlCompat
 import com.ig.android.core.base.getColorFromAttribute
-import com.ig.core.android.commons.view.changeVisibility
+import com.ig.android.core.base.changeVisibility
 import com.zenmeria.onboarding.R
 import com.zenmeria.onboarding.dynamickyc.di.DynamicKycComponentHolder
 import javax.inject.Inject
@@ -68,10 +68,10 @@ class DynamicKycRequirementsFragment : Fragment(), DynamicKycRequirementsView {
         val message = getString(R.string.error_no_internet_connection_message)
         val btnOk = getString(R.string.ok)
         SingleActionDialogFragment.newInstance(
-                key = "no_internet",
+                tag = "no_internet",
                 title = title,
                 message = message,
-                action1 = btnOk
+                positiveButtonText = btnOk
         ).show(childFragmentManager)
     }
 
@@ -80,10 +80,10 @@ class DynamicKycRequirementsFragment : Fragment(), DynamicKycRequirementsView {
         val message = getString(R.string.error_alert_service_connection_failed)
         val btnOk = getString(R.string.ok)
         SingleActionDialogFragment.newInstance(
-                key = "no_service",
+                tag = "no_service",
                 title = title,
                 message = message,
-                action1 = btnOk
+                positiveButtonText = btnOk
         ).show(childFragmentManager)
     }
 
@@ -128,7 +128,7 @@ class DynamicKycRequirementsFragment : Fragment(), DynamicKycRequirementsView {
     override fun showHtmlNote(text: String) {
         // The note is rendered as HTML, so markup in the text is shown as formatting, not as
         // literal characters.
-        combinationText.text = text.fromHtmlCompat()
+        combinationText.text = fromHtmlCompat(text)
     }
 
     override fun showRequirements(requirements: List<Requirement>) {
@@ -150,9 +150,9 @@ class DynamicKycRequirementsFragment : Fragment(), DynamicKycRequirementsView {
         fun show(fragmentManager: FragmentManager, @IdRes id: Int) {
             // The fragment is added under the tag "dynamicKycRequirements" so it can be looked up
             // later by that tag.
-            fragmentManager.a()
-                    .b(id, DynamicKycRequirementsFragment(), "dynamicKycRequirements")
-                    .d()
+            fragmentManager.beginTransaction()
+                    .replace(id, DynamicKycRequirementsFragment(), "dynamicKycRequirements")
+                    .commit()
         }
     }
 }

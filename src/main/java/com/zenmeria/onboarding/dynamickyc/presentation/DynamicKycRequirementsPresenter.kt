@@ -55,9 +55,9 @@ class DynamicKycRequirementsPresenter @Inject constructor(
     // Loads the requirements when the logged-in account info arrives.
     accountInfoProvider
       .observeAccountInfo()
-      .b(OnboardingAccountInfo.LoggedIn::class.java)
-      .d()
-      .d { accountInfo ->
+      .ofType(OnboardingAccountInfo.LoggedIn::class.java)
+      .firstElement()
+      .subscribe { accountInfo ->
         japaneseIdentityRequired = accountInfo.japaneseEkycEnabled
 
         // The flag is assigned first because the requirements mapping and click routing both read
@@ -72,7 +72,7 @@ class DynamicKycRequirementsPresenter @Inject constructor(
   }
 
   fun detach() {
-    disposables.a()
+    disposables.clear()
     this.view = null
   }
 
@@ -181,9 +181,9 @@ class DynamicKycRequirementsPresenter @Inject constructor(
   }
 
   private fun onUrlError(throwable: Throwable) {
-    Timber.a(throwable)
+    Timber.e(throwable)
 
-    if (networkConnectionObserver.isConnectionAvailable()) view?.showNoNetworkError()
+    if (networkConnectionObserver.isConnected()) view?.showNoNetworkError()
     else view?.showGenericError()
   }
 }

@@ -3,7 +3,7 @@ package com.zenmeria.onboarding.dynamickyc.presentation
 /**
  * Screen contract for the wider dynamic KYC screen, separate from the requirements list.
  */
-internal interface DynamicKycView {
+interface DynamicKycView {
 
   fun showContent()
 
@@ -18,5 +18,9 @@ internal interface DynamicKycView {
   fun hasPendingAction(): Boolean
 
   fun setLoading(isLoading: Boolean)
+
+  fun showDocument(categoryKey: String, documentKey: String)
+
+  fun showDocumentUpload(categoryKey: String, documentKey: String)
 
 }

@@ -29,7 +29,7 @@ class RequiredDocumentsAdapter : RecyclerView.Adapter<RequirementsViewHolder>() 
       )
       else -> DocumentViewHolder(
         view = parent.inflate(R.layout.dkyc_requirements_document_item, false),
-        onDocumentCLick = onDocumentClick
+        clickListener = onDocumentClick
       )
     }
 

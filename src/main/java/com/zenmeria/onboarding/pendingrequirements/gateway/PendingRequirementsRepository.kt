@@ -17,5 +17,5 @@ class PendingRequirementsRepository @Inject constructor(
      * and the mapper must cope with a null requirement list.
      */
     fun getPendingRequirements(accountId: String): Single<List<RequirementModel>> =
-            pendingRequirementsApi.fetchPendingRequirements(accountId).map(pendingRequirementsMapper::dataToModel)
+            pendingRequirementsApi.fetchPendingRequirements(accountId).map(pendingRequirementsMapper::mapRequirements)
 }

@@ -16,7 +16,7 @@ class PendingRequirementsMapper @Inject constructor(
      * category are dropped before mapping.
      */
     fun mapRequirements(response: PendingRequirementsResponse?): List<RequirementModel> =
-        response?.requirements
+        response?.requirementsResponseList
             ?.filter { isPendingRequirement(it) }
             ?.map { requirementsMapper.toRequirementModel(it) }
             .orEmpty()

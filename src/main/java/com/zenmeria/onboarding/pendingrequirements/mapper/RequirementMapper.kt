@@ -14,7 +14,7 @@ class RequirementMapper @Inject constructor(
      */
     fun toRequirementModel(data: RequirementResponse) = RequirementModel(
         category = categoryMapper.parseCategory(data.category),
-        type = requirementTypeMapper.parseRequirementType(data.requirementType),
+        requirementType = requirementTypeMapper.parseRequirementType(data.requirementType),
         url = data.url.orEmpty(),
         title = data.title.orEmpty(),
         description = data.description.orEmpty()

@@ -18,7 +18,7 @@ class PendingRequirementDescriptorVisitor @Inject internal constructor(
         Requirement.Empty -> null
         is Requirement.AppropriatenessPendingRequirement -> PendingRequirementDescriptor(
             title = stringResolver.getString(R.string.demonstrate_your_knowledge),
-            description = stringResolver.getString(when (accountInfoProvider.getAccountType()) {
+            description = stringResolver.getString(when (accountInfoProvider.accountType) {
                 // Any account type other than Forex or Spreadbet, including future ones, gets the
                 // CFD text.
                 AccountType.Forex -> R.string.demonstrate_your_knowledge_description_forex

@@ -20,7 +20,7 @@ class PendingRequirementDialogTextResourcesVisitor @Inject internal constructor(
 
         is Requirement.AppropriatenessPendingRequirement -> PendingRequirementsDialogTextResources(
             title = stringResolver.getString(R.string.demonstrate_your_knowledge),
-            message = stringResolver.getString(when (accountInfoProvider.getAccountType()) {
+            message = stringResolver.getString(when (accountInfoProvider.accountType) {
                 AccountType.Forex -> R.string.demonstrate_your_knowledge_dialog_message_forex
                 AccountType.Spreadbet -> R.string.demonstrate_your_knowledge_dialog_message_sb
                 else -> R.string.demonstrate_your_knowledge_dialog_message_cfd

@@ -35,12 +35,12 @@ class PendingRequirementNavigationVisitor @Inject constructor(
                 )
             )
         }
-        is Requirement.DocumentUploadRequirement -> when (requirement.isDynamicDocumentUpload) {
+        is Requirement.DocumentUploadRequirement -> when (requirement.dynamicDocumentUpload) {
             // The function references are returned without being invoked, so each must match
             // (Context) -> Unit; the dynamic or static screen is chosen once, when the lambda is
             // built.
-            true -> navigator::navigateToDynamicUploadDocuments
-            false -> navigator::navigateToStaticUploadDocuments
+            true -> navigator::navigateToAddAccount
+            false -> navigator::navigateToHelp
         }
         is Requirement.MultiplePendingRequirement -> { activity ->
             activity.startActivity(RoadblockActivity.newIntent(activity))

@@ -28,7 +28,7 @@ class PendingRequirementsInteractor @Inject constructor(
     init {
         // Only a logout resets the roadblock flag, so it survives re-emissions within one session.
         onboardingAccountInfoProvider
-            .subscribe()
+            .observeAccountInfo()
             .ofType(OnboardingAccountInfo.LoggedOut::class.java)
             .subscribe { refreshedAfterRoadblock = false }
     }
@@ -38,7 +38,7 @@ class PendingRequirementsInteractor @Inject constructor(
      * is subscribed, so one login does not cause a fetch per subscriber.
      */
     private val requirement: Observable<Requirement> = onboardingAccountInfoProvider
-        .subscribe()
+        .observeAccountInfo()
         .ofType(OnboardingAccountInfo.LoggedIn::class.java)
         .map {
             // A new login resets the flag that observeActionableRequirement clears after the first
@@ -65,8 +65,7 @@ class PendingRequirementsInteractor @Inject constructor(
         return requirement().map {
             // The continuation check must run before clearContinuation below, or it would always
             // read a cleared category.
-            val actionableRequirement = withPromptAction(
-                it,
+            val actionableRequirement = it.withPromptAction(
                 RequirementData(loggedIn, requirementsContinuationStorage.isContinuationCategory(it.category)),
                 refreshedAfterRoadblock
             )
@@ -91,9 +90,9 @@ class PendingRequirementsInteractor @Inject constructor(
             .compose(OnlyHighestPriorityCategoryRequirementsTransformer())
             .map(::transformToRequirement)
             .map(::transformToMultipleRequirementIfRefreshedAfterRoadblock)
-            .doOnSuccess(requirementsContinuationStorage::onRequirementArrived)
+            .doOnSuccess(requirementsContinuationStorage::updatePendingRequirement)
             .onErrorReturn { Requirement.Empty }
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
 
     private fun mapToRequirements(requirements: List<RequirementModel>): List<Requirement> {
         val res = mutableListOf<Requirement>()
@@ -179,7 +178,7 @@ class PendingRequirementsInteractor @Inject constructor(
     }
 
     private object CachedRequestRequirementsMapper : Function<CachedRequest<Requirement>, Observable<Requirement>> {
-        override fun apply(it: CachedRequest<Requirement>): Observable<Requirement> = it.events().dataOnly()
+        override fun apply(it: CachedRequest<Requirement>): Observable<Requirement> = it.observe().dataOnly()
     }
 
     private object IsNotEmptyPredicate : Function<Requirement, Boolean> {

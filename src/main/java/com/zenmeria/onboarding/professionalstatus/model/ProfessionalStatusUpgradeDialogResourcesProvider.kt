@@ -41,6 +41,6 @@ class ProfessionalStatusUpgradeDialogResourcesProvider @Inject constructor(
     private fun getString(@StringRes resId: Int): String = stringResolver.getString(resId)
 
     private fun getStringWithContactDetails(@StringRes resId: Int): String =
-        stringResolver.getFormattedString(resId, contactDetailsProvider.getContactDetails())
+        stringResolver.getFormattedString(resId, contactDetailsProvider.getPrimarySupportPhoneNumber())
 
 }

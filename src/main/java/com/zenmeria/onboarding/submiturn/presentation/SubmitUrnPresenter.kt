@@ -19,7 +19,7 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
     private val disposables = CompositeDisposable()
 
     fun clearSubscriptions() {
-        disposables.a()
+        disposables.clear()
     }
 
     fun bind(view: SubmitUrnView) {

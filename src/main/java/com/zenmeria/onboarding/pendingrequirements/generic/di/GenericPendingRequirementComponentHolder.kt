@@ -18,7 +18,7 @@ class GenericPendingRequirementComponentHolder(app: Application) : AndroidViewMo
      * ClassCastException.
      */
     private val component: GenericPendingRequirementComponent =
-        (app as OnboardingParentApp).parentComponent.appComponent.genericPendingRequirementComponent
+        (app as OnboardingParentApp).parentComponent.onboardingComponent().genericPendingRequirementComponent()
 
     companion object {
         @JvmStatic

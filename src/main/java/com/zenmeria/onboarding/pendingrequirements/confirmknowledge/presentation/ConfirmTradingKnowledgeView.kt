@@ -1,0 +1,5 @@
+package com.zenmeria.onboarding.pendingrequirements.confirmknowledge.presentation
+
+interface ConfirmTradingKnowledgeView {
+    fun showDescription(description: String)
+}

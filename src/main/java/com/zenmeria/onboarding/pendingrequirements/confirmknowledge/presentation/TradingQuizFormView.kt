@@ -1,0 +1,7 @@
+package com.zenmeria.onboarding.pendingrequirements.confirmknowledge.presentation
+
+interface TradingQuizFormView {
+    fun loadUrl(url: String)
+    fun showError()
+    fun close()
+}

@@ -1,0 +1,7 @@
+package com.zenmeria.onboarding.pendingrequirements.confirmknowledge.presentation
+
+interface TradingQuizView {
+    fun showResult(message: String)
+    fun refreshSession()
+    fun close()
+}
