@@ -47,8 +47,8 @@ internal class PrivacyPolicyPresenter @Inject constructor(
         interactor.events()
             .subscribeWith(
                     RequestObserver.builder<File>()
-                        .onProgress { view?.showProgress(it) }
-                        .onSuccess { view?.showPdf(it) }
+                        .onLoading { view?.showProgress(it) }
+                        .onData { view?.showPdf(it) }
                         .onError {
                             if (it is NoInternetConnectionError) {
                                 view?.showNoInternetError()

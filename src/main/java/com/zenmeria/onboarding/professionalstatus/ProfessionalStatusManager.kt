@@ -12,9 +12,9 @@ import com.zenmeria.onboarding.professionalstatus.gateway.ProfessionalStatusUpgr
 import com.zenmeria.onboarding.professionalstatus.gateway.ProfessionalStatusUpgradeResponse
 
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import io.reactivex.rxkotlin.b
 
 import javax.inject.Inject
 
@@ -43,17 +43,17 @@ class ProfessionalStatusManager @Inject constructor(
 
     // finished requests mapped to their response, if any
     private val statusObservable = interactor.observe()
-            .a(NotLoadingFilter)
-            .f(EventToOptionalMapper)
+            .filter(NotLoadingFilter)
+            .map(EventToOptionalMapper)
 
     // refreshes and observes the status for logged in, non-demo accounts
     private val loggedInStatus = onboardingAccountInfoProvider.observeAccountInfo()
-            .b { cachedResponse = null }
-            .b(OnboardingAccountInfo.LoggedIn::class.java)
-            .a(LoggedInFilter)
-            .b { interactor.refresh() }
-            .j { statusObservable }
-            .b { optional ->
+            .doOnNext { cachedResponse = null }
+            .ofType(OnboardingAccountInfo.LoggedIn::class.java)
+            .filter(LoggedInFilter)
+            .doOnNext { interactor.refresh() }
+            .switchMap { statusObservable }
+            .doOnNext { optional ->
                 // store the new upgrade status when it is known
                 optional.orNull()?.let {
                     // UNKNOWN is never stored, so a failed or unparsed status cannot overwrite the
@@ -70,16 +70,16 @@ class ProfessionalStatusManager @Inject constructor(
      */
     init {
         // caches the latest response while there are no pending requirements
-        pendingRequirementsInteractor.hasRequirement().b(loggedInStatus)
-                .a(PendingRequirementsFilter)
-                .d { cachedResponse = it.second.orNull() }
+        pendingRequirementsInteractor.hasRequirement().withLatestFrom(loggedInStatus)
+                .filter(PendingRequirementsFilter)
+                .subscribe { cachedResponse = it.second.orNull() }
     }
 
     /**
      * Loading events are dropped, so only finished requests reach subscribers.
      */
     private object NotLoadingFilter : Predicate<Event<ProfessionalStatusUpgradeResponse>> {
-        override fun a(it: Event<ProfessionalStatusUpgradeResponse>) =
+        override fun test(it: Event<ProfessionalStatusUpgradeResponse>) =
                 it.status != Event.Status.LOADING
     }
 
@@ -96,7 +96,7 @@ class ProfessionalStatusManager @Inject constructor(
     }
 
     private object LoggedInFilter : Predicate<OnboardingAccountInfo.LoggedIn> {
-        override fun a(it: OnboardingAccountInfo.LoggedIn) =
+        override fun test(it: OnboardingAccountInfo.LoggedIn) =
                 !it.demoClient
     }
 
@@ -105,7 +105,7 @@ class ProfessionalStatusManager @Inject constructor(
      * left unchanged.
      */
     private object PendingRequirementsFilter : Predicate<Pair<Boolean, Optional<ProfessionalStatusUpgradeResponse>>> {
-        override fun a(it: Pair<Boolean, Optional<ProfessionalStatusUpgradeResponse>>) =
+        override fun test(it: Pair<Boolean, Optional<ProfessionalStatusUpgradeResponse>>) =
                 !it.first
     }
 }

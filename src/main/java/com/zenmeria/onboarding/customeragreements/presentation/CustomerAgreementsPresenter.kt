@@ -131,7 +131,7 @@ class CustomerAgreementsPresenter @Inject constructor(
                     .onLoading(Consumer {
                         if (it) view?.showLoading() else view?.hideLoading()
                     })
-                    .onSuccess(Consumer {
+                    .onData(Consumer {
                         view?.showSendSuccess()
                     })
                     .onError(Consumer {
@@ -150,7 +150,7 @@ class CustomerAgreementsPresenter @Inject constructor(
                     .onLoading(Consumer {
                         if (it) view?.showLoading() else view?.hideLoading()
                     })
-                    .onSuccess(Consumer {
+                    .onData(Consumer {
                         // Data must be stored before updateView, which dereferences it with !!.
                         agreements = it
                         updateView()

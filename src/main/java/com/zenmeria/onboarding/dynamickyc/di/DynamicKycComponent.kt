@@ -1,5 +1,7 @@
 package com.zenmeria.onboarding.dynamickyc.di
 
+import dagger.Subcomponent
+
 import com.ig.android.core.base.error.ErrorHandlingComponent
 import com.ig.android.core.filechooser.FileChooserComponent
 import com.zenmeria.onboarding.dynamickyc.presentation.DynamicKycActivity
@@ -12,6 +14,7 @@ import com.zenmeria.onboarding.dynamickyc.presentation.DynamicKycRequirementsFra
  * everything injected from one instance.
  */
 @DynamicKycScope
+@Subcomponent(modules = [DynamicKycModule::class])
 interface DynamicKycComponent : FileChooserComponent, ErrorHandlingComponent {
 
     fun inject(target: DynamicKycActivity)

@@ -1,5 +1,7 @@
 package com.zenmeria.onboarding.professionalstatus.di
 
+import dagger.Subcomponent
+
 import com.zenmeria.onboarding.professionalstatus.presentation.ProfessionalStatusUpgradeConfirmDialogFragment
 import com.zenmeria.onboarding.professionalstatus.presentation.ProfessionalStatusUpgradeFormFragment
 import com.zenmeria.onboarding.professionalstatus.presentation.ProfessionalStatusUpgradeSplashScreenActivity
@@ -10,6 +12,7 @@ import com.zenmeria.onboarding.professionalstatus.presentation.ProfessionalUpgra
  * across configuration changes.
  */
 @ProfessionalStatusUpgradeScope
+@Subcomponent(modules = [ProfessionalStatusUpgradeModule::class])
 interface ProfessionalStatusComponent {
 
     /**

@@ -38,7 +38,7 @@ class UpgradeToProfessionalBarPresenter @Inject constructor(
     private fun loadUpgradeStatus() {
         disposable = interactor.observe().subscribeWith(
             RequestObserver.builder<ProfessionalStatusUpgradeResponse>()
-                .onSuccess(Consumer { response ->
+                .onData(Consumer { response ->
                     if (shouldShowUpgradeBar(response)) {
                         // Stored before rendering so the bar never shows without a form URL to
                         // open.
@@ -78,7 +78,7 @@ class UpgradeToProfessionalBarPresenter @Inject constructor(
 
     // The bar is shown to eligible users whose application is in progress, rejected or not yet started
     private fun shouldShowUpgradeBar(response: ProfessionalStatusUpgradeResponse): Boolean {
-        if (response.eligibility == ProfessionalStatusUpgradeEligibility.NOT_ELIGIBLE) {
+        if (response.eligibleForUpgrade == ProfessionalStatusUpgradeEligibility.NOT_ELIGIBLE) {
             return false
         }
 

@@ -27,7 +27,7 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
         interactor.events()
                 .subscribeWith(RequestObserver.builder<Unit>()
                         .onLoading(Consumer { view.showProgress(it) })
-                        .onSuccess(Consumer { view.showSubmitSuccess() })
+                        .onData(Consumer { view.showSubmitSuccess() })
                         .onError(Consumer { view.showSubmitError() })
                         .build())
                 .addTo(disposables)
