@@ -52,7 +52,7 @@ class RestrictedAccountFragment : Fragment(), RestrictedAccountView, DualActionD
     }
 
     override fun showPreloginForm(preloginFormData: PreloginFormData) =
-        startActivity(AnnualKycActivity.createIntent(requireContext(), preloginFormData.formUrl!!, preloginFormData.formTitle!!, preloginFormData.isFormDismissible))
+        startActivity(AnnualKycActivity.createIntent(requireContext(), preloginFormData.formUrl!!, preloginFormData.formTitle!!, preloginFormData.formDismissible))
 
     override fun showBannerText(title: String) {
         requireView().findViewById<TextView>(R.id.restrictedText).text = title

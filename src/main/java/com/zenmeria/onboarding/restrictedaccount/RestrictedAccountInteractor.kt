@@ -81,7 +81,7 @@ class RestrictedAccountInteractor @Inject constructor(
                         }
                     }.also { showRestrictedForm = false }
                 }
-                .doOnNext { hasPendingActionSubject.onNext(optionalOf(it.isRestricting)) }
+                .doOnNext { hasPendingActionSubject.onNext(optionalOf(it.isRestricting())) }
 
         // Logout sentinels are filtered out, so subscribers see only values from a logged-in
         // account and nothing until one arrives.

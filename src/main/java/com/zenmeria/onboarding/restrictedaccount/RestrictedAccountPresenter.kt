@@ -68,7 +68,7 @@ class RestrictedAccountPresenter @Inject constructor(
         // now.
         currentRequirement = requirement.requirement
         view?.apply {
-            val descriptor = pendingRequirementsDescriptorVisitor.createDescriptor(currentRequirement)
+            val descriptor = pendingRequirementsDescriptorVisitor.visitRequirement(currentRequirement)
             // The banner and section tag are set only when a descriptor exists; the action below
             // runs either way.
             if (descriptor != null) {
@@ -145,7 +145,7 @@ class RestrictedAccountPresenter @Inject constructor(
     }
 
     private fun showRequirementDialog() {
-        val textResources = pendingRequirementsDialogTextResourcesVisitor.createTextResources(currentRequirement)
+        val textResources = pendingRequirementsDialogTextResourcesVisitor.visitRequirement(currentRequirement)
         // No dialog is shown when the visitor returns no text resources.
         textResources?.apply {
             view?.showConfirmDialog(
@@ -175,7 +175,7 @@ class RestrictedAccountPresenter @Inject constructor(
         // connect.
         val observable = interactor.restrictions.publish()
         observable
-            .d()
+            .distinctUntilChanged()
             .subscribe { restriction ->
                 when (restriction) {
                     is PendingRegistration -> showPendingRegistration(screenData, restriction.showDialog)
@@ -189,7 +189,7 @@ class RestrictedAccountPresenter @Inject constructor(
         // upgrade.
         observable.ofType<PendingRequirement>()
             .filter { restrictions -> restrictions.actionableRequirement !is ActionableRequirement.DoNothing }
-            .filter { restrictions -> restrictions.isOpeningRequirement }
+            .filter { restrictions -> restrictions.isOpeningRequirement() }
             .flatMap { professionalStatusManager.professionalStatus }
             .subscribe {
                 applyUpgradeStatus(it.orNull()?.applicationStatus)

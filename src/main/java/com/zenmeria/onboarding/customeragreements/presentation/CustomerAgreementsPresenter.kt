@@ -125,7 +125,7 @@ class CustomerAgreementsPresenter @Inject constructor(
      * Subscribed only once agreements exist, so a result can only arrive after data is shown.
      */
     private fun subscribeSend() {
-        val observer = sendInteractor.events()
+        val observer = sendInteractor.observeResults()
             .subscribeWith(
                 RequestObserver.builder<Unit>()
                     .onLoading(Consumer {
@@ -144,7 +144,7 @@ class CustomerAgreementsPresenter @Inject constructor(
     }
 
     private fun subscribeGet() {
-        val observer = getInteractor.events()
+        val observer = getInteractor.observeResults()
             .subscribeWith(
                 RequestObserver.builder<CustomerAgreementsData>()
                     .onLoading(Consumer {

@@ -29,7 +29,7 @@ class SubmitUrnFragment : Fragment(), SubmitUrnView, SingleActionDialogFragment.
         fun addTo(fragmentManager: FragmentManager, @IdRes containerId: Int) {
             // The fragment is added to the given container in a single transaction; each call
             // creates a fresh instance.
-            fragmentManager.beginTransaction().a(containerId, SubmitUrnFragment()).a()
+            fragmentManager.beginTransaction().add(containerId, SubmitUrnFragment()).commit()
         }
     }
 
@@ -72,7 +72,7 @@ class SubmitUrnFragment : Fragment(), SubmitUrnView, SingleActionDialogFragment.
         SingleActionDialogFragment.newInstance("no_internet",
                 getString(R.string.error_no_internet_connection_title),
                 getString(R.string.error_no_internet_connection_message),
-                actionText = getString(R.string.ok))
+                positiveButtonText = getString(R.string.ok))
                 .show(childFragmentManager)
     }
 
@@ -80,9 +80,11 @@ class SubmitUrnFragment : Fragment(), SubmitUrnView, SingleActionDialogFragment.
         SingleActionDialogFragment.newInstance("submit_urn_success",
                 getString(R.string.urn_received),
                 getString(R.string.success_message_urn_sent),
-                actionText = getString(R.string.ok))
+                positiveButtonText = getString(R.string.ok))
                 .show(childFragmentManager)
     }
+
+    override fun onDismissed(tag: String, extras: Bundle) = Unit
 
     override fun onConfirm(dialogTag: String, extras: Bundle) {
         // Only the success dialog's confirm closes the screen; any other tag leaves it open.

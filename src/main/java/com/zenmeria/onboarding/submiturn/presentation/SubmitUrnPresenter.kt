@@ -46,7 +46,7 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
 
         // Each click takes the most recent input; before any input arrives there is nothing to
         // pair with.
-        mapToLatest(view.submitClicks(), validationState)
+        view.submitClicks().mapToLatest(validationState)
                 .subscribe {
                     val urn = it.first
                     // The network state is read when text changes, not when clicked, so a dropped
@@ -62,7 +62,7 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
                 }
                 .addTo(disposables)
 
-        onboardingTracker.trackSubmitUrnScreen()
+        onboardingTracker.submitUrnShown()
     }
 
     private fun validate(s: String): Validation {

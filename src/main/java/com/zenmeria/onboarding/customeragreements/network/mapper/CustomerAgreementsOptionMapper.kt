@@ -7,16 +7,15 @@ import javax.inject.Inject
 class CustomerAgreementsOptionMapper @Inject constructor() {
 
     /**
-     * Missing strings become empty strings. An option with order 0 starts approved; any other
-     * order starts unapproved. For example, orders 0 and 1 give true and false.
+     * Missing strings become empty strings; every item starts unticked.
      */
     fun mapOption(response: CustomerAgreementsOptionResponse, itemId: Long) = CustomerAgreementsItem(
             id = itemId,
-            type = response.type.orEmpty(),
+            title = response.title.orEmpty(),
+            description = response.description.orEmpty(),
+            daysLeft = response.daysLeft,
+            link = response.url.orEmpty(),
             label = response.label.orEmpty(),
-            order = response.order,
-            url = response.url.orEmpty(),
-            indicateText = response.indicateText.orEmpty(),
-            isApproved = response.order == 0
+            required = response.required
     )
 }

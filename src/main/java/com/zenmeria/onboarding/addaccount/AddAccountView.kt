@@ -1,0 +1,7 @@
+package com.zenmeria.onboarding.addaccount
+
+interface AddAccountView {
+    fun loadUrl(url: String)
+    fun showError()
+    fun close()
+}

@@ -1,0 +1,9 @@
+package com.zenmeria.onboarding.submiturn.di
+
+import com.zenmeria.onboarding.submiturn.presentation.SubmitUrnFragment
+import dagger.Subcomponent
+
+@Subcomponent
+interface SubmitUrnComponent {
+    fun inject(fragment: SubmitUrnFragment)
+}
