@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * Screen contract for picking a country or region; runWithActivity hands over the host activity
  * for work that needs one.
  */
-internal interface CountryOrRegionSelectionView {
+interface CountryOrRegionSelectionView {
 
     fun runWithActivity(action: (FragmentActivity) -> Unit)
 

@@ -7,6 +7,6 @@ import kotlinx.android.parcel.Parcelize
  * Parcelable so the typed search text survives recreation; null means no search entered.
  */
 @Parcelize
-internal data class CountryOrRegionViewState(
+data class CountryOrRegionViewState(
         val searchCountryText: String?
 ) : Parcelable

@@ -12,7 +12,7 @@ import com.zenmeria.onboarding.flags.model.SupportedCountry
  * The chosen country is fixed per holder, so a new choice only shows after holders are recreated
  * or rebound with a new adapter.
  */
-internal class CountryViewHolder(view: View,
+class CountryViewHolder(view: View,
                                  private val countryOrRegionPresenter: CountryOrRegionPresenter,
                                  private val chosenCountry: SupportedCountry?) : RecyclerView.ViewHolder(view) {
 

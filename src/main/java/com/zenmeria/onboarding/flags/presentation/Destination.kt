@@ -3,7 +3,7 @@ package com.zenmeria.onboarding.flags.presentation
 /**
  * Where onboarding goes next after the country step.
  */
-internal enum class Destination {
+enum class Destination {
     LIVE_ACCOUNT,
     DEMO_ACCOUNT_WITH_EMAIL
 }

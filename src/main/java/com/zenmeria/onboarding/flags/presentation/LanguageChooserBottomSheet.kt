@@ -15,7 +15,7 @@ import com.zenmeria.onboarding.R
  * Bottom sheet listing languages; the host activity must implement ChooserListener or item clicks
  * throw ClassCastException.
  */
-internal class LanguageChooserBottomSheet : ExpandedBottomSheetDialogFragment() {
+class LanguageChooserBottomSheet : ExpandedBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.language_selection_bottom_sheet, container, false)

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Placeholder row shown when the country list is empty; it binds no data.
  */
-internal class NoCountriesViewHolder(view: View) : RecyclerView.ViewHolder(view)
+class NoCountriesViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  * chosen.
  */
 @Parcelize
-internal data class State(
+data class State(
         val languagePositionIndex: Int,
         val chosenCountry: SupportedCountry?
 ) : Parcelable

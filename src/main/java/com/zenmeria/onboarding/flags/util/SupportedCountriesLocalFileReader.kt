@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 private const val SUPPORTED_COUNTRIES_JSON_FILENAME = "supported_countries.json"
 
-internal class SupportedCountriesLocalFileReader @Inject constructor(
+class SupportedCountriesLocalFileReader @Inject constructor(
         private val assetsJsonFileReader: AssetsJsonFileReader) {
 
     /**
