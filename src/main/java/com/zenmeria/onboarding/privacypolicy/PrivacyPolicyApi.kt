@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
-internal interface PrivacyPolicyApi {
+interface PrivacyPolicyApi {
     /**
      * Streaming keeps the PDF body unbuffered so it can be copied straight to disk.
      */

@@ -71,10 +71,10 @@ class PrivacyPolicyFragment : NoUiFragment(), PrivacyPolicyView {
         val message = getString(R.string.error_no_internet_connection_message)
         val positiveButtonCaption = getString(R.string.ok)
         val dialog = SingleActionDialogFragment.newInstance(
-            dialogTag = "no_internet_connection_dialog",
+            tag = "no_internet_connection_dialog",
             title = title,
             message = message,
-            positiveButtonCaption = positiveButtonCaption
+            positiveButtonText = positiveButtonCaption
         )
         dialog.show(childFragmentManager)
     }
@@ -84,10 +84,10 @@ class PrivacyPolicyFragment : NoUiFragment(), PrivacyPolicyView {
         val message = getString(R.string.pdf_error)
         val positiveButtonCaption = getString(R.string.ok)
         val dialog = SingleActionDialogFragment.newInstance(
-            dialogTag = "error_dialog",
+            tag = "error_dialog",
             title = title,
             message = message,
-            positiveButtonCaption = positiveButtonCaption
+            positiveButtonText = positiveButtonCaption
         )
         dialog.show(childFragmentManager)
     }
@@ -111,7 +111,7 @@ class PrivacyPolicyFragment : NoUiFragment(), PrivacyPolicyView {
         return try {
             // The authority must match the provider declared as the application id plus
             // ".provider".
-            FileProvider.getUriForFile(requireContext(), "${buildConfigWrapper.getApplicationId()}.provider", File(fileUri.path!!))
+            FileProvider.getUriForFile(requireContext(), "${buildConfigWrapper.applicationId}.provider", File(fileUri.path!!))
         } catch (e: IllegalArgumentException) {
             // The file is not covered by the provider's paths, so the plain file URI is used
             fileUri

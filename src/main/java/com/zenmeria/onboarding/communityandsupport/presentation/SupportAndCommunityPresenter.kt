@@ -105,7 +105,7 @@ class SupportAndCommunityPresenter @Inject constructor(
     }
 
     private fun observeHelpGuideEnabled() {
-        helpGuideEnabledProvider.observeEnabled()
+        helpGuideEnabledProvider.isEnabled()
                 .subscribe { enabled ->
                     if (enabled) {
                         view?.showHelpGuideLink()
@@ -117,7 +117,7 @@ class SupportAndCommunityPresenter @Inject constructor(
 
     private fun bindWebsiteUrl() {
         // A result with no value leaves the help and support link hidden and its clicks unbound.
-        interactor.getWebsiteUrl()
+        interactor.fetchUrl()
                 .subscribe { result ->
                     result.orNull()?.let { url ->
                         view?.showHelpAndSupportLink()
@@ -136,7 +136,7 @@ class SupportAndCommunityPresenter @Inject constructor(
             communityClicks()
                     .subscribe {
                         openUrl(communityUrl)
-                        tracker.trackCommunityClicked()
+                        tracker.communityClicked()
                     }
                     .addTo(disposables)
         }
@@ -167,7 +167,7 @@ class SupportAndCommunityPresenter @Inject constructor(
             helpAndSupportClicks()
                     .subscribe {
                         openUrl(url)
-                        tracker.trackHelpAndSupportClicked()
+                        tracker.onlineHelpSupportClicked()
                     }
                     .addTo(disposables)
         }
@@ -181,7 +181,7 @@ class SupportAndCommunityPresenter @Inject constructor(
                     .map { partnerAppsInteractor.getDailyFxUrl(account) }
                     .subscribe { url ->
                         openUrl(url)
-                        tracker.trackDailyFxClicked()
+                        tracker.dailyfxClicked()
                     }
                     .addTo(disposables)
         }
@@ -193,7 +193,7 @@ class SupportAndCommunityPresenter @Inject constructor(
                     .map { partnerAppsInteractor.getIgAcademyUrl(account) }
                     .subscribe { url ->
                         openUrl(url)
-                        tracker.trackIgAcademyClicked()
+                        tracker.igAcademyClicked()
                     }
                     .addTo(disposables)
         }
@@ -204,7 +204,7 @@ class SupportAndCommunityPresenter @Inject constructor(
             helpGuideClicks()
                     .subscribe {
                         openHelpGuide()
-                        tracker.trackHelpGuideClicked()
+                        tracker.tutorialStarted()
                     }
                     .addTo(disposables)
         }
@@ -216,7 +216,7 @@ class SupportAndCommunityPresenter @Inject constructor(
      */
     fun attach(view: CommunityAndSupportView) {
         this.view = view
-        tracker.trackScreenView()
+        tracker.supportAndCommunityShown()
         observeCommunityTitle()
         bindWebsiteUrl()
         showCommunityIfEnabled()

@@ -28,13 +28,13 @@ class HelpGuideSurveyPresenter @Inject constructor(private val onboardingTracker
                 .mapToLatest(view.feedback())
                 .subscribe { feedback ->
                     if (checkAnswer(feedback)) {
-                        onboardingTracker.trackFeedbackSubmitted(
+                        onboardingTracker.feedbackAnswersSubmitted(
                                 feedback.firstAnswer.toString(),
                                 feedback.secondAnswer.toString(),
                                 feedback.comment
                         )
                     } else {
-                        onboardingTracker.trackFeedbackSkipped()
+                        onboardingTracker.feedbackExited()
                     }
                     // Dismissal happens after tracking in both branches, so every submit closes
                     // the survey.
@@ -63,7 +63,7 @@ class HelpGuideSurveyPresenter @Inject constructor(private val onboardingTracker
      */
     private class ReplayGuideConsumer(private val view: HelpGuideSurveyView, private val iPresenter: HelpGuideSurveyPresenter) : Consumer<Unit> {
         override fun accept(t: Unit?) {
-            iPresenter.onboardingTracker.trackHelpGuideReplayed()
+            iPresenter.onboardingTracker.tutorialReplayed()
             view.restartGuide()
         }
     }
@@ -73,7 +73,7 @@ class HelpGuideSurveyPresenter @Inject constructor(private val onboardingTracker
      */
     private class CloseSurveyConsumer(private val view: HelpGuideSurveyView, private val iPresenter: HelpGuideSurveyPresenter) : Consumer<Unit> {
         override fun accept(t: Unit?) {
-            iPresenter.onboardingTracker.trackFeedbackSkipped()
+            iPresenter.onboardingTracker.feedbackExited()
             view.dismiss()
         }
     }

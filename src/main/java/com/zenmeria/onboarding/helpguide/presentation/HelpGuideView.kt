@@ -35,4 +35,6 @@ interface HelpGuideView {
     fun setNextEnabled(isEnabled: Boolean)
 
     fun setProgressVisible(isVisible: Boolean)
+    fun showPage(position: Int)
+    fun openSurvey()
 }

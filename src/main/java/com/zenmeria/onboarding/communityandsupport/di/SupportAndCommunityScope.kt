@@ -1,0 +1,7 @@
+package com.zenmeria.onboarding.communityandsupport.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SupportAndCommunityScope
