@@ -27,4 +27,9 @@ public final class AddAccountFragment_MembersInjector implements MembersInjector
     public static void injectPresenter(AddAccountFragment addAccountFragment, AddAccountPresenter addAccountPresenter) {
         addAccountFragment.presenter = addAccountPresenter;
     }
+
+  @Override
+  public void injectMembers(AddAccountFragment instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -25,4 +25,9 @@ public final class PrivacyPolicyFragment_MembersInjector implements MembersInjec
       BuildConfigWrapper buildConfigWrapper) {
     instance.buildConfigWrapper = buildConfigWrapper;
   }
+
+  @Override
+  public void injectMembers(PrivacyPolicyFragment instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

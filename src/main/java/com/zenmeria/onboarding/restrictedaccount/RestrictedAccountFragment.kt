@@ -63,7 +63,7 @@ class RestrictedAccountFragment : Fragment(), RestrictedAccountView, DualActionD
     }
 
     override fun showConfirmDialog(title: String, message: String, positiveButtonText: String, negativeButtonText: String, tag: String) {
-        DualActionDialogFragment.newInstance(title = title, message = message, positiveButton = positiveButtonText, negativeButton = negativeButtonText, tag = tag)
+        DualActionDialogFragment.newInstance(title = title, message = message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButtonText, tag = tag)
             .show(childFragmentManager)
     }
 

@@ -18,4 +18,9 @@ public final class AnnualKycActivity_MembersInjector implements MembersInjector<
             OnboardingNavigator navigator) {
         instance.navigator = navigator;
     }
+
+  @Override
+  public void injectMembers(AnnualKycActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

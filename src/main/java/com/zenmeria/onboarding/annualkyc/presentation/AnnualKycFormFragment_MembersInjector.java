@@ -42,4 +42,8 @@ public final class AnnualKycFormFragment_MembersInjector
         instance.presenter = presenter;
     }
 
+  @Override
+  public void injectMembers(AnnualKycFormFragment instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -17,4 +17,8 @@ public final class ContactUsActivity_MembersInjector implements MembersInjector<
         instance.presenter = presenter;
     }
 
+  @Override
+  public void injectMembers(ContactUsActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -16,4 +16,8 @@ public final class FeedbackActivity_MembersInjector implements MembersInjector<F
         instance.presenter = presenter;
     }
 
+  @Override
+  public void injectMembers(FeedbackActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -32,4 +32,9 @@ public final class CustomerAgreementsActivity_MembersInjector implements Members
   public static void injectPresenter(CustomerAgreementsActivity instance, CustomerAgreementsPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  @Override
+  public void injectMembers(CustomerAgreementsActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -22,6 +22,7 @@ class CustomerAgreementsHeaderBinder @Inject constructor() {
                         hideSelectAll()
                         showDivider()
                     }
+                    false -> Unit
                 }
             }
         }

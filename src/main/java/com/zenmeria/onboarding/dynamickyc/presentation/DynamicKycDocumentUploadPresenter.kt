@@ -175,7 +175,7 @@ class DynamicKycDocumentUploadPresenter @Inject constructor(
             // update the captured document count after a short delay
             Single.just(Unit)
                 .delay(1500, TimeUnit.MILLISECONDS, IgAndroidSchedulers.scheduler)
-                .subscribe {
+                .subscribe { _ ->
                     view.setCapturedDocumentCount(state.capturedDocumentsMap.size)
                 }.addTo(disposables)
         }

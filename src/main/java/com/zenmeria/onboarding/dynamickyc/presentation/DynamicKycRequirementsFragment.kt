@@ -137,12 +137,12 @@ class DynamicKycRequirementsFragment : Fragment(), DynamicKycRequirementsView {
 
     override fun openUrl(url: String) {
         CustomTabsIntent.Builder()
-                .a(requireContext().getColorFromAttribute(R.attr.colorPrimary))
-                .a(false)
-                .a()
+                .setToolbarColor(requireContext().getColorFromAttribute(R.attr.colorPrimary))
+                .setShowTitle(false)
+                .build()
                 .apply {
                     // Keep the URL bar visible while scrolling
-                    a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false)
+                    intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false)
                 }.launchUrl(requireContext(), Uri.parse(url))
     }
 

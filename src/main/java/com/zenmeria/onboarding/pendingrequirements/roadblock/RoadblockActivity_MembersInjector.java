@@ -22,4 +22,9 @@ public final class RoadblockActivity_MembersInjector implements MembersInjector<
       PendingRequirementsListAdapter adapter) {
     instance.adapter = adapter;
   }
+
+  @Override
+  public void injectMembers(RoadblockActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }
