@@ -19,6 +19,7 @@ class CreateAccountFormFragment : WebViewFragment(), CreateAccountFormView, Frag
     lateinit var presenter: CreateAccountFormPresenter
 
     @Inject
+    @get:JvmName("getInjectedInteropListener")
     lateinit var interopListener: InteropListener
 
     @Inject
