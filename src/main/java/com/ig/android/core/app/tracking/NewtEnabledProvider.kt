@@ -9,7 +9,7 @@ class NewtEnabledProvider @Inject constructor(
     private val sdkSessionDetailsProvider: SessionDetailsProvider
 ) {
     fun isNewtEnabled(): Boolean {
-        val response = sdkSessionDetailsProvider.loginResponse
+        val response = sdkSessionDetailsProvider.getLoginResponse()
 
         // Defaults to enabled when there is no login response yet.
         return response?.let { it.features.toInternetMonitorFlags().contains(InternetMonitorFlag.NEWT_TRACKER_ENABLED) }
