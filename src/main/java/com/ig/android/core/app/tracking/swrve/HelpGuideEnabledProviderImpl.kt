@@ -58,8 +58,8 @@ class HelpGuideEnabledProviderImpl @Inject constructor(
      * than failing.
      */
     fun testGroup(): Single<AbTestGroup> =
-        accountInfoProvider.observeAccountInfo6()
-            .d()
+        accountInfoProvider.observeAccountInfo()
+            .firstOrError()
             .map { accountInfo ->
                 if (isEligible(accountInfo)) {
                     resolveTestGroup("MCT-WALKTHROUGH", "shouldShowWalkthrough")

@@ -30,7 +30,7 @@ class DealingRestTracker @Inject constructor(
     fun trackDeal(dealToConfirmEvent: DealingEvent.DealToConfirm) {
         // Fire-and-forget: the subscription is not kept, and any error from the session lookup or
         // the post is only logged, never passed to the caller.
-        sessionDetailsProvider.getSessionDetails().d()
+        sessionDetailsProvider.getSessionDetails().firstOrError()
                 .flatMapCompletable { sessionStatus ->
                     val clientStatistics = dealToConfirmEvent.statistics
                     // Events without statistics send nothing and complete at once.
@@ -62,7 +62,7 @@ class DealingRestTracker @Inject constructor(
                     } ?: Completable.complete()
                     completable
                 }
-                .subscribe({}, { Timber.a(it) })
+                .subscribe({}, { Timber.e(it) })
     }
 
     /**
