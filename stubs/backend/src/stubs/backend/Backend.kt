@@ -19,6 +19,7 @@ class Backend(val state: State = State()) {
     init {
         SessionApi(state) { streamingUrl }.register(router)
         Markets(state).register(router, streaming)
+        OnboardingApi(state) { url }.register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

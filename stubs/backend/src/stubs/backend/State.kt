@@ -24,6 +24,9 @@ class Client(
     val accounts: MutableList<Account>,
     var locale: String = "en_GB",
     var status: String = "ACTIVE",
+    var pendingRegistration: Boolean = false,
+    var trialTradingDaysLeft: Int? = null,
+    val loginForms: MutableList<LoginForm> = mutableListOf(),
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
@@ -56,6 +59,7 @@ class State(seed: Long = 1) {
     val clients = mutableListOf<Client>()
     val sessions = mutableMapOf<String, Session>()
     val markets = linkedMapOf<String, Market>()
+    val onboarding = OnboardingState()
 
     init {
         clients += Client(
