@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import com.fasterxml.jackson.databind.JsonNode
 import com.ig.android.core.base.AccountType
+import com.ig.android.core.base.data.PreloginFormData
+import com.ig.core.android.commons.resources.StringResolver
 import com.ig.android.core.base.json.JacksonObjectMapperFactory
 import com.ig.android.core.commons.IgAndroidSchedulers
 import com.ig.android.core.commons.api.ServiceFactory
@@ -41,6 +43,11 @@ class OnboardingRig : Closeable {
         IgAndroidSchedulers.scheduler = Schedulers.trampoline()
     }
 
+    val strings = object : StringResolver {
+        override fun getString(id: Int): String = app.getString(id)
+        override fun getFormattedString(id: Int, vararg args: Any): String = app.getString(id, *args)
+    }
+
     fun client(username: String = "demo"): Client = state.clients.first { it.username == username }
 
     /** A live client with one live account and no restriction yet. */
@@ -75,7 +82,9 @@ class OnboardingRig : Closeable {
             igCompany = "iggb",
             clientLocale = client.locale,
             clientCountry = "GB",
-            preloginFormData = emptyList(),
+            preloginFormData = state.onboarding.formDetails(client).map {
+                PreloginFormData(it["formType"] as String?, it["formDismissible"] as Boolean, it["formTitle"] as String?, it["formUrl"] as String?)
+            },
             demoClient = session.account.demo,
             trackingId = client.id,
             igCommunityEnabled = false,
@@ -128,3 +137,38 @@ fun android.webkit.WebView.pageSends(event: String) {
         .invoke(bridge, java.net.URLEncoder.encode(event, "UTF-8"))
     org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The pending requirements of the session's account, as the app joins its classes. */
+fun OnboardingRig.pendingRequirements(session: Session, info: OnboardingAccountInfoProvider) =
+    com.zenmeria.onboarding.pendingrequirements.model.PendingRequirementsInteractor(
+        com.zenmeria.onboarding.pendingrequirements.gateway.PendingRequirementsRepository(
+            services(session).createService(com.zenmeria.onboarding.pendingrequirements.gateway.PendingRequirementsApi::class.java),
+            com.zenmeria.onboarding.pendingrequirements.mapper.PendingRequirementsMapper(
+                com.zenmeria.onboarding.pendingrequirements.mapper.RequirementMapper(
+                    com.zenmeria.onboarding.pendingrequirements.mapper.RequirementTypeMapper(),
+                    com.zenmeria.onboarding.pendingrequirements.mapper.CategoryMapper()
+                ),
+                com.zenmeria.onboarding.pendingrequirements.mapper.CategoryMapper()
+            )
+        ),
+        com.zenmeria.onboarding.pendingrequirements.PendingRequirementsContinuationStorage(),
+        info
+    )
+
+/** The professional status of the session's client, as the app joins its classes. */
+fun OnboardingRig.professionalStatus(session: Session, info: OnboardingAccountInfoProvider) =
+    com.zenmeria.onboarding.professionalstatus.ProfessionalStatusInteractor(
+        connection,
+        services(session).createService(com.zenmeria.onboarding.professionalstatus.gateway.ProfessionalStatusUpgradeApi::class.java)
+    )
+
+fun OnboardingRig.professionalPreferences(info: OnboardingAccountInfoProvider, revision: String? = null) =
+    com.zenmeria.onboarding.professionalstatus.ProfessionalStatusPreferences(
+        app.getSharedPreferences("professional_status_preferences", android.content.Context.MODE_PRIVATE),
+        com.zenmeria.onboarding.professionalstatus.ProfessionalStatusUpgradeSwrveRepository(
+            object : com.ig.android.core.base.Expensive<com.ig.android.core.analytics.trackers.swrve.SwrveAbTesting> {
+                override fun get() = recorder<com.ig.android.core.analytics.trackers.swrve.SwrveAbTesting> { if (it == "getAbTestString") revision else null }
+            }
+        ),
+        info
+    )

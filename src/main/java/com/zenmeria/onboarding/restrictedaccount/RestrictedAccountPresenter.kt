@@ -158,10 +158,11 @@ class RestrictedAccountPresenter @Inject constructor(
     }
 
     /**
-     * Clearing the CompositeDisposable stops all bindings; attach binds them again.
+     * Disposing the CompositeDisposable stops all bindings; this presenter cannot be attached
+     * again after this, since later additions are disposed at once.
      */
     fun dispose() {
-        disposables.clear()
+        disposables.dispose()
         view = null
     }
 
