@@ -172,3 +172,11 @@ fun OnboardingRig.professionalPreferences(info: OnboardingAccountInfoProvider, r
         ),
         info
     )
+
+/** The app's locale, on the given site. */
+fun OnboardingRig.localeProvider(siteId: String = "igi") = com.ig.android.core.base.locale.LocaleProvider(
+    com.ig.android.core.base.locale.LocaleStore(
+        app.getSharedPreferences("locale_$siteId", android.content.Context.MODE_PRIVATE).apply { edit().putString("site_id_key", siteId).commit() }
+    ),
+    recorder(), recorder(), recorder()
+)
