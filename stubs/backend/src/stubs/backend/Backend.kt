@@ -21,6 +21,7 @@ class Backend(val state: State = State()) {
         Markets(state).register(router, streaming)
         AnalyticsApi(state).register(router)
         FeatureFlagsApi(state).register(router)
+        OnboardingApi(state) { url }.register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

@@ -27,6 +27,9 @@ class Client(
     var email: String = "",
     /** The feature flags the backend sets for this client (app shell). */
     val featureFlags: MutableMap<String, Boolean> = linkedMapOf("priceAlertsV2" to true, "quickDeal" to false),
+    var pendingRegistration: Boolean = false,
+    var trialTradingDaysLeft: Int? = null,
+    val loginForms: MutableList<LoginForm> = mutableListOf(),
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
@@ -61,6 +64,7 @@ class State(seed: Long = 1) {
     /** The lowest app version the login accepts ("1.2.3"); null accepts every version. */
     var minimumClientVersion: String? = null
     val markets = linkedMapOf<String, Market>()
+    val onboarding = OnboardingState()
 
     init {
         clients += Client(
