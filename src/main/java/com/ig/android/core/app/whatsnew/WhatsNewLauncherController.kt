@@ -24,9 +24,9 @@ internal class WhatsNewLauncherController @Inject constructor(
     fun maybeShow(view: WhatsNewView) {
         // Shown once, only after an update install and while storage has no shown flag.
         if (appInstalledFromUpdateProvider.installedFromUpdate && !whatsNewStorage.isShown()) {
-            pendingSubscription = restrictedAccountInteractor.hasPendingAction()
+            pendingSubscription = restrictedAccountInteractor.hasPendingAction
                     .take(1)
-                    .filter { !it && !view.isDialogShowing() }
+                    .filter { it == false && !view.isDialogShowing() }
                     .subscribe({
                         view.showWhatsNewDialog()
                         whatsNewStorage.markShown()
