@@ -23,7 +23,7 @@ class BottomNavigationEnabledProvider @Inject constructor(
     override fun isBottomNavigationEnabled(): Boolean = when {
         debug && !isProductionStreamingServer -> developmentPreferences.isBottomNavigationEnabled()
         sessionDetailsProvider.isLoggedIn() ->
-            sessionDetailsProvider.requireAccountSnapshot().isBottomNavEnabled
+            sessionDetailsProvider.requireAccountSnapshot().bottomNavigationEnabled
         else -> false
     }
 }
