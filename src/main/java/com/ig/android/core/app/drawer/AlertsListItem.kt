@@ -10,6 +10,6 @@ object AlertsListItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Only the reference is passed here; navigation runs when the view invokes the callback,
         // not during invoke.
-        view.onContextReady(navigator::navigateToAlertsList)
+        view.onContextReady(navigator::openAlertsList)
     }
 }

@@ -10,6 +10,6 @@ object FindMarketsItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Navigation is deferred to the view's onContextReady callback rather than performed
         // immediately.
-        view.onContextReady(navigator::navigateToFindMarkets)
+        view.onContextReady(navigator::openFindMarkets)
     }
 }

@@ -10,6 +10,6 @@ object HistoryItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Navigation is deferred to the view's onContextReady callback rather than performed
         // immediately.
-        view.onContextReady(navigator::navigateToHistory)
+        view.onContextReady(navigator::openHistory)
     }
 }

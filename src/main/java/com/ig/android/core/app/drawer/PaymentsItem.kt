@@ -10,6 +10,6 @@ object PaymentsItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Navigation is deferred to the view's onContextReady callback rather than performed
         // immediately.
-        view.onContextReady(navigator::navigateToPayments)
+        view.onContextReady(navigator::openPaymentsTabs)
     }
 }

@@ -10,6 +10,6 @@ object TradesItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // The bound reference captures this navigator instance, so later taps go through the
         // navigator passed to invoke.
-        view.onContextReady(navigator::navigateToTrades)
+        view.onContextReady(navigator::openTrades)
     }
 }

@@ -7,6 +7,6 @@ object WatchlistCommand {
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
         // Navigation waits until the drawer reports a context, so it is never started without one.
-        drawerView.onContextReady(appNavigator::navigateToWatchlist)
+        drawerView.onContextReady(appNavigator::openWatchlistPage)
     }
 }

@@ -243,11 +243,11 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    fun navigateToInbox(context: Context) {
+    override fun openBalances(context: Context) {
         context.startIntent(InboxMessagesActivity.createStartIntent(context))
     }
 
-    fun navigateToAlertsList(context: Context) {
+    override fun openAlertsList(context: Context) {
         context.startIntent(alertsIntent(context))
     }
 
@@ -278,7 +278,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    fun navigateToLogout(activity: FragmentActivity) {
+    override fun openAddableAccounts(activity: FragmentActivity) {
         LogoutDialogFragment.showDialog(activity)
     }
 
@@ -324,10 +324,6 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openStatements(context: Context) {
-        context.startIntent(depositIntent(context))
-    }
-
-    fun openFunding(context: Context) {
         context.startIntent(depositIntent(context))
     }
 
@@ -415,11 +411,11 @@ class AppNavigator @Inject constructor(
         context.startIntentInNewTask(Intent(context, RefreshingActivity::class.java))
     }
 
-    fun navigateToTrades(context: Context) {
+    fun openTrades(context: Context) {
         context.startIntent(tradesIntent(context))
     }
 
-    fun navigateToWatchlist(context: Context) {
+    fun openWatchlistPage(context: Context) {
         context.startIntent(WatchlistActivity.createIntent(context))
     }
 
@@ -436,7 +432,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    fun navigateToAddableAccounts(context: Context) {
+    override fun openSettings2(context: Context) {
         context.startIntent(AddableAccountsActivity.getIntent(context))
     }
 
@@ -464,8 +460,8 @@ class AppNavigator @Inject constructor(
         context.startIntentInNewTask(LoginActivity.intent(context, deeplink))
     }
 
-    fun navigateToSettings(context: Context) {
-        context.startIntent(SettingsActivity.getIntent(context))
+    override fun openHistory(context: Context) {
+        context.startIntent(HistorySelectionActivity.getIntent(context))
     }
 
     override fun openDemoSignUp(context: Context) {
@@ -476,15 +472,15 @@ class AppNavigator @Inject constructor(
         context.startIntent(NonDynamicKycActivity.createStartIntent(context))
     }
 
-    fun openForgottenDetails(context: Context) {
+    override fun openSwitchAccount(context: Context) {
         context.startIntent(Intent(context, PasswordResetActivity::class.java))
     }
 
-    fun navigateToEconomicCalendar(context: Context) {
+    override fun openFunding(context: Context) {
         context.startIntent(EconomicCalendarActivity.createStartIntent(context))
     }
 
-    fun navigateToSignalsCentre(context: Context) {
+    override fun openTransfers(context: Context) {
         context.startIntent(SignalsDealingScreenActivity.createStartIntent(context))
     }
 
@@ -501,7 +497,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(intent)
     }
 
-    fun navigateToSippAccountPayments(context: Context) {
+    override fun openSettings(context: Context) {
         context.startIntent(SippAccountPaymentsActivity.getIntent(context))
     }
 
@@ -509,7 +505,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(DynamicKycActivity.getIntent(context))
     }
 
-    fun navigateToNews(context: Context) {
+    override fun openSecurity(context: Context) {
         context.startIntent(NewsActivity.getIntent(context))
     }
 
@@ -517,21 +513,21 @@ class AppNavigator @Inject constructor(
         context.startIntent(DepositDemoActivity.getIntent(context))
     }
 
-    fun navigateToFeatureFlags(context: Context) {
+    override fun openHelp(context: Context) {
         context.startIntent(FeatureFlagsActivity.createIntent(context))
     }
 
-    fun openLivePrices(context: Context) {
+    override fun openUsernameAndPassword(context: Context) {
         context.startIntent(Intent(context, LivePricesActivity::class.java))
     }
 
-    fun navigateToTransferFunds(context: Context) {
+    override fun openAlerts(context: Context) {
         context.startIntent(
             TransferFundsActivity.getIntent(context)
         )
     }
 
-    fun navigateToAccounts(context: Context) {
+    override fun openTaxes(context: Context) {
         context.startIntent(myAccountsIntent(context))
     }
 
@@ -543,7 +539,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(countryAndLanguageIntent(context))
     }
 
-    fun navigateToSupportAndCommunity(context: Context) {
+    override fun openNotifications(context: Context) {
         context.startIntent(SupportAndCommunityActivity.createIntent(context))
     }
 
@@ -551,8 +547,8 @@ class AppNavigator @Inject constructor(
         context.startIntent(DevelopmentPreferencesActivity.getIntent(context))
     }
 
-    fun navigateToHistory(context: Context) {
-        context.startIntent(HistorySelectionActivity.getIntent(context))
+    override fun openAccountDetails(context: Context) {
+        context.startIntent(SettingsActivity.getIntent(context))
     }
 
     fun showLoggingInForAccount(activity: FragmentActivity, accountId: String, deeplink: String?) {
@@ -690,13 +686,13 @@ class AppNavigator @Inject constructor(
     fun myAccountsIntent(context: Context, selectedCurrency: String? = null): Intent =
         MyAccountsActivity.createIntent(context, selectedCurrency)!!
 
-    fun navigateToFindMarkets(context: Context) {
+    fun openFindMarkets(context: Context) {
         // isOpenedForDeal is false, so the market finder is opened for browsing and not as part of
         // a deal.
         context.startIntent(FindMarketsActivity.getDealIntent(context = context, isOpenedForDeal = false))
     }
 
-    fun navigateToPayments(context: Context) {
+    fun openPaymentsTabs(context: Context) {
         context.startIntent(PaymentsTabsActivity.getIntent(context = context))
     }
 }
