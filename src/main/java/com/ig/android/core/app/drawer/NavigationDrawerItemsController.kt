@@ -268,7 +268,7 @@ class NavigationDrawerItemsController @Inject constructor(
         if (items.contains(MenuItem.WATCHLIST)) {
             // MTF accounts see this entry titled as markets; every other account type sees
             // watchlists.
-            val watchlistTitleRes = when (accountInfoProvider.getAccountType()) {
+            val watchlistTitleRes = when (accountInfoProvider.accountType) {
                 AccountType.Mtf -> R.string.markets
                 else -> R.string.watchlists_title
             }

@@ -8,6 +8,7 @@ import com.ig.android.core.dealing.DealingRestrictions
 import com.ig.android.core.dealing.JapaneseTicketsData
 import com.ig.android.core.session.data.InternetMonitorFlag
 import com.ig.android.core.session.data.SessionStatus
+import com.ig.android.core.session.data.SessionStatus.LoggedIn
 import com.ig.android.core.session.interactor.SessionDetailsProvider
 import com.ig.legacy.accounts.LegacyAccountInfo
 import com.ig.legacy.accounts.LegacyAccountInfoProvider
@@ -25,27 +26,36 @@ import com.zenmeria.onboarding.OnboardingAccountInfoProvider
 
 import io.reactivex.Observable
 
+import java.util.Currency
+
 import javax.inject.Inject
 
 /**
  * Bridges one session source to many module-specific provider interfaces. Plain getters read the
- * account snapshot at call time and never update afterwards. Observable getters rebuild their
- * model from scratch on every session emission.
+ * session at call time and never update afterwards. Observable getters rebuild their model from
+ * scratch on every session emission.
+ *
+ * Each module names its stream observeAccountInfo, each with its own model, so one class cannot
+ * implement them all: the dealing, accounts and notifications providers are this class, and the
+ * markets, onboarding, payments and legacy providers are the objects below, reading the same
+ * session.
  */
 class AccountInfoProviderImpl @Inject constructor(
   private val sessionDetailsProvider: SessionDetailsProvider,
   private val localeProvider: LocaleProvider
 ) :
   DealingAccountInfoProvider,
-  MarketsAccountInfoProvider,
-  OnboardingAccountInfoProvider,
-  PaymentsAccountInfoProvider,
   NotificationsAccountInfoProvider,
-  AccountInfoProvider,
-  LegacyAccountInfoProvider {
+  AccountInfoProvider {
 
-  fun observeLoggedInSession() =
+  fun observeLoggedInSession(): Observable<LoggedIn> =
     sessionDetailsProvider.loggedInObservable()
+
+  /**
+   * The logged-in session at call time; throws when nobody is logged in, like the snapshot.
+   */
+  private fun currentSession(): LoggedIn =
+    sessionDetailsProvider.getSessionDetails().blockingFirst() as LoggedIn
 
   /**
    * Maps a logged-in session to the dealing model. Every Boolean here comes either from a session
@@ -56,65 +66,66 @@ class AccountInfoProviderImpl @Inject constructor(
     loggedInSessionDetails: LoggedIn
   ) =
     DealingAccountInfo(
-      account2securityToken = loggedInSessionDetails.accountSecurityToken,
-      clientSecurityToken = loggedInSessionDetails.clientSecurityToken,
+      securityToken = loggedInSessionDetails.accountSecurityToken,
+      clientToken = loggedInSessionDetails.clientSecurityToken,
       accountId = loggedInSessionDetails.accountId,
       siteType = loggedInSessionDetails.siteType,
       clientType = loggedInSessionDetails.clientType,
       webSiteId = loggedInSessionDetails.webSiteId,
       clientLocale = loggedInSessionDetails.clientLocale,
-      restrictions = DealingRestrictions(
-        accountPromoted = loggedInSessionDetails.isPendingRegistration(),
-        noDealingRights = !loggedInSessionDetails.isDealingEnabled()
+      dealingRestrictions = DealingRestrictions(
+        pendingRegistration = loggedInSessionDetails.pendingRegistration,
+        dealingDisabled = !loggedInSessionDetails.dealingEnabled
       ),
-      isVirtualClient = loggedInSessionDetails.isDemoClient(),
-      isLeveredKidPhase = loggedInSessionDetails
+      demoClient = loggedInSessionDetails.demoClient,
+      keyInformationDocumentsEnabled = loggedInSessionDetails
         .enabledInternetMonitorFlags.contains(InternetMonitorFlag.LEVERAGED_KID),
-      isClientRiskControlled = loggedInSessionDetails.isControlledRisk(),
+      controlledRisk = loggedInSessionDetails.controlledRisk,
       productCode = loggedInSessionDetails.productCode,
       trackingId = loggedInSessionDetails.trackingId,
-      clientCurrency = loggedInSessionDetails.currencyIsoCode,
-      isNewDealSettingsApiEnabled = loggedInSessionDetails.enabledInternetMonitorFlags.contains(
+      currencyIsoCode = loggedInSessionDetails.currencyIsoCode,
+      alignNwtpDealSettings = loggedInSessionDetails.enabledInternetMonitorFlags.contains(
         InternetMonitorFlag.ALIGN_NWTP_DEAL_SETTINGS
       ),
       igCompany = loggedInSessionDetails.igCompany,
       japaneseTicketsData = JapaneseTicketsData(
         assetClass = loggedInSessionDetails.assetClass,
-        fxTicketsEnabled = loggedInSessionDetails
+        fxTicketsImFlagEnabled = loggedInSessionDetails
           .enabledInternetMonitorFlags.contains(InternetMonitorFlag.JAPAN_FX_TICKETS),
-        bondsTicketsEnabled = loggedInSessionDetails
+        bondsTicketsImFlagEnabled = loggedInSessionDetails
           .enabledInternetMonitorFlags.contains(InternetMonitorFlag.JAPAN_BONDS_TICKETS),
-        commoditiesTicketsEnabled = loggedInSessionDetails
+        commoditiesTicketsImFlagEnabled = loggedInSessionDetails
           .enabledInternetMonitorFlags.contains(InternetMonitorFlag.JAPAN_COMMODITIES_TICKETS),
-        indicesTicketsEnabled = loggedInSessionDetails
+        indicesTicketsImFlagEnabled = loggedInSessionDetails
           .enabledInternetMonitorFlags.contains(InternetMonitorFlag.JAPAN_INDICES_TICKETS)
       ),
       accountType = loggedInSessionDetails.accountType
     )
 
   /**
-   * asi carries the client token and asi2 the live client token, so the two must not be swapped.
+   * clientSecurityToken carries the client token and clientSecurityTokenLive the live client
+   * token, so the two must not be swapped.
    */
   private fun createOnboardingAccountInfo(
     loggedInSessionDetails: LoggedIn
   ) = OnboardingAccountInfo.LoggedIn(
-    asi = loggedInSessionDetails.clientSecurityToken,
-    asi2 = loggedInSessionDetails.clientSecurityTokenLive,
-    account2securityToken = loggedInSessionDetails.accountSecurityToken,
-    isPendingRegistration = loggedInSessionDetails.isPendingRegistration(),
+    clientSecurityToken = loggedInSessionDetails.clientSecurityToken,
+    clientSecurityTokenLive = loggedInSessionDetails.clientSecurityTokenLive,
+    accountSecurityToken = loggedInSessionDetails.accountSecurityToken,
+    pendingRegistration = loggedInSessionDetails.pendingRegistration,
     accountId = loggedInSessionDetails.accountId,
-    hasActiveLiveAccounts = loggedInSessionDetails.hasActiveLiveAccounts(),
+    hasActiveLiveAccounts = loggedInSessionDetails.hasActiveLiveAccounts,
     igCompany = loggedInSessionDetails.igCompany,
     clientLocale = loggedInSessionDetails.clientLocale,
     clientCountry = loggedInSessionDetails.clientCountry,
     preloginFormData = loggedInSessionDetails.preloginFormData,
-    isVirtualClient = loggedInSessionDetails.isDemoClient(),
+    demoClient = loggedInSessionDetails.demoClient,
     trackingId = loggedInSessionDetails.trackingId,
-    isCommunityEnabled = isCommunityEnabled(loggedInSessionDetails),
-    isInTrialTrading = loggedInSessionDetails.isInTrialTrading(),
-    trialTradingDaysLeft = loggedInSessionDetails.numberOfDaysLeftTrialTrading,
+    igCommunityEnabled = isCommunityEnabled(loggedInSessionDetails),
+    isInTrialTrading = loggedInSessionDetails.isInTrialTrading,
+    numberOfDaysLeftTrialTrading = loggedInSessionDetails.numberOfDaysLeftTrialTrading,
     productCode = loggedInSessionDetails.productCode,
-    isJapaneseEkycEnabled = loggedInSessionDetails.enabledInternetMonitorFlags
+    japaneseEkycEnabled = loggedInSessionDetails.enabledInternetMonitorFlags
       .contains((InternetMonitorFlag.JAPANESE_EKYC_ENABLED))
   )
 
@@ -127,7 +138,7 @@ class AccountInfoProviderImpl @Inject constructor(
     loggedInSessionDetails.enabledInternetMonitorFlags.contains(
       InternetMonitorFlag.IG_COMMUNITY_ENABLED
     ) &&
-      !loggedInSessionDetails.isDemoClient() &&
+      !loggedInSessionDetails.demoClient &&
       localeProvider.isEnglishLocale() &&
       loggedInSessionDetails.igCompany != "igus"
 
@@ -135,10 +146,10 @@ class AccountInfoProviderImpl @Inject constructor(
    * Like the other snapshot getters, this returns the value at call time and does not track later
    * session changes.
    */
-  override fun getAccountType(): AccountType =
-    sessionDetailsProvider.requireAccountSnapshot().accountType
+  override val accountType: AccountType
+    get() = sessionDetailsProvider.requireAccountSnapshot().accountType
 
-  override fun updateSession(accountId: String, name: String) =
+  fun updateSession(accountId: String, name: String) =
     sessionDetailsProvider.renameAccount(accountId, name)
 
   /**
@@ -151,17 +162,17 @@ class AccountInfoProviderImpl @Inject constructor(
    * Trial trading counts as over once the days left drop to zero or below. For example, 0 gives
    * true and 1 gives false.
    */
-  override fun getObserveAccountInfo2(): Observable<PaymentsAccountInfo> {
+  fun paymentsAccountInfo(): Observable<PaymentsAccountInfo> {
     return sessionDetailsProvider.loggedInObservable().map {
       PaymentsAccountInfo(
-        accountSecurityToken = it.accountSecurityToken,
-        clientSecurityToken = it.clientSecurityToken,
-        clientCurrency = it.currencyIsoCode,
+        securityToken = it.accountSecurityToken,
+        clientToken = it.clientSecurityToken,
+        currencyIsoCode = it.currencyIsoCode,
         clientId = it.clientId,
         clientType = it.clientType,
         igCompany = it.igCompany,
         accountId = it.accountId,
-        webSiteId = it.webSiteId,
+        siteId = it.webSiteId,
         accounts = it.accounts.map { account ->
           Account(
             accountName = account.accountName,
@@ -169,61 +180,61 @@ class AccountInfoProviderImpl @Inject constructor(
             productCode = account.productCode
           )
         },
-        isPendingRegistration = it.isPendingRegistration(),
-        isDocumentInfoPending = it.isDocumentInfoPending(),
-        isTrialTrading = it.isInTrialTrading(),
-        isTrialTradingOver = (it.numberOfDaysLeftTrialTrading <= 0),
+        pendingRegistration = it.pendingRegistration,
+        documentInfoIsPending = it.documentInfoIsPending,
+        isInTrialTrading = it.isInTrialTrading,
+        isTrialTradingExpired = (it.numberOfDaysLeftTrialTrading <= 0),
         clientLocale = it.clientLocale,
         paymentsAvailability = PaymentsAvailability(
-          isMaintenanceAvailable = it
+          bankMaintenanceAvailable = it
             .enabledInternetMonitorFlags.contains(InternetMonitorFlag.BANK_MAINTENANCE_AVAILABLE),
-          isDepositAvailable = it
+          bankDepositsAvailable = it
             .enabledInternetMonitorFlags.contains(InternetMonitorFlag.BANK_DEPOSITS_AVAILABLE),
-          isWithdrawalAvailable = it
+          bankWithdrawalsAvailable = it
             .enabledInternetMonitorFlags.contains(InternetMonitorFlag.BANK_WITHDRAWALS_AVAILABLE),
-          isCardMaintenanceAvailable = it
+          cardMaintenanceAvailable = it
             .enabledInternetMonitorFlags.contains(InternetMonitorFlag.CARD_MAINTENANCE_AVAILABLE),
-          isCardDepositAvailable = it
+          cardDepositsAvailable = it
             .enabledInternetMonitorFlags.contains(InternetMonitorFlag.CARD_DEPOSITS_AVAILABLE),
-          isCardWithdrawalAvailable = it
+          cardWithdrawalsAvailable = it
             .enabledInternetMonitorFlags.contains(InternetMonitorFlag.CARD_WITHDRAWALS_AVAILABLE)
         ),
-        isDealingEnabled = it.isDealingEnabled(),
+        dealingEnabled = it.dealingEnabled,
         accountType = it.accountType
       )
     }
   }
 
-  override fun getClientLocale(): String =
-    sessionDetailsProvider.requireAccountSnapshot().clientLocale
+  override val clientLocale: String
+    get() = currentSession().clientLocale
 
-  override fun isDemoClient(): Boolean =
-    sessionDetailsProvider.requireAccountSnapshot().isDemoClient
+  override val isDemoClient: Boolean
+    get() = sessionDetailsProvider.requireAccountSnapshot().demoClient
 
-  override fun getLocale(): String =
-    sessionDetailsProvider.requireAccountSnapshot().locale
+  val locale: String
+    get() = localeProvider.getLocaleString()
 
-  override fun getObserveAccountInfo4(): Observable<MarketsAccountInfo> {
+  fun marketsAccountInfo(): Observable<MarketsAccountInfo> {
     return sessionDetailsProvider.loggedInObservable().map {
       MarketsAccountInfo(
-        isControlledRisk = it.isControlledRisk(),
-        isDealingEnabled = it.isDealingEnabled(),
+        isControlledRisk = it.controlledRisk,
+        dealingEnabled = it.dealingEnabled,
         accountId = it.accountId,
         accountType = it.accountType
       )
     }
   }
 
-  override fun getAccountId(): String =
-    sessionDetailsProvider.requireAccountSnapshot().accountId
+  override val accountId: String
+    get() = sessionDetailsProvider.requireAccountSnapshot().accountId
 
-  override fun getDemoClient(): Boolean =
-    sessionDetailsProvider.requireAccountSnapshot().demoClient
+  override val demoClient: Boolean
+    get() = sessionDetailsProvider.requireAccountSnapshot().demoClient
 
-  override fun getTrackingId(): String? =
-    sessionDetailsProvider.requireAccountSnapshot().trackingId
+  override val trackingId: String?
+    get() = sessionDetailsProvider.requireAccountSnapshot().trackingId
 
-  override fun getObserveAccountInfo5(): Observable<DealingAccountInfo> =
+  override fun observeAccountInfo(): Observable<DealingAccountInfo> =
     sessionDetailsProvider
       .loggedInObservable()
       .map { toDealingAccountInfo(it) }
@@ -232,7 +243,7 @@ class AccountInfoProviderImpl @Inject constructor(
    * Unlike the other streams, this one uses getSessionDetails, so it also emits LoggedOut. The
    * when must cover every SessionStatus case to compile as an expression.
    */
-  override fun getObserveAccountInfo3(): Observable<OnboardingAccountInfo> =
+  fun onboardingAccountInfo(): Observable<OnboardingAccountInfo> =
     sessionDetailsProvider.getSessionDetails().map { sessionDetails ->
       when (sessionDetails) {
         is LoggedIn -> createOnboardingAccountInfo(sessionDetails)
@@ -240,37 +251,41 @@ class AccountInfoProviderImpl @Inject constructor(
       }
     }
 
-  override fun getDecimalPlaces(): Int =
-    sessionDetailsProvider.requireAccountSnapshot().decimalPlaces
+  /**
+   * The digits of the account currency, two unless the currency says otherwise.
+   */
+  override val decimalPlaces: Int
+    get() = Currency.getInstance(sessionDetailsProvider.requireAccountSnapshot().currencyIsoCode)
+      .defaultFractionDigits.takeIf { it >= 0 } ?: 2
 
   /**
-   * Goes through observeLoggedInSession(), which is the same logged-in stream the other observable getters
-   * use directly.
+   * Goes through observeLoggedInSession(), which is the same logged-in stream the other observable
+   * getters use directly.
    */
-  override fun getObserveAccountInfo(): Observable<LegacyAccountInfo> =
+  fun legacyAccountInfo(): Observable<LegacyAccountInfo> =
     observeLoggedInSession().map {
       LegacyAccountInfo(
-        hasLiveAccount = it.hasActiveLiveAccounts(),
-        hasDemoAccount = it.hasActiveDemoAccounts(),
-        isDocumentInfoPending = it.isDocumentInfoPending(),
+        hasActiveLiveAccounts = it.hasActiveLiveAccounts,
+        hasActiveDemoAccounts = it.hasActiveDemoAccounts,
+        documentInfoIsPending = it.documentInfoIsPending,
         accountId = it.accountId,
-        asi = it.clientSecurityToken
+        cst = it.clientSecurityToken
       )
     }
 
-  override fun getSecurityToken(): String =
-    sessionDetailsProvider.requireAccountSnapshot().securityToken
+  override val securityToken: String
+    get() = currentSession().accountSecurityToken
 
   /**
    * hasOtherAccounts needs more than one entry in the account list, so a single account gives
    * false and an empty list gives false.
    */
-  override fun getObserveAccountInfo6(): Observable<AccountInfo> =
+  override fun accountInfo(): Observable<AccountInfo> =
     observeLoggedInSession().map {
       AccountInfo(
         clientName = it.accountName,
-        isVirtualClient = it.isDemoClient(),
-        hasActiveRealAccount = it.hasActiveLiveAccounts(),
+        isVirtualClient = it.demoClient,
+        hasActiveRealAccount = it.hasActiveLiveAccounts,
         currencyIso = it.currencyIsoCode,
         accountId = it.accountId,
         isEconomicCalendarAvailable = it.enabledInternetMonitorFlags
@@ -291,12 +306,37 @@ class AccountInfoProviderImpl @Inject constructor(
       )
     }
 
-  override fun getSecurityToken2(): String =
-    sessionDetailsProvider.requireAccountSnapshot().securityToken2
-
   /**
    * Forwards only the demo flag, and the stored login state changes through the provider.
    */
-  override fun setHasActiveDemoAccount(hasActiveDemoAccount: Boolean) =
+  fun setHasActiveDemoAccount(hasActiveDemoAccount: Boolean) =
     sessionDetailsProvider.updateLoginFlag(hasActiveDemoAccount)
+
+  val marketsAccountInfoProvider: MarketsAccountInfoProvider = object : MarketsAccountInfoProvider {
+    override val accountType: AccountType get() = this@AccountInfoProviderImpl.accountType
+    override fun observeAccountInfo() = marketsAccountInfo()
+  }
+
+  val onboardingAccountInfoProvider: OnboardingAccountInfoProvider = object : OnboardingAccountInfoProvider {
+    override fun observeAccountInfo() = onboardingAccountInfo()
+    override val accountType: AccountType get() = this@AccountInfoProviderImpl.accountType
+    override val locale: String get() = this@AccountInfoProviderImpl.locale
+  }
+
+  val paymentsAccountInfoProvider: PaymentsAccountInfoProvider = object : PaymentsAccountInfoProvider {
+    override val securityToken: String get() = this@AccountInfoProviderImpl.securityToken
+    override val accountId: String get() = this@AccountInfoProviderImpl.accountId
+    override val demoClient: Boolean get() = this@AccountInfoProviderImpl.demoClient
+    override fun observeAccountInfo() = paymentsAccountInfo()
+  }
+
+  val legacyAccountInfoProvider: LegacyAccountInfoProvider = object : LegacyAccountInfoProvider {
+    override fun updateSession(cst: String, securityToken: String) =
+      this@AccountInfoProviderImpl.updateSession(cst, securityToken)
+    override val demoClient: Boolean get() = this@AccountInfoProviderImpl.demoClient
+    override val accountId: String get() = this@AccountInfoProviderImpl.accountId
+    override fun setHasActiveDemoAccount(hasActiveDemoAccount: Boolean) =
+      this@AccountInfoProviderImpl.setHasActiveDemoAccount(hasActiveDemoAccount)
+    override fun observeAccountInfo() = legacyAccountInfo()
+  }
 }

@@ -279,7 +279,7 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openAddableAccounts(activity: FragmentActivity) {
-        LogoutDialogFragment.showDialog(activity)
+        LogoutDialogFragment.show(activity)
     }
 
     override fun showDialog(activity: FragmentActivity, accountId: String) {
@@ -289,11 +289,11 @@ class AppNavigator @Inject constructor(
     }
 
     override fun showDialog(activity: FragmentActivity, cst: String, deeplink: String) {
-        LoggingInFragment.showDialog(activity, cst, deeplink)
+        LoggingInFragment.startCst(activity, cst, deeplink)
     }
 
     override fun navigateToRefreshSession(activity: FragmentActivity, loginAfter: Boolean) {
-        LoggingInFragment.refreshSession(activity, loginAfter)
+        LoggingInFragment.startRefresh(activity, loginAfter)
     }
 
     /**
@@ -552,7 +552,7 @@ class AppNavigator @Inject constructor(
     }
 
     fun showLoggingInForAccount(activity: FragmentActivity, accountId: String, deeplink: String?) {
-        LoggingInFragment.showForAccount(activity, accountId, deeplink)
+        LoggingInFragment.startSwitchAccount(activity, accountId, deeplink)
     }
 
     private fun Activity.startInitialScreen(
