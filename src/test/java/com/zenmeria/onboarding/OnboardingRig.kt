@@ -13,6 +13,7 @@ import com.ig.android.core.commons.api.ServiceFactory
 import com.ig.core.android.commons.actions.DelayedActions
 import com.ig.core.android.commons.network.NetworkConnectionObserver
 import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -41,6 +42,7 @@ class OnboardingRig : Closeable {
 
     init {
         IgAndroidSchedulers.scheduler = Schedulers.trampoline()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
     }
 
     val strings = object : StringResolver {
@@ -115,7 +117,10 @@ class OnboardingRig : Closeable {
     fun eventOf(answer: JsonNode): String =
         answer.path("event").asText() + (answer.get("data")?.takeUnless { it.isNull }?.let { "?data=$it" } ?: "")
 
-    override fun close() = backend.stop()
+    override fun close() {
+        RxJavaPlugins.reset()
+        backend.stop()
+    }
 }
 
 /** A stand-in for an interface the host app implements, recording each call's name; calls answer with defaults. */
