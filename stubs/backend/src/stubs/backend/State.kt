@@ -27,6 +27,9 @@ class Client(
     var pendingRegistration: Boolean = false,
     var trialTradingDaysLeft: Int? = null,
     val loginForms: MutableList<LoginForm> = mutableListOf(),
+    var email: String = "",
+    /** The feature flags the backend sets for this client (app shell). */
+    val featureFlags: MutableMap<String, Boolean> = linkedMapOf("priceAlertsV2" to true, "quickDeal" to false),
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
@@ -58,6 +61,8 @@ class State(seed: Long = 1) {
     private val random = Random(seed)
     val clients = mutableListOf<Client>()
     val sessions = mutableMapOf<String, Session>()
+    /** The lowest app version the login accepts ("1.2.3"); null accepts every version. */
+    var minimumClientVersion: String? = null
     val markets = linkedMapOf<String, Market>()
     val onboarding = OnboardingState()
 
@@ -67,7 +72,16 @@ class State(seed: Long = 1) {
             mutableListOf(
                 Account("ABC12", "CFD", "CFD", "GBP", BigDecimal("10000.00"), demo = true, preferred = true),
                 Account("ABC13", "Spread bet", "SPREADBET", "GBP", BigDecimal("5000.00"), demo = true),
-            )
+            ),
+            email = "demo@example.com",
+        )
+        clients += Client(
+            "CLIENT2", "trader", "password1",
+            mutableListOf(
+                Account("LIV01", "CFD live", "CFD", "GBP", BigDecimal("2500.00"), demo = false, preferred = true),
+                Account("DEM01", "CFD demo", "CFD", "GBP", BigDecimal("10000.00"), demo = true),
+            ),
+            email = "trader@example.com",
         )
         listOf(
             Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),
@@ -78,11 +92,20 @@ class State(seed: Long = 1) {
         ).forEach { markets[it.epic] = it }
     }
 
-    fun login(client: Client): Session {
-        val session = Session(token(), token(), client, client.accounts.first { it.preferred }.id)
+    fun login(client: Client): Session = openSession(client, client.accounts.first { it.preferred }.id)
+
+    /** A new session of [client] on [accountId], as a login or a silent login opens it. */
+    fun openSession(client: Client, accountId: String): Session {
+        val session = Session(token(), token(), client, accountId)
         sessions[session.cst] = session
         return session
     }
+
+    /** Analytics: the events Newt batches brought, the tracker params the server hands out, and
+     *  the deal statistics clients posted. */
+    val newtEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
+    var newtParams: NewtParams? = null
+    val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
 
     /** The session a request's CST header names, if it is still open. */
     fun session(cst: String?): Session? = cst?.let { sessions[it] }

@@ -22,8 +22,8 @@ class CredentialsMigration @Inject constructor(
                 DatabaseHelper(context, DB_NAME, DB_VERSION).writableDatabase.use { db ->
                     db.query("users", null, null, null, null, null, null)?.use { cursor ->
                         if (cursor.moveToFirst()) {
-                            val username = CryptoStore.decrypt(cursor.getString(1))
-                            val password = cursor.getString(2)?.let { CryptoStore.decrypt(it) }
+                            val username = CryptoStore.decryptText(cursor.getString(1))
+                            val password = cursor.getString(2)?.let { CryptoStore.decryptText(it) }
 
                             // A missing or empty decrypted password gives mode 1, any other value
                             // mode 2.
@@ -40,7 +40,7 @@ class CredentialsMigration @Inject constructor(
                 }
             } catch (ex: Exception) {
                 // Any failure is logged and the stored credentials stay unchanged for this run.
-                Timber.a(ex)
+                Timber.e(ex)
             } finally {
                 // The old database is deleted even after a failure, so this migration never
                 // retries.

@@ -40,30 +40,30 @@ class MenuItemsProviderImpl @Inject constructor(
       inAppUpdatesStorage.observeUpdateAvailable(),
       inAppUpdatesStorage.observeInstallAvailable()
     ) { accountInfo, signalsEnabled, inboxEnabled, updateAvailable, installAvailable ->
-      val accountType = accountInfo.accountType()
+      val accountType = accountInfo.accountType
       // Positional booleans must match buildMenuItems' parameter order; demo accounts feed
       // upgradeAllowed.
       buildMenuItems(
-        accountInfo.isDemo(),
-        accountInfo.hasLiveAccount(),
+        accountInfo.isVirtualClient,
+        accountInfo.hasActiveRealAccount,
         accountType == AccountType.Mtf,
         accountInfo.isAlertsEnabled(),
         accountType is AccountType.Stockbroking && accountType.sipp,
         signalsEnabled,
-        accountInfo.isEconomicCalendarEnabled(),
+        accountInfo.isEconomicCalendarAvailable,
         inboxEnabled,
-        accountInfo.isPaymentsEnabled(),
-        accountInfo.isTransferFundsEnabled(),
-        accountInfo.isCommunityEnabled(),
-        bottomBarEnabledProvider.isEnabled(),
+        accountInfo.isPaymentAvailable,
+        accountInfo.hasOtherAccounts,
+        accountInfo.isCommunityEnabled,
+        bottomBarEnabledProvider.isBottomNavigationEnabled(),
         updateAvailable,
         installAvailable,
-        addAccountEnabled = !accountInfo.isDemo() && developmentPreferences.isAddAccountEnabled(),
+        addAccountEnabled = !accountInfo.isVirtualClient && developmentPreferences.isAddAccountEnabled(),
         newsEnabled = developmentPreferences.isNewsEnabled()
       )
     }
-      .e(getBaseMenuItems())
-      .a(1).t()
+      .startWith(getBaseMenuItems())
+      .replay(1).refCount()
 
   override fun observeMenuItems(): Observable<Set<MenuItem>> {
     return menuItems
@@ -127,25 +127,25 @@ class MenuItemsProviderImpl @Inject constructor(
    * Inbox shows only for non-demo accounts with inbox enabled on the special site; inbox errors
    * count as unavailable.
    */
-  private fun inboxAvailable() = accountInfoProvider.accountInfo().j { accountInfo ->
-    if (accountInfo.isDemo() || !accountInfo.isInboxEnabled() || !localeProvider.isSpecialSite()) {
-      Observable.f(false)
+  private fun inboxAvailable() = accountInfoProvider.accountInfo().switchMap { accountInfo ->
+    if (accountInfo.isVirtualClient || !accountInfo.isMailInboxEnabled || !localeProvider.isSpecialSite()) {
+      Observable.just(false)
     } else {
-      inboxInteractor.observeInboxInfo().f(InboxAvailableFunction).b().e(false)
+      inboxInteractor.observeInboxInfo().map(InboxAvailableFunction).distinctUntilChanged().onErrorReturnItem(false)
     }
   }
 
   /**
    * Options and Forex accounts never get signals; feature-status errors count as unavailable.
    */
-  private fun signalsAvailable() = accountInfoProvider.accountInfo().j { accountInfo ->
-    if (accountInfo.accountType() == AccountType.Options ||
-      accountInfo.accountType() == AccountType.Forex) {
-      Observable.f(false)
+  private fun signalsAvailable() = accountInfoProvider.accountInfo().switchMap { accountInfo ->
+    if (accountInfo.accountType == AccountType.Options ||
+      accountInfo.accountType == AccountType.Forex) {
+      Observable.just(false)
     } else {
       signalFeatureInteractor.getFeatureStatus()
-        .f(SignalsAvailableFunction)
-        .b().e(false)
+        .map(SignalsAvailableFunction)
+        .distinctUntilChanged().onErrorReturnItem(false)
     }
   }
 }

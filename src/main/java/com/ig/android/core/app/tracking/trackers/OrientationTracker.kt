@@ -42,15 +42,15 @@ class OrientationTracker @Inject constructor(
         startTime?.let { start ->
             val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(timeProvider.currentTimeMillis() - start)
             val duration = durationBucket(elapsedSeconds)
-            val deviceType = isTablet(resources).let {
+            val deviceType = resources.isTablet.let {
                 if (it) DEVICE_TYPE_TABLET else DEVICE_TYPE_PHONE
             }
             val orientation = if (isLandscape) LANDSCAPE else PORTRAIT
             if (screenSection != null && duration != null) {
                 analytics.trackSwrveEvent(
                     SwrveEvent.ActionEvent(
-                        key = "app.orientation.$screenSection",
-                        props = mapOf(
+                        "app.orientation.$screenSection",
+                        mapOf(
                             "orientationWithTime" to "$orientation - $duration - $deviceType"
                         )
                     )
