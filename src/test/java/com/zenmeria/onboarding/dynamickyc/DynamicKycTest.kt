@@ -101,4 +101,33 @@ class DynamicKycTest {
         assertTrue(uploaded.await(10, TimeUnit.SECONDS))
         assertEquals(listOf("ID PASSPORT UNDER_REVIEW"), rig.state.onboarding.documents[client.id]!!.map { "${it.category} ${it.name} ${it.status}" })
     }
+
+    @Test
+    fun `an upload that keeps failing is offered again twice, then the documents can be emailed`() {
+        val client = rig.liveClient()
+        val services = rig.services(rig.login(client))
+        val interactor = DynamicKycInteractor(rig.connection, services.createService(DynamicKycApi::class.java), DynamicKycResponseMapper())
+        val chooser = FileChooserController()
+        val shown = mutableListOf<String>()
+        val clicks = PublishSubject.create<Unit>()
+        val upload = DynamicKycDocumentUploadPresenter(
+            interactor, chooser,
+            DynamicKycUploadInteractor(services.createService(DocumentUploadApi::class.java), BitmapHelper(rig.app), MultipartHelper()),
+            recorder { if (it == "getSupportEmailAddress") "help@trading.example" else null }, rig.strings, recorder()
+        )
+        var pages = emptyList<DocumentPage>()
+        upload.attachView(object : DynamicKycDocumentUploadView by recorder() {
+            override fun showPages(shown: List<DocumentPage>) { pages = shown }
+            override fun uploadClicks(): Observable<Unit> = clicks
+            override fun showRetry() { shown += "retry" }
+            override fun showError(message: String) { shown += message }
+        }, "ADDRESS", "UTILITY_BILL", null)
+        upload.onPageSelected(pages.single())
+        chooser.deliver(Uri.parse(photo("bill")))
+        rig.backend.stop()
+
+        repeat(3) { clicks.onNext(Unit) }
+
+        assertEquals(listOf("retry", "retry", "Your documents could not be uploaded. You can email them to us at help@trading.example."), shown)
+    }
 }
