@@ -19,9 +19,9 @@ class Backend(val state: State = State()) {
     init {
         SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
-        OnboardingApi(state) { url }.register(router)
         AnalyticsApi(state).register(router)
         FeatureFlagsApi(state).register(router)
+        OnboardingApi(state) { url }.register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

@@ -24,12 +24,12 @@ class Client(
     val accounts: MutableList<Account>,
     var locale: String = "en_GB",
     var status: String = "ACTIVE",
-    var pendingRegistration: Boolean = false,
-    var trialTradingDaysLeft: Int? = null,
-    val loginForms: MutableList<LoginForm> = mutableListOf(),
     var email: String = "",
     /** The feature flags the backend sets for this client (app shell). */
     val featureFlags: MutableMap<String, Boolean> = linkedMapOf("priceAlertsV2" to true, "quickDeal" to false),
+    var pendingRegistration: Boolean = false,
+    var trialTradingDaysLeft: Int? = null,
+    val loginForms: MutableList<LoginForm> = mutableListOf(),
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
