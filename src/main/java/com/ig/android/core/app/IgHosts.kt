@@ -37,6 +37,9 @@ class IgHosts @Inject constructor() : Hosts, LegacyLightstreamerHosts {
     fun getForexLightstreamerUat(): String = streamingHosts ?: "https://uat-fx-mps.broker.example"
     fun getForexLightstreamerTest(): String = streamingHosts ?: "https://test-fx-mps.broker.example"
 
+    /** Where Newt, the in-app event tracker, posts its batches. */
+    val newtUrl: String get() = (hosts ?: "https://newt.broker.example") + "/newt"
+
     fun prodPaymentsHost(): String = alternateUrl1
 
     fun prodSsoHost(): String = hosts ?: "https://sso.broker.example"

@@ -41,6 +41,6 @@ public final class TrackingModule_ProvideAbTestingFactory implements Factory<Exp
    */
   public static Expensive<SwrveAbTesting> provideAbTesting(TrackingModule instance,
       Analytics analytics) {
-    return Preconditions.checkNotNull(instance.provideSwrveAbTesting(analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAbTesting(analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

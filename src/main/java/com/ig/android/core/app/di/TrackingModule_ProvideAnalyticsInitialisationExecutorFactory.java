@@ -31,6 +31,6 @@ public final class TrackingModule_ProvideAnalyticsInitialisationExecutorFactory 
    * A null executor from the module fails here with a NullPointerException.
    */
   public static Executor provideAnalyticsInitialisationExecutor(TrackingModule instance) {
-    return Preconditions.checkNotNull(instance.provideExecutor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAnalyticsInitialisationExecutor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,18 +14,14 @@ public final class TrackingModule_ProvideAppsflyerSetupFactory implements Factor
 
   @Override
   public AppsFlyerSetup get() {
-    return provideAppsFlyerSetup(module);
+    return provideAppsflyerSetup(module);
   }
 
   public static TrackingModule_ProvideAppsflyerSetupFactory create(TrackingModule module) {
     return new TrackingModule_ProvideAppsflyerSetupFactory(module);
   }
 
-  /**
-   * The module method is spelled provideAppsflyerSetup, with a lowercase f, while this static
-   * wrapper uses provideAppsFlyerSetup.
-   */
-  public static AppsFlyerSetup provideAppsFlyerSetup(TrackingModule instance) {
+  public static AppsFlyerSetup provideAppsflyerSetup(TrackingModule instance) {
     AppsFlyerSetup appsFlyerSetup = instance.provideAppsflyerSetup();
     // A null result throws here, because the binding is not nullable.
     return Preconditions.checkNotNull(appsFlyerSetup, "Cannot return null from a non-@Nullable @Provides method");
