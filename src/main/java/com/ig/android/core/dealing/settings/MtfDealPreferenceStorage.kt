@@ -14,7 +14,7 @@ class MtfDealPreferenceStorage @Inject constructor(private val sharedPreferences
    * A single cached observable is built once per instance and shared by every caller of
    * observeShowOrderPreview.
    */
-  private val showOrderPreview = preferenceChangesWithCache(sharedPreferences, "showOrderPreview",
+  private val showOrderPreview = sharedPreferences.preferenceChangesWithCache("showOrderPreview",
           showOrderPreviewSupplier)
 
   fun observeShowOrderPreview() = showOrderPreview

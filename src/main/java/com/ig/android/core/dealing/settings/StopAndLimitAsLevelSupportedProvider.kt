@@ -13,5 +13,5 @@ class StopAndLimitAsLevelSupportedProvider @Inject constructor(
    * every read, so the result can change at runtime.
    */
   val isSupported: Boolean
-    get() = dealingDevelopmentPreferences.isNewDealTicketEnabled && localeProvider.fxoOrFxc
+    get() = dealingDevelopmentPreferences.isNewDealTicketEnabled && localeProvider.isFxoOrFxc()
 }

@@ -45,7 +45,7 @@ class AvailableToWithdrawPresenter @Inject constructor(private val accountInfoPr
     fun detachView() {
         // Disposing on detach stops updates and makes the later null view unreachable from the
         // stream.
-        disposable = RxUtils.dispose(disposable)
+        disposable = RxUtils.disposeSafely(disposable)
         view = null
     }
 
@@ -59,12 +59,12 @@ class AvailableToWithdrawPresenter @Inject constructor(private val accountInfoPr
 
     private fun bindAvailableToWithdraw() {
         disposable = accountInfoProvider
-                .dealingAccountInfo
+                .observeAccountInfo()
                 .map { accountInfo -> accountInfo.currencyIsoCode }
-                .d()
-                .d { currencyIsoCode ->
+                .distinctUntilChanged()
+                .switchMap { currencyIsoCode ->
                     availableToWithdrawStream
-                            .c()
+                            .toObservable()
                             .map { currencyFormat.formatCurrency(currencyIsoCode, it) }
                 }
                 .switchOnLifecycle(visibilitySubject)

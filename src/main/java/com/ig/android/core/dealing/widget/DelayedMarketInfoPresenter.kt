@@ -30,7 +30,7 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
     private val activeSubject = BehaviorSubject.create<Boolean>()
 
     private fun buildRatesFlow(delayTime: Long, isAuditedTicksEnabled: Boolean) = marketDealerStreams.rates.switchOnLifecycle(activeSubject)
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .doOnNext { rates ->
                 if (rates is Rates.Audited) {
                     view?.let {
@@ -88,7 +88,7 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
         }.switchOnLifecycle(activeSubject).distinctUntilChanged()
 
         val disposable = first
-                .observeOn(IgAndroidSchedulers.mainThread())
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnNext { (isVisible) ->
                     view?.setMarketAvailable(isVisible)
                 }.switchMap { (isVisible, delayTime1) ->

@@ -23,14 +23,14 @@ class LongClickableButton @JvmOverloads constructor(context: Context, attrs: Att
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        presenter.onEnabledChanged(enabled)
+        presenter.onPressChanged(enabled)
     }
 
-    override fun touchEvents(): Observable<MotionEvent> = RxView.touches(this)
+    override fun buttonTouches(): Observable<MotionEvent> = RxView.touches(this)
 
     /**
      * Long-click stream is built by the presenter from this view's touch events.
      */
-    fun longClicks(): Observable<Unit> = presenter.longClicks(this)
+    fun longClicks(): Observable<Unit> = presenter.longPresses(this)
 
 }

@@ -40,7 +40,7 @@ class MarketRatesPresenter @Inject constructor(
         subscription = ratesStream
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { rates ->
-                    if (view.isVisible) {
+                    if (view.isShown) {
                         val statistics = convertStatistics(rates.statistics, timeConverter)
                         view.setHigh(statistics.high)
                         view.setLow(statistics.low)

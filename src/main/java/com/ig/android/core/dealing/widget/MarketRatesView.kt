@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.ig.android.core.base.VisibilityObserver
 import com.ig.android.core.dealing.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.view_market_data.*
+import kotlinx.android.synthetic.main.view_market_data.view.*
 
 /**
  * Form Market Rates with prices statistics.
@@ -55,6 +55,6 @@ class MarketRatesView @JvmOverloads constructor(
     }
 
     fun setUpdate(updateTime: String) {
-        setFormattedText(market_data_update_time, updateTime, formatter::formatUpdate)
+        setFormattedText(market_data_update_time, updateTime, formatter::formatUpdated)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.ig.android.core.base.VisibilityObserver
 import com.ig.android.core.dealing.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.view_maximum_risk.*
+import kotlinx.android.synthetic.main.view_maximum_risk.view.*
 
 /**
  * Custom layout for displaying currently maximum risk.

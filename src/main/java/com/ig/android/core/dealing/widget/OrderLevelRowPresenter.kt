@@ -24,7 +24,7 @@ class OrderLevelRowPresenter @Inject constructor(@param:DecimalPlacesFactor
 		// Each attach resubscribes to the Single, so the decimal-place limit is applied again on
 		// every reattach.
 		disposable = decimalPlacesFactor
-				.subscribeOn(IgAndroidSchedulers.getScheduler())
+				.subscribeOn(IgAndroidSchedulers.scheduler)
 				.subscribe { decimalPlaces -> orderRow.setOrderLevelMaxDecimalPlaces(decimalPlaces) }
 	}
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.ig.android.core.base.ContextExtensions
 import com.ig.android.core.dealing.R
 import com.ig.core.android.commons.context.getSafeDrawable
-import com.ig.core.android.commons.view.setCompoundDrawablesWithIds
+import com.ig.core.android.commons.view.setDrawables
 
 fun TextView.setMarketStatusToolbarIcon(@DrawableRes icon: Int, context: Context) =
         when {
@@ -16,7 +16,7 @@ fun TextView.setMarketStatusToolbarIcon(@DrawableRes icon: Int, context: Context
                 drawable.setTint(ContextCompat.getColor(context, R.color.palette_ig_red_600))
                 setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             }
-            else -> setCompoundDrawablesWithIds(icon)
+            else -> setDrawables(icon)
         }
 
 private fun Context.isRedTheme() =

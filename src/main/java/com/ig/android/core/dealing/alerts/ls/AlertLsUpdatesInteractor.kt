@@ -32,7 +32,7 @@ internal class AlertLsUpdatesInteractor @Inject constructor(
                     .filter(alertLsUpdateMapper::isUpdateValid)
                     .map(alertLsUpdateMapper::map)
             }
-            .observeOn(IgAndroidSchedulers.getScheduler())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .share()
 
     }

@@ -35,7 +35,7 @@ class MarketInfoPresenter @Inject constructor(private val interactor: MarketInfo
     this.view = view
     disposable =
         interactor.streamMarketInfo(epic)
-            .a(IgAndroidSchedulers.getScheduler())
+            .a(IgAndroidSchedulers.scheduler)
             .subscribeWith(
                 RequestObserver.builder<MarketInfo>()
                     .onLoading(Consumer { setLoading(it) })

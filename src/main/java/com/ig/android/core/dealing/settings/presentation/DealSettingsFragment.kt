@@ -152,7 +152,7 @@ class DealSettingsFragment : PreferenceFragmentCompat(), DealSettingsView {
     }
 
     override fun openDealingNavigator() {
-        navigator.navigate(requireContext())
+        navigator.openSettingsSection(requireContext())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ig.android.core.dealing.widget.button
 
 interface AdditionalInfoPresenter {
-    fun start(view: AdditionalInfoView, direction: ButtonDirection)
-    fun stop()
+    fun bindView(view: AdditionalInfoView, buttonDirection: ButtonDirection)
+    fun dispose()
 }

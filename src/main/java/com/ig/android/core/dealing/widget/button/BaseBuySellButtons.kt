@@ -35,10 +35,10 @@ abstract class BaseBuySellButtons @JvmOverloads constructor(context: Context, at
         clicksSubject.onNext(direction)
     }
 
-    @get:LayoutRes protected abstract val layoutRes : Int
+    @LayoutRes protected abstract fun getLayoutRes(): Int
 
     init {
-        inflate(context, layoutRes, this)
+        inflate(context, getLayoutRes(), this)
     }
 
     override fun onAttachedToWindow() {
@@ -51,7 +51,7 @@ abstract class BaseBuySellButtons @JvmOverloads constructor(context: Context, at
         when (state) {
             is PersistedState -> {
                 super.onRestoreInstanceState(state.superState)
-                setDirection(DealDirection.valueOf(state.bundle.getString("selectedDirection")!!))
+                setDirection(DealDirection.valueOf(state.state.getString("selectedDirection")!!))
             }
             else -> super.onRestoreInstanceState(state)
         }
@@ -73,8 +73,8 @@ abstract class BaseBuySellButtons @JvmOverloads constructor(context: Context, at
 
     fun setDirection(direction: DealDirection) {
         when {
-            direction.isSell() -> selectSell()
-            direction.isBuy() -> selectBuy()
+            direction.isSell -> selectSell()
+            direction.isBuy -> selectBuy()
         }
         directionSubject.onNext(direction)
     }
@@ -89,18 +89,18 @@ abstract class BaseBuySellButtons @JvmOverloads constructor(context: Context, at
     fun directionChanges(): Observable<DealDirection> = directionSubject
 
     private fun selectSell() {
-        sellButton.isButtonPressed = true
-        buyButton.isButtonPressed = false
+        sellButton.setButtonPressed(true)
+        buyButton.setButtonPressed(false)
     }
 
     private fun selectBuy() {
-        sellButton.isButtonPressed = false
-        buyButton.isButtonPressed = true
+        sellButton.setButtonPressed(false)
+        buyButton.setButtonPressed(true)
     }
 
     fun updateEnabledState(direction: DealDirection) {
-        buyButton.isEnabled = direction.isBuy()
-        sellButton.isEnabled = direction.isSell()
+        buyButton.isEnabled = direction.isBuy
+        sellButton.isEnabled = direction.isSell
     }
 
     fun reset() {

@@ -24,8 +24,7 @@ class DealButton @JvmOverloads constructor(context: Context,
         pricePresenter.subscribe(this, direction)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.deal_button
+    override fun getLayoutRes(): Int = R.layout.deal_button
 
     override fun setPrice(price: String) = findViewById<ResizablePriceTextView>(R.id.price).setPrice(price)
 }

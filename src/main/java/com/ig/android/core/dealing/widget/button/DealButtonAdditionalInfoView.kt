@@ -34,10 +34,10 @@ class DealButtonAdditionalInfoView @JvmOverloads constructor(context: Context,
     }
 
     override fun onShown() {
-        presenter.stop()
+        presenter.dispose()
     }
 
     override fun onHidden() {
-        presenter.start(this, direction)
+        presenter.bindView(this, direction)
     }
 }

@@ -38,8 +38,8 @@ class KnockoutUnderlyingPricePresenter @Inject constructor(
   ) : Consumer<Rates.Knockout> {
     override fun accept(knockout: Rates.Knockout) {
       val price = when (direction) {
-        ButtonDirection.BUY -> knockout.knockoutRates.buyPrice
-        ButtonDirection.SELL -> knockout.knockoutRates.sellPrice
+        ButtonDirection.BUY -> knockout.knockoutRates.underlyingOffer
+        ButtonDirection.SELL -> knockout.knockoutRates.underlyingBid
       }
       view.setPriceWithArrowAnimation(price)
     }

@@ -15,8 +15,8 @@ import com.ig.android.core.base.VisibilityObserver
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.Currency
 import com.ig.android.core.dealing.di.DealingComponentContainer
-import com.ig.core.android.commons.view.setVisibleOrGone
-import com.ig.core.android.commons.view.setVisibleOrInvisible
+import com.ig.core.android.commons.view.setVisible
+import com.ig.core.android.commons.view.visibleOrNot
 import com.jakewharton.rxbinding2.widget.RxAdapterView
 import io.reactivex.Observable
 import java.util.HashMap
@@ -198,7 +198,7 @@ class CurrencyLayout @JvmOverloads constructor(
     }
 
     override fun setCurrencySpinnerVisibility(visible: Boolean) {
-        setVisibleOrInvisible(findCachedView<Spinner>(R.id.currencySpinner), visible)
+        findCachedView<Spinner>(R.id.currencySpinner).visibleOrNot(visible)
     }
 
     override fun setStaticCurrency(currency: Currency.Detailed) {
@@ -214,7 +214,7 @@ class CurrencyLayout @JvmOverloads constructor(
     }
 
     override fun setStaticCurrencyVisibility(visible: Boolean) {
-        setVisibleOrGone(findCachedView<TextView>(R.id.currencyText), visible)
+        findCachedView<TextView>(R.id.currencyText).setVisible(visible)
     }
 
     class SavedState : BaseSavedState {

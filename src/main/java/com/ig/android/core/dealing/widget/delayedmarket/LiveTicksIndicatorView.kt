@@ -101,7 +101,7 @@ class LiveTicksIndicatorView
         val superState = super.onSaveInstanceState()
         // Relies on the superclass returning a non-null state; a null one throws here.
         return PersistedState(superState!!).apply {
-            withBundle(this) {
+            withBundle {
                 putInt(USED_TICK_EXTRA, currentTick)
             }
         }

@@ -80,7 +80,7 @@ abstract class IncrementalEditText @JvmOverloads constructor(
         presenter.attach(this)
 
         // Resets the cursor to the start whenever the field loses focus.
-        InstrumentationCallbacks.a(value, View.OnFocusChangeListener { _: View, hasFocus: Boolean ->
+        InstrumentationCallbacks.setOnFocusChangeListenerCalled(value, View.OnFocusChangeListener { _: View, hasFocus: Boolean ->
             if (!hasFocus) {
                 value.setSelection(0)
             }
@@ -91,7 +91,7 @@ abstract class IncrementalEditText @JvmOverloads constructor(
         presenter.detach()
 
         // Clears the focus listener set in onAttachedToWindow.
-        InstrumentationCallbacks.a(value as View, null as View.OnFocusChangeListener?)
+        InstrumentationCallbacks.setOnFocusChangeListenerCalled(value as View, null as View.OnFocusChangeListener?)
         super.onDetachedFromWindow()
     }
 
@@ -140,6 +140,7 @@ abstract class IncrementalEditText @JvmOverloads constructor(
         }
 
         // The new limit also drives the plus button's upper bound through getMaxLength.
+        value.filters = newFilters.toTypedArray()
         value.addLengthInputFilter(max)
     }
 

@@ -41,7 +41,7 @@ class IncrementalOrderLevelEditText @JvmOverloads constructor(
     }
 
 
-    override fun getDirectionChanges(): Observable<DealDirection> = directionChanges
+    override fun directions(): Observable<DealDirection> = directionChanges
 
     fun setDirectionChanges(directionChanged: Observable<DealDirection>) {
         this.directionChanges = directionChanged

@@ -33,8 +33,8 @@ class IncrementalOrderLevelEditTextPresenter @Inject constructor(
 
     fun attach(view: IncrementalOrderLevelView) {
         this.view = view
-        incrementScaleProvider.observeScale()
-            .observeOn(IgAndroidSchedulers.getScheduler())
+        incrementScaleProvider.getScale()
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { incrementScale ->
                 val increment = 10.toBigDecimal().pow(-incrementScale, MathContext.DECIMAL32)
                 // A new scale rebinds both buttons, adding subscriptions on top of those made for
@@ -71,7 +71,7 @@ class IncrementalOrderLevelEditTextPresenter @Inject constructor(
     private fun bindDecrements(increment: BigDecimal, incrementScale: Int) {
         view?.apply {
             decrements()
-                .observeOn(IgAndroidSchedulers.getScheduler())
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { s: String ->
                     setValue(computeDecrementedLevel(s, increment, incrementScale))
                 }.addTo(disposables)
@@ -91,7 +91,7 @@ class IncrementalOrderLevelEditTextPresenter @Inject constructor(
                         ?.let { Single.just((it + increment).setScale(incrementScale, RoundingMode.DOWN)) }
                         ?: rates.map { it.priceFor(direction) }.firstOrError()
                 }
-                .observeOn(IgAndroidSchedulers.getScheduler())
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { level ->
                     setValue(level.stripTrailingZeros().toPlainString())
                 }.addTo(disposables)

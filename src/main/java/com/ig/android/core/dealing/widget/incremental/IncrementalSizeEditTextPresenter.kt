@@ -18,7 +18,7 @@ class IncrementalSizeEditTextPresenter @Inject constructor(
     /**
      * Mtf accounts step size in hundreds, all others in ones.
      */
-    private val step = if (accountInfoProvider.getAccountType() is AccountType.Mtf)
+    private val step = if (accountInfoProvider.accountType is AccountType.Mtf)
         BigDecimal.valueOf(100) else BigDecimal.ONE
     private val disposables = CompositeDisposable()
 

@@ -12,7 +12,7 @@ interface IncrementalView {
      */
     fun increments(): Observable<String>
     fun decrements(): Observable<String>
-    val maxLength: Int
+    fun getMaxLength(): Int
     fun setMinusButtonEnabled(enabled: Boolean)
     fun setPlusButtonEnabled(enabled: Boolean)
     fun setValue(newValue: String)

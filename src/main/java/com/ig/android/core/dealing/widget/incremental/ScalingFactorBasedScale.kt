@@ -10,7 +10,7 @@ class ScalingFactorBasedScale(
     /**
      * Emits one digit count per scaling factor emitted by the source.
      */
-    override fun getScaleDigits(): Single<Int> {
+    override fun getScale(): Single<Int> {
         return scalingFactor.map(ScalingFactorExponentFunction)
     }
 

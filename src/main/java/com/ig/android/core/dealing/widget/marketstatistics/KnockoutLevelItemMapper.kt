@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.widget.marketstatistics
 
+import com.ig.android.core.dealing.trade.positions.aggregation.AggregationMarker
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.commons.optionalOf
 import com.ig.android.core.dealing.data.PositionDetails
@@ -16,7 +17,7 @@ internal object KnockoutLevelItemMapper : Function<PositionDetails.Otc.Aggregate
      */
     override fun apply(details: PositionDetails.Otc.Aggregated): Optional<MarketStatisticsItem> =
         optionalOf(
-            details.markerLevel?.let {
+            (details.aggregationMarker as? AggregationMarker.Tradeable)?.knockoutLevel?.let {
                 MarketStatisticsItem(
                     POSITION_KNOCKOUT_LEVEL,
                     it.toPlainString()

@@ -36,7 +36,7 @@ internal class MarketStatisticsAdapter(private val items: MutableList<MarketStat
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarketStatisticsItemViewHolder {
-        return MarketStatisticsItemViewHolder(inflate(parent, R.layout.market_statistics_item))
+        return MarketStatisticsItemViewHolder(parent.inflate(R.layout.market_statistics_item))
     }
 
     override fun onBindViewHolder(holder: MarketStatisticsItemViewHolder, position: Int) {

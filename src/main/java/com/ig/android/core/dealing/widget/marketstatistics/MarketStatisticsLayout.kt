@@ -31,7 +31,7 @@ internal class MarketStatisticsLayout @JvmOverloads constructor(
     }
 
     override fun showItem(item: MarketStatisticsItem) {
-        marketStatisticsAdapter.showItem(item)
+        marketStatisticsAdapter.updateItem(item)
     }
 
     override fun showLabels(items: List<MarketStatisticsLabel>) {
@@ -40,7 +40,7 @@ internal class MarketStatisticsLayout @JvmOverloads constructor(
         marketStatisticsAdapter = items
             .asSequence()
             .map { MarketStatisticsItem(it) }
-            .toList()
+            .toMutableList()
             .let(::MarketStatisticsAdapter)
 
         // Value changes are applied without item animations.

@@ -34,7 +34,7 @@ class MarketStatisticsLayoutPresenter @Inject constructor(
         statistics
             .forEach { entry ->
                 entry.updates.switchOnLifecycle(visibleSubject)
-                    .observeOn(IgAndroidSchedulers.getScheduler())
+                    .observeOn(IgAndroidSchedulers.scheduler)
                     .subscribe(
                         { view.showItem(it) },
                         { Timber.e(it) }

@@ -72,7 +72,7 @@ class SignalInfoLayout @JvmOverloads constructor(context: Context,
 
     override fun setSignalDetails(signalDetails: SignalDetails) {
         // First details make the layout visible; it is not hidden again here.
-        setVisible(this, true)
+        setVisible(true)
         signalDetails.apply {
             bindDirection(direction, findViewById(R.id.signalDirectionValue))
             findViewById<TextView>(R.id.signalTargetLevelValue).text = targetLevel

@@ -26,10 +26,10 @@ class SignalInfoPresenter @Inject constructor(private val interactorProvider: Si
      * disposeSubscription.
      */
     fun subscribe(view: SignalInfoView) {
-        subscription = interactorProvider.signalDetails()
+        subscription = interactorProvider.observeDetails()
                 .subscribeWith(RequestObserver.builder<SignalDetails>()
-                        .onNext(Consumer { view.setSignalDetails(it) })
-                        .onError(Consumer { Timber.b(it, it.message) })
+                        .onData(Consumer { view.setSignalDetails(it) })
+                        .onError(Consumer { Timber.e(it, it.message) })
                         .build())
     }
 }

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.widget.signal.model
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.ig.android.core.dealing.data.DealDirection
 
-internal data class SignalInfoResponse(
+data class SignalInfoResponse(
     @JsonProperty("direction") val direction: DealDirection,
     @JsonProperty("defaultEpic") val defaultEpic: String,
     @JsonProperty("origin") val origin: Origin,

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * enrichingInfo maps a string key to its EnrichingInfo.
  */
-internal data class SignalResponse(
+data class SignalResponse(
     @JsonProperty("signal") val signal: SignalInfoResponse,
     @JsonProperty("enrichingInfo") val enrichingInfo: Map<String, EnrichingInfo>
 )

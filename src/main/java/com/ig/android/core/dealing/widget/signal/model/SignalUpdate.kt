@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * The defaults let Jackson build an update when either key is missing.
  */
-internal data class SignalUpdate(
+data class SignalUpdate(
     @JsonProperty("updateTime") val updateTime: Long = 0L,
     @JsonProperty("update") val update: String? = null
 )
