@@ -84,6 +84,7 @@ class State(seed: Long = 1) {
             Market("IX.D.DOW.DAILY.IP", "Wall Street", "INDICES", "USD", BigDecimal("38210.5"), BigDecimal("2.4"), 1),
             Market("CS.D.USCGC.TODAY.IP", "Spot Gold", "COMMODITIES", "USD", BigDecimal("2034.15"), BigDecimal("0.30"), 2),
         ).forEach { markets[it.epic] = it }
+        seedHistory()
     }
 
     fun login(client: Client): Session = openSession(client, client.accounts.first { it.preferred }.id)
@@ -100,6 +101,10 @@ class State(seed: Long = 1) {
     val newtEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
     var newtParams: NewtParams? = null
     val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
+
+    /** Dealing screens: each client's deal preferences by name, and the accounts' history. */
+    val dealPreferences = mutableMapOf<String, MutableMap<String, Boolean>>()
+    val history = mutableListOf<HistoryRecord>()
 
     /** The session a request's CST header names, if it is still open. */
     fun session(cst: String?): Session? = cst?.let { sessions[it] }

@@ -10,6 +10,6 @@ import dagger.Provides
 class HistoryModule {
     @Provides
     fun provideHistoryApi(@SessionAwareClient serviceFactory: ServiceFactory): HistoryApi {
-        return serviceFactory.create(HistoryApi::class.java)
+        return serviceFactory.createService(HistoryApi::class.java)
     }
 }

@@ -32,13 +32,13 @@ class HistoryRepository @Inject constructor(
     fun getActivitiesHistory(lastDuration: HistoryLastDuration): Single<ActivitiesHistoryModel> {
         // The duration is sent as a number of milliseconds, and the response is mapped into the
         // app model.
-        return api.getActivitiesHistory(lastDuration.millis).map { activitiesHistoryToModelMapper.toModel(it) }
+        return api.getActivitiesHistory(lastDuration.millis).map { activitiesHistoryToModelMapper.mapActivities(it) }
     }
 
     fun getTransactionsHistory(transactionsType: TransactionsType, lastDuration: HistoryLastDuration): Single<TransactionsHistoryModel> {
         // The enum constant name is sent as it is, so renaming a TransactionsType constant changes
         // the request path.
-        return api.getTransactionsHistory(transactionsType.name, lastDuration.millis).map{ transactionsHistoryToModelMapper.toModel(it)}
+        return api.getTransactionsHistory(transactionsType.name, lastDuration.millis).map{ transactionsHistoryToModelMapper.mapTransactions(it)}
     }
 
     fun getTransactionsHistoryBetween(transactionsType: TransactionsType,
@@ -48,7 +48,7 @@ class HistoryRepository @Inject constructor(
         // format.
         return api.getTransactionsHistoryBetween(
                 transactionsType.name, formatTime(fromDate.time), formatTime(toDate.time)
-        ).map { transactionsHistoryToModelMapper.toModel(it) }
+        ).map { transactionsHistoryToModelMapper.mapTransactions(it) }
     }
 
     fun getTradeHistoryDetails(tradeDate : String, orderId : String ): Single<TradeHistoryDetailsResponse> {
@@ -60,7 +60,7 @@ class HistoryRepository @Inject constructor(
         return api.getActivitiesHistoryBetween(
                 formatTime(fromDate.time),
                 formatTime(toDate.time)
-        ).map { activitiesHistoryToModelMapper.toModel(it) }
+        ).map { activitiesHistoryToModelMapper.mapActivities(it) }
     }
 
     fun getMtfTradeHistoryList(fromDate: GregorianCalendar, toDate: GregorianCalendar ): Single<MtfTradeHistoryListResponse> {

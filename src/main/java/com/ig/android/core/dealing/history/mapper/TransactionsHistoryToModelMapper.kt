@@ -23,7 +23,7 @@ class TransactionsHistoryToModelMapper @Inject constructor(
      * Dates are rendered in UTC; the input format carries no zone and parses in the device
      * default, so output can shift by the local offset.
      */
-    private val outputDateFormat = dateFormatProvider.getShortDate2().apply {
+    private val outputDateFormat = dateFormatProvider.shortDate.apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     /**
@@ -37,26 +37,24 @@ class TransactionsHistoryToModelMapper @Inject constructor(
         TransactionsHistoryModel(
             transactions = response.transactions.map { activity ->
                 TransactionHistoryModel(
-                    date = formatDate(activity.date),
-                    dateTime = formatDate(activity.dateTime),
+                    openDate = formatDate(activity.openDateUtc),
+                    closeDate = formatDate(activity.dateUtc),
+                    marketName = activity.marketName.trim(),
+                    period = activity.period,
+                    profitAndLoss = activity.profitAndLoss,
+                    profitAndLossAmount = parseAmount(activity.plAmount),
+                    transactionType = try {
+                        TransactionType.valueOf(activity.transactionType)
+                    } catch (exception: Exception) {
+                        TransactionType.UNKNOWN
+                    },
+                    transactionTypeText = activity.transactionType,
                     reference = activity.reference,
-                    narrative = activity.narrative.trim(),
-                    currency = activity.currency,
-                    amount = parseAmount(activity.amount),
-                    transactionType = activity.transactionType?.let {
-                        try {
-                            TransactionType.valueOf(it)
-                        } catch (exception: Exception) {
-                            TransactionType.UNKNOWN
-                        }
-                    } ?: TransactionType.UNKNOWN,
-                    transactionTypeString = activity.transactionType,
-                    instrument = activity.instrument,
-                    marketName = activity.marketName,
-                    status = activity.status,
-                    paidOut = activity.paidOut,
-                    comment = activity.comment ?: "",
-                    id = activity.id
+                    openLevel = activity.openLevel,
+                    closeLevel = activity.closeLevel,
+                    size = activity.size,
+                    summary = activity.summary ?: "",
+                    currencySymbol = activity.currency
                 )
             }
         )

@@ -51,26 +51,26 @@ class TransactionsHistoryPresenter @Inject constructor(
     }
 
     fun showTransaction(transaction: TransactionHistoryModel) {
-        val title = transaction.title
+        val title = transaction.marketName
 
         // Row order is fixed here: size only for deals, summary hidden on spreadbet accounts,
         // opening and closing levels only for deals, reference always last.
         val details = sequenceOf(
                 R.string.history_labels_period to transaction.period,
-                R.string.history_labels_date to transaction.date,
-                R.string.history_labels_type to resolveTypeLabel(transaction.type, transaction.typeName)
-        ) + when (transaction.type) {
+                R.string.history_labels_date to transaction.closeDate,
+                R.string.history_labels_type to resolveTypeLabel(transaction.transactionType, transaction.transactionTypeText)
+        ) + when (transaction.transactionType) {
             TransactionType.DEAL -> sequenceOf(R.string.size to transaction.size)
             else -> emptySequence()
         } + sequenceOf(
-                R.string.history_labels_amount to transaction.amount
+                R.string.history_labels_amount to transaction.profitAndLoss
         ) + when (accountInfoProvider.accountType) {
             AccountType.Spreadbet -> emptySequence()
             else -> sequenceOf(R.string.history_labels_summary to transaction.summary)
-        } + when (transaction.type) {
+        } + when (transaction.transactionType) {
             TransactionType.DEAL -> sequenceOf(
-                    R.string.history_labels_opening to transaction.openingLevel,
-                    R.string.history_labels_closing to transaction.closingLevel
+                    R.string.history_labels_opening to transaction.openLevel,
+                    R.string.history_labels_closing to transaction.closeLevel
             )
             else -> emptySequence()
         } + sequenceOf(
@@ -95,7 +95,7 @@ class TransactionsHistoryPresenter @Inject constructor(
     }
 
     private fun loadHistory(historyRequestData: HistoryRequestData) {
-        when (historyRequestData.option) {
+        when (historyRequestData.searchOption) {
             SearchOption.LAST -> loadLast(historyRequestData.transactionsType, historyRequestData.lastDuration)
             // FROM_TO requires both dates to be set; a null date throws here.
             SearchOption.FROM_TO -> loadFromTo(historyRequestData.transactionsType, historyRequestData.fromDate!!, historyRequestData.toDate!!)

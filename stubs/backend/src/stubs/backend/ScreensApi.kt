@@ -1,0 +1,155 @@
+// Backend stand-in (see stubs/README.md): what the dealing screens ask for. Deal preferences
+// (/usermanagement/preferences/DEAL) and the account's history of transactions and activity
+// (/deal/v2/history/...), each answered from State.
+package stubs.backend
+
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/** One booked event of an account: a closed deal, a deposit or a withdrawal. */
+class HistoryRecord(
+    val accountId: String,
+    val time: Long,
+    val type: String,          // DEAL, DEPO, WITH
+    val epic: String?,
+    val dealId: String,
+    val size: BigDecimal,
+    val openLevel: BigDecimal?,
+    val closeLevel: BigDecimal?,
+    val amount: BigDecimal,
+)
+
+private val DEFAULT_DEAL_PREFERENCES = mapOf(
+    "rememberLastTradedSize" to true,
+    "rememberLastTradedLimitDistance" to true,
+    "rememberLastTradedStopTypeAndDistance" to true,
+    "showForceOpen" to false,
+    "forceOpen" to false,
+)
+
+/** A few past events for each seeded account, hours and days back from now. */
+fun State.seedHistory() {
+    val now = System.currentTimeMillis()
+    val hour = 3_600_000L
+    for (client in clients) for ((index, account) in client.accounts.withIndex()) {
+        val ftse = markets.getValue("IX.D.FTSE.DAILY.IP")
+        history += HistoryRecord(account.id, now - 30 * 24 * hour, "DEPO", null, "DEPO${account.id}", BigDecimal.ONE, null, null, account.balance)
+        history += HistoryRecord(account.id, now - (3 + index) * hour, "DEAL", ftse.epic, "DIAAAA${account.id}", BigDecimal("2"),
+            ftse.bid.subtract(BigDecimal("12.0")), ftse.bid, BigDecimal("24.00"))
+        history += HistoryRecord(account.id, now - 5 * 24 * hour, "WITH", null, "WITH${account.id}", BigDecimal.ONE, null, null, BigDecimal("-150.00"))
+    }
+}
+
+class ScreensApi(private val state: State) {
+
+    private val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val day = SimpleDateFormat("dd-MM-yyyy", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val clock = SimpleDateFormat("HH:mm", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    fun register(router: Router) {
+        router.route("GET", "/usermanagement/preferences/DEAL") { authorised(it) { session -> ok(preferences(session)) } }
+        router.route("PUT", "/usermanagement/preferences/DEAL/{name}") { request ->
+            authorised(request) { session ->
+                val name = request.params[0]
+                if (name !in DEFAULT_DEAL_PREFERENCES) return@authorised error(400, "error.preferences.unknown")
+                preferences(session)[name] = request.json.asBoolean()
+                ok()
+            }
+        }
+        router.route("PUT", "/usermanagement/preferences/DEAL") { request ->
+            authorised(request) { session ->
+                val preferences = preferences(session)
+                request.json.fields().forEach { (name, value) -> if (name in DEFAULT_DEAL_PREFERENCES) preferences[name] = value.asBoolean() }
+                ok()
+            }
+        }
+        router.route("GET", "/deal/v2/history/transactions/{type}/{last}") { request ->
+            authorised(request) { session ->
+                val to = System.currentTimeMillis()
+                ok(transactions(session, request.params[0], to - request.params[1].toLong(), to))
+            }
+        }
+        router.route("GET", "/deal/v2/history/transactions/{type}/{from}/{to}") { request ->
+            authorised(request) { session ->
+                ok(transactions(session, request.params[0], day.parse(request.params[1]).time, day.parse(request.params[2]).time + DAY))
+            }
+        }
+        router.route("GET", "/deal/v2/history/activity/{last}") { request ->
+            authorised(request) { session ->
+                val to = System.currentTimeMillis()
+                ok(activities(session, to - request.params[0].toLong(), to))
+            }
+        }
+        router.route("GET", "/deal/v2/history/activity/{from}/{to}") { request ->
+            authorised(request) { session ->
+                ok(activities(session, day.parse(request.params[0]).time, day.parse(request.params[1]).time + DAY))
+            }
+        }
+    }
+
+    private fun authorised(request: Request, answer: (Session) -> Response): Response = synchronized(state) {
+        val session = state.session(request.header("CST")) ?: return error(401, "error.security.client-token-invalid")
+        answer(session)
+    }
+
+    private fun preferences(session: Session) =
+        state.dealPreferences.getOrPut(session.client.id) { DEFAULT_DEAL_PREFERENCES.toMutableMap() }
+
+    private fun records(session: Session, from: Long, to: Long) =
+        state.history.filter { it.accountId == session.accountId && it.time in from until to }.sortedByDescending { it.time }
+
+    /** [type] is the app's filter: ALL, ALL_DEAL, DEPOSIT or WITHDRAWAL. */
+    private fun transactions(session: Session, type: String, from: Long, to: Long): Map<String, Any> {
+        val wanted = when (type) {
+            "ALL_DEAL" -> setOf("DEAL")
+            "DEPOSIT" -> setOf("DEPO")
+            "WITHDRAWAL" -> setOf("WITH")
+            else -> setOf("DEAL", "DEPO", "WITH")
+        }
+        val currency = session.account.currency
+        return mapOf("transactions" to records(session, from, to).filter { it.type in wanted }.map { record ->
+            val market = record.epic?.let { state.markets[it] }
+            mapOf(
+                "openDateUtc" to utc.format(record.time - if (record.type == "DEAL") 3_600_000L else 0L),
+                "dateUtc" to utc.format(record.time),
+                "summary" to if (record.type == "DEAL") "Position closed" else null,
+                "marketName" to (market?.name ?: if (record.type == "DEPO") "Deposit" else "Withdrawal"),
+                "period" to if (market != null) "DFB" else "-",
+                "profitAndLoss" to "$currency${record.amount.toPlainString()}",
+                "transactionType" to record.type,
+                "reference" to record.dealId,
+                "openLevel" to (record.openLevel?.toPlainString() ?: "-"),
+                "closeLevel" to (record.closeLevel?.toPlainString() ?: "-"),
+                "size" to if (record.type == "DEAL") record.size.toPlainString() else "-",
+                "currency" to currency,
+                "plAmount" to record.amount.toPlainString(),
+                "cashTransaction" to (record.type != "DEAL").toString(),
+            )
+        })
+    }
+
+    /** A closed deal shows as its opening and its closing. */
+    private fun activities(session: Session, from: Long, to: Long): Map<String, Any> =
+        mapOf("activities" to records(session, from, to).filter { it.type == "DEAL" }.flatMap { record ->
+            val market = state.markets.getValue(record.epic!!)
+            listOf(
+                Triple("Position opened", record.time - 3_600_000L, record.openLevel!!),
+                Triple("Position closed", record.time, record.closeLevel!!),
+            ).map { (activity, time, level) ->
+                mapOf(
+                    "epic" to market.epic, "dealId" to record.dealId, "activityHistoryId" to "${record.dealId}-$time",
+                    "date" to day.format(time), "time" to clock.format(time), "activity" to activity,
+                    "marketName" to market.name, "period" to "DFB", "result" to "Accepted", "channel" to "Mobile",
+                    "currency" to session.account.currency, "size" to record.size.toPlainString(),
+                    "level" to level.toPlainString(), "stop" to "-", "stopType" to "-", "limit" to "-",
+                    "actionStatus" to "ACCEPT", "sizeType" to "SIZE",
+                )
+            }
+        })
+
+    private companion object {
+        const val DAY = 86_400_000L
+    }
+}
