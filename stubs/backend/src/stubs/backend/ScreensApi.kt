@@ -49,6 +49,7 @@ class ScreensApi(private val state: State) {
     private val clock = SimpleDateFormat("HH:mm", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     fun register(router: Router) {
+        synchronized(state) { state.seedHistory() }
         router.route("GET", "/usermanagement/preferences/DEAL") { authorised(it) { session -> ok(preferences(session)) } }
         router.route("PUT", "/usermanagement/preferences/DEAL/{name}") { request ->
             authorised(request) { session ->

@@ -84,7 +84,6 @@ class State(seed: Long = 1) {
             Market("IX.D.DOW.DAILY.IP", "Wall Street", "INDICES", "USD", BigDecimal("38210.5"), BigDecimal("2.4"), 1),
             Market("CS.D.USCGC.TODAY.IP", "Spot Gold", "COMMODITIES", "USD", BigDecimal("2034.15"), BigDecimal("0.30"), 2),
         ).forEach { markets[it.epic] = it }
-        seedHistory()
     }
 
     fun login(client: Client): Session = openSession(client, client.accounts.first { it.preferred }.id)
