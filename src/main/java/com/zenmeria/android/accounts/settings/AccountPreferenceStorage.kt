@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Used for any account that has no stored initial screen.
  */
-private val defaultScreen = Screen.WATCHLIST
+internal val defaultScreen = Screen.WATCHLIST
 
 class AccountPreferenceStorage @Inject
 constructor(

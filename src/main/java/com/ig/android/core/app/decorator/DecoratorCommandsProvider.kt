@@ -13,7 +13,7 @@ import javax.inject.Provider
 /**
  * Collects every decorator command that ScreenDecorator runs on each activity and fragment.
  */
-class DecoratorCommandsProvider @Inject constructor(
+class DecoratorCommandsProvider @Inject internal constructor(
     toolbarDecoratorCommand: ToolbarDecoratorCommand,
     balanceDashboardDecorator: BalanceDashboardDecoratorCommand,
     noInternetDecorator: NoInternetConnectionDecoratorCommand,

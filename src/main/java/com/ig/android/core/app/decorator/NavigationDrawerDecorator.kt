@@ -15,8 +15,8 @@ import com.ig.android.core.app.drawer.NavigationDrawerView
 import com.ig.android.core.app.drawer.PriorityDrawerItem
 import com.ig.android.core.base.ActivityCallbacks
 import com.ig.android.core.base.BaseActivity
-import com.ig.android.core.base.getColorFromAttribute
-import com.ig.android.core.base.getResourceIdFromAttribute
+import com.ig.android.core.base.ContextExtensions.getColorFromAttribute
+import com.ig.android.core.base.ContextExtensions.getResourceIdFromAttribute
 import com.ig.android.core.base.isVisible
 import com.ig.android.core.commons.disposeSafely
 import com.ig.android.core.session.presentation.LogoutDialogFragment

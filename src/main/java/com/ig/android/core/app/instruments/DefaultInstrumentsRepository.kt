@@ -56,11 +56,11 @@ class DefaultInstrumentsRepository @Inject constructor(
         frequency = Frequency.NON_TRADEABLE,
         epic = epic,
         snapshot = snapshot,
-        isOnline = isOnline,
+        isDelayed = isOnline,
         scheduler = IgAndroidSchedulers.scheduler
     )
 
-    override fun regularRatesWithSnapshot(instrument: Instrument, snapshot: RatesSnapshot?): Flowable<Rates.Regular> = instrumentsFacade.regularRates(
+    override fun regularRates(instrument: Instrument, snapshot: RatesSnapshot?): Flowable<Rates.Regular> = instrumentsFacade.regularRates(
         account = account,
         frequency = Frequency.NON_TRADEABLE,
         instrument = instrument,
@@ -76,7 +76,7 @@ class DefaultInstrumentsRepository @Inject constructor(
         frequency = Frequency.NON_TRADEABLE,
         instrument = instrument,
         snapshot = ratesSnapshot,
-        knockoutLevelSource = KnockoutLevelSource.Value(Empty.instance),
+        knockoutLevelSource = KnockoutLevelSource.Value(Empty),
         scheduler = IgAndroidSchedulers.scheduler
     )
 }

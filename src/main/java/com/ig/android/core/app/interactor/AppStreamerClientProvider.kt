@@ -72,7 +72,7 @@ class AppStreamerClientProvider(
    * Drops repeated emissions of the same instance, such as the no-op client being pushed again
    * while already hidden.
    */
-  override fun streamerClient(): Observable<StreamerClient> = clientStream.distinctUntilChanged()
+  override fun client(): Observable<StreamerClient> = clientStream.distinctUntilChanged()
 
   /**
    * Pushes false, which, after the debounce delay, swaps in the no-op client.
@@ -90,7 +90,7 @@ class AppStreamerClientProvider(
     // An endpoint is resolved for every status, so a logged-out session still gets connection
     // details, just without credentials.
     val builder = ConnectionDetails.Builder(
-      lightstreamerEndpointProvider.resolveEndpoint(status)
+      lightstreamerEndpointProvider.lsEndpoint(status)
     )
     // Credentials are attached only for a logged-in session, built from its account id and both
     // security tokens.
@@ -140,7 +140,7 @@ class AppStreamerClientProvider(
    */
   private fun createClient(status: SessionStatus): StreamerClient {
     val client = streamerClientProvider.get().apply {
-      connectionDetails = buildConnectionDetails(status)
+      setConnectionDetails(buildConnectionDetails(status))
     }
     listen(client)
     return client

@@ -10,11 +10,10 @@ class LegacyLighstreamerEndpointProviderImpl @Inject constructor(
     private val lightstreamerEndpointProvider: LightstreamerEndpointProvider
 ) : LegacyLightstreamerEndpointProvider {
 
-    override fun getLighstreamerEndpoint(): Single<String> {
+    override val lighstreamerEndpoint: Single<String>
         // Only the first session details are taken, so a later login or logout does not change the
         // endpoint this Single emits.
-        return sessionDetailsProvider.getSessionDetails()
+        get() = sessionDetailsProvider.getSessionDetails()
             .firstOrError()
             .map(lightstreamerEndpointProvider::lsEndpoint)
-    }
 }

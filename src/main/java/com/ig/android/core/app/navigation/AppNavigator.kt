@@ -345,7 +345,7 @@ class AppNavigator @Inject constructor(
                 // earlier.
                 demoFormAbTestGroupResolver.saveGroupIfEligible(accountCreationSettings.igCompany)
                 when {
-                    demoFormAbTestGroupResolver.isTreatmentGroup ->
+                    demoFormAbTestGroupResolver.isTreatmentGroup() ->
                         SimplifiedDemoFormActivity.getIntent(context, accountCreationSettings)
 
                     else ->
@@ -415,7 +415,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(tradesIntent(context))
     }
 
-    fun openWatchlistPage(context: Context) {
+    override fun openWatchlistPage(context: Context) {
         context.startIntent(WatchlistActivity.createIntent(context))
     }
 
@@ -548,6 +548,10 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openAccountDetails(context: Context) {
+        context.startIntent(SettingsActivity.getIntent(context))
+    }
+
+    override fun openSettingsSection(context: Context) {
         context.startIntent(SettingsActivity.getIntent(context))
     }
 
@@ -692,7 +696,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(FindMarketsActivity.getDealIntent(context = context, isOpenedForDeal = false))
     }
 
-    fun openPaymentsTabs(context: Context) {
+    override fun openPaymentsTabs(context: Context) {
         context.startIntent(PaymentsTabsActivity.getIntent(context = context))
     }
 }

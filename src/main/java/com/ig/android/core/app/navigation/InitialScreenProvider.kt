@@ -11,7 +11,7 @@ import com.ig.android.core.dealing.trades.TradesActivity
 import com.ig.android.core.session.interactor.SessionDetailsProvider
 import com.zenmeria.android.accounts.settings.AccountPreferenceStorage
 import com.zenmeria.android.accounts.settings.Screen
-import com.zenmeria.android.accounts.settings.getDefaultScreen
+import com.zenmeria.android.accounts.settings.defaultScreen
 import javax.inject.Inject
 
 class InitialScreenProvider @Inject constructor(
@@ -30,9 +30,9 @@ class InitialScreenProvider @Inject constructor(
     get() = if (sessionDetailsProvider.isLoggedIn()) {
       // The stored provider is keyed by account id and invoked at once; requireAccountSnapshot is
       // reached only while logged in.
-      accountPreferenceStorage.getInitialScreenProvider(sessionDetailsProvider.requireAccountSnapshot().id)()
+      accountPreferenceStorage.initialScreenProvider(sessionDetailsProvider.requireAccountSnapshot().accountId)()
     } else {
-      getDefaultScreen()
+      defaultScreen
     }
 
   /**
