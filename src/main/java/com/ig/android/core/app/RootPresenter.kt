@@ -17,14 +17,14 @@ class RootPresenter @Inject constructor(
     private val disposables = CompositeDisposable()
 
     fun dispose() {
-        disposables.a()
+        disposables.dispose()
     }
 
     fun bindView(view: RootView) {
         // Counted on every bind, including each time the activity is recreated.
         tracker.trackRegularLaunch()
 
-        val subscription = sessionProvider.getSessionDetails().d().d {
+        val subscription = sessionProvider.getSessionDetails().firstElement().subscribe {
             // Either the emitted status or the provider's own flag reporting logged in sends the
             // user home.
             if (it is SessionStatus.LoggedIn || sessionProvider.isLoggedIn()) {

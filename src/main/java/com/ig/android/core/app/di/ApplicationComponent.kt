@@ -3,7 +3,9 @@ package com.ig.android.core.app.di
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.RefreshingActivity
 import com.ig.android.core.app.RootActivity
+import com.ig.android.core.app.developmentpreferences.di.DevelopmentPreferencesModule
 import com.ig.android.core.app.developmentpreferences.presentation.DevelopmentPreferencesFragment
+import com.ig.android.core.app.featureflags.di.FeatureFlagsModule
 import com.ig.android.core.app.featureflags.presentation.FeatureFlagsActivity
 import com.ig.android.core.app.navigation.deeplinks.di.DeeplinkParentComponent
 import com.ig.android.core.app.nointernet.NoInternetBarView
@@ -31,6 +33,25 @@ import dagger.Component
  * their dependencies from this single graph.
  */
 @ApplicationScope
+@Component(
+    modules = [
+        ApplicationModule::class,
+        BindsModule::class,
+        NetworkModule::class,
+        SerializationModule::class,
+        LightstreamerModule::class,
+        LoggersModule::class,
+        FormattersModule::class,
+        ConfiguratorsModule::class,
+        BalanceModule::class,
+        MigrationsModule::class,
+        DeveloperToolsModule::class,
+        TrackingModule::class,
+        ShowcaseModule::class,
+        FeatureFlagsModule::class,
+        DevelopmentPreferencesModule::class
+    ]
+)
 interface ApplicationComponent :
     MarketsParentComponent,
     LoginParentComponent,

@@ -98,8 +98,8 @@ open class NetworkModule {
                 authenticatorFacade.createServiceBuilder(
                     objectMapper,
                     IgApi,
-                    useXSTHeader = true,
-                    useLiveEnv = true
+                    automaticSessionRefresh = true,
+                    forceLive = true
                 ).createService(service)
         }
     }
@@ -141,7 +141,7 @@ open class NetworkModule {
                             objectMapper,
                             IgService(url),
                             cst,
-                            useXSTHeader = true
+                            automaticSessionRefresh = true
                         ).createService(service)
                 }
             }
@@ -180,7 +180,7 @@ open class NetworkModule {
                 return authenticatorFacade.createServiceBuilderWithoutUrl(
                     objectMapper,
                     IgService(baseHost),
-                    useXSTHeader = true
+                    automaticSessionRefresh = true
                 ).createService(service)
             }
         }
@@ -204,7 +204,7 @@ open class NetworkModule {
                 return authenticatorFacade.createServiceBuilderWithoutUrl(
                     objectMapper,
                     IgService(baseHost),
-                    useXSTHeader = true
+                    automaticSessionRefresh = true
                 ).createService(service)
             }
         }
@@ -223,7 +223,7 @@ open class NetworkModule {
             /**
              * Built once per factory, so the base URL is fixed to the environment in force when
              * the factory is first created. Rx calls are subscribed on the io-type scheduler
-             * supplied by Schedulers.b().
+             * supplied by Schedulers.io().
              */
             private val retrofit = Retrofit.Builder()
                 .client(client)
@@ -231,7 +231,7 @@ open class NetworkModule {
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(
                     RxJava2CallAdapterFactory
-                        .createWithScheduler(Schedulers.b())
+                        .createWithScheduler(Schedulers.io())
                 )
                 .build()
 
@@ -263,11 +263,11 @@ open class NetworkModule {
     ): OkHttpClient.Builder.() -> Unit = {
         dispatcher(okHttpDispatcher)
         // 20-second timeouts
-        a(20, timeoutUnit)
-        b(20, timeoutUnit)
-        c(20, timeoutUnit)
+        connectTimeout(20, timeoutUnit)
+        readTimeout(20, timeoutUnit)
+        writeTimeout(20, timeoutUnit)
         for (interceptor in developerTools.getInterceptors(context)) {
-            b(interceptor)
+            addInterceptor(interceptor)
         }
     }
 

@@ -25,14 +25,14 @@ public final class FeatureFlagsModule_ProvidesFeatureFlagsApiFactory implements 
 
   @Override
   public FeatureFlagsApi get() {
-    return provideFeatureFlagsApi(module, serviceFactoryProvider.get());
+    return providesFeatureFlagsApi(module, serviceFactoryProvider.get());
   }
 
-  public static FeatureFlagsApi provideFeatureFlagsApi(FeatureFlagsModule instance,
+  public static FeatureFlagsApi providesFeatureFlagsApi(FeatureFlagsModule instance,
       ServiceFactory serviceFactory) {
     // A null from the module method fails here with NullPointerException instead of being
     // injected, because the binding is not @Nullable.
-    return Preconditions.checkNotNull(instance.createFeatureFlagsApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesFeatureFlagsApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

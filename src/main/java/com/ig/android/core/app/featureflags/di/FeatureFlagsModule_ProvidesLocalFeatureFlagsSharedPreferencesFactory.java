@@ -25,18 +25,18 @@ public final class FeatureFlagsModule_ProvidesLocalFeatureFlagsSharedPreferences
 
   @Override
   public SharedPreferences get() {
-    return provideLocalFeatureFlagsSharedPreferences(module, contextProvider.get());
+    return providesLocalFeatureFlagsSharedPreferences(module, contextProvider.get());
   }
 
   /**
    * Static so generated components can call it directly with an already resolved Context, skipping
    * the Provider.
    */
-  public static SharedPreferences provideLocalFeatureFlagsSharedPreferences(
+  public static SharedPreferences providesLocalFeatureFlagsSharedPreferences(
       FeatureFlagsModule instance, Context context) {
-    // Null from createLocalFeatureFlagsSharedPreferences is rejected with NullPointerException,
+    // Null from providesLocalFeatureFlagsSharedPreferences is rejected with NullPointerException,
     // since callers of this binding never expect null.
-    return Preconditions.checkNotNull(instance.createLocalFeatureFlagsSharedPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesLocalFeatureFlagsSharedPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FeatureFlagsModule_ProvidesLocalFeatureFlagsSharedPreferencesFactory create(
