@@ -142,7 +142,7 @@ class AuthenticatorFacade internal constructor(
 
         // Each call builds a new OkHttpClient and Retrofit instance from the base client, so
         // configuration is never shared between services.
-        fun <T> createService(retrofitServiceClass: Class<T>): T {
+        fun <T> create(retrofitServiceClass: Class<T>): T {
             // Only IgApi looks at forceLive when choosing the server; for IgService the URL alone
             // decides, though forceLive still selects the live tokens provider.
             val type = when (endpoint) {

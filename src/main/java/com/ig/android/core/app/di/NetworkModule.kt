@@ -58,7 +58,7 @@ open class NetworkModule {
                 authenticatorFacade.createServiceBuilderWithoutUrl(
                     objectMapper,
                     IgApi
-                ).createService(service)
+                ).create(service)
         }
     }
 
@@ -79,7 +79,7 @@ open class NetworkModule {
                     objectMapper,
                     IgApi,
                     true
-                ).createService(service)
+                ).create(service)
         }
     }
 
@@ -100,7 +100,7 @@ open class NetworkModule {
                     IgApi,
                     automaticSessionRefresh = true,
                     forceLive = true
-                ).createService(service)
+                ).create(service)
         }
     }
 
@@ -142,7 +142,7 @@ open class NetworkModule {
                             IgService(url),
                             cst,
                             automaticSessionRefresh = true
-                        ).createService(service)
+                        ).create(service)
                 }
             }
         }
@@ -181,7 +181,7 @@ open class NetworkModule {
                     objectMapper,
                     IgService(baseHost),
                     automaticSessionRefresh = true
-                ).createService(service)
+                ).create(service)
             }
         }
     }
@@ -205,7 +205,7 @@ open class NetworkModule {
                     objectMapper,
                     IgService(baseHost),
                     automaticSessionRefresh = true
-                ).createService(service)
+                ).create(service)
             }
         }
     }
