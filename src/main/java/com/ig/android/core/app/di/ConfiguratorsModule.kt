@@ -65,8 +65,8 @@ class ConfiguratorsModule {
     @ApplicationScope
     @Provides
     fun provideMarketsConfiguration(): MarketsConfiguration = MarketsConfiguration(
-        chartsAvailable = true,
-        canTradeMarket = true
+        watchlistEditingWithCheckboxes = true,
+        popUpMenuEnabled = true
     )
 
     /**

@@ -96,7 +96,7 @@ class LightstreamerModule {
      */
     private object LoggingErrorListener : ErrorListener {
         override fun onError(error: String?) {
-            Timber.a("Error has occurred $error")
+            Timber.e("Error has occurred $error")
         }
     }
 }

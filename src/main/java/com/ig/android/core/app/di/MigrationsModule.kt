@@ -33,7 +33,7 @@ class MigrationsModule {
         initialScreenMigration: dagger.Lazy<InitialScreenMigration>
     ): MigrationsRepository =
         MigrationsRepository(
-            mapOf(
+            sortedMapOf(
                 0 to listOf(
                     localeMigration,
                     dealPreferencesMigration,
