@@ -14,6 +14,7 @@ import java.math.BigDecimal
 sealed class PositionDetails {
     abstract val currentLevel: Price
     abstract val direction: Direction
+    abstract val currency: Currency
     abstract val profitLoss: MultipleCurrencyAmount
     abstract val positionValue: MonetaryAmount
     abstract val openingPositionValue: MonetaryAmount
@@ -33,7 +34,7 @@ sealed class PositionDetails {
         data class List(
             override val currentLevel: Price,
             override val direction: Direction,
-            val currency: Currency,
+            override val currency: Currency,
             override val profitLoss: MultipleCurrencyAmount,
             override val positionValue: MonetaryAmount,
             override val openingPositionValue: MonetaryAmount,
@@ -49,7 +50,7 @@ sealed class PositionDetails {
         data class Detail(
             override val currentLevel: Price,
             override val direction: Direction,
-            val currency: Currency,
+            override val currency: Currency,
             override val profitLoss: MultipleCurrencyAmount,
             override val positionValue: MonetaryAmount,
             override val openingPositionValue: MonetaryAmount,
@@ -79,7 +80,7 @@ sealed class PositionDetails {
             override val direction: Direction
                 get() = (aggregationMarker as AggregationMarker.Tradeable).direction
 
-            val currency: Currency
+            override val currency: Currency
                 get() = (aggregationMarker as AggregationMarker.Tradeable).currency
         }
     }
@@ -87,7 +88,7 @@ sealed class PositionDetails {
     data class ShareDealing(
         override val currentLevel: Price,
         override val direction: Direction,
-        val currency: Currency,
+        override val currency: Currency,
         override val profitLoss: MultipleCurrencyAmount,
         override val positionValue: MonetaryAmount,
         override val openingPositionValue: MonetaryAmount,
@@ -99,7 +100,7 @@ sealed class PositionDetails {
 
     data class Mtf(
         override val currentLevel: Price,
-        val currency: Currency,
+        override val currency: Currency,
         override val profitLoss: MultipleCurrencyAmount,
         override val positionValue: MonetaryAmount,
         override val openingPositionValue: MonetaryAmount,

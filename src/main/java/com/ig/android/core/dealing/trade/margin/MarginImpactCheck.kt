@@ -1,5 +1,11 @@
 package com.ig.android.core.dealing.trade.margin
 
+import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.AggregatedFirstFlagSelector
+import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.AggregatedSecondFlagSelector
+import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.PositionLimitLevelSelector
+import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.PositionStopLevelCheck
+import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.PositionStopLevelSelector
+import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.PositionValueChangeCheck
 import com.ig.android.core.dealing.trade.positions.data.models.ValidEditPositionModel
 
 /**
@@ -15,14 +21,14 @@ internal object MarginImpactCheck : (ValidEditPositionModel, ValidEditPositionMo
         val stopChangeCheck = PositionStopLevelCheck(oldValue, newValue)
         // Limit and stop changes count for every position type; the two flag selectors are checked
         // only when the old value is Aggregated.
-        return valueChangeCheck.isValueChanged(PositionLimitLevelSelector) ||
-            stopChangeCheck.isStopLevelChanged(PositionStopLevelSelector) ||
+        return valueChangeCheck(PositionLimitLevelSelector) ||
+            stopChangeCheck(PositionStopLevelSelector) ||
             when (oldValue) {
                 is ValidEditPositionModel.Individual ->
                     false
                 is ValidEditPositionModel.Aggregated ->
-                    valueChangeCheck.isValueChanged(AggregatedFirstFlagSelector) ||
-                        valueChangeCheck.isValueChanged(AggregatedSecondFlagSelector)
+                    valueChangeCheck(AggregatedFirstFlagSelector) ||
+                        valueChangeCheck(AggregatedSecondFlagSelector)
             }
     }
 

@@ -38,7 +38,7 @@ class MarginResolverFactory(
       MarginResolver<ValidClosePositionModel, ClosePositionRequest> =
     MarginResolverImpl(
       { model -> marginRepository.closePositionMargin(model) },
-      marginImpactingChanges.closePositionComparator(),
+      marginImpactingChanges.closePositionComparator,
       { request, margin -> request.withMargin(margin) },
       { model -> requestCreator.create(model, dealReferenceProvider.invoke()) }
     )
@@ -48,7 +48,7 @@ class MarginResolverFactory(
       MarginResolver<ValidCreateOrderModel, CreateOrderRequest> =
     MarginResolverImpl(
       { model -> marginRepository.createOrderMargin(model) },
-      marginImpactingChanges.createOrderComparator(),
+      marginImpactingChanges.createOrderComparator,
       { request, margin -> request.copy(margin = margin) },
       { model -> requestCreator.create(model, dealReferenceProvider.invoke()) }
     )
@@ -63,7 +63,7 @@ class MarginResolverFactory(
       MarginResolver<ValidCreatePositionModel, CreatePositionRequest> =
     MarginResolverImpl(
       { model -> marginRepository.createPositionMargin(model) },
-      marginImpactingChanges.createPositionComparator(),
+      marginImpactingChanges.createPositionComparator,
       { request, margin -> request.copy(margin = margin) },
       { model -> requestCreator.create(model, dealReferenceProvider.invoke()) }
     )
@@ -77,7 +77,7 @@ class MarginResolverFactory(
       MarginResolver<ValidEditOrderModel, EditOrderRequest> =
     MarginResolverImpl(
       { model -> marginRepository.editOrderMargin(model) },
-      marginImpactingChanges.editOrderComparator(),
+      marginImpactingChanges.editOrderComparator,
       { request, margin -> request.copy(margin = margin) },
       { model -> requestCreator.create(model, dealReferenceProvider.invoke()) }
     )
@@ -87,7 +87,7 @@ class MarginResolverFactory(
       MarginResolver<ValidEditPositionModel, EditPositionRequest> =
     MarginResolverImpl(
       { model -> marginRepository.editPositionMargin(model) },
-      marginImpactingChanges.editPositionComparator(),
+      marginImpactingChanges.editPositionComparator,
       { request, margin -> request.withMargin(margin) },
       { model -> requestCreator.create(model, dealReferenceProvider.invoke()) }
     )

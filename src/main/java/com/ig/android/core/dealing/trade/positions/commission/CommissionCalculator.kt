@@ -8,6 +8,11 @@ import com.ig.android.core.dealing.data.MonetaryAmount
 import com.ig.android.core.dealing.data.RateType
 import java.math.BigDecimal
 
+/**
+ * Shared constant for percentage arithmetic, built once instead of per calculation.
+ */
+private val hundred: BigDecimal = BigDecimal.valueOf(100)
+
 internal class CommissionCalculator {
 
   fun calculate(commissionCalculatorData: Optional<CommissionCalculatorData>): Commission =
@@ -37,7 +42,7 @@ internal class CommissionCalculator {
    * A RATE charge uses its own currency when set, else the position's; PERCENT always uses the
    * position's.
    */
-  private fun chooseRateLabel(rateData: CommissionsRateData, data: CommissionCalculatorData): String? {
+  private fun chooseRateLabel(rateData: CommissionsRateData, data: CommissionCalculatorData): String {
     return when (rateData.rateType) {
       RateType.RATE -> rateData.currencyCode ?: data.currencyCode
       RateType.PERCENT -> data.currencyCode
@@ -51,7 +56,7 @@ internal class CommissionCalculator {
     return data.size.multiply(
       /* commissions.rate.charge percentage is inputted as the actual percentage number (e.g. 2 for 2%),
         so it has to be divided by 100 */
-      rateData.charge.divide(ONE_HUNDRED)
+      rateData.charge.divide(hundred)
     ).multiply(data.lotSize)
       .multiply(data.price)
   }

@@ -57,10 +57,10 @@ internal data class CommissionCalculatorData(
             return optionalInput.map { input ->
                 CommissionCalculatorData(
                         input.closingSize,
-                        positionDetails.currentLevel.price,
+                        positionDetails.currentLevel.value,
                         lotSize,
                         data,
-                        positionDetails.currency.currencyCode
+                        positionDetails.currency.code
                 )
             }
         }

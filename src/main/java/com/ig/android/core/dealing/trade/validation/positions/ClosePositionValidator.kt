@@ -82,9 +82,9 @@ class ClosePositionValidator(
                     ValidClosePositionModel.Individual(
                             rates = rates!!,
                             closingSize = closingSize!!,
-                            closingOrderType = type,
+                            orderType = type,
                             pointsThroughCurrentPrice = equivalentPoints,
-                            positionTimeInForce = positionTimeInForce!!,
+                            timeInForce = positionTimeInForce!!,
                             positionRates = positionRates!!
                     )
                 }
@@ -94,9 +94,9 @@ class ClosePositionValidator(
                     ValidClosePositionModel.Aggregated(
                             rates = rates!!,
                             closingSize = closingSize!!,
-                            closingOrderType = type,
+                            orderType = type,
                             pointsThroughCurrentPrice = equivalentPoints,
-                            positionTimeInForce = positionTimeInForce!!,
+                            timeInForce = positionTimeInForce!!,
                             positionRates = positionRates!!
                     )
                 }

@@ -117,14 +117,14 @@ class CreatePositionValidator(
         val (slippageDealMode, controlledRisk) = slippageMapper.mapSlippage(model.slippage!!)
         ValidCreatePositionModel(
             rates = model.rates!!,
-            forceOpen = model.forceOpen,
+            isForceOpen = model.forceOpen,
             direction = model.direction!!,
             size = model.size!!,
             currency = model.currency!!,
             knockoutLevel = model.knockoutLevel,
             orderType = slippageDealMode,
             pointsThroughCurrentPrice = controlledRisk,
-            positionTimeInForce = model.positionTimeInForce!!,
+            timeInForce = model.positionTimeInForce!!,
             limit = limit,
             stop = stop,
         )

@@ -86,8 +86,8 @@ class EditPositionValidator(
                     stopLevel = stopMapper.createLevel(model.stopType, model.stopLevel, model.trailingIncrement, model.trailingDistance),
                     direction = direction,
                     positionRates = model.positionRates!!,
-                    removeAllLimits = model.removeAllLimits,
-                    removeAllStops = model.removeAllStops
+                    isRemoveAllLimits = model.removeAllLimits,
+                    isRemoveAllStops = model.removeAllStops
                 )
             }
         }

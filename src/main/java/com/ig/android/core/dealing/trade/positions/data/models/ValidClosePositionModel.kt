@@ -13,26 +13,26 @@ import java.math.BigDecimal
 sealed class ValidClosePositionModel {
     abstract val rates: Rates
     abstract val closingSize: BigDecimal
-    abstract val closingOrderType: PositionOrderType
+    abstract val orderType: PositionOrderType
     abstract val pointsThroughCurrentPrice: BigDecimal?
-    abstract val positionTimeInForce: PositionTimeInForce
+    abstract val timeInForce: PositionTimeInForce
     abstract val positionRates: PositionRates.Otc
 
     data class Individual(
         override val rates: Rates,
         override val closingSize: BigDecimal,
-        override val closingOrderType: PositionOrderType,
+        override val orderType: PositionOrderType,
         override val pointsThroughCurrentPrice: BigDecimal?,
-        override val positionTimeInForce: PositionTimeInForce,
+        override val timeInForce: PositionTimeInForce,
         override val positionRates: PositionRates.Otc.Individual
     ) : ValidClosePositionModel()
 
     data class Aggregated(
         override val rates: Rates,
         override val closingSize: BigDecimal,
-        override val closingOrderType: PositionOrderType,
+        override val orderType: PositionOrderType,
         override val pointsThroughCurrentPrice: BigDecimal?,
-        override val positionTimeInForce: PositionTimeInForce,
+        override val timeInForce: PositionTimeInForce,
         override val positionRates: PositionRates.Otc.Aggregated
     ) : ValidClosePositionModel()
 }

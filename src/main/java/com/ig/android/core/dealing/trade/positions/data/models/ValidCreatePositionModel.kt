@@ -16,14 +16,14 @@ import java.math.BigDecimal
  */
 data class ValidCreatePositionModel(
     val rates: Rates,
-    val forceOpen: Boolean,
+    val isForceOpen: Boolean,
     val direction: Direction,
     val size: BigDecimal,
     val currency: Currency.Detailed,
     val knockoutLevel: BigDecimal?,
     val orderType: PositionOrderType,
     val pointsThroughCurrentPrice: BigDecimal?,
-    val positionTimeInForce: PositionTimeInForce,
+    val timeInForce: PositionTimeInForce,
     val limit: Limit?,
     val stop: Stop?
 )

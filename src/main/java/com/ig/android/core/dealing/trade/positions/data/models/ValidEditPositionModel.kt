@@ -30,7 +30,7 @@ sealed class ValidEditPositionModel {
         override val stopLevel: Stop.Level?,
         override val direction: Direction,
         override val positionRates: PositionRates.Otc.Aggregated,
-        val removeAllLimits: Boolean,
-        val removeAllStops: Boolean
+        val isRemoveAllLimits: Boolean,
+        val isRemoveAllStops: Boolean
     ) : ValidEditPositionModel()
 }
