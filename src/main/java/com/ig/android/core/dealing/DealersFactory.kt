@@ -2,7 +2,7 @@ package com.ig.android.core.dealing
 
 import com.ig.android.core.commons.Empty
 import com.ig.android.core.commons.Optional
-import com.ig.android.core.commons.Some
+import com.ig.android.core.commons.Value
 import com.ig.android.core.dealing.account.Account
 import com.ig.android.core.dealing.account.AccountSubtype.FOREX
 import com.ig.android.core.dealing.account.AccountSubtype.MTF
@@ -94,7 +94,7 @@ import java.math.BigDecimal
 /**
  * This is The Main Factory Class, which is responsible for creating all the Dealers.
  */
-class DealersFactory(
+class DealersFactory internal constructor(
     private val streamRepository: StreamRepository,
     private val heartbeatTransformer: HeartbeatTransformer<ValidationStatus>,
     private val dealReferenceGenerator: DealReferenceGenerator,
@@ -123,7 +123,7 @@ class DealersFactory(
 
         // Rejects MTF and SHAREDEALING accounts before any stream or factory is built, so a wrong
         // account fails here rather than inside a half-wired dealer.
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         val refresh = dealersDataProvider.getMarketDetailRefresh(epic, account)
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -154,12 +154,12 @@ class DealersFactory(
     ): OrderDealer {
 
         // OPTIONS accounts are also rejected here, in addition to MTF and SHAREDEALING.
-        cannotBe(account, MTF, OPTIONS, SHAREDEALING)
+        account.cannotBe(MTF, OPTIONS, SHAREDEALING)
 
         val dataSource = dealersDataProvider.getOtcOrderSource(epic, dealId, account)
 
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -193,7 +193,7 @@ class DealersFactory(
             ticketFactory,
             orderDetailsCombinerFactory,
             createDealStreamsProvider(account),
-            refresh.data.filter { it.second is Some }.map { it.first to (it.second as Some).value },
+            refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
             observable
         )
         return errorHandler.decorateOrderDealer(orderDealer)
@@ -212,11 +212,11 @@ class DealersFactory(
 
         // Only MTF accounts are accepted. This is the reverse of the OTC dealers, which reject
         // MTF.
-        mustBe(account, MTF)
+        account.mustBe(MTF)
 
         val dataSource = dealersDataProvider.getMtfOrderDealerSource(epic, dealId, account)
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -244,7 +244,7 @@ class DealersFactory(
         val orderDealer = MtfOrderDealerImpl(
             marketDetailDealer,
             ticketFactory,
-            refresh.data.filter { it.second is Some }.map { it.first to (it.second as Some).value },
+            refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
             orderDetailsCombinerFactory,
             dealStreamsProvider,
             observable1
@@ -261,7 +261,7 @@ class DealersFactory(
     ): MtfMarketDealer {
 
         // Only MTF accounts are accepted.
-        mustBe(account, MTF)
+        account.mustBe(MTF)
 
         val refresh = dealersDataProvider.getMtfMarketRefresh(epic, account)
         // For this dealer the refresh itself is used as the tracking request. There is no separate
@@ -295,11 +295,11 @@ class DealersFactory(
         orderDetailsCombinerFactory: OrderDetailsCombiner
     ): PositionAwareOrderDealer {
 
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         val dataSource = dealersDataProvider.getPositionAwareOrderSource(dealId, positionAggregator, aggregationKey, account)
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val bucketOpuUpdates = streamRepository.streamOtcPositionUpdates(account.accountId)
@@ -328,8 +328,8 @@ class DealersFactory(
                     refresh,
                     errorHandler,
                     listOf(
-                        BinderTransformer.apply(positions),
-                        BinderTransformer.apply(observable1)
+                        BinderTransformer.ofFlowable(positions),
+                        BinderTransformer.ofObservable(observable1)
                     )
                 ),
                 ticketFactory,
@@ -344,7 +344,7 @@ class DealersFactory(
             ticketFactory,
             orderDetailsCombinerFactory,
             dealStreamsProvider,
-            refresh.data.filter { it.second is Some }.map { it.first to (it.second as Some).value },
+            refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
             observable1
         )
         // Positions get a rates provider with a fixed Empty knockout for every market update,
@@ -382,7 +382,7 @@ class DealersFactory(
     ): AggregatedPositionDealer {
 
         // Rejects MTF and SHAREDEALING accounts before any source is requested.
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         val dataSource =
             dealersDataProvider.getPositionAggregateSource(
@@ -392,7 +392,7 @@ class DealersFactory(
                 POSITION_AWARE_MARKET_DEALER
             )
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val streamOtcPositionUpdates = streamRepository.streamOtcPositionUpdates(account.accountId)
@@ -453,11 +453,11 @@ class DealersFactory(
     ): PositionDealer {
 
         // FOREX accounts are also rejected here, unlike the other OTC position dealers.
-        cannotBe(account, MTF, FOREX, SHAREDEALING)
+        account.cannotBe(MTF, FOREX, SHAREDEALING)
 
         val dataSource = dealersDataProvider.getPositionOtcSource(dealId, epic, account)
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -485,7 +485,7 @@ class DealersFactory(
         @Suppress("DEPRECATION")
         val knockouts = refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
         // Only refresh emissions holding a present position pass, already unwrapped.
-        val checkNotNull = refresh.data.filter { it.second is Some }.map { it.first to (it.second as Some).value }
+        val checkNotNull = refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value }
         val createRatesProvider = ratesFactory.createRatesProvider(knockouts)
         val dealStreamsProvider = createDealStreamsProvider(account)
         return errorHandler.decoratePositionDealer(
@@ -511,13 +511,13 @@ class DealersFactory(
         positionCombinerFactory: PositionDetailsCombiner
     ): AggregatedPositionDealer {
 
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         val dataSource =
             dealersDataProvider.getPositionAggregateSource(positionAggregator, aggregationKey, account, AGGREGATED_POSITION_DEALER)
 
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -542,10 +542,10 @@ class DealersFactory(
                     refresh,
                     errorHandler,
                     listOf(
-                        BinderTransformer.apply(
+                        BinderTransformer.ofFlowable(
                             positions
                         ),
-                        BinderTransformer.apply(
+                        BinderTransformer.ofObservable(
                             positionAvailability
                         )
                     )
@@ -578,7 +578,7 @@ class DealersFactory(
         positionCombinerFactory: PositionDetailsCombiner
     ): PositionAwarePositionDealer {
 
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         // A fresh aggregator and binder are built per dealer, so this bucket is not shared with
         // callers' aggregators. The key has no second component and is narrowed by epic and
@@ -592,7 +592,7 @@ class DealersFactory(
             POSITION_AWARE_POSITION_DEALER
         )
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -614,8 +614,8 @@ class DealersFactory(
                     refresh,
                     errorHandler,
                     listOf(
-                        BinderTransformer.apply(positionAvailability),
-                        BinderTransformer.apply(positions)
+                        BinderTransformer.ofObservable(positionAvailability),
+                        BinderTransformer.ofFlowable(positions)
                     )
                 ),
                 ticketFactory, ratesFactory

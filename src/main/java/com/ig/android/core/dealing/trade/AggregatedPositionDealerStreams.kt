@@ -10,6 +10,6 @@ import io.reactivex.Flowable
 interface AggregatedPositionDealerStreams : PositionDealerStreams<PositionDetails.Otc.Aggregated> {
     val aggregatedRatesStream: Flowable<PositionRates.Otc.Aggregated>
     val aggregatedDetailsStream: Flowable<PositionDetails.Otc.Aggregated>
-    val secondaryAggregatedRatesStream: Flowable<PositionRates.Otc.Aggregated>
-    val secondaryAggregatedDetailsStream: Flowable<PositionDetails.Otc.Aggregated>
+    val aggregatedRates: Flowable<PositionRates.Otc.Aggregated>
+    val aggregatedDetails: Flowable<PositionDetails.Otc.Aggregated>
 }

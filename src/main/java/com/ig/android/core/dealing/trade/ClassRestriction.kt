@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  * @property clz Class the checked value must have
  * @property message Message to set as exception when type's don't match assertion
  */
-internal class ClassRestriction<T : Any>(private val clz: KClass<T>, private val message: String) {
+class ClassRestriction<T : Any>(private val clz: KClass<T>, private val message: String) {
     /**
      * Requires the exact class, so a subclass instance is rejected even though it is an instance
      * of clz.

@@ -6,6 +6,6 @@ import io.reactivex.Flowable
 /**
  * Internal, so only code in this module can depend on the commission stream.
  */
-internal interface CommissionStream {
+interface CommissionStream {
     val commission : Flowable<Commission>
 }

@@ -33,5 +33,5 @@ class CreateOrderStreams internal constructor(
      * The size boundary is kept private and exposed only through this getter required by
      * SizeBoundaryStream.
      */
-    override fun getObserveSizeBoundary() = sizeBoundary
+    override fun observeSizeBoundary() = sizeBoundary
 }

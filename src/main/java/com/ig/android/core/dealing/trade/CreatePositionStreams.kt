@@ -25,7 +25,7 @@ class CreatePositionStreams internal constructor(
     override val valuePerPip: Flowable<Optional<MonetaryAmount>>,
     override val bidOfferLimit: Flowable<Optional<BidOfferLimit>>,
     private val sizeBoundary: Observable<Optional<SizeBoundary>>,
-    val potentialPositionValue: Flowable<Optional<MultipleCurrencyAmount>>,
+    override val potentialPositionValue: Flowable<Optional<MultipleCurrencyAmount>>,
     override val commission: Flowable<Commission>,
     val stopHint: Flowable<String>,
     val limitHint: Flowable<String>,
@@ -44,5 +44,5 @@ class CreatePositionStreams internal constructor(
      * Returns the same Observable instance passed in, so every observer shares its subscription
      * behaviour.
      */
-    override fun getObserveSizeBoundary() = sizeBoundary
+    override fun observeSizeBoundary() = sizeBoundary
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Delegates to a ticket rebuilt whenever data emits; inverter flattens the stream of per-ticket
  * streams into one.
  */
-class DealTicketProxy<ModelT, StreamsT : TicketStreams, DataT>(
+class DealTicketProxy<ModelT : Any, StreamsT : TicketStreams, DataT>(
   data: Observable<DataT>,
   factory: (DataT) -> DealTicket<ModelT, StreamsT>,
   private val restriction: ClassRestriction<out ModelT>? = null,

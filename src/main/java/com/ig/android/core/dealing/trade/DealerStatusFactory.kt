@@ -7,8 +7,8 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 
 /**
- * Every variant applies the heartbeat first, then any lifecycle binding, then share() so
- * subscribers use one upstream.
+ * Every variant applies the heartbeat first, then any lifecycle binding; the built status stream
+ * is shared, so subscribers use one upstream.
  */
 internal class DealerStatusFactory(private val validationStatusFactory: ValidationStatusFactory,
                                    private val heartbeatTransformer: HeartbeatTransformer<ValidationStatus>) {
@@ -16,40 +16,40 @@ internal class DealerStatusFactory(private val validationStatusFactory: Validati
   internal fun statuses(request: RefreshableRequest<*>,
                         errorHandler: DealerStreamsErrorHandlerDecorator): Observable<ValidationStatus> {
 
-    // share() drops the subscription when the last subscriber leaves; a later subscriber starts a
-    // fresh request.
-    return validationStatusFactory.createBuilder(request, errorHandler.errors)
-        .compose(heartbeatTransformer)
-        .share()
+    // The built stream drops its subscription shortly after the last subscriber leaves; a later
+    // subscriber starts a fresh request.
+    return validationStatusFactory.createBuilder(request, errorHandler.getErrors())
+        .addTransformer(heartbeatTransformer)
+        .build()
   }
 
   internal fun statusesBoundToFlowable(request: RefreshableRequest<*>,
                                        errorHandler: DealerStreamsErrorHandlerDecorator,
                                        bindToLifecycle: Flowable<*>): Observable<ValidationStatus> {
 
-    return validationStatusFactory.createBuilder(request, errorHandler.errors)
-        .compose(heartbeatTransformer)
-        .compose(BinderTransformer(bindToLifecycle))
-        .share()
+    return validationStatusFactory.createBuilder(request, errorHandler.getErrors())
+        .addTransformer(heartbeatTransformer)
+        .addTransformer(BinderTransformer.ofFlowable(bindToLifecycle))
+        .build()
   }
 
   internal fun statusesBoundToObservable(request: RefreshableRequest<*>,
                                          errorHandler: DealerStreamsErrorHandlerDecorator,
                                          bindToLifecycle: Observable<*>): Observable<ValidationStatus> {
 
-    return validationStatusFactory.createBuilder(request, errorHandler.errors)
-        .compose(heartbeatTransformer)
-        .compose(BinderTransformer(bindToLifecycle))
-        .share()
+    return validationStatusFactory.createBuilder(request, errorHandler.getErrors())
+        .addTransformer(heartbeatTransformer)
+        .addTransformer(BinderTransformer.ofObservable(bindToLifecycle))
+        .build()
   }
 
   internal fun statusesBoundToBinders(request: RefreshableRequest<*>,
                                       errorHandler: DealerStreamsErrorHandlerDecorator,
                                       bindToLifecycle: List<BinderTransformer<ValidationStatus>>): Observable<ValidationStatus> {
 
-    return validationStatusFactory.createBuilder(request, errorHandler.errors)
-        .compose(heartbeatTransformer)
-        .bindAll(bindToLifecycle)
-        .share()
+    return validationStatusFactory.createBuilder(request, errorHandler.getErrors())
+        .addTransformer(heartbeatTransformer)
+        .addTransformers(bindToLifecycle)
+        .build()
   }
 }

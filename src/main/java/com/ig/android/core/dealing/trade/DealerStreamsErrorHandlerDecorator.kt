@@ -62,23 +62,15 @@ class DealerStreamsErrorHandlerDecorator {
              * The delegate's ticket is fetched once here. If the delegate would hand out a new
              * ticket on each call, this wrapper keeps only the first one.
              */
-            private val editPositionTicket = delegate.editPositionTicket().decorate {
+            override val editPositionTicket = delegate.editPositionTicket.decorate {
                 decorateEditPositionStreams(it)
             }
 
-            private val closePositionTicket = delegate.closePositionTicket().decorate {
+            override val closePositionTicket = delegate.closePositionTicket.decorate {
                 decorateClosePositionStreams(it)
             }
 
             override val positionDetails = delegate.positionDetails.decorate()
-
-            override fun editPositionTicket(): DealTicket<EditPositionModel, EditPositionStreams> {
-                return editPositionTicket
-            }
-
-            override fun closePositionTicket(): DealTicket<ClosePositionModel, ClosePositionStreams> {
-                return closePositionTicket
-            }
         }
     }
 
@@ -89,16 +81,16 @@ class DealerStreamsErrorHandlerDecorator {
     fun decorateAggregatedPositionDealer(delegate: AggregatedPositionDealer): AggregatedPositionDealer {
         return object : AggregatedPositionDealer, MarketDealer by decorateMarketDealer(delegate) {
             override val dealAvailability: Observable<DealAvailability> = delegate.dealAvailability.decorate()
-            override val editPositionTicket2: DealTicket<EditPositionModel, EditPositionStreams> =
-                delegate.editPositionTicket2.decorate {
+            override val editPositionTicket: DealTicket<EditPositionModel, EditPositionStreams> =
+                delegate.editPositionTicket.decorate {
                     decorateEditPositionStreams(it)
                 }
-            override val closePositionTicket2: DealTicket<ClosePositionModel, ClosePositionStreams> =
-                delegate.closePositionTicket2.decorate {
+            override val closePositionTicket: DealTicket<ClosePositionModel, ClosePositionStreams> =
+                delegate.closePositionTicket.decorate {
                     decorateClosePositionStreams(it)
                 }
-            override val quickClosePositionTicket2: DealTicket<QuickClosePositionModel, TicketStreams> =
-                delegate.quickClosePositionTicket2.decorate {
+            override val quickClosePositionTicket: DealTicket<QuickClosePositionModel, TicketStreams> =
+                delegate.quickClosePositionTicket.decorate {
                     decorateTicketStreams(it)
                 }
             override val positionDetails = delegate.positionDetails.decorate()
@@ -121,12 +113,12 @@ class DealerStreamsErrorHandlerDecorator {
     fun decorateOrderDealer(delegate: OrderDealer): OrderDealer {
         return object : OrderDealer, MarketDealer by decorateMarketDealer(delegate) {
             override val dealAvailability: Observable<DealAvailability> = delegate.dealAvailability.decorate()
-            override val editOrderTicket3: DealTicket<EditOrderModel, EditOrderStreams> =
-                delegate.editOrderTicket3.decorate {
+            override val editOrderTicket: DealTicket<EditOrderModel, EditOrderStreams> =
+                delegate.editOrderTicket.decorate {
                     decorateEditOrderStreams(it)
                 }
-            override val deleteOrderTicket3: DealTicket<Unit, DeleteOrderStreams> =
-                delegate.deleteOrderTicket3.decorate {
+            override val deleteOrderTicket: DealTicket<Unit, DeleteOrderStreams> =
+                delegate.deleteOrderTicket.decorate {
                     decorateDeleteOrderStreams(it)
                 }
 
@@ -142,13 +134,13 @@ class DealerStreamsErrorHandlerDecorator {
         return object : MtfOrderDealer, MtfMarketDealer by decorateMtfMarketDealer(delegate) {
             override val dealAvailability: Observable<DealAvailability> = delegate.dealAvailability.decorate()
 
-            override val deleteOrderTicket2: DealTicket<MtfDeleteOrderModel, TicketStreams> =
-                delegate.deleteOrderTicket2.decorate {
+            override val deleteOrderTicket: DealTicket<MtfDeleteOrderModel, TicketStreams> =
+                delegate.deleteOrderTicket.decorate {
                     decorateTicketStreams(it)
                 }
 
-            override val editOrderTicket2: DealTicket<MtfEditOrderModel, MtfEditOrderStreams> =
-                delegate.editOrderTicket2.decorate {
+            override val editOrderTicket: DealTicket<MtfEditOrderModel, MtfEditOrderStreams> =
+                delegate.editOrderTicket.decorate {
                     decorateMtfEditOrderStreams(it)
                 }
 
@@ -158,7 +150,7 @@ class DealerStreamsErrorHandlerDecorator {
 
     fun decorateMtfMarketDealer(delegate: MtfMarketDealer): MtfMarketDealer {
         return object : MtfMarketDealer {
-            override val createOrderTicket2 = delegate.createOrderTicket2.decorate {
+            override val createOrderTicket = delegate.createOrderTicket.decorate {
                 decorateMtfCreateOrderStreams(it)
             }
 
@@ -192,26 +184,20 @@ class DealerStreamsErrorHandlerDecorator {
      */
     fun decorateMarketDealer(delegate: MarketDealer): MarketDealer {
         return object : MarketDealer {
-            private val createPositionTicket = delegate.createPositionTicket().decorate {
+            override val createPositionTicket = delegate.createPositionTicket.decorate {
                 decorateCreatePositionStreams(it)
             }
 
-            private val createOrderTicket = delegate.createOrderTicket().decorate {
+            override val createOrderTicket = delegate.createOrderTicket.decorate {
                 decorateCreateOrderStreams(it)
             }
 
-            private val knockoutCreatePositionTicket = delegate.knockoutCreatePositionTicket().decorate {
+            override val knockoutCreatePositionTicket = delegate.knockoutCreatePositionTicket.decorate {
                 decorateKnockoutCreatePositionStreams(it)
             }
 
             override val rates: Flowable<Rates> = delegate.rates.decorate()
             override val marketStatus: Flowable<MarketStatus> = delegate.marketStatus.decorate()
-
-            override fun createOrderTicket(): DealTicket<CreateOrderModel, CreateOrderStreams> = createOrderTicket
-
-            override fun createPositionTicket(): DealTicket<CreatePositionModel, CreatePositionStreams> = createPositionTicket
-
-            override fun knockoutCreatePositionTicket(): DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> = knockoutCreatePositionTicket
 
             /**
              * reset is forwarded only. The cached decorated tickets are not rebuilt afterwards.
@@ -248,9 +234,9 @@ class DealerStreamsErrorHandlerDecorator {
         return EditOrderStreams(
                 margin = it.margin.decorate(),
                 validation = it.validation.decorate(),
-                limitEstimateCost = it.limitEstimateCost().decorate(),
-                stopEstimateCost = it.stopEstimateCost().decorate(),
-                orderType = it.orderType().decorate()
+                limitEstimateCost = it.limitEstimateCost.decorate(),
+                stopEstimateCost = it.stopEstimateCost.decorate(),
+                orderType = it.orderType.decorate()
         )
     }
 
@@ -258,10 +244,10 @@ class DealerStreamsErrorHandlerDecorator {
         return EditPositionStreams(
                 margin = it.margin.decorate(),
                 validation = it.validation.decorate(),
-                stopEstimateCost = it.stopEstimateCost().decorate(),
-                limitEstimateCost = it.limitEstimateCost().decorate(),
-                stopHint = it.stopHint().decorate(),
-                limitHint = it.limitHint().decorate()
+                stopEstimateCost = it.stopEstimateCost.decorate(),
+                limitEstimateCost = it.limitEstimateCost.decorate(),
+                stopHint = it.stopHint.decorate(),
+                limitHint = it.limitHint.decorate()
         )
     }
 
@@ -290,19 +276,19 @@ class DealerStreamsErrorHandlerDecorator {
     private fun decorateMtfCreateOrderStreams(it: MtfCreateOrderStreams): MtfCreateOrderStreams {
         return MtfCreateOrderStreams(
                 margin = it.margin.decorate(),
-                validationStatus = it.validationStatus.decorate(),
+                validation = it.validation.decorate(),
                 estimateCharges = it.estimateCharges.decorate(),
                 potentialPositionValue = it.potentialPositionValue.decorate(),
-                buyProfitLoss = it.buyProfitLoss.decorate(),
-                observeSizeBoundary = it.observeSizeBoundary().decorate(),
-                restrictions = it.restrictions().decorate()
+                sellProfitLoss = it.getSellProfitLoss().decorate(),
+                sizeBoundary = it.observeSizeBoundary().decorate(),
+                dealRestrictions = it.restrictions.decorate()
         )
     }
 
     private fun decorateMtfEditOrderStreams(it: MtfEditOrderStreams): MtfEditOrderStreams {
         return MtfEditOrderStreams(
                 margin = it.margin.decorate(),
-                validationStatus = it.validationStatus.decorate(),
+                validation = it.validation.decorate(),
                 estimateCharges = it.estimateCharges.decorate(),
                 potentialPositionValue = it.potentialPositionValue.decorate()
         )
@@ -322,12 +308,12 @@ class DealerStreamsErrorHandlerDecorator {
     private fun decorateCreateOrderStreams(it: CreateOrderStreams): CreateOrderStreams {
         return CreateOrderStreams(
                 margin = it.margin.decorate(),
-                stopEstimateCost = it.stopEstimateCost().decorate(),
-                limitEstimateCost = it.limitEstimateCost().decorate(),
+                stopEstimateCost = it.stopEstimateCost.decorate(),
+                limitEstimateCost = it.limitEstimateCost.decorate(),
                 notionalValue = it.notionalValue.decorate(),
-                valuePerPip = it.valuePerPip().decorate(),
+                valuePerPip = it.valuePerPip.decorate(),
                 orderType = it.orderType.decorate(),
-                observeSizeBoundary = it.observeSizeBoundary().decorate(),
+                sizeBoundary = it.observeSizeBoundary().decorate(),
                 validation = it.validation.decorate()
         )
     }
@@ -339,11 +325,11 @@ class DealerStreamsErrorHandlerDecorator {
     private fun decorateCreatePositionStreams(it: CreatePositionStreams): CreatePositionStreams {
         return CreatePositionStreams(
                 margin = it.margin.decorate(),
-                stopEstimateCost = it.stopEstimateCost().decorate(),
-                limitEstimateCost = it.limitEstimateCost().decorate(),
+                stopEstimateCost = it.stopEstimateCost.decorate(),
+                limitEstimateCost = it.limitEstimateCost.decorate(),
                 notionalValue = it.notionalValue.decorate(),
-                valuePerPip = it.valuePerPip().decorate(),
-                observeSizeBoundary = it.observeSizeBoundary().decorate(),
+                valuePerPip = it.valuePerPip.decorate(),
+                sizeBoundary = it.observeSizeBoundary().decorate(),
                 potentialPositionValue = it.potentialPositionValue.decorate(),
                 commission = it.commission.decorate(),
                 bidOfferLimit = it.bidOfferLimit.decorate(),
@@ -361,13 +347,13 @@ class DealerStreamsErrorHandlerDecorator {
 
         return KnockoutCreatePositionStreams(
                 margin = it.margin.decorate(),
-                validationStatus = it.validationStatus.decorate(),
-                limitEstimateCost = it.limitEstimateCost().decorate(),
-                stopEstimateCost = it.stopEstimateCost().decorate(),
-                observeSizeBoundary = it.observeSizeBoundary().decorate(),
+                validation = it.validation.decorate(),
+                limitEstimateCost = it.limitEstimateCost.decorate(),
+                stopEstimateCost = it.stopEstimateCost.decorate(),
+                sizeBoundary = it.observeSizeBoundary().decorate(),
                 potentialPositionValue = it.potentialPositionValue.decorate(),
                 bidOfferLimit = it.bidOfferLimit.decorate(),
-                valuePerPip = it.valuePerPip().decorate(),
+                valuePerPip = it.valuePerPip.decorate(),
                 commission = it.commission.decorate(),
                 rates = it.rates.decorate(),
                 distanceAway = it.distanceAway.decorate()

@@ -1,6 +1,11 @@
 package com.ig.android.core.dealing.trade
 
+import com.ig.android.core.dealing.trade.charges.data.EstimateCharges
+import io.reactivex.Observable
+
 /**
- * Marker interface with no members.
+ * Provides the estimated charges of the deal.
  */
-interface EstimateChargesStream
+interface EstimateChargesStream {
+    val estimateCharges: Observable<EstimateCharges>
+}

@@ -3,4 +3,4 @@ package com.ig.android.core.dealing.trade
 /**
  * Marker interface with no members; tickets implement it to be told apart by type.
  */
-internal interface HintsStream
+interface HintsStream

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * Shared market streams for OTC tickets; order and position dealer streams extend it.
  */
-internal interface MarketDealerStreams : Refreshable {
+interface MarketDealerStreams : Refreshable {
 
     val rates: Flowable<Rates>
 
@@ -21,7 +21,7 @@ internal interface MarketDealerStreams : Refreshable {
      */
     fun reset()
 
-    fun getMarketStatus(): Flowable<MarketStatus>
+    val marketStatus: Flowable<MarketStatus>
 
     /**
      * [Status] of the ticket.

@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap in invertMtfCreateOrderStreams, returning the deal restriction stream.
  */
-object MtfCreateOrderDealRestrictions : Function<MtfCreateOrderStreams, Flowable<DealRestriction>> {
+internal object MtfCreateOrderDealRestrictions : Function<MtfCreateOrderStreams, Flowable<DealRestriction>> {
     override fun apply(streams: MtfCreateOrderStreams) = streams.dealRestrictions
 }

@@ -15,10 +15,10 @@ import io.reactivex.Observable
  * sharing follow the sources.
  */
 internal class MtfCreateOrderStreams(
-    private val margin: Observable<Margin>,
-    private val validation: Observable<ModelValidationStatus>,
-    private val estimateCharges: Observable<EstimateCharges>,
-    private val potentialPositionValue: Flowable<Optional<MultipleCurrencyAmount>>,
+    override val margin: Observable<Margin>,
+    override val validation: Observable<ModelValidationStatus>,
+    override val estimateCharges: Observable<EstimateCharges>,
+    override val potentialPositionValue: Flowable<Optional<MultipleCurrencyAmount>>,
     private val sizeBoundary: Observable<Optional<SizeBoundary>>,
     private val dealRestrictions: Flowable<DealRestriction>,
     private val sellProfitLoss: Flowable<Optional<MultipleCurrencyAmount>>
@@ -28,27 +28,15 @@ internal class MtfCreateOrderStreams(
     SizeBoundaryStream,
     DealRestrictionsStream {
 
-    override fun getValidationStatus(): Observable<ModelValidationStatus> =
-        validation
-
-    override fun getMargin(): Observable<Margin> =
-        margin
-
     /**
      * Deal restrictions come from a Flowable while validation and margin are Observables;
      * consumers must handle both types.
      */
-    override fun restrictions(): Flowable<DealRestriction> =
-        dealRestrictions
-
-    override fun getEstimateCharges(): Observable<EstimateCharges> =
-        estimateCharges
+    override val restrictions: Flowable<DealRestriction>
+        get() = dealRestrictions
 
     override fun observeSizeBoundary(): Observable<Optional<SizeBoundary>> =
         sizeBoundary
-
-    override fun getPotentialPositionValue(): Flowable<Optional<MultipleCurrencyAmount>> =
-        potentialPositionValue
 
     /**
      * Not part of an interface, so callers must hold this class type; emits an empty Optional when

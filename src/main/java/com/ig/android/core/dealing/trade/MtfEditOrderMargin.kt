@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap in invertMtfEditOrderStreams, taking the margin Observable.
  */
-object MtfEditOrderMargin : Function<MtfEditOrderStreams, Observable<Margin>> {
+internal object MtfEditOrderMargin : Function<MtfEditOrderStreams, Observable<Margin>> {
     override fun apply(streams: MtfEditOrderStreams) = streams.margin
 }

@@ -13,27 +13,10 @@ import io.reactivex.Observable
  * restrictions or sell profit or loss.
  */
 internal class MtfEditOrderStreams(
-    private val margin: Observable<Margin>,
-    private val validation: Observable<ModelValidationStatus>,
-    private val estimateCharges: Observable<EstimateCharges>,
-    private val potentialPositionValue: Flowable<Optional<MultipleCurrencyAmount>>
+    override val margin: Observable<Margin>,
+    override val validation: Observable<ModelValidationStatus>,
+    override val estimateCharges: Observable<EstimateCharges>,
+    override val potentialPositionValue: Flowable<Optional<MultipleCurrencyAmount>>
 ) : TicketStreams,
     EstimateChargesStream,
-    PotentialPositionValueStream {
-
-    /**
-     * Returns the stored streams unchanged; each subscriber subscribes to the source itself.
-     */
-    override fun getValidationStatus(): Observable<ModelValidationStatus> =
-        validation
-
-    override fun getMargin(): Observable<Margin> =
-        margin
-
-    override fun getEstimateCharges(): Observable<EstimateCharges> =
-        estimateCharges
-
-    override fun getPotentialPositionValue(): Flowable<Optional<MultipleCurrencyAmount>> =
-        potentialPositionValue
-
-}
+    PotentialPositionValueStream

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 /**
  * Market streams for MTF tickets, typed as Rates.Mtf and MtfMarketData instead of the OTC types.
  */
-internal interface MtfMarketDealerStreams : Refreshable {
+interface MtfMarketDealerStreams : Refreshable {
 
     /**
      * Rates for designated epic.
@@ -31,10 +31,10 @@ internal interface MtfMarketDealerStreams : Refreshable {
     /**
      * Provide MarketDepth data for this ticket
      */
-    fun getMarketDepth(): Flowable<MarketDepth>
+    val marketDepth: Flowable<MarketDepth>
 
     /**
      * Exposure from existing positions and orders on this market.
      */
-    fun getPositionOrderExposure(): Flowable<MtfPositionOrderExposure>
+    val positionOrderExposure: Flowable<MtfPositionOrderExposure>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
 /**
  * Adds order details and deal availability for editing an existing MTF order.
  */
-internal interface MtfOrderDealerStreams : MtfMarketDealerStreams {
+interface MtfOrderDealerStreams : MtfMarketDealerStreams {
 
     val dealAvailability: Observable<DealAvailability>
 
-    fun getOrderDetails(): Flowable<OrderDetails.Mtf>
+    val orderDetails: Flowable<OrderDetails.Mtf>
 }

@@ -7,10 +7,10 @@ import io.reactivex.Flowable
 /**
  * Provides the notional value
  */
-internal interface NotionalValueStream {
+interface NotionalValueStream {
 
     /**
      * Emits an empty Optional when no notional value is available.
      */
-    fun getNotionalValue(): Flowable<Optional<MonetaryAmount>>
+    val notionalValue: Flowable<Optional<MonetaryAmount>>
 }

@@ -7,9 +7,9 @@ import io.reactivex.Observable
 /**
  * Adds the existing OTC order detail and deal availability to the market streams.
  */
-internal interface OrderDealerStreams : MarketDealerStreams {
+interface OrderDealerStreams : MarketDealerStreams {
 
     val dealAvailability: Observable<DealAvailability>
 
-    fun getOrderDetails(): Flowable<OrderDetails.Otc.Detail>
+    val orderDetails: Flowable<OrderDetails.Otc.Detail>
 }

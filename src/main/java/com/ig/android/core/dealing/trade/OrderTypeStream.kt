@@ -3,4 +3,4 @@ package com.ig.android.core.dealing.trade
 /**
  * Marker interface with no members, used for type checks.
  */
-internal interface OrderTypeStream
+interface OrderTypeStream

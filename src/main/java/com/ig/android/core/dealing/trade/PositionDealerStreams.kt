@@ -7,9 +7,9 @@ import io.reactivex.Observable
 /**
  * T is the product's position detail type that getPositionDetails emits.
  */
-internal interface PositionDealerStreams<T : PositionDetails> : MarketDealerStreams {
+interface PositionDealerStreams<T : PositionDetails> : MarketDealerStreams {
 
     val dealAvailability: Observable<DealAvailability>
 
-    fun getPositionDetails(): Flowable<T>
+    val positionDetails: Flowable<T>
 }

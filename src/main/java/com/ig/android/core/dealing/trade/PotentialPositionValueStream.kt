@@ -1,6 +1,12 @@
 package com.ig.android.core.dealing.trade
 
+import com.ig.android.core.commons.Optional
+import com.ig.android.core.dealing.data.MultipleCurrencyAmount
+import io.reactivex.Flowable
+
 /**
- * Marker interface with no members; implementations add nothing callers can use through this type.
+ * Provides the value the position would have once dealt, in the trade and account currencies.
  */
-interface PotentialPositionValueStream
+interface PotentialPositionValueStream {
+    val potentialPositionValue: Flowable<Optional<MultipleCurrencyAmount>>
+}

@@ -61,7 +61,7 @@ fun invertEditOrderStreams(invert: Observable<EditOrderStreams>): EditOrderStrea
 /**
  * Inverts a series of [Observable]s of delete order streams to hot side-by-side streams.
  */
-fun invertDeleteOrderStreams(invert: Observable<DeleteOrderStreams>): DeleteOrderStreams {
+internal fun invertDeleteOrderStreams(invert: Observable<DeleteOrderStreams>): DeleteOrderStreams {
     // Shared so that margin and validation are both driven by one upstream subscription.
     val shared = invert.replay(1).refCount()
     return DeleteOrderStreams(
@@ -90,7 +90,7 @@ fun invertClosePositionStreams(invert: Observable<ClosePositionStreams>): CloseP
 /**
  * Inverts a series of [Observable]s of knockout position streams to hot side-by-side streams.
  */
-fun invertKnockoutCreatePositionStreams(invert: Observable<KnockoutCreatePositionStreams>): KnockoutCreatePositionStreams {
+internal fun invertKnockoutCreatePositionStreams(invert: Observable<KnockoutCreatePositionStreams>): KnockoutCreatePositionStreams {
     // A single replayed subscription feeds all eleven knockout streams.
     val shared = invert.replay(1).refCount()
     return KnockoutCreatePositionStreams(
@@ -153,7 +153,7 @@ fun invertEditPositionStreams(invert: Observable<EditPositionStreams>): EditPosi
 /**
  * Inverts a series of [Observable]s of MTF create order streams to hot side-by-side streams.
  */
-fun invertMtfCreateOrderStreams(invert: Observable<MtfCreateOrderStreams>): MtfCreateOrderStreams {
+internal fun invertMtfCreateOrderStreams(invert: Observable<MtfCreateOrderStreams>): MtfCreateOrderStreams {
     // One replayed subscription feeds all seven MTF create order streams.
     val shared = invert.replay(1).refCount()
     // estimateCharges and sizeBoundary stay Observables, while the others are converted to
@@ -171,7 +171,7 @@ fun invertMtfCreateOrderStreams(invert: Observable<MtfCreateOrderStreams>): MtfC
 /**
  * Inverts a series of [Observable]s of MTF edit order streams to hot side-by-side streams.
  */
-fun invertMtfEditOrderStreams(invert: Observable<MtfEditOrderStreams>): MtfEditOrderStreams {
+internal fun invertMtfEditOrderStreams(invert: Observable<MtfEditOrderStreams>): MtfEditOrderStreams {
     // One replayed subscription feeds all four MTF edit order streams.
     val shared = invert.replay(1).refCount()
     return MtfEditOrderStreams(

@@ -60,6 +60,7 @@ import com.ig.android.core.dealing.trade.swap.SwapCostCalculator
 import com.ig.android.core.dealing.trade.swap.SwapCostCombiner
 import com.ig.android.core.dealing.trade.validation.StopLimitBoundaries
 import com.ig.android.core.dealing.utils.PositionType
+import com.ig.android.core.instruments.data.Prices
 import com.ig.android.core.instruments.data.Rates
 import com.ig.android.core.instruments.toPriceStream
 import io.reactivex.Flowable
@@ -142,9 +143,9 @@ internal class StreamsFactoryProvider(
     ) = ClosePositionStreamsFactory(
         marketData = marketData,
         marginResolver = marginResolver,
-        priceStream = ratesStream.toPriceStream(),
-        positionStream = positionDetails,
-        profitLossScaler = profitLossScaler,
+        pricesStream = ratesStream.toPriceStream(),
+        positionDetails = positionDetails,
+        pnlScaler = profitLossScaler,
         commissionCombiner = commissionCombiner,
         bidOfferLimitCombiner = bidOfferLimitCombiner,
         closingPositionValueCombiner = createClosingPositionValueCombiner(marketData)
@@ -162,7 +163,7 @@ internal class StreamsFactoryProvider(
         marketData = marketData,
         estimateCostProvider = estimateCostProviderFactory.createCreateOrderProvider(marketData),
         marginResolver = marginResolver,
-        priceStream = ratesStream.toPriceStream(),
+        pricesStream = ratesStream.toPriceStream(),
         notionalValueCombiner = notionalValueCombiner,
         otcSizeBoundaryCombiner = otcSizeBoundaryCombiner,
         valuePerPipCalculator = valuePerPipCalculator,
@@ -187,8 +188,8 @@ internal class StreamsFactoryProvider(
     ) = EditOrderStreamsFactory(
         estimateCostProvider = estimateCostProviderFactory.createEditOrderProvider(marketData, orderRates, currency, direction),
         marginResolver = marginResolver,
-        priceStream = ratesStream.toPriceStream(),
-        positionDirection = direction,
+        pricesStream = ratesStream.toPriceStream(),
+        direction = direction,
         orderTypeCombiner = orderTypeCombiner
     )
 
@@ -209,21 +210,21 @@ internal class StreamsFactoryProvider(
         // themselves use decimalPlacesFactor. Keep the two factors distinct.
         val stopLimitBoundaries = StopLimitBoundaries(marketData.scalingFactor, marketData.dealingRules)
         return EditPositionStreamsFactory(
-            priceStream = ratesStream.toPriceStream(),
+            pricesStream = ratesStream.toPriceStream(),
             estimateCostProvider = estimateCostProviderFactory.createEditPositionProvider(marketData, currency, positionRates),
             marginResolver = marginResolver,
-            positionRateStream = positionRates,
+            positionRates = positionRates,
             direction = direction,
             stopHintCombiner = StopHintCombiner(
                 StopHintCalculator(
-                    scalingFactor = marketData.decimalPlacesFactor,
-                    stopLimitBoundaries = stopLimitBoundaries,
+                    decimalPlacesFactor = marketData.decimalPlacesFactor,
+                    boundaries = stopLimitBoundaries,
                     positionType = PositionType.EXISTING
                 )
             ),
             limitHintCombiner = LimitHintCombiner(
-                scalingFactor = marketData.decimalPlacesFactor,
-                stopLimitBoundaries = stopLimitBoundaries,
+                decimalPlacesFactor = marketData.decimalPlacesFactor,
+                boundaries = stopLimitBoundaries,
                 positionType = PositionType.EXISTING
             )
         )
@@ -264,7 +265,7 @@ internal class StreamsFactoryProvider(
         marginResolver = marginResolver,
         mtfMarketData = mtfMarketData,
         estimateChargesResolverFactory = estimateChargesResolverFactory,
-        priceStream = ratesStream.toPriceStream(),
+        pricesStream = ratesStream.toPriceStream(),
         mtfSellProfitLossCombiner = mtfSellProfitLossCombiner,
         mtfPotentialPositionValueCombiner = createMtfPotentialPositionValueCombiner(mtfMarketData),
         mtfDealSizeBoundaryCalculator = MtfDealSizeBoundaryCalculator(),
@@ -305,7 +306,7 @@ internal class StreamsFactoryProvider(
             marketData = marketData,
             estimateCostProvider = estimateCostProviderFactory.createCreatePositionProvider(marketData, ratesStream.toPriceStream()),
             marginResolver = marginResolver,
-            priceStream = ratesStream.toPriceStream(),
+            pricesStream = ratesStream.toPriceStream(),
             commissionCombiner = commissionCombiner,
             notionalValueCombiner = notionalValueCombiner,
             valuePerPipCalculator = valuePerPipCalculator,
@@ -314,22 +315,22 @@ internal class StreamsFactoryProvider(
             potentialPositionValueCombiner = createPotentialPositionValueCombiner(marketData),
             stopHintCombiner = StopHintCombiner(
                 StopHintCalculator(
-                    scalingFactor = marketData.decimalPlacesFactor,
-                    stopLimitBoundaries = stopLimitBoundaries,
+                    decimalPlacesFactor = marketData.decimalPlacesFactor,
+                    boundaries = stopLimitBoundaries,
                     positionType = PositionType.NEW
                 )
             ),
             limitHintCombiner = LimitHintCombiner(
-                scalingFactor = marketData.decimalPlacesFactor,
-                stopLimitBoundaries = stopLimitBoundaries,
+                decimalPlacesFactor = marketData.decimalPlacesFactor,
+                boundaries = stopLimitBoundaries,
                 positionType = PositionType.NEW
             ),
             swapCostCombiner = SwapCostCombiner(
                 swapRatesStream = swapRatesStream,
                 marketData = marketData,
                 account = account,
-                exchanger = ForeignCurrencyExchanger,
-                calculator = SwapCostCalculator(marketData.valueOfOnePip)
+                foreignCurrencyExchanger = ForeignCurrencyExchanger,
+                swapCostCalculator = SwapCostCalculator(marketData.valueOfOnePip)
             )
         )
     }
@@ -342,3 +343,5 @@ internal class StreamsFactoryProvider(
         marginResolver: MarginResolver<Unit, Unit>
     ) = MtfDeleteOrderStreamsFactory(marginResolver)
 }
+
+private fun Flowable<out Rates>.toPriceStream(): Flowable<Prices> = map { it.prices }

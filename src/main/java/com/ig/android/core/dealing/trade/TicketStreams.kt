@@ -10,7 +10,7 @@ import io.reactivex.Observable
  */
 interface TicketStreams {
 
-    fun validationStatus(): Observable<ModelValidationStatus>
+    val validation: Observable<ModelValidationStatus>
 
-    fun margin(): Observable<Margin>
+    val margin: Observable<Margin>
 }

@@ -19,7 +19,7 @@ object TicketStreamsErrorFactory {
   fun closePositionStreams(error: ModelValidationStatus.Error): ClosePositionStreams =
     ClosePositionStreams(
       margin = Observable.never(),
-      validationStatus = Observable.just(error),
+      validation = Observable.just(error),
       bidOfferLimit = Flowable.never(),
       closingPositionValue = Flowable.never(),
       commission = Flowable.never(),
@@ -34,10 +34,10 @@ object TicketStreamsErrorFactory {
     CreateOrderStreams(
       margin = Observable.never(),
       validation = Observable.just(error),
-      limitCost = Flowable.never(),
-      stopCost = Flowable.never(),
+      limitEstimateCost = Flowable.never(),
+      stopEstimateCost = Flowable.never(),
       orderType = Flowable.never(),
-      dealSizeRange = Observable.never(),
+      sizeBoundary = Observable.never(),
       notionalValue = Flowable.never(),
       valuePerPip = Flowable.never()
     )
@@ -47,23 +47,23 @@ object TicketStreamsErrorFactory {
       margin = Observable.never(),
       validation = Observable.just(error),
       bidOfferLimit = Flowable.never(),
-      limitCost = Flowable.never(),
-      dealSizeRange = Observable.never(),
+      limitEstimateCost = Flowable.never(),
+      sizeBoundary = Observable.never(),
       valuePerPip = Flowable.never(),
-      stopCost = Flowable.never(),
+      stopEstimateCost = Flowable.never(),
       notionalValue = Flowable.never(),
-      estimatedStampDuty = Flowable.never(),
+      potentialPositionValue = Flowable.never(),
       commission = Flowable.never(),
-      dealReference = Flowable.never(),
-      errorDealId = Flowable.never(),
-      closingProfitLoss = Flowable.never()
+      stopHint = Flowable.never(),
+      limitHint = Flowable.never(),
+      swapCost = Flowable.never()
     )
 
   /**
    * Only margin and validation exist here, so the error arrives with no further streams to keep
    * open.
    */
-  fun deleteOrderStreams(error: ModelValidationStatus.Error): DeleteOrderStreams =
+  internal fun deleteOrderStreams(error: ModelValidationStatus.Error): DeleteOrderStreams =
     DeleteOrderStreams(
       margin = Observable.never(),
       validation = Observable.just(error)
@@ -73,8 +73,8 @@ object TicketStreamsErrorFactory {
     EditOrderStreams(
       margin = Observable.never(),
       validation = Observable.just(error),
-      limitCost = Flowable.never(),
-      stopCost = Flowable.never(),
+      limitEstimateCost = Flowable.never(),
+      stopEstimateCost = Flowable.never(),
       orderType = Flowable.never()
     )
 
@@ -85,9 +85,9 @@ object TicketStreamsErrorFactory {
     EditPositionStreams(
       margin = Observable.never(),
       validation = Observable.just(error),
-      limitCost = Flowable.never(),
+      limitEstimateCost = Flowable.never(),
       limitHint = Flowable.never(),
-      stopCost = Flowable.never(),
+      stopEstimateCost = Flowable.never(),
       stopHint = Flowable.never()
     )
 
@@ -97,7 +97,7 @@ object TicketStreamsErrorFactory {
    * leave validation silent forever.
    */
   @Suppress("LongMethod")
-  fun knockoutCreatePositionStreams(error: ModelValidationStatus.Error): KnockoutCreatePositionStreams =
+  internal fun knockoutCreatePositionStreams(error: ModelValidationStatus.Error): KnockoutCreatePositionStreams =
     // Unlike the other streams, the validation stream comes before the margin here.
     KnockoutCreatePositionStreams(
       Observable.just(error),

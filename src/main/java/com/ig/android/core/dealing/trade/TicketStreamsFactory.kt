@@ -42,16 +42,16 @@ import java.math.BigDecimal
 internal class TicketStreamsFactory {
 
     // Valid results carry their model, invalid ones become empty
-    private fun <T> mapToOptionals(validationResult: Observable<ModelValidationResult<T>>): Observable<Optional<T>> =
+    private fun <T : Any> mapToOptionals(validationResult: Observable<ModelValidationResult<T>>): Observable<Optional<T>> =
         validationResult
             .map {
                 when (it) {
-                    is ModelValidationResult.Valid -> it.model.optionalOf
+                    is ModelValidationResult.Valid -> it.model.optionalOf()
                     is ModelValidationResult.Invalid -> Empty
                 }
             }
 
-    private fun <T> mapToStatuses(validationResult: Observable<ModelValidationResult<T>>): Observable<ModelValidationStatus> =
+    private fun <T : Any> mapToStatuses(validationResult: Observable<ModelValidationResult<T>>): Observable<ModelValidationStatus> =
         validationResult
             .map {
                 when (it) {
@@ -150,7 +150,7 @@ internal class TicketStreamsFactory {
         ticketValidator: TicketValidator<CreatePositionModel, ValidCreatePositionModel>
     ): (Observable<CreatePositionModel>) -> KnockoutCreatePositionStreams = { userInput ->
         userInput
-            .doOnNext { knockoutLevelConsumer(it.knockoutLevel) }
+            .doOnNext { it.knockoutLevel?.let(knockoutLevelConsumer) }
             .replay(1)
             .refCount()
             .let { source ->

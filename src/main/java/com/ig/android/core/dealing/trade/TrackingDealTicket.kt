@@ -39,7 +39,7 @@ class TrackingDealTicket<ModelT, TicketStreamsT : TicketStreams>(
             .execute(model)
             .measureDeal<DealConfirmation>(
                 systemTime,
-                handleConfirmation = { conversionTime, publishRequestTime, publishResponseTime,
+                onSuccess = { conversionTime, publishRequestTime, publishResponseTime,
                                        confirmation ->
                     val transactionId = if (confirmation.isAccepted) confirmation.dealReference
                         else null
@@ -47,18 +47,18 @@ class TrackingDealTicket<ModelT, TicketStreamsT : TicketStreams>(
                         dealReference = confirmation.dealReference,
                         lightstreamerMode = confirmation.lightstreamerMode,
                         firstResponseType = FirstResponseType.ORDER_STATUS_IN_PROGRESS,
-                        inProgressTime = conversionTime,
-                        tradingAccountUpdateConversionTime = -1,
-                        completeTime = -1,
-                        publishRequestTime = publishRequestTime,
-                        publishResponseTime = publishResponseTime,
-                        transactionId = transactionId,
+                        startTimestamp = conversionTime,
+                        firstPollElapsed = -1,
+                        manualDealResponseElapsed = -1,
+                        initialDealResponseTime = publishRequestTime,
+                        fullExecutionTime = publishResponseTime,
+                        dealId = transactionId,
                         confirmSource = confirmation.confirmSource
                     )
                     trackingFacade.onDealConfirmed(confirmation, epic, dealType, measurement,
                         accountSubtype, ticketType, orderType)
                 },
-                handleFailure = { conversionTime, publishRequestTime,
+                onError = { conversionTime, publishRequestTime,
                                   publishResponseTime, dealReference, error ->
                     val measurement = DealStatistics.ConfirmationNotReceived(
                         dealReference,
@@ -73,7 +73,7 @@ class TrackingDealTicket<ModelT, TicketStreamsT : TicketStreams>(
                     trackingFacade.onDealFailed(
                         epic, dealType, measurement, error, accountSubtype, ticketType, orderType)
                 },
-                publishRequestCompleted = dealReferenceSingle.doOnSuccess {
+                dealReferenceSingle = dealReferenceSingle.doOnSuccess {
                     // Fires once the deal reference is emitted, which precedes the confirmed or
                     // failed event for the same deal.
                     trackingFacade.onDealSubmitted(epic, dealType, accountSubtype, ticketType, orderType)

@@ -11,5 +11,5 @@ interface ValuePerPipStream {
     /**
      * A stream of approximate position's value per pip.
      */
-    fun getValuePerPip(): Flowable<Optional<MonetaryAmount>>
+    val valuePerPip: Flowable<Optional<MonetaryAmount>>
 }

@@ -31,6 +31,7 @@ class EstimateChargesResolver(
                     .estimateCharges(requestCreator(input.value))
                     .map(mapper::toEstimateCharges)
                     .onErrorReturn(FailureMapper)
+                    .toObservable()
                     .distinctUntilChanged()
                     .debounce(400, TimeUnit.MILLISECONDS)
                     .startWith(EstimateCharges.Loading)

@@ -57,7 +57,7 @@ class EstimateChargesResolverFactory(
                             validModel.direction,
                             mtfMarketData.epic,
                             level,
-                            validModel.goodTill
+                            validModel.size
                         )
                     )
                 }
@@ -66,13 +66,13 @@ class EstimateChargesResolverFactory(
         .run { EstimateChargesResolver(mapper, api, requestMapper, this) }
 
     /**
-     * The estimate level for a create order. A MARKET order takes the price from its time-in-force
-     * rates for its direction, while the limit and stop types use the level the user entered.
+     * The estimate level for a create order. A MARKET order takes the price from the model rates
+     * for its direction, while the limit and stop types use the level the user entered.
      */
     private fun resolveLevel(order: ValidMtfCreateOrderModel): BigDecimal =
         when (order.orderType) {
             DmaOrderType.MARKET -> {
-                getOrderPrice(order.timeInForce.rates, order.direction).value
+                order.rates.prices.getOrderPrice(order.direction).value
             }
             DmaOrderType.MARKET_LIMIT -> {
                 // Throws if orderLevel is null, so a valid limit or stop model must carry a level.
@@ -116,7 +116,7 @@ class EstimateChargesResolverFactory(
             val newOrder = second.orNull()
 
             if (oldOrder == null || newOrder == null) return@distinctUntilChanged false
-            if (oldOrder.level != newOrder.level) return@distinctUntilChanged false
+            if (oldOrder.orderLevel != newOrder.orderLevel) return@distinctUntilChanged false
 
             true
         }
@@ -124,7 +124,7 @@ class EstimateChargesResolverFactory(
     /**
      * Builds edit inputs from the fixed order and market data. Only the level comes from the
      * stream, and the last value of orderData.orderRates is passed in the fifth position, where
-     * the create path passes goodTill.
+     * the create path passes the model size.
      */
     private class EditOrderInputFunction(
         private val orderData: OrderData.Mtf,
@@ -133,7 +133,7 @@ class EstimateChargesResolverFactory(
         override fun apply(optionalInput: Optional<ValidMtfEditOrderModel>): Optional<EstimateChargesInput> =
             optionalInput.mapOptional { validModel ->
                 // Charges are only estimated for a positive level
-                if (!validModel.level.isPositive()) {
+                if (!validModel.orderLevel.isPositive()) {
                     Empty
                 } else {
                     optionalOf(
@@ -141,7 +141,7 @@ class EstimateChargesResolverFactory(
                             mtfMarketData.currency.name,
                             orderData.direction,
                             mtfMarketData.epic,
-                            validModel.level,
+                            validModel.orderLevel,
                             orderData.orderRates.size
                         )
                     )

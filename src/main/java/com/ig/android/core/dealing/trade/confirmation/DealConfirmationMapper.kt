@@ -32,7 +32,7 @@ object DealConfirmationMapper {
             confirmSource = ConfirmSource.REST)
 
     /**
-     * lightstreamerStatus stays null for REST confirmations, which tells the two sources apart
+     * lightstreamerMode stays null for REST confirmations, which tells the two sources apart
      * alongside confirmSource.
      */
     private fun createConfirmation(
@@ -43,10 +43,10 @@ object DealConfirmationMapper {
         DealConfirmation(
                 dealReference = dealReference,
                 dealReports = mapReports(reportData.reports),
-                dealConfirmationRejection = mapRejection(reportData.rejection),
+                rejection = mapRejection(reportData.rejectionMessage),
                 reportType = reportType,
                 confirmSource = confirmSource,
-                lightstreamerStatus = lightstreamerMode)
+                lightstreamerMode = lightstreamerMode)
     }
 
     /**
@@ -56,7 +56,7 @@ object DealConfirmationMapper {
         = rejectionMessage?.let {
         with(it) {
             DealConfirmationRejection(
-                    rejectionReason = rejectionReason,
+                    reason = rejectionReason,
                     title = title,
                     body = body)
         }
@@ -78,7 +78,7 @@ object DealConfirmationMapper {
                         label = label,
                         value = value,
                         currency = Currency.Basic(
-                                currencyCode = currency,
+                                code = currency,
                                 symbol = currencySymbol))
 
             } else {

@@ -25,7 +25,7 @@ class V2ConfirmationSubscription(
 ) : (String) -> Flowable<DealConfirmation> {
     private val fieldParser =
             SingleFieldParser(
-                    tickFilter = { tick: String -> tick.isNotEmpty() && tick != "INV" },
+                    validator = { tick: String -> tick.isNotEmpty() && tick != "INV" },
                     contentMapper = { tick: String -> tick },
                     objectMapper = objectMapper,
                     field = UPDATE_FIELD)
@@ -38,15 +38,15 @@ class V2ConfirmationSubscription(
         : Flowable<DealConfirmation> = rxStreamerClient
             .create(
                     RxStreamerSubscription(
-                            subscription = StreamerSubscription.builder()
-                                    .distinct()
-                                    .item(buildItem(accountId))
-                                    .field(UPDATE_FIELD)
+                            streamerSubscription = StreamerSubscription.builder()
+                                    .distinctMode()
+                                    .withItem(buildItem(accountId))
+                                    .withFields(UPDATE_FIELD)
                                     .build(),
-                            updateMapper = ::parseTick,
-                            strategy = BackpressureStrategy.BUFFER))
+                            itemFactory = ::parseTick,
+                            backpressureStrategy = BackpressureStrategy.BUFFER))
             // Drop ticks that fell back to the empty confirmation
-            .a { it != DealConfirmation.empty() }
+            .filter { it != DealConfirmation.empty }
             .doOnError { strategyError ->
                 LoggerHolder.logError("LS confirmation failed", strategyError)
             }
@@ -61,7 +61,7 @@ class V2ConfirmationSubscription(
         // failing.
         return fieldParser.parseField(
                 update = update,
-                default = DealConfirmation.empty(),
+                default = DealConfirmation.empty,
                 mapKeepRaw = { apiDealConfirmation: ApiDealConfirmation -> DealConfirmationMapper.mapLightstreamerConfirmation(
                         apiDealConfirmation = apiDealConfirmation,
                         lightstreamerStatus = streamerStatus) })
@@ -72,10 +72,10 @@ class V2ConfirmationSubscription(
      * "notAvailable", so this never returns null.
      */
     private fun fetchRawStatus(): String
-        = rxStreamerClient.rawStatus
-            .d(NOT_AVAILABLE)
-            .a(Single.just(NOT_AVAILABLE))
-            .a(NOT_AVAILABLE)
+        = rxStreamerClient.statusMessage()
+            .first(NOT_AVAILABLE)
+            .onErrorResumeNext(Single.just(NOT_AVAILABLE))
+            .onErrorReturnItem(NOT_AVAILABLE)
             .blockingGet()
 
     /**

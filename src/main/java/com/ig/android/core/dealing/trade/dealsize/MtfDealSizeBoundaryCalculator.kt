@@ -42,7 +42,7 @@ class MtfDealSizeBoundaryCalculator {
                         calculateBoundary(it.direction, it.exposure)
                     }
                     .distinctUntilChanged()
-                    .i()
+                    .onBackpressureLatest()
                     .toObservable()
                     .switchToMainScheduler()
 

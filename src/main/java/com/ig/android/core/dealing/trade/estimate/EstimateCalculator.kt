@@ -24,7 +24,7 @@ class EstimateCalculator(private val scalingFactor: BigDecimal, decimalPlacesFac
         }
     }
 
-    private val decimalFormat = DecimalFormats.instance.getThreadLocalFormat(
+    private val decimalFormat = DecimalFormats.getThreadLocalFormat(
             DecimalSpecification(decimalPlacesFactor, false, RoundingMode.HALF_EVEN)
     )
 

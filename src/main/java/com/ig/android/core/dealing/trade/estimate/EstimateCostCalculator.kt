@@ -61,7 +61,7 @@ class EstimateCostCalculator(
                 null -> null
             }
 
-    private fun nullIfZero(decimal: BigDecimal?): BigDecimal? = if (isZero(decimal)) null else decimal
+    private fun nullIfZero(decimal: BigDecimal?): BigDecimal? = if (decimal.isZero) null else decimal
 
     /**
      * Emits Empty, not nothing, when there is no model or no limit, so the newest input always

@@ -23,7 +23,7 @@ import java.math.BigDecimal
  * Inputs for one cost estimate; stop and limit stay null when not set, and level is the price the
  * estimate is taken from.
  */
-internal data class EstimateCostModel(
+data class EstimateCostModel(
         val direction: Direction,
         val size: BigDecimal,
         val level: BigDecimal,
@@ -56,7 +56,7 @@ internal data class EstimateCostModel(
             return models.orNull()?.let { model ->
                 val openingLevel = positionRates.openingLevelValue
                 // No estimate can be made without an opening level
-                if (BigDecimalComparator.isEqual(openingLevel, BigDecimal.ZERO)) {
+                if (BigDecimalComparator.compareNullable(openingLevel, BigDecimal.ZERO)) {
                     Empty
                 } else {
                     EstimateCostModel(model.direction,

@@ -8,10 +8,10 @@ import io.reactivex.Observable
 /**
  * T is the validated form model that a provider turns into cost estimates.
  */
-interface EstimateCostProvider<T> {
+interface EstimateCostProvider<T : Any> {
     fun estimateCosts(userInput: Observable<Optional<T>>): Flowable<Optional<EstimateCost>>
     /**
-     * Same input as estimateCosts, but the calculator's latest-only path is used.
+     * Same input as estimateCosts, costed for the limit instead of the stop.
      */
     fun estimateCostsLatest(userInput: Observable<Optional<T>>): Flowable<Optional<EstimateCost>>
 }

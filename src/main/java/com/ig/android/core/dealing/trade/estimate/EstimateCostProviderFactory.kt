@@ -68,7 +68,7 @@ class EstimateCostProviderFactory {
      * The mapper turns the user-input stream into EstimateCostModel items; each factory method
      * supplies its own mapper.
      */
-    private class CostProvider<T>(marketData: MarketData.Detail,
+    private class CostProvider<T : Any>(marketData: MarketData.Detail,
                                   private val mapper: (Flowable<Optional<T>>) -> Flowable<Optional<EstimateCostModel>>)
         : EstimateCostProvider<T> {
 
@@ -87,11 +87,11 @@ class EstimateCostProviderFactory {
         override fun estimateCosts(userInput: Observable<Optional<T>>): Flowable<Optional<EstimateCost>> {
             // LATEST backpressure drops intermediate inputs when the consumer lags, so only the
             // newest input is costed.
-            return calculator.calculateCosts(mapper(userInput.toFlowable(BackpressureStrategy.LATEST)))
+            return calculator.observeStopCosts(mapper(userInput.toFlowable(BackpressureStrategy.LATEST)))
         }
 
         override fun estimateCostsLatest(userInput: Observable<Optional<T>>): Flowable<Optional<EstimateCost>> {
-            return calculator.calculateLatestCosts(mapper(userInput.toFlowable(BackpressureStrategy.LATEST)))
+            return calculator.observeLimitCosts(mapper(userInput.toFlowable(BackpressureStrategy.LATEST)))
         }
 
     }

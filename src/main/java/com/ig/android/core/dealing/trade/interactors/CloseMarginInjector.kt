@@ -4,10 +4,10 @@ import com.ig.android.core.dealing.trade.margin.MarginResolver
 import com.ig.android.core.dealing.trade.positions.data.requests.ClosePositionRequest
 
 /**
- * Adapts MarginResolver.injectMargin to a plain function so close requests can be mapped before
+ * Adapts MarginResolver.adapt to a plain function so close requests can be mapped before
  * they are sent.
  */
-internal class CloseMarginInjector(private val resolver: MarginResolver) :
+internal class CloseMarginInjector(private val resolver: MarginResolver<*, ClosePositionRequest>) :
     Function1<ClosePositionRequest, ClosePositionRequest> {
-    override fun invoke(p1: ClosePositionRequest): ClosePositionRequest = resolver.injectMargin(p1)
+    override fun invoke(p1: ClosePositionRequest): ClosePositionRequest = resolver.adapt(p1)
 }

@@ -4,10 +4,10 @@ import com.ig.android.core.dealing.trade.margin.MarginResolver
 import com.ig.android.core.dealing.trade.orders.data.requests.CreateOrderRequest
 
 /**
- * Adapts MarginResolver.injectMargin to a plain function so create-order requests are mapped
+ * Adapts MarginResolver.adapt to a plain function so create-order requests are mapped
  * before sending.
  */
-internal class CreateOrderMarginInjector(private val resolver: MarginResolver) :
+internal class CreateOrderMarginInjector(private val resolver: MarginResolver<*, CreateOrderRequest>) :
     Function1<CreateOrderRequest, CreateOrderRequest> {
-    override fun invoke(p1: CreateOrderRequest): CreateOrderRequest = resolver.injectMargin(p1)
+    override fun invoke(p1: CreateOrderRequest): CreateOrderRequest = resolver.adapt(p1)
 }

@@ -15,7 +15,7 @@ import io.reactivex.Single
  * Generic deal ticket: validates a model, builds a request under a fresh deal reference, sends it
  * and hands the tracked reference to the confirmation strategy.
  */
-class DealInteractor<ModelT, ValidModelT, TicketStreamsT : TicketStreams, RequestT>(
+class DealInteractor<ModelT : Any, ValidModelT : Any, TicketStreamsT : TicketStreams, RequestT>(
     private val confirmationStrategy: ConfirmationStrategy,
     private val requestInterceptor: (RequestT) -> RequestT = { it },
     private val ticketValidator: TicketValidator<ModelT, ValidModelT>,
@@ -36,7 +36,7 @@ class DealInteractor<ModelT, ValidModelT, TicketStreamsT : TicketStreams, Reques
             is ModelValidationResult.Valid -> {
                 // A new deal reference is requested on every valid execute call, so repeated calls
                 // never share one.
-                val request = requestCreator.createRequest(result.model, dealReferenceProvider.invoke())
+                val request = requestCreator.create(result.model, dealReferenceProvider.invoke())
                 // Interception runs after the reference is set and before execution; the default
                 // passes the request through unchanged.
                 val intercepted = requestInterceptor(request)

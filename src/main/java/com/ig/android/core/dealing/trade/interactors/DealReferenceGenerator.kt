@@ -5,6 +5,9 @@ import java.math.BigInteger
 
 class DealReferenceGenerator {
 
+    // 32 characters, a power of two, so a digit is the number masked by the size minus one
+    private fun alphabet() = ALPHABET
+
     // Maps a letter to its two-digit position in the alphabet ('a' -> "01")
     private fun letterToDigits(ch: Char): String {
         // getNumericValue gives 10 for 'a' or 'A', so subtracting 9 yields 1.
@@ -53,5 +56,9 @@ class DealReferenceGenerator {
         val replaced = accountId.fold(StringBuilder()) { acc, elem -> acc.append(if (elem.isLetter) letterToDigits(elem) else elem) }
             .append(unixMillis).toString()
         return encodeNumeric(replaced)
+    }
+
+    private companion object {
+        val ALPHABET = "0123456789ABCDEFGHJKMNPQRSTVWXYZ".toCharArray()
     }
 }

@@ -1,7 +1,7 @@
 package com.ig.android.core.dealing.trade.interactors
 
 /**
- * Each invocation calls generateDealReference on the utilities bound at construction.
+ * Each invocation calls createDealReference on the utilities bound at construction.
  */
 internal class DealReferenceGenerator2(utilities: InteractorUtilities) :
-    Function0<String> by utilities::generateDealReference
+    Function0<String> by utilities::createDealReference

@@ -4,11 +4,11 @@ import com.ig.android.core.dealing.trade.margin.MarginResolver
 import com.ig.android.core.dealing.trade.positions.data.requests.EditPositionRequest
 
 /**
- * Adapts MarginResolver.injectMargin to a plain function so edit-position requests can be mapped
+ * Adapts MarginResolver.adapt to a plain function so edit-position requests can be mapped
  * before they are sent.
  */
 internal class EditPositionRequestMarginInjector(
-    private val resolver: MarginResolver
+    private val resolver: MarginResolver<*, EditPositionRequest>
 ) : Function1<EditPositionRequest, EditPositionRequest> {
-    override fun invoke(p1: EditPositionRequest): EditPositionRequest = resolver.injectMargin(p1)
+    override fun invoke(p1: EditPositionRequest): EditPositionRequest = resolver.adapt(p1)
 }

@@ -5,10 +5,10 @@ import com.ig.android.core.dealing.trade.positions.data.requests.EditPositionReq
 
 /**
  * Same behaviour as EditPositionRequestMarginInjector: both forward edit-position requests to
- * MarginResolver.injectMargin unchanged.
+ * MarginResolver.adapt unchanged.
  */
 internal class EditPositionRequestMarginResolver(
-    private val resolver: MarginResolver
+    private val resolver: MarginResolver<*, EditPositionRequest>
 ) : Function1<EditPositionRequest, EditPositionRequest> {
-    override fun invoke(p1: EditPositionRequest): EditPositionRequest = resolver.injectMargin(p1)
+    override fun invoke(p1: EditPositionRequest): EditPositionRequest = resolver.adapt(p1)
 }

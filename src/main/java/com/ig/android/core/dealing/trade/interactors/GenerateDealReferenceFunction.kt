@@ -6,5 +6,5 @@ package com.ig.android.core.dealing.trade.interactors
 internal class GenerateDealReferenceFunction(
     private val utilities: InteractorUtilities
 ) : () -> String {
-    override fun invoke(): String = utilities.generateDealReference()
+    override fun invoke(): String = utilities.createDealReference()
 }

@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.trade.positions.data.requests.ClosePositionRe
  * Returns the request after the resolver has added margin to it for a position close.
  */
 internal class InjectMarginClosePosition(
-    private val resolver: MarginResolver
+    private val resolver: MarginResolver<*, ClosePositionRequest>
 ) : (ClosePositionRequest) -> ClosePositionRequest {
-    override fun invoke(r: ClosePositionRequest): ClosePositionRequest = resolver.injectMargin(r)
+    override fun invoke(r: ClosePositionRequest): ClosePositionRequest = resolver.adapt(r)
 }

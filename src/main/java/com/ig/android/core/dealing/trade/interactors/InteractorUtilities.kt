@@ -14,7 +14,7 @@ class InteractorUtilities(
 ) {
     // Falls back to the device clock when no heartbeat is available
     fun currentTimestamp(): Long {
-        val heartbeatValue = heartbeatProvider.heartbeat
+        val heartbeatValue = heartbeatProvider.getHeartbeat()
         // A heartbeat of -1 means none is available.
         return if (heartbeatValue == -1L) {
             System.currentTimeMillis()

@@ -14,7 +14,7 @@ internal class KnockoutCreatePositionCombiner :
     override fun apply(formModel: CreatePositionModel, ticketRates: Rates): CreatePositionModel {
         return formModel.copy(
             rates = formModel.rates?.let { rates ->
-                ModelInjectorFactory.mergeRates(rates, ticketRates)
+                with(ModelInjectorFactory) { rates.mergeRates(ticketRates) }
             }
         )
     }

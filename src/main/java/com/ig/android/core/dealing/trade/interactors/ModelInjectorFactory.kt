@@ -48,7 +48,7 @@ internal object ModelInjectorFactory {
                     rates = model.rates?.mergeRates(latestRates)
                 )
             }
-            .i()
+            .onBackpressureLatest()
             .toObservable()
     }
 
@@ -81,7 +81,7 @@ internal object ModelInjectorFactory {
                     )
                 }
             }
-            .i()
+            .onBackpressureLatest()
             .toObservable()
     }
 
@@ -104,7 +104,7 @@ internal object ModelInjectorFactory {
                     rates = model.rates?.mergeRates(latestRates)
                 )
             }
-            .i()
+            .onBackpressureLatest()
             .toObservable()
     }
 
@@ -127,7 +127,7 @@ internal object ModelInjectorFactory {
                     orderRates = latestOrderRates
                 )
             }
-            .i()
+            .onBackpressureLatest()
             .toObservable()
     }
 

@@ -9,8 +9,8 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 
 internal class ModelInjectorFactoryEditPositionClosure(
-    val ratesStream: Flowable<Rates>,
-    val positionRatesStream: Flowable<PositionRates>
+    val ratesStream: Flowable<out Rates>,
+    val positionRatesStream: Flowable<out PositionRates>
 ) : (Observable<EditPositionModel>) -> Observable<EditPositionModel> {
 
     override fun invoke(
@@ -28,7 +28,7 @@ internal class ModelInjectorFactoryEditPositionClosure(
             editPositionModelStream,
             ticketRatesStream,
             analyticsRatesStream,
-            ModelInjectorFactoryEditPositionSpecialInlinedCombineLatestClosure1x1()
+            ModelInjectorFactoryEditPositionSpecialInlinedCombineLatestClosure1x1<EditPositionModel, Rates, PositionRates, EditPositionModel>()
         ).onBackpressureLatest()
             .toObservable()
     }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * Feeds live ticket rates into each knockout create-position form model as the user edits it.
  */
 internal class ModelInjectorFactoryKnockoutCreatePositionClosure(
-    val ratesStream: Flowable<Rates>
+    val ratesStream: Flowable<out Rates>
 ) : (Observable<CreatePositionModel>) -> Observable<CreatePositionModel> {
 
     override fun invoke(

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * stream.
  */
 internal class ModelInjectorFactoryMtfCreateOrderClosure(
-    val ratesStream: Flowable<Rates>,
+    val ratesStream: Flowable<out Rates>,
     val exposureStream: Flowable<MtfPositionOrderExposure>
 ) : (Observable<MtfCreateOrderModel>) -> Observable<MtfCreateOrderModel> {
 

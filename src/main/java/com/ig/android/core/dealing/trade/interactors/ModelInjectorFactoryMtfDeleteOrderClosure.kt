@@ -12,7 +12,7 @@ import io.reactivex.Observable
  * confirming deletion.
  */
 internal class ModelInjectorFactoryMtfDeleteOrderClosure(
-    val ratesStream: Flowable<Rates>
+    val ratesStream: Flowable<out Rates>
 ) : (Observable<MtfDeleteOrderModel>) -> Observable<MtfDeleteOrderModel> {
 
     override fun invoke(

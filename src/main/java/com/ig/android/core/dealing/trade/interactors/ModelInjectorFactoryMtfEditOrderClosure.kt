@@ -13,7 +13,7 @@ import io.reactivex.Observable
  * edited.
  */
 internal class ModelInjectorFactoryMtfEditOrderClosure(
-    val ratesStream: Flowable<Rates>,
+    val ratesStream: Flowable<out Rates>,
     val orderRatesStream: Flowable<OrderRates.Mtf>
 ) : (Observable<MtfEditOrderModel>) -> Observable<MtfEditOrderModel> {
 

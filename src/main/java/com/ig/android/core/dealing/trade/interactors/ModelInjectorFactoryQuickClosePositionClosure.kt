@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 
 internal class ModelInjectorFactoryQuickClosePositionClosure(
-    private val ratesStream: Flowable<Rates>,
+    private val ratesStream: Flowable<out Rates>,
     private val buyPositionRatesStream: Flowable<PositionRatesWithSource>,
     private val sellPositionRatesStream: Flowable<PositionRatesWithSource>
 ) : (Observable<QuickClosePositionModel>) -> Observable<QuickClosePositionModel> {

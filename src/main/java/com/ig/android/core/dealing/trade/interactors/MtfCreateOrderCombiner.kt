@@ -19,7 +19,7 @@ internal class MtfCreateOrderCombiner :
     ): MtfCreateOrderModel {
         return formModel.copy(
             rates = formModel.rates?.let { rates ->
-                ModelInjectorFactory.mergeRates(rates, ticketRates)
+                with(ModelInjectorFactory) { rates.mergeRates(ticketRates) }
             },
             exposure = positionOrderExposure
         )

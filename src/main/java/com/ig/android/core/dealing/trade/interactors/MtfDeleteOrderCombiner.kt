@@ -12,7 +12,7 @@ internal class MtfDeleteOrderCombiner : BiFunction<MtfDeleteOrderModel, Rates, M
     override fun apply(deleteOrderModel: MtfDeleteOrderModel, rates: Rates): MtfDeleteOrderModel {
         return deleteOrderModel.copy(
             rates = deleteOrderModel.rates?.let { ruleModelRates ->
-                ModelInjectorFactory.mergeRates(ruleModelRates, rates)
+                with(ModelInjectorFactory) { ruleModelRates.mergeRates(rates) }
             }
         )
     }

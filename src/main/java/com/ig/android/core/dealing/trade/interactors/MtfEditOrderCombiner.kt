@@ -17,7 +17,7 @@ internal class MtfEditOrderCombiner : Function3<MtfEditOrderModel, Rates, OrderR
     ): MtfEditOrderModel {
         return formModel.copy(
             rates = formModel.rates?.let { rates ->
-                ModelInjectorFactory.mergeRates(rates, ticketRates)
+                with(ModelInjectorFactory) { rates.mergeRates(ticketRates) }
             },
             orderRates = orderRates
         )

@@ -19,7 +19,7 @@ internal class MtfRequestCreatorFactory(
 
     /**
      * The market detail is captured when the creator is built. Each later create call reads epic,
-     * exchange, currency and display name from that captured snapshot.
+     * instrument id, currency and strike level from that captured snapshot.
      */
     fun createOrderRequestCreator(
         marketData: MtfMarketData.Detail
@@ -35,15 +35,15 @@ internal class MtfRequestCreatorFactory(
                     dealReference = dealReference,
                     accountId = accountId,
                     epic = marketData.epic,
-                    exchangeId = marketData.mtfInstrument.exchangeId,
+                    instrumentId = marketData.mtfInstrument.igInstrumentId,
                     direction = model.direction.toApiString(),
                     quantity = model.size.toApiQuantity(),
-                    level = model.orderLevel,
+                    price = model.orderLevel,
                     timeInForce = model.timeInForce,
-                    goodTillDate = null,
+                    expiresAt = null,
                     orderType = model.orderType.toOrderTypeString(),
                     currency = marketData.currency.code,
-                    displayName = marketData.mtfInstrument.displayName
+                    strikePrice = marketData.mtfInstrument.strikeLevel
                 )
             }
         }
@@ -67,17 +67,17 @@ internal class MtfRequestCreatorFactory(
                     dealReference = dealReference,
                     accountId = accountId,
                     clientOrderId = orderData.clientOrderId,
-                    dealId = orderData.dealId,
+                    orderId = orderData.dealId,
                     currency = marketData.currency.code,
                     direction = orderData.direction.toApiString(),
                     epic = marketData.epic,
-                    goodTillDate = null,
-                    exchangeId = marketData.mtfInstrument.exchangeId,
+                    expiresAt = null,
+                    instrumentId = marketData.mtfInstrument.igInstrumentId,
                     orderType = orderData.orderRates.orderType.toOrderTypeString(),
-                    level = model.orderLevel,
+                    price = model.orderLevel,
                     quantity = orderData.orderRates.size.toApiQuantity(),
                     timeInForce = orderData.orderRates.timeInForce.toTimeInForceString(),
-                    displayName = marketData.mtfInstrument.displayName
+                    strikePrice = marketData.mtfInstrument.strikeLevel
                 )
             }
         }
@@ -85,7 +85,7 @@ internal class MtfRequestCreatorFactory(
 
     /**
      * The model is Unit because a delete takes no user input. The order is identified by dealId
-     * and clientOrderId together with epic and exchange.
+     * and clientOrderId together with epic and instrument id.
      */
     fun deleteOrderRequestCreator(
         orderData: OrderData.Mtf,
@@ -96,10 +96,10 @@ internal class MtfRequestCreatorFactory(
                 return ApiMtfDeleteOrderRequest(
                     dealReference = dealReference,
                     accountId = accountId,
-                    dealId = orderData.dealId,
-                    clientOrderId = orderData.clientOrderId,
+                    orderId = orderData.dealId,
+                    originalDealReference = orderData.clientOrderId,
                     epic = marketData.epic,
-                    exchangeId = marketData.mtfInstrument.exchangeId
+                    igInstrumentId = marketData.mtfInstrument.igInstrumentId
                 )
             }
         }

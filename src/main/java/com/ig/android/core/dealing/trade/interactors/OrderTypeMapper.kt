@@ -19,7 +19,7 @@ internal class OrderTypeMapper(
      * Returns null unless rates, direction and level are all present. Limit or stop is derived
      * from where the level sits against the current prices for the direction.
      */
-    fun toCreateOrderType(model: CreateOrderModel): String? {
+    fun fromCreateOrder(model: CreateOrderModel): String? {
         val orderRates = model.rates
         val direction = model.direction
         val orderLevel = model.orderLevel
@@ -44,7 +44,7 @@ internal class OrderTypeMapper(
      * Uses the order type already stored on the order rather than recalculating it. With no rates
      * the result is null.
      */
-    fun toEditOrderType(model: EditOrderModel): String? {
+    fun fromEditOrder(model: EditOrderModel): String? {
         val orderRates = model.orderRates
         return if (orderRates != null) {
             when (orderRates.orderType) {
@@ -55,22 +55,22 @@ internal class OrderTypeMapper(
         } else null
     }
 
-    fun toClosePositionOrderType(model: ClosePositionModel): String? {
+    fun fromClosePosition(model: ClosePositionModel): String? {
         return slippageToOrderType(model.slippage)
     }
 
-    fun toCreatePositionOrderType(model: CreatePositionModel): String? {
+    fun fromCreatePosition(model: CreatePositionModel): String? {
         return slippageToOrderType(model.slippage)
     }
 
     /**
      * A quick close always goes at market, whatever the model holds.
      */
-    fun toQuickClosePositionOrderType(model: QuickClosePositionModel): String? {
+    fun fromQuickClose(model: QuickClosePositionModel): String? {
         return "MARKET"
     }
 
-    fun toDefaultOrderType(model: Any): String? = null
+    fun defaultOrderType(model: Any): String? = null
 
     /**
      * A null slippage gives a null order type.

@@ -40,18 +40,18 @@ class OtcRequestCreatorFactory(
     fun createAggregatedEditPositionRequestCreator(): RequestCreator<ValidEditPositionModel, EditPositionRequest> =
         object : RequestCreator<ValidEditPositionModel, EditPositionRequest> {
             // Every position in the aggregate is edited in one request through
-            // positionRates.dealIds. currencyCode is always null here.
+            // positionRates.dealIds. the margin is always null here.
             override fun create(model: ValidEditPositionModel, dealReference: String) =
                 (model as ValidEditPositionModel.Aggregated).run {
                     EditPositionRequest.Aggregated(
                         dealReference = dealReference,
-                        currencyCode = null,
-                        expiry = interactorUtilities.currentTimestamp,
+                        margin = null,
+                        heartbeat = interactorUtilities.currentTimestamp(),
                         limitLevel = limitLevel,
                         stopLevel = stopLevel,
                         dealIds = positionRates.dealIds,
-                        isRemoveAllStops = isRemoveAllStops,
-                        isRemoveAllLevels = isRemoveAllLimits
+                        removeAllStops = isRemoveAllStops,
+                        removeAllLimits = isRemoveAllLimits
                     )
                 }
         }
@@ -66,16 +66,16 @@ class OtcRequestCreatorFactory(
                 model.run {
                     CreateOrderRequest(
                         epic = marketData.epic,
-                        prompt = marketData.prompt,
+                        expiry = marketData.prompt,
                         dealReference = dealReference,
-                        duplicationCode = null,
-                        expiry = interactorUtilities.currentTimestamp,
-                        level = orderLevel,
-                        size = dealSize,
+                        margin = null,
+                        heartbeat = interactorUtilities.currentTimestamp(),
+                        orderLevel = orderLevel,
+                        dealSize = dealSize,
                         currency = currency,
                         direction = direction,
                         orderType = orderTypeCalculator.calculateOrderType(rates.prices, direction, orderLevel),
-                        isForceOpen = forceOpen,
+                        forceOpen = forceOpen,
                         timeInForce = timeInForce,
                         stopDistance = stopDistance,
                         limitDistance = limitDistance
@@ -102,7 +102,7 @@ class OtcRequestCreatorFactory(
                     ClosePositionRequest.Aggregated(
                         dealReference,
                         null,
-                        interactorUtilities.currentTimestamp,
+                        interactorUtilities.currentTimestamp(),
                         price.value,
                         orderType,
                         price.quoteId,
@@ -111,7 +111,7 @@ class OtcRequestCreatorFactory(
                         aggregationMarker.period,
                         timeInForce,
                         pointsThroughCurrentPrice,
-                        positionRates.stop.areAllGuaranteed(),
+                        positionRates.aggregatedStop.areAllGuaranteed(),
                         marketData.epic,
                         aggregationMarker.currency.code,
                         aggregationMarker.knockoutLevel?.toPlainString()
@@ -128,12 +128,12 @@ class OtcRequestCreatorFactory(
             override fun create(model: ValidEditOrderModel, dealReference: String) =
                 model.run {
                     EditOrderRequest(
-                        dealId = orderData.dealId,
+                        orderId = orderData.dealId,
                         dealReference = dealReference,
-                        duplicationCode = null,
-                        level = orderLevel,
+                        margin = null,
+                        orderLevel = orderLevel,
                         orderType = orderData.orderRates.orderType,
-                        expiry = interactorUtilities.currentTimestamp,
+                        heartbeat = interactorUtilities.currentTimestamp(),
                         timeInForce = timeInForce,
                         stopDistance = stopDistance,
                         limitDistance = limitDistance
@@ -148,9 +148,9 @@ class OtcRequestCreatorFactory(
         object : RequestCreator<Unit, DeleteOrderRequest> {
             override fun create(model: Unit, dealReference: String) =
                 DeleteOrderRequest(
-                    dealId = orderData.dealId,
+                    orderId = orderData.dealId,
                     dealReference = dealReference,
-                    expiry = interactorUtilities.currentTimestamp
+                    heartbeat = interactorUtilities.currentTimestamp()
                 )
         }
 
@@ -168,7 +168,7 @@ class OtcRequestCreatorFactory(
                     ClosePositionRequest.Individual(
                         dealReference,
                         null,
-                        interactorUtilities.currentTimestamp,
+                        interactorUtilities.currentTimestamp(),
                         price.value,
                         orderType,
                         price.quoteId,
@@ -191,8 +191,8 @@ class OtcRequestCreatorFactory(
                 (model as ValidEditPositionModel.Individual).run {
                     EditPositionRequest.Individual(
                         dealReference = dealReference,
-                        currencyCode = null,
-                        expiry = interactorUtilities.currentTimestamp,
+                        margin = null,
+                        heartbeat = interactorUtilities.currentTimestamp(),
                         limitLevel = limitLevel,
                         stopLevel = stopLevel,
                         dealId = positionRates.dealId
@@ -212,21 +212,21 @@ class OtcRequestCreatorFactory(
                     CreatePositionRequest(
                         epic = marketData.epic,
                         dealReference = dealReference,
-                        duplicationCode = null,
-                        expiry = interactorUtilities.currentTimestamp,
+                        margin = null,
+                        heartbeat = interactorUtilities.currentTimestamp(),
                         level = price.value,
-                        currencyCode = currency,
-                        isForceOpen = isForceOpen,
+                        currency = currency,
+                        forceOpen = isForceOpen,
                         knockoutLevel = knockoutLevel,
                         size = size,
                         direction = direction,
                         quoteId = price.quoteId,
                         timeInForce = timeInForce,
-                        prompt = marketData.prompt,
+                        expiry = marketData.prompt,
                         limit = limit,
                         stop = stop,
                         pointsThroughCurrentPrice = pointsThroughCurrentPrice,
-                        orderType = orderType
+                        positionOrderType = orderType
                     )
                 }
         }
@@ -248,7 +248,7 @@ class OtcRequestCreatorFactory(
                     ClosePositionRequest.Aggregated(
                         dealReference,
                         null,
-                        interactorUtilities.currentTimestamp,
+                        interactorUtilities.currentTimestamp(),
                         price.value,
                         PositionOrderType.MARKET,
                         price.quoteId,

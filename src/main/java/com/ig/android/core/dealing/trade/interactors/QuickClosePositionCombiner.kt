@@ -12,7 +12,7 @@ internal class QuickClosePositionCombiner :
      */
     override fun apply(model: QuickClosePositionModel, ticketRates: Rates): QuickClosePositionModel {
         return model.copy(
-            rates = model.rates?.let { modelRates -> ModelInjectorFactory.mergeRates(modelRates, ticketRates) }
+            rates = model.rates?.let { modelRates -> with(ModelInjectorFactory) { modelRates.mergeRates(ticketRates) } }
         )
     }
 }

@@ -69,7 +69,7 @@ import kotlin.Pair
  * through trackTicket. Every ticket gets its own DealReferenceTracker, shared by the interactor
  * and the tracking wrapper, so both see the same deal reference.
  */
-class TicketFactory(
+class TicketFactory internal constructor(
     private val confirmationStrategy: ConfirmationStrategy,
     private val marginResolverFactory: MarginResolverFactory,
     private val requestExecutorFactory: RequestExecutorFactory,
@@ -101,21 +101,21 @@ class TicketFactory(
             trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreatorFactory = requestCreatorFactory.mtfRequestCreatorFactory.forCreateOrder(market),
-                    rateValidator = ticketValidator,
-                    requestExecutor = requestExecutorFactory.mtfCreateOrderExecutor,
-                    ticketStreamsFactory = ticketStreamsFactory.mtfCreateOrderStreams(
-                        ticketStreamsFactory = streamsFactoryProvider.mtfCreateOrderStreamsFactory(market, rates, marginResolverFactory.createResolver(), exposure),
+                    requestCreator = requestCreatorFactory.mtf.createOrderRequestCreator(market),
+                    ticketValidator = ticketValidator,
+                    requestExecutor = requestExecutorFactory.mtfCreateOrderExecutor(),
+                    ticketStreams = ticketStreamsFactory.mtfCreateOrderStreams(
+                        factory = streamsFactoryProvider.createMtfCreateOrderStreamsFactory(market, rates, marginResolverFactory.createResolver(), exposure),
                         ticketValidator = ticketValidator
                     ),
-                    dealReferenceSupplier = RandomUuidFunction(interactorUtilities),
+                    dealReferenceProvider = RandomUuidFunction(interactorUtilities),
                     dealReferenceTracker = tracker),
                 epic = market.epic,
                 type = DealType.CREATE_ORDER,
                 tracker = tracker,
                 positionTypeMapper = ticketTypeMapper::defaultTicketType,
                 orderTypeMapper = orderTypeMapper::defaultOrderType)
-        }, streamsInverter = MtfCreateOrderStreamsInverter)
+        }, inverter = MtfCreateOrderStreamsInverter)
     }
 
     fun editMtfOrderDealer(
@@ -127,7 +127,7 @@ class TicketFactory(
         // not the dealer wrapper.
         return DealTicketProxy(orderData, { (market, order) ->
             createMtfEditOrderTicket(market.mtfMarketData, order, rates, orderRates)
-        }, streamsInverter = MtfEditOrderStreamsInverter)
+        }, inverter = MtfEditOrderStreamsInverter)
     }
 
     fun deleteMtfOrderDealer(
@@ -136,7 +136,7 @@ class TicketFactory(
     ): DealTicket<MtfDeleteOrderModel, TicketStreams> {
         return DealTicketProxy(orderData, { (market, order) ->
             createMtfDeleteOrderTicket(market.mtfMarketData, order, rates)
-        }, streamsInverter = TicketStreamsInverter)
+        }, inverter = TicketStreamsInverter)
     }
 
     fun closeAggregatedPositionDealer(
@@ -177,7 +177,7 @@ class TicketFactory(
     ): DealTicket<QuickClosePositionModel, TicketStreams> {
         return DealTicketProxy(marketData, { options ->
             createQuickClosePositionTicket(options, rates, buyPositionRates, sellPositionRates)
-        }, streamsInverter = TicketStreamsInverter2)
+        }, inverter = TicketStreamsInverter2)
     }
 
     fun closeIndividualPositionDealer(
@@ -220,13 +220,13 @@ class TicketFactory(
     ): DealTicket<Unit, DeleteOrderStreams> {
         // Orders are refused up front for OPTIONS accounts. No proxy is built and orderData is
         // never subscribed, so every execute yields OrdersAreNotSupportedOnOptionsAccountSubtype.
-        val accountSubtype = account.getAccountSubtype()
+        val accountSubtype = account.accountSubtype
         return if (accountSubtype == AccountSubtype.OPTIONS) {
             val errorReason = ModelValidationStatus.Error.OrdersAreNotSupportedOnOptionsAccountSubtype
             ExecuteErrorDealTicket(errorReason, TicketStreamsErrorFactory.deleteOrderStreams(errorReason))
         } else {
             DealTicketProxy(orderData, { (market, order) -> createDeleteOrderTicket(market, order) },
-                streamsInverter = DeleteOrderStreamsInverter)
+                inverter = DeleteOrderStreamsInverter)
         }
     }
 
@@ -236,13 +236,13 @@ class TicketFactory(
     ): DealTicket<CreateOrderModel, CreateOrderStreams> {
         // The same OPTIONS refusal as deleteOrderDealer. marketData and rates go unused in that
         // branch.
-        val accountSubtype = account.getAccountSubtype()
+        val accountSubtype = account.accountSubtype
         return if (accountSubtype == AccountSubtype.OPTIONS) {
             val errorReason = ModelValidationStatus.Error.OrdersAreNotSupportedOnOptionsAccountSubtype
             ExecuteErrorDealTicket(errorReason, TicketStreamsErrorFactory.createOrderStreams(errorReason))
         } else {
             DealTicketProxy(marketData, { market -> createCreateOrderTicket(market, rates) },
-                streamsInverter = CreateOrderStreamsInverter)
+                inverter = CreateOrderStreamsInverter)
         }
     }
 
@@ -254,7 +254,7 @@ class TicketFactory(
         return DealTicketProxy(
             marketData,
             { market -> createKnockoutCreatePositionTicket(market, rates, knockoutLevelConsumer) },
-            streamsInverter = KnockoutStreamInverter
+            inverter = KnockoutStreamInverter
         )
     }
 
@@ -265,7 +265,7 @@ class TicketFactory(
     ): DealTicket<CreatePositionModel, CreatePositionStreams> {
         return DealTicketProxy(marketData,
             { market -> createCreatePositionTicket(market, rates, swapRates) },
-            streamsInverter = CreatePositionStreamsInverter)
+            inverter = CreatePositionStreamsInverter)
     }
 
     fun editOrderDealer(
@@ -275,13 +275,13 @@ class TicketFactory(
     ): DealTicket<EditOrderModel, EditOrderStreams> {
         // The same OPTIONS refusal applies to editing orders, so all three OTC order dealers
         // behave alike for that subtype.
-        val accountSubtype = account.getAccountSubtype()
+        val accountSubtype = account.accountSubtype
         return if (accountSubtype == AccountSubtype.OPTIONS) {
             val errorReason = ModelValidationStatus.Error.OrdersAreNotSupportedOnOptionsAccountSubtype
             ExecuteErrorDealTicket(errorReason, TicketStreamsErrorFactory.editOrderStreams(errorReason))
         } else {
             DealTicketProxy(orderData, { (market, order) -> createEditOrderTicket(rates, market, order, orderRates) },
-                streamsInverter = EditOrderStreamsInverter)
+                inverter = EditOrderStreamsInverter)
         }
     }
 
@@ -315,7 +315,7 @@ class TicketFactory(
             // One container is shared by the margin resolver and the deal reference supplier, so
             // the margin query and the deal read their references from the same source.
             val dealReferenceContainer = createDealReferenceContainer()
-            val closePositionRequestCreator = requestCreatorFactory.otcRequestCreatorFactory.forClosePosition(marketData, marker)
+            val closePositionRequestCreator = requestCreatorFactory.otc.createAggregatedClosePositionRequestCreator(marketData, marker)
             // The margin resolver reads the reference lazily through getDealReference and goes
             // through resolveMarginResolver, so an OPTIONS account on a knockout market gets the
             // plain resolver.
@@ -328,14 +328,14 @@ class TicketFactory(
             trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreatorFactory = closePositionRequestCreator,
-                    rateValidator = validateClosePositionModel,
-                    marginResolver = InjectMarginClosePosition(marginResolver),
-                    requestExecutor = requestExecutorFactory.closePositionExecutor,
-                    ticketStreamsFactory = ticketStreamsFactory.closePositionStreams(
-                        ticketStreamsFactory = streamsFactoryProvider.closePositionStreamsFactory(marketData, marginResolver, rates, positionDetails),
+                    requestCreator = closePositionRequestCreator,
+                    ticketValidator = validateClosePositionModel,
+                    requestInterceptor = InjectMarginClosePosition(marginResolver),
+                    requestExecutor = requestExecutorFactory.closePositionExecutor(),
+                    ticketStreams = ticketStreamsFactory.closePositionStreams(
+                        factory = streamsFactoryProvider.createClosePositionStreamsFactory(marketData, marginResolver, rates, positionDetails),
                         ticketValidator = validateClosePositionModel),
-                    dealReferenceSupplier = ReferenceASupplierAlt(dealReferenceContainer),
+                    dealReferenceProvider = ReferenceASupplierAlt(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = marketData.epic,
                 type = DealType.CLOSE_POSITION_AGGREGATED,
@@ -355,7 +355,7 @@ class TicketFactory(
         val dealReferenceContainer = createDealReferenceContainer()
         // The individual close builds its request from the position itself, where the aggregated
         // close uses the market and marker.
-        val closePositionRequestCreator = requestCreatorFactory.otcRequestCreatorFactory.forClosePosition(position)
+        val closePositionRequestCreator = requestCreatorFactory.otc.createIndividualClosePositionRequestCreator(position)
         val marginResolver = resolveMarginResolver(marketData) { marginResolverFactory.createClosePositionResolver(dealReferenceContainer::getDealReference, closePositionRequestCreator) }
         val validateClosePositionModel = ticketValidatorFactory.createClosePositionValidator(rates, positionRates)
         val tracker = DealReferenceTracker()
@@ -363,14 +363,14 @@ class TicketFactory(
         return trackTicket(
             DealInteractor(
                 confirmationStrategy = confirmationStrategy,
-                requestCreatorFactory = closePositionRequestCreator,
-                rateValidator = validateClosePositionModel,
-                marginResolver = CloseMarginInjector(marginResolver),
-                requestExecutor = requestExecutorFactory.closePositionExecutor,
-                ticketStreamsFactory = ticketStreamsFactory.closePositionStreams(
-                    ticketStreamsFactory = streamsFactoryProvider.closePositionStreamsFactory(marketData, marginResolver, rates, positionDetails),
+                requestCreator = closePositionRequestCreator,
+                ticketValidator = validateClosePositionModel,
+                requestInterceptor = CloseMarginInjector(marginResolver),
+                requestExecutor = requestExecutorFactory.closePositionExecutor(),
+                ticketStreams = ticketStreamsFactory.closePositionStreams(
+                    factory = streamsFactoryProvider.createClosePositionStreamsFactory(marketData, marginResolver, rates, positionDetails),
                     ticketValidator = validateClosePositionModel),
-                dealReferenceSupplier = SecondDealReferenceSupplier(dealReferenceContainer),
+                dealReferenceProvider = SecondDealReferenceSupplier(dealReferenceContainer),
                 dealReferenceTracker = tracker),
             epic = marketData.epic,
             type = DealType.CLOSE_POSITION_INDIVIDUAL,
@@ -394,7 +394,7 @@ class TicketFactory(
             val dealReferenceContainer = createDealReferenceContainer()
             // Unlike the aggregated close, this request creator takes no marker or market.
             // Direction and currency reach the deal only through the validator and the streams.
-            val editPositionRequestCreator = requestCreatorFactory.otcRequestCreatorFactory.forAggregatedEditPosition()
+            val editPositionRequestCreator = requestCreatorFactory.otc.createAggregatedEditPositionRequestCreator()
             val marginResolver = resolveMarginResolver(marketData) { marginResolverFactory.createEditPositionResolver(dealReferenceContainer::getDealReference, editPositionRequestCreator) }
             val validateEditPositionModel =
                 ticketValidatorFactory.createEditPositionValidator(marketData, marker.direction, rates, positionRates)
@@ -403,14 +403,14 @@ class TicketFactory(
             trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreatorFactory = editPositionRequestCreator,
-                    rateValidator = validateEditPositionModel,
-                    marginResolver = EditPositionRequestMarginInjector(marginResolver),
-                    requestExecutor = requestExecutorFactory.editPositionExecutor,
-                    ticketStreamsFactory = ticketStreamsFactory.editPositionStreams(
-                        ticketStreamsFactory = streamsFactoryProvider.editPositionStreamsFactory(marketData, marker.direction, marker.currency, marginResolver, rates, positionRates),
+                    requestCreator = editPositionRequestCreator,
+                    ticketValidator = validateEditPositionModel,
+                    requestInterceptor = EditPositionRequestMarginInjector(marginResolver),
+                    requestExecutor = requestExecutorFactory.editPositionExecutor(),
+                    ticketStreams = ticketStreamsFactory.editPositionStreams(
+                        factory = streamsFactoryProvider.createEditPositionStreamsFactory(marketData, marker.direction, marker.currency, marginResolver, rates, positionRates),
                         ticketValidator = validateEditPositionModel),
-                    dealReferenceSupplier = ThirdDealReferenceSupplier(dealReferenceContainer),
+                    dealReferenceProvider = ThirdDealReferenceSupplier(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = marketData.epic,
                 type = DealType.EDIT_POSITION_AGGREGATED,
@@ -427,7 +427,7 @@ class TicketFactory(
         positionRates: Flowable<PositionRates.Otc.Individual>
     ): DealTicket<EditPositionModel, EditPositionStreams> {
         val dealReferenceContainer = createDealReferenceContainer()
-        val editPositionRequestCreator = requestCreatorFactory.otcRequestCreatorFactory.forEditPosition()
+        val editPositionRequestCreator = requestCreatorFactory.otc.createIndividualEditPositionRequestCreator()
         val marginResolver = resolveMarginResolver(marketData) { marginResolverFactory.createEditPositionResolver(dealReferenceContainer::getDealReference, editPositionRequestCreator) }
         // The direction comes from the position, so limits are checked against the side that is
         // already open.
@@ -437,14 +437,14 @@ class TicketFactory(
         return trackTicket(
             DealInteractor(
                 confirmationStrategy = confirmationStrategy,
-                requestCreatorFactory = editPositionRequestCreator,
-                rateValidator = validateEditPositionModel,
-                marginResolver = EditPositionRequestMarginResolver(marginResolver),
-                requestExecutor = requestExecutorFactory.editPositionExecutor,
-                ticketStreamsFactory = ticketStreamsFactory.editPositionStreams(
-                    ticketStreamsFactory = streamsFactoryProvider.editPositionStreamsFactory(marketData, position.direction, position.currency, marginResolver, rates, positionRates),
+                requestCreator = editPositionRequestCreator,
+                ticketValidator = validateEditPositionModel,
+                requestInterceptor = EditPositionRequestMarginResolver(marginResolver),
+                requestExecutor = requestExecutorFactory.editPositionExecutor(),
+                ticketStreams = ticketStreamsFactory.editPositionStreams(
+                    factory = streamsFactoryProvider.createEditPositionStreamsFactory(marketData, position.direction, position.currency, marginResolver, rates, positionRates),
                     ticketValidator = validateEditPositionModel),
-                dealReferenceSupplier = FifthDealReferenceSupplier(dealReferenceContainer),
+                dealReferenceProvider = FifthDealReferenceSupplier(dealReferenceContainer),
                 dealReferenceTracker = tracker),
             epic = marketData.epic,
             type = DealType.EDIT_POSITION_INDIVIDUAL,
@@ -472,14 +472,14 @@ class TicketFactory(
             trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreatorFactory = requestCreatorFactory.otcRequestCreatorFactory.forDeleteOrder(order),
-                    rateValidator = validateNothing,
-                    marginResolver = InjectMarginDeleteOrder(marginResolver),
-                    requestExecutor = requestExecutorFactory.deleteOrderExecutor,
-                    ticketStreamsFactory = ticketStreamsFactory.deleteOrderStreams(
-                        ticketStreamsFactory = streamsFactoryProvider.deleteOrderStreamsFactory(marginResolver),
+                    requestCreator = requestCreatorFactory.otc.createDeleteOrderRequestCreator(order),
+                    ticketValidator = validateNothing,
+                    requestInterceptor = InjectMarginDeleteOrder(marginResolver),
+                    requestExecutor = requestExecutorFactory.deleteOrderExecutor(),
+                    ticketStreams = ticketStreamsFactory.deleteOrderStreams(
+                        factory = streamsFactoryProvider.createDeleteOrderStreamsFactory(marginResolver),
                         ticketValidator = validateNothing),
-                    dealReferenceSupplier = interactorUtilities::createDealReference,
+                    dealReferenceProvider = interactorUtilities::createDealReference,
                     dealReferenceTracker = tracker),
                 epic = marketData.epic,
                 type = DealType.DELETE_ORDER,
@@ -502,12 +502,12 @@ class TicketFactory(
             val dealReferenceContainer = createDealReferenceContainer()
             // This local shadows the factory property, so the later requestCreatorFactory
             // references mean this per-market creator.
-            val requestCreatorFactory = requestCreatorFactory.otcRequestCreatorFactory.forCreateOrder(market)
+            val requestCreator = requestCreatorFactory.otc.createCreateOrderRequestCreator(market)
             // This skips resolveMarginResolver. Knockout markets already return above, so the
             // OPTIONS-and-knockout case cannot reach here.
             val marginResolver = marginResolverFactory.createCreateOrderResolver(SecondSecondaryDealReferenceSupplier(dealReferenceContainer), requestCreatorFactory)
             val validateCreateOrderModel = ticketValidatorFactory.createCreateOrderValidator(market, rates)
-            val streamsFactory = streamsFactoryProvider.createOrderStreamsFactory(
+            val streamsFactory = streamsFactoryProvider.createCreateOrderStreamsFactory(
                 otcMarketData = market,
                 marginResolver = marginResolver,
                 rates = rates)
@@ -515,12 +515,12 @@ class TicketFactory(
             return trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreatorFactory = requestCreatorFactory,
-                    rateValidator = validateCreateOrderModel,
-                    marginResolver = CreateOrderMarginInjector(marginResolver),
-                    requestExecutor = requestExecutorFactory.createOrderExecutor,
-                    ticketStreamsFactory = ticketStreamsFactory.createOrderStreams(streamsFactory, validateCreateOrderModel),
-                    dealReferenceSupplier = FourthDealReferenceSupplier(dealReferenceContainer),
+                    requestCreator = requestCreatorFactory,
+                    ticketValidator = validateCreateOrderModel,
+                    requestInterceptor = CreateOrderMarginInjector(marginResolver),
+                    requestExecutor = requestExecutorFactory.createOrderExecutor(),
+                    ticketStreams = ticketStreamsFactory.createOrderStreams(streamsFactory, validateCreateOrderModel),
+                    dealReferenceProvider = FourthDealReferenceSupplier(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = market.epic,
                 type = DealType.CREATE_ORDER,
@@ -542,7 +542,7 @@ class TicketFactory(
             return ExecuteErrorDealTicket(errorReason, TicketStreamsErrorFactory.knockoutCreatePositionStreams(errorReason))
         }
 
-        val requestCreatorFactory = requestCreatorFactory.otcRequestCreatorFactory.forCreatePosition(market)
+        val requestCreator = requestCreatorFactory.otc.createCreatePositionRequestCreator(market)
         // Builds the container inline, using a different generator than
         // createDealReferenceContainer.
         val dealReferenceContainer = DealReferenceContainer(GenerateDealReferenceFunction(interactorUtilities))
@@ -553,17 +553,17 @@ class TicketFactory(
             else -> marginResolverFactory.createResolver()
         }
         val validateCreatePositionModel = ticketValidatorFactory.createAlternateCreatePositionValidator(market, rates)
-        val streamsFactory = streamsFactoryProvider.knockoutCreatePositionStreamsFactory(market, rates, marginResolver)
+        val streamsFactory = streamsFactoryProvider.createKnockoutCreatePositionStreamsFactory(market, rates, marginResolver)
         val tracker = DealReferenceTracker()
         return trackTicket(
             DealInteractor(
                 confirmationStrategy = confirmationStrategy,
-                requestCreatorFactory = requestCreatorFactory,
-                rateValidator = validateCreatePositionModel,
+                requestCreator = requestCreatorFactory,
+                ticketValidator = validateCreatePositionModel,
                 marginResolver = CreatePositionRequestIdentity,
-                requestExecutor = requestExecutorFactory.createPositionExecutor,
-                ticketStreamsFactory = ticketStreamsFactory.knockoutCreatePositionStreams(streamsFactory, knockoutLevelConsumer, validateCreatePositionModel),
-                dealReferenceSupplier = ReferenceASupplier(dealReferenceContainer),
+                requestExecutor = requestExecutorFactory.createPositionExecutor(),
+                ticketStreams = ticketStreamsFactory.knockoutCreatePositionStreams(streamsFactory, knockoutLevelConsumer, validateCreatePositionModel),
+                dealReferenceProvider = ReferenceASupplier(dealReferenceContainer),
                 dealReferenceTracker = tracker),
             epic = market.epic,
             type = DealType.OPEN_POSITION,
@@ -585,23 +585,23 @@ class TicketFactory(
             ExecuteErrorDealTicket(errorReason, TicketStreamsErrorFactory.createPositionStreams(errorReason))
         } else {
             val dealReferenceContainer = createDealReferenceContainer()
-            val requestCreatorFactory = requestCreatorFactory.otcRequestCreatorFactory.forCreatePosition(market)
+            val requestCreator = requestCreatorFactory.otc.createCreatePositionRequestCreator(market)
             // The explicit type pins the generic parameters that MarginInjectionFunction and the
             // streams factory expect.
             val marginResolver: MarginResolver<ValidCreatePositionModel, CreatePositionRequest> =
                 marginResolverFactory.createCreatePositionResolver(ReferenceBSupplier(dealReferenceContainer), requestCreatorFactory)
             val validateCreatePositionModel = ticketValidatorFactory.createCreatePositionValidator(market, rates)
-            val streamsFactory = streamsFactoryProvider.createPositionStreamsFactory(market, marginResolver, rates, swapRates)
+            val streamsFactory = streamsFactoryProvider.createCreatePositionStreamsFactory(market, marginResolver, rates, swapRates)
             val tracker = DealReferenceTracker()
             trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreatorFactory = requestCreatorFactory,
-                    rateValidator = validateCreatePositionModel,
-                    marginResolver = MarginInjectionFunction(marginResolver),
-                    requestExecutor = requestExecutorFactory.createPositionExecutor,
-                    ticketStreamsFactory = ticketStreamsFactory.createPositionStreams(streamsFactory, validateCreatePositionModel),
-                    dealReferenceSupplier = DealReferenceSupplier(dealReferenceContainer),
+                    requestCreator = requestCreatorFactory,
+                    ticketValidator = validateCreatePositionModel,
+                    requestInterceptor = MarginInjectionFunction(marginResolver),
+                    requestExecutor = requestExecutorFactory.createPositionExecutor(),
+                    ticketStreams = ticketStreamsFactory.createPositionStreams(streamsFactory, validateCreatePositionModel),
+                    dealReferenceProvider = DealReferenceSupplier(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = market.epic,
                 type = DealType.OPEN_POSITION,
@@ -620,15 +620,15 @@ class TicketFactory(
         // Quick close has no margin resolver and no deal reference container. References come from
         // DealReferenceGenerator2 alone.
         val tracker = DealReferenceTracker()
-        val rateValidator = ticketValidatorFactory.createQuickClosePositionValidator(rates, buyPositionRates, sellPositionRates)
+        val ticketValidator = ticketValidatorFactory.createQuickClosePositionValidator(rates, buyPositionRates, sellPositionRates)
         return trackTicket(
             DealInteractor(
                 confirmationStrategy = confirmationStrategy,
-                requestCreatorFactory = requestCreatorFactory.otcRequestCreatorFactory.forQuickClosePosition(options),
-                rateValidator = rateValidator,
-                requestExecutor = requestExecutorFactory.closePositionExecutor,
-                ticketStreamsFactory = ticketStreamsFactory.quickClosePositionStreams(rateValidator),
-                dealReferenceSupplier = DealReferenceGenerator2(interactorUtilities),
+                requestCreator = requestCreatorFactory.otc.createQuickClosePositionRequestCreator(options),
+                ticketValidator = rateValidator,
+                requestExecutor = requestExecutorFactory.closePositionExecutor(),
+                ticketStreams = ticketStreamsFactory.quickClosePositionTicketStreams(rateValidator),
+                dealReferenceProvider = DealReferenceGenerator2(interactorUtilities),
                 dealReferenceTracker = tracker),
             epic = options.epic,
             type = DealType.CLOSE_POSITION_AGGREGATED,
@@ -649,13 +649,13 @@ class TicketFactory(
         return trackTicket(
             DealInteractor(
                 confirmationStrategy = confirmationStrategy,
-                requestCreatorFactory = requestCreatorFactory.mtfRequestCreatorFactory.forDeleteOrder(order, marketData),
-                rateValidator = ticketValidator,
-                requestExecutor = requestExecutorFactory.mtfDeleteOrderExecutor,
-                ticketStreamsFactory = ticketStreamsFactory.mtfDeleteOrderStreams(
-                    streamsFactory = streamsFactoryProvider.mtfDeleteOrderStreamsFactory(marginResolverFactory.createResolver()),
+                requestCreator = requestCreatorFactory.mtf.deleteOrderRequestCreator(order, marketData),
+                ticketValidator = ticketValidator,
+                requestExecutor = requestExecutorFactory.mtfDeleteOrderExecutor(),
+                ticketStreams = ticketStreamsFactory.mtfDeleteOrderStreams(
+                    streamsFactory = streamsFactoryProvider.createMtfDeleteOrderStreamsFactory(marginResolverFactory.createResolver()),
                     ticketValidator = ticketValidator),
-                dealReferenceSupplier = GenerateRandomUuidReference(interactorUtilities),
+                dealReferenceProvider = GenerateRandomUuidReference(interactorUtilities),
                 dealReferenceTracker = tracker),
             epic = marketData.epic,
             type = DealType.DELETE_ORDER,
@@ -675,13 +675,13 @@ class TicketFactory(
         return trackTicket(
             DealInteractor(
                 confirmationStrategy = confirmationStrategy,
-                requestCreatorFactory = requestCreatorFactory.mtfRequestCreatorFactory.forEditOrder(order, marketData),
-                rateValidator = validator,
-                requestExecutor = requestExecutorFactory.mtfEditOrderExecutor,
-                ticketStreamsFactory = ticketStreamsFactory.mtfEditOrderStreams(
-                    streamsFactory = streamsFactoryProvider.mtfEditOrderStreamsFactory(marketData, order, marginResolverFactory.createResolver()),
+                requestCreator = requestCreatorFactory.mtf.editOrderRequestCreator(order, marketData),
+                ticketValidator = validator,
+                requestExecutor = requestExecutorFactory.mtfEditOrderExecutor(),
+                ticketStreams = ticketStreamsFactory.mtfEditOrderStreams(
+                    streamsFactory = streamsFactoryProvider.createMtfEditOrderStreamsFactory(marketData, order, marginResolverFactory.createResolver()),
                     ticketValidator = validator),
-                dealReferenceSupplier = RandomUuidGenerator(interactorUtilities),
+                dealReferenceProvider = RandomUuidGenerator(interactorUtilities),
                 dealReferenceTracker = tracker),
             epic = marketData.epic,
             type = DealType.EDIT_ORDER,
@@ -703,24 +703,24 @@ class TicketFactory(
             ExecuteErrorDealTicket(errorReason, TicketStreamsErrorFactory.editOrderStreams(errorReason))
         } else {
             val dealReferenceContainer = createDealReferenceContainer()
-            val editOrderRequestCreator = requestCreatorFactory.otcRequestCreatorFactory.forEditOrder(order)
+            val editOrderRequestCreator = requestCreatorFactory.otc.createEditOrderRequestCreator(order)
             val marginResolver = marginResolverFactory.createEditOrderResolver(FirstSecondaryDealReferenceSupplier(dealReferenceContainer), editOrderRequestCreator)
             // The direction comes from the existing order, so the new levels are validated against
             // the side of that order.
             val validateEditOrderModel = ticketValidatorFactory.createEditOrderValidator(market, order.direction, rates, orderRates)
             // The argument order differs from the other streams factories, with marginResolver
             // first and market fifth, so take care when editing this call.
-            val streamsFactory = streamsFactoryProvider.editOrderStreamsFactory(marginResolver, rates, order.direction, order.currency, market, orderRates)
+            val streamsFactory = streamsFactoryProvider.createEditOrderStreamsFactory(marginResolver, rates, order.direction, order.currency, market, orderRates)
             val tracker = DealReferenceTracker()
             trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreatorFactory = editOrderRequestCreator,
-                    rateValidator = validateEditOrderModel,
-                    marginResolver = InjectMarginEditOrder(marginResolver),
-                    requestExecutor = requestExecutorFactory.editOrderExecutor,
-                    ticketStreamsFactory = ticketStreamsFactory.editOrderStreams(streamsFactory, validateEditOrderModel),
-                    dealReferenceSupplier = FirstDealReferenceSupplier(dealReferenceContainer),
+                    requestCreator = editOrderRequestCreator,
+                    ticketValidator = validateEditOrderModel,
+                    requestInterceptor = InjectMarginEditOrder(marginResolver),
+                    requestExecutor = requestExecutorFactory.editOrderExecutor(),
+                    ticketStreams = ticketStreamsFactory.editOrderStreams(streamsFactory, validateEditOrderModel),
+                    dealReferenceProvider = FirstDealReferenceSupplier(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = market.epic,
                 type = DealType.EDIT_ORDER,
@@ -737,7 +737,7 @@ class TicketFactory(
     ): MarginResolver<T, E> {
         // This check runs once, when the ticket is built, so a later change of account subtype
         // does not affect a ticket that already exists.
-        val accountSubtype = account.getAccountSubtype()
+        val accountSubtype = account.accountSubtype
         // The rule only applies when both conditions hold. An options account on a non-knockout
         // market, or any other account on a knockout market, still gets the resolver from block.
         if (accountSubtype == AccountSubtype.OPTIONS && market.isKnockout()) {
@@ -772,7 +772,7 @@ class TicketFactory(
     ): DealTicket<ModelT, TicketStreamsT> {
         // The subtype is read at wrap time and recorded with each tracked ticket. Error tickets
         // returned before trackTicket carry no tracking at all.
-        val subtype = account.getAccountSubtype()
+        val subtype = account.accountSubtype
         // tracker.firstDealReference() is passed as is, at construction, before any deal has run,
         // which is why the tracker has to be created before the interactor that feeds it.
         return TrackingDealTicket(epic, subtype, type, trackingFacade, tradeTicket, systemTime,

@@ -11,7 +11,7 @@ class TicketTypeMapper {
     /**
      * IFD_STOP and IFD_LIMIT both map to "IFD"; a null ticket type means a regular order.
      */
-    fun orderTypeName(model: CreateOrderModel): String = when (model.ticketType) {
+    fun fromCreateOrder(model: CreateOrderModel): String = when (model.ticketType) {
         CreateOrderModel.TicketType.FX_NORMAL -> "FX_NORMAL"
         CreateOrderModel.TicketType.IFD_STOP,
         CreateOrderModel.TicketType.IFD_LIMIT -> "IFD"
@@ -22,7 +22,7 @@ class TicketTypeMapper {
     /**
      * A null ticket type means a regular position, reported as "REGULAR".
      */
-    fun positionTypeName(model: CreatePositionModel): String = when (model.ticketType) {
+    fun fromCreatePosition(model: CreatePositionModel): String = when (model.ticketType) {
         CreatePositionModel.TicketType.QUICK_FX -> "QUICK_FX"
         CreatePositionModel.TicketType.FX_MARKET -> "FX_MARKET"
         null -> "REGULAR"
@@ -31,7 +31,7 @@ class TicketTypeMapper {
     /**
      * Every quick close is reported as "QUICK_FX", whatever the model holds.
      */
-    fun quickCloseTypeName(@Suppress("UNUSED_PARAMETER") model: QuickClosePositionModel): String = "QUICK_FX"
+    fun fromQuickClose(@Suppress("UNUSED_PARAMETER") model: QuickClosePositionModel): String = "QUICK_FX"
 
-    fun defaultTypeName(@Suppress("UNUSED_PARAMETER") model: Any): String = "REGULAR"
+    fun defaultTicketType(@Suppress("UNUSED_PARAMETER") model: Any): String = "REGULAR"
 }

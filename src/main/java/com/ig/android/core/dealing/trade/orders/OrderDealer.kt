@@ -15,10 +15,10 @@ interface OrderDealer : MarketDealer, OrderDealerStreams {
   /**
    * Returns the ticket for editing an order.
    */
-  val editOrderTicket2: DealTicket<EditOrderModel, EditOrderStreams>
+  val editOrderTicket: DealTicket<EditOrderModel, EditOrderStreams>
 
   /**
    * Returns the ticket for deleting an order.
    */
-  val deleteOrderTicket2: DealTicket<Unit, DeleteOrderStreams>
+  val deleteOrderTicket: DealTicket<Unit, DeleteOrderStreams>
 }

@@ -18,9 +18,9 @@ interface AggregatedPositionDealer : MarketDealer, AggregatedPositionDealerStrea
      * Each ticket pairs its own model type with the stream type it publishes, so edit, close and
      * quick close stay separately typed.
      */
-    val editPositionTicket2: DealTicket<EditPositionModel, EditPositionStreams>
+    val editPositionTicket: DealTicket<EditPositionModel, EditPositionStreams>
 
-    val closePositionTicket2: DealTicket<ClosePositionModel, ClosePositionStreams>
+    val closePositionTicket: DealTicket<ClosePositionModel, ClosePositionStreams>
 
-    val quickClosePositionTicket2: DealTicket<QuickClosePositionModel, TicketStreams>
+    val quickClosePositionTicket: DealTicket<QuickClosePositionModel, TicketStreams>
 }

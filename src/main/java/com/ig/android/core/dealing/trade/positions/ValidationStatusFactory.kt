@@ -25,7 +25,7 @@ internal class ValidationStatusFactory(private val streamingStatus: Observable<B
      * least once.
      */
     private fun mapErrors(errors: Observable<Throwable>): Observable<ValidationStatus> =
-        errors.map(ErrorStatusMapper.instance).e(ValidationStatus.Ok)
+        errors.map(ErrorStatusMapper.instance).startWith(ValidationStatus.Ok)
 
     /**
      * Source order matters: the combiner reports the first non-Ok status, so errors outrank market
@@ -62,8 +62,8 @@ internal class ValidationStatusFactory(private val streamingStatus: Observable<B
             transformers.fold(this.validationStatus) { status, transformer ->
                 status.compose(transformer)
             }.doOnSubscribe(Consumer<Disposable> { request.refresh() })
-                .b().a(1)
-                .f(2000L, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged().replay(1)
+                .refCount(2000L, TimeUnit.MILLISECONDS)
     }
 }
 

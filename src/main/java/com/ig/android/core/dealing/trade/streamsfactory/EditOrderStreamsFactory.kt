@@ -46,7 +46,7 @@ internal class EditOrderStreamsFactory(
      * Margin and both cost estimates read only the validated model, while the order type reads the
      * raw model, so it keeps updating when validation fails.
      */
-    fun buildStreams(
+    fun createStreams(
         model: Observable<EditOrderModel>,
         validModel: Observable<Optional<ValidEditOrderModel>>,
         validationStatusStream: Observable<ModelValidationStatus>

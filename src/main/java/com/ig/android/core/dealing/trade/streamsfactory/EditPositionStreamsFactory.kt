@@ -63,7 +63,7 @@ internal class EditPositionStreamsFactory(
      * The hint streams take the raw model rather than the validated one, so hints keep updating
      * while the input is invalid.
      */
-    fun buildStreams(
+    fun createStreams(
         model: Observable<EditPositionModel>,
         validModel: Observable<Optional<ValidEditPositionModel>>,
         modelValidationStatus: Observable<ModelValidationStatus>

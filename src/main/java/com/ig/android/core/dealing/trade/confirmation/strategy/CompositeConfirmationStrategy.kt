@@ -56,7 +56,7 @@ internal class CompositeConfirmationStrategy(private val strategies: Collection<
             emitter.setDisposable(disposable)
         }.timeout(30, TimeUnit.SECONDS, SingleSource<DealConfirmation> { observer ->
             val timeoutException = CompositeConfirmationTimeoutException()
-            LoggerHolder.interfaceSdkLogger.error(TAG, "Could not confirm a deal after 30s", timeoutException)
+            LoggerHolder.coreSdkLogger.error(TAG, "Could not confirm a deal after 30s", timeoutException)
             observer.onError(timeoutException)
         })
     }
@@ -71,10 +71,10 @@ internal class CompositeConfirmationStrategy(private val strategies: Collection<
          */
         val invalidConfirmation = DealConfirmation(
             dealReference = "invalid strategy",
-            confirmations = emptyList(),
-            type = ReportType.REJECTION,
-            entry = null,
-            source = ConfirmSource.LIGHTSTREAMER,
+            dealReports = emptyList(),
+            reportType = ReportType.REJECTION,
+            lightstreamerMode = null,
+            confirmSource = ConfirmSource.LIGHTSTREAMER,
             rejection = null
         )
     }

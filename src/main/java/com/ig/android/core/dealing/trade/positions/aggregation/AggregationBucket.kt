@@ -8,18 +8,18 @@ import com.ig.android.core.dealing.data.MarketData
  */
 sealed class AggregationBucket(
     open val aggregationKey: AggregationKey,
-    open val keyAggregatedPositions: AggregatedPositions
+    open val aggregatedPositions: AggregatedPositions
 ) {
     data class List(
         override val aggregationKey: AggregationKey,
-        override val keyAggregatedPositions : AggregatedPositions,
+        override val aggregatedPositions : AggregatedPositions,
         val marketData: MarketData.List
-    ): AggregationBucket(aggregationKey, keyAggregatedPositions)
+    ): AggregationBucket(aggregationKey, aggregatedPositions)
 
     data class Detail(
         override val aggregationKey: AggregationKey,
-        override val keyAggregatedPositions: AggregatedPositions,
-        val buyAggregatedPositions: AggregatedPositions,
-        val sellAggregatedPositions: AggregatedPositions
-    ): AggregationBucket(aggregationKey, keyAggregatedPositions)
+        override val aggregatedPositions: AggregatedPositions,
+        val buyPositions: AggregatedPositions,
+        val sellPositions: AggregatedPositions
+    ): AggregationBucket(aggregationKey, aggregatedPositions)
 }

@@ -6,4 +6,4 @@ import java.math.BigDecimal
  * Null when the key positions are Empty or Mixed, or share a null knockout level.
  */
 val AggregationBucket.aggregateKnockoutLevel: BigDecimal?
-    get() = (keyAggregatedPositions.aggregationMarker as? AggregationMarker.Tradeable)?.knockoutLevel
+    get() = (aggregatedPositions.aggregationMarker as? AggregationMarker.Tradeable)?.knockoutLevel

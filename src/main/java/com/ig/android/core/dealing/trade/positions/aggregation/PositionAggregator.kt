@@ -59,10 +59,10 @@ internal class PositionAggregator (
             bucket.sellPositions
         }
         return bucket.copy(
-            keyAggregatedPositions = if (positionKey == key) {
-                bucket.keyAggregatedPositions.plusPosition(positionData)
+            aggregatedPositions = if (positionKey == key) {
+                bucket.aggregatedPositions.plusPosition(positionData)
             } else {
-                bucket.keyAggregatedPositions
+                bucket.aggregatedPositions
             },
             buyPositions = buyPositions,
             sellPositions = sellPositions,
@@ -78,7 +78,7 @@ internal class PositionAggregator (
         val sellPositions = bucket.sellPositions.withoutDeal(dealId)
         val buyPositions = bucket.buyPositions.withoutDeal(dealId)
         return bucket.copy(
-            keyAggregatedPositions = bucket.keyAggregatedPositions.withoutDeal(dealId),
+            aggregatedPositions = bucket.aggregatedPositions.withoutDeal(dealId),
             buyPositions = buyPositions,
             sellPositions = sellPositions,
         )

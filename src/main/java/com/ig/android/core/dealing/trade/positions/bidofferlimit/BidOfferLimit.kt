@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.trade.positions.bidofferlimit
 /**
  * Bid and offer limit levels as display strings; either may be the empty display value.
  */
-internal data class BidOfferLimit(
+data class BidOfferLimit(
   val bid: String,
   val offer: String
 )

@@ -5,7 +5,7 @@ import com.ig.android.core.dealing.data.MonetaryAmount
 /**
  * Unknown means input exists but has no rate data; Empty means there was no input.
  */
-internal sealed class Commission {
+sealed class Commission {
   data class Value(val amount: MonetaryAmount) : Commission()
   object Unknown : Commission()
   object Empty : Commission()

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * Every field except the stop and limit distances is non-null, so holding one means rates, level,
  * size, currency, direction and time in force are all present.
  */
-internal data class ValidCreateOrderModel(
+data class ValidCreateOrderModel(
     val rates: Rates,
     val forceOpen: Boolean,
     val orderLevel: BigDecimal,

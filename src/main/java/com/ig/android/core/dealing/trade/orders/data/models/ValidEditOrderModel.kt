@@ -13,7 +13,7 @@ import java.math.BigDecimal
  * Non-null counterpart for editing an OTC order: rates, direction, level, time in force, order
  * type and the order's streamed OTC rates are required; stop and limit distances may be absent.
  */
-internal data class ValidEditOrderModel(
+data class ValidEditOrderModel(
     val rates: Rates,
     val direction: Direction,
     val orderLevel: BigDecimal,

@@ -1,0 +1,12 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.dealing.trade.margin.data.Margin
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+/**
+ * Selector for switchMap; takes the margin stream as is.
+ */
+object ClosePositionMarginMapper : Function<ClosePositionStreams, Observable<Margin>> {
+    override fun apply(streams: ClosePositionStreams): Observable<Margin> = streams.margin
+}

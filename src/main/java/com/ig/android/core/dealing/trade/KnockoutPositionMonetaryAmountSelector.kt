@@ -1,0 +1,13 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.commons.Optional
+import com.ig.android.core.dealing.data.MonetaryAmount
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+/**
+ * Selector for switchMap; takes the value per pip stream as is.
+ */
+internal object KnockoutPositionMonetaryAmountSelector : Function<KnockoutCreatePositionStreams, Flowable<Optional<MonetaryAmount>>> {
+    override fun apply(streams: KnockoutCreatePositionStreams): Flowable<Optional<MonetaryAmount>> = streams.valuePerPip
+}

@@ -1,0 +1,13 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.commons.Optional
+import com.ig.android.core.dealing.data.EstimateCost
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+/**
+ * Selector for switchMap; takes the stop estimate cost stream as is.
+ */
+object OrderEstimateCostSelector : Function<CreateOrderStreams, Flowable<Optional<EstimateCost>>> {
+    override fun apply(streams: CreateOrderStreams): Flowable<Optional<EstimateCost>> = streams.stopEstimateCost
+}

@@ -1,0 +1,12 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.dealing.trade.margin.data.Margin
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+/**
+ * Selector for switchMap; takes the margin stream as is.
+ */
+object PositionMarginSelector : Function<CreatePositionStreams, Observable<Margin>> {
+    override fun apply(streams: CreatePositionStreams): Observable<Margin> = streams.margin
+}

@@ -1,0 +1,13 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.commons.Optional
+import com.ig.android.core.dealing.data.MultipleCurrencyAmount
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+/**
+ * Selector for switchMap; takes the swap cost stream as is.
+ */
+object PositionMultiCurrencyAmountSelector : Function<CreatePositionStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
+    override fun apply(streams: CreatePositionStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.swapCost
+}

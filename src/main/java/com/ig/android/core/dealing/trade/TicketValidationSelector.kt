@@ -1,0 +1,12 @@
+package com.ig.android.core.dealing.trade
+
+import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+/**
+ * Selector for switchMap; takes the validation status stream as is.
+ */
+object TicketValidationSelector : Function<TicketStreams, Observable<ModelValidationStatus>> {
+    override fun apply(streams: TicketStreams): Observable<ModelValidationStatus> = streams.validation
+}
