@@ -8,8 +8,9 @@ import java.math.BigDecimal
  * market order, zero for the quoted price); OrderType names the order type explicitly.
  */
 sealed class Slippage {
+    abstract val ptsValue: BigDecimal?
 
-    data class Value(val ptsValue: BigDecimal?) : Slippage()
+    data class Value(override val ptsValue: BigDecimal?) : Slippage()
 
-    data class OrderType(val type: PositionOrderType, val ptsValue: BigDecimal?) : Slippage()
+    data class OrderType(val type: PositionOrderType, override val ptsValue: BigDecimal?) : Slippage()
 }

@@ -7,6 +7,6 @@ import com.ig.android.core.instruments.data.Rates
 /**
  * Turns a rates snapshot into one kind of position details; exchangeData may be null.
  */
-internal interface PositionDetailsCalculator<T : PositionDetails> {
+interface PositionDetailsCalculator<T : PositionDetails> {
     fun calculate(rates: Rates, exchangeData: ExchangeData?): T
 }

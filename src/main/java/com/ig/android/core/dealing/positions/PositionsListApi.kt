@@ -9,7 +9,7 @@ import retrofit2.http.GET
 /**
  * Retrofit endpoint; the relative path resolves against the configured base URL.
  */
-internal interface PositionsListApi {
+interface PositionsListApi {
 
     @GET("deal/positions")
     fun getPositions(): Single<List<ApiPositionWrapper>>

@@ -8,7 +8,7 @@ import io.reactivex.Single
  * Each fetch pairs positions with their market data so the list items can be built without further
  * lookups.
  */
-internal interface PositionsListRepository {
+interface PositionsListRepository {
     fun fetchShareDealing(): Single<List<MarketDataWithPositionData<PositionData.ShareDealing>>>
 
     fun fetchOtc(): Single<List<MarketDataWithPositionData<PositionData.Otc.List>>>

@@ -112,26 +112,28 @@ class StreamRepository internal constructor(
   fun <R : OrderRates> streamOrderRates(
     initialValue: R,
     dealId:       String,
-    orderType:    Int
+    protocolPriceDecimals: Int
   ): Flowable<R> =
     orderSubscriptionFactory
-      .createSubscription(orderType, initialValue)
+      .createSubscription(protocolPriceDecimals, initialValue)
       .subscribe(dealId)
       .compose(RefCountStreamCache(initialValue))
 
   /**
-   * dealId is passed both to the subscription factory and to subscribe, so the stream is narrowed to this
-   * deal on top of subscribing for it.
+   * dealId is passed both to the subscription factory and to subscribe, so the stream is narrowed
+   * to this deal on top of subscribing for it. The subscription kind follows the account, so the
+   * caller must pass the initial value of the kind that account streams.
    */
+  @Suppress("UNCHECKED_CAST")
   fun <R : PositionRates> streamPositionRates(
     initialValue:  R,
     dealId:        String,
     account:       Account,
-    positionType:  Int
+    protocolPriceDecimals: Int
   ): Flowable<R> =
-    positionSubscriptionFactory
-      .subscribe(dealId, account, positionType)
-      .subscribe(dealId)
+    (positionSubscriptionFactory
+      .subscribe(dealId, account, protocolPriceDecimals)
+      .subscribe(dealId) as Flowable<R>)
       .compose(RefCountStreamCache(initialValue))
 
   fun streamOtcOrderUpdates(

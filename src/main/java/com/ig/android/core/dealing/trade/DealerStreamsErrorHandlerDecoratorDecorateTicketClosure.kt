@@ -5,8 +5,8 @@ import io.reactivex.Observable
 /**
  * Decorates only the streams; execute passes straight through to the wrapped ticket.
  */
-internal class DealerStreamsErrorHandlerDecoratorDecorateTicketClosure<ModelT>(private val ticket: DealTicket<ModelT, TicketStreams>,
-                                           private val function: (TicketStreams) -> TicketStreams) : DealTicket<ModelT, TicketStreams> {
+internal class DealerStreamsErrorHandlerDecoratorDecorateTicketClosure<ModelT, StreamsT : TicketStreams>(private val ticket: DealTicket<ModelT, StreamsT>,
+                                           private val function: (StreamsT) -> StreamsT) : DealTicket<ModelT, StreamsT> {
 
 
   override fun createStreams(input: Observable<ModelT>) = function(ticket.createStreams(input))

@@ -7,6 +7,6 @@ import io.reactivex.Observable
 /**
  * Deleting an order exposes margin and validation only, with no estimates.
  */
-internal class DeleteOrderStreams(
+class DeleteOrderStreams(
     override val margin: Observable<Margin>,
     override val validation: Observable<ModelValidationStatus>) : TicketStreams

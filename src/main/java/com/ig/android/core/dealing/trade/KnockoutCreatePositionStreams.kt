@@ -19,7 +19,7 @@ import io.reactivex.Observable
  * sharing or caching, so each subscriber subscribes to the source again. distanceAway and rates
  * come from no interface: callers need this type to reach them, rates typed as Rates.Knockout.
  */
-internal class KnockoutCreatePositionStreams(
+class KnockoutCreatePositionStreams(
     override val validation: Observable<ModelValidationStatus>,
     override val margin: Observable<Margin>,
     override val bidOfferLimit: Flowable<Optional<BidOfferLimit>>,

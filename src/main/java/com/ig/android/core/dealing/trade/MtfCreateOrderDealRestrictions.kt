@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Selector for switchMap in invertMtfCreateOrderStreams, returning the deal restriction stream.
  */
 internal object MtfCreateOrderDealRestrictions : Function<MtfCreateOrderStreams, Flowable<DealRestriction>> {
-    override fun apply(streams: MtfCreateOrderStreams) = streams.dealRestrictions
+    override fun apply(streams: MtfCreateOrderStreams) = streams.restrictions
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * MTF order ticket streams; the constructor streams are returned unchanged, so subscription and
  * sharing follow the sources.
  */
-internal class MtfCreateOrderStreams(
+class MtfCreateOrderStreams(
     override val margin: Observable<Margin>,
     override val validation: Observable<ModelValidationStatus>,
     override val estimateCharges: Observable<EstimateCharges>,

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface MtfDealingApi {
+interface MtfDealingApi {
 
     /**
      * The client request ID header identifies this request; a later edit or delete passes it back

@@ -12,7 +12,7 @@ import io.reactivex.Observable
  * MTF edit ticket streams; it offers fewer streams than create, with no size boundary,
  * restrictions or sell profit or loss.
  */
-internal class MtfEditOrderStreams(
+class MtfEditOrderStreams(
     override val margin: Observable<Margin>,
     override val validation: Observable<ModelValidationStatus>,
     override val estimateCharges: Observable<EstimateCharges>,

@@ -17,7 +17,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface OtcDealingApi {
+interface OtcDealingApi {
 
     @POST(ENDPOINT_WORKING_ORDERS)
     fun createWorkingOrder(

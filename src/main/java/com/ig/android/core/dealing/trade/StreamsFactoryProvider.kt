@@ -85,7 +85,7 @@ internal class StreamsFactoryProvider(
     private val estimateChargesResolverFactory: EstimateChargesResolverFactory,
     private val mtfSellProfitLossCombiner: MtfSellProfitLossCombiner,
     private val estimateCostProviderFactory: EstimateCostProviderFactory,
-    private val profitLossScaler: Function3<BigDecimal, BigDecimal, MonetaryAmount, Optional<MonetaryAmount>>
+    private val profitLossScaler: Function3<BigDecimal?, BigDecimal, MonetaryAmount, Optional<MonetaryAmount>>
 ) {
 
     /**
@@ -343,5 +343,3 @@ internal class StreamsFactoryProvider(
         marginResolver: MarginResolver<Unit, Unit>
     ) = MtfDeleteOrderStreamsFactory(marginResolver)
 }
-
-private fun Flowable<out Rates>.toPriceStream(): Flowable<Prices> = map { it.prices }

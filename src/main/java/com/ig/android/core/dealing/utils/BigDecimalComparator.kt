@@ -17,4 +17,9 @@ object BigDecimalComparator {
             return number1!!.compareTo(number2) == 0
         }
     }
+
+    /**
+     * Compared by compareTo, so scale does not matter.
+     */
+    internal fun isLessThan(number1: BigDecimal, number2: BigDecimal): Boolean = number1 < number2
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.BehaviorSubject
 
-internal class RefreshOnErrorOnly<T : Any>(private val single: Single<T>) : RefreshableRequest<T> {
+class RefreshOnErrorOnly<T : Any>(private val single: Single<T>) : RefreshableRequest<T> {
 
   private val _result = BehaviorSubject.createDefault<Result<T>>(Result.Empty)
   private var subscription: Disposable = Disposables.disposed()

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * data carries only successful values; result also carries Empty and Error states.
  */
-internal interface RefreshableRequest<T : Any> : Refreshable {
+interface RefreshableRequest<T : Any> : Refreshable {
   val data: Observable<T>
   val result: Observable<Result<T>>
 }

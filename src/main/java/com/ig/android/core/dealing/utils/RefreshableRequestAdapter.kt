@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Class that adapts source [RefreshableRequest] to [RefreshableRequest] of different type.
  */
-internal class RefreshableRequestAdapter<T : Any, E : Any>(
+class RefreshableRequestAdapter<T : Any, E : Any>(
   private val refreshableRequest: RefreshableRequest<E>,
   private val dataExtractor: (E) -> T
 ) : RefreshableRequest<T> {

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.utils
 /**
  * Error and Empty use Nothing, so one instance fits any Result type.
  */
-internal sealed class Result<out T : Any> {
+sealed class Result<out T : Any> {
   data class Data<out T : Any>(val data: T) : Result<T>() {
 
     fun <E : Any> map(mapper: (T) -> E): Result<E> = Data(mapper(data))

@@ -67,7 +67,7 @@ private class AccountCurrencyStrategy constructor(private val streamRepository: 
     }
 
     override fun observeExchangeData(positionData: PositionData): Flowable<Optional<ExchangeData>> =
-            if (positionData.currency.isoCode == accountCurrencyIsoCode) {
+            if (positionData.currency.code == accountCurrencyIsoCode) {
                 Flowable.just(Empty)
             } else {
                 // combineLatest waits until both rates have arrived, then emits again whenever

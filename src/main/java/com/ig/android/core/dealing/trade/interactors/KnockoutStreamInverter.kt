@@ -14,6 +14,6 @@ internal object KnockoutStreamInverter : Function1<
     // Turns a stream of stream bundles into a single bundle, so callers can subscribe to each
     // knockout stream directly instead of unwrapping the outer Observable.
     override fun invoke(mapped: Observable<KnockoutCreatePositionStreams>): KnockoutCreatePositionStreams {
-        return mapped.invertKnockoutCreatePositionStreams()
+        return invertKnockoutCreatePositionStreams(mapped)
     }
 }

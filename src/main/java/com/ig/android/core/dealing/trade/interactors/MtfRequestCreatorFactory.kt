@@ -13,7 +13,7 @@ import com.ig.android.core.dealing.utils.extensions.toApiString
  * Builds request creators for create, edit and delete orders on the same account. Every request
  * carries this accountId and the caller's deal reference.
  */
-internal class MtfRequestCreatorFactory(
+class MtfRequestCreatorFactory(
     private val accountId: String
 ) {
 

@@ -11,7 +11,7 @@ import com.ig.android.core.dealing.trade.orders.data.api.ApiMtfQuantity
  * as 5.0.
  */
 private fun buildQuantity(number: Number): ApiMtfQuantity {
-    return ApiMtfQuantity(type = "CONTRACTS", amount = number.toDouble())
+    return ApiMtfQuantity(quantityType = "CONTRACTS", value = number.toDouble())
 }
 
 /**

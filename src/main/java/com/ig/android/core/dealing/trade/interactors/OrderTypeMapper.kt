@@ -26,7 +26,7 @@ internal class OrderTypeMapper(
 
         if (orderRates != null && direction != null && orderLevel != null) {
             val orderType = orderTypeCalculator.calculateOrderType(
-                marketRates = orderRates.prices,
+                prices = orderRates.prices,
                 direction = direction,
                 orderLevel = orderLevel
             )

@@ -26,7 +26,7 @@ internal class QuickClosePositionRatesMapper(
                 // With no position rates source, an empty aggregated value and empty marker are
                 // set so old aggregated figures are not left on the model.
                 model.copy(
-                    positionRates = PositionRates.Otc.Aggregated.empty(),
+                    positionRates = PositionRates.Otc.Aggregated.empty,
                     aggregationMarker = AggregationMarker.Empty
                 )
             }

@@ -6,5 +6,5 @@ package com.ig.android.core.dealing.trade.interactors
 internal class RandomUuidFunction(
     private val utilities: InteractorUtilities
 ) : () -> String {
-    override fun invoke(): String = utilities.generateRandomUUID()
+    override fun invoke(): String = utilities.generateUuid()
 }

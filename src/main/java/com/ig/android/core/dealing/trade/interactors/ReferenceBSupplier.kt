@@ -7,5 +7,5 @@ package com.ig.android.core.dealing.trade.interactors
 internal class ReferenceBSupplier(
     private val container: DealReferenceContainer
 ) : () -> String {
-    override fun invoke(): String = container.dealReference
+    override fun invoke(): String = container.getDealReference()
 }

@@ -7,5 +7,5 @@ package com.ig.android.core.dealing.trade.interactors
 internal class ReferenceBSupplierAlt(
     private val container: DealReferenceContainer
 ) : () -> String {
-    override fun invoke(): String = container.dealReference
+    override fun invoke(): String = container.getDealReference()
 }

@@ -14,10 +14,10 @@ internal object DistanceAwayCalculator : BiFunction<Optional<BigDecimal>, Price,
     override fun apply(knockoutLevel: Optional<BigDecimal>, underlyingPrice: Price): Optional<DistanceAway> {
         // An empty level or a zero price yields Empty instead of a distance, so the !! below runs
         // only when a level is present.
-        return if (knockoutLevel != Empty && underlyingPrice != Price.zero) {
+        return if (knockoutLevel != Empty && underlyingPrice.value.compareTo(Price.zero) != 0) {
             // The absolute difference keeps the distance positive on either side, e.g. price 100.5
             // and level 98 give "2.5", and level 103 gives "2.5" too.
-            optionalOf(DistanceAway((underlyingPrice.value.subtract(knockoutLevel.get()!!)).abs().toPlainString()))
+            optionalOf(DistanceAway((underlyingPrice.value.subtract(knockoutLevel.orNull()!!)).abs().toPlainString()))
         } else {
             Empty
         }

@@ -14,11 +14,12 @@ import java.math.BigDecimal
 object DistanceAwayCombiner {
 
     /**
-     * BEAR reads the bear rate and BULL the bull rate; the when must cover every KnockoutType.
+     * BEAR reads the underlying offer and BULL the underlying bid; the when must cover every
+ * KnockoutType.
      */
     internal fun selectPrice(underlyingPrice: Rates.Knockout, type: KnockoutType): Price = when (type) {
-        KnockoutType.BEAR -> underlyingPrice.knockoutRates.bear()
-        KnockoutType.BULL -> underlyingPrice.knockoutRates.bull()
+        KnockoutType.BEAR -> underlyingPrice.knockoutRates.underlyingOffer
+        KnockoutType.BULL -> underlyingPrice.knockoutRates.underlyingBid
     }
 
     /**

@@ -13,7 +13,7 @@ import io.reactivex.Single
  * Margin lookups for each dealing request; failures are meant to arrive as a Margin value rather
  * than a Single error.
  */
-internal interface MarginRepository {
+interface MarginRepository {
     fun createOrderMargin(request: CreateOrderRequest): Single<Margin>
     fun editOrderMargin(request: EditOrderRequest): Single<Margin>
     fun closePositionMargin(request: ClosePositionRequest): Single<Margin>

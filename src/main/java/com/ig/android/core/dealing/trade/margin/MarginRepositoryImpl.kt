@@ -24,7 +24,7 @@ internal class MarginRepositoryImpl(
     override fun createOrderMargin(request: CreateOrderRequest) = request.let {
         v3OrderMapper.mapCreateOrderRequest(it)
     }.let {
-        marginApi.createOrderMargin(it)
+        marginApi.createWorkingOrder(it)
             .compose(
                 parseAndProcessErrors()
             )
@@ -34,7 +34,7 @@ internal class MarginRepositoryImpl(
         v3OrderMapper.mapEditOrderRequest(request).let {
             // The deal id travels separately from the mapped body because the edit call addresses
             // an existing order.
-            marginApi.editOrderMargin(request.dealId, it)
+            marginApi.editWorkingOrder(request.orderId, it)
                 .compose(
                     parseAndProcessErrors()
                 )
@@ -81,7 +81,7 @@ internal class MarginRepositoryImpl(
     // Maps the raw response to a Margin; any error becomes a Margin.Failure.
     private fun parseAndProcessErrors() =
         SingleTransformer<Response<ApiMarginResponse>, Margin> { upstream ->
-            upstream.map(v3MarginMapper::parseResponse)
+            upstream.map(v3MarginMapper::toMargin)
                 .onErrorReturn(RequestErrorHandler)
         }
 }

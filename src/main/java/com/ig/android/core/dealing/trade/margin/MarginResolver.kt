@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * M is the user input type and R the value adapt passes through.
  */
-interface MarginResolver<M, R> {
+interface MarginResolver<M : Any, R> {
     fun resolve(userInput: Observable<Optional<M>>): Observable<Margin>
     fun adapt(value: R): R
 
@@ -17,7 +17,7 @@ interface MarginResolver<M, R> {
          * Fallback resolver that ignores user input, emits NotRequested once and leaves values
          * unchanged.
          */
-        fun <M, R> noMargin(): MarginResolver<M, R> = object : MarginResolver<M, R> {
+        fun <M : Any, R> noMargin(): MarginResolver<M, R> = object : MarginResolver<M, R> {
             override fun resolve(userInput: Observable<Optional<M>>): Observable<Margin> {
                 return Observable.just(
                     Margin.NotRequested

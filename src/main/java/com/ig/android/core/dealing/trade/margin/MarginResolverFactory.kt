@@ -22,10 +22,10 @@ class MarginResolverFactory(
 
   /**
    * Unlike the other factory methods, this ignores marginRepository and marginImpactingChanges and
-   * delegates entirely to MarginResolver.create().
+   * delegates entirely to MarginResolver.noMargin().
    */
-  fun <T, E> createResolver(): MarginResolver<T, E> {
-    return MarginResolver.create()
+  fun <T : Any, E> createResolver(): MarginResolver<T, E> {
+    return MarginResolver.noMargin()
   }
 
   /**

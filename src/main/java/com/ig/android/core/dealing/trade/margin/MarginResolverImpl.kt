@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Resolves margins for user input of type M and injects the latest result into requests of type R.
  */
-internal class MarginResolverImpl<M, R>(
+internal class MarginResolverImpl<M : Any, R>(
     private val retrieveMargin: (R) -> Single<Margin>,
     private val hasMarginImpactingChanges: (M, M) -> Boolean,
     private val marginInjector: (R, Margin) -> R,

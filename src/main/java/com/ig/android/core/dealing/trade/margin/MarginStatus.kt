@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.trade.margin
 /**
  * apiName is the string sent to the API as the margin status.
  */
-internal enum class MarginStatus(val apiName: String) {
+enum class MarginStatus(val apiName: String) {
     SUCCESS("SUCCESS"),
     FAILURE("FAILURE"),
     PENDING("PENDING"),

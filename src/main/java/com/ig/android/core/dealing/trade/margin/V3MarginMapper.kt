@@ -7,13 +7,13 @@ import com.ig.android.core.dealing.trade.margin.data.api.ApiMarginRequest
 import com.ig.android.core.dealing.trade.margin.data.api.ApiMarginResponse
 import retrofit2.Response
 
-internal object V3MarginMapper {
+object V3MarginMapper {
 
     fun toMargin(marginResponse: Response<ApiMarginResponse>): Margin {
         val networkResponse = marginResponse.raw()
         // Execution time is the round trip in milliseconds, e.g. sent at 1000 and received at 1250
         // gives 250.
-        val calcTime = networkResponse.receivedResponseAtMillis() - networkResponse.sentRequestAtMillis()
+        val calcTime = networkResponse.receivedResponseAtMillis - networkResponse.sentRequestAtMillis
         return if (marginResponse.isSuccessful) {
             // A successful response is assumed to always carry a body; a null body throws here.
             val successResponse = marginResponse.body()!!
@@ -39,19 +39,19 @@ internal object V3MarginMapper {
 
     private fun buildSuccessRequest(success: Margin.Success): ApiMarginRequest {
         return ApiMarginRequest(
-            ccyUnderlying = success.depositDeltaTradeCcy.currencyCode,
-            status = MarginStatus.SUCCESS.apiName,
-            executionTime = success.executionTime.toString(),
-            depositDeltaTradeCcy = success.depositDeltaTradeCcy.amount.toString()
+            marginCurrency = success.depositDeltaTradeCcy.currencyCode,
+            marginStatus = MarginStatus.SUCCESS.apiName,
+            marginTicketTime = success.executionTime.toString(),
+            marginValue = success.depositDeltaTradeCcy.amount.toString()
         )
     }
 
     private fun buildStatusRequest(status: MarginStatus, executionTime: Long?): ApiMarginRequest {
         return ApiMarginRequest(
-            ccyUnderlying = null,
-            status = status.apiName,
-            executionTime = executionTime?.toString(),
-            depositDeltaTradeCcy = null
+            marginCurrency = null,
+            marginStatus = status.apiName,
+            marginTicketTime = executionTime?.toString(),
+            marginValue = null
         )
     }
 

@@ -9,7 +9,7 @@ import com.ig.android.core.dealing.markets.data.SizeUnit
 import java.math.BigDecimal
 import java.math.MathContext
 
-internal class NotionalValueCalculator {
+class NotionalValueCalculator {
 
     private fun multiplyStripped(multiplier: BigDecimal?, size: BigDecimal): BigDecimal? {
         // A null multiplier yields null, which calculate turns into Empty.

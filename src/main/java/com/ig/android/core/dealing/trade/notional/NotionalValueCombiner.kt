@@ -10,7 +10,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 
-internal class NotionalValueCombiner(private val notionalValueCalculator: NotionalValueCalculator) {
+class NotionalValueCombiner(private val notionalValueCalculator: NotionalValueCalculator) {
 
     fun combine(userInput: Observable<Optional<NotionalValueInput>>,
                 marketData: MarketData.Detail): Flowable<Optional<MonetaryAmount>> =

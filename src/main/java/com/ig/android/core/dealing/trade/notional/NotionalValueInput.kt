@@ -5,7 +5,7 @@ import com.ig.android.core.commons.Optional
 import com.ig.android.core.commons.optionalOf
 import java.math.BigDecimal
 
-internal data class NotionalValueInput(val size: BigDecimal) {
+data class NotionalValueInput(val size: BigDecimal) {
     companion object {
         /**
          * A null size maps to Empty so the combiner clears the notional value.

@@ -8,7 +8,7 @@ import com.ig.android.core.dealing.data.PositionData
 /**
  * One snapshot of a market: its detail, the open position if any, and its working orders.
  */
-internal data class MtfMarketDealerData(
+data class MtfMarketDealerData(
         val mtfMarketData: Detail,
         val positionData: Optional<PositionData.Mtf>,
         val orders: List<OrderData.Mtf>)

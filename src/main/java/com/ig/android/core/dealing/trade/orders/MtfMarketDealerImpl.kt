@@ -22,6 +22,7 @@ import com.ig.android.core.dealing.utils.extensions.skipDirectionForFirstTick
 import com.ig.android.core.dealing.utils.extensions.switchToMainScheduler
 import com.ig.android.core.instruments.data.MarketDepth
 import com.ig.android.core.instruments.data.Rates
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -44,7 +45,7 @@ internal class MtfMarketDealerImpl(
      * Every derived stream starts here, so a refresh feeds new market detail to rates, depth and
      * tickets alike.
      */
-    private val marketData: Observable<Detail> = refreshableMarketData.data.f(MarketDataSelector)
+    private val marketData: Observable<Detail> = refreshableMarketData.data.map(MarketDataSelector)
 
     override val marketDetail: Observable<Detail>
         get() = marketData
@@ -54,10 +55,10 @@ internal class MtfMarketDealerImpl(
      * market's rates.
      */
     override val rates: Flowable<Rates.Mtf> = marketData
-            .d()
-            .e { streamRepository.streamMtfRates(it, account) }
-            .e()
-            .d(RatesPassthrough)
+            .distinctUntilChanged()
+            .map { streamRepository.streamMtfRates(it, account) }
+            .toFlowable(BackpressureStrategy.LATEST)
+            .switchMap(RatesPassthrough)
             .skipDirectionForFirstTick()
 
     private val orders: Flowable<List<OrderData.Mtf>> =
@@ -67,7 +68,7 @@ internal class MtfMarketDealerImpl(
     // Rates of the open position on this market, or Empty while there is none.
     private val positionRates: Flowable<Optional<PositionRates.Mtf>> = mtfOpuBinder
             .bindPositions(refreshableMarketData.data)
-            .i {
+            .switchMap {
                 // Each pair holds the market detail and its position as updated by streamed deal
                 // changes.
                 val (mtfMarketData, mtfPositionDataOptional) = it
@@ -77,14 +78,14 @@ internal class MtfMarketDealerImpl(
                 // produce a value.
                 if (mtfPositionData == null) Flowable.just(Empty) else {
                     dealStreamsProvider.streamPositionRates(
-                            decimalPlacesFactor = mtfMarketData.decimalPlacesFactor,
+                            protocolPriceDecimals = mtfMarketData.decimalPlacesFactor,
                             dealId = mtfPositionData.dealId,
-                            rateFields = mtfPositionData.positionRates)
-                            .e(OptionalRatesWrapper)
+                            initialValue = mtfPositionData.positionRates)
+                            .map(OptionalRatesWrapper)
                 }
             }
-            .b(1)
-            .r()
+            .replay(1)
+            .refCount()
 
     /**
      * Emits only after both position rates and orders have produced a value, then on every change
@@ -92,24 +93,24 @@ internal class MtfMarketDealerImpl(
      */
     override val positionOrderExposure: Flowable<MtfPositionOrderExposure> =
             Flowable
-                    .a(positionRates, orders, BiFunction {
+                    .combineLatest(positionRates, orders, BiFunction {
                         positionRates: Optional<PositionRates.Mtf>, orders: List<OrderData.Mtf> ->
                         MtfPositionOrderExposure(
                                 positionRates,
                                 orders)
                     })
                     .switchToMainScheduler()
-                    .a(RefCountStreamCache(
-                            shareTimeoutMillis = null))
+                    .compose(RefCountStreamCache(
+                            null as MtfPositionOrderExposure?))
 
     /**
      * Depth is restreamed for each new market detail, in the same way as rates.
      */
     override val marketDepth: Flowable<MarketDepth> = marketDetail
-            .d()
-            .e { streamRepository.streamMarketDepth(IgAndroidSchedulers.scheduler, account, it) }
-            .e()
-            .d(DepthPassthrough)
+            .distinctUntilChanged()
+            .map { streamRepository.streamMarketDepth(IgAndroidSchedulers.scheduler, account, it) }
+            .toFlowable(BackpressureStrategy.LATEST)
+            .switchMap(DepthPassthrough)
 
     /**
      * The ticket is built once, on first access, from the shared detail, rates and exposure
@@ -117,9 +118,9 @@ internal class MtfMarketDealerImpl(
      */
     private val createOrderTicketLazy = lazy {
         ticketFactory.createMtfOrderDealer(
-                marketDetail = marketDetail,
+                marketData = marketDetail,
                 rates = rates,
-                orderExposure = positionOrderExposure)
+                exposure = positionOrderExposure)
     }
 
     /**

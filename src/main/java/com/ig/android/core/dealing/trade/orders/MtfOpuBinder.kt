@@ -64,15 +64,15 @@ internal class MtfOpuBinder(
         // from the previous one.
         return initialData
                 .toFlowable(BackpressureStrategy.LATEST)
-                .i { mtfMarketDealerData ->
+                .switchMap { mtfMarketDealerData ->
                     streamRepository
                             .streamPositionUpdates(account.accountId)
-                            .a(
+                            .scan(
                                     mtfMarketDealerData.positionData,
                                     mtfMarketDealerData.mtfMarketData.epic.let(this::buildUpdateFunction)
                             )
-                            .c()
-                            .e { mtfMarketDealerData.mtfMarketData to it }
+                            .distinctUntilChanged()
+                            .map { mtfMarketDealerData.mtfMarketData to it }
 
                 }
     }

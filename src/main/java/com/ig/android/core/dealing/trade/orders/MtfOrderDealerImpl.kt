@@ -55,7 +55,7 @@ internal class MtfOrderDealerImpl(
    * it. If orderData completes empty, firstOrError makes this stream fail.
    */
   private val orderRates = orderData.firstOrError()
-      .flatMap { dealStreamsProvider.streamOrderRates(it.second.orderRates, it.second.dealId, it.first.mtfMarketData.decimalPlacesFactor) }
-      .e()
+      .map { dealStreamsProvider.streamOrderRates(it.second.orderRates, it.second.dealId, it.first.mtfMarketData.decimalPlacesFactor) }
+      .cache()
       .flatMapPublisher { it }
 }

@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.trade.orders.data.api.ApiMtfEditOrderRequest
 
 import io.reactivex.Single
 
-internal class MtfRepository(private val mtfDealingApi: MtfDealingApi) {
+class MtfRepository(private val mtfDealingApi: MtfDealingApi) {
 
   /**
    * The deal reference doubles as the client order id. The completable's success is turned into
@@ -16,15 +16,15 @@ internal class MtfRepository(private val mtfDealingApi: MtfDealingApi) {
   fun createOrder(request: ApiMtfCreateOrderRequest): Single<String> =
       mtfDealingApi.createOrder(
               request = request,
-              clientOrderId = request.dealReference,
+              clientRequestID = request.dealReference,
               accountId = request.accountId
           )
           .toSingleDefault(request.dealReference)
 
   fun deleteOrder(request: ApiMtfDeleteOrderRequest): Single<String> =
       mtfDealingApi.deleteOrder(
-              clientOrderId = request.dealReference,
-              originalClientOrderId = request.originalDealReference,
+              clientRequestId = request.dealReference,
+              originalClientRequestId = request.originalDealReference,
               accountId = request.accountId,
               epic = request.epic,
               igInstrumentId = request.igInstrumentId,
@@ -37,8 +37,8 @@ internal class MtfRepository(private val mtfDealingApi: MtfDealingApi) {
    * this edit's client id and the emitted result.
    */
   fun editOrder(request: ApiMtfEditOrderRequest): Single<String> = mtfDealingApi.editOrder(
-          clientOrderId = request.dealReference,
-          originalClientOrderId = request.clientOrderId,
+          clientRequestId = request.dealReference,
+          originalClientRequestId = request.clientOrderId,
           accountId = request.accountId,
           orderId = request.orderId,
           request = request

@@ -40,9 +40,9 @@ internal class MtfWouBinder(
    * when initialData emits again.
    */
   fun bindOrders(initialData: Observable<MtfMarketDealerData>): Flowable<List<OrderData.Mtf>> =
-      initialData.toFlowable(BackpressureStrategy.LATEST).flatMap { (mtfMarketData, initialOrders) ->
+      initialData.toFlowable(BackpressureStrategy.LATEST).flatMap { data ->
         streamRepository.streamMtfOrderUpdates(account)
-            .scan(initialOrders, buildUpdateReducer(mtfMarketData.epic))
+            .scan(data.orders, buildUpdateReducer(data.mtfMarketData.epic))
             .distinctUntilChanged()
       }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 
 // combines rates with order rates create data/otc/detail for different situations.
-internal class OrderDetailsCombiner {
+class OrderDetailsCombiner {
 
     /**
      * combineLatest emits only once both streams have a value, then on every later change of

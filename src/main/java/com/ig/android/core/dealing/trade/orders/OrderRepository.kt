@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * Each call yields one String result per request, or an error, through Single.
  */
-internal interface OrderRepository {
+interface OrderRepository {
     /**
      * Single is cold, so nothing is sent until it is subscribed.
      */

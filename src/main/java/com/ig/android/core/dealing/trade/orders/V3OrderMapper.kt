@@ -23,21 +23,21 @@ class V3OrderMapper(private val v3MarginMapper: V3MarginMapper) {
      */
     fun mapCreateOrderRequest(request: CreateOrderRequest): ApiCreateOrderRequest =
         ApiCreateOrderRequest(
-            level = request.level,
-            size = request.size,
+            level = request.orderLevel,
+            size = request.dealSize,
             currencyCode = request.currency.code,
             direction = request.direction.toApiString(),
-            type = request.type.toApiString(),
+            type = request.orderType.toApiString(),
             dealReference = request.dealReference,
             timeInForce = request.timeInForce.toApiString(),
             goodTillDate = request.timeInForce.extractGoodTillDate(),
             epic = request.epic,
-            submittedTimestamp = request.submittedTimestamp,
+            submittedTimestamp = request.heartbeat,
             expiry = request.expiry,
-            stopDistance = request.stop?.distance,
+            stopDistance = request.stopDistance?.distance,
             forceOpen = request.forceOpen,
-            guaranteedStop = request.stop.isDistanceGuaranteed(),
-            profitDistance = request.limit?.distance,
+            guaranteedStop = request.stopDistance.isDistanceGuaranteed(),
+            limitDistance = request.limitDistance?.distance,
             dealTicketMargin = request.margin?.let(v3MarginMapper::toApiRequest)
         )
 
@@ -47,15 +47,15 @@ class V3OrderMapper(private val v3MarginMapper: V3MarginMapper) {
      */
     fun mapEditOrderRequest(request: EditOrderRequest): ApiEditOrderRequest =
         ApiEditOrderRequest(
-            level = request.level,
-            type = request.type.toApiString(),
+            level = request.orderLevel,
+            type = request.orderType.toApiString(),
             dealReference = request.dealReference,
             timeInForce = request.timeInForce.toApiString(),
             goodTillDate = request.timeInForce.extractGoodTillDate(),
-            submittedTimestamp = request.submittedTimestamp,
-            profitDistance = request.limit?.distance,
-            guaranteedStop = request.stop.isDistanceGuaranteed(),
-            stopDistance = request.stop?.distance,
+            submittedTimestamp = request.heartbeat,
+            limitDistance = request.limitDistance?.distance,
+            guaranteedStop = request.stopDistance.isDistanceGuaranteed(),
+            stopDistance = request.stopDistance?.distance,
             dealTicketMargin = request.margin?.let(v3MarginMapper::toApiRequest)
         )
 
@@ -66,7 +66,7 @@ class V3OrderMapper(private val v3MarginMapper: V3MarginMapper) {
     fun mapDeleteOrderRequest(request: DeleteOrderRequest): ApiDeleteOrderRequest =
         ApiDeleteOrderRequest(
             dealReference = request.dealReference,
-            submittedTimestamp = request.submittedTimestamp
+            submittedTimestamp = request.heartbeat
         )
 
     /**

@@ -17,7 +17,7 @@ class V3OrderRepository(
 ) : OrderRepository {
 
     override fun createOrder(request: CreateOrderRequest): Single<String> =
-        dealingApi.createOrder(
+        dealingApi.createWorkingOrder(
             v3OrderMapper.mapCreateOrderRequest(request)
         ).map { it.dealReference }
 
@@ -25,14 +25,14 @@ class V3OrderRepository(
      * The deal id is passed beside the body because the mapped edit request does not include it.
      */
     override fun editOrder(request: EditOrderRequest): Single<String> =
-        dealingApi.editOrder(
-            dealId = request.dealId,
-            request = v3OrderMapper.mapEditOrderRequest(request)
+        dealingApi.editWorkingOrder(
+            dealId = request.orderId,
+            order = v3OrderMapper.mapEditOrderRequest(request)
         ).map { it.dealReference }
 
     override fun deleteOrder(request: DeleteOrderRequest): Single<String> =
-        dealingApi.deleteOrder(
-            dealId = request.dealId,
+        dealingApi.deleteWorkingOrder(
+            dealId = request.orderId,
             request = v3OrderMapper.mapDeleteOrderRequest(request)
         ).map { it.dealReference }
 }

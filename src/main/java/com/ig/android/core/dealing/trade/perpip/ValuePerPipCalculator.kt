@@ -22,7 +22,7 @@ class ValuePerPipCalculator {
             .toFlowable(BackpressureStrategy.LATEST)
             .map {
                 val valueOfOnePip = marketData.valueOfOnePip
-                val value = it.orNull
+                val value = it.orNull()
 
                 // Empty when the input is empty or the market has no pip value; otherwise pip
                 // value times size, e.g. 10 × 2.5 = 25, in the input's currency.

@@ -11,7 +11,6 @@ import com.ig.android.core.dealing.trade.TicketStreams
 import com.ig.android.core.dealing.trade.interactors.TicketFactory
 import com.ig.android.core.dealing.trade.positions.aggregation.AggregatedPositions
 import com.ig.android.core.dealing.trade.positions.aggregation.AggregationBucket
-import com.ig.android.core.dealing.trade.positions.aggregation.getDisplayPeriod
 import com.ig.android.core.dealing.trade.positions.data.models.ClosePositionModel
 import com.ig.android.core.dealing.trade.positions.data.models.EditPositionModel
 import com.ig.android.core.dealing.trade.positions.data.models.QuickClosePositionModel
@@ -42,7 +41,7 @@ internal class AggregatedPositionDealerImpl(
      * The rates stream is fetched once, so every reader of rates and all three tickets share the
      * same instance.
      */
-    private val ratesStream = ratesProvider.getRates()
+    private val ratesStream = ratesProvider.rates
 
     /**
      * The three tickets are lazy because their factories read ratesSourceStream, positionDetails
@@ -107,7 +106,7 @@ internal class AggregatedPositionDealerImpl(
     private fun Flowable<PositionRatesWithSource>.toAggregatedRates(): Flowable<PositionRates.Otc.Aggregated> {
         return this.map {
             when (it) {
-                is PositionRatesWithSource.Empty -> PositionRates.Otc.Aggregated.empty()
+                is PositionRatesWithSource.Empty -> PositionRates.Otc.Aggregated.empty
                 is PositionRatesWithSource.Aggregated -> it.aggregatedRates
             }
         }
@@ -124,7 +123,7 @@ internal class AggregatedPositionDealerImpl(
             // the details and rates describe the same set of positions.
             positionDetailsCombiner.combineAggregated(
                 it.first,
-                it.second.selector().getDisplayPeriod(),
+                it.second.selector().displayPeriod,
                 rates,
                 this,
             )
@@ -139,7 +138,7 @@ internal class AggregatedPositionDealerImpl(
         // consumers and gives late subscribers the latest value. The upstream is disposed when the
         // last subscriber leaves.
         return positionsUpdates.flatMap { (marketDetail, bucketDetail) ->
-            dealStreamsProvider.streamAggregatedPositionRates(
+            dealStreamsProvider.aggregatedPositionRates(
                 marketDetail.decimalPlacesFactor,
                 bucketDetail.selector(),
             )

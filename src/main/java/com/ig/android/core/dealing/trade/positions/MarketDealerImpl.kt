@@ -37,7 +37,7 @@ class MarketDealerImpl(
         ticketFactory.createPositionDealer(
             marketData = marketDetail,
             rates = rates,
-            rolloverRates = swapRatesProvider.swapRates
+            swapRates = swapRatesProvider.swapRates
         )
     }
 

@@ -26,7 +26,7 @@ import io.reactivex.functions.Function3
  * OTC detail and aggregated results are shared with replay(1).refCount(), and the others with the
  * stream cache.
  */
-internal class PositionDetailsCombiner(
+class PositionDetailsCombiner(
     private val account: Account,
     private val detailsCalculatorFactory: PositionDetailsCalculatorFactory,
     private val positionExchangeDataProvider: PositionExchangeDataProvider

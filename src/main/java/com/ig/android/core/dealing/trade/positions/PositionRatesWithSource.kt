@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.trade.positions.aggregation.AggregationMarker
  * Input for aggregated calculations: either no rates at all, or the marker with individual and
  * aggregated rates.
  */
-internal sealed class PositionRatesWithSource {
+sealed class PositionRatesWithSource {
     /**
      * Maps to the empty aggregated calculator.
      */

@@ -34,7 +34,7 @@ class V3PositionMapper(private val v3MarginMapper: V3MarginMapper) {
         ApiClosePositionRequest(
             dealId = request.dealId,
             dealReference = request.dealReference,
-            margin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
+            dealTicketMargin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
             direction = request.direction.toApiString(),
             expiry = request.expiry,
             level = request.level,
@@ -42,7 +42,7 @@ class V3PositionMapper(private val v3MarginMapper: V3MarginMapper) {
             pointsThroughCurrentPrice = request.pointsThroughCurrentPrice,
             quoteId = request.quoteId,
             size = request.closingSize,
-            heartbeat = request.heartbeat,
+            submittedTimestamp = request.heartbeat,
             timeInForce = request.timeInForce.toApiString()
         )
 
@@ -53,18 +53,18 @@ class V3PositionMapper(private val v3MarginMapper: V3MarginMapper) {
     fun toCloseAggregateRequest(request: ClosePositionRequest.Aggregated) =
         ApiCloseAggregatePositionRequest(
             epic = request.epic,
-            heartbeat = request.heartbeat,
+            submittedTimestamp = request.heartbeat,
             dealReference = request.dealReference,
-            margin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
+            dealTicketMargin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
             direction = request.direction.toApiString(),
             expiry = request.expiry,
-            guaranteedStop = request.isGuaranteed,
+            guaranteed = request.guaranteed,
             level = request.level,
             orderType = request.positionOrderType.toApiString(),
             pointsThroughCurrentPrice = request.pointsThroughCurrentPrice,
             quoteId = request.quoteId,
             size = request.closingSize,
-            currencyCode = request.currencyCodeIso,
+            currencyCodeISO = request.currencyCodeIso,
             timeInForce = request.timeInForce.toApiString(),
             knockoutLevel = request.knockoutLevel
         )
@@ -79,7 +79,7 @@ class V3PositionMapper(private val v3MarginMapper: V3MarginMapper) {
         ApiCreatePositionRequest(
             currencyCode = request.currency.code,
             dealReference = request.dealReference,
-            margin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
+            dealTicketMargin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
             direction = request.direction.toApiString(),
             epic = request.epic,
             expiry = request.expiry,
@@ -90,7 +90,7 @@ class V3PositionMapper(private val v3MarginMapper: V3MarginMapper) {
             pointsThroughCurrentPrice = request.pointsThroughCurrentPrice,
             quoteId = request.quoteId,
             size = request.size,
-            heartbeat = request.heartbeat,
+            submittedTimestamp = request.heartbeat,
             timeInForce = request.timeInForce.toApiString(),
             limitDistance = (request.limit as? Limit.Distance)?.distance,
             limitLevel = (request.limit as? Limit.Level)?.level,
@@ -98,7 +98,7 @@ class V3PositionMapper(private val v3MarginMapper: V3MarginMapper) {
             stopDistance = (request.stop as? Stop.Distance)?.distance,
             stopLevel = (request.stop as? Stop.Level)?.level,
             trailingStop = (request.stop as? Stop.Distance)?.isDistanceTrailing() ?: false,
-            trailingStopDistance = (request.stop as? Stop.Distance)?.getTrailingDistanceValue()
+            trailingStopIncrement = (request.stop as? Stop.Distance)?.getTrailingDistanceValue()
         )
 
     /**
@@ -108,11 +108,11 @@ class V3PositionMapper(private val v3MarginMapper: V3MarginMapper) {
     fun toEditRequest(request: EditPositionRequest.Individual) =
         ApiEditPositionRequest(
             dealReference = request.dealReference,
-            margin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
+            dealTicketMargin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
             guaranteedStop = request.stopLevel.isLevelGuaranteed(),
             limitLevel = request.limitLevel?.level,
             stopLevel = request.stopLevel?.level,
-            heartbeat = request.heartbeat,
+            submittedTimestamp = request.heartbeat,
             trailingStop = request.stopLevel.isLevelTrailing(),
             trailingStopDistance = request.stopLevel.getTrailingLevelValue(),
             trailingStopIncrement = request.stopLevel.getTrailingLevelStep()
@@ -126,16 +126,16 @@ class V3PositionMapper(private val v3MarginMapper: V3MarginMapper) {
     fun toEditAggregateRequest(request: EditPositionRequest.Aggregated) =
         ApiEditAggregatePositionRequest(
             dealReference = request.dealReference,
-            heartbeat = request.heartbeat,
+            submittedTimestamp = request.heartbeat,
             dealIds = request.dealIds,
-            margin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
+            dealTicketMargin = request.margin?.let { v3MarginMapper.toApiRequest(it) },
             guaranteedStop = request.stopLevel.isLevelGuaranteed(),
             limitLevel = request.limitLevel?.level,
             stopLevel = request.stopLevel?.level,
             trailingStop = request.stopLevel.isLevelTrailing(),
             trailingStopDistance = request.stopLevel.getTrailingLevelValue(),
             trailingStopIncrement = request.stopLevel.getTrailingLevelStep(),
-            removeAllLimits = request.removeAllLimits,
-            removeAllStopOrders = request.removeAllStops
+            removeLimits = request.removeAllLimits,
+            removeStops = request.removeAllStops
         )
 }

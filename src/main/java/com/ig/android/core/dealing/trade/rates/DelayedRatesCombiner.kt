@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 private const val REGULAR_RATES_ONLY_THRESHOLD_SECONDS = 1L
 
-internal class DelayedRatesCombiner(
+class DelayedRatesCombiner(
     private val streamRepository: StreamRepository,
     marketData: Single<MarketData.Detail>,
     account: Account

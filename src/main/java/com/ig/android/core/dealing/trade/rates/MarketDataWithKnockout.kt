@@ -6,7 +6,7 @@ import com.ig.android.core.instruments.data.KnockoutLevelSource
 /**
  * Data-class equality lets RatesProvider drop repeated pairs with distinctUntilChanged.
  */
-internal data class MarketDataWithKnockout(
+data class MarketDataWithKnockout(
     val marketData: MarketData,
     val knockoutLevelSource: KnockoutLevelSource
 )

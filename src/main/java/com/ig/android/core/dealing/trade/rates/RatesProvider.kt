@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
-internal class RatesProvider(
+class RatesProvider(
     private val account: Account,
     private val streamRepository: StreamRepository,
     marketDataKnockoutStream: Observable<MarketDataWithKnockout>,

@@ -7,7 +7,7 @@ import com.ig.android.core.instruments.data.Rates
 import io.reactivex.Flowable
 import io.reactivex.Single
 
-internal class RegularRatesProvider(
+class RegularRatesProvider(
     private val account: Account,
     private val streamRepository: StreamRepository,
     marketDataStream: Single<MarketData.Detail>

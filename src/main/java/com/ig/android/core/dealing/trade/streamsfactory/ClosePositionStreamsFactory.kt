@@ -35,7 +35,7 @@ internal class ClosePositionStreamsFactory(
     private val marginResolver: MarginResolver<ValidClosePositionModel, ClosePositionRequest>,
     private val pricesStream: Flowable<Prices>,
     private val positionDetails: Flowable<out PositionDetails>,
-    private val pnlScaler: (BigDecimal, BigDecimal, MonetaryAmount) -> Optional<MonetaryAmount>,
+    private val pnlScaler: (BigDecimal?, BigDecimal, MonetaryAmount) -> Optional<MonetaryAmount>,
     private val commissionCombiner: CommissionCombiner,
     private val bidOfferLimitCombiner: BidOfferLimitCombiner,
     private val closingPositionValueCombiner: ClosingPositionValueCombiner
@@ -95,7 +95,7 @@ internal class ClosePositionStreamsFactory(
             positionDetails.map { positionDetail ->
                 pnlScaler(
                     closePosition.closingSize,
-                    positionDetail.positionRates.spread,
+                    positionDetail.positionRates.size,
                     positionDetail.profitLoss.tradeCurrency
                 )
             }
@@ -104,5 +104,5 @@ internal class ClosePositionStreamsFactory(
 
     private fun Observable<Optional<ValidClosePositionModel>>
             .createCommissionStream(): Flowable<Commission> =
-        commissionCombiner.combine(this.map { ClosingCommissionInput.fromModel(it) }, marketData, positionDetails)
+        commissionCombiner.combineClosing(this.map { ClosingCommissionInput.fromModel(it) }, marketData, positionDetails)
 }

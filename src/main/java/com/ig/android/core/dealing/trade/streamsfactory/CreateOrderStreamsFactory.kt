@@ -65,7 +65,7 @@ internal class CreateOrderStreamsFactory(
         // The order type depends on the chosen level relative to the live prices, so it is
         // recomputed when either the direction, the level or the prices change.
         return orderTypeCombiner.combineOrderTypes(
-            this.map { OrderTypeInput.fromDirectionAndLevel(it.direction, it.orderLevel) },
+            this.map { OrderTypeInput.create(it.direction, it.orderLevel) },
             pricesStream
         )
     }
@@ -76,7 +76,7 @@ internal class CreateOrderStreamsFactory(
      */
     private fun Observable<CreateOrderModel>.createSizeBoundaryStream()
             : Observable<Optional<SizeBoundary>> {
-        return otcSizeBoundaryCombiner.combine(
+        return otcSizeBoundaryCombiner.observeBoundary(
             this.map { it.currency.toOptional() },
             marketData.unit,
             marketData.dealingRules
@@ -87,6 +87,6 @@ internal class CreateOrderStreamsFactory(
             : Flowable<Optional<MonetaryAmount>> {
         // Deal size and currency are both passed as read, with either possibly missing. The
         // calculator decides the result for incomplete input.
-        return valuePerPipCalculator.calculate(this.map { ValuePerPipInput.from(it.dealSize, it.currency) }, marketData)
+        return valuePerPipCalculator.calculate(this.map { ValuePerPipInput.optionalOf(it.dealSize, it.currency) }, marketData)
     }
 }

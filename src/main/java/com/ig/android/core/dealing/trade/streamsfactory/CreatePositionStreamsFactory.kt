@@ -75,9 +75,9 @@ class CreatePositionStreamsFactory(
 
         return CreatePositionStreams(
             margin = marginResolver.resolve(validModel),
-            validationStatus = modelValidationStatus,
-            estimatedCost = estimateCostProvider.estimateCosts(validModel),
-            estimatedCostLatest = estimateCostProvider.estimateCostsLatest(validModel),
+            validation = modelValidationStatus,
+            stopEstimateCost = estimateCostProvider.estimateCosts(validModel),
+            limitEstimateCost = estimateCostProvider.estimateCostsLatest(validModel),
             potentialPositionValue = buildPotentialValueStream(validModel),
             notionalValue = buildNotionalValueStream(model),
             valuePerPip = buildValuePerPipStream(model),
@@ -86,7 +86,7 @@ class CreatePositionStreamsFactory(
             commission = buildCommissionStream(validModel),
             stopHint = buildStopHintStream(model, direction),
             limitHint = limitHintCombiner.combine(pricesStream, direction),
-            swapCost = swapCostCombiner.streamCosts(model.map { SwapCostInput.from(it.size, it.direction) })
+            swapCost = swapCostCombiner.streamCosts(model.map { SwapCostInput.createOptional(it.size, it.direction) })
         )
     }
 
@@ -108,7 +108,7 @@ class CreatePositionStreamsFactory(
     ): Flowable<Commission> {
         // The validated model is passed on as an Optional, so an invalid ticket still emits an
         // input and the commission can update instead of keeping a stale value.
-        val inputs = validModel.map { OpeningCommissionInput.fromModel(it) }
+        val inputs = validModel.map { OpeningCommissionInput.fromValidModel(it) }
         return commissionCombiner.combineOpening(inputs, marketData, pricesStream)
     }
 
@@ -117,7 +117,7 @@ class CreatePositionStreamsFactory(
     ): Observable<Optional<SizeBoundary>> {
         // Only the currency comes from the model; the unit and dealing rules are fixed for this
         // market.
-        return otcSizeBoundaryCombiner.combine(
+        return otcSizeBoundaryCombiner.observeBoundary(
             model.map { it.currency.toOptional() },
             marketData.unit,
             marketData.dealingRules
@@ -139,7 +139,7 @@ class CreatePositionStreamsFactory(
     private fun buildValuePerPipStream(
         model: Observable<CreatePositionModel>
     ): Flowable<Optional<MonetaryAmount>> {
-        val inputs = model.map { ValuePerPipInput.create(it.size, it.currency) }
+        val inputs = model.map { ValuePerPipInput.optionalOf(it.size, it.currency) }
         return valuePerPipCalculator.calculate(inputs, marketData)
     }
 
@@ -153,8 +153,8 @@ class CreatePositionStreamsFactory(
     private fun buildPotentialValueStream(
         validModel: Observable<Optional<ValidCreatePositionModel>>
     ): Flowable<Optional<MultipleCurrencyAmount>> {
-        return potentialPositionValueCombiner.combineAmounts(
-            validModel.map { PotentialPositionValueInput.fromValidCreatePositionModel(it) },
+        return potentialPositionValueCombiner.combinePositionValues(
+            validModel.map { PotentialPositionValueInput.fromOptionalModel(it) },
             pricesStream
         )
     }

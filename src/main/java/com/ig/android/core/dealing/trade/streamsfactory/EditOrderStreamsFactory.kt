@@ -35,7 +35,7 @@ internal class EditOrderStreamsFactory(
         // One order type per model emission, so a change of the order level in the edit re-derives
         // the type.
         val inOrderTypes = model.map {
-            OrderTypeInput.orderTypeOf(direction, it.orderLevel)
+            OrderTypeInput.create(direction, it.orderLevel)
         }
         // Pairing with live prices lets the same order level yield a different order type as the
         // market moves; the result is optional.
@@ -51,10 +51,10 @@ internal class EditOrderStreamsFactory(
         validModel: Observable<Optional<ValidEditOrderModel>>,
         validationStatusStream: Observable<ModelValidationStatus>
     ): EditOrderStreams = EditOrderStreams(
-        marginRequirementStream = marginResolver.resolve(validModel),
-        validationStatusStream = validationStatusStream,
-        estimateCostStream = estimateCostProvider.estimateCosts(validModel),
-        estimateLatestCostStream = estimateCostProvider.estimateCostsLatest(validModel),
-        orderTypeStream = orderTypeStream(model)
+        margin = marginResolver.resolve(validModel),
+        validation = validationStatusStream,
+        stopEstimateCost = estimateCostProvider.estimateCosts(validModel),
+        limitEstimateCost = estimateCostProvider.estimateCostsLatest(validModel),
+        orderType = orderTypeStream(model)
     )
 }

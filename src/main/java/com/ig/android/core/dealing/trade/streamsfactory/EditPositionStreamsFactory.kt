@@ -68,11 +68,11 @@ internal class EditPositionStreamsFactory(
         validModel: Observable<Optional<ValidEditPositionModel>>,
         modelValidationStatus: Observable<ModelValidationStatus>
     ): EditPositionStreams = EditPositionStreams(
-        marginRequirementStream = marginResolver.resolve(validModel),
-        validationStatusStream = modelValidationStatus,
-        estimateCostStream = estimateCostProvider.estimateCosts(validModel),
-        estimateLatestCostStream = estimateCostProvider.estimateCostsLatest(validModel),
-        stopHintStream = stopHintStream(model),
-        limitHintStream = limitHintStream()
+        margin = marginResolver.resolve(validModel),
+        validation = modelValidationStatus,
+        stopEstimateCost = estimateCostProvider.estimateCosts(validModel),
+        limitEstimateCost = estimateCostProvider.estimateCostsLatest(validModel),
+        stopHint = stopHintStream(model),
+        limitHint = limitHintStream()
     )
 }

@@ -51,24 +51,24 @@ internal class KnockoutCreatePositionStreamsFactory(
      * Streams that read fields which may be unset while editing (size, currency, slippage,
      * knockout level) take the raw model. Margin, costs, position value and commission take the
      * validated model, wrapped in Optional. All price-dependent streams share ratesStream, which
-     * is also exposed unchanged as orderRateStream.
+     * is also exposed unchanged as rates.
      */
     fun createStreams(
         model: Observable<CreatePositionModel>,
         validModel: Observable<Optional<ValidCreatePositionModel>>,
         modelValidationStatus: Observable<ModelValidationStatus>
     ): KnockoutCreatePositionStreams = KnockoutCreatePositionStreams(
-        modelValidationStatus = modelValidationStatus,
-        marginStream = marginResolver.resolve(validModel),
-        estimateCostProviderResult = estimateCostProvider.estimateCosts(validModel),
-        costEstimateStream = estimateCostProvider.estimateCostsLatest(validModel),
-        otcSizeBoundaryResult = sizeBoundaryStream(model),
-        bidOfferLimitStream = bidOfferLimitStream(model),
-        potentialPositionValueStream = potentialPositionValueStream(validModel),
-        valuePerPipStream = valuePerPipStream(model),
-        orderRateStream = ratesStream,
-        distanceAwayStream = distanceAwayStream(model),
-        expectedCommissionStream = commissionStream(validModel)
+        validation = modelValidationStatus,
+        margin = marginResolver.resolve(validModel),
+        stopEstimateCost = estimateCostProvider.estimateCosts(validModel),
+        limitEstimateCost = estimateCostProvider.estimateCostsLatest(validModel),
+        sizeBoundary = sizeBoundaryStream(model),
+        bidOfferLimit = bidOfferLimitStream(model),
+        potentialPositionValue = potentialPositionValueStream(validModel),
+        valuePerPip = valuePerPipStream(model),
+        rates = ratesStream,
+        distanceAway = distanceAwayStream(model),
+        commission = commissionStream(validModel)
     )
 
     /**
@@ -88,9 +88,9 @@ internal class KnockoutCreatePositionStreamsFactory(
          */
         private fun commissionStream(validModel: Observable<Optional<ValidCreatePositionModel>>) = commissionCombiner
             .combineOpening(
-                openingCommissionInput = validModel.map { OpeningCommissionInput.fromModel(it) },
+                commissionInput = validModel.map { OpeningCommissionInput.fromValidModel(it) },
                 marketData = marketData,
-                priceStream = ratesStream.toPriceStream()
+                pricesStream = ratesStream.toPriceStream()
             )
 
         /**
@@ -98,8 +98,8 @@ internal class KnockoutCreatePositionStreamsFactory(
          * when the user has set none.
          */
         private fun bidOfferLimitStream(model: Observable<CreatePositionModel>) = bidOfferLimitCombiner.combineInputs(
-            bidOfferLimitInput = model.map { BidOfferLimitInput.fromPoints(it.slippage?.ptsValue, marketData) },
-            bidOfferPriceStream = ratesStream.toPriceStream()
+            userInput = model.map { BidOfferLimitInput.fromPoints(it.slippage?.ptsValue, marketData) },
+            prices = ratesStream.toPriceStream()
         )
 
         /**
@@ -107,7 +107,7 @@ internal class KnockoutCreatePositionStreamsFactory(
          * per-pip value.
          */
         private fun valuePerPipStream(model: Observable<CreatePositionModel>) =
-            valuePerPipCalculator.calculate(model.map { ValuePerPipInput.fromCreatePosition(it.size, it.currency) }, marketData)
+            valuePerPipCalculator.calculate(model.map { ValuePerPipInput.optionalOf(it.size, it.currency) }, marketData)
 
         /**
          * Singapore accounts get no potential position value. The stream neither emits nor
@@ -120,8 +120,8 @@ internal class KnockoutCreatePositionStreamsFactory(
                 Flowable.never()
             } else {
                 potentialPositionValueCombiner.combinePositionValues(
-                    positionValueInput = validModel.map { PotentialPositionValueInput.fromCreatePositionModel(it) },
-                    priceStream = ratesStream.toPriceStream()
+                    userInput = validModel.map { PotentialPositionValueInput.fromOptionalModel(it) },
+                    prices = ratesStream.toPriceStream()
                 )
             }
 
@@ -129,8 +129,8 @@ internal class KnockoutCreatePositionStreamsFactory(
          * Only the currency changes over time. Unit and dealing rules come from the fixed market
          * data passed to the constructor.
          */
-        private fun sizeBoundaryStream(model: Observable<CreatePositionModel>): Observable<Optional<SizeBoundary>> = otcSizeBoundaryCombiner.combine(
-            currencyStream = model.map { it.currency.toOptional() },
+        private fun sizeBoundaryStream(model: Observable<CreatePositionModel>): Observable<Optional<SizeBoundary>> = otcSizeBoundaryCombiner.observeBoundary(
+            userInput = model.map { it.currency.toOptional() },
             unit = marketData.unit,
             dealingRules = marketData.dealingRules
         )

@@ -46,21 +46,21 @@ internal class MtfCreateOrderStreamsFactory(
         validModel: Observable<Optional<ValidMtfCreateOrderModel>>,
         validationStatusStream: Observable<ModelValidationStatus>
     ): MtfCreateOrderStreams = MtfCreateOrderStreams(
-        marginStream = marginResolver.resolve(validModel),
-        validationStatusStream = validationStatusStream,
-        estimateChargeStream = estimateChargesStream(validModel),
-        potentialPositionValueStream = mtfPotentialPositionValueCombiner.combineCreateOrders(
-            createOrderStream = validModel,
-            priceStream = pricesStream
+        margin = marginResolver.resolve(validModel),
+        validation = validationStatusStream,
+        estimateCharges = estimateChargesStream(validModel),
+        potentialPositionValue = mtfPotentialPositionValueCombiner.combineCreateOrders(
+            userInput = validModel,
+            prices = pricesStream
         ),
-        mtfProfitLossStream = mtfSellProfitLossCombiner.combineProfitLoss(
-            createOrderStream = model,
-            priceStream = pricesStream,
+        sellProfitLoss = mtfSellProfitLossCombiner.combineProfitLoss(
+            modelStream = model,
+            pricesStream = pricesStream,
             positionRatesStream = positionRatesStream(exposure),
             mtfMarketData = mtfMarketData
         ),
-        dealSizeBoundaryStream = mtfDealSizeBoundaryCalculator.calculate(model),
-        dealRestrictionStream = dealRestrictionStream()
+        sizeBoundary = mtfDealSizeBoundaryCalculator.observeBoundaries(model),
+        dealRestrictions = dealRestrictionStream()
     )
 
     /**
@@ -74,7 +74,7 @@ internal class MtfCreateOrderStreamsFactory(
             .map {
                 // The comparison uses BigDecimal, so scale differences such as 0 and 0.00 both
                 // count as not above zero.
-                val isMarketClosed = MtfDealSizeBoundaryCalculator.calculateExposureSize(it) > BigDecimal.ZERO
+                val isMarketClosed = MtfDealSizeBoundaryCalculator.calculateRemainingSize(it) > BigDecimal.ZERO
                 DealRestriction(isMarketClosed)
             }
             .distinctUntilChanged()
@@ -96,7 +96,7 @@ internal class MtfCreateOrderStreamsFactory(
     private fun estimateChargesStream(createOrderStream: Observable<Optional<ValidMtfCreateOrderModel>>): Observable<EstimateCharges> {
         return estimateChargesResolverFactory.createCreateResolver(
             mtfMarketData = mtfMarketData,
-            modelStream = createOrderStream
-        ).resolve()
+            input = createOrderStream
+        ).observeCharges()
     }
 }

@@ -21,7 +21,7 @@ public object EditCompareFunctionsFactory {
      */
     public val mtfEditComparator: (OrderRates.Mtf, ValidMtfEditOrderModel) -> Boolean =
         { orderRates, model ->
-            with(BigDecimalComparator) { orderRates.openLevelValue2.compareNullable(model.orderLevel) }
+            BigDecimalComparator.compareNullable(orderRates.openLevelValue, model.orderLevel)
         }
 
     /**
@@ -30,8 +30,8 @@ public object EditCompareFunctionsFactory {
      */
     public val otcEditComparator: (OrderRates.Otc, ValidEditOrderModel) -> Boolean = { orderRates, model ->
         orderRates.matchesOtcOrderSize(model) && orderRates.matchesTimeInForce(model) &&
-            with(StopComparator) { orderRates.stopDistance.compare(model.stopDistance) } &&
-            with(LimitComparator) { orderRates.limitDistance.compare(model.limitDistance) }
+            StopComparator.areEqual(orderRates.stopDistance, model.stopDistance) &&
+            LimitComparator.areEqual(orderRates.limitDistance, model.limitDistance)
     }
 
     /**
@@ -39,11 +39,11 @@ public object EditCompareFunctionsFactory {
      */
     private fun OrderRates.Otc.matchesOtcOrderSize(
         model: ValidEditOrderModel,
-    ): Boolean = with(BigDecimalComparator) { model.orderLevel.compareNullable(openLevelValue2) }
+    ): Boolean = BigDecimalComparator.compareNullable(model.orderLevel, openLevelValue)
 
     private fun OrderRates.Otc.matchesTimeInForce(
         model: ValidEditOrderModel,
-    ): Boolean = with(OrderTimeInForceComparator) { model.timeInForce.isSameTimeInForce(timeInForce) }
+    ): Boolean = OrderTimeInForceComparator.isSameTimeInForce(model.timeInForce, timeInForce)
 
     public val positionEditComparator: (
         PositionRates.Otc,
@@ -54,17 +54,17 @@ public object EditCompareFunctionsFactory {
             is PositionRates.Otc.Individual -> {
                 // model is expected to be of one single type
                 model is ValidEditPositionModel.Individual &&
-                    with(StopComparator) { positionRates.stopLevel2.compare(model.stopLevel) } &&
-                    with(LimitComparator) { positionRates.limitLevel.compare(model.limitLevel) }
+                    StopComparator.areEqual(positionRates.stopLevel, model.stopLevel) &&
+                    LimitComparator.areEqual(positionRates.limitLevel, model.limitLevel)
             }
             is PositionRates.Otc.Aggregated -> {
                 // A model of the other subtype never matches, so mismatched kinds always count as
                 // changed.
                 model is ValidEditPositionModel.Aggregated &&
                     positionRates.aggregatedStop
-                        .matchesStop(model.stopLevel, model.removeAllStops) &&
+                        .matchesStop(model.stopLevel, model.isRemoveAllStops) &&
                     positionRates.aggregatedLimit
-                        .matchesLimit(model.limitLevel, model.removeAllLimits)
+                        .matchesLimit(model.limitLevel, model.isRemoveAllLimits)
             }
         }
     }
@@ -85,7 +85,7 @@ public object EditCompareFunctionsFactory {
                 -> {
                     level == null
                 }
-                is AggregatedLimit.Single -> with(LimitComparator) { limit.compare(level) }
+                is AggregatedLimit.Single -> LimitComparator.areEqual(limit, level)
             }
         }
     }
@@ -104,7 +104,7 @@ public object EditCompareFunctionsFactory {
                 -> {
                     level == null
                 }
-                is AggregatedStop.Single -> with(StopComparator) { stop.compare(level) }
+                is AggregatedStop.Single -> StopComparator.areEqual(stop, level)
             }
         }
     }

@@ -40,7 +40,7 @@ import com.ig.android.core.dealing.trade.validation.positions.QuickClosePosition
  * factor are read from the given market detail on each call, so a validator is tied to that
  * market.
  */
-internal class ModelValidatorFactory(
+class ModelValidatorFactory(
     private val heartbeatProvider: HeartbeatProvider,
     private val stopMapper: StopMapper,
     private val limitMapper: LimitMapper,

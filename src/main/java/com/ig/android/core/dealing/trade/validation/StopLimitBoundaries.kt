@@ -14,7 +14,7 @@ import java.math.BigDecimal
  * Builds StopLimitBoundary instances from one set of dealing rules; every factory reads the rules
  * on each resolve, so a null rule yields a null boundary rather than a default.
  */
-internal class StopLimitBoundaries(
+class StopLimitBoundaries(
   /**
    * Scaling factor for a safely controlled spread distance
    */

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * A null result means there is no boundary to check against, and the validator then skips that
  * restriction.
  */
-internal interface StopLimitBoundary {
+interface StopLimitBoundary {
 
   fun resolveBoundary(price: BigDecimal, prices: Prices, direction: Direction, guaranteed: Boolean): BigDecimal?
 }

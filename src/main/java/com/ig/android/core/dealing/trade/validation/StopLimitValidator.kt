@@ -18,7 +18,7 @@ import java.math.BigDecimal
  * by producing two different boundaries. The first one takes precedence: if the position violates
  * it, its error is returned and no further restrictions are tested.
  */
-internal class StopLimitValidator(
+class StopLimitValidator(
   private val upperRestriction: StopLimitRestriction?,
   private val lowerRestriction: StopLimitRestriction?
 ) {

@@ -26,14 +26,14 @@ class StopLimitValidatorFactory constructor(
      */
     fun createLevelValidator(
             level: Stop.Level?,
-            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         // Positional arguments, so the upper restriction is passed first and the lower second;
         // swapping them would attach the wrong error to each side.
         return StopLimitValidator(
-                StopLimitRestriction(boundaries.adjustedForLevel(true, boundaries.boundedUpper(), level), aboveMax),
-                StopLimitRestriction(boundaries.adjustedForLevel(false, boundaries.boundedLower(), level), belowMin)
+                StopLimitRestriction(boundaries.withLevelLimit(true, boundaries.sellAddOrZSubtract(), level), aboveMax),
+                StopLimitRestriction(boundaries.withLevelLimit(false, boundaries.sellAddOrMaxSubtract(), level), belowMin)
         )
     }
 
@@ -43,16 +43,16 @@ class StopLimitValidatorFactory constructor(
      */
     fun createControlledSpreadValidator(
             controlledSpread: BigDecimal,
-            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
                 lowerRestriction = StopLimitRestriction(
-                        boundary = boundaries.withControlledSpread(boundaries.spreadLower(), controlledSpread),
+                        boundary = boundaries.withControlledSpread(boundaries.distanceBoundary(), controlledSpread),
                         error = belowMin
                 ),
                 upperRestriction = StopLimitRestriction(
-                        boundary = boundaries.spreadUpper(),
+                        boundary = boundaries.maximumScaledDistance(),
                         error = aboveMax
                 )
         )
@@ -60,13 +60,13 @@ class StopLimitValidatorFactory constructor(
 
     // The same error is reported on both sides
     fun createUniformValidator(
-            error: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            error: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         // Both sides report through the same error callback, so the callback must work out from
         // its arguments which boundary was crossed.
         return StopLimitValidator(
-                lowerRestriction = StopLimitRestriction(boundaries.uniformLower(), error),
-                upperRestriction = StopLimitRestriction(boundaries.uniformUpper(), error)
+                lowerRestriction = StopLimitRestriction(boundaries.nonSellSubtractMaxDistance(), error),
+                upperRestriction = StopLimitRestriction(boundaries.nonBuyAddMaxDistance(), error)
         )
     }
 
@@ -75,12 +75,12 @@ class StopLimitValidatorFactory constructor(
      * validator.
      */
     fun createDefaultValidator(
-            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                StopLimitRestriction(boundaries.defaultUpper(), aboveMax),
-                StopLimitRestriction(boundaries.defaultLower(), belowMin)
+                StopLimitRestriction(boundaries.minimumScaledDistance(), aboveMax),
+                StopLimitRestriction(boundaries.limitLowerBoundaryAsDistance(), belowMin)
         )
     }
 
@@ -89,52 +89,52 @@ class StopLimitValidatorFactory constructor(
      * upper boundaries.
      */
     fun createMinimumValidator(
-            error: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            error: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                lowerRestriction = StopLimitRestriction(boundaries.minimumLower(), error),
-                upperRestriction = StopLimitRestriction(boundaries.minimumUpper(), error)
+                lowerRestriction = StopLimitRestriction(boundaries.sellSubtractMaxDistanceAgain(), error),
+                upperRestriction = StopLimitRestriction(boundaries.nonSellAddMaxDistance(), error)
         )
     }
 
     fun createMaximumValidator(
-            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                upperRestriction = StopLimitRestriction(boundaries.maximumUpper(), aboveMax),
-                lowerRestriction = StopLimitRestriction(boundaries.maximumLower(), belowMin)
+                upperRestriction = StopLimitRestriction(boundaries.buyAddMaxDistance(), aboveMax),
+                lowerRestriction = StopLimitRestriction(boundaries.sellSubtractMaxDistance(), belowMin)
         )
     }
 
     fun createBelowMinValidator(
-            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         // With the upper restriction null, only the lower side is checked and no value can fail
         // for being too high.
         return StopLimitValidator(
                 upperRestriction = null,
-                lowerRestriction = StopLimitRestriction(boundaries.belowMinBoundary(), belowMin)
+                lowerRestriction = StopLimitRestriction(boundaries.stepBoundary(), belowMin)
         )
     }
 
     fun createSpreadValidator(
-            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                upperRestriction = StopLimitRestriction(boundaries.spreadUpper(), aboveMax),
-                lowerRestriction = StopLimitRestriction(boundaries.spreadLower(), belowMin)
+                upperRestriction = StopLimitRestriction(boundaries.maximumScaledDistance(), aboveMax),
+                lowerRestriction = StopLimitRestriction(boundaries.distanceBoundary(), belowMin)
         )
     }
 
     fun createBoundedValidator(
-            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                upperRestriction = StopLimitRestriction(boundaries.boundedUpper(), aboveMax),
-                lowerRestriction = StopLimitRestriction(boundaries.boundedLower(), belowMin)
+                upperRestriction = StopLimitRestriction(boundaries.sellAddOrZSubtract(), aboveMax),
+                lowerRestriction = StopLimitRestriction(boundaries.sellAddOrMaxSubtract(), belowMin)
         )
     }
 }

@@ -14,7 +14,7 @@ import com.ig.android.core.dealing.trade.margin.MarginApi
  * Creates every dealing service once, when the provider is constructed, so callers share one
  * instance of each rather than asking the factory again.
  */
-internal class ApiProvider(serviceFactory: ServiceFactory) {
+class ApiProvider(serviceFactory: ServiceFactory) {
     internal val otcDealingApi = serviceFactory.createService(OtcDealingApi::class.java)
     internal val mtfDealingApi = serviceFactory.createService(MtfDealingApi::class.java)
     internal val marketApi = serviceFactory.createService(MarketApi::class.java)

@@ -31,7 +31,7 @@ import com.ig.android.core.dealing.trade.positions.V3PositionMapper
  * Builds the mapper graph once so that the same stop, limit, dma and good-till mapper instances
  * are shared by every composite mapper below.
  */
-internal class MappersProvider(objectMapper: ObjectMapper) {
+class MappersProvider(objectMapper: ObjectMapper) {
 
     private val goodTillMapper = GoodTillMapper()
     internal val limitMapper = LimitMapper()

@@ -14,9 +14,9 @@ class OrderTypeCalculator {
     ): OtcOrderType = when (direction) {
         // A sell at or above the bid is a limit order, below it a stop; equal to the bid counts as
         // limit.
-        Direction.SELL -> if (orderLevel >= prices.bid.price) OtcOrderType.LIMIT else OtcOrderType.STOP
+        Direction.SELL -> if (orderLevel >= prices.bid.value) OtcOrderType.LIMIT else OtcOrderType.STOP
         // A buy at or below the offer is a limit order, above it a stop; e.g. offer 100, level 99
         // gives LIMIT, 101 gives STOP.
-        Direction.BUY -> if (orderLevel <= prices.offer.price) OtcOrderType.LIMIT else OtcOrderType.STOP
+        Direction.BUY -> if (orderLevel <= prices.offer.value) OtcOrderType.LIMIT else OtcOrderType.STOP
     }
 }

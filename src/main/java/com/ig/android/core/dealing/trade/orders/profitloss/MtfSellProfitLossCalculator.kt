@@ -37,7 +37,7 @@ class MtfSellProfitLossCalculator(
             if (model.direction != null && model.direction != Direction.BUY) {
                 // Market orders use the current sell-side price, other order types the user's
                 // level, which may be null.
-                val level = if (model.orderType == DmaOrderType.MARKET) getOrderPrice(prices, Direction.SELL).price else model.orderLevel
+                val level = if (model.orderType == DmaOrderType.MARKET) prices.getOrderPrice(Direction.SELL).value else model.orderLevel
                 if (level != null && level.isPositive()) {
                     val openingLevelValue = positionRates.openingLevelValue
                     val levelValue = positionRates.size.multiply(level)
@@ -55,8 +55,8 @@ class MtfSellProfitLossCalculator(
                             val amount = scaled.value
                             optionalOf(
                                 MultipleCurrencyAmount(
-                                    amount = amount,
-                                    accountCurrencyAmount = foreignCurrencyExchanger.exchange(
+                                    tradeCurrency = amount,
+                                    accountCurrency = foreignCurrencyExchanger.exchange(
                                         amount,
                                         currency.baseExchangeRate
                                             ?.let { exchange ->

@@ -8,4 +8,11 @@ import com.ig.android.core.dealing.data.PositionData
 data class AggregatedPositions(
     val aggregationMarker: AggregationMarker,
     val positions: List<PositionData.Otc.List>
-)
+) {
+    /**
+     * The positions of one aggregate share their market, so the first one's period stands for all;
+     * an aggregate of no positions has none.
+     */
+    val displayPeriod: String
+        get() = positions.firstOrNull()?.displayPeriod.orEmpty()
+}

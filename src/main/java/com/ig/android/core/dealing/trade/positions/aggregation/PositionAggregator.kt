@@ -4,7 +4,7 @@ import com.ig.android.core.dealing.data.PositionData
 import com.ig.android.core.dealing.markets.data.Direction
 import com.ig.android.core.dealing.positions.MarketDataWithPositionData
 
-internal class PositionAggregator (
+class PositionAggregator (
     private val aggregator: Aggregator,
 ) {
     fun buildBucketFromPositions(

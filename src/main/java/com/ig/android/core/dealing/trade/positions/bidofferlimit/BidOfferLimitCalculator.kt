@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 
-internal class BidOfferLimitCalculator {
+class BidOfferLimitCalculator {
 
   /**
    * Shifts bid down and offer up by the points divided by the market scaling factor, rounded to

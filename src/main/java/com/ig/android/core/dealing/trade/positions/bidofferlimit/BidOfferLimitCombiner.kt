@@ -9,7 +9,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
-internal class BidOfferLimitCombiner(private val bidOfferLimitCalculator: BidOfferLimitCalculator) {
+class BidOfferLimitCombiner(private val bidOfferLimitCalculator: BidOfferLimitCalculator) {
   fun combineInputs(
     userInput: Observable<Optional<BidOfferLimitInput>>,
     prices: Flowable<Prices>

@@ -6,7 +6,7 @@ import com.ig.android.core.commons.optionalOf
 import com.ig.android.core.dealing.data.MarketData
 import java.math.BigDecimal
 
-internal data class BidOfferLimitInput(
+data class BidOfferLimitInput(
   val pointsThroughCurrentPrice: BigDecimal,
   val marketData: MarketData
 ) {

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * Only the closing size is carried; an empty model maps to an empty input.
  */
-internal data class ClosingCommissionInput(
+data class ClosingCommissionInput(
   val closingSize: BigDecimal
 ) {
   companion object {

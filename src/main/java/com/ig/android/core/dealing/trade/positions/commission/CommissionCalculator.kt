@@ -13,7 +13,7 @@ import java.math.BigDecimal
  */
 private val hundred: BigDecimal = BigDecimal.valueOf(100)
 
-internal class CommissionCalculator {
+class CommissionCalculator {
 
   fun calculate(commissionCalculatorData: Optional<CommissionCalculatorData>): Commission =
     when (commissionCalculatorData) {

@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.Flowables
 /**
  * Turns user input and market updates into a stream of commission values for the UI.
  */
-internal class CommissionCombiner(
+class CommissionCombiner(
         private val calculator: CommissionCalculator
 ) {
 

@@ -5,7 +5,7 @@ import com.ig.android.core.dealing.markets.data.Direction
 import com.ig.android.core.dealing.trade.positions.data.models.ValidCreatePositionModel
 import java.math.BigDecimal
 
-internal data class OpeningCommissionInput(
+data class OpeningCommissionInput(
         val size: BigDecimal,
         val currencyCode: String,
         val direction: Direction

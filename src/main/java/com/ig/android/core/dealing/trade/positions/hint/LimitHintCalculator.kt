@@ -26,17 +26,17 @@ internal class LimitHintCalculator(
     /**
      * Value format "X Y" where X is > or < and Y is a numeric price/quote.
      */
-    private val formatter = StringFormats.instance.getThreadLocalFormat("%s %s")
+    private val formatter = StringFormats.getThreadLocalFormat("%s %s")
     /**
      * CEILING rounds the boundary level up at the configured number of decimal places, so a level
      * with more digits than the market shows is never shown lower than it is.
      */
-    private val decimalFormat = DecimalFormats.instance.getThreadLocalFormat(
+    private val decimalFormat = DecimalFormats.getThreadLocalFormat(
         DecimalSpecification(decimalPlacesFactor, false, RoundingMode.CEILING)
     )
 
     private fun getBoundary(direction: Direction): StopLimitBoundary {
-        return if (direction == Direction.BUY) stopLimitBoundaries.buyLimitBoundary else stopLimitBoundaries.sellLimitBoundary
+        return if (direction == Direction.BUY) stopLimitBoundaries.sellSubtractMaxDistance() else stopLimitBoundaries.buyAddMaxDistance()
     }
 
     private fun getDirectionSymbol(direction: Direction): String {

@@ -26,9 +26,9 @@ class StopHintCalculator(
     private val positionType: PositionType
 ) {
 
-    private val formatter = StringFormats.instance.getThreadLocalFormat("%s %s")
+    private val formatter = StringFormats.getThreadLocalFormat("%s %s")
     private val levelThreadLocalFormat =
-        DecimalFormats.instance.getThreadLocalFormat(
+        DecimalFormats.getThreadLocalFormat(
             DecimalSpecification(
                 decimalPlacesFactor,
                 false,
@@ -43,7 +43,7 @@ class StopHintCalculator(
      */
     private fun extractLevel(rates: PositionRates?): Stop.Level? = when (rates) {
         is PositionRates.Otc.Aggregated -> (rates.aggregatedStop as? AggregatedStop.Single)?.stop
-        is PositionRates.Otc.Individual -> rates.stopLevel2
+        is PositionRates.Otc.Individual -> rates.stopLevel
         is PositionRates.ShareDealing, is PositionRates.Mtf, null -> null
     }
 
@@ -64,7 +64,7 @@ class StopHintCalculator(
     }
 
     private fun getBoundary(direction: Direction): StopLimitBoundary {
-        return if (direction == Direction.BUY) boundaries.buyStopBoundary else boundaries.sellStopBoundary
+        return if (direction == Direction.BUY) boundaries.sellAddOrZSubtract() else boundaries.sellAddOrMaxSubtract()
     }
 
     /**
@@ -86,7 +86,7 @@ class StopHintCalculator(
             ?: level.isLevelGuaranteed
         val isBuy = unwrappedDirection == Direction.BUY
 
-        val boundary = boundaries.resolveStopBoundary(isBuy, getBoundary(unwrappedDirection), level)
+        val boundary = boundaries.withLevelLimit(isBuy, getBoundary(unwrappedDirection), level)
 
         val boundaryLevel = boundary.resolveBoundary(price, prices, unwrappedDirection, guaranteed)
 

@@ -51,7 +51,7 @@ class EditOrderValidator(
     private val nothingToEditValidator =
             NothingToEditValidator(
                     ValidEditOrderModel::orderRates,
-                    { ModelValidationStatus.Error.EditOrder.NothingToEdit.instance },
+                    { ModelValidationStatus.Error.EditOrder.NothingToEdit },
                     EditCompareFunctionsFactory.editOtcOrderFunctionsFactory)
 
     /**
@@ -95,18 +95,18 @@ class EditOrderValidator(
                     when (direction) {
                         Direction.BUY -> {
                             addIfTrue(it.orderType == OtcOrderType.LIMIT) {
-                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeHigherThanCurrentPrice.instance
+                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeHigherThanCurrentPrice
                             }
                             addIfTrue(it.orderType == OtcOrderType.STOP) {
-                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeLowerThanCurrentPrice.instance
+                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeLowerThanCurrentPrice
                             }
                         }
                         Direction.SELL -> {
                             addIfTrue(it.orderType == OtcOrderType.STOP) {
-                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeHigherThanCurrentPrice.instance
+                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeHigherThanCurrentPrice
                             }
                             addIfTrue(it.orderType == OtcOrderType.LIMIT) {
-                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeLowerThanCurrentPrice.instance
+                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeLowerThanCurrentPrice
                             }
                         }
                     }

@@ -8,6 +8,6 @@ import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
  */
 internal object EditingEmptyAggregatedPositionsSupplier : () -> ModelValidationStatus.Error.EditPosition.EditingEmptyAggregatedPositions {
     override fun invoke(): ModelValidationStatus.Error.EditPosition.EditingEmptyAggregatedPositions {
-        return ModelValidationStatus.Error.EditPosition.EditingEmptyAggregatedPositions.instance
+        return ModelValidationStatus.Error.EditPosition.EditingEmptyAggregatedPositions
     }
 }

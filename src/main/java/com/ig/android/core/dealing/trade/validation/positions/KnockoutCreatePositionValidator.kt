@@ -16,7 +16,7 @@ class KnockoutCreatePositionValidator(
         // A missing knockout level is rejected at once, and the wrapped validator is never called,
         // so its own errors are not reported for this input.
         if (input.knockoutLevel == null) {
-            return ModelValidationResult.Invalid(ModelValidationStatus.Error.KnockoutCreatePosition.MissingKnockoutLevel.instance)
+            return ModelValidationResult.Invalid(ModelValidationStatus.Error.KnockoutCreatePosition.MissingKnockoutLevel)
 
         }
         // Every other input is judged entirely by the wrapped validator.

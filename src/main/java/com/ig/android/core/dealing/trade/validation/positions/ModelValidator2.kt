@@ -18,7 +18,7 @@ internal class ModelValidator : (QuickClosePositionModel) -> ModelValidationStat
         // an Empty marker.
         model.aggregationMarker is AggregationMarker.Empty
                 || model.positionRates == null
-                || model.positionRates == PositionRates.Otc.Aggregated.empty()
+                || model.positionRates == PositionRates.Otc.Aggregated.empty
                 || model.positionRates?.size.isZero()
         ->
             ModelValidationStatus.Error.QuickClosePosition.EmptyAggregate

@@ -7,6 +7,6 @@ import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
  */
 internal object NothingToEditSupplier : () -> ModelValidationStatus.Error.EditPosition.NothingToEdit {
     override fun invoke(): ModelValidationStatus.Error.EditPosition.NothingToEdit {
-        return ModelValidationStatus.Error.EditPosition.NothingToEdit.instance
+        return ModelValidationStatus.Error.EditPosition.NothingToEdit
     }
 }

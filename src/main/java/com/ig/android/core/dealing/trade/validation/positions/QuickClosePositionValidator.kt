@@ -11,7 +11,7 @@ import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrate
  * Wires the quick-close checks into the shared validator: ModelValidator checks the raw model,
  * ValidModelMapper converts it, and StatusMapper checks the converted model.
  */
-internal object QuickClosePositionValidator : AbstractModelValidator<QuickClosePositionModel, ValidQuickClosePositionModel>(
+object QuickClosePositionValidator : AbstractModelValidator<QuickClosePositionModel, ValidQuickClosePositionModel>(
     businessModelValidator = ModelValidator(),
     marketStatusValidator = MarketStatusValidatorFactory.getTradeableValidator(),
     pricesValidationStrategy = PricesValidationStrategyFactory.otc(),

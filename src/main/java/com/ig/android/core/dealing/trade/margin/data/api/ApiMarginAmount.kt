@@ -7,5 +7,5 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Unknown JSON fields are ignored, so extra fields in the server payload do not fail parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiMarginAmount(@JsonProperty("amount") val amount: Double,
+class ApiMarginAmount(@JsonProperty("amount") val amount: Double,
                                @JsonProperty("currencyCode") val currencyCode: String)

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * parse.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ApiMarginResponse(
+class ApiMarginResponse(
         @JsonProperty("depositDeltaAccountCcy") val depositDeltaAccountCcy: ApiMarginAmount,
         @JsonProperty("depositDeltaTradeCcy") val depositDeltaTradeCcy: ApiMarginAmount,
         @JsonProperty("lrFee") val lrFee: ApiMarginAmount?

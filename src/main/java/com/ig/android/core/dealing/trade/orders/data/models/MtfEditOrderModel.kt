@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Holds the new level for an existing order together with both the instrument rates and the
  * order's own streamed MTF rates, all nullable.
  */
-internal data class MtfEditOrderModel(
+data class MtfEditOrderModel(
     val orderLevel: BigDecimal?,
     val rates: Rates?,
     val orderRates: OrderRates.Mtf?

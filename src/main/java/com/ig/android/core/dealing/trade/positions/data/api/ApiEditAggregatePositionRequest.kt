@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * false.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-internal data class ApiEditAggregatePositionRequest(
+data class ApiEditAggregatePositionRequest(
 
     @get:JsonProperty("dealReference")
     val dealReference: String,

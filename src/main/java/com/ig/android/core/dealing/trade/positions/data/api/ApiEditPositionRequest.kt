@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Has no NON_NULL rule, so a null limitLevel, stopLevel, margin or trailing value is written as an
  * explicit JSON null. Unlike the aggregate request, it carries no dealIds and no remove flags.
  */
-internal data class ApiEditPositionRequest(
+data class ApiEditPositionRequest(
 
     @get:JsonProperty("dealReference")
     val dealReference: String,

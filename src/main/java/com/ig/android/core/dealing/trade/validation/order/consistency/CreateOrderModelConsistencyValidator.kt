@@ -59,8 +59,8 @@ internal class CreateOrderModelConsistencyValidator(
         // distance and a required stop, both MissingStopDistanceWhenIfdStopTicketType and
         // MissingStopDistance can be added.
         addIfTrue(
-            condition = dealingRules.allowedStopTypes.isStopRequired() && !stopDistance?.distance.isPositive(),
-            mapper = MissingStopDistanceError
+            value = dealingRules.allowedStopTypes.isOrderGuaranteedOnly() && !stopDistance?.distance.isPositive(),
+            error = MissingStopDistanceError
         )
     }
 
@@ -72,35 +72,35 @@ internal class CreateOrderModelConsistencyValidator(
         // IFD_STOP requires a stop distance and forbids a limit distance.
         CreateOrderModel.TicketType.IFD_STOP -> {
             addIfNull(
-                item = stopDistance?.distance,
-                mapper = MissingStopDistanceWhenIfdStopTicketType,
+                value = stopDistance?.distance,
+                error = MissingStopDistanceWhenIfdStopTicketType,
             )
             addIfTrue(
-                condition = limitDistance?.distance != null,
-                mapper = NotExpectedLimitDistanceWhenIfdStopTicketType,
+                value = limitDistance?.distance != null,
+                error = NotExpectedLimitDistanceWhenIfdStopTicketType,
             )
         }
         // The result of addIfNull is not used. `also` just runs the second check as well, so a
         // missing limit and an unexpected stop can both be reported.
         CreateOrderModel.TicketType.IFD_LIMIT ->
             addIfNull(
-                item = limitDistance?.distance,
-                mapper = MissingLimitDistanceWhenIfdLimitTicketType
+                value = limitDistance?.distance,
+                error = MissingLimitDistanceWhenIfdLimitTicketType
             ).also {
                 addIfTrue(
-                    condition = stopDistance?.distance != null,
-                    mapper = NotExpectedStopDistanceWhenIfdLimitTicketType
+                    value = stopDistance?.distance != null,
+                    error = NotExpectedStopDistanceWhenIfdLimitTicketType
                 )
             }
         // IFO needs both a stop and a limit distance. Neither one excludes the other.
         CreateOrderModel.TicketType.IFO -> {
             addIfNull(
-                item = stopDistance?.distance,
-                mapper = MissingStopDistanceWhenIfoTicketType,
+                value = stopDistance?.distance,
+                error = MissingStopDistanceWhenIfoTicketType,
             )
             addIfNull(
-                item = limitDistance?.distance,
-                mapper = MissingLimitDistanceWhenIfoTicketType,
+                value = limitDistance?.distance,
+                error = MissingLimitDistanceWhenIfoTicketType,
             )
         }
         else -> Unit
@@ -112,7 +112,7 @@ internal class CreateOrderModelConsistencyValidator(
      */
     private fun ValidationResult.checkStopType(stopInput: StopInput?) {
         stopInput?.toStopType()?.let { requestStopType ->
-            addIfTrue(condition = !dealingRules.allowedStopTypes.isAllowed(requestStopType), mapper = NotAllowedStopTypeError(requestStopType))
+            addIfTrue(value = !dealingRules.allowedStopTypes.allowsOrder(requestStopType), error = NotAllowedStopTypeError(requestStopType))
         }
     }
 

@@ -28,7 +28,7 @@ internal class EditOrderModelConsistencyValidator(
     private fun ValidationResult.validateStopDistance(model: EditOrderModel) {
         // When the rules require a distance, null, zero or negative all fail, regardless of
         // whether a stop type is set.
-        addIfTrue(dealingRules.allowedStopTypes.isStopDistanceRequired && !model.stopDistance.isPositive()) {
+        addIfTrue(dealingRules.allowedStopTypes.isOrderGuaranteedOnly() && !model.stopDistance.isPositive()) {
             ModelValidationStatus.Error.EditOrder.MissingStopDistance
         }
     }

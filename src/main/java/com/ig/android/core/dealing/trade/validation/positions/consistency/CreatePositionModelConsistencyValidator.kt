@@ -110,7 +110,7 @@ internal class CreatePositionModelConsistencyValidator(
     }
 
     private fun ValidationResult.validateGuaranteedStop(input: StopInput) {
-        val isGuaranteedStopAllowed = dealingRules.allowedStopTypes.isGuaranteedStopAllowed()
+        val isGuaranteedStopAllowed = dealingRules.allowedStopTypes.allowsPosition(StopType.GUARANTEED)
 
         // When the market allows guaranteed stops, a null or non-positive distance adds
         // MissingStopDistance. Non-Distance input counts here as having a null distance.

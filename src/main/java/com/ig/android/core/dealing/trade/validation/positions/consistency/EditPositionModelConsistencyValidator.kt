@@ -53,13 +53,13 @@ class EditPositionModelConsistencyValidator(private val dealingRules: DealingRul
         val stopType: StopType? = model.stopType
         // The null test comes first, and the error factory relies on it, since it unwraps the stop
         // type with a non-null assertion.
-        addIfTrue(stopType != null && !dealingRules.allowedStopTypes.isAllowed(stopType), EditPositionNotAllowedStopType(stopType))
+        addIfTrue(stopType != null && !dealingRules.allowedStopTypes.allowsPosition(stopType), EditPositionNotAllowedStopType(stopType))
     }
 
     private fun ValidationResult.checkModelKind(model: EditPositionModel) {
         // When the rules allow no trailing stop, neither the stop-level check nor the stop-removal
         // check is run.
-        if (!dealingRules.allowedStopTypes.isTrailingAllowed) {
+        if (!dealingRules.allowedStopTypes.allowsPosition(StopType.TRAILING)) {
             return
         }
         when (model) {
