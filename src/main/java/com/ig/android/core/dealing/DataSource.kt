@@ -6,4 +6,4 @@ import com.ig.android.core.dealing.utils.RefreshableRequestAdapter
 /**
  * Pairs a refresh-on-error policy with the adapter that performs the request.
  */
-data class DataSource<T, E> (val refreshOnErrorOnly: RefreshOnErrorOnly<T>, val requestAdapter: RefreshableRequestAdapter<E, T>)
+data class DataSource<T : Any, E : Any> (val refreshOnErrorOnly: RefreshOnErrorOnly<T>, val requestAdapter: RefreshableRequestAdapter<E, T>)

@@ -36,7 +36,7 @@ class DealersDataProvider(
      * The repositories are taken once at construction, so later changes in what the provider
      * returns do not reach this instance.
      */
-    private val marketsRepository: MarketsRepository = repositoryProvider.getMarketsRepository()
+    private val marketsRepository: MarketsRepository = repositoryProvider.marketsRepository
     private val positionsListRepository: PositionsListRepository = repositoryProvider.getPositionsListRepository()
     private val ordersListRepository: OrdersListRepository = repositoryProvider.getOrdersListRepository()
 
@@ -261,13 +261,13 @@ class DealersDataProvider(
         override fun apply(
             marketDataWithPositionData: List<MtfMarketDataWithPositionData>
         ): Optional<PositionData.Mtf> = marketDataWithPositionData
-            .firstOrNull { it.marketDataCompat.epic == epic }
+            .firstOrNull { it.marketData.epic == epic }
             .toOptional()
             .map(MtfPositionSelector)
 
         object MtfPositionSelector : (MtfMarketDataWithPositionData) -> PositionData.Mtf {
             override fun invoke(mtfMarketDataWithPositionData: MtfMarketDataWithPositionData): PositionData.Mtf =
-                mtfMarketDataWithPositionData.positionDataCompat
+                mtfMarketDataWithPositionData.positionData
         }
     }
 
@@ -281,7 +281,7 @@ class DealersDataProvider(
     ) :
         Function<List<MarketDataWithPositionData<PositionData.Otc.List>>, AggregationBucket.Detail> {
         override fun apply(marketDataWithPositionData: List<MarketDataWithPositionData<PositionData.Otc.List>>): AggregationBucket.Detail =
-            aggregator.createDetail(key, marketDataWithPositionData)
+            aggregator.buildBucketFromPositions(key, marketDataWithPositionData)
 
     }
 
@@ -294,7 +294,7 @@ class DealersDataProvider(
     ) :
         Function<List<MarketDataWithPositionData<PositionData.Otc.List>>, AggregationBucket.Detail> {
         override fun apply(marketDataWithPositionData: List<MarketDataWithPositionData<PositionData.Otc.List>>): AggregationBucket.Detail =
-            aggregator.createDetail(key, marketDataWithPositionData)
+            aggregator.buildBucketFromPositions(key, marketDataWithPositionData)
 
     }
 
@@ -305,7 +305,7 @@ class DealersDataProvider(
     private class EpicOrdersFilter(private val epic: String) :
         Function<List<MtfMarketDataWithOrderData>, List<OrderData.Mtf>> {
         override fun apply(orders: List<MtfMarketDataWithOrderData>): List<OrderData.Mtf> =
-            orders.filter { it.marketDataList.epic == epic }.map { it.orderDataMtf }
+            orders.filter { it.marketData.epic == epic }.map { it.orderData }
     }
 
     /**

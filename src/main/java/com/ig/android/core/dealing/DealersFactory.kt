@@ -41,6 +41,8 @@ import com.ig.android.core.dealing.trade.interactors.RequestExecutorFactory
 import com.ig.android.core.dealing.trade.interactors.TicketFactory
 import com.ig.android.core.dealing.trade.interactors.TicketTypeMapper
 import com.ig.android.core.dealing.trade.knockouts.DistanceAwayCombiner
+import com.ig.android.core.dealing.trade.rates.MarketDataWithKnockout
+import com.ig.android.core.instruments.data.KnockoutLevelSource
 import com.ig.android.core.dealing.trade.margin.MarginResolverFactory
 import com.ig.android.core.dealing.trade.notional.NotionalValueCalculator
 import com.ig.android.core.dealing.trade.notional.NotionalValueCombiner
@@ -350,7 +352,7 @@ class DealersFactory internal constructor(
         // Positions get a rates provider with a fixed Empty knockout for every market update,
         // unlike the market dealer, whose knockout follows user input through buildMarketDealer.
         @Suppress("DEPRECATION")
-        val knockouts = refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
+        val knockouts = refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         val bucketDetails = refresh.data.map { it.first to it.third }
         @Suppress("DEPRECATION")
         val positionsDealer = AggregatedPositionDealerImpl(
@@ -483,7 +485,7 @@ class DealersFactory internal constructor(
             ratesFactory
         )
         @Suppress("DEPRECATION")
-        val knockouts = refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
+        val knockouts = refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         // Only refresh emissions holding a present position pass, already unwrapped.
         val checkNotNull = refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value }
         val createRatesProvider = ratesFactory.createRatesProvider(knockouts)
@@ -555,7 +557,7 @@ class DealersFactory internal constructor(
             )
         )
         @Suppress("DEPRECATION")
-        val knockouts = refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
+        val knockouts = refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         val ratesProvider = ratesFactory.createRatesProvider(knockouts)
         val dealStreamsProvider = createDealStreamsProvider(account)
         return errorHandler.decorateAggregatedPositionDealer(
@@ -622,12 +624,12 @@ class DealersFactory internal constructor(
             )
         )
         val knockouts =
-            refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
+            refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         val ratesProvider = ratesFactory.createRatesProvider(knockouts)
         val dealStreamsProvider = createDealStreamsProvider(account)
         // Emits each position of the aggregation bucket paired with its market
         val openPositions = refresh.data.flatMap { (marketData, bucket) ->
-            Observable.fromIterable(bucket.positions).map { position ->
+            Observable.fromIterable(bucket.aggregatedPositions.positions).map { position ->
                 marketData to position
             }
         }

@@ -77,6 +77,13 @@ class DealingFacadeImpl(
 ) : DealingFacade {
 
     /**
+     * Set before any other initialiser runs, so constructors that log find the logger in place.
+     */
+    init {
+        LoggerHolder.coreSdkLogger = coreSdkLogger
+    }
+
+    /**
      * Mappers and API services are built first because the repository provider, the subscription
      * factories and the dealers factory all take them; the property initialisers run top to
      * bottom, so moving these lower would hand null to those constructors.
@@ -90,13 +97,13 @@ class DealingFacadeImpl(
      */
     private val positionSubscriptionFactory: PositionSubscriptionFactory = PositionSubscriptionFactory(
         rxStreamerClient,
-        mappersProvider.getStopMapper(),
-        mappersProvider.getLimitMapper()
+        mappersProvider.stopMapper,
+        mappersProvider.limitMapper
     )
     private val orderSubscriptionFactory: OrderSubscriptionFactory = OrderSubscriptionFactory(
         rxStreamerClient,
-        mappersProvider.getStopMapper(),
-        mappersProvider.getLimitMapper(),
+        mappersProvider.stopMapper,
+        mappersProvider.limitMapper,
         OtcOrderTypeMapper
     )
     /**
@@ -111,16 +118,16 @@ class DealingFacadeImpl(
         instrumentsFacade = instrumentsFacade,
         positionSubscriptionFactory = positionSubscriptionFactory,
         orderSubscriptionFactory = orderSubscriptionFactory,
-        positionUpdateSubscriptionFactory = PositionUpdateSubscriptionFactory(
+        positionsUpdateSubscriptionFactory = PositionUpdateSubscriptionFactory(
             rxStreamerClient,
-            mappersProvider.getPositionUpdateMapper(),
+            mappersProvider.positionUpdateMapper,
             objectMapper
         ),
-        ordersUpdateSubscriptionFactory = OrdersUpdateSubscriptionFactory(rxStreamerClient, objectMapper, mappersProvider)
+        ordersUpdateSubscription = OrdersUpdateSubscriptionFactory(rxStreamerClient, objectMapper, mappersProvider)
     )
 
     private val marginResolverFactory: MarginResolverFactory = MarginResolverFactory(
-        repositoryProvider.getMarginRepository(),
+        repositoryProvider.marginRepository,
         MarginImpactingChanges
     )
     /**
@@ -133,7 +140,7 @@ class DealingFacadeImpl(
      * Streaming connection status is read once and the same observable is passed to the validation
      * status factory and the dealers factory, so both see the same connection state.
      */
-    private val streamingStatus: Observable<Boolean> = rxStreamerClient.status().asObservable()
+    private val streamingStatus: Observable<Boolean> = rxStreamerClient.status()
     private val profitLossCalculatorFactory: ProfitLossCalculatorFactory = ProfitLossCalculatorFactory()
     private val trackingFacade: TrackingFacade = TrackingFacade(dealingTracker)
     private val confirmationStrategyFactory: ConfirmationStrategyFactory = ConfirmationStrategyFactory(
@@ -163,17 +170,10 @@ class DealingFacadeImpl(
         streamingStatus = streamingStatus
     )
 
-    /**
-     * Runs after all property initialisers above, so a logger set here is not yet in LoggerHolder
-     * while those constructors run.
-     */
-    init {
-        LoggerHolder.setCoreSdkLogger(coreSdkLogger)
-    }
 
     private fun createEstimateChargesResolverFactory(): EstimateChargesResolverFactory =
         EstimateChargesResolverFactory(
-            apiProvider.getEstimateChargesApi(),
+            apiProvider.estimateChargesApi,
             EstimateChargesMapper()
         )
 
@@ -239,7 +239,7 @@ class DealingFacadeImpl(
             epic = epic,
             dealId = dealId,
             account = account,
-            orderDetailsCombiner = createOrderDetailsCombiner()
+            orderDetailsCombinerFactory = createOrderDetailsCombiner()
         )
 
     /**
@@ -257,12 +257,12 @@ class DealingFacadeImpl(
 
         return dealersFactory.createPositionAwareOrderDealer(
             dealId = dealId,
-            aggregator = aggregator,
-            bucketOpuBinder = AggregationBucketOpuBinder(aggregator),
+            positionAggregator = aggregator,
+            aggregationBucketOpuBinder = AggregationBucketOpuBinder(aggregator),
             aggregationKey = aggregationKey,
             account = account,
-            positionDetailsCombiner = createPositionDetailsCombiner(account),
-            orderDetailsCombiner = createOrderDetailsCombiner()
+            positionCombinerFactory = createPositionDetailsCombiner(account),
+            orderDetailsCombinerFactory = createOrderDetailsCombiner()
         )
     }
 
@@ -278,11 +278,11 @@ class DealingFacadeImpl(
         val aggregator = PositionAggregator(aggregationStrategy.toAggregator())
 
         return dealersFactory.createAggregatedPositionDealer(
-            aggregator = aggregator,
-            bucketOpuBinder = AggregationBucketOpuBinder(aggregator),
+            positionAggregator = aggregator,
+            aggregationBucketOpuBinder = AggregationBucketOpuBinder(aggregator),
             aggregationKey = aggregationKey,
             account = account,
-            positionDetailsCombiner = createPositionDetailsCombiner(account)
+            positionCombinerFactory = createPositionDetailsCombiner(account)
         )
     }
 
@@ -303,12 +303,12 @@ class DealingFacadeImpl(
     ): AggregatedPositionDealer {
         val aggregator = PositionAggregator(aggregationStrategy.toAggregator())
 
-        return dealersFactory.createKeyedAggregatedPositionDealer(
-            aggregator = aggregator,
-            bucketOpuBinder = AggregationBucketOpuBinder(aggregator),
+        return dealersFactory.createPositionAwareAggregatedDealer(
+            positionAggregator = aggregator,
+            aggregationBucketOpuBinder = AggregationBucketOpuBinder(aggregator),
             aggregationKey = aggregationKey,
             account = account,
-            positionDetailsCombiner = createPositionDetailsCombiner(account)
+            positionCombinerFactory = createPositionDetailsCombiner(account)
         )
     }
 
@@ -317,7 +317,7 @@ class DealingFacadeImpl(
             epic = epic,
             dealId = dealId,
             account = account,
-            positionDetailsCombiner = createPositionDetailsCombiner(account)
+            positionCombinerFactory = createPositionDetailsCombiner(account)
         )
 
     override fun createPositionAwarePositionDealer(dealId: String, epic: String, account: Account): PositionAwarePositionDealer =
@@ -325,7 +325,7 @@ class DealingFacadeImpl(
             epic = epic,
             dealId = dealId,
             account = account,
-            positionDetailsCombiner = createPositionDetailsCombiner(account)
+            positionCombinerFactory = createPositionDetailsCombiner(account)
         )
 
     override fun createMtfOrderDealer(dealId: String, epic: String, account: Account): MtfOrderDealer =
@@ -333,6 +333,6 @@ class DealingFacadeImpl(
             epic = epic,
             dealId = dealId,
             account = account,
-            orderDetailsCombiner = createOrderDetailsCombiner()
+            orderDetailsCombinerFactory = createOrderDetailsCombiner()
         )
 }

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing
 import com.ig.android.core.commons.optionalOf
 import com.ig.android.core.dealing.data.MarketData
 import com.ig.android.core.dealing.trade.positions.aggregation.AggregationBucket
-import com.ig.android.core.dealing.trade.positions.aggregation.getKnockoutLevel
+import com.ig.android.core.dealing.trade.positions.aggregation.aggregateKnockoutLevel
 import com.ig.android.core.dealing.trade.rates.MarketDataWithKnockout
 import com.ig.android.core.instruments.data.KnockoutLevelSource
 
@@ -25,5 +25,5 @@ internal class KnockoutMarketDataMapper :
      * source holding an empty Optional.
      */
     override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) =
-        MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(optionalOf(it.second.getKnockoutLevel())))
+        MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(optionalOf(it.second.aggregateKnockoutLevel)))
 }

@@ -5,7 +5,7 @@ import com.ig.android.core.commons.optionalOf
 import com.ig.android.core.dealing.data.MarketData
 import com.ig.android.core.dealing.data.OrderData
 import com.ig.android.core.dealing.trade.positions.aggregation.AggregationBucket
-import com.ig.android.core.dealing.trade.positions.aggregation.getKnockoutLevel
+import com.ig.android.core.dealing.trade.positions.aggregation.aggregateKnockoutLevel
 import com.ig.android.core.dealing.trade.rates.MarketDataWithKnockout
 import com.ig.android.core.instruments.data.KnockoutLevelSource
 import io.reactivex.functions.Function
@@ -16,5 +16,5 @@ import io.reactivex.functions.Function
  */
 internal object KnockoutMarketDataMapper2 : Function<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>, MarketDataWithKnockout> {
     override fun apply(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) =
-            MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(it.third.getKnockoutLevel().optionalOf()))
+            MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(it.third.aggregateKnockoutLevel.optionalOf()))
 }

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing
 import com.ig.android.core.commons.optionalOf
 import com.ig.android.core.dealing.data.MarketData
 import com.ig.android.core.dealing.trade.positions.aggregation.AggregationBucket
-import com.ig.android.core.dealing.trade.positions.aggregation.getKnockoutLevel
+import com.ig.android.core.dealing.trade.positions.aggregation.aggregateKnockoutLevel
 import com.ig.android.core.dealing.trade.rates.MarketDataWithKnockout
 import com.ig.android.core.instruments.data.KnockoutLevelSource
 import io.reactivex.functions.Function
@@ -14,5 +14,5 @@ import io.reactivex.functions.Function
  */
 internal object PairKnockoutMarketDataMapper : Function<Pair<MarketData.Detail, AggregationBucket.Detail>, MarketDataWithKnockout> {
     override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) =
-            MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(it.second.getKnockoutLevel().optionalOf()))
+            MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(it.second.aggregateKnockoutLevel.optionalOf()))
 }

@@ -27,25 +27,25 @@ class RepositoryProvider(
      * Position, order and margin repositories share the same v3 position and order mappers.
      */
     val positionRepository: PositionRepository = V3PositionRepository(
-        otcDealingApi = apiProvider.otcDealingApi,
-        mapper = mappersProvider.v3PositionMapper
+        dealingApi = apiProvider.otcDealingApi,
+        v3PositionsMapper = mappersProvider.v3PositionMapper
     )
 
     val orderRepository: OrderRepository = V3OrderRepository(
-        otcDealingApi = apiProvider.otcDealingApi,
-        mapper = mappersProvider.v3OrderMapper
+        dealingApi = apiProvider.otcDealingApi,
+        v3OrderMapper = mappersProvider.v3OrderMapper
     )
 
     val marginRepository: MarginRepository = MarginRepositoryImpl(
         marginApi = apiProvider.marginApi,
-        v3PositionMapper = mappersProvider.v3PositionMapper,
+        v3PositionsMapper = mappersProvider.v3PositionMapper,
         v3OrderMapper = mappersProvider.v3OrderMapper,
         v3MarginMapper = mappersProvider.v3MarginMapper
     )
 
     val marketsRepository: MarketsRepository = V2MarketsRepository(
         marketApi = apiProvider.marketApi,
-        mapper = mappersProvider.v2MarketsMapper
+        v2MarketsMapper = mappersProvider.v2MarketsMapper
     )
 
     val mtfRepository = MtfRepository(

@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.trade.MarketDealerStreams
 import io.reactivex.Single
 import javax.inject.Inject
 
-class StopsLimitsAllowedProvider @Inject constructor(
+internal class StopsLimitsAllowedProvider @Inject constructor(
     private val mode: Mode,
     private val accountInfoProvider: DealingAccountInfoProvider,
     private val marketDealerStreams: MarketDealerStreams
@@ -21,7 +21,7 @@ class StopsLimitsAllowedProvider @Inject constructor(
             // empty stream gives an error.
             marketDealerStreams.marketDetail
                 .firstOrError()
-                .map { it.stopsLimitsAllowed }
+                .map { it.isStopsLimitsAllowed }
         }
     }
 }

@@ -46,12 +46,12 @@ class OrderListItemFactory(
         // The returned item holds streams that are not yet subscribed. Whoever collects the item
         // drives their subscription.
         return OrderListItem.Otc(
-            name = marketData.instrumentName,
-            tradeable = marketData.isEditable,
+            displayName = marketData.instrumentName,
+            editable = marketData.isEditable,
             epic = marketData.epic,
-            order = orderData,
-            orderDetails = orderDetailsStream,
-            delayTime = marketData.delayTimeOrZero(),
+            orderData = orderData,
+            orderDetailsStream = orderDetailsStream,
+            marketDelayTime = marketData.delayTimeOrZero(),
             displayPeriod = marketData.displayPeriod
         )
     }
@@ -79,14 +79,14 @@ class OrderListItemFactory(
 
         // Differs from the OTC item only by also carrying the MTF instrument.
         return OrderListItem.Mtf(
-            name = marketData.instrumentName,
-            tradeable = marketData.isEditable,
+            displayName = marketData.instrumentName,
+            editable = marketData.isEditable,
             epic = marketData.epic,
-            order = orderData,
-            orderDetails = orderDetailsStream,
-            delayTime = marketData.delayTimeOrZero(),
-            displayPeriod = marketData.displayPeriod,
-            instrument = marketData.mtfInstrument
+            orderData = orderData,
+            orderDetailsStream = orderDetailsStream,
+            marketDelayTime = marketData.delayTimeOrZero(),
+            displayPeriod = marketData.expiryPeriod,
+            mtfInstrument = marketData.mtfInstrument
         )
     }
 
@@ -112,12 +112,12 @@ class OrderListItemFactory(
         )
 
         return OrderListItem.ShareDealing(
-            name = marketData.instrumentName,
-            tradeable = marketData.isEditable,
+            displayName = marketData.instrumentName,
+            editable = marketData.isEditable,
             epic = marketData.epic,
-            order = orderData,
-            orderDetails = orderDetailsStream,
-            delayTime = marketData.delayTimeOrZero(),
+            orderData = orderData,
+            orderDetailsStream = orderDetailsStream,
+            marketDelayTime = marketData.delayTimeOrZero(),
             displayPeriod = marketData.displayPeriod
         )
     }

@@ -16,7 +16,7 @@ import com.ig.android.core.dealing.orders.data.api.ApiOrderData
 import com.ig.android.core.dealing.orders.data.api.ApiOrderMarketData
 import com.ig.android.core.dealing.streaming.order.OrderRates
 import com.ig.android.core.dealing.utils.extensions.parseDisplayPeriod
-import com.ig.android.core.dealing.utils.extensions.toRatesSnapshot
+import com.ig.android.core.dealing.utils.extensions.extractSnapshot
 import java.math.BigDecimal
 
 /**
@@ -48,9 +48,9 @@ class V2OrderListMapper(
 
         return apiOrderData.run {
             val orderRates = OrderRates.Otc(
-                level = openLevel,
-                quantity = BigDecimal(size),
-                type = otcOrderTypeMapper.parseOrderType(requestType),
+                levelFormatted = openLevel,
+                size = BigDecimal(size),
+                orderType = otcOrderTypeMapper.parseOrderType(requestType),
                 timeInForce = goodTillMapper.mapGoodTillWithTime(goodTill, goodTillUTCMillis),
                 limitDistance = limitMapper.distanceFromString(contingentLimit),
                 stopDistance = stopDistance
@@ -76,23 +76,23 @@ class V2OrderListMapper(
             // order's direction and level.
             val contingentLimit = contingentOrderMapper.findContingentOrder(
                 direction = orderDirection,
-                openLevel = apiOrderData.level,
-                relatedOrders = relatedOrders,
+                orderLevel = apiOrderData.level,
+                contingentOrders = relatedOrders,
                 type = ContingentOrderType.LIMIT
             )
 
             val contingentStop = contingentOrderMapper.findContingentOrder(
                 direction = orderDirection,
-                openLevel = apiOrderData.level,
-                relatedOrders = relatedOrders,
+                orderLevel = apiOrderData.level,
+                contingentOrders = relatedOrders,
                 type = ContingentOrderType.STOP
             )
 
             OrderData.Otc.List(
                 dealId = dealId,
-                openDateUTC = createdDate.toLong(),
                 direction = orderDirection,
-                rates = orderRates,
+                orderRates = orderRates,
+                createdDate = createdDate.toLong(),
                 contingentLimitOrder = contingentLimit,
                 contingentStopOrder = contingentStop
             )
@@ -105,18 +105,18 @@ class V2OrderListMapper(
      */
     override fun mapToMtfOrderData(apiOrderData: ApiOrderData): OrderData.Mtf = apiOrderData.run {
         val orderRates = OrderRates.Mtf(
-            orderPrice = level,
-            quantity = BigDecimal(size),
+            levelFormatted = level,
+            size = BigDecimal(size),
             timeInForce = goodTillMapper.mapDma(dma),
-            type = DmaOrderTypeMapper.parseOrderType(dma?.orderTypeValue),
-            fulfilledQuantity = dma?.fullDMASize?.toBigDecimalOrNull()!!
+            orderType = DmaOrderTypeMapper.parseOrderType(dma?.orderTypeValue),
+            fullDmaSize = dma?.fullDMASize?.toBigDecimalOrNull()!!
         )
 
         OrderData.Mtf(
             dealId = dealId,
             direction = Direction.fromSign(direction),
-            rates = orderRates,
-            clientUniqueRef = clientOrderId!!
+            orderRates = orderRates,
+            clientOrderId = clientOrderId!!
         )
     }
 
@@ -128,18 +128,18 @@ class V2OrderListMapper(
         // non-numeric value.
         val reservedCash = BigDecimal(apiOrderData.reservedCash)
         val orderRates = OrderRates.ShareDealing(
-            orderPrice = level,
-            quantity = BigDecimal(size),
+            levelFormatted = level,
+            size = BigDecimal(size),
             reservedCash = reservedCash,
-            currency = reservedCashCurrency,
-            type = DmaOrderTypeMapper.parseOrderType(dma?.orderTypeValue),
+            reservedCashCurrency = reservedCashCurrency,
+            orderType = DmaOrderTypeMapper.parseOrderType(dma?.orderTypeValue),
             timeInForce = shareDealingTimeInForceMapper.parseTimeInForceWithDate(goodTill, goodTillUTCMillis)
         )
         OrderData.ShareDealing(
             dealId = dealId,
             direction = direction,
-            rates = orderRates,
-            dma = dmaMapper.mapApiDma(dma)
+            orderRates = orderRates,
+            dma = dmaMapper.fromApi(dma)
         )
     }
 
@@ -167,10 +167,10 @@ class V2OrderListMapper(
                 instrumentName = instrumentName,
                 lotSize = BigDecimal(lotSize.toString()),
                 scalingFactor = scalingFactor.toBigDecimal(),
-                ratesSnapshot = toRatesSnapshot(),
+                ratesSnapshot = extractSnapshot(),
                 viewPermission = viewPermission,
                 isEditable = isEditable,
-                instrument = orderInstrument,
+                mtfInstrument = orderInstrument,
                 expiryPeriod = parseDisplayPeriod(),
                 sortablePeriod = sortablePeriod
             )
@@ -184,13 +184,14 @@ class V2OrderListMapper(
                 lotSize = BigDecimal(lotSize.toString()),
                 scalingFactor = scalingFactor.toBigDecimal(),
                 decimalPlacesFactor = decimalPlacesFactor,
-                ratesSnapshot = toRatesSnapshot(),
+                ratesSnapshot = extractSnapshot(),
                 viewPermission = viewPermission,
-                isMtfAvailable = isMtfAvailable,
+                mtfAvailable = isMtfAvailable,
                 isEditable = isEditable,
-                expiryPeriod = parseDisplayPeriod(),
-                sortablePeriod = sortablePeriod,
-                instrumentType = instrumentType
+                knockoutData = null,
+                instrumentType = instrumentType,
+                displayPeriod = parseDisplayPeriod(),
+                sortablePeriod = sortablePeriod
             )
         }
 }

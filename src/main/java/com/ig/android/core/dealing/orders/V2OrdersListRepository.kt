@@ -16,7 +16,7 @@ class V2OrdersListRepository(
     private val api = ordersListApi
 
     override fun fetchOtcOrders(): Single<List<MarketDataWithOrderData<OrderData.Otc.List>>> {
-        return api.getOrders().map { result ->
+        return api.getWorkingOrders().map { result ->
             val orders = result.map { it.orderData }
 
             result.filter { it.orderData.isWorkingOrder() }
@@ -32,7 +32,7 @@ class V2OrdersListRepository(
     override fun fetchMtfOrders(): Single<List<MtfMarketDataWithOrderData>> {
         // Unlike the OTC fetch, no working-order filter is applied, so every returned order must
         // carry the MTF fields that mapToMtfOrderData asserts.
-        return api.getOrders().map { result ->
+        return api.getWorkingOrders().map { result ->
             result
                 .map { workingOrder ->
                     MtfMarketDataWithOrderData(
@@ -44,7 +44,7 @@ class V2OrdersListRepository(
     }
 
     override fun fetchShareDealingOrders(): Single<List<MarketDataWithOrderData<OrderData.ShareDealing>>> =
-        api.getOrders().map {
+        api.getWorkingOrders().map {
             // Every order is mapped as share dealing, so a missing reservedCash on any of them
             // fails the whole list.
             it.map { orderObject ->

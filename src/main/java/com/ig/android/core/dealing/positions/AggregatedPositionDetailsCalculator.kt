@@ -43,13 +43,13 @@ internal class AggregatedPositionDetailsCalculator(
         // Current and opening values differ only in the rate used, so their difference tracks the
         // move since opening at the aggregate size.
         val currentValue = positionValueCalculator.calculate(
-                rateValue = positionLevel.value,
+                price = positionLevel.value,
                 size = aggregatedPositionRates.size,
                 currency = aggregationMarker.currency,
                 direction = aggregationMarker.direction
         )
         val openingValue = positionValueCalculator.calculate(
-                rateValue = aggregatedPositionRates.openingLevelValue,
+                price = aggregatedPositionRates.openingLevelValue,
                 size = aggregatedPositionRates.size,
                 currency = aggregationMarker.currency,
                 direction = aggregationMarker.direction

@@ -40,13 +40,13 @@ internal class DetailPositionDetailsCalculator(
                     MultipleCurrencyAmount(it, foreignCurrencyExchanger.exchange(it, exchangeData))
                 },
                 positionValueCalculator.calculate(
-                        rateValue = positionLevel.value,
+                        price = positionLevel.value,
                         size = positionRates.size,
                         currency = positionData.currency,
                         direction = positionData.direction
                 ),
                 positionValueCalculator.calculate(
-                        rateValue = positionRates.openingLevelValue,
+                        price = positionRates.openingLevelValue,
                         size = positionRates.size,
                         currency = positionData.currency,
                         direction = positionData.direction

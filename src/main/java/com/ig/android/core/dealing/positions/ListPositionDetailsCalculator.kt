@@ -39,13 +39,13 @@ internal class ListPositionDetailsCalculator(
                     MultipleCurrencyAmount(it, foreignCurrencyExchanger.exchange(it, exchangeData))
                 },
                 positionValueCalculator.calculate(
-                        rateValue = positionLevel.value,
+                        price = positionLevel.value,
                         size = positionRates.size,
                         currency = positionData.currency,
                         direction = positionData.direction
                 ),
                 positionValueCalculator.calculate(
-                        rateValue = positionRates.openingLevelValue,
+                        price = positionRates.openingLevelValue,
                         size = positionRates.size,
                         currency = positionData.currency,
                         direction = positionData.direction

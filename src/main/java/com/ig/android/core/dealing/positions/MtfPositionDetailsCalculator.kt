@@ -38,13 +38,13 @@ internal class MtfPositionDetailsCalculator(
                     MultipleCurrencyAmount(it, foreignCurrencyExchanger.exchange(it, exchangeData))
                 },
                 positionValueCalculator.calculate(
-                        rateValue = positionLevel.value,
+                        price = positionLevel.value,
                         size = positionRates.size,
                         currency = positionData.currency,
                         direction = positionData.direction
                 ),
                 positionValueCalculator.calculate(
-                        rateValue = positionRates.openingLevelValue,
+                        price = positionRates.openingLevelValue,
                         size = positionRates.size,
                         currency = positionData.currency,
                         direction = positionData.direction

@@ -45,7 +45,7 @@ class PositionDetailsCalculatorFactory(
             scalingFactor = scalingFactor,
             size = positionRates.size,
             lotSize = lotSize,
-            openingCurrency = positionData.currency)
+            currency = positionData.currency)
     }
 
     /**
@@ -63,8 +63,8 @@ class PositionDetailsCalculatorFactory(
             direction = direction,
             scalingFactor = marketData.scalingFactor,
             lotSize = marketData.lotSize,
-            sizeOpenLevelPairs = individualRates.map { it.size to it.openingLevelValue },
-            openCurrency = currency
+            sizeToOpenLevels = individualRates.map { it.size to it.openingLevelValue },
+            currency = currency
         )
     }
 
@@ -78,9 +78,9 @@ class PositionDetailsCalculatorFactory(
         positionRates: PositionRates.Otc.Individual
     ): PositionDetailsCalculator<PositionDetails.Otc.Detail> {
         return DetailPositionDetailsCalculator(
-            otcTrade = positionData,
-            otc = positionRates,
-            monetaryAmountConverter = createMonetaryConverter(marketData.scalingFactor,
+            positionData = positionData,
+            positionRates = positionRates,
+            pnlCalculator = createMonetaryConverter(marketData.scalingFactor,
                 marketData.lotSize, positionData, positionRates),
             positionValueCalculator = positionValueCalculatorFactory.createCalculator(marketData),
             foreignCurrencyExchanger = foreignCurrencyExchanger
@@ -96,9 +96,9 @@ class PositionDetailsCalculatorFactory(
         positionRates: PositionRates.ShareDealing
     ): PositionDetailsCalculator<PositionDetails.ShareDealing> {
         return ShareDealingPositionDetailsCalculator(
-            shareDealing = positionData,
-            otc = positionRates,
-            monetaryAmountConverter = createMonetaryConverter(marketData.scalingFactor,
+            positionData = positionData,
+            positionRates = positionRates,
+            pnlCalculator = createMonetaryConverter(marketData.scalingFactor,
                 marketData.lotSize, positionData, positionRates),
             positionValueCalculator = positionValueCalculatorFactory.createCalculator(marketData),
             foreignCurrencyExchanger = foreignCurrencyExchanger
@@ -114,9 +114,9 @@ class PositionDetailsCalculatorFactory(
         positionRates: PositionRates.Otc.Individual
     ): PositionDetailsCalculator<PositionDetails.Otc.List> {
         return ListPositionDetailsCalculator(
-            trade = positionData,
-            otc = positionRates,
-            monetaryAmountConverter = createMonetaryConverter(marketData.scalingFactor,
+            positionData = positionData,
+            positionRates = positionRates,
+            pnlCalculator = createMonetaryConverter(marketData.scalingFactor,
                 marketData.lotSize, positionData, positionRates),
             positionValueCalculator = positionValueCalculatorFactory.createCalculator(marketData),
             foreignCurrencyExchanger = foreignCurrencyExchanger)
@@ -147,12 +147,12 @@ class PositionDetailsCalculatorFactory(
     ): PositionDetailsCalculator<PositionDetails.Otc.Aggregated> {
         return AggregatedPositionDetailsCalculator(
             aggregationMarker = aggregationMarker,
-            otcAggregated = aggregatedRates,
-            monetaryAmountConverter = createAggregatedMonetaryConverter(marketData,
+            aggregatedPositionRates = aggregatedRates,
+            aggregatedPnlCalculator = createAggregatedMonetaryConverter(marketData,
                 individualRates, aggregationMarker.currency, aggregationMarker.direction),
             positionValueCalculator = positionValueCalculatorFactory.createCalculator(marketData),
             foreignCurrencyExchanger = foreignCurrencyExchanger,
-            profitLossInPipsCalculator = profitLossCalculatorFactory
+            pipsProfitLossCalculator = profitLossCalculatorFactory
                 .createPipsCalculator(marketData.scalingFactor),
             displayPeriod = displayPeriod
         )
@@ -167,9 +167,9 @@ class PositionDetailsCalculatorFactory(
         positionRates: PositionRates.Mtf
     ): PositionDetailsCalculator<PositionDetails.Mtf> {
         return MtfPositionDetailsCalculator(
-            mtfTrade = positionData,
-            mtfRates = positionRates,
-            monetaryAmountConverter = createMonetaryConverter(marketData.scalingFactor,
+            positionData = positionData,
+            positionRates = positionRates,
+            pnlCalculator = createMonetaryConverter(marketData.scalingFactor,
                 marketData.lotSize, positionData, positionRates),
             positionValueCalculator = positionValueCalculatorFactory.createCalculator(marketData),
             foreignCurrencyExchanger = foreignCurrencyExchanger)

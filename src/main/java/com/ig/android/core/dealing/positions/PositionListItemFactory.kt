@@ -12,7 +12,6 @@ import com.ig.android.core.dealing.trade.positions.DealStreamsProvider
 import com.ig.android.core.dealing.trade.positions.PositionDetailsCombiner
 import com.ig.android.core.dealing.trade.positions.aggregation.AggregationBucket
 import com.ig.android.core.dealing.trade.positions.aggregation.AggregationMarker
-import com.ig.android.core.dealing.trade.positions.aggregation.displayPeriod
 import com.ig.android.core.instruments.data.KnockoutLevelSource
 import com.ig.android.core.instruments.data.Rates
 import io.reactivex.Flowable
@@ -51,7 +50,7 @@ class PositionListItemFactory(
         return streamRepository.streamNonTradeableRates(
             marketData = marketData,
             account = account,
-            source = source
+            knockoutLevel = source
         )
     }
 
@@ -85,7 +84,7 @@ class PositionListItemFactory(
             (bucket.aggregatedPositions.aggregationMarker as AggregationMarker.Tradeable)
                 .knockoutLevel.toKnockoutLevelSource()
         val rates = createRatesStream(marketData, account, knockoutLevelSource)
-        val positionRatesStream = dealStreamsProvider.streamAggregatedPositionRates(marketData.decimalPlacesFactor,
+        val positionRatesStream = dealStreamsProvider.aggregatedPositionRates(marketData.decimalPlacesFactor,
                 bucket.aggregatedPositions)
         // The uncached combine gives each aggregated list item its own details stream.
         val detailsStream = positionDetailsCombiner.combineAggregatedUncached(marketData,
@@ -98,10 +97,10 @@ class PositionListItemFactory(
                 marketData.sortablePeriod,
                 marketData.decimalPlacesFactor,
                 detailsStream,
-                marketData.isKnockout,
-                marketData.delayTimeOrZero,
+                marketData.isKnockout(),
+                marketData.delayTimeOrZero(),
                 marketData.instrumentType,
-                bucket.key)
+                bucket.aggregationKey)
     }
 
     fun createShareDealingListItem(data: MarketDataWithPositionData<PositionData.ShareDealing>):
@@ -120,7 +119,7 @@ class PositionListItemFactory(
                 marketData.sortablePeriod,
                 marketData.decimalPlacesFactor,
                 detailsStream,
-                marketData.delayTimeOrZero,
+                marketData.delayTimeOrZero(),
                 dealing
         )
 
@@ -141,8 +140,8 @@ class PositionListItemFactory(
                 marketData.sortablePeriod,
                 marketData.decimalPlacesFactor,
                 detailsStream,
-                marketData.isKnockout,
-                marketData.delayTimeOrZero,
+                marketData.isKnockout(),
+                marketData.delayTimeOrZero(),
                 marketData.instrumentType,
                 data.positionData)
     }

@@ -102,18 +102,19 @@ class PositionRatesAggregator(private val decimalPlacesFactor: Int) {
         }
         val firstStop: Stop.Level? = stops.first()
         val isAllStopsEqual = stops.all { StopComparator.areEqual(firstStop, it) }
+        val presentStops = stops.filterNotNull()
         return when (type) {
             // Mixed risk always reports Multiple, even when every stop compares equal.
-            AggregatedRiskType.MIXED -> AggregatedStop.Multiple.MixedRisk(stops)
+            AggregatedRiskType.MIXED -> AggregatedStop.Multiple.MixedRisk(presentStops)
             AggregatedRiskType.CONTROLLED -> when {
                 // When all stops are equal and one is non-null, firstStop is non-null too,
                 // provided StopComparator never treats null as equal to a level.
                 isAllStopsEqual -> AggregatedStop.Single(firstStop ?: throw NullPointerException())
-                else -> AggregatedStop.Multiple.ControlledRisk(stops)
+                else -> AggregatedStop.Multiple.ControlledRisk(presentStops)
             }
             AggregatedRiskType.NON_CONTROLLED -> when {
                 isAllStopsEqual -> AggregatedStop.Single(firstStop ?: throw NullPointerException())
-                else -> AggregatedStop.Multiple.NonControlledRisk(stops)
+                else -> AggregatedStop.Multiple.NonControlledRisk(presentStops)
             }
         }
     }

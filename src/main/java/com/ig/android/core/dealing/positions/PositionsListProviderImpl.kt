@@ -62,7 +62,7 @@ class PositionsListProviderImpl(
 
     override fun loadMtfPositions(): Single<List<PositionListItem.Mtf>> {
         account.mustBe(AccountSubtype.MTF)
-        return positionsListRepository.fetchMtf().map { it.map { positionListItemFactory.mtf(it) } }
+        return positionsListRepository.fetchMtf().map { it.map { positionListItemFactory.createMtfListItem(it) } }
     }
 
     private fun List<MarketDataWithPositionData<PositionData.ShareDealing>>.mapShareDealing(): List<PositionListItem.ShareDealing> =

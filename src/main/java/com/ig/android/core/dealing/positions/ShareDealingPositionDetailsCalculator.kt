@@ -36,21 +36,21 @@ internal class ShareDealingPositionDetailsCalculator(
         val profitLoss: MonetaryAmount = pnlCalculator(positionPrice.value)
 
         return PositionDetails.ShareDealing(
-                level = positionPrice,
+                currentLevel = positionPrice,
                 direction = positionData.direction,
-                bookCurrency = positionData.currency,
+                currency = positionData.currency,
                 profitLoss = MultipleCurrencyAmount(
-                        currencyAmount = profitLoss,
-                        convertedAmount = foreignCurrencyExchanger.exchange(profitLoss, exchangeData)
+                        tradeCurrency = profitLoss,
+                        accountCurrency = foreignCurrencyExchanger.exchange(profitLoss, exchangeData)
                 ),
-                marketValue = positionValueCalculator.calculate(
-                        levelValue = positionPrice.value,
+                positionValue = positionValueCalculator.calculate(
+                        price = positionPrice.value,
                         size = positionRates.size,
                         currency = positionData.currency,
                         direction = positionData.direction
                 ),
-                bookCost = positionValueCalculator.calculate(
-                        levelValue = positionRates.openingLevelValue,
+                openingPositionValue = positionValueCalculator.calculate(
+                        price = positionRates.openingLevelValue,
                         size = positionRates.size,
                         currency = positionData.currency,
                         direction = positionData.direction

@@ -16,7 +16,7 @@ import com.ig.android.core.dealing.positions.data.api.ApiPositionMarketData
 import com.ig.android.core.dealing.streaming.position.PositionRates
 import com.ig.android.core.dealing.utils.extensions.blankToEmpty
 import com.ig.android.core.dealing.utils.extensions.parseDisplayPeriod
-import com.ig.android.core.dealing.utils.extensions.toRatesSnapshot
+import com.ig.android.core.dealing.utils.extensions.extractSnapshot
 
 class V2PositionsListMapper(
     private val stopMapper: StopMapper,
@@ -46,7 +46,7 @@ class V2PositionsListMapper(
                     bookCost
                 ),
                 displayName,
-                blankToEmpty(displayPeriod),
+                displayPeriod.blankToEmpty(),
                 exchangeRateEpic
             )
         }
@@ -80,13 +80,13 @@ class V2PositionsListMapper(
                 ),
                 knockoutLevel,
                 displayName,
-                blankToEmpty(displayPeriod),
+                displayPeriod.blankToEmpty(),
                 exchangeRateEpic,
-                blankToEmpty(period),
+                period.blankToEmpty(),
                 riskType,
                 createdDate,
-                dma = dma?.let { dapiDma ->
-                    dmaMapper.mapApiDma(dapiDma)
+                dma = dma?.let { apiDma ->
+                    dmaMapper.fromApi(apiDma)
                 }
             )
         }
@@ -109,7 +109,7 @@ class V2PositionsListMapper(
                     dealSize.stripTrailingZeros()
                 ),
                 displayName,
-                blankToEmpty(displayPeriod),
+                displayPeriod.blankToEmpty(),
                 exchangeRateEpic
             )
         }
@@ -118,19 +118,19 @@ class V2PositionsListMapper(
     override fun mapMarketData(apiMarketData: ApiPositionMarketData): MarketData.List {
         apiMarketData.run {
             return MarketData.List(
-                epic3,
-                scalingFactor.toBigDecimal(),
-                lotSize.toString().toBigDecimal(),
-                decimalPlacesFactor,
-                instrumentName,
-                toRatesSnapshot(),
-                isEditable,
-                isMtfAvailable,
-                viewPermission,
-                knockoutDataMapper.buildKnockoutList(apiMarketData),
-                instrumentType,
-                parseDisplayPeriod(),
-                sortablePeriod
+                epic = epic3,
+                scalingFactor = scalingFactor.toBigDecimal(),
+                lotSize = lotSize.toString().toBigDecimal(),
+                decimalPlacesFactor = decimalPlacesFactor,
+                instrumentName = instrumentName,
+                ratesSnapshot = extractSnapshot(),
+                isEditable = isEditable,
+                mtfAvailable = isMtfAvailable,
+                viewPermission = viewPermission,
+                knockoutData = knockoutDataMapper.buildKnockoutList(apiMarketData),
+                instrumentType = instrumentType,
+                displayPeriod = parseDisplayPeriod(),
+                sortablePeriod = sortablePeriod
             )
         }
     }
@@ -141,18 +141,18 @@ class V2PositionsListMapper(
     override fun mapMtfMarketData(apiMarketData: ApiPositionMarketData): MtfMarketData.List {
         apiMarketData.run {
             return MtfMarketData.List(
-                epic3,
-                isMtfAvailable,
-                viewPermission,
-                decimalPlacesFactor,
-                instrumentName,
-                lotSize.toString().toBigDecimal(),
-                scalingFactor.toBigDecimal(),
-                toRatesSnapshot(),
-                isEditable,
-                toMtfInstrument(),
-                parseDisplayPeriod(),
-                sortablePeriod
+                epic = epic3,
+                isMtfAvailable = isMtfAvailable,
+                decimalPlacesFactor = decimalPlacesFactor,
+                instrumentName = instrumentName,
+                lotSize = lotSize.toString().toBigDecimal(),
+                scalingFactor = scalingFactor.toBigDecimal(),
+                ratesSnapshot = extractSnapshot(),
+                viewPermission = viewPermission,
+                isEditable = isEditable,
+                mtfInstrument = toMtfInstrument(),
+                expiryPeriod = parseDisplayPeriod(),
+                sortablePeriod = sortablePeriod
             )
         }
     }

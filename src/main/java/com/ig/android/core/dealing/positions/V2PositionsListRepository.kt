@@ -18,7 +18,7 @@ class V2PositionsListRepository(
      * caller must know that all returned positions are of this kind.
      */
     override fun fetchShareDealing(): Single<List<MarketDataWithPositionData<PositionData.ShareDealing>>> {
-        return positionsListApi.fetchPositions()
+        return positionsListApi.getPositions()
             .map { mapShareDealingList(it) }
     }
 
@@ -27,7 +27,7 @@ class V2PositionsListRepository(
      * data.
      */
     override fun fetchMtf(): Single<List<MtfMarketDataWithPositionData>> {
-        return positionsListApi.fetchPositions()
+        return positionsListApi.getPositions()
             .map { mapMtfItemsList(it) }
     }
 
@@ -36,7 +36,7 @@ class V2PositionsListRepository(
      * map errors the whole Single.
      */
     override fun fetchOtc(): Single<List<MarketDataWithPositionData<PositionData.Otc.List>>> {
-        return positionsListApi.fetchPositions()
+        return positionsListApi.getPositions()
             .map { mapOtcItems(it) }
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable
  */
 internal class DealAvailabilityFactory {
 
-  private fun availabilityFromRequest(dealRequest: Observable<Optional<*>>) = dealRequest.map(EmptyOptionalMapper)
+  private fun availabilityFromRequest(dealRequest: Observable<out Optional<*>>) = dealRequest.map(EmptyOptionalMapper)
 
   /**
    * Only a Deleted update for this dealId turns the result to DEAL_NO_LONGER_EXIST; startWith(OK)
@@ -40,7 +40,7 @@ internal class DealAvailabilityFactory {
   /**
    * No emission until dealRequest emits, since combineLatest waits for every source.
    */
-  internal fun dealAvailability(dealId: String, dealRequest: Observable<Optional<*>>, dealUpdates: Flowable<out DealUpdate<*>>): Observable<DealAvailability> {
+  internal fun dealAvailability(dealId: String, dealRequest: Observable<out Optional<*>>, dealUpdates: Flowable<out DealUpdate<*>>): Observable<DealAvailability> {
     val requestAvailability = availabilityFromRequest(dealRequest)
     val updates = availabilityFromUpdates(dealId, dealUpdates)
 

@@ -11,13 +11,13 @@ import io.reactivex.Single
  * list with later DealUpdate emissions themselves, since loading does not subscribe to updates.
  */
 interface PositionsListProvider {
-    val shareDealingUpdates: Flowable<DealUpdate<PositionData.ShareDealing>>
-    val mtfUpdates: Flowable<DealUpdate<PositionData.Mtf>>
+    fun observeShareDealingUpdates(): Flowable<DealUpdate<PositionData.ShareDealing>>
+    fun observeMtfUpdates(): Flowable<DealUpdate<PositionData.Mtf>>
     /**
      * OTC updates carry the List variant of PositionData.Otc, while loads return both individual
      * and aggregated items.
      */
-    val otcUpdates: Flowable<DealUpdate<PositionData.Otc.List>>
+    fun observeOtcListUpdates(): Flowable<DealUpdate<PositionData.Otc.List>>
 
     fun loadShareDealingPositions(): Single<List<PositionListItem.ShareDealing>>
     fun loadIndividualOtcPositions(): Single<List<PositionListItem.Otc.Individual>>

@@ -24,7 +24,7 @@ class TrackingDealTicket<ModelT, TicketStreamsT : TicketStreams>(
     private val systemTime: SystemTime,
     private val dealReferenceSingle: Single<String>,
     private val ticketTypeMapper: (ModelT) -> String,
-    private val orderTypeMapper: (ModelT) -> String
+    private val orderTypeMapper: (ModelT) -> String?
 ) : DealTicket<ModelT, TicketStreamsT> {
     override fun createStreams(input: Observable<ModelT>): TicketStreamsT =
         dealTicket.createStreams(input)

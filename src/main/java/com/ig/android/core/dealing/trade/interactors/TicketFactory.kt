@@ -53,6 +53,7 @@ import com.ig.android.core.dealing.trade.positions.data.models.EditPositionModel
 import com.ig.android.core.dealing.trade.positions.data.models.QuickClosePositionModel
 import com.ig.android.core.dealing.trade.positions.data.models.ValidCreatePositionModel
 import com.ig.android.core.dealing.trade.positions.data.requests.CreatePositionRequest
+import com.ig.android.core.dealing.trade.orders.data.requests.DeleteOrderRequest
 import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.dealing.trade.validation.TicketValidatorFactory
 import com.ig.android.core.instruments.data.Rates
@@ -467,7 +468,7 @@ class TicketFactory internal constructor(
             val tracker = DealReferenceTracker()
             // Deleting an order uses the plain resolver and a validator built with no inputs. No
             // rate stream takes part in this ticket.
-            val marginResolver = marginResolverFactory.createResolver()
+            val marginResolver = marginResolverFactory.createResolver<Unit, DeleteOrderRequest>()
             val validateNothing = ticketValidatorFactory.createValidator()
             trackTicket(
                 DealInteractor(
@@ -505,17 +506,17 @@ class TicketFactory internal constructor(
             val requestCreator = requestCreatorFactory.otc.createCreateOrderRequestCreator(market)
             // This skips resolveMarginResolver. Knockout markets already return above, so the
             // OPTIONS-and-knockout case cannot reach here.
-            val marginResolver = marginResolverFactory.createCreateOrderResolver(SecondSecondaryDealReferenceSupplier(dealReferenceContainer), requestCreatorFactory)
+            val marginResolver = marginResolverFactory.createCreateOrderResolver(SecondSecondaryDealReferenceSupplier(dealReferenceContainer), requestCreator)
             val validateCreateOrderModel = ticketValidatorFactory.createCreateOrderValidator(market, rates)
             val streamsFactory = streamsFactoryProvider.createCreateOrderStreamsFactory(
-                otcMarketData = market,
+                marketData = market,
                 marginResolver = marginResolver,
-                rates = rates)
+                ratesStream = rates)
             val tracker = DealReferenceTracker()
             return trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreator = requestCreatorFactory,
+                    requestCreator = requestCreator,
                     ticketValidator = validateCreateOrderModel,
                     requestInterceptor = CreateOrderMarginInjector(marginResolver),
                     requestExecutor = requestExecutorFactory.createOrderExecutor(),
@@ -549,8 +550,8 @@ class TicketFactory internal constructor(
         // Only Singapore accounts get a real create-position margin resolver here. Every other
         // account gets the plain resolver.
         val marginResolver = when {
-            account.isSingapore() -> marginResolverFactory.createCreatePositionResolver(ReferenceBSupplierAlt(dealReferenceContainer), requestCreatorFactory)
-            else -> marginResolverFactory.createResolver()
+            account.isSingapore() -> marginResolverFactory.createCreatePositionResolver(ReferenceBSupplierAlt(dealReferenceContainer), requestCreator)
+            else -> marginResolverFactory.createResolver<ValidCreatePositionModel, CreatePositionRequest>()
         }
         val validateCreatePositionModel = ticketValidatorFactory.createAlternateCreatePositionValidator(market, rates)
         val streamsFactory = streamsFactoryProvider.createKnockoutCreatePositionStreamsFactory(market, rates, marginResolver)
@@ -558,9 +559,9 @@ class TicketFactory internal constructor(
         return trackTicket(
             DealInteractor(
                 confirmationStrategy = confirmationStrategy,
-                requestCreator = requestCreatorFactory,
+                requestCreator = requestCreator,
                 ticketValidator = validateCreatePositionModel,
-                marginResolver = CreatePositionRequestIdentity,
+                requestInterceptor = CreatePositionRequestIdentity,
                 requestExecutor = requestExecutorFactory.createPositionExecutor(),
                 ticketStreams = ticketStreamsFactory.knockoutCreatePositionStreams(streamsFactory, knockoutLevelConsumer, validateCreatePositionModel),
                 dealReferenceProvider = ReferenceASupplier(dealReferenceContainer),
@@ -589,14 +590,14 @@ class TicketFactory internal constructor(
             // The explicit type pins the generic parameters that MarginInjectionFunction and the
             // streams factory expect.
             val marginResolver: MarginResolver<ValidCreatePositionModel, CreatePositionRequest> =
-                marginResolverFactory.createCreatePositionResolver(ReferenceBSupplier(dealReferenceContainer), requestCreatorFactory)
+                marginResolverFactory.createCreatePositionResolver(ReferenceBSupplier(dealReferenceContainer), requestCreator)
             val validateCreatePositionModel = ticketValidatorFactory.createCreatePositionValidator(market, rates)
             val streamsFactory = streamsFactoryProvider.createCreatePositionStreamsFactory(market, marginResolver, rates, swapRates)
             val tracker = DealReferenceTracker()
             trackTicket(
                 DealInteractor(
                     confirmationStrategy = confirmationStrategy,
-                    requestCreator = requestCreatorFactory,
+                    requestCreator = requestCreator,
                     ticketValidator = validateCreatePositionModel,
                     requestInterceptor = MarginInjectionFunction(marginResolver),
                     requestExecutor = requestExecutorFactory.createPositionExecutor(),
@@ -625,9 +626,9 @@ class TicketFactory internal constructor(
             DealInteractor(
                 confirmationStrategy = confirmationStrategy,
                 requestCreator = requestCreatorFactory.otc.createQuickClosePositionRequestCreator(options),
-                ticketValidator = rateValidator,
+                ticketValidator = ticketValidator,
                 requestExecutor = requestExecutorFactory.closePositionExecutor(),
-                ticketStreams = ticketStreamsFactory.quickClosePositionTicketStreams(rateValidator),
+                ticketStreams = ticketStreamsFactory.quickClosePositionTicketStreams(ticketValidator),
                 dealReferenceProvider = DealReferenceGenerator2(interactorUtilities),
                 dealReferenceTracker = tracker),
             epic = options.epic,
@@ -653,7 +654,7 @@ class TicketFactory internal constructor(
                 ticketValidator = ticketValidator,
                 requestExecutor = requestExecutorFactory.mtfDeleteOrderExecutor(),
                 ticketStreams = ticketStreamsFactory.mtfDeleteOrderStreams(
-                    streamsFactory = streamsFactoryProvider.createMtfDeleteOrderStreamsFactory(marginResolverFactory.createResolver()),
+                    factory = streamsFactoryProvider.createMtfDeleteOrderStreamsFactory(marginResolverFactory.createResolver()),
                     ticketValidator = ticketValidator),
                 dealReferenceProvider = GenerateRandomUuidReference(interactorUtilities),
                 dealReferenceTracker = tracker),
@@ -679,7 +680,7 @@ class TicketFactory internal constructor(
                 ticketValidator = validator,
                 requestExecutor = requestExecutorFactory.mtfEditOrderExecutor(),
                 ticketStreams = ticketStreamsFactory.mtfEditOrderStreams(
-                    streamsFactory = streamsFactoryProvider.createMtfEditOrderStreamsFactory(marketData, order, marginResolverFactory.createResolver()),
+                    factory = streamsFactoryProvider.createMtfEditOrderStreamsFactory(marketData, order, marginResolverFactory.createResolver()),
                     ticketValidator = validator),
                 dealReferenceProvider = RandomUuidGenerator(interactorUtilities),
                 dealReferenceTracker = tracker),

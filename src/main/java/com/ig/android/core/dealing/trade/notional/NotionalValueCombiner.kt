@@ -14,7 +14,7 @@ class NotionalValueCombiner(private val notionalValueCalculator: NotionalValueCa
 
     fun combine(userInput: Observable<Optional<NotionalValueInput>>,
                 marketData: MarketData.Detail): Flowable<Optional<MonetaryAmount>> =
-            marketData.currency?.let { currency ->
+            marketData.currencies.firstOrNull()?.let { currency ->
                 userInput.toFlowable(BackpressureStrategy.LATEST).map {
                     // Empty input clears the value rather than keeping the last one.
                     when (it) {

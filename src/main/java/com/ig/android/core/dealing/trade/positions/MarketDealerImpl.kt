@@ -56,7 +56,7 @@ class MarketDealerImpl(
         ticketFactory.createKnockoutPositionDealer(
             marketData = marketDetail,
             rates = rates.cast(Rates.Knockout::class.java),
-            knockoutDistanceConsumer = knockoutLevelConsumer
+            knockoutLevelConsumer = knockoutLevelConsumer
         )
     }
 

@@ -70,15 +70,15 @@ internal class PositionDealerImpl(
      * last subscriber leaves.
      */
     private val positionRates: Flowable<PositionRates.Otc.Individual> = positionData
-        .d()
-        .d(Function {
+        .toFlowable(BackpressureStrategy.LATEST)
+        .switchMap {
             // Each position emission starts a stream keyed by its deal id and decimal-places
             // factor.
             dealStreamsProvider.streamPositionRates(
                 it.first.decimalPlacesFactor,
                 it.second.dealId,
                 it.second.positionRates)
-        })
+        }
         .replay(1)
         .refCount()
     /**
@@ -88,13 +88,13 @@ internal class PositionDealerImpl(
     override val positionDetails: Flowable<PositionDetails.Otc.Detail> =
         positionData
             .toFlowable(BackpressureStrategy.LATEST)
-            .i(Function {
+            .switchMap {
                 positionDetailsCombiner.combineOtcDetail(
                     it.first,
                     it.second,
                     positionRates,
                     rates)
-            })
+            }
             .replay(1)
             .refCount()
 

@@ -33,7 +33,7 @@ class PositionDetailsCombiner(
 ) {
 
     // Shares the upstream between subscribers through a ref-counted stream cache
-    private val <T> Flowable<T>.cached get() = compose(DelayedSubscriptionRefCountStreamCache(null))
+    private val <T : Any> Flowable<T>.cached get() = compose(DelayedSubscriptionRefCountStreamCache(null))
 
     /**
      * Emits nothing until calculators, rates and exchanges have each emitted once, then
@@ -46,7 +46,7 @@ class PositionDetailsCombiner(
     ): Flowable<T> =
         Flowable.combineLatest(calculators, this, exchanges,
             Function3<PositionDetailsCalculator<T>, Rates, Optional<ExchangeData>, T> { calculator, rate, exchange ->
-                calculator.calculate(rate, exchange.toNullable())
+                calculator.calculate(rate, exchange.orNull())
             })
 
     /**
@@ -97,7 +97,7 @@ class PositionDetailsCombiner(
         })
         // Exchange data comes from the provider here, unlike aggregatedOtc, which derives it from
         // the market data and account currency.
-        val exchanges = positionExchangeDataProvider.exchangeDataFor(positionData)
+        val exchanges = positionExchangeDataProvider.observeExchangeData(positionData)
         return rates.combineLatest(flowable, exchanges)
             .switchToMainScheduler()
             .replay(1)
@@ -116,7 +116,7 @@ class PositionDetailsCombiner(
         val flowable = positionsRates.map(Function {
             detailsCalculatorFactory.createShareDealingCalculator(marketData, positionData, it)
         })
-        val exchanges = positionExchangeDataProvider.exchangeDataFor(positionData)
+        val exchanges = positionExchangeDataProvider.observeExchangeData(positionData)
         return rates.combineLatest(flowable, exchanges)
             .switchToMainScheduler()
             .cached
@@ -134,7 +134,7 @@ class PositionDetailsCombiner(
         val flowable = positionsRates.map(Function {
             detailsCalculatorFactory.createListCalculator(marketData, positionData, it)
         })
-        val exchanges = positionExchangeDataProvider.exchangeDataFor(positionData)
+        val exchanges = positionExchangeDataProvider.observeExchangeData(positionData)
         return rates.combineLatest(flowable, exchanges)
             .switchToMainScheduler()
             .cached
@@ -168,7 +168,7 @@ class PositionDetailsCombiner(
         val flowable = positionsRates.map(Function {
             detailsCalculatorFactory.createMtfCalculator(mtfMarketData, positionData, it)
         })
-        val exchanges = positionExchangeDataProvider.exchangeDataFor(positionData)
+        val exchanges = positionExchangeDataProvider.observeExchangeData(positionData)
         return rates.combineLatest(flowable, exchanges)
             .switchToMainScheduler()
             .cached

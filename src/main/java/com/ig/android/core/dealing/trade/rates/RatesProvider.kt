@@ -40,7 +40,7 @@ class RatesProvider(
         // Delayed is checked before knockout, so a delayed knockout market uses the delayed
         // combiner.
         data.isDelayed -> delayedRatesCombiner.rates
-        data.isKnockout -> streamRepository.streamRates(data, account, knockoutLevelSource)
+        data.isKnockout() -> streamRepository.streamRates(data, account, knockoutLevelSource)
         else -> regularRatesProvider.rates
     }
 

@@ -3,6 +3,7 @@ package com.ig.android.core.dealing.trade.streamsfactory
 import com.ig.android.core.commons.Empty
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.commons.toOptional
+import com.ig.android.core.dealing.streaming.position.PositionRates
 import com.ig.android.core.dealing.data.MarketData
 import com.ig.android.core.dealing.data.MonetaryAmount
 import com.ig.android.core.dealing.data.MultipleCurrencyAmount
@@ -96,7 +97,7 @@ class CreatePositionStreamsFactory(
     ): Flowable<String> {
         // Opening a position has no existing limit to take into account, so the stop hint always
         // gets an empty limit.
-        val limit = Flowable.just(Empty)
+        val limit = Flowable.just<Optional<PositionRates>>(Empty)
         // A model with no stop input maps to an empty Optional rather than being filtered out, so
         // the hint can still update when the stop is cleared.
         val stopType = model.map { it.stopInput.toStopType().toOptional() }

@@ -23,7 +23,7 @@ class DeleteOrderStreamsFactory(
         // price streams.
         return DeleteOrderStreams(
             margin = marginResolver.resolve(validModel),
-            validationStatus = validationStatusStream
+            validation = validationStatusStream
         )
     }
 }

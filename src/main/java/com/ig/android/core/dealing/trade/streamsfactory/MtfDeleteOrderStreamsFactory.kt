@@ -19,7 +19,7 @@ internal class MtfDeleteOrderStreamsFactory(
         validModel: Observable<Optional<Unit>>,
         validationStatusStream: Observable<ModelValidationStatus>
     ): TicketStreams = object : TicketStreams {
-        override val validationStatus: Observable<ModelValidationStatus> = validationStatusStream
+        override val validation: Observable<ModelValidationStatus> = validationStatusStream
         // Margin is resolved from the same valid-model stream the caller passes in, so it follows
         // every validation change.
         override val margin: Observable<Margin> = marginResolver.resolve(validModel)

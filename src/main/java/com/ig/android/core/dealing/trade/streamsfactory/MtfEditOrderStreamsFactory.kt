@@ -33,7 +33,7 @@ internal class MtfEditOrderStreamsFactory(
             mtfMarketData,
             mtfOrderData,
             validModel
-        ).estimateCharges()
+        ).observeCharges()
 
     fun createStreams(
         validModel: Observable<Optional<ValidMtfEditOrderModel>>,
@@ -44,7 +44,7 @@ internal class MtfEditOrderStreamsFactory(
         // one reflects the same edit.
         return MtfEditOrderStreams(
             margin = marginResolver.resolve(validModel),
-            validationStatus = validationStatusStream,
+            validation = validationStatusStream,
             estimateCharges = estimateCharges(validModel),
             potentialPositionValue = mtfPotentialPositionValueCombiner.combineEdit(
                 validModel,

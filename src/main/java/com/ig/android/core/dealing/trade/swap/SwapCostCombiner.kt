@@ -37,7 +37,7 @@ class SwapCostCombiner(
             // A missing cost becomes Empty rather than an error, so the stream keeps going while
             // the input is incomplete.
             val amount = if (swapCost != null) {
-                val marketValue = MonetaryAmount.create(swapCost, marketData.tradeCurrency.code)
+                val marketValue = MonetaryAmount.create(swapCost, marketData.tradeCurrency().code)
                 // The account-currency value may be null when no exchange data exists, while the
                 // market-currency value is still emitted.
                 val accountValue = exchangeAmount(marketValue)
@@ -51,6 +51,6 @@ class SwapCostCombiner(
             .switchToMainScheduler()
 
     private fun exchangeAmount(amount: MonetaryAmount): MonetaryAmount? =
-        exchangeData(marketData, account.currencyIsoCode)
+        marketData.exchangeData(account.currencyIsoCode)
             ?.let { exchange -> foreignCurrencyExchanger.exchange(amount, exchange) }
 }

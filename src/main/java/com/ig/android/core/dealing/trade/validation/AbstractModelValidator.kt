@@ -10,7 +10,7 @@ import com.ig.android.core.instruments.data.Rates
  * - check many things based on the rates ([marketStatusValidator], [pricesValidationStrategy])
  * - check many things based on the business model ([businessModelValidator])
  */
-public abstract class AbstractModelValidator<ModelT, BusinessModelT> constructor(
+public abstract class AbstractModelValidator<ModelT : Any, BusinessModelT> constructor(
     private val modelConsistencyValidator: (ModelT) -> ModelValidationStatus,
     private val marketStatusValidator: (MarketStatus) -> ModelValidationStatus,
     private val pricesValidationStrategy: PricesValidationStrategy,

@@ -59,7 +59,7 @@ internal object MarketStatusValidatorFactory {
         return { marketStatus ->
             if (marketStatus !in allowedStatusesList) {
                 ModelValidationStatus.Error.MarketStatusIsNotAllowedToTrade(
-                    status = marketStatus,
+                    marketStatus = marketStatus,
                     allowedStatuses = allowedStatusesList,
                 )
             } else {

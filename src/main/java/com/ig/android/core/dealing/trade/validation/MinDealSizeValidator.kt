@@ -25,8 +25,8 @@ public class MinDealSizeValidator(
     ): ModelValidationStatus {
         return buildStatus {
             // When the calculator gives no minimum, no error is added and the status is Ok.
-            otcSizeBoundaryCalculator.calculate(unit, dealingRules, currency)
-                .minDealSize?.let { minDealSize ->
+            otcSizeBoundaryCalculator.calculateBoundary(unit, dealingRules, currency)
+                .minSize?.let { minDealSize ->
                     addIfTrue(dealSize < minDealSize) {
                         // Sizes are passed as plain strings, so 1E+3 is shown as 1000 rather than
                         // in scientific notation.

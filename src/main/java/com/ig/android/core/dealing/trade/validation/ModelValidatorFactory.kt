@@ -62,9 +62,9 @@ class ModelValidatorFactory(
             stopMapper = stopMapper,
             limitMapper = limitMapper,
             heartbeatProvider = heartbeatProvider,
-            rules = marketData.dealingRules,
+            dealingRules = marketData.dealingRules,
             unit = marketData.unit,
-            sizeBoundaryCalculator = otcSizeBoundaryCalculator,
+            otcSizeBoundaryCalculator = otcSizeBoundaryCalculator,
             scalingFactor = marketData.scalingFactor,
             orderTypeCalculator = OrderTypeCalculator()
         )
@@ -81,9 +81,9 @@ class ModelValidatorFactory(
             stopMapper = stopMapper,
             limitMapper = limitMapper,
             heartbeatProvider = heartbeatProvider,
-            rules = marketData.dealingRules,
+            dealingRules = marketData.dealingRules,
             scalingFactor = marketData.scalingFactor,
-            orderDirection = direction,
+            direction = direction,
             orderTypeCalculator = OrderTypeCalculator()
         )
 
@@ -102,9 +102,9 @@ class ModelValidatorFactory(
             stopMapper = stopMapper,
             limitMapper = limitMapper,
             slippageMapper = slippageMapper,
-            rules = marketData.dealingRules,
+            dealingRules = marketData.dealingRules,
             unit = marketData.unit,
-            sizeBoundaryCalculator = otcSizeBoundaryCalculator,
+            otcSizeBoundaryCalculator = otcSizeBoundaryCalculator,
             scalingFactor = marketData.scalingFactor,
             controlledSpread = marketData.controlledSpread
         )
@@ -121,7 +121,7 @@ class ModelValidatorFactory(
             stopMapper = stopMapper,
             limitMapper = limitMapper,
             direction = direction,
-            rules = marketData.dealingRules,
+            dealingRules = marketData.dealingRules,
             scalingFactor = marketData.scalingFactor
         )
 

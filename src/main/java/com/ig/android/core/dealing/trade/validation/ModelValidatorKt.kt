@@ -5,7 +5,7 @@ package com.ig.android.core.dealing.trade.validation
 /**
  * Casts unchecked: calling this on a non-Error status throws ClassCastException.
  */
-private fun <T> ModelValidationStatus.toInvalidResult(): ModelValidationResult.Invalid<T> =
+internal fun <T> ModelValidationStatus.toInvalid(): ModelValidationResult.Invalid<T> =
     ModelValidationResult.Invalid(this as ModelValidationStatus.Error)
 
 /**

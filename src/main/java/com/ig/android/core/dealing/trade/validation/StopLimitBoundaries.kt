@@ -47,7 +47,7 @@ class StopLimitBoundaries(
    * belongs to another rule set.
    */
   private fun Stop.Level.differsFromGuarantee(guaranteed: Boolean): Boolean {
-    return guaranteed != isLevelGuaranteed
+    return guaranteed != isLevelGuaranteed()
   }
 
   /**
@@ -59,8 +59,8 @@ class StopLimitBoundaries(
     if (stopLevel == null || stopLevel.differsFromGuarantee(guaranteed) || level == null) {
       level
     } else when (direction) {
-      Direction.BUY -> if (isBuyOrder) level.max(stopLevel.distance) else level
-      Direction.SELL -> if (!isBuyOrder) level.min(stopLevel.distance) else level
+      Direction.BUY -> if (isBuyOrder) level.max(stopLevel.level) else level
+      Direction.SELL -> if (!isBuyOrder) level.min(stopLevel.level) else level
     }
   }
 

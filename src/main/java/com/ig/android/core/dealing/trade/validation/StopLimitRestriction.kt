@@ -5,5 +5,5 @@ package com.ig.android.core.dealing.trade.validation
  */
 class StopLimitRestriction(
   val boundary: StopLimitBoundary,
-  val error: (actual: String?, expected: String) -> ModelValidationStatus.Error
+  val error: (actual: String, expected: String) -> ModelValidationStatus.Error
 )

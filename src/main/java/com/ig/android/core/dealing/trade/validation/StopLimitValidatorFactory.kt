@@ -26,8 +26,8 @@ class StopLimitValidatorFactory constructor(
      */
     fun createLevelValidator(
             level: Stop.Level?,
-            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         // Positional arguments, so the upper restriction is passed first and the lower second;
         // swapping them would attach the wrong error to each side.
@@ -43,8 +43,8 @@ class StopLimitValidatorFactory constructor(
      */
     fun createControlledSpreadValidator(
             controlledSpread: BigDecimal,
-            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
                 lowerRestriction = StopLimitRestriction(
@@ -60,7 +60,7 @@ class StopLimitValidatorFactory constructor(
 
     // The same error is reported on both sides
     fun createUniformValidator(
-            error: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            error: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         // Both sides report through the same error callback, so the callback must work out from
         // its arguments which boundary was crossed.
@@ -75,8 +75,8 @@ class StopLimitValidatorFactory constructor(
      * validator.
      */
     fun createDefaultValidator(
-            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
                 StopLimitRestriction(boundaries.minimumScaledDistance(), aboveMax),
@@ -89,7 +89,7 @@ class StopLimitValidatorFactory constructor(
      * upper boundaries.
      */
     fun createMinimumValidator(
-            error: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            error: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
                 lowerRestriction = StopLimitRestriction(boundaries.sellSubtractMaxDistanceAgain(), error),
@@ -98,8 +98,8 @@ class StopLimitValidatorFactory constructor(
     }
 
     fun createMaximumValidator(
-            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
                 upperRestriction = StopLimitRestriction(boundaries.buyAddMaxDistance(), aboveMax),
@@ -108,7 +108,7 @@ class StopLimitValidatorFactory constructor(
     }
 
     fun createBelowMinValidator(
-            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         // With the upper restriction null, only the lower side is checked and no value can fail
         // for being too high.
@@ -119,8 +119,8 @@ class StopLimitValidatorFactory constructor(
     }
 
     fun createSpreadValidator(
-            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
                 upperRestriction = StopLimitRestriction(boundaries.maximumScaledDistance(), aboveMax),
@@ -129,8 +129,8 @@ class StopLimitValidatorFactory constructor(
     }
 
     fun createBoundedValidator(
-            aboveMax: (boundary: String?, rate: String) -> ModelValidationStatus.Error,
-            belowMin: (boundary: String?, rate: String) -> ModelValidationStatus.Error
+            aboveMax: (boundary: String, rate: String) -> ModelValidationStatus.Error,
+            belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
                 upperRestriction = StopLimitRestriction(boundaries.sellAddOrZSubtract(), aboveMax),

@@ -34,8 +34,8 @@ class ApiOrderMarketData(
     @JsonProperty("mtfAvailable") val isMtfAvailable: Boolean,
     @JsonProperty("viewPermission") val viewPermission: String,
     @JsonProperty("strikeLevel") val strikeLevel: String?,
-    @JsonProperty("igInstrumentId") val igInstrumentId: String?,
-    @JsonProperty("instrumentType") val instrumentType: String?
+    @JsonProperty("igInstrumentId") igInstrumentId: String?,
+    @JsonProperty("instrumentType") instrumentType: String?
 ) : ApiRatesMarketData, ApiDisplayPeriodMarketData {
     /**
      * Inside these initializers a bare name resolves to the constructor parameter, not the

@@ -49,12 +49,6 @@ fun AggregatedPositions.remove(
         )
     }
 
-/**
- * Taken from the first position; an empty group yields an empty string.
- */
-val AggregatedPositions.displayPeriod: String
-    get() = positions.firstOrNull()?.displayPeriod ?: ""
-
 fun aggregate(
     positions: List<PositionData.Otc.List>
 ): AggregatedPositions =

@@ -41,9 +41,9 @@ class AggregationBucketOpuBinder(
             marketData to
                 when(dealUpdate) {
                     is DealUpdate.Added ->
-                        positionAggregator.updateBucket(bucket, dealUpdate.epic, dealUpdate.data)
+                        positionAggregator.addPositionToBucket(bucket, dealUpdate.epic, dealUpdate.data)
                     is DealUpdate.Deleted ->
-                        positionAggregator.removeDeal(bucket, dealUpdate.dealId)
+                        positionAggregator.removePosition(bucket, dealUpdate.dealId)
                 }
         }
 }

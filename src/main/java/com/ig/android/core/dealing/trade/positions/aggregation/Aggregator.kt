@@ -2,7 +2,7 @@ package com.ig.android.core.dealing.trade.positions.aggregation
 
 import com.ig.android.core.dealing.data.PositionData
 
-sealed class Aggregator {
+abstract class Aggregator {
 
     /**
      * Builds the key that decides which bucket a position joins; positions with equal keys are

@@ -23,7 +23,7 @@ internal object DmaAggregator: Aggregator() {
         )
 
         // Direction is part of the key, so buy and sell positions never share a list bucket.
-        return AggregationKey(epic = epic, direction = positionData.direction, adHocKey = adHocKey)
+        return AggregationKey(epic = epic, direction = positionData.direction, key = adHocKey)
     }
 
     fun PositionData.Otc.List.isDma(): Boolean {
@@ -34,7 +34,7 @@ internal object DmaAggregator: Aggregator() {
 
     private fun pseudoPositionLabel(positionData: PositionData.Otc.List): String? {
         // Pseudo-position is only checked on DMA positions; without DMA data this is always null.
-        return if (positionData.dma?.isPseudoPosition() == true) "PSEUDO_POSITION" else null
+        return if (positionData.dma?.isPseudoPosition == true) "PSEUDO_POSITION" else null
     }
 
     private fun riskLabel(positionData: PositionData.Otc.List): String? {

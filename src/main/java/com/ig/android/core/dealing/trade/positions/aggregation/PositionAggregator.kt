@@ -17,22 +17,22 @@ class PositionAggregator (
         // Positions of other epics are skipped, so the buy and sell lists only cover the bucket's
         // epic.
         for (data in list.asSequence().filter { it.marketData.epic == aggregationKey.epic }) {
-            val key = aggregator.createKey(data.marketData.epic, data.position)
+            val key = aggregator.createKey(data.marketData.epic, data.positionData)
             // Buy and sell lists take every position of the epic, while the key list only takes
             // those whose key equals the bucket's key.
-            if (data.position.direction == Direction.SELL) {
-                sellList.add(data.position)
+            if (data.positionData.direction == Direction.SELL) {
+                sellList.add(data.positionData)
             }
-            if (data.position.direction == Direction.BUY) {
-                buyList.add(data.position)
+            if (data.positionData.direction == Direction.BUY) {
+                buyList.add(data.positionData)
             }
             if (key == aggregationKey) {
-                keyList.add(data.position)
+                keyList.add(data.positionData)
             }
         }
-        val buyPositions = buyList.toAggregatedPositions()
-        val sellPositions = sellList.toAggregatedPositions()
-        val keyPositions = keyList.toAggregatedPositions()
+        val buyPositions = aggregate(buyList)
+        val sellPositions = aggregate(sellList)
+        val keyPositions = aggregate(keyList)
         return AggregationBucket.Detail(aggregationKey, keyPositions, buyPositions, sellPositions)
     }
 
@@ -49,18 +49,18 @@ class PositionAggregator (
         val key = bucket.aggregationKey
         val positionKey = aggregator.createKey(positionDataEpic, positionData)
         val buyPositions = if (positionData.direction == Direction.BUY) {
-            bucket.buyPositions.plusPosition(positionData)
+            bucket.buyPositions.add(positionData)
         } else {
             bucket.buyPositions
         }
         val sellPositions = if (positionData.direction == Direction.SELL) {
-            bucket.sellPositions.plusPosition(positionData)
+            bucket.sellPositions.add(positionData)
         } else {
             bucket.sellPositions
         }
         return bucket.copy(
             aggregatedPositions = if (positionKey == key) {
-                bucket.aggregatedPositions.plusPosition(positionData)
+                bucket.aggregatedPositions.add(positionData)
             } else {
                 bucket.aggregatedPositions
             },
@@ -105,7 +105,7 @@ class PositionAggregator (
     }
 
     private fun createAggregationKey(positionWithData: MarketDataWithPositionData<PositionData.Otc.List>): AggregationKey {
-        return aggregator.createKey(positionWithData.marketData.epic, positionWithData.position)
+        return aggregator.createKey(positionWithData.marketData.epic, positionWithData.positionData)
     }
 
     private fun createListBucket(
@@ -118,7 +118,7 @@ class PositionAggregator (
         // Market data of the first position stands for the whole bucket, since all share the key's
         // epic.
         val marketData = list.first().marketData
-        return AggregationBucket.List(key, list.map { it.position }.toAggregatedPositions(), marketData)
+        return AggregationBucket.List(key, aggregate(list.map { it.positionData }), marketData)
     }
 
     // Drops the position with the given deal id, leaving the positions unchanged when there is none.
@@ -126,6 +126,6 @@ class PositionAggregator (
         // Only the first position with the deal id is removed, so duplicate ids leave the others
         // in place.
         val position = positions.firstOrNull { it.dealId == dealId }
-        return if (position != null) minusPosition(position) else this
+        return if (position != null) remove(position) else this
     }
 }

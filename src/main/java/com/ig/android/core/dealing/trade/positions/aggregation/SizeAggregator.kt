@@ -16,6 +16,6 @@ internal object SizeAggregator: Aggregator() {
             referenceComponent = positionData.referencePart()
         }
         val key = joinParts(sizeComponent, referenceComponent)
-        return AggregationKey(epic = epic, direction = null, adHocKey = key)
+        return AggregationKey(epic = epic, direction = null, key = key)
     }
 }

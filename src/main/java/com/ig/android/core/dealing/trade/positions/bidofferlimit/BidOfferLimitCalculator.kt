@@ -30,7 +30,7 @@ class BidOfferLimitCalculator {
   }
 
   private fun bidLevel(price: Price, points: BigDecimal, decimalPlacesFactor: Int): String {
-    return if (price == Price.zero) {
+    return if (price.value.compareTo(Price.zero) == 0) {
       emptyValue
     } else {
       val bidLevel = price.value.subtract(points)
@@ -44,7 +44,7 @@ class BidOfferLimitCalculator {
   }
 
   private fun offerLevel(price: Price, points: BigDecimal, decimalPlacesFactor: Int): String {
-    return if (price == Price.zero) {
+    return if (price.value.compareTo(Price.zero) == 0) {
       emptyValue
     } else {
       val offerLevel = price.value.add(points)
@@ -69,6 +69,6 @@ class BidOfferLimitCalculator {
   }
 
   private companion object {
-    private val emptyValue = Price.zero.displayValue
+    private val emptyValue = Price.empty.displayValue
   }
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * Inputs for one commission calculation; commissionsRateData may be null and is passed through
  * unchanged, so the calculator must handle a missing rate.
  */
-internal data class CommissionCalculatorData(
+data class CommissionCalculatorData(
         val size: BigDecimal,
         val price: BigDecimal,
         val lotSize: BigDecimal,

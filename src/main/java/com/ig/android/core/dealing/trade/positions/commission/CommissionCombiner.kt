@@ -28,7 +28,7 @@ class CommissionCombiner(
                         commissionInput.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
                         positionDetailsStream
                 ) { optionalInput, details ->
-                    calculator.calculateCommission(
+                    calculator.calculate(
                             CommissionCalculatorData.createClosing(
                                     marketData.commissionsRateData, marketData.lotSize, details, optionalInput
                             )
@@ -48,7 +48,7 @@ class CommissionCombiner(
                         commissionInput.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
                         pricesStream
                 ) { optionalInput, prices ->
-                    calculator.calculateCommission(
+                    calculator.calculate(
                             CommissionCalculatorData.createOpening(
                                     marketData.commissionsRateData,
                                     marketData.lotSize,

@@ -21,7 +21,7 @@ data class OpeningCommissionInput(
             return optionalModel.map { model ->
                 OpeningCommissionInput(
                         model.size,
-                        model.currency.currencyCode,
+                        model.currency.code,
                         model.direction
                 )
             }

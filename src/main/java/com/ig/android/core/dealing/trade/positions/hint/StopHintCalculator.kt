@@ -83,7 +83,7 @@ class StopHintCalculator(
         // A stop type chosen by the user takes precedence; only when none is chosen is the
         // guarantee taken from the existing stop level.
         val guaranteed = userStopType.orNull()?.let { it == StopType.GUARANTEED }
-            ?: level.isLevelGuaranteed
+            ?: level.isLevelGuaranteed()
         val isBuy = unwrappedDirection == Direction.BUY
 
         val boundary = boundaries.withLevelLimit(isBuy, getBoundary(unwrappedDirection), level)

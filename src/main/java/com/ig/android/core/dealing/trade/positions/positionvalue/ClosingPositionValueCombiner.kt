@@ -50,7 +50,7 @@ class ClosingPositionValueCombiner(private val positionValueCalculator: Position
                 positionDetails: Flowable<out PositionDetails>): Flowable<Optional<MultipleCurrencyAmount>> {
         // Only the latest size is kept under backpressure, since earlier sizes are superseded.
         val userInputFlowable = userInput.toFlowable(BackpressureStrategy.LATEST)
-                .c()
+                .distinctUntilChanged()
         // Emits nothing until both the input and position details have emitted once, then
         // recalculates on every change of either.
         return Flowables.combineLatest(

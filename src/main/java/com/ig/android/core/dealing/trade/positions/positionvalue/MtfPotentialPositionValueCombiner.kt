@@ -44,7 +44,7 @@ class MtfPotentialPositionValueCombiner(private val positionValueCalculator: Pos
                     when {
                         // A zero level gives Empty instead of a zero-valued amount, so the value
                         // can be shown as unknown.
-                        orderLevel == Price.zero -> return@BiFunction Empty
+                        orderLevel.signum() == 0 -> return@BiFunction Empty
                         else -> {
                             val currency = mtfMarketData.currency
                             val orderAmount: MonetaryAmount =
@@ -58,7 +58,7 @@ class MtfPotentialPositionValueCombiner(private val positionValueCalculator: Pos
                                         ExchangeData.DirectExchange(
                                                 accountCurrencyCode,
                                                 baseExchangeRate,
-                                                spread = CurrencySpread(mtfMarketData.currencyOffset, it.direction))
+                                                currencySpread = CurrencySpread(mtfMarketData.currencyOffset, it.direction))
                                     }
                             val otherCurrencyAmount = foreignCurrencyExchanger.exchange(orderAmount, exchangeData)
                             MultipleCurrencyAmount(orderAmount, otherCurrencyAmount)
@@ -89,8 +89,8 @@ class MtfPotentialPositionValueCombiner(private val positionValueCalculator: Pos
                             // The arguments are multiplied together, so their order does not
                             // change the result.
                             val orderAmount = positionValueCalculator.calculate(
-                                    it.size,
-                                    orderData.orderRates.orderLevel(),
+                                    it.orderLevel,
+                                    orderData.orderRates.size,
                                     mtfMarketData.currency,
                                     orderData.direction)
                             val exchangeData =
@@ -98,7 +98,7 @@ class MtfPotentialPositionValueCombiner(private val positionValueCalculator: Pos
                                         ExchangeData.DirectExchange(
                                                 accountCurrencyCode,
                                                 baseExchangeRate,
-                                                spread = CurrencySpread(mtfMarketData.currencyOffset, orderData.direction))
+                                                currencySpread = CurrencySpread(mtfMarketData.currencyOffset, orderData.direction))
                                     }
                             val otherCurrencyAmount = foreignCurrencyExchanger.exchange(orderAmount, exchangeData)
 

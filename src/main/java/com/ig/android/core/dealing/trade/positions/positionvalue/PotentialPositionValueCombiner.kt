@@ -32,7 +32,7 @@ class PotentialPositionValueCombiner(
             // An empty input yields an empty result; the non-local return below also yields Empty
             // when no price is available yet.
             val value = input.orNull()?.run {
-                val price = getPositionPrice(prices, direction, PositionType.NEW)
+                val price = prices.getPositionPrice(direction, PositionType.NEW)
                 if (price == Price.empty) {
                     return Empty
                 } else {

@@ -54,10 +54,10 @@ internal class CreateOrderValidator(
     private val orderLevelValidator = OrderLevelValidator(stopLimitValidatorFactory, OrderLevelErrorFactory)
     private val orderTimeInForceValidator = OrderTimeInForceValidator(GoodTillDateErrorFactory)
     private val minDealSizeValidator = MinDealSizeValidator(
-        ruleInterpreter = dealingRules,
-        dealSizeBoundaryCalculator = otcSizeBoundaryCalculator,
-        requestedDealSizeUnit = unit,
-        sizeErrorFactory = CreateSizeErrorFactory
+        dealingRules = dealingRules,
+        otcSizeBoundaryCalculator = otcSizeBoundaryCalculator,
+        unit = unit,
+        createSizeLessThanMinDealSize = CreateSizeErrorFactory
     )
 
     /**
@@ -86,8 +86,8 @@ internal class CreateOrderValidator(
 
     private val timeInForceValidation: (ValidCreateOrderModel) -> ModelValidationStatus = {
         orderTimeInForceValidator.validate(
-            tif = it.timeInForce,
-            heartListener = heartbeatProvider
+            orderTimeInForce = it.timeInForce,
+            heartbeatProvider = heartbeatProvider
         )
     }
 
@@ -116,9 +116,9 @@ internal class CreateOrderValidator(
     private val modelConverter: (CreateOrderModel) -> ValidCreateOrderModel = {
         val stopInput = it.stopInput
         val stopDistance = stopMapper.createDistance(
-            stopType = stopInput?.toStopType(),
-            stopIncrement = stopInput?.distance,
-            trailingStepIncrement = null
+            type = stopInput?.toStopType(),
+            distance = stopInput?.distance,
+            increment = null
         )
 
         val limitInput = it.limitInput

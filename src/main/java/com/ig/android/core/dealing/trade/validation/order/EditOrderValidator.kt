@@ -35,7 +35,7 @@ class EditOrderValidator(
 ) :
     AbstractModelValidator<EditOrderModel, ValidEditOrderModel>(
         EditOrderModelConsistencyValidator(dealingRules),
-        MarketStatusValidatorFactory.tradeableEditAuctionValidatorAlt,
+        MarketStatusValidatorFactory.tradeableValidatorForEdit,
         PricesValidationStrategyFactory.otc(),
         EditOrderModel::rates
     ) {
@@ -52,7 +52,7 @@ class EditOrderValidator(
             NothingToEditValidator(
                     ValidEditOrderModel::orderRates,
                     { ModelValidationStatus.Error.EditOrder.NothingToEdit },
-                    EditCompareFunctionsFactory.editOtcOrderFunctionsFactory)
+                    EditCompareFunctionsFactory.otcEditComparator)
 
     /**
      * The lambda builds the error carrying the measured distance and the minimum distance when the
@@ -131,8 +131,8 @@ class EditOrderValidator(
                 model.timeInForce!!,
                 model.goodTillDate
             ),
-            stop = stopMapper.createDistance(model.stopType, model.stopDistance, null),
-            limit = limitMapper.distanceFromDecimal(model.limitDistance),
+            stopDistance = stopMapper.createDistance(model.stopType, model.stopDistance, null),
+            limitDistance = limitMapper.distanceFromDecimal(model.limitDistance),
             orderType = orderTypeCalculator.calculateOrderType(
                 model.rates!!.prices,
                 direction,

@@ -40,7 +40,7 @@ class MtfCreateOrderValidator(
             it.orderLevel,
             it.orderType!!,
             it.timeInForce!!,
-            it.goodTillDate,
+            it.goodTill,
             it.rates!!,
             it.exposure!!
         )
@@ -57,17 +57,17 @@ class MtfCreateOrderValidator(
 
     private fun checkOrderSize(business: ValidMtfCreateOrderModel) =
         buildStatus {
-            val sizeBoundary = dealSizeBoundaryCalculator.calculateSizeBoundary(business.direction, business.exposure)
+            val sizeBoundary = dealSizeBoundaryCalculator.calculateBoundary(business.direction, business.exposure)
             // If the calculator returns anything other than a Value, no size check is made and the
             // size passes.
             if (sizeBoundary is Value<SizeBoundary>) {
                 val boundary = sizeBoundary.value
                 // Each bound is optional and checked on its own. With min 1 and max 50, a size of
                 // 0.5 fails as too low, 60 fails as bigger than available, and 1 or 50 pass.
-                boundary.min?.let { minSize ->
+                boundary.minSize?.let { minSize ->
                     addIfTrue(business.size < minSize) { OrderSizeTooLow(minSize.toPlainString()) }
                 }
-                boundary.max?.let { maxSize ->
+                boundary.maxSize?.let { maxSize ->
                     addIfTrue(business.size > maxSize) { OrderSizeBiggerThanAvailable(maxSize.toPlainString()) }
                 }
             }

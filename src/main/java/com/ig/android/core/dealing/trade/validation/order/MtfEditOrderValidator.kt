@@ -20,10 +20,10 @@ import java.math.BigDecimal
  * strategy, then applies the edit checks to the non-null model.
  */
 object MtfEditOrderValidator : AbstractModelValidator<MtfEditOrderModel, ValidMtfEditOrderModel>(
-    consistencyValidator = MtfEditOrderModelConsistencyValidator,
-    tradabilityValidator = MarketStatusValidatorFactory.tradeableValidatorForAmend,
+    modelConsistencyValidator = MtfEditOrderModelConsistencyValidator,
+    marketStatusValidator = MarketStatusValidatorFactory.tradeableValidatorForAmend,
     pricesValidationStrategy = PricesValidationStrategyFactory.mtf(),
-    ratesSelector = RatesSelector
+    ratesExtractor = RatesSelector
 ) {
 
     override val businessModelConverter: (MtfEditOrderModel) -> ValidMtfEditOrderModel =
@@ -37,9 +37,9 @@ object MtfEditOrderValidator : AbstractModelValidator<MtfEditOrderModel, ValidMt
      * NothingToEdit when no compared field differs.
      */
     private val nothingToEditValidator = NothingToEditValidator(
-        ratesSelector = MtfRatesSelector,
-        nothingToEditProvider = NothingToEditFactory,
-        compareFunctions = EditCompareFunctionsFactory.mtfEditComparator
+        extractor = MtfRatesSelector,
+        nothingToEditFactory = NothingToEditFactory,
+        compareFunction = EditCompareFunctionsFactory.mtfEditComparator
     )
 
     /**

@@ -21,8 +21,8 @@ class ClosePositionValidator(
 ) : AbstractModelValidator<ClosePositionModel, ValidClosePositionModel>(
         modelConsistencyValidator = ClosePositionModelConsistencyValidator,
         marketStatusValidator = MarketStatusValidatorFactory.tradeableValidator,
-        priceValidationStrategy = PricesValidationStrategyFactory.otc(),
-        rateTypeExtractor = { it.rates }
+        pricesValidationStrategy = PricesValidationStrategyFactory.otc(),
+        ratesExtractor = { it.rates }
 ) {
     // Rejects a closing size of zero or below, reporting it with toPlainString so a value such as
     // 1E+1 reads as 10.
@@ -30,7 +30,7 @@ class ClosePositionValidator(
         with(closePositionModel) {
             buildStatus {
                 addIfTrue(closingSize <= BigDecimal.ZERO) {
-                    ModelValidationStatus.Error.ClosePosition.ClosingSizeZeroOrSmaller(closingSizeString = closingSize.toPlainString())
+                    ModelValidationStatus.Error.ClosePosition.ClosingSizeZeroOrSmaller(closingSize = closingSize.toPlainString())
                 }
             }
         }
@@ -48,7 +48,7 @@ class ClosePositionValidator(
     }
     private val pointsValidator: (ValidClosePositionModel) -> ModelValidationStatus = { closePositionModel ->
         buildStatus {
-            if (closePositionModel.closingOrderType == PositionOrderType.LIMIT) {
+            if (closePositionModel.orderType == PositionOrderType.LIMIT) {
                 // The non-null assertion relies on businessModelConverter always setting
                 // pointsThroughCurrentPrice from the slippage mapping; a LIMIT order with null
                 // points here throws rather than reporting a validation error.

@@ -51,7 +51,7 @@ class CreatePositionValidator(
             dealingRules = dealingRules,
             otcSizeBoundaryCalculator = otcSizeBoundaryCalculator,
             unit = unit,
-            createError = ModelValidationStatus.Error.CreatePosition::CreateSizeLessThanMinDealSize,
+            createSizeLessThanMinDealSize = ModelValidationStatus.Error.CreatePosition::CreateSizeLessThanMinDealSize,
         )
 
     // The size is checked against the minimum deal size in the deal currency, using the unit and
@@ -73,7 +73,7 @@ class CreatePositionValidator(
                     pointsThrough <= BigDecimal.ZERO,
                 ) {
                     ModelValidationStatus.Error.CreatePosition.PointsThroughCurrentPriceZeroOrSmaller(
-                        pointsThroughCurrentPrice = pointsThrough.toPlainString(),
+                        size = pointsThrough.toPlainString(),
                     )
                 }
             }
@@ -88,10 +88,10 @@ class CreatePositionValidator(
                     // An absolute stop level always maps to a NORMAL stop; the two trailing
                     // arguments stay null because only distance stops can trail.
                     stopMapper.createLevel(
-                        stopType = StopType.NORMAL,
+                        type = StopType.NORMAL,
                         level = s.level,
-                        null,
-                        null,
+                        increment = null,
+                        distance = null,
                     )
                 }
 
@@ -101,9 +101,9 @@ class CreatePositionValidator(
                     // distance stops pass null.
                     val increment = (s as? StopInput.Distance.Trailing)?.increment
                     stopMapper.createDistance(
-                        stopType = stopType,
+                        type = stopType,
                         distance = s.distance,
-                        increment,
+                        increment = increment,
                     )
                 }
             }

@@ -35,10 +35,10 @@ class EditPositionValidator(
     dealingRules: DealingRules,
     scalingFactor: BigDecimal
 ) : AbstractModelValidator<EditPositionModel, ValidEditPositionModel>(
-    consistencyValidator = EditPositionModelConsistencyValidator(dealingRules),
-    marketValidator = MarketStatusValidatorFactory.tradeableEditValidator,
-    kotlinRatesValidator = PricesValidationStrategyFactory.otc(),
-    rateGetter = EditPositionRatesGetter
+    modelConsistencyValidator = EditPositionModelConsistencyValidator(dealingRules),
+    marketStatusValidator = MarketStatusValidatorFactory.tradeableEditValidator,
+    pricesValidationStrategy = PricesValidationStrategyFactory.otc(),
+    ratesExtractor = EditPositionRatesGetter
 ) {
     /**
      * Stop and limit levels are checked against the dealing rules and the scaling factor passed
@@ -52,9 +52,9 @@ class EditPositionValidator(
      * NothingToEdit when they match.
      */
     private val nothingToEditValidator: NothingToEditValidator<PositionRates.Otc, ValidEditPositionModel> = NothingToEditValidator(
-        rateGetter = OtcRatesGetter,
-        exceptionGetter = NothingToEditSupplier,
-        editValidator = EditCompareFunctionsFactory.positionEditComparator
+        extractor = OtcRatesGetter,
+        nothingToEditFactory = NothingToEditSupplier,
+        compareFunction = EditCompareFunctionsFactory.positionEditComparator
     )
 
     private val nothingToEditCheck: (ValidEditPositionModel) -> ModelValidationStatus = nothingToEditValidator::validate

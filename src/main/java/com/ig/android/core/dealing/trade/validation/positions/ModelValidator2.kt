@@ -19,7 +19,7 @@ internal class ModelValidator : (QuickClosePositionModel) -> ModelValidationStat
         model.aggregationMarker is AggregationMarker.Empty
                 || model.positionRates == null
                 || model.positionRates == PositionRates.Otc.Aggregated.empty
-                || model.positionRates?.size.isZero()
+                || model.positionRates?.size.isZero
         ->
             ModelValidationStatus.Error.QuickClosePosition.EmptyAggregate
 

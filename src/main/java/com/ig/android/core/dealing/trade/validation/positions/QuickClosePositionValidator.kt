@@ -12,10 +12,10 @@ import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrate
  * ValidModelMapper converts it, and StatusMapper checks the converted model.
  */
 object QuickClosePositionValidator : AbstractModelValidator<QuickClosePositionModel, ValidQuickClosePositionModel>(
-    businessModelValidator = ModelValidator(),
-    marketStatusValidator = MarketStatusValidatorFactory.getTradeableValidator(),
+    modelConsistencyValidator = ModelValidator(),
+    marketStatusValidator = MarketStatusValidatorFactory.tradeableValidator,
     pricesValidationStrategy = PricesValidationStrategyFactory.otc(),
-    ratesSelector = RatesSelector
+    ratesExtractor = RatesSelector
 ) {
     /**
      * Receives the non-null model, so it relies on the converter having run after ModelValidator

@@ -11,7 +11,7 @@ internal object ValidModelMapper : (QuickClosePositionModel) -> ValidQuickCloseP
         val aggregationMarker = model.aggregationMarker as AggregationMarker.Tradeable
         return ValidQuickClosePositionModel(
             positionRates = model.positionRates!!,
-            positionDirection = model.direction!!,
+            direction = model.direction!!,
             rates = model.rates!!,
             period = aggregationMarker.period,
             currency = aggregationMarker.currency

@@ -32,7 +32,7 @@ internal class CreateOrderStopLimitValidator(
                 model.limitDistance.distance,
                 model.orderLevel,
                 model.rates.prices,
-                isGuaranteedStop = false
+                guaranteed = false
             )
         } ?: ModelValidationStatus.Ok
     }
@@ -46,7 +46,7 @@ internal class CreateOrderStopLimitValidator(
                 model.stopDistance.distance,
                 model.orderLevel,
                 model.rates.prices,
-                isGuaranteedStop = model.stopDistance is Stop.Distance.Guaranteed
+                guaranteed = model.stopDistance is Stop.Distance.Guaranteed
             )
         } ?: ModelValidationStatus.Ok
     }

@@ -32,7 +32,7 @@ internal class EditOrderStopLimitValidator(
                 model.limitDistance!!.distance,
                 model.orderLevel,
                 model.rates.prices,
-                isGuaranteedStop = false
+                guaranteed = false
             )
         } else {
             ModelValidationStatus.Ok
@@ -48,7 +48,7 @@ internal class EditOrderStopLimitValidator(
                 model.stopDistance!!.distance,
                 model.orderLevel,
                 model.rates.prices,
-                isGuaranteedStop = model.stopDistance is Stop.Distance.Guaranteed
+                guaranteed = model.stopDistance is Stop.Distance.Guaranteed
             )
         } else {
             ModelValidationStatus.Ok

@@ -46,7 +46,7 @@ internal class OrderLevelValidator(
             orderLevel,
             otherLevel,
             prices,
-            isGuaranteedStop = false
+            guaranteed = false
         )
     }
 }

@@ -20,7 +20,7 @@ internal class EditOrderModelConsistencyValidator(
     private fun ValidationResult.validateStopType(model: EditOrderModel) {
         // A null stop type passes this check, so the non-null assertion below only runs when a
         // stop type is present.
-        addIfTrue(model.stopType?.let { model.stopType !in dealingRules.allowedStopTypes } == true) {
+        addIfTrue(model.stopType?.let { !dealingRules.allowedStopTypes.allowsOrder(it) } == true) {
             ModelValidationStatus.Error.EditOrder.NotAllowedStopType(model.stopType!!) // will not happen because clause above checks for nullability
         }
     }

@@ -17,7 +17,7 @@ internal object MtfDeleteOrderModelConsistencyValidator : (MtfDeleteOrderModel) 
      */
     override fun invoke(model: MtfDeleteOrderModel): ModelValidationStatus = buildStatus {
         addIfNull(model.rates) {
-            LoggerHolder.debug("Rates not available. Validation fails")
+            LoggerHolder.logDebug("Rates not available. Validation fails")
             ModelValidationStatus.Error.RatesAreEmpty
         }
     }

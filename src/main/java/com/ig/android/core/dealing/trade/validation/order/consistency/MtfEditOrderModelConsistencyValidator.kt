@@ -9,13 +9,13 @@ internal object MtfEditOrderModelConsistencyValidator : (MtfEditOrderModel) -> M
 
     override fun invoke(model: MtfEditOrderModel): ModelValidationStatus = buildStatus {
         addIfNull(model.rates) {
-            LoggerHolder.debug("Rates not available. Validation fails")
+            LoggerHolder.logDebug("Rates not available. Validation fails")
             ModelValidationStatus.Error.RatesAreEmpty
         }
         // An edit needs the current rates, the original order's rates and its level. Each has a
         // separate error.
         addIfNull(model.orderRates) {
-            LoggerHolder.debug("Original orderRates not available. Validation fails")
+            LoggerHolder.logDebug("Original orderRates not available. Validation fails")
             ModelValidationStatus.Error.MtfEditOrder.LastOrderDetailsNotAvailable
         }
         // Unlike the two checks above, a missing orderLevel produces its error without writing a

@@ -76,7 +76,7 @@ internal class CreatePositionStopLimitValidator(
             ?.let {
                 // The reference price is the side of the current rates a new position in this
                 // direction would open at, and it is shared by every check below.
-                val price = model.rates.current.getPositionPrice(model.direction, PositionType.NEW).value
+                val price = model.rates.prices.getPositionPrice(model.direction, PositionType.NEW).value
 
                 // A level limit is passed in the distance slot, so the max-only validator receives
                 // the raw level rather than a distance from the price.
@@ -89,7 +89,7 @@ internal class CreatePositionStopLimitValidator(
                     model.direction,
                     distance,
                     price,
-                    model.rates.current,
+                    model.rates.prices,
                     false
                 )
             } ?: ModelValidationStatus.Ok
@@ -105,28 +105,28 @@ internal class CreatePositionStopLimitValidator(
             // always validated with false.
             val isGuaranteed = model.stop is Stop.Distance.Guaranteed
 
-            val price = model.rates.current.getPositionPrice(model.direction, PositionType.NEW).value
+            val price = model.rates.prices.getPositionPrice(model.direction, PositionType.NEW).value
 
             buildStatus {
                 when (it) {
                     is Stop.Distance -> {
-                        add(
+                        addStatus(
                             stopDistanceValidator.validate(
                                 model.direction,
                                 it.distance,
                                 price,
-                                model.rates.current,
+                                model.rates.prices,
                                 isGuaranteed
                             )
                         )
                     }
                     is Stop.Level -> {
-                        add(
+                        addStatus(
                             stopLevelValidator.validate(
                                 model.direction,
                                 it.level,
                                 price,
-                                model.rates.current,
+                                model.rates.prices,
                                 isGuaranteed
                             )
                         )
@@ -137,12 +137,12 @@ internal class CreatePositionStopLimitValidator(
                     // The !! assumes every Stop.Distance.Trailing carries a trailing distance
                     // value; if getTrailingDistanceValue returns null here, this throws instead of
                     // reporting a status.
-                    add(
+                    addStatus(
                         trailingStopValidator.validate(
                             model.direction,
                             it.getTrailingDistanceValue()!!,
                             price,
-                            model.rates.current,
+                            model.rates.prices,
                             false
                         )
                     )

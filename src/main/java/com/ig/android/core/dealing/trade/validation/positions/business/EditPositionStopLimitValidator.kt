@@ -75,7 +75,7 @@ class EditPositionStopLimitValidator(
                 model.direction,
                 trailing.distance,
                 price,
-                model.rates.current,
+                model.rates.prices,
                 false
             )
     }
@@ -97,8 +97,8 @@ class EditPositionStopLimitValidator(
                 model.direction,
                 stopLevel.level,
                 price,
-                model.rates.current,
-                isLevelGuaranteed(stopLevel)
+                model.rates.prices,
+                stopLevel.isLevelGuaranteed()
             )
     }
 
@@ -113,7 +113,7 @@ class EditPositionStopLimitValidator(
                 model.direction,
                 trailing.increment,
                 price,
-                model.rates.current,
+                model.rates.prices,
                 false
             )
     }
@@ -131,7 +131,7 @@ class EditPositionStopLimitValidator(
                 val limitLevel = model.limitLevel!!
                 // Both validators measure against the price for an existing position in the
                 // model's direction, taken from the current rates.
-                val price = model.rates.current.getPositionPrice(
+                val price = model.rates.prices.getPositionPrice(
                     model.direction,
                     PositionType.EXISTING
                 ).value
@@ -143,7 +143,7 @@ class EditPositionStopLimitValidator(
                                 model.direction,
                                 limitLevel.level,
                                 price,
-                                model.rates.current,
+                                model.rates.prices,
                                 false
                             )
                     )
@@ -176,7 +176,7 @@ class EditPositionStopLimitValidator(
             model is Aggregated && model.isRemoveAllStops -> ModelValidationStatus.Error.EditPosition.StopSetButRemoveAllStopsWasSet
             else -> {
                 val stopLevel = model.stopLevel!!
-                val price = model.rates.current.getPositionPrice(
+                val price = model.rates.prices.getPositionPrice(
                     model.direction,
                     PositionType.EXISTING
                 ).value

@@ -17,7 +17,7 @@ internal object ClosePositionModelConsistencyValidator :
 
     override fun invoke(model: ClosePositionModel): ModelValidationStatus =
         buildStatus {
-            addIfNull(model.rates) { ClosePosition.RatesEmpty }
+            addIfNull(model.rates) { ClosePositionRatesEmpty() }
             addIfNull(model.positionRates) {
                 ClosePosition.LastPositionDetailsNotAvailable
             }
@@ -42,7 +42,7 @@ internal object ClosePositionModelConsistencyValidator :
                     ) { ClosePosition.NotExpectedPointsThroughCurrentWhenNotLimit }
                 }
                 is Slippage.Value -> {
-                    addIfTrue(slippage.ptsValue?.isNegative() == true) {
+                    addIfTrue(slippage.ptsValue?.isNegative == true) {
                         // The condition above only passes when ptsValue is non-null, so this
                         // dereference cannot hit null.
                         ClosePosition.SlippageAsValueLessThenZero(slippage.ptsValue!!.toPlainString())

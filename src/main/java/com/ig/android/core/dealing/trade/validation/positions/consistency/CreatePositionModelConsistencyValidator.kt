@@ -63,7 +63,7 @@ internal class CreatePositionModelConsistencyValidator(
                     ) { NotExpectedPointsThroughCurrentWhenNotLimit }
                 }
                 is Slippage.Value -> {
-                    addIfTrue(slippage.ptsValue?.isNegative() == true) {
+                    addIfTrue(slippage.ptsValue?.isNegative == true) {
                         // Only reached when ptsValue is non-null and negative, so the dereference
                         // cannot hit null.
                         SlippageAsValueLessThenZero(slippage.ptsValue!!.toPlainString())
@@ -88,7 +88,7 @@ internal class CreatePositionModelConsistencyValidator(
                 // Level supports NORMAL only
                 addIfTrue(stopType != StopType.NORMAL) { NotAllowedStopType(stopType) }
             is StopInput.Distance ->
-                addIfTrue(stopType !in dealingRules.allowedStopTypes)
+                addIfTrue(!dealingRules.allowedStopTypes.allowsPosition(stopType))
                 { NotAllowedStopType(stopType) }
             else -> Unit
         }
