@@ -16,29 +16,29 @@ import com.ig.android.core.chart.data.DeviceInfo
 internal class ChartParametersFactory {
 
     /**
-     * Field names don't match their sources here: javaVersion takes the Android SDK level and
-     * feedType takes clientType, so keep the mapping when renaming either side.
+     * Field names don't match their sources here: osVersion takes the Android SDK level and
+     * deviceType takes the device model, so keep the mapping when renaming either side.
      */
     private fun buildDeviceInfo(clientData: ClientInfo) = DeviceInfo(
-        deviceModel = Build.MODEL,
-        detailType = "1",
-        feedType = clientData.clientType,
-        appVersion = clientData.clientVersion,
-        javaVersion = Build.VERSION.SDK_INT,
-        appBuild = clientData.clientBuildVersion,
-        platform = "Android",
-        appName = "ig",
-        browserVersion = "Android",
+        deviceType = Build.MODEL,
+        deviceVersion = "1",
+        clientType = clientData.clientType,
+        clientVersion = clientData.clientVersion,
+        osVersion = Build.VERSION.SDK_INT,
+        clientBuildVersion = clientData.clientBuildVersion,
+        osType = "Android",
+        applicationType = "ig",
+        clientPlatform = "Android",
         jpColourSchemeSupported = clientData.jpColourSchemeSupported,
         japanTickets = clientData.japanTickets
     )
 
     private fun buildClientInfoPayload(data: ClientInfo) = ClientInfoPayload(
         accountId = data.accountId,
-        accountWebSystemType = data.webSiteId,
+        webSiteId = data.webSiteId,
         siteType = data.siteType,
         locale = data.locale,
-        token = data.clientToken,
+        cstToken = data.clientToken,
         productCode = data.productCode,
         trackingId = data.trackingId,
         assetClass = data.assetClass,
@@ -55,10 +55,10 @@ internal class ChartParametersFactory {
         chartConfig: ChartConfig,
         trackingConfig: TrackingConfig
     ): ChartParameters = ChartParameters(
-        chartPath = url,
-        data = buildClientInfoPayload(clientInfo),
+        url = url,
+        clientInfoPayload = buildClientInfoPayload(clientInfo),
         deviceInfo = buildDeviceInfo(clientInfo),
-        clientSessionToken = clientInfo.securityToken,
+        ssoToken = clientInfo.securityToken,
         chartConfig = chartConfig,
         trackingConfig = trackingConfig
     )

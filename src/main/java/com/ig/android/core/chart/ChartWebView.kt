@@ -70,7 +70,7 @@ class ChartWebView internal constructor(
     private val eventListener: (IncomingEvent) -> Unit = { incomingEvent ->
         when (incomingEvent) {
             is IncomingEvent.ChartUpdate -> sendStreamingUpdate(incomingEvent.chartUpdate)
-            is IncomingEvent.FullScreen -> fullScreenButtonClickListener?.invoke(incomingEvent.fullScreen)
+            is IncomingEvent.FullScreen -> fullScreenButtonClickListener?.invoke(incomingEvent.fullscreen)
             is IncomingEvent.DealProgress -> dealProgressListener?.invoke(incomingEvent.dealState)
             is IncomingEvent.ChartLoaded -> {
                 // Complete before replacing so the current subscribers are notified; swapping
@@ -84,7 +84,7 @@ class ChartWebView internal constructor(
 
     init {
         // Must be set before any handler can send, since outgoing events run through this view.
-        outgoingEventSender.executor = this
+        outgoingEventSender.setExecutor(this)
 
         val eventHandlers = handlersFactory.createHandlers(
             eventListener,
@@ -143,7 +143,7 @@ class ChartWebView internal constructor(
     @SuppressLint("CheckResult")
     private fun subscribeToStatus() {
         streamFacade
-            .rawStatus().observeOn(IgAndroidSchedulers.mainThread())
+            .observeMessages().observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { outgoingEventSender.send(OutgoingInteropEvent.STREAMING_STATUS.with(it)) }
             .addTo(disposables)
     }
@@ -153,7 +153,7 @@ class ChartWebView internal constructor(
         // Lives from construction until release(), separate from the show/hide subscriptions, so a
         // disconnect is sent even while hidden.
         streamingDisposable = streamFacade
-            .isStreaming().observeOn(IgAndroidSchedulers.mainThread())
+            .observeConnectionState().observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { isStreaming ->
                 if (!isStreaming) {
                     outgoingEventSender.send(disconnectedStatus)
@@ -181,7 +181,7 @@ class ChartWebView internal constructor(
     @SuppressWarnings("RxSubscribeOnError")
     fun loadInstrument(chartInstrument: ChartInstrument): Completable {
         LoggerHolder.coreSdkLogger.debug("ChartSDK", "loadInstrument($chartInstrument)")
-        instrumentLoader.instrument = chartInstrument
+        instrumentLoader.setInstrument(chartInstrument)
         // Disposing before the load finishes swaps in a fresh subject, so later waits aren't tied
         // to a dropped one.
         return loadCompletable.doOnDispose { resetLoaded() }
@@ -198,7 +198,7 @@ class ChartWebView internal constructor(
     }
 
     fun addFeature(chartFeature: ChartFeature) {
-        outgoingEventSender.send(OutgoingInteropEvent.CHART_ADD_FEATURE.with(chartFeature.getEventName()))
+        outgoingEventSender.send(OutgoingInteropEvent.CHART_ADD_FEATURE.with(chartFeature.eventName))
     }
 
     fun setChartSize(chartSize: ChartSize) {
@@ -217,7 +217,7 @@ class ChartWebView internal constructor(
     }
 
     fun removeFeature(chartFeature: ChartFeature) {
-        outgoingEventSender.send(OutgoingInteropEvent.CHART_REMOVE_FEATURE.with(chartFeature.getEventName()))
+        outgoingEventSender.send(OutgoingInteropEvent.CHART_REMOVE_FEATURE.with(chartFeature.eventName))
     }
 
     fun removeFeatures(chartFeatures: List<ChartFeature>) {

@@ -63,7 +63,7 @@ internal class ChartWebViewFactory(
 
         // Registers the view with AppDynamics instrumentation before the first load so that load
         // is captured.
-        InstrumentationCallbacks.a(webView)
+        InstrumentationCallbacks.loadUrlCalled(webView)
         // Loading starts at once; the chart finishes asynchronously and reports through
         // ChartLoaded.
         webView.loadUrl(url, headers)

@@ -24,7 +24,7 @@ enum class OutgoingInteropEvent(private val eventKey: String) {
     STREAMING_UPDATE(eventKey = "'streaming/update', %s"),
     TRACKING_START(eventKey = "'tracking/start', %s");
 
-    fun with(message: String): InteropEventPayload {
+    infix fun with(message: String): InteropEventPayload {
 
         // Fills the single %s slot, e.g. APP_THEME.with("dark") gives "'app/theme', 'dark'".
         val body = java.lang.String.format(eventKey, message)

@@ -16,7 +16,7 @@ class ChartUpdateSubscription {
                                  update: StreamerItemUpdate): ChartUpdate {
         // Each schema field becomes a single-quoted value, so a missing field appears as 'null'.
         // An empty schema makes reduce throw.
-        val fields = description.schema.map { "'${update.getUpdate(Field(it))?.value()}'" }
+        val fields = description.schema.map { "'${update.getUpdate(Field(it))?.value}'" }
                                       .reduce { acc, field -> "$acc, $field" }
         // A leading null fills the first slot, for example "[null, '1.2', '1.3']" for two fields.
         return ChartUpdate(description.id, "[null, $fields]")
@@ -31,9 +31,9 @@ class ChartUpdateSubscription {
         // Distinct and merge modes are throttled by updateFrequency, while raw mode sets no
         // maximum frequency.
         return StreamerSubscription.builder().distinctMode()
-                .item(Item(subscriptionItem))
-                .maxFrequency(MaxFrequency(description.updateFrequency))
-                .fields(*buildFields(description))
+                .withItem(Item(subscriptionItem))
+                .withMaxFrequency(MaxFrequency(description.updateFrequency))
+                .withFields(*buildFields(description))
                 .build()
 
     }
@@ -41,17 +41,17 @@ class ChartUpdateSubscription {
     private fun buildMergeSubscription(description: SubscriptionDescription,
                                        subscriptionItem: String): StreamerSubscription {
         return StreamerSubscription.builder().mergeMode()
-                .item(Item(subscriptionItem))
-                .maxFrequency(MaxFrequency(description.updateFrequency))
-                .fields(*buildFields(description))
+                .withItem(Item(subscriptionItem))
+                .withMaxFrequency(MaxFrequency(description.updateFrequency))
+                .withFields(*buildFields(description))
                 .build()
     }
 
     private fun buildRawSubscription(description: SubscriptionDescription,
                                      subscriptionItem: String): StreamerSubscription {
         return StreamerSubscription.builder().rawMode()
-                .item(Item(subscriptionItem))
-                .fields(*buildFields(description))
+                .withItem(Item(subscriptionItem))
+                .withFields(*buildFields(description))
                 .build()
     }
 
@@ -71,7 +71,7 @@ class ChartUpdateSubscription {
         // dropped.
         return RxStreamerSubscription(
                 streamerSubscription = subscription,
-                mapToObject = { update -> buildChartUpdate(subscriptionDescription, update) },
-                backPressureStrategy = BackpressureStrategy.BUFFER)
+                itemFactory = { update -> buildChartUpdate(subscriptionDescription, update) },
+                backpressureStrategy = BackpressureStrategy.BUFFER)
     }
 }

@@ -94,7 +94,7 @@ internal class SubscriptionManager(
             .mapSubscription(description.subscription, mode)
             ?.let { subscriptionData ->
                 rxStreamerClient
-                    .stream(chartUpdateSubscription.subscribe(subscriptionData, description))
+                    .create(chartUpdateSubscription.subscribe(subscriptionData, description))
                     .compose(LifecycleSwitchTransformer(streamingAllowed))
                     .observeOn(IgAndroidSchedulers.scheduler)
                     .subscribe(UpdateConsumer(function), ErrorConsumer)

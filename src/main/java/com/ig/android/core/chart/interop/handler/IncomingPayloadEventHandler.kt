@@ -9,7 +9,7 @@ import com.ig.android.core.chart.util.LoggerHolder
  *
  * @param <T> Type of payload to be mapped and passed to the callback.
  */
-internal class IncomingPayloadEventHandler<T>(
+internal class IncomingPayloadEventHandler<T : Any>(
     private val mapper: JsonMapper,
     private val targetEvent: IncomingInteropEvent,
     private val payloadType: Class<T>,
@@ -28,7 +28,7 @@ internal class IncomingPayloadEventHandler<T>(
         callback.invoke(payload)
         return true
       } catch (e: Exception) {
-        LoggerHolder.get().error("ChartSDK", "Failed handling event $event", e)
+        LoggerHolder.coreSdkLogger.error("ChartSDK", "Failed handling event $event", e)
       }
     }
     // Also reached after a logged failure, so false does not always mean the event failed to
