@@ -52,7 +52,7 @@ class RestrictedAccountFragment : Fragment(), RestrictedAccountView, DualActionD
     }
 
     override fun showPreloginForm(preloginFormData: PreloginFormData) =
-        startActivity(AnnualKycActivity.createIntent(requireContext(), preloginFormData.formUrl!!, preloginFormData.formTitle!!, preloginFormData.isFormDismissible))
+        startActivity(AnnualKycActivity.createIntent(requireContext(), preloginFormData.formUrl!!, preloginFormData.formTitle!!, preloginFormData.formDismissible))
 
     override fun showBannerText(title: String) {
         requireView().findViewById<TextView>(R.id.restrictedText).text = title
@@ -63,7 +63,7 @@ class RestrictedAccountFragment : Fragment(), RestrictedAccountView, DualActionD
     }
 
     override fun showConfirmDialog(title: String, message: String, positiveButtonText: String, negativeButtonText: String, tag: String) {
-        DualActionDialogFragment.newInstance(title = title, message = message, positiveButton = positiveButtonText, negativeButton = negativeButtonText, tag = tag)
+        DualActionDialogFragment.newInstance(title = title, message = message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButtonText, tag = tag)
             .show(childFragmentManager)
     }
 
@@ -96,7 +96,7 @@ class RestrictedAccountFragment : Fragment(), RestrictedAccountView, DualActionD
     override fun onResume() {
         // Onboarding and web KYC state is read again on each resume, since they may change while
         // another screen is open.
-        val data = RestrictedAccountScreenData(navigator.isOnboardingInProgress(requireActivity()), navigator.canOpenWebKyc(requireActivity()))
+        val data = RestrictedAccountScreenData(navigator.isOnboardingInProgress(requireActivity()), navigator.canOpenOnboarding(requireActivity()))
         presenter.attach(this, data)
         super.onResume()
     }

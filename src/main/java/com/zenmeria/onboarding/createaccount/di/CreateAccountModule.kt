@@ -8,18 +8,20 @@ import com.zenmeria.onboarding.createaccount.presentation.Mode
 import com.zenmeria.onboarding.web.AppDeviceData
 import com.zenmeria.onboarding.web.CstRequired
 import com.zenmeria.onboarding.web.InteropDataFactory
+import dagger.Module
 import dagger.Provides
 
 /**
  * The settings are passed in at runtime, so this module is created by hand and not by Dagger.
  */
+@Module
 class CreateAccountModule(private val accountCreationSettings: AccountCreationSettings) {
 
     @Provides
     fun provideAccountCreationSettings(): AccountCreationSettings = accountCreationSettings
 
     @Provides
-    fun provideAccountUrlsRepository(repository: CreateAccountUrlsRepository): AccountUrlsRepository = repository
+    fun provideUrlsRepository(repository: CreateAccountUrlsRepository): AccountUrlsRepository = repository
 
     @Provides
     fun provideInteropDataFactory(appFormDataFactory: ApplicationFormAppDeviceDataFactory): InteropDataFactory<AppDeviceData> = appFormDataFactory
@@ -29,7 +31,7 @@ class CreateAccountModule(private val accountCreationSettings: AccountCreationSe
      */
     @Provides
     @CstRequired
-    fun provideCstRequired(): Boolean = false
+    fun provideIsCstRequired(): Boolean = false
 
     @Provides
     fun provideMode(): Mode = Mode.CREATE

@@ -7,22 +7,24 @@ import com.zenmeria.onboarding.pendingrequirements.AppDeviceDataFactory
 import com.zenmeria.onboarding.web.AppDeviceData
 import com.zenmeria.onboarding.web.CstRequired
 import com.zenmeria.onboarding.web.InteropDataFactory
+import dagger.Module
 import dagger.Provides
 
 /**
  * Binds the shared device-data factory and the resume repository, and marks a CST as required.
  */
+@Module
 class ResumeAccountModule {
 
     @Provides
-    fun provideAccountUrlsRepository(repository: ResumeAccountUrlsRepository): AccountUrlsRepository = repository
+    fun provideUrlsRepository(repository: ResumeAccountUrlsRepository): AccountUrlsRepository = repository
 
     @Provides
     fun provideInteropDataFactory(factory: AppDeviceDataFactory): InteropDataFactory<AppDeviceData> = factory
 
     @Provides
     @CstRequired
-    fun provideCstRequired(): Boolean = true
+    fun provideIsCstRequired(): Boolean = true
 
     @Provides
     fun provideMode(): Mode = Mode.RESUME

@@ -85,7 +85,7 @@ class CustomerAgreementsPresenter @Inject constructor(
      * known.
      */
     private fun buildPhoneErrorMessage(): String {
-        val phoneNumber = contactDetailsProvider.getPhoneNumber()
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
         return if (phoneNumber.isEmpty()) {
             stringResolver.getString(R.string.customer_agreements_error_no_phone)
         } else {
@@ -94,7 +94,7 @@ class CustomerAgreementsPresenter @Inject constructor(
     }
 
     private fun buildServiceErrorMessage(): String {
-        val phoneNumber = contactDetailsProvider.getPhoneNumber()
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
         return if (phoneNumber.isEmpty()) {
             stringResolver.getString(R.string.service_unexpected_error_no_phone_number)
         } else {
@@ -125,13 +125,13 @@ class CustomerAgreementsPresenter @Inject constructor(
      * Subscribed only once agreements exist, so a result can only arrive after data is shown.
      */
     private fun subscribeSend() {
-        val observer = sendInteractor.events()
+        val observer = sendInteractor.observeResults()
             .subscribeWith(
                 RequestObserver.builder<Unit>()
                     .onLoading(Consumer {
                         if (it) view?.showLoading() else view?.hideLoading()
                     })
-                    .onSuccess(Consumer {
+                    .onData(Consumer {
                         view?.showSendSuccess()
                     })
                     .onError(Consumer {
@@ -144,13 +144,13 @@ class CustomerAgreementsPresenter @Inject constructor(
     }
 
     private fun subscribeGet() {
-        val observer = getInteractor.events()
+        val observer = getInteractor.observeResults()
             .subscribeWith(
                 RequestObserver.builder<CustomerAgreementsData>()
                     .onLoading(Consumer {
                         if (it) view?.showLoading() else view?.hideLoading()
                     })
-                    .onSuccess(Consumer {
+                    .onData(Consumer {
                         // Data must be stored before updateView, which dereferences it with !!.
                         agreements = it
                         updateView()
@@ -169,7 +169,7 @@ class CustomerAgreementsPresenter @Inject constructor(
     fun detachView() {
         view = null
         // Drops the request subscriptions with the view so callbacks stop reaching it.
-        disposables.a()
+        disposables.clear()
     }
 
     fun saveState(outState: Bundle) {

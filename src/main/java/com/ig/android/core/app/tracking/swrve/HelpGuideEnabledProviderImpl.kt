@@ -13,7 +13,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import javax.inject.Inject
 
-internal class HelpGuideEnabledProviderImpl @Inject constructor(
+class HelpGuideEnabledProviderImpl @Inject constructor(
     private val accountInfoProvider: AccountInfoProviderImpl,
     @HelpGuideAvailable private val helpGuideAvailable: Boolean,
     private val swrveAbTesting: Expensive<SwrveAbTesting>
@@ -58,8 +58,8 @@ internal class HelpGuideEnabledProviderImpl @Inject constructor(
      * than failing.
      */
     fun testGroup(): Single<AbTestGroup> =
-        accountInfoProvider.observeAccountInfo6()
-            .d()
+        accountInfoProvider.observeAccountInfo()
+            .firstOrError()
             .map { accountInfo ->
                 if (isEligible(accountInfo)) {
                     resolveTestGroup("MCT-WALKTHROUGH", "shouldShowWalkthrough")
