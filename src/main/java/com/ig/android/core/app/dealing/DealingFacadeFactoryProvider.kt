@@ -42,7 +42,7 @@ class DealingFacadeFactoryProvider @Inject constructor(
             false
         }
         val resultingPositionPreviewEnabled =
-            developmentPreferences.isResultingPositionPreviewEnabled()
+            developmentPreferences.isResultingPositionPreviewEnabled
 
         val isProd = environmentProvider.get() == Environment.PROD
         // Throws if no account snapshot is available, so this must only be called once a session
@@ -56,7 +56,7 @@ class DealingFacadeFactoryProvider @Inject constructor(
             val e = IllegalStateException("Not a crash, but got the remote dealing enabled on a PROD account. " +
                     "Fallback to a local dealing")
             analytics.trackAppDynamicsEvent(AppDynamicsEvent.ErrorEvent(e, AppDynamicsEvent.Severity.WARNING))
-            Timber.a(e)
+            Timber.w(e)
             return localDealingFactory.get()
         }
 

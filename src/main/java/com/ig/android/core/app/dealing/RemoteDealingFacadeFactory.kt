@@ -2,6 +2,7 @@ package com.ig.android.core.app.dealing
 
 import android.content.Context
 import com.ig.android.core.app.ApplicationLifecycle
+import com.ig.android.core.app.BuildConfig
 import com.ig.android.core.base.DealingLogger
 import com.ig.android.core.commons.logger.CoreSdkLogger
 import com.ig.android.core.dealing.DealingFacade
@@ -35,7 +36,7 @@ class RemoteDealingFacadeFactory @Inject constructor(
      * Emits true only for CONNECTED; every other status counts as offline.
      */
     private fun networkConnection(): Observable<Boolean> =
-            networkConnectionObserver.connectionStatusObservable().map { it == ConnectionStatus.CONNECTED }
+            networkConnectionObserver.observeStatusChanges().map { it == ConnectionStatus.CONNECTED }
 
     private fun buildServerConfig(): ServerConfig.Remote {
         // Only the release build type talks to the production host; every other build type uses
@@ -66,13 +67,13 @@ class RemoteDealingFacadeFactory @Inject constructor(
                             environmentPreferences.get()
                     )
                 }
-                .b(1)
+                .replay(1)
                 .refCount()
 
         // A separate local facade is created for each remote facade built here.
         val localDealingFacade = localDealingFacadeFactory.get()
         val serverConfig = buildServerConfig()
-        val applicationForeground = applicationLifecycle.getForegroundObservable()
+        val applicationForeground = applicationLifecycle.foregroundObservable
         val networkConnection = networkConnection()
 
         return GrpcDealingFacade(
