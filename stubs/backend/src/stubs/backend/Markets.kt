@@ -30,7 +30,14 @@ class Markets(private val state: State) {
         "CHANGE_PCT" to market.changePct.toPlainString(),
         "MARKET_STATE" to market.status,
         "UPDATE_TIME" to time.format(Date(market.updated)),
-    )
+        // The names the app's V2 subscriptions ask for, and the overnight funding per roll.
+        "HIG" to market.high.toPlainString(),
+        "CPT" to market.change.toPlainString(),
+        "CPC" to market.changePct.toPlainString(),
+        "UTM" to market.status,
+    ) + (1..3).flatMap { roll ->
+        listOf("SWAP_${roll}_LONG" to (-0.5 * roll).toString(), "SWAP_${roll}_SHORT" to (0.2 * roll).toString())
+    }
 
     /** The account's figures: its cash, with the profit or loss and the margin of what it holds. */
     private fun figures(account: Account): Map<String, Any?> {

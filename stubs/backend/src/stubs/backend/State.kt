@@ -65,6 +65,8 @@ class State(seed: Long = 1) {
     var minimumClientVersion: String? = null
     val markets = linkedMapOf<String, Market>()
     val onboarding = OnboardingState()
+    /** Dealing: open positions, working orders and deal confirmations (DealingApi.kt). */
+    val dealing = DealingState()
 
     init {
         clients += Client(
@@ -124,8 +126,16 @@ class State(seed: Long = 1) {
     private fun token() = UUID.randomUUID().toString().replace("-", "")
 }
 
-/** What the account's open positions make or lose at the current prices; none are held yet. */
-fun State.profitLoss(account: Account): BigDecimal = BigDecimal.ZERO
+/** What the account's open positions make or lose at the current prices, in its currency. */
+fun State.profitLoss(account: Account): BigDecimal =
+    dealing.positions.filter { it.accountId == account.id }.fold(BigDecimal.ZERO) { sum, position ->
+        val market = markets.getValue(position.epic)
+        sum.add(position.profitLoss(market).multiply(exchangeRate(market.currency, account.currency)))
+    }.setScale(2, RoundingMode.HALF_UP)
 
-/** The margin the account's open positions hold; none are held yet. */
-fun State.margin(account: Account): BigDecimal = BigDecimal.ZERO
+/** The margin the account's open positions hold, in its currency. */
+fun State.margin(account: Account): BigDecimal =
+    dealing.positions.filter { it.accountId == account.id }.fold(BigDecimal.ZERO) { sum, position ->
+        val market = markets.getValue(position.epic)
+        sum.add(position.margin(market).multiply(exchangeRate(market.currency, account.currency)))
+    }.setScale(2, RoundingMode.HALF_UP)

@@ -23,9 +23,9 @@ interface DealingFacade {
      */
     fun createKeyedAggregatedPositionDealer(aggregationKey: AggregationKey, aggregationStrategy: AggregationStrategy, account: Account): AggregatedPositionDealer
     /**
-     * Builds a position dealer for one deal, identified by epic and deal id.
+     * Builds a position dealer for one deal, identified by deal id and epic.
      */
-    fun createPositionAwarePositionDealer(epic: String, dealId: String, account: Account): PositionAwarePositionDealer
+    fun createPositionAwarePositionDealer(dealId: String, epic: String, account: Account): PositionAwarePositionDealer
     fun createOrdersListProvider(account: Account): OrdersListProvider
     /**
      * The aggregation strategy decides how positions are grouped in the list.
@@ -35,17 +35,18 @@ interface DealingFacade {
      * Takes the same arguments as createKeyedAggregatedPositionDealer and returns the same type.
      */
     fun createAggregatedPositionDealer(aggregationKey: AggregationKey, aggregationStrategy: AggregationStrategy, account: Account): AggregatedPositionDealer
-    fun createPositionDealer(epic: String, dealId: String, account: Account): PositionDealer
-    fun createOrderDealer(epic: String, dealId: String, account: Account): OrderDealer
+    fun createPositionDealer(dealId: String, epic: String, account: Account): PositionDealer
+    fun createOrderDealer(dealId: String, epic: String, account: Account): OrderDealer
     /**
-     * Order dealer for an epic that also takes an aggregation key and strategy.
+     * Order dealer for one order, identified by deal id, that also takes an aggregation key and
+     * strategy.
      */
-    fun createPositionAwareOrderDealer(epic: String, aggregationKey: AggregationKey, aggregationStrategy: AggregationStrategy, account: Account): PositionAwareOrderDealer
+    fun createPositionAwareOrderDealer(dealId: String, aggregationKey: AggregationKey, aggregationStrategy: AggregationStrategy, account: Account): PositionAwareOrderDealer
     fun createMarketDealer(epic: String, account: Account): MarketDealer
     /**
-     * MTF order dealer for one order, identified by epic and deal id.
+     * MTF order dealer for one order, identified by deal id and epic.
      */
-    fun createMtfOrderDealer(epic: String, dealId: String, account: Account): MtfOrderDealer
+    fun createMtfOrderDealer(dealId: String, epic: String, account: Account): MtfOrderDealer
     /**
      * MTF market dealer for an epic, with no deal id.
      */
