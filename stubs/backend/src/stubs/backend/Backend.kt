@@ -23,6 +23,7 @@ class Backend(val state: State = State()) {
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
         DealingApi(state) { url }.register(router, streaming)
+        ScreensApi(state).register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */
