@@ -14,7 +14,7 @@ import java.math.BigDecimal
  * Builds StopLimitBoundary instances from one set of dealing rules; every factory reads the rules
  * on each resolve, so a null rule yields a null boundary rather than a default.
  */
-internal class StopLimitBoundaries(
+class StopLimitBoundaries(
   /**
    * Scaling factor for a safely controlled spread distance
    */
@@ -47,7 +47,7 @@ internal class StopLimitBoundaries(
    * belongs to another rule set.
    */
   private fun Stop.Level.differsFromGuarantee(guaranteed: Boolean): Boolean {
-    return guaranteed != isLevelGuaranteed
+    return guaranteed != isLevelGuaranteed()
   }
 
   /**
@@ -59,8 +59,8 @@ internal class StopLimitBoundaries(
     if (stopLevel == null || stopLevel.differsFromGuarantee(guaranteed) || level == null) {
       level
     } else when (direction) {
-      Direction.BUY -> if (isBuyOrder) level.max(stopLevel.distance) else level
-      Direction.SELL -> if (!isBuyOrder) level.min(stopLevel.distance) else level
+      Direction.BUY -> if (isBuyOrder) level.max(stopLevel.level) else level
+      Direction.SELL -> if (!isBuyOrder) level.min(stopLevel.level) else level
     }
   }
 
