@@ -13,7 +13,7 @@ import com.ig.android.core.payments.verification.VerificationApi
  * Each getter asks serviceFactory for a new service on every call, and this class holds no cache
  * of its own. Callers that want to reuse one instance must keep the result themselves.
  */
-class ApiProvider(
+internal class ApiProvider(
     private val serviceFactory: ServiceFactory
 ) {
     /**

@@ -20,7 +20,7 @@ import com.ig.android.core.payments.usbankaccount.mapper.UsBankAccountWithdrawal
  * Each mapper is built on first request and then reused, so every provide call on one provider
  * returns the same instance; separate providers never share mappers.
  */
-class MappersProvider(
+internal class MappersProvider(
     objectMapper: ObjectMapper
 ) {
 

@@ -22,4 +22,4 @@ fun <ResultT : Any, ErrorT : ValidationError> validateAndRun(
         // An error from the Single passes through unchanged and is never turned into
         // ValidationFailure.
         ModelValidationStatus.Ok -> (successAction.invoke()).map<PaymentResult<ResultT, ErrorT>> { PaymentResult.Success(it) }
-    }.observeOn(IgAndroidSchedulers.getScheduler())
+    }.observeOn(IgAndroidSchedulers.scheduler)

@@ -65,8 +65,8 @@ class PaymentsFacade(
     private val cardsControllersProvider by lazy {
         CardsControllersProviderImpl(
             repositoryProvider.provideCardsRepository(),
-            repositoryProvider.provideCardDepositRepository(),
-            repositoryProvider.provideCardWithdrawalRepository(),
+            repositoryProvider.provideCardsDepositRepository(),
+            repositoryProvider.provideCardsWithdrawalRepository(),
             repositoryProvider.provideFundsSourcesRepository(),
             confirmationSubscription,
             trackingFacade
@@ -76,9 +76,9 @@ class PaymentsFacade(
     private val usBankAccountControllersProvider by lazy {
         UsBankAccountControllersProviderImpl(
             repositoryProvider.provideUsBankAccountRepository(),
-            validatorProvider.provideUsBankAccountValidator(),
-            validatorProvider.provideUsBankAccountDepositValidator(),
-            validatorProvider.provideUsBankAccountWithdrawalValidator(),
+            validatorProvider.usBankAccount,
+            validatorProvider.usBankAccountDeposit,
+            validatorProvider.usBankAccountWithdrawal,
             trackingFacade
         )
     }
@@ -87,8 +87,8 @@ class PaymentsFacade(
         BankAccountControllersProviderImpl(
             repositoryProvider.provideBankAccountRepository(),
             repositoryProvider.provideFundsSourcesRepository(),
-            validatorProvider.provideBankAccountValidator(),
-            validatorProvider.provideBankAccountWithdrawalValidator(),
+            validatorProvider.bankAccount,
+            validatorProvider.bankAccountWithdrawal,
             trackingFacade
         )
     }
@@ -124,7 +124,7 @@ class PaymentsFacade(
      * it.
      */
     init {
-        LoggerHolder.setCoreSdkLogger(coreSdkLogger)
+        LoggerHolder.coreSdkLogger = coreSdkLogger
     }
 
     /**

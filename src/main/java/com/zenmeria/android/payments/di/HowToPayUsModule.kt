@@ -16,6 +16,6 @@ class HowToPayUsModule {
      */
     @Provides
     fun provideBankAccountDepositController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.bankAccountControllersProvider.depositController()
+        paymentsFacade.provideBankAccountControllersProvider().getDepositController()
 
 }

@@ -14,7 +14,7 @@ class PayPalRiskComponentModule {
 
     @ApplicationScope
     @Provides
-    fun providePayPalRiskComponent(): RiskComponent {
+    fun provideRiskComponent(): RiskComponent {
         // Returns the library's shared instance; the scope only caches that reference.
         return RiskComponent.getInstance()
     }

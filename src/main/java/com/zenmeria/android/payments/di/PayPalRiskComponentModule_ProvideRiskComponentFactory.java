@@ -29,6 +29,6 @@ public final class PayPalRiskComponentModule_ProvideRiskComponentFactory impleme
   public static RiskComponent provideRiskComponent(PayPalRiskComponentModule instance) {
     // Calls providePayPalRiskComponent on the module. A null result throws immediately and is not
     // injected.
-    return Preconditions.checkNotNull(instance.providePayPalRiskComponent(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRiskComponent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

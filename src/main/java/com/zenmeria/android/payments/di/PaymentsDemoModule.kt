@@ -24,7 +24,7 @@ class PaymentsDemoModule {
      */
     @PaymentsDemoScope
     @Provides
-    fun providePaymentsFacade(
+    fun provideDemoPaymentsFacade(
         accountInfoProvider: PaymentsAccountInfoProvider,
         @PaymentsDemoServiceFactory paymentsServiceFactory: ServiceFactory,
         rxStreamerClient: RxStreamerClient,
@@ -46,6 +46,6 @@ class PaymentsDemoModule {
      */
     @Provides
     fun provideDepositDemoController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.depositDemoControllerProvider.depositDemoController()
+        paymentsFacade.provideDepositDemoControllerProvider().controller
 
 }

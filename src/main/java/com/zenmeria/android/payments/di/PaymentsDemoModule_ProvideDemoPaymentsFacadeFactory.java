@@ -65,6 +65,6 @@ public final class PaymentsDemoModule_ProvideDemoPaymentsFacadeFactory implement
       RxStreamerClient streamerClientProvider, ObjectMapper mapperProvider,
       PaymentsTracker trackerProvider) {
     // A null facade throws with this message, because the binding is not @Nullable.
-    return Preconditions.checkNotNull(instance.providePaymentsFacade(accountInfoProvider, serviceFactoryProvider, streamerClientProvider, mapperProvider, trackerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDemoPaymentsFacade(accountInfoProvider, serviceFactoryProvider, streamerClientProvider, mapperProvider, trackerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -50,7 +50,7 @@ class PaymentsLiveModule {
      */
     @PaymentsScope
     @Provides
-    fun provideFileChooserController() = FileChooserController()
+    fun providesFileChooserController() = FileChooserController()
 
     /**
      * Unscoped; returns the facade's controller property.
@@ -76,7 +76,7 @@ class PaymentsLiveModule {
         paymentsFacade: PaymentsFacade,
         payPalRiskComponent: PayPalRiskComponent
     ) =
-        paymentsFacade.payPalControllersProvider.depositController(payPalRiskComponent)
+        paymentsFacade.providePayPalControllersProvider().createDepositController(payPalRiskComponent)
 
     /**
      * The same implementation type is also exposed as its lifecycle interface. Both bindings are
@@ -92,48 +92,48 @@ class PaymentsLiveModule {
      */
     @Provides
     fun provideBankAccountController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.bankAccountControllersProvider.bankAccountController()
+        paymentsFacade.provideBankAccountControllersProvider().getBankAccountController2()
 
     @Provides
     fun provideBankAccountWithdrawalController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.bankAccountControllersProvider.withdrawalController()
+        paymentsFacade.provideBankAccountControllersProvider().getWithdrawalController()
 
     @Provides
     fun providePayPalWithdrawalController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.payPalControllersProvider.withdrawalController()
+        paymentsFacade.providePayPalControllersProvider().createWithdrawalController()
 
     @Provides
     fun provideCardDepositController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.cardsControllersProvider.depositController()
+        paymentsFacade.provideCardsControllersProvider().cardDepositController
 
     @Provides
     fun provideCardWithdrawalController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.cardsControllersProvider.withdrawalController()
+        paymentsFacade.provideCardsControllersProvider().cardWithdrawalController
 
     @Provides
     fun providePaymentCardsController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.cardsControllersProvider.paymentCardsController()
+        paymentsFacade.provideCardsControllersProvider().paymentCardsController
 
     @Provides
     fun provideUsBankAccountController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.usBankAccountControllersProvider.usBankAccountController()
+        paymentsFacade.provideUsBankAccountControllersProvider().bankAccountController
 
     @Provides
     fun provideUsBankAccountDepositController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.usBankAccountControllersProvider.depositController()
+        paymentsFacade.provideUsBankAccountControllersProvider().depositController
 
     @Provides
     fun provideUsBankAccountWithdrawalController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.usBankAccountControllersProvider.withdrawalController()
+        paymentsFacade.provideUsBankAccountControllersProvider().withdrawalController
 
     /**
      * Wire transfer deposits are served by the US bank account provider.
      */
     @Provides
     fun provideWireTransferDepositController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.usBankAccountControllersProvider.wireTransferDepositController()
+        paymentsFacade.provideUsBankAccountControllersProvider().wireTransferDepositController
 
     @Provides
     fun provideVerificationController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.verificationControllerProvider.verificationController()
+        paymentsFacade.provideVerificationControllerProvider().verificationController
 }

@@ -19,10 +19,10 @@ public final class PaymentsLiveModule_ProvidesFileChooserControllerFactory imple
     public FileChooserController get() {
         // Each call asks the module again, so a new controller per call is possible unless a scope
         // wraps this factory.
-        return provideFileChooserController(module);
+        return providesFileChooserController(module);
     }
 
-    public static FileChooserController provideFileChooserController(PaymentsLiveModule instance) {
+    public static FileChooserController providesFileChooserController(PaymentsLiveModule instance) {
         // The module method here is named providesFileChooserController; a null from it throws.
         return Preconditions.checkNotNull(instance.providesFileChooserController(), "Cannot return null from a non-@Nullable @Provides method");
     }

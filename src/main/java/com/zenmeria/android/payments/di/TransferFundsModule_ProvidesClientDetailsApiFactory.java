@@ -27,7 +27,7 @@ public final class TransferFundsModule_ProvidesClientDetailsApiFactory implement
     /**
      * Static path; the caller must supply an already-resolved ServiceFactory.
      */
-    public static ClientDetailsApi provideClientDetailsApi(TransferFundsModule instance, ServiceFactory serviceFactory) {
+    public static ClientDetailsApi providesClientDetailsApi(TransferFundsModule instance, ServiceFactory serviceFactory) {
         // A null API from the module throws with this message instead of being injected.
         return Preconditions.checkNotNull(instance.providesClientDetailsApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -36,6 +36,6 @@ public final class TransferFundsModule_ProvidesClientDetailsApiFactory implement
     public ClientDetailsApi get() {
         // The ServiceFactory is fetched per call, so the API may be rebuilt on each get unless
         // this factory is scoped.
-        return provideClientDetailsApi(module, serviceFactoryProvider.get());
+        return providesClientDetailsApi(module, serviceFactoryProvider.get());
     }
 }

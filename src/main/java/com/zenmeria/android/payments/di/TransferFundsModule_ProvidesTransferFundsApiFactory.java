@@ -27,7 +27,7 @@ public final class TransferFundsModule_ProvidesTransferFundsApiFactory implement
     /**
      * Static path; the caller passes an already-resolved ServiceFactory.
      */
-    public static TransferFundsApi provideTransferFundsApi(TransferFundsModule instance, ServiceFactory serviceFactory) {
+    public static TransferFundsApi providesTransferFundsApi(TransferFundsModule instance, ServiceFactory serviceFactory) {
         // If the module returns null, this throws rather than handing null to injection sites.
         return Preconditions.checkNotNull(instance.providesTransferFundsApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -36,6 +36,6 @@ public final class TransferFundsModule_ProvidesTransferFundsApiFactory implement
     public TransferFundsApi get() {
         // ServiceFactory is resolved on every call, so repeated gets may build new API instances
         // unless scoped.
-        return provideTransferFundsApi(module, serviceFactoryProvider.get());
+        return providesTransferFundsApi(module, serviceFactoryProvider.get());
     }
 }

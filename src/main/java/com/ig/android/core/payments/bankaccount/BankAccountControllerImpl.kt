@@ -13,26 +13,26 @@ import io.reactivex.Single
  * results are delivered on the main thread.
  */
 internal class BankAccountControllerImpl(
-    private val bankAccountRepository: BankAccountRepository,
-    private val bankAccountValidator: BankAccountValidator
+    internal val bankAccountRepository: BankAccountRepository,
+    internal val bankAccountValidator: BankAccountValidator
 ) : BankAccountController {
 
     override fun getBankAccountDetails() =
-        bankAccountRepository.details()
-            .observeOn(IgAndroidSchedulers.mainThread())
+        bankAccountRepository.getBankAccountDetails()
+            .observeOn(IgAndroidSchedulers.scheduler)
 
     /**
      * Validation runs before the request; it sends an add request, never an edit.
      */
     override fun submitBankAccount(bankAccountInfo: BankAccountInfo) =
         validateAndRun(
-            validate = { bankAccountValidator.validate(bankAccountInfo) },
-            run = { bankAccountRepository.addBankAccount(bankAccountInfo.toApiRequest()) }
+            validation = { bankAccountValidator.validate(bankAccountInfo) },
+            successAction = { bankAccountRepository.addBankAccount(bankAccountInfo.toApiRequest()) }
         )
 
     override fun getBankCredentialsSpecification(currency: String, country: String) =
-        bankAccountRepository.bankCredentialsSpecification(currency, country)
-            .observeOn(IgAndroidSchedulers.mainThread())
+        bankAccountRepository.getBankCredentialsSpecification(currency, country)
+            .observeOn(IgAndroidSchedulers.scheduler)
 
     /**
      * Same validator as submission, so a model that passes here passes the submit check too.
@@ -44,5 +44,5 @@ internal class BankAccountControllerImpl(
      */
     override fun delete(): Single<BankAccountResult> =
         bankAccountRepository.deleteBankAccount()
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
 }

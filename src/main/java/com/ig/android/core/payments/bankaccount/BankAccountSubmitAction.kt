@@ -16,6 +16,6 @@ internal class BankAccountSubmitAction : Function0<Single<BankAccountResult>> {
 
     override fun invoke(): Single<BankAccountResult> {
         // The request is built when invoke runs, from the info held at that moment.
-        return controller.repository.editBankAccount(info.toApiRequest())
+        return controller.bankAccountRepository.editBankAccount(info.toApiRequest())
     }
 }

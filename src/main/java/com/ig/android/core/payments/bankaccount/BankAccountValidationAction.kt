@@ -18,6 +18,6 @@ internal class BankAccountValidationAction :
      * Reads controller and info at call time, so it validates whatever was last assigned.
      */
     override fun invoke(): ModelValidationStatus<ValidationError.BankAccount> {
-        return controller.validator.validate(info)
+        return controller.bankAccountValidator.validate(info)
     }
 }

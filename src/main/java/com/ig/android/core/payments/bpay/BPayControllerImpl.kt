@@ -14,6 +14,6 @@ internal class BPayControllerImpl(
 	 * Reads the funds sources each call; a missing bPayDetails becomes an empty Optional, and
 	 * repository errors pass through as errors.
 	 */
-	override fun loadBPayDetails(): Single<Optional<BPayDetails>> = fundsSourcesRepository.getFundsSources()
+	override fun loadBPayDetails(): Single<Optional<BPayDetails>> = fundsSourcesRepository.fundsSources
 			.map { it.bPayDetails.toOptional() }
 }

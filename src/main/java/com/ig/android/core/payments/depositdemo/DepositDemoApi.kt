@@ -7,7 +7,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface DepositDemoApi {
+internal interface DepositDemoApi {
   /**
    * Virtual deposit endpoint; the Response wrapper keeps the HTTP status and error body available
    * rather than only the parsed body.

@@ -7,7 +7,7 @@ import com.ig.android.core.payments.depositdemo.model.api.ApiDepositDemoResponse
 /**
  * Maps objects of type [ApiDepositDemoResponse] to [DepositDemoResult].
  */
-class DepositDemoMapper {
+internal class DepositDemoMapper {
 
   fun map(depositDemoResponse: ApiDepositDemoResponse): DepositDemoResult {
 

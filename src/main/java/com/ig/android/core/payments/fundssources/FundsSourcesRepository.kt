@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit
 internal class FundsSourcesRepository(fundsSourcesApi: FundsSourcesApi, private val mapper: FundsSourcesMapper) {
     val fundsSources: Single<FundsSourcesResult> =
         fundsSourcesApi.getFundsSources()
-            .e(Function { fundsSourcesResponse: ApiFundsSourcesResponse ->
+            .map(Function { fundsSourcesResponse: ApiFundsSourcesResponse ->
                 mapper.mapFundsSources(fundsSourcesResponse) })
-            .i()
-            .a(1)
-            .f(1, TimeUnit.SECONDS)
-            .d()
+            .toObservable()
+            .replay(1)
+            .refCount(1, TimeUnit.SECONDS)
+            .singleOrError()
 }

@@ -16,7 +16,25 @@ import com.ig.android.core.payments.usbankaccount.withdrawal.model.UsBankAccount
 import com.ig.android.core.payments.validation.ValidationError
 import io.reactivex.Flowable
 import io.reactivex.Single
+import com.ig.android.core.payments.utils.LoggerHolder
 import java.math.BigDecimal
+
+/**
+ * Hands the SDK's payment events to the app's tracker.
+ */
+class TrackingFacade internal constructor(private val paymentsTracker: PaymentsTracker) {
+
+    /**
+     * Tracking must never break a payment, so any failure is logged and swallowed.
+     */
+    fun track(event: PaymentEvent) {
+        try {
+            paymentsTracker.track(event)
+        } catch (e: Exception) {
+            LoggerHolder.log("Tracking $event failed", e)
+        }
+    }
+}
 
 /**
  * Tracks PayPal deposit confirmations. Being a Flowable, every emitted confirmation produces its
@@ -28,15 +46,15 @@ internal fun Flowable<DepositConfirmation>.trackPayPalDepositConfirmation(
 ) = doOnNext {
     val event = when (it) {
         is DepositConfirmation.Success -> PaymentEvent.Success(
-            paymentMedium = PaymentMethod.PAYPAL,
-            actionType = PaymentAction.DEPOSIT,
+            paymentMethod = PaymentMethod.PAYPAL,
+            paymentAction = PaymentAction.DEPOSIT,
             amount = null
         )
         is DepositConfirmation.Failure -> PaymentEvent.Failure(
-            paymentMedium = PaymentMethod.PAYPAL,
-            actionType = PaymentAction.DEPOSIT,
+            paymentMethod = PaymentMethod.PAYPAL,
+            paymentAction = PaymentAction.DEPOSIT,
             amount = null,
-            errorMessage = it.errorMessage
+            message = it.errorMessage
         )
     }
 
@@ -44,10 +62,10 @@ internal fun Flowable<DepositConfirmation>.trackPayPalDepositConfirmation(
 }.doOnError {
     trackingFacade.track(
         PaymentEvent.Failure(
-        paymentMedium = PaymentMethod.PAYPAL,
-        actionType = PaymentAction.DEPOSIT,
+        paymentMethod = PaymentMethod.PAYPAL,
+        paymentAction = PaymentAction.DEPOSIT,
         amount = null,
-        errorMessage = it.message
+        message = it.message
         )
     )
 }
@@ -64,10 +82,10 @@ fun Single<PayPalAuthorizeDepositResult>.trackPayPalDepositAuthorization(
     val event = when (it) {
         is PayPalAuthorizeDepositResult.Success -> null
         is PayPalAuthorizeDepositResult.Failure -> PaymentEvent.Failure(
-            paymentMedium = PaymentMethod.PAYPAL,
-            actionType = PaymentAction.DEPOSIT,
+            paymentMethod = PaymentMethod.PAYPAL,
+            paymentAction = PaymentAction.DEPOSIT,
             amount = null,
-            errorMessage = it.transactionStatus
+            message = it.transactionStatus
         )
     }
 
@@ -77,10 +95,10 @@ fun Single<PayPalAuthorizeDepositResult>.trackPayPalDepositAuthorization(
 }.doOnError {
     trackingFacade.track(
         PaymentEvent.Failure(
-        paymentMedium = PaymentMethod.PAYPAL,
-        actionType = PaymentAction.DEPOSIT,
+        paymentMethod = PaymentMethod.PAYPAL,
+        paymentAction = PaymentAction.DEPOSIT,
         amount = null,
-        errorMessage = it.message
+        message = it.message
         )
     )
 }
@@ -104,8 +122,8 @@ private fun <T, E : ValidationError> Single<PaymentResult<T, E>>.trackPaymentRes
         }
         is PaymentResult.ValidationFailure -> {
             PaymentEvent.ValidationFailed(
-                paymentMedium = paymentMedium,
-                actionType = actionType,
+                paymentMethod = paymentMedium,
+                paymentAction = actionType,
                 amount = amount,
                 errors = result.errors
             )
@@ -126,10 +144,10 @@ private fun <T, E : ValidationError> Single<PaymentResult<T, E>>.trackPaymentRes
 
     trackingFacade.track(
         PaymentEvent.Failure(
-            paymentMedium = paymentMedium,
-            actionType = actionType,
+            paymentMethod = paymentMedium,
+            paymentAction = actionType,
             amount = amount,
-            errorMessage = errorMessage
+            message = errorMessage
         )
     )
 }
@@ -146,17 +164,17 @@ internal fun Single<PaymentResult<BankAccountWithdrawalResult, ValidationError.B
         when (result) {
             is BankAccountWithdrawalResult.Success -> {
                 PaymentEvent.Success(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount
                 )
             }
             is BankAccountWithdrawalResult.Failure -> {
                 PaymentEvent.Failure(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount,
-                    errorMessage = result.message
+                    message = result.message
                 )
             }
         }
@@ -175,8 +193,8 @@ internal fun Single<PaymentResult<DepositResult, ValidationError.CardDeposit>>.t
         when (result) {
             is DepositResult.Completed -> {
                 PaymentEvent.Success(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount
                 )
             }
@@ -200,17 +218,17 @@ internal fun Single<PaymentResult<CardWithdrawalResult, ValidationError.CardWith
         when (result) {
             is CardWithdrawalResult.Success -> {
                 PaymentEvent.Success(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount
                 )
             }
             is CardWithdrawalResult.Failure -> {
                 PaymentEvent.Failure(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount,
-                    errorMessage = result.message
+                    message = result.message
                 )
             }
         }
@@ -232,18 +250,18 @@ internal fun Single<PaymentResult<DepositDemoResult, ValidationError.DepositDemo
                 // credited amount was capped.
                 DepositDemoStatus.Success, DepositDemoStatus.SuccessCapped -> {
                     PaymentEvent.Success(
-                        paymentMedium = PaymentMethod.VIRTUAL_PAYMENT,
-                        actionType = PaymentAction.DEPOSIT,
+                        paymentMethod = PaymentMethod.VIRTUAL_PAYMENT,
+                        paymentAction = PaymentAction.DEPOSIT,
                         amount = amount
                     )
                 }
                 is DepositDemoStatus.Failure -> {
                     // The message comes from the result itself, not from the failure status.
                     PaymentEvent.Failure(
-                        paymentMedium = PaymentMethod.VIRTUAL_PAYMENT,
-                        actionType = PaymentAction.DEPOSIT,
+                        paymentMethod = PaymentMethod.VIRTUAL_PAYMENT,
+                        paymentAction = PaymentAction.DEPOSIT,
                         amount = amount,
-                        errorMessage = result.result.message
+                        message = result.result.message
                     )
                 }
             }
@@ -254,8 +272,8 @@ internal fun Single<PaymentResult<DepositDemoResult, ValidationError.DepositDemo
         is PaymentResult.ValidationFailure -> {
             trackingFacade.track(
                 PaymentEvent.ValidationFailed(
-                    paymentMedium = PaymentMethod.VIRTUAL_PAYMENT,
-                    actionType = PaymentAction.DEPOSIT,
+                    paymentMethod = PaymentMethod.VIRTUAL_PAYMENT,
+                    paymentAction = PaymentAction.DEPOSIT,
                     amount = amount,
                     errors = result.errors
                 )
@@ -267,10 +285,10 @@ internal fun Single<PaymentResult<DepositDemoResult, ValidationError.DepositDemo
     // server response's result text.
     trackingFacade.track(
         PaymentEvent.Failure(
-        paymentMedium = PaymentMethod.VIRTUAL_PAYMENT,
-        actionType = PaymentAction.DEPOSIT,
+        paymentMethod = PaymentMethod.VIRTUAL_PAYMENT,
+        paymentAction = PaymentAction.DEPOSIT,
         amount = amount,
-        errorMessage = it.message
+        message = it.message
         )
     )
 }
@@ -291,10 +309,10 @@ internal fun Single<PaymentResult<PayPalInitiateDepositResult, ValidationError.P
             is PayPalInitiateDepositResult.Failure -> {
                 // The failure status string is used as the error message.
                 PaymentEvent.Failure(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount,
-                    errorMessage = result.status
+                    message = result.status
                 )
             }
         }
@@ -312,17 +330,17 @@ internal fun Single<PaymentResult<PayPalWithdrawalResult, ValidationError.PayPal
         when (result) {
             is PayPalWithdrawalResult.Success -> {
                 PaymentEvent.Success(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount
                 )
             }
             is PayPalWithdrawalResult.Failure -> {
                 PaymentEvent.Failure(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount,
-                    errorMessage = result.statusString
+                    message = result.statusString
                 )
             }
         }
@@ -340,17 +358,17 @@ internal fun Single<PaymentResult<UsBankAccountDepositResult, ValidationError.Us
         when (result) {
             is UsBankAccountDepositResult.Success -> {
                 PaymentEvent.Success(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount
                 )
             }
             is UsBankAccountDepositResult.Failure -> {
                 PaymentEvent.Failure(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount,
-                    errorMessage = result.message
+                    message = result.message
                 )
             }
         }
@@ -368,17 +386,17 @@ internal fun Single<PaymentResult<UsBankAccountWithdrawalResult, ValidationError
         when (result) {
             is UsBankAccountWithdrawalResult.Success -> {
                 PaymentEvent.Success(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount
                 )
             }
             is UsBankAccountWithdrawalResult.Failure -> {
                 PaymentEvent.Failure(
-                    paymentMedium = paymentMedium,
-                    actionType = actionType,
+                    paymentMethod = paymentMedium,
+                    paymentAction = actionType,
                     amount = amount,
-                    errorMessage = result.message
+                    message = result.message
                 )
             }
         }

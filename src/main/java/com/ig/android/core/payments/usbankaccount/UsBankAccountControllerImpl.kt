@@ -35,6 +35,6 @@ internal class UsBankAccountControllerImpl(
     override fun deleteBankAccount(): Single<UsBankAccountDeleteResult> {
         // Results are switched to the main thread so subscribers can update UI directly.
         return repository.deleteBankAccount()
-            .a(IgAndroidSchedulers.mainThread())
+            .a(IgAndroidSchedulers.scheduler)
     }
 }

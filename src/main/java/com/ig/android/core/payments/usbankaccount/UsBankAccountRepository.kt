@@ -37,7 +37,7 @@ import retrofit2.Response
  * Wraps the bank-account API for one account; accountId is only sent with withdrawals, the other
  * calls carry no account id here.
  */
-class UsBankAccountRepository(
+internal class UsBankAccountRepository(
     private val accountId: String,
     private val api: UsBankAccountApi,
     internal val mapper: UsBankAccountMapper,
@@ -71,7 +71,7 @@ class UsBankAccountRepository(
     private object DepositPersonalDetailsMapper : Function<Optional<UsBankAccountPersonalDetails>, Single<UsBankAccountPersonalDetails>> {
         override fun apply(optionalPersonalDetails: Optional<UsBankAccountPersonalDetails>): Single<UsBankAccountPersonalDetails> {
             return when (optionalPersonalDetails) {
-                is Empty -> throw FailureResponseException
+                is Empty -> throw FailureResponseException.instance
                 is Value -> Single.just(optionalPersonalDetails.value)
             }
         }

@@ -3,7 +3,7 @@ package com.ig.android.core.payments.utils
 /**
  * An empty string has no characters to reject, so it returns true.
  */
-internal fun String.allAlphanumerical(): Boolean {
+internal fun String.isAllAlphanumerical(): Boolean {
     for (i in indices) {
         if (!Character.isLetterOrDigit(get(i)))
             return false
@@ -14,7 +14,7 @@ internal fun String.allAlphanumerical(): Boolean {
 /**
  * Uses Character.isDigit, so non-ASCII digits also count; an empty string returns true.
  */
-internal fun String.allDigits(): Boolean {
+internal fun String.isAllDigits(): Boolean {
     for (i in indices) {
         if (!Character.isDigit(get(i)))
             return false

@@ -9,4 +9,4 @@ private val expiryRegex = "(0?[1-9]|1[012])/\\d{2}$".toRegex()
 /**
  * Returns `true` if a String has invalid Expiry date or is empty.
  */
-internal fun isInvalidExpiryDate(expiryDate: String) = expiryDate.isEmpty() || expiryRegex.matches(expiryDate).not()
+internal fun String.isInvalidExpiryDate() = isEmpty() || expiryRegex.matches(this).not()

@@ -9,6 +9,6 @@ internal class VerificationControllerImpl(private val verificationRepository: Ve
     override fun fetchVerification(): Single<String> {
         // Results and errors are delivered on the main thread.
         return verificationRepository.verification
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
     }
 }

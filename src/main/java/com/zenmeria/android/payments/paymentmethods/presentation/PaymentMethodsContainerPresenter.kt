@@ -38,7 +38,7 @@ class PaymentMethodsContainerPresenter @Inject constructor(
         // The subscription lives in disposables and is cleared in detachView, so a fresh
         // subscription is made on each attach without piling up.
         paymentsInternalNavigator.navigationEvents
-            .observeOn(IgAndroidSchedulers.getScheduler())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe {
                 // The when has no else branch, so each new PaymentNavigationEvent subtype must be
                 // handled here.

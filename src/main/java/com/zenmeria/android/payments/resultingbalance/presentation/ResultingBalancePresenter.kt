@@ -49,7 +49,7 @@ class ResultingBalancePresenter @Inject constructor(
                                 resultingAvailable = formatAmount(it.resultingAvailable, currencyIsoCode))
                     }
                 }
-                .a(IgAndroidSchedulers.mainThread())
+                .a(IgAndroidSchedulers.scheduler)
                 .d { resultingBalanceModel ->
                     view?.let { view ->
                         view.showFunds(resultingBalanceModel.resultingFunds)

@@ -3,7 +3,7 @@ package com.ig.android.core.payments.bankaccount.deposit
 import com.ig.android.core.payments.bankaccount.deposit.model.BankAccountDepositResult
 import io.reactivex.Single
 
-internal interface BankAccountDepositController {
+interface BankAccountDepositController {
   /**
    * Emits a single result; the deposit URL comes from the funds sources lookup.
    */

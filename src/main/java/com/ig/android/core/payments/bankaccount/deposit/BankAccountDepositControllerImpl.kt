@@ -14,7 +14,7 @@ internal class BankAccountDepositControllerImpl(
    * Errors from the repository pass straight through; the map only projects the deposit part.
    */
   override fun fetchDepositResult(): Single<BankAccountDepositResult> =
-      fundsSourcesRepository.getFundsSources()
+      fundsSourcesRepository.fundsSources
           .map(DepositResultMapper.instance)
 
   /**

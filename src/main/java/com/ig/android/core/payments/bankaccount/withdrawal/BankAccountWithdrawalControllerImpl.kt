@@ -20,7 +20,7 @@ import io.reactivex.Single
  * Every request runs validation first, so the repository and the surcharge calculator only see
  * models that passed.
  */
-class BankAccountWithdrawalControllerImpl(
+internal class BankAccountWithdrawalControllerImpl(
         private val withdrawalRepository: BankAccountRepository,
         private val bankAccountWithdrawalValidator: BankAccountWithdrawalValidator,
         private val surchargeCalculator: BankSurchargeDetailsCalculator,
@@ -29,7 +29,7 @@ class BankAccountWithdrawalControllerImpl(
     override fun getWithdrawalMethods(): Single<List<BankAccountWithdrawalMethod>> {
         // Results are delivered on the main thread so subscribers can update UI directly; the
         // repository's own scheduler is left unchanged.
-        return withdrawalRepository.bankAccountWithdrawalMethods().observeOn(IgAndroidSchedulers.mainThread())
+        return withdrawalRepository.getWithdrawalMethods().observeOn(IgAndroidSchedulers.scheduler)
     }
 
     override fun calculateSurcharge(model: BankAccountWithdrawalModel): Single<PaymentResult<

@@ -28,9 +28,9 @@ internal class CardDepositControllerImpl(
 	 * Results are delivered on the main thread so subscribers can update views directly.
 	 */
 	override fun loadDepositCards(): Single<List<DepositCard>> =
-			fundsSourcesRepository.getFundsSources()
+			fundsSourcesRepository.fundsSources
 					.map { it.depositCards }
-					.observeOn(IgAndroidSchedulers.mainThread())
+					.observeOn(IgAndroidSchedulers.scheduler)
 
 	override fun validateDeposit(input: CardDepositModel) =
 			cardDepositValidator.validate(input)
@@ -40,8 +40,8 @@ internal class CardDepositControllerImpl(
 	 */
 	override fun calculateSurcharge(input: CardDepositModel) =
 			validateAndRun(
-					validate = { validateDeposit(input) },
-					action = {
+					validation = { validateDeposit(input) },
+					successAction = {
 						depositRepository.fetchSurcharge(input).map {
 							// The total is computed locally from the entered amount and the
 							// fetched surcharge, so the amount used is the one the user typed.
@@ -59,15 +59,15 @@ internal class CardDepositControllerImpl(
 	 */
 	override fun submitDeposit(input: CardDepositModel) =
 			validateAndRun(
-					validate = { validateDeposit(input) },
-					action = { depositRepository.deposit(input) }
+					validation = { validateDeposit(input) },
+					successAction = { depositRepository.deposit(input) }
 			).trackCardDeposit(trackingFacade, input.amount)
 
 	/**
 	 * Delivered on the main thread.
 	 */
 	override fun observeDepositConfirmations(): Flowable<DepositConfirmation> =
-			depositConfirmationSubscription.getConfirmations()
-					.observeOn(IgAndroidSchedulers.mainThread())
+			depositConfirmationSubscription.confirmations()
+					.observeOn(IgAndroidSchedulers.scheduler)
 
 }

@@ -21,7 +21,7 @@ import io.reactivex.Single
  * paymentCardsRepository and editValidator are internal so the edit call classes in this package
  * can reach them.
  */
-class PaymentCardsControllerImpl(internal val paymentCardsRepository: PaymentCardsRepository,
+internal class PaymentCardsControllerImpl(internal val paymentCardsRepository: PaymentCardsRepository,
                                  private val fundsSourcesRepository: FundsSourcesRepository,
                                  private val addValidator: AddCardValidator,
                                  internal val editValidator: EditCardValidator,
@@ -34,15 +34,15 @@ class PaymentCardsControllerImpl(internal val paymentCardsRepository: PaymentCar
      * deposit card's PaymentCard.
      */
     override fun getCardsDetails(): Single<PaymentCardsDetailsResult> =
-        fundsSourcesRepository.fetchFundsSources().map(FundsSourcesMapper)
-            .subscribeOn(IgAndroidSchedulers.mainThread())
+        fundsSourcesRepository.fundsSources.map(FundsSourcesMapper)
+            .subscribeOn(IgAndroidSchedulers.scheduler)
 
     /**
      * Subscribes on the main-thread scheduler, the same as getCardsDetails.
      */
     override fun deleteCard(cardId: String): Single<PaymentCardDeleteResponse> =
         paymentCardsRepository.deleteCard(cardId)
-            .subscribeOn(IgAndroidSchedulers.mainThread())
+            .subscribeOn(IgAndroidSchedulers.scheduler)
 
 
     override fun recognizeCardType(cardNumber: String): CardType = cardTypeRecognizer.recognize(cardNumber)

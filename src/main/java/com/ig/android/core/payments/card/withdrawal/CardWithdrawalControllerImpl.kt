@@ -17,7 +17,7 @@ import io.reactivex.Single
 /**
  * Ties the repository, validator and tracking together, with no state of its own between calls.
  */
-class CardWithdrawalControllerImpl(
+internal class CardWithdrawalControllerImpl(
     private val withdrawalRepository: PaymentCardsWithdrawalRepository,
     private val cardWithdrawalValidator: CardWithdrawalValidator,
     private val trackingFacade: TrackingFacade
@@ -27,8 +27,8 @@ class CardWithdrawalControllerImpl(
      * subscribers may touch UI directly.
      */
     override val withdrawalCards: Single<List<WithdrawalCard>>
-        get() = withdrawalRepository.withdrawalCards()
-            .observeOn(IgAndroidSchedulers.mainThread())
+        get() = withdrawalRepository.fetchWithdrawalCards()
+            .observeOn(IgAndroidSchedulers.scheduler)
 
     /**
      * Validation and the repository request are passed as lambdas, so validateAndRun decides
@@ -37,8 +37,8 @@ class CardWithdrawalControllerImpl(
      */
     override fun withdraw(input: CardWithdrawalModel): Single<PaymentResult<CardWithdrawalResult, ValidationError.CardWithdrawal>> =
         validateAndRun(
-            validate = { validate(input) },
-            paymentSingle = { withdrawalRepository.requestWithdrawal(input) }
+            validation = { validate(input) },
+            successAction = { withdrawalRepository.requestWithdrawal(input) }
         ).trackCardWithdrawal(
             trackingFacade = trackingFacade,
             amount = input.amount

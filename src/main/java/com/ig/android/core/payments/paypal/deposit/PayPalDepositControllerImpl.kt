@@ -26,7 +26,7 @@ import io.reactivex.Single
 /**
  * Adds main-thread delivery, error fallbacks and tracking on top of the repository.
  */
-class PayPalDepositControllerImpl(
+internal class PayPalDepositControllerImpl(
     private val depositRepository: PayPalDepositRepository,
     private val payPalDepositValidator: PayPalDepositValidator,
     private val depositConfirmationSubscription: DepositConfirmationSubscription,
@@ -41,7 +41,7 @@ class PayPalDepositControllerImpl(
         // main thread.
         return depositRepository.depositEligibility()
             .onErrorReturnItem(false)
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
     }
 
     override fun validateModel(input: PayPalDepositModel) = payPalDepositValidator.validate(input)
@@ -51,7 +51,7 @@ class PayPalDepositControllerImpl(
     ): Single<PayPalAuthorizeDepositResult> {
         // Tracking is attached after observeOn, so tracking callbacks run on the main thread.
         return depositRepository.authorizeDeposit(model)
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .trackPayPalDepositAuthorization(trackingFacade)
     }
 
@@ -69,17 +69,17 @@ class PayPalDepositControllerImpl(
                     result.amountAfterSurcharge
                 )
             }
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
     }
 
     override fun getDepositLimits(currency: String): Single<PayPalDepositLimits> {
         return depositRepository.depositLimits(currency)
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
     }
 
     override fun observeConfirmations(): Flowable<DepositConfirmation> {
         return depositConfirmationSubscription.confirmations()
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .trackPayPalDepositConfirmation(trackingFacade)
     }
 

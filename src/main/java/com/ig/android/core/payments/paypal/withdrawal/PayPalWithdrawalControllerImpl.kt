@@ -26,7 +26,7 @@ internal class PayPalWithdrawalControllerImpl(
         withdrawalRepository
             .checkAvailability()
             .onErrorReturnItem(false)
-            .subscribeOn(IgAndroidSchedulers.mainThread())
+            .subscribeOn(IgAndroidSchedulers.scheduler)
 
     /**
      * Validation runs first; the repository withdrawal is only reached through validateAndRun, so
@@ -36,8 +36,8 @@ internal class PayPalWithdrawalControllerImpl(
         input: PayPalWithdrawalModel
     ): Single<PaymentResult<PayPalWithdrawalResult, ValidationError.PayPalWithdrawal>> {
         return validateAndRun(
-                validationBlock = { validateWithdrawal(input) },
-                resultBlock = { withdrawalRepository.withdraw(input) }
+                validation = { validateWithdrawal(input) },
+                successAction = { withdrawalRepository.withdraw(input) }
             )
             .trackPayPalWithdrawal(trackingFacade, input.amount)
     }
@@ -48,7 +48,7 @@ internal class PayPalWithdrawalControllerImpl(
     override fun getLimits(currency: String): Single<PayPalWithdrawalLimits> =
         withdrawalRepository
             .getLimits(currency)
-            .subscribeOn(IgAndroidSchedulers.mainThread())
+            .subscribeOn(IgAndroidSchedulers.scheduler)
 
     override fun validateWithdrawal(input: PayPalWithdrawalModel): ModelValidationStatus<ValidationError.PayPalWithdrawal> {
         return payPalWithdrawalValidator.validate(input)

@@ -26,14 +26,14 @@ internal class UsBankAccountDepositControllerImpl(private val repository: UsBank
      */
     override fun loadPresentationDetails(): Single<UsBankAccountDepositPresentationDetails> {
         return repository.fetchDepositPresentationDetails("USD")
-                .observeOn(IgAndroidSchedulers.mainThread())
+                .observeOn(IgAndroidSchedulers.scheduler)
     }
 
     override fun deposit(usDepositModel: UsBankAccountDepositModel): Single<PaymentResult<UsBankAccountDepositResult, UsBankAccountDeposit>> {
         // The repository deposit only runs when validation passes; tracking is attached to the
         // combined result and records the requested deposit amount.
-        return validateAndRun(validate = { validator.validate(usDepositModel) },
-                action = { repository.deposit(usDepositModel) })
+        return validateAndRun(validation = { validator.validate(usDepositModel) },
+                successAction = { repository.deposit(usDepositModel) })
                 .trackUsBankAccountDeposit(trackingFacade, usDepositModel.depositAmount)
     }
 

@@ -26,7 +26,7 @@ internal class WireTransferDepositControllerImpl(private val usBankRepository: U
                             igBankDetails.igAddress,
                             "${userDetails.firstName} ${userDetails.lastName}",
                             "${userDetails.accountId}${userDetails.firstName} ${userDetails.lastName}")
-                }).observeOn(IgAndroidSchedulers.mainThread())
+                }).observeOn(IgAndroidSchedulers.scheduler)
     }
 
 }

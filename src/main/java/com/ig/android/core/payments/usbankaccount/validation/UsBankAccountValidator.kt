@@ -14,20 +14,20 @@ class UsBankAccountValidator : Validator<UsBankAccountInfo, ValidationError.UsBa
         // Routing number must be exactly nine characters; whitespace is not stripped here, unlike
         // the account number.
         addErrorIf(
-            predicate = { routingNumber.length != 9 },
-            errorElement = { ValidationError.UsBankAccount.InvalidRoutingNumberLength(requiredLength = 9) })
+            isInvalid = { it.routingNumber.length != 9 },
+            error = { ValidationError.UsBankAccount.InvalidRoutingNumberLength(exactLength = 9) })
         addErrorIf(
-            predicate = { !routingNumber.isAllDigits() },
-            errorElement = { ValidationError.UsBankAccount.InvalidRoutingNumberCharacters })
+            isInvalid = { !it.routingNumber.isAllDigits() },
+            error = { ValidationError.UsBankAccount.InvalidRoutingNumberCharacters })
         // Whitespace is ignored when checking the account number
         val accountNumber = model.accountNumber.replace(whitespaceRegex, "")
         // Counted after whitespace removal: "1234 5678" has eight digits and passes.
         addErrorIf(
-            predicate = { accountNumber.length !in 6..17 },
-            errorElement = { ValidationError.UsBankAccount.InvalidAccountNumberLength(minRequiredLength = 6, maxRequiredLength = 17) })
+            isInvalid = { accountNumber.length !in 6..17 },
+            error = { ValidationError.UsBankAccount.InvalidAccountNumberLength(minLength = 6, maxLength = 17) })
         addErrorIf(
-            predicate = { !accountNumber.isAllDigits() },
-            errorElement = { ValidationError.UsBankAccount.InvalidAccountNumberCharacters })
+            isInvalid = { !accountNumber.isAllDigits() },
+            error = { ValidationError.UsBankAccount.InvalidAccountNumberCharacters })
       }
 
   private companion object {

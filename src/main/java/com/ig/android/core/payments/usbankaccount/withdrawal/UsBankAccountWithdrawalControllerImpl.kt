@@ -32,7 +32,7 @@ internal class UsBankAccountWithdrawalControllerImpl(
     ): Single<UsBankAccountWithdrawalPresentationDetails> {
         // Results are delivered on the main thread so subscribers can update views directly.
         return usBankRepository.fetchWithdrawalPresentationDetails(usBankType)
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
     }
 
     override fun submit(

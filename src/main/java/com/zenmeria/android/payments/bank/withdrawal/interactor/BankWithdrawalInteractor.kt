@@ -39,7 +39,7 @@ class BankWithdrawalInteractor @Inject constructor(private val withdrawalControl
     */
    private fun BankWithdrawalModel.toWithdrawalModel() =
            BankAccountWithdrawalModel(this.amount,
-                   WithdrawalLimits(minAmount = this.minAmount),
+                   WithdrawalLimits(minimumWithdrawalAmount = this.minAmount),
                    this.availableToWithdraw,
                    currencyCode = this.currencyCode,
                    withdrawType = this.withdrawType,

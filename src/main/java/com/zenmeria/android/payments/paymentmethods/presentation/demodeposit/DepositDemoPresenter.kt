@@ -97,7 +97,7 @@ class DepositDemoPresenter @Inject constructor(
             balanceSubscription.observeBalances(),
             accountInfoProvider.paymentsAccountInfo().toFlowable(BackpressureStrategy.LATEST)
         ).switchOnLifecycle(focusSubject)
-            .observeOn(IgAndroidSchedulers.getScheduler())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { (balance, accountInfo) ->
                 this.balance = balance.balance
                 view?.run {

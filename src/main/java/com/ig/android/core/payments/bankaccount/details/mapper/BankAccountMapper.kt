@@ -18,7 +18,7 @@ internal class BankAccountMapper {
   fun mapDetailsResult(response: ApiBankAccountDetailsResponse): BankAccountDetailsResult {
     // Only the first account is used; any further accounts in the response are ignored.
     val apiBankAccount = response.bankAccounts.firstOrNull()
-    val availableCountries = response.bankCountries.convertCountries()
+    val availableCountries = response.availableBankCountries.convertCountries()
     // Stays null when there is no account or its country is not among the offered ones.
     val preferredCountry = availableCountries.firstOrNull { it.countryCode == apiBankAccount?.bankCountry }
     val availableCurrencies = response.availableCurrencies.convertCurrencies()

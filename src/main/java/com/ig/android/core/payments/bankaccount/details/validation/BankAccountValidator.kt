@@ -9,7 +9,7 @@ import com.ig.android.core.payments.validation.validateModel
 
 class BankAccountValidator : Validator<BankAccountInfo, ValidationError.BankAccount> {
     override fun validate(model: BankAccountInfo): ModelValidationStatus<ValidationError.BankAccount> =
-        validateModel(model, BankAccountRules(model))
+        model.validateModel(BankAccountRules(model))
 
     /**
      * Rules need the model itself because some error payloads are built from its type fields, so

@@ -5,7 +5,7 @@ import com.ig.android.core.payments.bankaccount.withdrawal.model.BankAccountWith
 import com.ig.android.core.payments.bankaccount.withdrawal.model.api.ApiBankAccountWithdrawalDetailsResponse
 import com.ig.android.core.payments.bankaccount.withdrawal.model.api.ApiBankAccountWithdrawalResponse
 
-class BankAccountWithdrawalMapper {
+internal class BankAccountWithdrawalMapper {
     fun mapResult(response: ApiBankAccountWithdrawalResponse): BankAccountWithdrawalResult {
         // Any result other than the two known strings becomes a Failure carrying the raw result
         // text.

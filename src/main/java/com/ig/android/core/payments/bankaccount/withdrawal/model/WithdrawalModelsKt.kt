@@ -6,5 +6,5 @@ import com.ig.android.core.payments.bankaccount.withdrawal.model.api.ApiBankAcco
  * Only amount and withdrawType are sent; limits, balance, currency and surcharge stay on the
  * client.
  */
-fun BankAccountWithdrawalModel.toApi(accountId: String) =
+internal fun BankAccountWithdrawalModel.toApiRequest(accountId: String) =
             ApiBankAccountWithdrawalRequest(this.amount, this.withdrawType, accountId)

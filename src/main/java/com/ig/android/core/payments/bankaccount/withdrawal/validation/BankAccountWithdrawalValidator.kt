@@ -9,7 +9,7 @@ import com.ig.android.core.payments.validation.validateModel
 object BankAccountWithdrawalValidator : Validator<BankAccountWithdrawalModel, ValidationError.BankAccountWithdrawal> {
 
     override fun validate(model: BankAccountWithdrawalModel): ModelValidationStatus<ValidationError.BankAccountWithdrawal> = model.validateModel {
-        val minAmount = model.withdrawalLimits.minAmount
+        val minAmount = model.withdrawalLimits.minimumWithdrawalAmount
         // An amount equal to the minimum passes; only strictly lower is an error.
         addErrorIf({ it.amount < minAmount }) {
             ValidationError.BankAccountWithdrawal.WithdrawalAmountIsLowerThanMinAmount(minAmount, model.availableToWithdraw)

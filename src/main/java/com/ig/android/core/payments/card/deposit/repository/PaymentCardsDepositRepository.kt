@@ -12,7 +12,7 @@ import com.ig.android.core.payments.exception.GlobalErrorsHandler
 import io.reactivex.Single
 import retrofit2.Response
 
-class PaymentCardsDepositRepository(
+internal class PaymentCardsDepositRepository(
     private val paymentCardsApi: PaymentCardsApi,
     private val mapper: CardDepositMapper,
     private val globalErrorsHandler: GlobalErrorsHandler
@@ -33,7 +33,7 @@ class PaymentCardsDepositRepository(
      */
     fun fetchSurcharge(input: CardDepositModel): Single<SurchargeResult> {
         return paymentCardsApi.depositSurcharge(input.toSurchargeApi())
-            .map { mapper.mapToSurcharge(it) }
+            .map { mapper.mapToSurchargeResult(it) }
     }
 
     /**

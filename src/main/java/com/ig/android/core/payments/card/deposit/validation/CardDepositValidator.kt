@@ -17,7 +17,7 @@ object CardDepositValidator : Validator<CardDepositModel, ValidationError.CardDe
     private val securityCodeLengthInvalid = ValidationError.CardDeposit.SecurityCodeLengthInvalid(3)
 
     override fun validate(model: CardDepositModel): ModelValidationStatus<ValidationError.CardDeposit> {
-        return validateModel(model) {
+        return model.validateModel {
             // Despite its name, this check fails on any non-digit character rather than only on
             // blank input.
             addErrorIf(SecurityCodeNotBlankCheck, SecurityCodeCharactersErrorProvider)
@@ -40,8 +40,8 @@ object CardDepositValidator : Validator<CardDepositModel, ValidationError.CardDe
             // availableToDeposit still passes.
             model.trialTradingDepositLimit?.let { trialTradingDepositLimit ->
                 addErrorIf(
-                    predicate = { amount > trialTradingDepositLimit.availableToDeposit },
-                    errorProvider = {
+                    isInvalid = { it.amount > trialTradingDepositLimit.availableToDeposit },
+                    error = {
                         ValidationError.CardDeposit.DepositAmountIsHigherThanAvailableToDepositForTrialTrading(
                             trialTradingDepositLimit.availableToDeposit,
                             trialTradingDepositLimit.totalAllowance

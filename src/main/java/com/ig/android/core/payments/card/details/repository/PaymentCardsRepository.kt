@@ -65,7 +65,7 @@ class PaymentCardsRepository constructor(
     private fun AddCardModel.toApiAddCardRequest(): ApiAddCardRequest =
         ApiAddCardRequest(
             cardNumber = cardNumber,
-            validityDate = validityDate,
+            expiryDate = expiryDate,
             currencyCode = currencyCode,
         )
 
@@ -74,6 +74,6 @@ class PaymentCardsRepository constructor(
      * path.
      */
     private fun EditCardModel.toApiEditCardRequest(): ApiEditCardRequest =
-        ApiEditCardRequest(validityDate)
+        ApiEditCardRequest(expiryDate)
 
 }

@@ -57,17 +57,17 @@ object AddCardValidator : Validator<AddCardModel, ValidationError.AddCard> {
 
 
     override fun validate(model: AddCardModel): ModelValidationStatus<ValidationError.AddCard> = model.validateModel {
-        addErrorIf(evaluate = lengthCheck) {
+        addErrorIf(isInvalid = lengthCheck) {
             cardNumberLengthError
         }
         // The error is added when the card holder name flag is false.
-        addErrorIf(evaluate = { !it.isCardHolderNameMatchesAccountName() }) {
+        addErrorIf(isInvalid = { !it.cardHolderNameMatchesAccountName }) {
             ValidationError.AddCard.CardHolderNameMatchesMustBeTrue
         }
-        addErrorIf(evaluate = holderNameCheck) {
+        addErrorIf(isInvalid = holderNameCheck) {
             ValidationError.AddCard.ExpiryDateInvalid
         }
-        addErrorIf(evaluate = luhnCheck) {
+        addErrorIf(isInvalid = luhnCheck) {
             ValidationError.AddCard.CardNumberInvalid
         }
     }

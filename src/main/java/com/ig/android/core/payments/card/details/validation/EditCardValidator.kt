@@ -21,7 +21,7 @@ object EditCardValidator : Validator<EditCardModel, ValidationError.EditCard> {
      * never appear here.
      */
     override fun validate(model: EditCardModel): ModelValidationStatus<ValidationError.EditCard> = model.validateModel {
-        addErrorIf(evaluate = expiryCheck) {
+        addErrorIf(isInvalid = expiryCheck) {
             ValidationError.EditCard.ExpiryDateInvalid
         }
     }

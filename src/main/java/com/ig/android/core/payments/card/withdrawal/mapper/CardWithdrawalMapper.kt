@@ -27,8 +27,8 @@ class CardWithdrawalMapper {
             PaymentCard(
                 cardId = withdrawalCardResponse.cardId,
                 cardType = CardType.fromString(withdrawalCardResponse.cardType),
-                last4Number = extractNumber(withdrawalCardResponse.displayValue),
-                expiry = extractExpiry(withdrawalCardResponse.displayValue),
+                presentationNumber = extractNumber(withdrawalCardResponse.displayValue),
+                expiryDate = extractExpiry(withdrawalCardResponse.displayValue),
                 currencyCode = withdrawalCardResponse.isoCurrencyCode
             ),
             WithdrawalLimits(withdrawalCardResponse.minimumWithdrawalAmount)

@@ -6,9 +6,9 @@ import com.ig.android.core.payments.card.withdrawal.model.api.ApiCardWithdrawalR
  * Only the amount and card id are sent. The account type is always "CARD", and limits and currency
  * stay on the client.
  */
-fun CardWithdrawalModel.toApi() =
+internal fun CardWithdrawalModel.toApi() =
     ApiCardWithdrawalRequest(
         amount = amount,
-        accountType = "CARD",
+        withdrawType = "CARD",
         cardId = cardId
     )

@@ -24,7 +24,7 @@ internal class PaymentCardsWithdrawalRepository(
      * An empty withdrawMethods list gives an empty card list, not an error.
      */
     fun fetchWithdrawalCards(): Single<List<WithdrawalCard>> =
-            paymentCardsApi.withdrawMethods()
+            paymentCardsApi.getWithdrawMethods()
                     .map { apiResponse ->
                         apiResponse.withdrawMethods.map { mapper.toWithdrawalCard(it) }
                     }
@@ -34,7 +34,7 @@ internal class PaymentCardsWithdrawalRepository(
      * this one server result is turned into a success.
      */
     fun requestWithdrawal(model: CardWithdrawalModel): Single<CardWithdrawalResult> =
-            paymentCardsApi.cardWithdrawal(model.toApi())
+            paymentCardsApi.withdraw(model.toApi())
                     .flatMap(::handleApiResponse)
                     .onErrorResumeNext(ManualVerificationRecovery)
 
@@ -44,7 +44,7 @@ internal class PaymentCardsWithdrawalRepository(
      */
     private fun handleApiResponse(
             response: Response<ApiCardWithdrawalResponse>
-    ) = globalErrorsHandler.handle(response, transformValue = mapper::toResult)
+    ) = globalErrorsHandler.handle(response, parseBlock = mapper::toResult)
 
     // A server error asking for manual verification is reported as a successful result.
     private object ManualVerificationRecovery : Function<Throwable, SingleSource<out CardWithdrawalResult>> {

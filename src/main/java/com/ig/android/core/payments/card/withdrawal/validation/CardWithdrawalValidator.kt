@@ -13,19 +13,19 @@ import com.ig.android.core.payments.validation.validateModel
 object CardWithdrawalValidator : Validator<CardWithdrawalModel, ValidationError.CardWithdrawal> {
 
     override fun validate(model: CardWithdrawalModel): ModelValidationStatus<ValidationError.CardWithdrawal> {
-        return validateModel(model) {
+        return model.validateModel {
             // Independent checks, so an amount below the minimum that also exceeds the available
             // balance yields both errors.
-            addErrorIf({ it.amount < it.withdrawalLimits.minAmount }) {
+            addErrorIf({ it.amount < it.withdrawalLimits.minimumWithdrawalAmount }) {
                 ValidationError.CardWithdrawal.WithdrawalAmountIsLowerThanMinAmount(
-                    model.withdrawalLimits.minAmount,
+                    model.withdrawalLimits.minimumWithdrawalAmount,
                     model.availableToWithdraw
                 )
             }
             // Equal to the available balance passes; only strictly more fails.
             addErrorIf({ it.amount > it.availableToWithdraw }) {
                 ValidationError.CardWithdrawal.WithdrawalAmountIsHigherThanAvailableAmount(
-                    model.withdrawalLimits.minAmount,
+                    model.withdrawalLimits.minimumWithdrawalAmount,
                     model.availableToWithdraw
                 )
             }

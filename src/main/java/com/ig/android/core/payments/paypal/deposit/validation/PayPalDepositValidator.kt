@@ -12,15 +12,15 @@ import com.ig.android.core.payments.validation.validateModel
  */
 object PayPalDepositValidator : Validator<PayPalDepositModel, PayPalDeposit> {
     override fun validate(model: PayPalDepositModel): ModelValidationStatus<PayPalDeposit> {
-        return validateModel(model) {
+        return model.validateModel {
             // Both errors carry min and max so the message can show the whole allowed range,
             // whichever side was crossed.
-            addErrorIf({ amount < depositLimits.minAmount }) {
+            addErrorIf({ it.amount < it.depositLimits.minAmount }) {
                 with(model.depositLimits) {
                     PayPalDeposit.DepositAmountIsLowerThanMinAmount(minAmount, maxAmount)
                 }
             }
-            addErrorIf({ amount > depositLimits.maxAmount }) {
+            addErrorIf({ it.amount > it.depositLimits.maxAmount }) {
                 with(model.depositLimits) {
                     PayPalDeposit.DepositAmountIsHigherThanMaxAmount(minAmount, maxAmount)
                 }

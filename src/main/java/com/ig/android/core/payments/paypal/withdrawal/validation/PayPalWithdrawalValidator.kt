@@ -7,7 +7,7 @@ import com.ig.android.core.payments.validation.Validator
 import com.ig.android.core.payments.validation.validateModel
 
 internal object PayPalWithdrawalValidator : Validator<PayPalWithdrawalModel, ValidationError.PayPalWithdrawal> {
-    override fun validate(model: PayPalWithdrawalModel): ModelValidationStatus<ValidationError.PayPalWithdrawal> = validateModel(model) {
+    override fun validate(model: PayPalWithdrawalModel): ModelValidationStatus<ValidationError.PayPalWithdrawal> = model.validateModel {
         // Each check runs on its own, so an amount can collect several errors at once, for example
         // above both the available balance and the maximum.
         addErrorIf(AmountAboveLimit) {

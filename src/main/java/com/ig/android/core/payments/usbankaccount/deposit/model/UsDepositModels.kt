@@ -6,5 +6,5 @@ import com.ig.android.core.payments.usbankaccount.deposit.model.api.UsBankAccoun
 /**
  * Only depositAmount goes into the request; the limits stay on the client and are not sent.
  */
-fun UsBankAccountDepositModel.toApiRequest() =
+internal fun UsBankAccountDepositModel.toApiRequest() =
     ApiUsBankAccountDepositRequest(UsBankAccountDepositMoney(depositAmount))

@@ -14,10 +14,10 @@ internal class UsBankAccountDepositValidator :
     Validator<UsBankAccountDepositModel, ValidationError.UsBankAccountDeposit> {
 
     override fun validate(model: UsBankAccountDepositModel): ModelValidationStatus<ValidationError.UsBankAccountDeposit> =
-        validateModel(model) {
+        model.validateModel {
             addErrorIf(
-                predicate = { depositAmount < depositLimits.minAmount },
-                errorDefinition = {
+                isInvalid = { it.depositAmount < it.depositLimits.minAmount },
+                error = {
                     model.depositLimits.run {
                         // Each error carries both limits so the message can show the full allowed
                         // range, e.g. 100 to 5000.
@@ -28,8 +28,8 @@ internal class UsBankAccountDepositValidator :
                 },
             )
             addErrorIf(
-                predicate = { depositAmount > depositLimits.maxAmount },
-                errorDefinition = {
+                isInvalid = { it.depositAmount > it.depositLimits.maxAmount },
+                error = {
                     model.depositLimits.run {
                         ValidationError.UsBankAccountDeposit.DepositAmountIsHigherThanMaxAmount(
                             minAmount, maxAmount,

@@ -107,7 +107,7 @@ internal class UsBankAccountMapper {
      */
     fun mapPersonalDetails(personalDetailsWrapper: ApiUsBankAccountPersonalDetailsWrapper): UsBankAccountPersonalDetails? {
         if (personalDetailsWrapper.result != SUCCESS) {
-            throw FailureResponseException
+            throw FailureResponseException.instance
         }
         return extractPersonalDetails(personalDetailsWrapper)
     }
@@ -120,7 +120,7 @@ internal class UsBankAccountMapper {
         presentationDetails: ApiUsBankAccountDepositPresentationDetails,
     ): UsBankAccountStatus? {
         if (presentationDetails.result != SUCCESS) {
-            throw FailureResponseException
+            throw FailureResponseException.instance
         }
         val details = mapDetails(presentationDetails.bankAccountDetails)
         return details?.let {

@@ -4,7 +4,7 @@ package com.ig.android.core.payments.usbankaccount.details.model
  * Sealed so a `when` over the result must handle success, every failure kind and UnknownError,
  * with no else branch needed.
  */
-internal sealed class UsBankAccountResult {
+sealed class UsBankAccountResult {
     /**
      * The constructor parameter is not a property here; each subclass declares its own message, so
      * reading it needs the concrete type.
