@@ -26,7 +26,7 @@ class DepositConfirmationSubscriptionImpl(
      * A missing UPDATE field becomes an empty string, which fails parsing and maps to the null
      * object.
      */
-    private fun parseTick(update: StreamerItemUpdate) = mapper.toConfirmation(update.valueOrDefault(UPDATE, ""))
+    private fun parseTick(update: StreamerItemUpdate) = mapper.toConfirmation(update.getValueOrDefault(UPDATE, ""))
 
     /**
      * For account "ABC" this yields item "M___.MGE|ABC".
@@ -39,12 +39,12 @@ class DepositConfirmationSubscriptionImpl(
      */
     override fun confirmations(): Flowable<DepositConfirmation> = rxStreamerClient.create(
         RxStreamerSubscription(
-            subscription = StreamerSubscription.builder()
-                .mode()
-                .item(itemFor(accountId))
-                .field(UPDATE)
+            streamerSubscription = StreamerSubscription.builder()
+                .distinctMode()
+                .withItem(itemFor(accountId))
+                .withFields(UPDATE)
                 .build(),
-            judge = this::parseTick, backpressure = BackpressureStrategy.LATEST
+            itemFactory = this::parseTick, backpressureStrategy = BackpressureStrategy.LATEST
         )
     )
         .filter { it != DepositConfirmation.nullObject }

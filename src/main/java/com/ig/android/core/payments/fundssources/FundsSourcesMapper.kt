@@ -89,7 +89,7 @@ internal class FundsSourcesMapper {
         return DepositCard(
             paymentCard = this.mapPaymentCard(),
             depositLimits = limits,
-            trialTradingLimit = trialTradingLimit
+            trialTradingDepositLimit = trialTradingLimit
         )
     }
 

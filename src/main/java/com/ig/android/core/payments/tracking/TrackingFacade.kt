@@ -108,7 +108,7 @@ fun Single<PayPalAuthorizeDepositResult>.trackPayPalDepositAuthorization(
  * Success, as ValidationFailed for a ValidationFailure, and as Failure for an error. The upstream
  * value or error passes through unchanged, so callers keep handling it.
  */
-private fun <T, E : ValidationError> Single<PaymentResult<T, E>>.trackPaymentResult(
+private fun <T : Any, E : ValidationError> Single<PaymentResult<T, E>>.trackPaymentResult(
     trackingFacade: TrackingFacade,
     paymentMedium: PaymentMethod,
     actionType: PaymentAction,

@@ -11,8 +11,8 @@ import com.ig.android.core.payments.validateAndRun
 import io.reactivex.Single
 
 internal class UsBankAccountControllerImpl(
-    private val repository: UsBankAccountRepository,
-    private val validator: UsBankAccountValidator
+    internal val repository: UsBankAccountRepository,
+    internal val validator: UsBankAccountValidator
 ) : UsBankAccountController {
 
     /**
@@ -34,7 +34,7 @@ internal class UsBankAccountControllerImpl(
 
     override fun deleteBankAccount(): Single<UsBankAccountDeleteResult> {
         // Results are switched to the main thread so subscribers can update UI directly.
-        return repository.deleteBankAccount()
-            .a(IgAndroidSchedulers.scheduler)
+        return repository.deleteUsBankAccount()
+            .observeOn(IgAndroidSchedulers.scheduler)
     }
 }

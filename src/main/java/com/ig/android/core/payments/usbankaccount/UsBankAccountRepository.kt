@@ -59,7 +59,7 @@ internal class UsBankAccountRepository(
      * nothing, so callers never see an empty value.
      */
     internal fun personalDetails(): Single<UsBankAccountPersonalDetails> {
-        return api.personalDetails()
+        return api.getBankAccountForm()
             .map { optionalOf(mapper.mapPersonalDetails(it)) }
             .flatMap(DepositPersonalDetailsMapper)
     }
@@ -84,20 +84,20 @@ internal class UsBankAccountRepository(
     fun deleteUsBankAccount() = api.delete().flatMap { parseDeleteResponse(it) }
 
     fun deposit(usDepositModel: UsBankAccountDepositModel): Single<UsBankAccountDepositResult> {
-        return api.deposit(usDepositModel.toApiRequest())
-            .map { result -> depositMapper.mapDepositResponse(result) }
+        return api.postAchDeposit(usDepositModel.toApiRequest())
+            .map { result -> depositMapper.mapDepositResult(result) }
     }
 
     fun addUsBankAccount(usBankAccountInfo: UsBankAccountInfo): Single<UsBankAccountResult> {
-        return api.add(usBankAccountInfo.toApiRequest())
-            .map { result -> mapper.mapUsBankAccountResponse(result) }
+        return api.addBankAccount(usBankAccountInfo.toApiRequest())
+            .map { result -> mapper.mapAddEditResult(result) }
     }
 
     fun withdraw(usWithdrawalModel: UsBankAccountWithdrawalModel): Single<UsBankAccountWithdrawalResult> {
         // The withdrawal request is built with this repository's accountId; the model alone does
         // not supply it.
-        return api.withdraw(usWithdrawalModel.toApiRequest(accountId))
-            .map { result -> withdrawalMapper.mapWithdrawalResponse(result) }
+        return api.postWithdrawal(usWithdrawalModel.toApiRequest(accountId))
+            .map { result -> withdrawalMapper.mapWithdrawalResult(result) }
     }
 
     /**
@@ -105,7 +105,7 @@ internal class UsBankAccountRepository(
      * details, which errors if those are missing too.
      */
     fun fetchWithdrawalPresentationDetails(usBankType: UsBankAccountWithdrawalType): Single<UsBankAccountWithdrawalPresentationDetails> {
-        return api.withdrawalPresentationDetails(usBankType.toApiString())
+        return api.getWithdrawalPresentationDetails(usBankType.toApiString())
             .map { optionalOf(withdrawalMapper.mapPresentationDetails(it)) }
             .flatMap { optionalPresentationDetails ->
                 when (optionalPresentationDetails) {
@@ -116,8 +116,8 @@ internal class UsBankAccountRepository(
     }
 
     private fun fetchDepositLimits(currency: String): Single<UsBankAccountDepositLimits> {
-        return api.depositLimits(currency)
-            .map { result -> depositMapper.mapDepositLimits(result) }
+        return api.getDepositLimits(currency)
+            .map { result -> depositMapper.mapLimits(result) }
     }
 
     /**
@@ -126,7 +126,7 @@ internal class UsBankAccountRepository(
      * currency.
      */
     fun fetchDepositPresentationDetails(currency: String): Single<UsBankAccountDepositPresentationDetails> {
-        return api.depositPresentationDetails()
+        return api.getDepositPresentationDetails()
             .map { data -> optionalOf(mapper.mapPresentationStatus(data)) }
             .flatMap { optionalBankStatus ->
                 when (optionalBankStatus) {
@@ -137,15 +137,15 @@ internal class UsBankAccountRepository(
     }
 
     fun fetchIgBankDetails(): Single<IgBankDetails> {
-        return api.igBankDetails()
+        return api.getWireDepositContent()
             .map(depositMapper::mapIgBankDetails)
     }
 
     fun editUsBankAccount(editUsBankAccountInfo: UsBankAccountInfo): Single<UsBankAccountResult> {
-        return api.edit(editUsBankAccountInfo.toApiRequest())
-            .map { result -> mapper.mapUsBankAccountResponse(result) }
+        return api.updateBankAccount(editUsBankAccountInfo.toApiRequest())
+            .map { result -> mapper.mapAddEditResult(result) }
     }
 
-    fun fetchUserDetails() = api.userDetails()
+    fun fetchUserDetails() = api.getUserDetails()
         .map(depositMapper::mapUserDetails)
 }

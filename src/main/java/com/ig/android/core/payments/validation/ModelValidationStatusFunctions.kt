@@ -14,5 +14,6 @@ internal fun <T : ValidationError> ModelValidationStatus<out T>.whenErrors(
             @Suppress("UNCHECKED_CAST")
             function(this as ModelValidationStatus.Errors<T>)
         }
+        ModelValidationStatus.Ok -> Unit
     }
 }

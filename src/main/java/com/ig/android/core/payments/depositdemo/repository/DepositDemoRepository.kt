@@ -20,7 +20,7 @@ class DepositDemoRepository internal constructor(
      * carrying a ServerResponseException.
      */
     fun deposit(amount: BigDecimal): Single<DepositDemoResult> =
-        depositDemoApi.deposit(
+        depositDemoApi.createVirtualDeposit(
             ApiDepositDemoRequest(amount = amount)
         ).flatMap(
             Function { globalErrorsHandler.handle(it) { apiDepositDemoResponse -> depositDemoMapper.map(apiDepositDemoResponse) } }

@@ -103,6 +103,7 @@ internal class PayPalDepositControllerImpl(
             is PayPalInitiateDepositResult.Success -> {
                 payPalRiskComponent.setRiskToken(result.token)
             }
+            is PayPalInitiateDepositResult.Failure -> Unit
         }
     }
 }

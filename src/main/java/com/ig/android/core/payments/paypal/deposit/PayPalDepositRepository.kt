@@ -39,7 +39,7 @@ class PayPalDepositRepository(
         // The argument order must match the API's currency, amount, companyId parameters; swapping
         // the two Strings would still compile.
         return payPalApi.depositSurcharge(model.currency, model.amount, companyId)
-            .map(payPalDepositMapper::mapDepositSurchargeResult)
+            .map(payPalDepositMapper::mapDepositSurcharge)
     }
 
     fun depositLimits(currency: String): Single<PayPalDepositLimits> {

@@ -22,8 +22,8 @@ class PayPalWithdrawalRepository(
      * never deal with API types.
      */
     fun withdraw(model: PayPalWithdrawalModel): Single<PayPalWithdrawalResult> =
-        payPalApi.withdrawal(model.toApiRequest()).map { payPalWithdrawalMapper.mapWithdrawalResult(it) }
+        payPalApi.requestWithdrawal(model.toApiRequest()).map { payPalWithdrawalMapper.toResult(it) }
 
     fun getLimits(currency: String): Single<PayPalWithdrawalLimits> =
-        payPalApi.withdrawalLimits(currency).map { payPalWithdrawalMapper.mapWithdrawalLimits(it) }
+        payPalApi.getWithdrawalLimits(currency).map { payPalWithdrawalMapper.toLimits(it) }
 }

@@ -14,8 +14,7 @@ internal class WireTransferDepositControllerImpl(private val usBankRepository: U
      * is produced. Results arrive on the main thread.
      */
     override fun loadWireTransferInfo(): Single<WireTransferInfo> {
-        // The last field joins the account id directly to the full name with no separator, e.g.
-        // "ABC12" and "Jane Doe" give "ABC12Jane Doe".
+        // The reference is the account id followed by the full name, e.g. "ABC12 Jane Doe".
         return usBankRepository.fetchIgBankDetails()
                 .zipWith(usBankRepository.fetchUserDetails(), BiFunction { igBankDetails, userDetails ->
                     WireTransferInfo(igBankDetails.bankAccountName,
@@ -25,7 +24,7 @@ internal class WireTransferDepositControllerImpl(private val usBankRepository: U
                             igBankDetails.bankAddress,
                             igBankDetails.igAddress,
                             "${userDetails.firstName} ${userDetails.lastName}",
-                            "${userDetails.accountId}${userDetails.firstName} ${userDetails.lastName}")
+                            "${userDetails.accountId} ${userDetails.firstName} ${userDetails.lastName}")
                 }).observeOn(IgAndroidSchedulers.scheduler)
     }
 

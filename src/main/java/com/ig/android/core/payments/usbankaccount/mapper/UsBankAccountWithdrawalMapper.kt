@@ -26,12 +26,12 @@ internal class UsBankAccountWithdrawalMapper {
     private fun ApiUsBankAccountWithdrawalPresentationDetails.buildPresentationDetails(
         details: UsBankAccountDetails
     ) = UsBankAccountWithdrawalPresentationDetails(
-        usBankAccountStatus = (if (isVerified) {
+        bankAccountStatus = (if (verified) {
             UsBankAccountStatus::Verified
         } else {
             UsBankAccountStatus::NotVerified
         }).invoke(details),
-        minWithdrawalAmount = minWithdrawalAmount?.amount ?: BigDecimal.ZERO,
+        minimumAmount = minWithdrawalAmount?.amount ?: BigDecimal.ZERO,
         surcharge = surcharge ?: BigDecimal.ZERO
     )
 
@@ -40,8 +40,8 @@ internal class UsBankAccountWithdrawalMapper {
      */
     fun presentationForNoAccount(personalDetails: UsBankAccountPersonalDetails) =
         UsBankAccountWithdrawalPresentationDetails(
-            usBankAccountStatus = UsBankAccountStatus.NoAccount(personalDetails),
-            minWithdrawalAmount = BigDecimal.ZERO,
+            bankAccountStatus = UsBankAccountStatus.NoAccount(personalDetails),
+            minimumAmount = BigDecimal.ZERO,
             surcharge = BigDecimal.ZERO
         )
 

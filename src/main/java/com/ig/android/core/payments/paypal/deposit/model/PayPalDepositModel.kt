@@ -14,7 +14,7 @@ data class PayPalDepositModel(
      */
     fun toApiRequest(): ApiPayPalInitiateDepositRequest =
         ApiPayPalInitiateDepositRequest(
-            depositAmount = amount,
-            depositCurrency = currency
+            amount = amount,
+            currency = currency
         )
 }

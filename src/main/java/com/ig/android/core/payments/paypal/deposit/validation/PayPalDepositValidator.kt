@@ -15,14 +15,14 @@ object PayPalDepositValidator : Validator<PayPalDepositModel, PayPalDeposit> {
         return model.validateModel {
             // Both errors carry min and max so the message can show the whole allowed range,
             // whichever side was crossed.
-            addErrorIf({ it.amount < it.depositLimits.minAmount }) {
+            addErrorIf({ it.amount < it.depositLimits.minimumAmount }) {
                 with(model.depositLimits) {
-                    PayPalDeposit.DepositAmountIsLowerThanMinAmount(minAmount, maxAmount)
+                    PayPalDeposit.DepositAmountIsLowerThanMinAmount(minimumAmount, maximumAmount)
                 }
             }
-            addErrorIf({ it.amount > it.depositLimits.maxAmount }) {
+            addErrorIf({ it.amount > it.depositLimits.maximumAmount }) {
                 with(model.depositLimits) {
-                    PayPalDeposit.DepositAmountIsHigherThanMaxAmount(minAmount, maxAmount)
+                    PayPalDeposit.DepositAmountIsHigherThanMaxAmount(minimumAmount, maximumAmount)
                 }
             }
         }

@@ -15,7 +15,7 @@ internal object PayPalWithdrawalValidator : Validator<PayPalWithdrawalModel, Val
             // maximum.
             ValidationError.PayPalWithdrawal.WithdrawalAmountIsHigherThanAvailableAmount(
                 minAmount = model.withdrawalLimits.minimumAmount,
-                availableToWithdraw = model.availableToWithdraw,
+                availableAmount = model.availableToWithdraw,
             )
         }
         addErrorIf(AmountBelowMinimum) {

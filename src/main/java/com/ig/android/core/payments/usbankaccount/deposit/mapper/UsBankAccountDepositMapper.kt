@@ -53,7 +53,7 @@ internal class UsBankAccountDepositMapper {
             UsBankAccountDepositPresentationDetails? {
 
         return UsBankAccountDepositPresentationDetails(NoAccount(personalDetails),
-                UsBankAccountDepositLimits.NULL_OBJECT)
+                UsBankAccountDepositLimits.default)
     }
 
     fun mapDepositResult(depositResponse: ApiUsBankAccountDepositResponse): UsBankAccountDepositResult {
@@ -77,7 +77,7 @@ internal class UsBankAccountDepositMapper {
         return when(accountStatus) {
 
             is NotVerified -> Single.just(UsBankAccountDepositPresentationDetails(accountStatus,
-                    UsBankAccountDepositLimits.NULL_OBJECT))
+                    UsBankAccountDepositLimits.default))
 
             is Verified -> depositLimits.map {
                 UsBankAccountDepositPresentationDetails(accountStatus, it)

@@ -40,7 +40,7 @@ internal class UsBankAccountMapper {
      */
     private fun extractPersonalDetails(wrapper: ApiUsBankAccountPersonalDetailsWrapper): UsBankAccountPersonalDetails {
         val details = wrapper.personalDetails
-            ?: throwUnmatchedField(wrapper.personalDetails, ApiUsBankAccountPersonalDetailsWrapper::personalDetails.name)
+            ?: wrapper.personalDetails.throwUnmatchedField(ApiUsBankAccountPersonalDetailsWrapper::personalDetails.name)
         return UsBankAccountPersonalDetails(
             details.accountOwner,
             details.dateOfBirth,

@@ -9,7 +9,7 @@ import com.ig.android.core.payments.usbankaccount.withdrawal.model.api.ApiUsBank
 internal fun UsBankAccountWithdrawalModel.toApiRequest(accountId: String): ApiUsBankAccountWithdrawalRequest {
     return ApiUsBankAccountWithdrawalRequest(
         accountId = accountId,
-        withdrawalType = withdrawalType.toApiString(),
+        withdrawType = withdrawalType.toApiString(),
         amount = withdrawalAmount
     )
 }
