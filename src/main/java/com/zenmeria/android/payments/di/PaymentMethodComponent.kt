@@ -12,12 +12,14 @@ import com.zenmeria.android.payments.usbank.addbank.presentation.VerifyUsBankDet
 import com.zenmeria.android.payments.usbank.deposit.presentation.AchDepositFragment
 import com.zenmeria.android.payments.usbank.withdrawal.presentation.UsBankWithdrawalFragment
 import com.zenmeria.android.payments.verification.presentation.VerificationForWithdrawalsFragment
+import dagger.Subcomponent
 
 /**
  * Subcomponent created from PaymentsLiveComponent, so it can use every binding the live graph has.
  * It also picks up amount, resulting-balance and remover injectors and the error-handling contract
  * through its supertypes.
  */
+@Subcomponent(modules = [PaymentMethodModule::class])
 @PaymentMethodScope
 interface PaymentMethodComponent : ErrorHandlingComponent, AmountInjector, ResultingBalanceInjector,
     PaymentMethodRemoverInjector {

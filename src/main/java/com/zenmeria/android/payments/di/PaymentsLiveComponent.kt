@@ -13,11 +13,13 @@ import com.zenmeria.android.payments.subscription.presentation.AvailableToWithdr
 import com.zenmeria.android.payments.usbank.addbank.presentation.AddUsBankDetailsActivity
 import com.zenmeria.android.payments.verification.presentation.VerificationFormActivity
 import com.zenmeria.android.payments.wiretransfer.deposit.screen.WireTransferDepositDetailsActivity
+import dagger.Subcomponent
 
 /**
  * Activity-level live payments graph; it parents PaymentMethodComponent, and PaymentsScope
  * bindings are shared by both.
  */
+@Subcomponent(modules = [PaymentsLiveModule::class])
 @PaymentsScope
 interface PaymentsLiveComponent : ErrorHandlingComponent, FileChooserComponent {
 

@@ -24,11 +24,11 @@ class PayPalRiskComponentImpl @Inject constructor(
 
     override fun resume() {
         // Resumes the risk component; pause and stop below also call straight through to it.
-        riskComponent.a(true)
+        riskComponent.resume(true)
     }
 
     override fun setRiskToken(token: String) {
-        riskComponent.a(token)
+        riskComponent.generatePairingId(token)
     }
 
     /**
@@ -36,7 +36,7 @@ class PayPalRiskComponentImpl @Inject constructor(
      */
     override fun reset() {
         if (!started) {
-            riskComponent.a(
+            riskComponent.init(
                 context,
                 SourceApp.UNKNOWN,
                 buildConfigWrapper.versionName,
@@ -47,10 +47,10 @@ class PayPalRiskComponentImpl @Inject constructor(
     }
 
     override fun pause() {
-        riskComponent.b()
+        riskComponent.pause()
     }
 
     override fun stop() {
-        riskComponent.f()
+        riskComponent.stop()
     }
 }

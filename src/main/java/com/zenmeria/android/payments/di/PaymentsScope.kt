@@ -1,0 +1,10 @@
+package com.zenmeria.android.payments.di
+
+import javax.inject.Scope
+
+/**
+ * Runtime-retained scope for PaymentsLiveComponent bindings.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PaymentsScope
