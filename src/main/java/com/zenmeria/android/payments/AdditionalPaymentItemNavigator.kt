@@ -21,4 +21,6 @@ interface AdditionalPaymentItemNavigator {
     fun navigateToSettings()
     fun navigateToBpayDetails(bpayDetails: BPayDetails)
     fun navigateToUrl(url: String)
+    fun navigateToJapaneseDeposit()
+    fun navigateToJapaneseWithdrawal()
 }

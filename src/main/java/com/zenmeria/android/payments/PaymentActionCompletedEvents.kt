@@ -5,5 +5,4 @@ package com.zenmeria.android.payments
  */
 interface PaymentActionCompletedEvents {
     fun onActionCompleted()
-    fun onActionCancelled()
 }

@@ -4,5 +4,5 @@ package com.zenmeria.android.payments
  * Opens the payment methods screen.
  */
 interface PaymentMethodsNavigator {
-    fun navigateToPaymentMethods2()
+    fun navigateToPaymentMethods()
 }

@@ -57,15 +57,15 @@ class PaymentsInternalNavigator @Inject constructor() :
     }
 
     override fun navigateToCardDeposit(cardInfo: CardInfo.Deposit, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.CardDeposit(cardDepositInfo = cardInfo, initialPaymentOfAccount = initialPaymentOfAccount))
+        navigationEvents.onNext(PaymentNavigationEvent.CardDeposit(cardInfo = cardInfo, initialScreen = initialPaymentOfAccount))
     }
 
     override fun navigateToCardWithdrawal(cardInfo: CardInfo.Withdrawal, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.CardWithdrawal(cardWithdrawalInfo = cardInfo, initialPaymentOfAccount = initialPaymentOfAccount))
+        navigationEvents.onNext(PaymentNavigationEvent.CardWithdrawal(cardInfo = cardInfo, initialScreen = initialPaymentOfAccount))
     }
 
     override fun navigateToAchDeposit(bankDetails: BankDetails, depositLimits: DepositLimits, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.AchDeposit(bankDetails = bankDetails, depositLimits = depositLimits, initialPaymentOfAccount = initialPaymentOfAccount))
+        navigationEvents.onNext(PaymentNavigationEvent.AchDeposit(bankDetails = bankDetails, depositLimits = depositLimits, initialScreen = initialPaymentOfAccount))
     }
 
     override fun navigateToPersonalDetails(personalDetails: PersonalDetails) {
@@ -101,7 +101,7 @@ class PaymentsInternalNavigator @Inject constructor() :
     }
 
     override fun navigateToAchWithdrawal(withdrawalDetails: WithdrawalDetails, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.AchWithdrawal(initialPaymentOfAccount = initialPaymentOfAccount, withdrawalDetails = withdrawalDetails))
+        navigationEvents.onNext(PaymentNavigationEvent.AchWithdrawal(initialScreen = initialPaymentOfAccount, withdrawalDetails = withdrawalDetails))
     }
 
     override fun navigateToBankWithdrawal(bankAccountWithdrawalModel: BankAccountWithdrawalMethodModel, initialPaymentOfAccount: Boolean) {

@@ -14,7 +14,7 @@ class AmountPresenter @Inject constructor() {
      * the prefix verbatim.
      */
     private fun updateCurrency(currencyIsoCode: String) {
-        currency = CurrencyMapper.instance.getSymbolOrDefault(currencyIsoCode, currencyIsoCode)
+        currency = CurrencyMapper.getSymbolOrDefault(currencyIsoCode, currencyIsoCode)
     }
 
     // Keeps the currency symbol as a prefix and the cursor behind it

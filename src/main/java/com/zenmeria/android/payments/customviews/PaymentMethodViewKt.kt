@@ -8,9 +8,9 @@ import com.zenmeria.android.payments.paymentmethods.mapper.MethodViewModel
  * Fills the row from a view model; the warning icon shows when the method is not valid. The delete
  * and arrow icons are left unchanged.
  */
-fun PaymentMethodView.setViewModel(methodViewModel: MethodViewModel) {
+fun PaymentMethodView.bindViewModel(methodViewModel: MethodViewModel) {
     setIcon(methodViewModel.icon)
     setName(methodViewModel.name)
     setNumber(methodViewModel.number)
-    setWarningVisible(!methodViewModel.isValid)
+    setWarningVisible(!methodViewModel.valid)
 }

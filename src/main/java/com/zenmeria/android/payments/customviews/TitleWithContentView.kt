@@ -19,16 +19,6 @@ class TitleWithContentView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    init {
-        inflate(context, R.layout.view_title_with_content, this)
-        val rowAttributes = RowAttributes(context, attrs)
-        title = rowAttributes.title ?: ""
-        content = rowAttributes.body ?: ""
-        orientation = LinearLayout.VERTICAL
-
-    }
-
-
     var title: String
         get () = findViewById<TextView>(R.id.rowTitle).text.toString()
 
@@ -42,6 +32,15 @@ class TitleWithContentView @JvmOverloads constructor(
         set(value) {
             findViewById<TextView>(R.id.rowContent).text = value
         }
+
+    init {
+        inflate(context, R.layout.view_title_with_content, this)
+        val rowAttributes = RowAttributes(context, attrs)
+        title = rowAttributes.title ?: ""
+        content = rowAttributes.body ?: ""
+        orientation = LinearLayout.VERTICAL
+
+    }
 
     // Children state is saved in SavedState instead of the shared container,
     // so several instances in one layout don't overwrite each other's state

@@ -32,8 +32,8 @@ class PaymentsDemoModule {
         paymentsTracker: PaymentsTracker
     ): PaymentsFacade =
         PaymentsFacade(
-            accountInfoProvider.getAccountId(),
-            accountInfoProvider.getSecurityToken(),
+            accountInfoProvider.accountId,
+            accountInfoProvider.securityToken,
             paymentsServiceFactory,
             rxStreamerClient,
             objectMapper,

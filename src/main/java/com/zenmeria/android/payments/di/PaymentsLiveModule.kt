@@ -36,8 +36,8 @@ class PaymentsLiveModule {
         paymentsTracker: PaymentsTracker
     ): PaymentsFacade =
         PaymentsFacade(
-            accountInfoProvider.getAccountId(),
-            accountInfoProvider.getSecurityToken(),
+            accountInfoProvider.accountId,
+            accountInfoProvider.securityToken,
             paymentsServiceFactory,
             rxStreamerClient,
             objectMapper,

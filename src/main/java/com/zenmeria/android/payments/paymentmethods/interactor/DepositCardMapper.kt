@@ -12,7 +12,7 @@ internal object DepositCardMapper : (DepositCard) -> PaymentMethodType.CardMetho
         return PaymentMethodType.CardMethod.Card.DepositCard(
                 paymentCard = depositCard.paymentCard,
                 depositLimits = depositCard.depositLimits,
-                trialTradingDepositLimit = depositCard.trialTradingDepositLimit
+                trialTradingLimit = depositCard.trialTradingDepositLimit
         )
     }
 }

@@ -15,10 +15,8 @@ internal class DepositEligibilityMapper(
     // Without deposit eligibility no PayPal method is offered at all
     override fun apply(depositEligible: Boolean): Single<List<PaymentMethodType.PayPal>> {
         return when {
-            // The deposit details result is not used; it only has to succeed before withdrawal
-            // eligibility is mapped.
-            depositEligible -> interactor.payPalDepositService
-                    .getPayPalDepositDetails()
+            depositEligible -> interactor.payPalWithdrawalController
+                    .checkAvailability()
                     .flatMap(WithdrawalEligibilityMapper(interactor, accountInfo))
             else -> Single.just(listOf())
 

@@ -14,8 +14,8 @@ internal class PayPalDepositDetailsMapper(private val accountInfo: PaymentsAccou
     override fun apply(it: PayPalDepositLimits): PayPalDetails {
         // Minimum and maximum pass through as given, with no check that minimum is below maximum.
         return PayPalDetails(
-                minimumAmount = it.minimumAmount,
-                maximumAmount = it.maximumAmount,
+                minAmount = it.minimumAmount,
+                maxAmount = it.maximumAmount,
                 currencyIsoCode = accountInfo.currencyIsoCode
         )
     }

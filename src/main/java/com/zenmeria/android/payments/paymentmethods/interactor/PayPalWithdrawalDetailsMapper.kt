@@ -12,8 +12,8 @@ internal class PayPalWithdrawalDetailsMapper(private val accountInfo: PaymentsAc
         Function<PayPalWithdrawalLimits, PayPalDetails> {
     override fun apply(limits: PayPalWithdrawalLimits): PayPalDetails {
         return PayPalDetails(
-                minimumAmount = limits.minimumAmount,
-                maximumAmount = limits.maximumAmount,
+                minAmount = limits.minimumAmount,
+                maxAmount = limits.maximumAmount,
                 currencyIsoCode = accountInfo.currencyIsoCode
         )
     }

@@ -43,7 +43,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 @PaymentsScope
-internal class PaymentMethodsInteractor @Inject constructor(
+class PaymentMethodsInteractor @Inject constructor(
     private val cardDepositController: CardDepositController,
     private val paymentCardController: PaymentCardsController,
     private val cardWithdrawalController: CardWithdrawalController,
@@ -126,14 +126,14 @@ internal class PaymentMethodsInteractor @Inject constructor(
             val msg: List<PaymentMethodType> = ((((cardDepositMethods + payPalDepositMethods + usBankDepositMethods) + bPayDeposits) withBankDepositMethod info withWireTransfer info).withJapaneseDeposit)
             PaymentMethodTypes(msg, PaymentMethodsMetadata(
                 paymentCardsConfiguration = paymentCardsResult.orNull(),
-                bankMaintenanceAvailable = info.paymentsAvailability.isBankMaintenanceAvailable(),
-                cardMaintenanceAvailable = info.paymentsAvailability.isCardMaintenanceAvailable()))
+                bankMaintenanceAvailable = info.paymentsAvailability.bankMaintenanceAvailable,
+                cardMaintenanceAvailable = info.paymentsAvailability.cardMaintenanceAvailable))
         }
 
     private fun loadPaymentCardsConfiguration(info: PaymentsAccountInfo): Single<out Optional<PaymentCardsConfiguration>> {
         // Without card maintenance the card details call is skipped and the configuration stays
         // Empty, so the metadata gets null.
-        return if (info.paymentsAvailability.isCardMaintenanceAvailable()) {
+        return if (info.paymentsAvailability.cardMaintenanceAvailable) {
             paymentCardController.getCardsDetails().map(PaymentCardsConfigurationMapper)
         } else {
             Single.just(Empty)
@@ -141,7 +141,7 @@ internal class PaymentMethodsInteractor @Inject constructor(
     }
 
     private fun loadDepositCardMethods(info: PaymentsAccountInfo): Single<List<Card.DepositCard>> {
-        return if (info.paymentsAvailability.isCardDepositAvailable()) {
+        return if (info.paymentsAvailability.cardDepositsAvailable) {
             with(cardDepositController) {
                 loadDepositCards().map(DepositCardListMapper)
             }
@@ -206,12 +206,12 @@ internal class PaymentMethodsInteractor @Inject constructor(
         loadUsBankWithdrawalMethods(info)) { bankAccounts, bankWithdrawalMethods, withdrawalCards, payPal, usBankWithdrawals ->
             with((withdrawalCards + payPal + usBankWithdrawals + bankWithdrawalMethods.toWithdrawalBankMethods() withWireTransfer info).withJapaneseWithdrawal) {
                 PaymentMethodTypes(
-                    methodTypes = this,
+                    types = this,
                     metadata = PaymentMethodsMetadata(
                         bankAccountConfigurations = extractBankAccountConfigurations(bankAccounts, info),
-                        bankMaintenanceAvailable = info.paymentsAvailability.isBankMaintenanceAvailable(),
-                        cardMaintenanceAvailable = info.paymentsAvailability.isCardMaintenanceAvailable(),
-                        cardWithdrawalsAvailable = info.paymentsAvailability.isCardWithdrawalAvailable()))
+                        bankMaintenanceAvailable = info.paymentsAvailability.bankMaintenanceAvailable,
+                        cardMaintenanceAvailable = info.paymentsAvailability.cardMaintenanceAvailable,
+                        cardWithdrawalsAvailable = info.paymentsAvailability.cardWithdrawalsAvailable))
             }
         }
 
@@ -253,7 +253,7 @@ internal class PaymentMethodsInteractor @Inject constructor(
         // details exist yet; with saved details or an empty result this yields null.
         return result.orNull()?.takeIf {
             with(info) {
-                paymentsAvailability.isBankMaintenanceAvailable() && it.bankAccountDetails == null
+                paymentsAvailability.bankMaintenanceAvailable && it.bankAccountDetails == null
             }
         }?.bankAccountConfigurations
     }
@@ -261,13 +261,13 @@ internal class PaymentMethodsInteractor @Inject constructor(
     private fun isBankAccountEnabled(info: PaymentsAccountInfo): Boolean {
         // US accounts use the separate US bank controllers, so the generic bank account details
         // and withdrawal methods are never loaded for them.
-        return info.igCompany != "igus" && info.paymentsAvailability.isBankAccountAvailable()
+        return info.igCompany != "igus" && info.paymentsAvailability.bankWithdrawalsAvailable
     }
 
     private fun loadWithdrawalCardMethods(info: PaymentsAccountInfo): Single<List<WithdrawalCard>> {
-        return if (info.paymentsAvailability.isCardWithdrawalAvailable()) {
+        return if (info.paymentsAvailability.cardWithdrawalsAvailable) {
             with(cardWithdrawalController) {
-                getWithdrawalCards().map(WithdrawalCardListMapper)
+                withdrawalCards.map(WithdrawalCardListMapper)
             }
         } else {
             Single.just(emptyList())
@@ -308,7 +308,7 @@ internal class PaymentMethodsInteractor @Inject constructor(
     }
 
     private infix fun List<PaymentMethodType>.withBankDepositMethod(info: PaymentsAccountInfo): List<PaymentMethodType> {
-        return if (info.paymentsAvailability.isDepositBankAvailable()) {
+        return if (info.paymentsAvailability.bankDepositsAvailable) {
             // The first matching branch wins, so a special site gets Manual even if it is also SGX
             // or US.
             when {

@@ -15,7 +15,7 @@ internal object UsBankDepositMapper :
         // Always exactly one entry, whatever the account status says.
         return listOf(
                 DepositUsBank(
-                        usBankAccountStatus = it.usBankAccountStatus,
+                        bankAccountStatus = it.usBankAccountStatus,
                         depositLimits = it.depositLimits
                 )
         )

@@ -10,12 +10,10 @@ import io.reactivex.functions.Function
 internal object UsBankWithdrawalMapper :
         Function<UsBankAccountWithdrawalPresentationDetails, List<WithdrawalUsBank>> {
     override fun apply(it: UsBankAccountWithdrawalPresentationDetails): List<WithdrawalUsBank> {
-        // The source minimum and surcharge are renamed to minimumWithdrawalValue and
-        // withdrawalSurcharge here.
         return listOf(WithdrawalUsBank(
                 bankAccountStatus = it.bankAccountStatus,
-                minimumWithdrawalValue = it.minimumAmount,
-                withdrawalSurcharge = it.surcharge
+                minimumAmount = it.minimumAmount,
+                surcharge = it.surcharge
         ))
     }
 }

@@ -17,7 +17,7 @@ internal class WithdrawalEligibilityMapper(
         return when {
             // Only an eligible account fetches withdrawal details; an ineligible one still gets a
             // disabled entry, so PayPal stays listed.
-            withdrawalEligible -> interactor.withdrawalPayPalDetails(accountInfo)
+            withdrawalEligible -> interactor.loadPayPalWithdrawalDetails(accountInfo)
                     .map(PayPalWithdrawalEnabledMapper)
             else -> Single.just(listOf(PayPalWithdrawalDisabled))
         }

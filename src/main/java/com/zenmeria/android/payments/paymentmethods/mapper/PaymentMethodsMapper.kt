@@ -63,8 +63,8 @@ import javax.inject.Inject
 fun PaymentCardsConfiguration.toCardsConfigurationModel(): CardsConfigurationModel =
         CardsConfigurationModel(
                 availableCurrencies.toAvailableCurrencyModels(),
-                maxCardsAllowed,
-                allowedCardTypes
+                allowedCardTypes,
+                maxNumberOfCards
         )
 
 /**
@@ -288,7 +288,7 @@ class PaymentMethodsMapper @Inject constructor(
                 // The add-card action is offered only while the saved card count is below the
                 // configured maximum; with a maximum of 3 and 3 cards shown, no add item appears.
                 if (paymentCardConfiguration != null &&
-                    paymentCardConfiguration.maximumNumberOfCards > cardItems.size
+                    paymentCardConfiguration.maxNumberOfCards > cardItems.size
                 ) {
                     presentationItems.add(
                         AdditionalPaymentItem(
@@ -364,11 +364,11 @@ class PaymentMethodsMapper @Inject constructor(
     ) = PaymentItem(
         paymentAction,
         MethodViewModel(
-            drawableRes = R.drawable.ic_paypal_24_28dp,
-            title = stringResolver.getString(R.string.paypal)
+            icon = R.drawable.ic_paypal_24_28dp,
+            name = stringResolver.getString(R.string.paypal)
         ),
-        isDefault = isDefaultMethod(DefaultPayPal),
-        isDeletable = false
+        defaultMethod = isDefaultMethod(DefaultPayPal),
+        deletable = false
     )
 
     private fun buildWireTransferItems(
@@ -439,7 +439,7 @@ class PaymentMethodsMapper @Inject constructor(
                 is WithdrawalUsBank -> PaymentAction.WithdrawalAch(
                     WithdrawalDetails(
                         UsBankAccountWithdrawalType.ACH,
-                        status.bankAccountDetails.bankAccountNumber,
+                        status.bankAccountDetails.accountNumber,
                         bankMethod.minimumAmount,
                         bankMethod.surcharge
                     )
@@ -460,13 +460,13 @@ class PaymentMethodsMapper @Inject constructor(
         val actionItem = when (val status = bankMethod.bankAccountStatus) {
             is UsBankAccountStatus.Verified -> createBankPaymentItem(
                 action,
-                PaymentsPresentationNumberFormatter.formatAccountNumber(status.bankAccountDetails.bankAccountNumber),
+                PaymentsPresentationNumberFormatter.formatAccountNumber(status.bankAccountDetails.accountNumber),
                 title,
                 isDefault
             )
             is UsBankAccountStatus.NotVerified -> createBankPaymentItem(
                 action,
-                PaymentsPresentationNumberFormatter.formatAccountNumber(status.bankAccountDetails.bankAccountNumber),
+                PaymentsPresentationNumberFormatter.formatAccountNumber(status.bankAccountDetails.accountNumber),
                 title,
                 false,
                 false
@@ -484,15 +484,13 @@ class PaymentMethodsMapper @Inject constructor(
         return PaymentItem(
             PaymentAction.BankWithdrawal(withdrawal),
             MethodViewModel(
-                drawableRes = R.drawable.ic_bank,
-                // The bank name prefix is only shown when it is present
-                title = "${withdrawal.bankName?.let { "$it - " } ?: ""}" +
-                    "${withdrawal.bankAccountNumber}",
-                subtitle = PaymentsPresentationNumberFormatter.formatAccountNumber(withdrawal.bankAccountNumber),
-                isValid = true
+                icon = R.drawable.ic_bank,
+                name = withdrawal.displayValue,
+                number = PaymentsPresentationNumberFormatter.formatAccountNumber(withdrawal.displayValue),
+                valid = true
             ),
-            isDefault = isDefaultMethod(DefaultBank(withdrawal.accountId)),
-            isDeletable = isBankMaintenanceEnabled
+            defaultMethod = isDefaultMethod(DefaultBank(withdrawal.withdrawType)),
+            deletable = isBankMaintenanceEnabled
         )
     }
 
@@ -503,29 +501,29 @@ class PaymentMethodsMapper @Inject constructor(
     ): PaymentItem {
         val action: PaymentAction.Card = when (cardPaymentMethod) {
             is DepositCard -> PaymentAction.DepositCard(
-                cardId = cardPaymentMethod.card.cardId,
-                currencyCode = cardPaymentMethod.card.currencyCode,
-                minLimit = cardPaymentMethod.depositLimits.minimumAmountDeposit,
-                maxLimit = cardPaymentMethod.depositLimits.maximumAmountDeposit,
-                trialLimit = cardPaymentMethod.trialTradingLimit
+                id = cardPaymentMethod.paymentCard.cardId,
+                currencyIsoCode = cardPaymentMethod.paymentCard.currencyCode,
+                minimumAmountDeposit = cardPaymentMethod.depositLimits.minimumAmountDeposit,
+                maximumAmountDeposit = cardPaymentMethod.depositLimits.maximumAmountDeposit,
+                trialTradingDepositLimit = cardPaymentMethod.trialTradingLimit
             )
             is WithdrawalCard -> PaymentAction.WithdrawalCard(
-                cardId = cardPaymentMethod.card.cardId,
-                currencyCode = cardPaymentMethod.card.currencyCode,
-                minimumAmount = cardPaymentMethod.withdrawalLimits.minimumWithdrawalAmount
+                id = cardPaymentMethod.paymentCard.cardId,
+                currencyIsoCode = cardPaymentMethod.paymentCard.currencyCode,
+                minimumWithdrawalAmount = cardPaymentMethod.withdrawalLimits.minimumWithdrawalAmount
             )
         }
-        val paymentCard = cardPaymentMethod.card
+        val paymentCard = cardPaymentMethod.paymentCard
         // Cards are matched to the stored default by card id, so two entries with the same id
         // would both be marked default.
         val isDefault = isDefaultMethod(DefaultCard(paymentCard.cardId))
         return PaymentItem(
             action,
             MethodViewModel(
-                drawableRes = paymentCard.cardType.asDrawableRes(),
-                title = stringResolver.getString(paymentCard.cardType.toName()),
-                subtitle = PaymentsPresentationNumberFormatter.formatCardNumber(paymentCard.presentationNumber),
-                isValid = if (paymentMethod == PaymentMethod.WITHDRAWAL) {
+                icon = paymentCard.cardType.asDrawableRes(),
+                name = stringResolver.getString(paymentCard.cardType.toName()),
+                number = PaymentsPresentationNumberFormatter.formatCardNumber(paymentCard.presentationNumber),
+                valid = if (paymentMethod == PaymentMethod.WITHDRAWAL) {
                     true
                 } else {
                     cardExpiryDateValidator.isValid(paymentCard.expiryDate)
@@ -545,10 +543,10 @@ class PaymentMethodsMapper @Inject constructor(
     ) = PaymentItem(
         action,
         MethodViewModel(
-            drawableRes = R.drawable.ic_bank,
-            title = stringResolver.getString(title),
-            subtitle = number,
-            isValid = isValid
+            icon = R.drawable.ic_bank,
+            name = stringResolver.getString(title),
+            number = number,
+            valid = isValid
         ),
         isDefault
     )

@@ -22,8 +22,8 @@ class DefaultPaymentMethodStorage @Inject constructor(
     init {
         // Preferences are kept per account, switched whenever the account info changes
         accountInfoProvider.observeAccountInfo()
-                .d()
-                .d { accountInfo ->
+                .distinctUntilChanged()
+                .subscribe { accountInfo ->
                     sharedPreferences = context.getSharedPreferences(accountInfo.clientId, Context.MODE_PRIVATE)
                 }
     }

@@ -49,11 +49,11 @@ class PaymentItemPresenter @Inject constructor(
                 // The view model comes from the list item, not the action, so the withdrawal
                 // screen shows the same method the user tapped.
                 navigator.navigateToBankWithdrawal(
-                        BankAccountWithdrawalMethodModel(action.bankAccountWithdrawalMethod.surcharge,
-                                action.bankAccountWithdrawalMethod.withdrawType,
+                        BankAccountWithdrawalMethodModel(action.bankAccountWithdrawalMethod.isoCurrencyCode,
+                                action.bankAccountWithdrawalMethod.minimumWithdrawalAmount,
                                 paymentItem.methodViewModel,
-                                action.bankAccountWithdrawalMethod.minimumAmount,
-                                action.bankAccountWithdrawalMethod.withdrawalLimit))
+                                action.bankAccountWithdrawalMethod.withdrawType,
+                                action.bankAccountWithdrawalMethod.surcharge))
             }
         }
     }

@@ -23,7 +23,7 @@ class PaymentMethodRemoverFragment : NoUiFragment(), PaymentMethodRemoverView, D
     lateinit var presenter: PaymentMethodRemoverPresenter
 
     private fun injectDependencies() {
-        (parentFragment as PaymentMethodRemoverInjectorContainer).paymentMethodRemoverInjector.inject(this)
+        (parentFragment as PaymentMethodRemoverInjectorContainer).paymentMethodRemoverInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class PaymentMethodRemoverFragment : NoUiFragment(), PaymentMethodRemoverView, D
         // is recreated.
         val extras = Bundle().apply { putParcelable(EXTRA_PAYMENT_ITEM, paymentItem) }
         DualActionDialogFragment.newInstance(CONFIRMATION_REMOVE_DIALOG_TAG, title, message, Linking.WithoutLinkifying,
-                extras = extras, positiveAction = positiveAction, negativeAction = negativeAction)
+                extras = extras, positiveButtonText = positiveAction, negativeButtonText = negativeAction)
                 .show(childFragmentManager)
     }
 
@@ -69,17 +69,17 @@ class PaymentMethodRemoverFragment : NoUiFragment(), PaymentMethodRemoverView, D
         val ok = getString(R.string.ok)
         // Error and progress dialogs use the parent manager and need the fragment to be attached;
         // the !! throws if it is not.
-        SingleActionDialogFragment.newInstance(ERROR_REMOVE_CARD_TAG, title, message, positiveAction = ok).show(fragmentManager!!)
+        SingleActionDialogFragment.newInstance(ERROR_REMOVE_CARD_TAG, title, message, positiveButtonText = ok).show(fragmentManager!!)
     }
 
     override fun showErrorMessage(errorMessage: String) {
         val title = getString(R.string.error)
         val ok = getString(R.string.ok)
-        SingleActionDialogFragment.newInstance(ERROR_REMOVE_CARD_TAG, title, errorMessage, cancelable = true, positiveAction = ok).show(fragmentManager!!)
+        SingleActionDialogFragment.newInstance(ERROR_REMOVE_CARD_TAG, title, errorMessage, isCancelable = true, positiveButtonText = ok).show(fragmentManager!!)
     }
 
     override fun showLoading() {
-        ProgressDialogFragment.show(fragmentManager!!, resId = R.string.deleting_progress)
+        ProgressDialogFragment.show(fragmentManager!!, messageId = R.string.deleting_progress)
     }
 
     override fun hideLoading() {

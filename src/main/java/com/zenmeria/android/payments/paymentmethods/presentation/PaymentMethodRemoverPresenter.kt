@@ -38,7 +38,7 @@ class PaymentMethodRemoverPresenter @Inject constructor(
         this.view = view
         // Every call adds new subscriptions; calling attachView twice without clearSubscriptions
         // in between handles each event twice.
-        removalProcessor.confirmedRemovals
+        removalProcessor.getConfirmedRemovals()
                 .subscribe { item -> handleRemovalRequest(item) }
                 .addTo(disposables)
 

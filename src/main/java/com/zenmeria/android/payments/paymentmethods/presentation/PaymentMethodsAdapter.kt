@@ -84,7 +84,7 @@ class PaymentMethodsAdapter @Inject constructor(
 
   private fun bindPaymentItem(holder: PaymentItemViewHolder, position: Int) {
     val item = items[position] as PaymentMethodListItem.PaymentItem
-    holder.getPaymentMethodView()
+    holder.paymentMethodView
       .setOnItemClickListener {
         itemPresenter.onPaymentItemClick(item)
       }
@@ -92,7 +92,7 @@ class PaymentMethodsAdapter @Inject constructor(
     // Only deletable items get a delete listener; a recycled holder may keep a listener from an
     // earlier item, and bind receives deletable so the holder can hide the control.
     if (item.deletable) {
-      holder.getPaymentMethodView()
+      holder.paymentMethodView
         .setOnDeleteClickListener {
           itemPresenter.requestRemoval(item)
         }

@@ -34,10 +34,10 @@ class PaymentMethodsContainerPresenter @Inject constructor(
         // arriving while no view is attached are dropped by the null-safe run below.
         this.view = view
         this.paymentMethod = paymentMethod
-        if (showInitialPaymentMethods) view.showPaymentMethods(paymentMethod, addPaymentAction = true)
+        if (showInitialPaymentMethods) view.showPaymentMethods(paymentMethod, isRoot = true)
         // The subscription lives in disposables and is cleared in detachView, so a fresh
         // subscription is made on each attach without piling up.
-        paymentsInternalNavigator.navigationEvents
+        paymentsInternalNavigator.navigationEvents2
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe {
                 // The when has no else branch, so each new PaymentNavigationEvent subtype must be
@@ -72,7 +72,7 @@ class PaymentMethodsContainerPresenter @Inject constructor(
                         PaymentNavigationEvent.PaymentActionCompleted -> closeOrShowPaymentMethods(closeAfterSuccessfulPaymentAction)
                         // This branch leaves the visible screen unchanged; only the interactor is
                         // told.
-                        PaymentNavigationEvent.SuccessfulDeposit -> paymentsMethodsInteractor.onDepositSuccessful()
+                        PaymentNavigationEvent.SuccessfulDeposit -> paymentsMethodsInteractor.clearWithdrawalCache()
                         is PaymentNavigationEvent.WithdrawalsVerification -> showVerificationForm(it.url)
                         is PaymentNavigationEvent.BPayTransfer -> showBPay(it.bPayDetails)
                     }
@@ -96,12 +96,12 @@ class PaymentMethodsContainerPresenter @Inject constructor(
      * verification.
      */
     fun onBankDetailsReceived(bankDetails: BankDetails) {
-        paymentsMethodsInteractor.refreshPaymentMethods()
+        paymentsMethodsInteractor.clearCache()
         view?.showVerifyUsBankDetails(bankDetails)
     }
 
     fun returnToPaymentMethods() {
-        paymentsMethodsInteractor.refreshPaymentMethods()
+        paymentsMethodsInteractor.clearCache()
         view?.showPaymentMethods(paymentMethod)
     }
 
@@ -120,7 +120,7 @@ class PaymentMethodsContainerPresenter @Inject constructor(
             PaymentMethod.DEPOSIT -> "Deposit"
             else -> "Withdraw"
         }
-        paymentsTracker.trackPaymentMethods(value)
+        paymentsTracker.screenOpened(value)
     }
 
 }

@@ -68,7 +68,7 @@ class PaymentMethodsFragment : PagerVisibilityAwareFragment(), PaymentMethodsVie
     }
 
     @Inject
-    lateinit var paymentsAdapter: PaymentMethodsAdapter
+    lateinit var adapter: PaymentMethodsAdapter
 
     @Inject
     lateinit var presenter: PaymentMethodsPresenter
@@ -108,7 +108,7 @@ class PaymentMethodsFragment : PagerVisibilityAwareFragment(), PaymentMethodsVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         paymentMethodsList.layoutManager = LinearLayoutManager(paymentMethodsList.context)
-        paymentMethodsList.adapter = paymentsAdapter
+        paymentMethodsList.adapter = adapter
         // Injection happens in onActivityCreated, and the presenter and adapter are first used
         // here, so this relies on injection having run first.
         presenter.attachView(this, paymentMethodArg, navigateToDefault, BundleState(savedInstanceState))
@@ -143,12 +143,12 @@ class PaymentMethodsFragment : PagerVisibilityAwareFragment(), PaymentMethodsVie
             else -> R.drawable.ic_edit_24dp
         })
         // While editing, the adapter is disabled so entries can't be chosen.
-        paymentsAdapter.setDisabled(editMode)
+        adapter.setDisabled(editMode)
     }
 
     override fun showPaymentMethods(items: List<PaymentMethodListItem>) {
         paymentMethodsList.changeVisibility(true)
-        paymentsAdapter.setItems(items)
+        adapter.setItems(items)
     }
 
     override fun hidePaymentMethodsList() {

@@ -281,9 +281,7 @@ class PayPalDepositPresenter @Inject constructor(
     }
 
     fun onPaymentActionCompleted() {
-        // Both completed and cancelled events fire on every call.
         paymentActionCompletedEvents.onActionCompleted()
-        paymentActionCompletedEvents.onActionCancelled()
     }
 
     fun onPause() {

@@ -108,7 +108,7 @@ class PayPalWithdrawalFragment
 
     override fun setCurrency(currencyIsoCode: String) {
         requireView().findViewById<AmountInputEditText>(R.id.withdrawalAmount)
-            .updateCurrency(currencyIsoCode, paymentMethodComponent)
+            .initialize(currencyIsoCode, paymentMethodComponent)
     }
 
     override fun setAmountHint(hint: String) = requireView().findViewById<TextInputLayout>(R.id.withdrawalAmountInputLayout).showHelperText(hint)

@@ -219,9 +219,6 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
 
     fun navigateBack() = paymentNavigator.navigateToPaymentMethods()
 
-    /**
-     * Leaving this screen is reported as a cancelled action.
-     */
-    fun notifyActionCompleted() = paymentActionCompletedEvents.onActionCancelled()
+    fun notifyActionCompleted() = paymentActionCompletedEvents.onActionCompleted()
 
 }

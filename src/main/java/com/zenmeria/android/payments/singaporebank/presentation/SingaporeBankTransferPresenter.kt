@@ -33,7 +33,7 @@ class SingaporeBankTransferPresenter @Inject constructor(
         this.view = view
         showDisclaimer()
         loadTransferOptions(view)
-        paymentsTracker.trackSingaporeBankTransferScreen()
+        paymentsTracker.singaporeManualBankTransferOpened()
     }
 
     private fun showDisclaimer() {

@@ -12,5 +12,5 @@ internal fun AvailableCurrency.toModel() = AvailableCurrencyModel(isoCode, displ
  * Maps each core configuration to its model; null preferred values stay null, and empty lists map
  * to empty lists.
  */
-internal fun BankAccountConfigurations.toModel() = BankAccountConfigurationsModel(availableBankCountries.map { it.toModel() },
+internal fun BankAccountConfigurations.toConfigurationsModel() = BankAccountConfigurationsModel(availableBankCountries.map { it.toModel() },
     preferredBankCountry?.toModel(), availableCurrencies.map { it.toModel() }, preferredCurrency?.toModel())

@@ -38,7 +38,7 @@ class HowToPayUsPresenter @Inject constructor(private val interactor: BankAccoun
     }
 
     private fun trackScreen() {
-        paymentsTracker.trackScreen()
+        paymentsTracker.depositInstructionsOpened()
     }
 
     fun detachView() {

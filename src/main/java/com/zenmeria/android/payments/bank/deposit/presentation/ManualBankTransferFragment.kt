@@ -85,7 +85,7 @@ class ManualBankTransferFragment : Fragment(), ManualBankTransferView {
             "error_dialog",
             title = getString(R.string.error),
             message = getString(R.string.error_submit_bank_account_details),
-            buttonText = getString(R.string.ok)
+            positiveButtonText = getString(R.string.ok)
         ).show(childFragmentManager)
     }
 

@@ -24,7 +24,7 @@ class ManualBankTransferPresenter @Inject constructor(
     fun attach(view: ManualBankTransferView) {
         this.view = view
         subscribeToAccount()
-        paymentsTracker.trackScreenView()
+        paymentsTracker.manualBankTransferOpened()
     }
 
     fun detach() {

@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.withLatestFrom
 import kotlinx.android.synthetic.main.fragment_bank_withdrawal.*
 import javax.inject.Inject
 
-internal class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalView,
+class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalView,
         DualActionDialogFragment.Listener, ResultingBalanceInjectorContainer {
 
     @Inject
@@ -216,7 +216,7 @@ internal class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWith
      * onConfirm handles.
      */
     private fun showSingleActionDialog(title: String, message: String, tag: String = "dialog") {
-        SingleActionDialogFragment.newSimpleInstance(
+        SingleActionDialogFragment.newInstance(
                 tag,
                 title,
                 message,

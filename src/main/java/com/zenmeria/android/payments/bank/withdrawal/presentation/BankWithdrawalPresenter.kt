@@ -384,7 +384,7 @@ class BankWithdrawalPresenter @Inject constructor(
   }
 
   fun notifyActionCompleted() {
-    paymentActionCompletedEvents.notifyCompleted()
+    paymentActionCompletedEvents.onActionCompleted()
   }
 }
 

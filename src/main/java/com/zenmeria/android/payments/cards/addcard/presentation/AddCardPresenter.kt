@@ -83,7 +83,7 @@ internal class AddCardPresenter @Inject constructor(
                     // A progress indicator is shown and tracking is recorded at submit time,
                     // before any result arrives.
                     addCardInteractor.addCard(model)
-                    paymentsTracker.trackAddCardSubmit(model.currencyCode)
+                    paymentsTracker.addNewCardSubmitted(model.currencyCode)
                 }
                 .addTo(disposables)
     }
@@ -171,7 +171,7 @@ internal class AddCardPresenter @Inject constructor(
             view.showError(errorMessage)
         }
 
-        paymentsTracker.trackAddCardFailure(e.message ?: "")
+        paymentsTracker.addNewCardError(e.message ?: "")
     }
 
     private fun handleAddCardResponse(result: PaymentResult<PaymentCardAddResponse, AddCard>) {
@@ -181,12 +181,12 @@ internal class AddCardPresenter @Inject constructor(
                 when (result.result.status) {
                     PaymentCardAddStatus.SUCCESS -> {
                         view?.showSuccess()
-                        paymentsTracker.trackAddCardSuccess()
+                        paymentsTracker.addNewCardSuccess()
                     }
                     else -> {
                         view?.showError(messagesFormatter.cardAddResponseMessage(result.result))
                         // A missing server message is tracked as an empty string.
-                        paymentsTracker.trackAddCardFailure(result.result.message ?: "")
+                        paymentsTracker.addNewCardError(result.result.message ?: "")
                     }
                 }
             }

@@ -47,7 +47,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
 import javax.inject.Inject
 
-internal class CardDepositFragment : PagerVisibilityAwareFragment(),
+class CardDepositFragment : PagerVisibilityAwareFragment(),
     CardDepositView, DualActionDialogFragment.Listener, ResultingBalanceInjectorContainer {
 
     /**
@@ -79,10 +79,10 @@ internal class CardDepositFragment : PagerVisibilityAwareFragment(),
     override fun showDepositSuccessDialog() {
         val title = getString(R.string.payments_deposit_success)
         val singleActionDialog = SingleActionDialogFragment.newInstance(
-            dialogTag = DIALOG_ACK_TAG,
-            message = title,
-            details = "",
-            positiveText = getString(R.string.ok)
+            tag = DIALOG_ACK_TAG,
+            title = title,
+            message = "",
+            positiveButtonText = getString(R.string.ok)
         )
         singleActionDialog.show(childFragmentManager)
     }
@@ -145,10 +145,10 @@ internal class CardDepositFragment : PagerVisibilityAwareFragment(),
 
     override fun showError(errorMessage: ErrorMessage) {
         val singleActionDialog = SingleActionDialogFragment.newInstance(
-            dialogTag = ERROR_DIALOG_TAG,
-            message = errorMessage.title,
-            details = errorMessage.message,
-            positiveText = getString(R.string.ok)
+            tag = ERROR_DIALOG_TAG,
+            title = errorMessage.title,
+            message = errorMessage.message,
+            positiveButtonText = getString(R.string.ok)
         )
         singleActionDialog.show(childFragmentManager)
     }
@@ -160,8 +160,8 @@ internal class CardDepositFragment : PagerVisibilityAwareFragment(),
             message,
             linking = Linking.WithoutLinkifying,
             extras = Bundle().apply { putParcelable(DEPOSIT_MODEL_KEY, depositModel) },
-            positiveText = getString(R.string.payments_confirm),
-            negativeText = getString(R.string.cancel)
+            positiveButtonText = getString(R.string.payments_confirm),
+            negativeButtonText = getString(R.string.cancel)
         )
         dualActionDialog.show(childFragmentManager)
     }
@@ -306,8 +306,8 @@ internal class CardDepositFragment : PagerVisibilityAwareFragment(),
             getString(R.string.confirm_urn),
             message,
             linking = Linking.WithoutLinkifying,
-            positiveText = getString(R.string.confirm_your_urn),
-            negativeText = getString(R.string.cancel)
+            positiveButtonText = getString(R.string.confirm_your_urn),
+            negativeButtonText = getString(R.string.cancel)
         )
         dualActionDialog.show(childFragmentManager)
     }

@@ -193,7 +193,7 @@ class CardDepositPresenter @Inject constructor(
                 view?.showConfirmation(
                     deposit = result.result.depositModel,
                     surchargeString = messagesFormatter.depositConfirmationSummary(result.result))
-                paymentsTracker.trackDepositSubmitted()
+                paymentsTracker.depositConfirmationOpened()
             }
             is PaymentResult.ValidationFailure -> {
                 // Only the first validation error is shown, even when several are returned.
@@ -278,7 +278,6 @@ class CardDepositPresenter @Inject constructor(
     fun finishPaymentAction() {
         paymentActionCompletedEvents.run {
             onActionCompleted()
-            onActionCancelled()
         }
     }
 
@@ -287,7 +286,7 @@ class CardDepositPresenter @Inject constructor(
     }
 
     fun onCancel() {
-        paymentsTracker.trackCancelDeposit()
+        paymentsTracker.changeSelectedCard()
         paymentNavigator.navigateToPaymentMethods()
     }
 

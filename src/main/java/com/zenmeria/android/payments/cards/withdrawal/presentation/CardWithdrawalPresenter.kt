@@ -101,7 +101,7 @@ internal class CardWithdrawalPresenter @Inject constructor(
     }
 
     fun notifyActionCompleted() {
-        paymentActionCompletedEvents.onActionCancelled()
+        paymentActionCompletedEvents.onActionCompleted()
     }
 
     fun showLoading() {

@@ -35,7 +35,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import javax.inject.Inject
 
-internal class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
+class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     ErrorHandlingContainer {
 
     @Inject
@@ -282,8 +282,8 @@ internal class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferF
 
     private fun showDialog(title: String, message: String) {
         val singleActionDialogFragment =
-            SingleActionDialogFragment.newSimpleInstance("dialog tag", title, message,
-                positiveText = getString(R.string.ok))
+            SingleActionDialogFragment.newInstance("dialog tag", title, message,
+                positiveButtonText = getString(R.string.ok))
         singleActionDialogFragment.show(childFragmentManager)
     }
 

@@ -297,7 +297,7 @@ class TransferFundsPresenter
     }
 
     fun trackScreenView() {
-        paymentsTracker.trackScreenView()
+        paymentsTracker.transferFundsOpened()
     }
 
     fun showLoading() {

@@ -125,7 +125,7 @@ internal class AddUsBankDetailsPresenter @Inject constructor(
                 view.showValidationErrors()
             }
             // Tracked on every submit, connected or not.
-            paymentsTracker.trackSubmit()
+            paymentsTracker.verifyBankAccountSubmitted()
         }
                 .addTo(disposables)
 

@@ -36,6 +36,6 @@ class AchDepositInteractor
     // Both deposit and validation build the model here, so the amount is checked against the same
     // min and max that the deposit is sent with.
     private fun buildModel(monetaryValue: BigDecimal, depositLimits: DepositLimits) =
-        UsBankAccountDepositModel(monetaryValue, UsBankAccountDepositLimits(depositLimits.min, depositLimits.max))
+        UsBankAccountDepositModel(monetaryValue, UsBankAccountDepositLimits(depositLimits.minAmount, depositLimits.maxAmount))
 
 }

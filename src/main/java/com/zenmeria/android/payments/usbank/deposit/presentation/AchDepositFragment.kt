@@ -198,7 +198,7 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
         SingleActionDialogFragment.newInstance(
             tag = tag,
             title = title,
-            body = body,
+            message = body,
             positiveButtonText = getString(R.string.ok)
         ).show(childFragmentManager)
     }

@@ -59,7 +59,7 @@ class AchDepositPresenter @Inject constructor(
     private fun showDepositDetails(details: BankDetails, limits: DepositLimits) {
         view?.run {
             setCurrency("USD")
-            showAmountHint(limits.maxDepositAmount)
+            showAmountHint(limits.maxAmount)
             showAccountNumber(PaymentsPresentationNumberFormatter.format(details.accountNumber))
         }
         bindViewEvents(limits)
@@ -85,7 +85,7 @@ class AchDepositPresenter @Inject constructor(
                         }
                         // Tracked on every click, whether or not a deposit request was actually
                         // sent.
-                        paymentsTracker.trackFundingPaymentMade("USD")
+                        paymentsTracker.addFundsSubmitted("USD")
                     }.addTo(disposables)
 
                 ofType<ViewEvent.InputChanges>()
@@ -174,6 +174,6 @@ class AchDepositPresenter @Inject constructor(
     }
 
     fun completeAction() {
-        paymentActionCompletedEvents.onActionCancelled()
+        paymentActionCompletedEvents.onActionCompleted()
     }
 }

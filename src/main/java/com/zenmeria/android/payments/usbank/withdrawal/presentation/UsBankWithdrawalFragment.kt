@@ -255,7 +255,7 @@ class UsBankWithdrawalFragment : PagerVisibilityAwareFragment(), UsBankWithdrawa
      */
     private fun showDialog(title: String, message: String, tag: String = WITHDRAWAL_DIALOG_TAG) {
         val buttonText = getString(R.string.ok)
-        SingleActionDialogFragment.newInstance(tag, title, message, buttonText = buttonText)
+        SingleActionDialogFragment.newInstance(tag, title, message, positiveButtonText = buttonText)
             .show(childFragmentManager)
     }
 

@@ -105,11 +105,11 @@ class UsBankWithdrawalPresenter @Inject constructor(
     }
 
     fun navigateBack() {
-        paymentsNavigator.navigateToPaymentMethods2()
+        paymentsNavigator.navigateToPaymentMethods()
     }
 
     fun notifyPaymentCompleted() {
-        paymentActionCompletedEvents.onActionCancelled()
+        paymentActionCompletedEvents.onActionCompleted()
     }
 
     private fun bindWithdrawalResults() {

@@ -1,0 +1,30 @@
+package com.zenmeria.android.payments.paymentmethods.presentation
+
+import com.zenmeria.android.payments.AdditionalPaymentItemNavigator
+import com.zenmeria.android.payments.paymentmethods.presentation.PaymentMethodListItem.AdditionalPaymentItem
+import javax.inject.Inject
+
+/**
+ * Opens the screen of the action an additional row of the payment methods list stands for.
+ */
+class AdditionalPaymentItemPresenter @Inject constructor(
+    private val navigator: AdditionalPaymentItemNavigator
+) {
+
+    fun handleAction(item: AdditionalPaymentItem) {
+        when (val action = item.paymentAction) {
+            is PaymentAction.AddCard -> navigator.navigateToCardConfiguration(action.cardsConfiguration)
+            is PaymentAction.AddBankAccount -> navigator.navigateToBankAccountConfiguration(action.bankAccountConfigurations)
+            is PaymentAction.AddAchBankAccount -> navigator.navigateToPersonalDetails(action.personalDetails)
+            is PaymentAction.BPayTransfer -> navigator.navigateToBpayDetails(action.bPayDetails)
+            // The navigator's events for these screens travel under these method names.
+            PaymentAction.DepositWire -> navigator.navigateToAddPaymentMethod()
+            PaymentAction.ManualBankTransfer -> navigator.navigateToSettings()
+            PaymentAction.SingaporeManualBankTransfer -> navigator.navigateToError()
+            PaymentAction.HowToPayUs -> navigator.navigateBack()
+            PaymentAction.JapaneseDeposit -> navigator.navigateToJapaneseDeposit()
+            PaymentAction.JapaneseWithdrawalPayments -> navigator.navigateToJapaneseWithdrawal()
+            else -> throw IllegalArgumentException("No screen for $action")
+        }
+    }
+}
