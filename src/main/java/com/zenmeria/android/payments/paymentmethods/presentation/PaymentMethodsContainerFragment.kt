@@ -254,9 +254,9 @@ class PaymentMethodsContainerFragment : PagerVisibilityAwareFragment(), Payments
             if(!fragmentManager.hasFragmentByTag("payment_methods")) {
                 val instance = newInstance(paymentMethod, closeAfterSuccessfulPaymentAction)
                 fragmentManager.beginTransaction()
-                    .e(instance)
-                    .b(containerId, instance, "payment_methods")
-                    .b()
+                    .setPrimaryNavigationFragment(instance)
+                    .replace(containerId, instance, "payment_methods")
+                    .commit()
             }
         }
     }
