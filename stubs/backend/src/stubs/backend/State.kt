@@ -25,6 +25,8 @@ class Client(
     var locale: String = "en_GB",
     var status: String = "ACTIVE",
     var email: String = "",
+    /** The feature flags the backend sets for this client (app shell). */
+    val featureFlags: MutableMap<String, Boolean> = linkedMapOf("priceAlertsV2" to true, "quickDeal" to false),
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {

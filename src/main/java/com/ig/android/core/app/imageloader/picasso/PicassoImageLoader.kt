@@ -31,7 +31,7 @@ class PicassoImageLoader(private val picasso: Picasso) : ImageLoader {
             resourceId != null -> picasso.load(resourceId!!)
             uri != null -> picasso.load(uri)
             else -> {
-                Timber.b("Picasso image load source not defined. Use string path, uri, file or resource id")
+                Timber.w("Picasso image load source not defined. Use string path, uri, file or resource id")
                 picasso.load("")
             }
         }
@@ -47,8 +47,8 @@ class PicassoImageLoader(private val picasso: Picasso) : ImageLoader {
      * Returns the same creator so the call can be chained after createRequestCreator.
      */
     private fun RequestCreator.applyRequestOptions(request: ImageLoaderRequest): RequestCreator {
-        if (request.isFit) c()
-        if (request.isCenterInside) a()
+        if (request.isFit) fit()
+        if (request.isCenterInside) centerInside()
         return this
     }
 }
