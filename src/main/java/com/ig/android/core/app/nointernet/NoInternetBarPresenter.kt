@@ -21,8 +21,8 @@ class NoInternetBarPresenter @Inject constructor(
      */
     fun attach(barView: BarView) {
         view = barView
-        disposable = networkConnectionObserver.observeConnectionStatus()
-                .d(this::onConnectionChanged)
+        disposable = networkConnectionObserver.observeStatusChanges()
+                .subscribe(this::onConnectionChanged)
     }
 
     fun detach() {
