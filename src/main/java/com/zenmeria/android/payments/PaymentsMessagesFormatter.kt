@@ -17,7 +17,7 @@ import com.ig.android.core.payments.usbankaccount.details.model.UsBankAccountRes
 import com.ig.android.core.payments.validation.ValidationError
 import com.ig.core.android.commons.network.NetworkConnectionObserver
 import com.ig.core.android.commons.resources.StringResolver
-import com.zenmeria.android.payments.bank.add.presentation.formatSpecificationErrorMessage
+import com.zenmeria.android.payments.bank.add.presentation.toMessage
 import com.zenmeria.android.payments.cards.deposit.data.model.DepositConfirmationModel
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 /**
  * Delegating StringResolver exposes getString and getFormattedString directly on this class. It
- * also lets formatSpecificationErrorMessage take this class as its resolver.
+ * also lets FormatSpecification.toMessage take this class as its resolver.
  */
 class PaymentsMessagesFormatter @Inject constructor(
     private val contactDetailsProvider: ContactDetailsProvider,
@@ -38,7 +38,7 @@ class PaymentsMessagesFormatter @Inject constructor(
      * Formats a string resource with the contact phone number if available, otherwise uses the default text.
      */
     private fun formatWithContactDetails(@StringRes formatResId: Int, @StringRes defaultResId: Int): String {
-        val phoneNumber = contactDetailsProvider.phoneNumber
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
         // An empty phone number selects the fallback resource that takes no argument. Any
         // non-empty value, even whitespace, goes into the format resource as-is.
         return if (phoneNumber.length == 0) {
@@ -374,7 +374,7 @@ class PaymentsMessagesFormatter @Inject constructor(
                 }
             }
             ValidationError.BankAccount.InvalidBankName -> R.string.payments_bank_validation_bank_name
-            is ValidationError.BankAccount.InvalidSortCode -> return formatSpecificationErrorMessage(error.formatSpecification, this)
+            is ValidationError.BankAccount.InvalidSortCode -> return error.formatSpecification.toMessage(this)
         }
         return getString(resId)
     }

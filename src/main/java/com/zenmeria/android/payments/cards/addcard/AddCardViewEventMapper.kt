@@ -14,7 +14,7 @@ internal object AddCardViewEventMapper {
      */
     fun map(data: ViewEvent.Data) = AddCardModel(
         cardNumber = data.cardNumber.trimSpaces(),
-        endDate = data.endDate,
+        expiryDate = data.endDate,
         currencyCode = data.currencyCode,
-        cardNameMatch = data.cardNameMatch)
+        cardHolderNameMatchesAccountName = data.cardNameMatch)
 }

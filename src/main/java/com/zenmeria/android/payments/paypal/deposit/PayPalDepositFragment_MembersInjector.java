@@ -8,7 +8,15 @@ import javax.inject.Provider;
  * Sets the presenter field on a PayPalDepositFragment directly.
  */
 public final class PayPalDepositFragment_MembersInjector implements MembersInjector<PayPalDepositFragment> {
+    private final Provider<PayPalDepositPresenter> presenterProvider;
+
     public PayPalDepositFragment_MembersInjector(Provider<PayPalDepositPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(PayPalDepositFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 
     /**

@@ -25,7 +25,7 @@ class ResultingBalanceFragment : PagerVisibilityAwareFragment(), ResultingBalanc
     @Inject
     lateinit var presenter: ResultingBalancePresenter
 
-    override fun provideViewLayout(
+    override fun onCreateView(
             inflater: LayoutInflater,
             viewGroup: ViewGroup?,
             savedInstanceState: Bundle?): View? = inflater
@@ -38,24 +38,24 @@ class ResultingBalanceFragment : PagerVisibilityAwareFragment(), ResultingBalanc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (parentFragment as ResultingBalanceInjectorContainer)
-                .resultingBalanceInjector()
+                .getResultingBalanceInjector()
                 .inject(this)
     }
 
     /**
      * Attaching only while visible in the pager keeps balance updates from reaching a hidden page.
      */
-    override fun onShown() {
-        super.onShown()
+    override fun dispatchShown() {
+        super.dispatchShown()
         presenter.attach(this)
     }
 
     /**
      * Detach before the superclass call so no update lands on the view while it is being hidden.
      */
-    override fun onHidden() {
+    override fun dispatchHidden() {
         presenter.detach()
-        super.onHidden()
+        super.dispatchHidden()
     }
 
     override fun showFunds(value: String) {
@@ -75,9 +75,9 @@ class ResultingBalanceFragment : PagerVisibilityAwareFragment(), ResultingBalanc
         fun addIfAbsent(fragmentManager: FragmentManager, @IdRes containerElementId: Int) {
             if (!fragmentManager.hasFragmentByTag(TAG)) {
                 val fragment = ResultingBalanceFragment()
-                fragmentManager.a()
-                        .a(containerElementId, fragment, TAG)
-                        .b()
+                fragmentManager.beginTransaction()
+                        .add(containerElementId, fragment, TAG)
+                        .commit()
             }
 
         }

@@ -42,15 +42,15 @@ class ResultingBalancePresenter @Inject constructor(
         disposable = accountInfoProvider.observeAccountInfo()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { it.currencyIsoCode }
-                .i { currencyIsoCode ->
+                .switchMap { currencyIsoCode ->
                     interactor.observeResultingBalances().map {
                         ResultingBalanceModel(
                                 resultingFunds = formatAmount(it.resultingFunds, currencyIsoCode),
                                 resultingAvailable = formatAmount(it.resultingAvailable, currencyIsoCode))
                     }
                 }
-                .a(IgAndroidSchedulers.scheduler)
-                .d { resultingBalanceModel ->
+                .observeOn(IgAndroidSchedulers.scheduler)
+                .subscribe { resultingBalanceModel ->
                     view?.let { view ->
                         view.showFunds(resultingBalanceModel.resultingFunds)
                         // The view is read at delivery time on the main thread, so a detach

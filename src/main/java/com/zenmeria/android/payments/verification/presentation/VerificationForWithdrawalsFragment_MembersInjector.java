@@ -9,7 +9,15 @@ import javax.inject.Provider;
  * non-private and writable.
  */
 public final class VerificationForWithdrawalsFragment_MembersInjector implements MembersInjector<VerificationForWithdrawalsFragment> {
+    private final Provider<VerificationForWithdrawalsPresenter> presenterProvider;
+
     public VerificationForWithdrawalsFragment_MembersInjector(Provider<VerificationForWithdrawalsPresenter> provider) {
+        this.presenterProvider = provider;
+    }
+
+    @Override
+    public void injectMembers(VerificationForWithdrawalsFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 
     /**

@@ -10,7 +10,18 @@ import javax.inject.Provider;
  * Sets the file chooser and presenter fields on the activity; both fields must stay non-private.
  */
 public final class VerificationFormActivity_MembersInjector implements MembersInjector<VerificationFormActivity> {
+    private final Provider<VerificationFormPresenter> presenterProvider;
+    private final Provider<FileChooserChromeClient> fileChooserProvider;
+
     public VerificationFormActivity_MembersInjector(Provider<VerificationFormPresenter> provider, Provider<FileChooserChromeClient> provider2) {
+        this.presenterProvider = provider;
+        this.fileChooserProvider = provider2;
+    }
+
+    @Override
+    public void injectMembers(VerificationFormActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+        injectFileChooser(instance, fileChooserProvider.get());
     }
 
     /**

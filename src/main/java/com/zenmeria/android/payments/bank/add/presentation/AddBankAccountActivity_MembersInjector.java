@@ -8,7 +8,15 @@ import javax.inject.Provider;
  * Sets the presenter on an AddBankAccountActivity through direct field assignment.
  */
 public final class AddBankAccountActivity_MembersInjector implements MembersInjector<AddBankAccountActivity> {
+  private final Provider<AddBankAccountPresenter> presenterProvider;
+
   public AddBankAccountActivity_MembersInjector(Provider<AddBankAccountPresenter> presenterProvider) {
+      this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(AddBankAccountActivity instance) {
+      injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -20,9 +20,9 @@ fun FormatSpecification.maxLength() = when (this) {
  * Range kinds get no hint and yield an empty string.
  */
 fun FormatSpecification.toMessage(stringResolver: StringResolver) = when (this) {
-    is FormatSpecification.DigitsValue -> stringResolver.formatString(R.string.digits_value_hint, value)
+    is FormatSpecification.DigitsValue -> stringResolver.getFormattedString(R.string.digits_value_hint, value)
     is FormatSpecification.AlphanumericalValues ->
-        stringResolver.formatString(R.string.characters_values_hint, min, max)
+        stringResolver.getFormattedString(R.string.characters_values_hint, min, max)
     else -> ""
 }
 

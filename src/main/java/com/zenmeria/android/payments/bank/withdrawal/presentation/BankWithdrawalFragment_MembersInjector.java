@@ -8,8 +8,16 @@ import javax.inject.Provider;
  * Sets the presenter on BankWithdrawalFragment through field assignment.
  */
 public final class BankWithdrawalFragment_MembersInjector implements MembersInjector<BankWithdrawalFragment> {
+  private final Provider<BankWithdrawalPresenter> presenterProvider;
+
   public BankWithdrawalFragment_MembersInjector(
       Provider<BankWithdrawalPresenter> presenterProvider) {
+      this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(BankWithdrawalFragment instance) {
+      injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -44,7 +44,7 @@ internal class AddCardInteractor @Inject constructor(
     fun addCard(model: AddCardModel) {
         // The controller call result is handed to addCardRequest, which publishes its events
         // through observeResults rather than returning them.
-        addCardRequest(paymentCardsController.addCard(model))
+        addCardRequest.request(paymentCardsController.addCard(model))
     }
 
     /**

@@ -8,7 +8,15 @@ import javax.inject.Provider;
  * Sets the presenter on AddCardActivity through field assignment.
  */
 public final class AddCardActivity_MembersInjector implements MembersInjector<AddCardActivity> {
+  private final Provider<AddCardPresenter> presenterProvider;
+
   public AddCardActivity_MembersInjector(Provider<AddCardPresenter> presenterProvider) {
+      this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(AddCardActivity instance) {
+      injectPresenter(instance, presenterProvider.get());
   }
 
   /**

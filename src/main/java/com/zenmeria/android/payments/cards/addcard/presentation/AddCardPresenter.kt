@@ -47,7 +47,7 @@ internal class AddCardPresenter @Inject constructor(
     fun detach() {
         // The view is cleared first, so callbacks still running read null and do nothing.
         this.view = null
-        disposables.a()
+        disposables.clear()
     }
 
     private fun showCurrencies(view: AddCardView, availableCurrencies: List<AvailableCurrencyModel>) {
@@ -60,7 +60,7 @@ internal class AddCardPresenter @Inject constructor(
 
     private fun bindViewEvents(view: AddCardView) {
         // All four event streams below are filtered by type from this one stream.
-        val viewEvents = view.viewEvents().k()
+        val viewEvents = view.viewEvents().share()
         val cardNumberChanges = viewEvents.ofType(CardNumberChanges::class.java)
         val inputChanges = viewEvents.ofType(InputChanges::class.java)
         val submitClicks = viewEvents.ofType(Submit::class.java)
@@ -105,23 +105,23 @@ internal class AddCardPresenter @Inject constructor(
     private fun validateExpiryDate(expiryDate: String) {
         // Only the expiry date is filled in and the other fields stay empty, so only
         // ExpiryDateInvalid is acted on here.
-        whenErrors(addCardInteractor.validate(createAddCardModel(expiryDate = expiryDate))) {
-            showExpiryDateInvalid(this)
+        addCardInteractor.validate(createAddCardModel(expiryDate = expiryDate)).whenErrors {
+            showExpiryDateInvalid(it)
         }
     }
 
     private fun validateCardNumber(cardNumber: String) {
         // Only the card number is filled in. If both card number errors are present, the length
         // message is shown second and replaces the first.
-        whenErrors(addCardInteractor.validate(createAddCardModel(cardNumber = cardNumber))) {
-            showCardNumberInvalid(this)
-            showCardNumberLengthInvalid(this)
+        addCardInteractor.validate(createAddCardModel(cardNumber = cardNumber)).whenErrors {
+            showCardNumberInvalid(it)
+            showCardNumberLengthInvalid(it)
         }
     }
 
     private fun bindCardNumberChanges(cardNumberChanges: Observable<CardNumberChanges>) {
         cardNumberChanges.map { addCardInteractor.detectCardType(it.cardNumber) }
-                .b()
+                .distinctUntilChanged()
                 .subscribe { cardType -> view?.setCardType(cardType) }
                 .addTo(disposables)
     }
@@ -142,7 +142,7 @@ internal class AddCardPresenter @Inject constructor(
      * and errors are all handled here.
      */
     private fun observeRequests() {
-        addCardInteractor.events
+        addCardInteractor.observeResults()
                 .subscribeWith(
                         RequestObserver.builder<PaymentResult<PaymentCardAddResponse, AddCard>>()
                                 .onLoading { isLoading ->
@@ -166,7 +166,7 @@ internal class AddCardPresenter @Inject constructor(
             } else {
                 // Only non-server errors are logged. The user sees a generic connection message
                 // for them.
-                messagesFormatter.connectionErrorMessage().apply { Timber.a(e) }
+                messagesFormatter.connectionErrorMessage().apply { Timber.e(e) }
             }
             view.showError(errorMessage)
         }
@@ -211,19 +211,19 @@ internal class AddCardPresenter @Inject constructor(
 
     private fun showCardNumberInvalid(errors: Errors<AddCard>) {
         errors.ifErrorPresent(AddCard.CardNumberInvalid::class) {
-            view?.showCardNumberError(messagesFormatter.addCardValidationMessage(this).message)
+            view?.showCardNumberError(messagesFormatter.addCardValidationMessage(it).message)
         }
     }
 
     private fun showCardNumberLengthInvalid(errors: Errors<AddCard>) {
         errors.ifErrorPresent(AddCard.CardNumberLengthInvalid::class) {
-            view?.showCardNumberError(messagesFormatter.addCardValidationMessage(this).message)
+            view?.showCardNumberError(messagesFormatter.addCardValidationMessage(it).message)
         }
     }
 
     private fun showExpiryDateInvalid(errors: Errors<AddCard>) {
         errors.ifErrorPresent(AddCard.ExpiryDateInvalid::class) {
-            view?.showExpiryDateError(messagesFormatter.addCardValidationMessage(this).message)
+            view?.showExpiryDateError(messagesFormatter.addCardValidationMessage(it).message)
         }
     }
 

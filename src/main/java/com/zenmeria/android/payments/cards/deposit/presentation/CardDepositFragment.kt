@@ -76,7 +76,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
     /**
      * The ack tag routes the positive action to presenter.onAcknowledged in onConfirm.
      */
-    override fun showDepositSuccessDialog() {
+    override fun showDepositSuccess() {
         val title = getString(R.string.payments_deposit_success)
         val singleActionDialog = SingleActionDialogFragment.newInstance(
             tag = DIALOG_ACK_TAG,
@@ -87,7 +87,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         singleActionDialog.show(childFragmentManager)
     }
 
-    override fun showResultingBalance() {
+    override fun resetInputs() {
         ResultingBalanceFragment.addIfAbsent(
             childFragmentManager,
             R.id.resultingBalanceContainer
@@ -117,9 +117,9 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         if (requestCode == DEPOSIT_REQUEST_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK ->
-                    presenter.onThreeDSecureSuccess()
+                    presenter.onCompleted()
                 else ->
-                    presenter.onThreeDSecureFailure(
+                    presenter.setMessage(
                         data?.getStringExtra("result_error_message")
                     )
             }
@@ -138,9 +138,9 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         isParentVisible()
         // The fragment requires the CardInfo.Deposit argument set by newInstance. Creating it any
         // other way throws here.
-        presenter.attachView(this, arguments!!.getParcelable<CardInfo.Deposit>(CARD_INFO_KEY)!!)
+        presenter.bind(this, arguments!!.getParcelable<CardInfo.Deposit>(CARD_INFO_KEY)!!)
         requireView().findViewById<PaymentMethodView>(R.id.depositMethodView)
-            .setOnItemClickListener { presenter.onPaymentMethodClicked() }
+            .setOnItemClickListener { presenter.onCancel() }
     }
 
     override fun showError(errorMessage: ErrorMessage) {
@@ -153,27 +153,27 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         singleActionDialog.show(childFragmentManager)
     }
 
-    override fun showDepositConfirmation(depositModel: DepositModel, message: String) {
+    override fun showConfirmation(deposit: DepositModel, surchargeString: String) {
         val dualActionDialog = DualActionDialogFragment.newInstance(
             CONFIRMATION_DIALOG_TAG,
             getString(R.string.payments_confirm_deposit),
-            message,
+            surchargeString,
             linking = Linking.WithoutLinkifying,
-            extras = Bundle().apply { putParcelable(DEPOSIT_MODEL_KEY, depositModel) },
+            extras = Bundle().apply { putParcelable(DEPOSIT_MODEL_KEY, deposit) },
             positiveButtonText = getString(R.string.payments_confirm),
             negativeButtonText = getString(R.string.cancel)
         )
         dualActionDialog.show(childFragmentManager)
     }
 
-    override fun openThreeDSecure(model: ThreeDSecureModel) {
+    override fun showThreeDSecure(threeDSecureModel: ThreeDSecureModel) {
         startActivityForResult(
-            ThreeDSecureActivity.newIntent(context!!, model),
+            ThreeDSecureActivity.newIntent(context!!, threeDSecureModel),
             DEPOSIT_REQUEST_CODE
         )
     }
 
-    override fun showTitle(title: String) {
+    override fun setTitle(title: String) {
         activity!!.setTitle(title)
     }
 
@@ -187,12 +187,12 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
                 // The DepositModel comes back through the dialog's extras bundle rather than from
                 // a field on this fragment, so it is still available when the fragment and its
                 // dialog are recreated.
-                presenter.onDepositConfirmed(extras.getParcelable<DepositModel>(DEPOSIT_MODEL_KEY)!!)
+                presenter.submitDeposit(extras.getParcelable<DepositModel>(DEPOSIT_MODEL_KEY)!!)
             }
             DIALOG_TRIAL_TRADING_URN_KEY -> {
                 paymentsNavigator.openPayments(context!!)
             }
-            DIALOG_ACK_TAG -> presenter.onAcknowledged()
+            DIALOG_ACK_TAG -> presenter.finishPaymentAction()
         }
     }
 
@@ -200,8 +200,8 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         super<DualActionDialogFragment.Listener>.onNegativeClick(dialogTag, extras)
     }
 
-    override fun showPaymentMethod(methodViewModel: MethodViewModel) {
-        bindViewModel(requireView().findViewById<PaymentMethodView>(R.id.depositMethodView), methodViewModel)
+    override fun setPaymentMethod(methodViewModel: MethodViewModel) {
+        requireView().findViewById<PaymentMethodView>(R.id.depositMethodView).bindViewModel(methodViewModel)
     }
 
     override fun onDismissed(dialogTag: String, extras: Bundle) {
@@ -212,7 +212,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
             .showHelperText(hint)
     }
 
-    override fun hideKeyboard() {
+    override fun dismissConfirmation() {
         activity?.hideKeyboard()
     }
 
@@ -256,7 +256,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
      * methods after the view is gone.
      */
     override fun onDestroyView() {
-        presenter.onPause()
+        presenter.detach()
         super.onDestroyView()
     }
 
@@ -264,8 +264,8 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
      * Showing and dismissing both go through childFragmentManager, so the dialog is scoped to this
      * fragment.
      */
-    override fun showProgressDialog(visible: Boolean) {
-        if (visible) {
+    override fun showLoading(show: Boolean) {
+        if (show) {
             ProgressDialogFragment.show(
                 childFragmentManager,
                 R.string.card_processing
@@ -279,32 +279,27 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
      * The presenter is resumed before super.onResume, so presenter updates are requested before
      * the base class handles resume.
      */
-    override fun onResume() {
-        presenter.onResume()
-        super.onResume()
-    }
-
     /**
      * This only toggles the activated state of the deposit button. The button stays clickable
      * either way.
      */
-    override fun setDepositButtonActivated(visible: Boolean) {
-        requireView().findViewById<MaterialButton>(R.id.depositButton).isActivated = visible
+    override fun setSubmitEnabled(enabled: Boolean) {
+        requireView().findViewById<MaterialButton>(R.id.depositButton).isActivated = enabled
     }
 
-    override fun setContentVisible(visible: Boolean) {
-        requireView().findViewById<ScrollView>(R.id.content).changeVisibility(visible)
+    override fun setInputEnabled(enabled: Boolean) {
+        requireView().findViewById<ScrollView>(R.id.content).changeVisibility(enabled)
     }
 
     /**
      * Confirming this dialog opens payments through paymentsNavigator rather than going through
      * the presenter.
      */
-    override fun showConfirmUrnDialog(message: String) {
+    override fun showTrialTradingError(error: String) {
         val dualActionDialog = DualActionDialogFragment.newInstance(
             DIALOG_TRIAL_TRADING_URN_KEY,
             getString(R.string.confirm_urn),
-            message,
+            error,
             linking = Linking.WithoutLinkifying,
             positiveButtonText = getString(R.string.confirm_your_urn),
             negativeButtonText = getString(R.string.cancel)

@@ -25,7 +25,7 @@ public final class CardDepositFragment_MembersInjector implements MembersInjecto
     // The presenter is assigned before the navigator. Both come from fresh provider lookups on
     // every injectMembers call.
     injectPresenter(instance, presenterProvider.get());
-    injectNavigator(instance, paymentsNavigatorProvider.get());
+    injectPaymentsNavigator(instance, paymentsNavigatorProvider.get());
   }
 
   public static void injectPresenter(CardDepositFragment instance,
@@ -34,7 +34,7 @@ public final class CardDepositFragment_MembersInjector implements MembersInjecto
     instance.presenter = presenter;
   }
 
-  public static void injectNavigator(CardDepositFragment instance,
+  public static void injectPaymentsNavigator(CardDepositFragment instance,
       PaymentsNavigator paymentsNavigator) {
     instance.paymentsNavigator = paymentsNavigator;
   }

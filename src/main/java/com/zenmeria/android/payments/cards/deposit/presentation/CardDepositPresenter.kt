@@ -58,7 +58,7 @@ class CardDepositPresenter @Inject constructor(
 
         // Only the first account-info value is used. Input stays disabled from subscription until
         // it arrives, so the form cannot be used before the currency comparison is known.
-        accountInfoProvider.paymentsAccountInfo
+        accountInfoProvider.observeAccountInfo()
             .firstOrError()
             .doOnSubscribe { showProgress(view) }
             .subscribe {  accountInfo ->
@@ -69,7 +69,7 @@ class CardDepositPresenter @Inject constructor(
     }
 
     fun setMessage(message: String?) {
-        view?.setTitle(messagesFormatter.depositOrDefaultMessage(message))
+        view?.showError(messagesFormatter.depositOrDefaultMessage(message))
     }
 
     private fun showProgress(view: CardDepositView) {
@@ -98,8 +98,8 @@ class CardDepositPresenter @Inject constructor(
             setTitle(stringResolver.getString(R.string.deposit))
             setPaymentMethod(card.methodViewModel)
             setAmountHint(stringResolver.getFormattedString(R.string.payments_amount_hint, currencyFormat.formatCurrency(
-                currencyCode = card.currencyIsoCode,
-                amount = deposit.minimumAmountDeposit)))
+                currencyIsoCode = card.currencyIsoCode,
+                value = deposit.minimumAmountDeposit)))
         }
 
         observeInputs(deposit, resetInputs)
@@ -166,7 +166,7 @@ class CardDepositPresenter @Inject constructor(
      * Both request streams share handleDepositError, and both drive the same loading indicator.
      */
     private fun observeResults() {
-        interactor.surchargeEvents
+        interactor.observeConfirmations()
             .subscribeWith(
                 RequestObserver.builder<PaymentResult<DepositConfirmationModel, ValidationError.CardDeposit>>()
                     .onLoading { view?.showLoading(it) }
@@ -176,7 +176,7 @@ class CardDepositPresenter @Inject constructor(
             )
             .addTo(disposables)
 
-        interactor.depositEvents
+        interactor.observeDepositResults()
             .subscribeWith(
                 RequestObserver.builder<PaymentResult<DepositResult, ValidationError.CardDeposit>>()
                     .onLoading { view?.showLoading(it) }
@@ -215,7 +215,7 @@ class CardDepositPresenter @Inject constructor(
         // requested.
         view?.dismissConfirmation()
         interactor.requestConfirmation(model)
-        paymentsTracker.trackDepositRequest(model.amount)
+        paymentsTracker.addFundsSubmitted(model.currencyIsoCode)
     }
 
     /**
@@ -246,7 +246,7 @@ class CardDepositPresenter @Inject constructor(
                 }
                 else -> {
                     showError(messagesFormatter.connectionErrorMessage())
-                    Timber.a(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -256,7 +256,7 @@ class CardDepositPresenter @Inject constructor(
      * After this, callbacks that still fire see a null view and do nothing.
      */
     fun detach() {
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
@@ -272,9 +272,6 @@ class CardDepositPresenter @Inject constructor(
         defaultPaymentMethodStorage.setDefaultDeposit(DefaultMethodType.DefaultCard(cardId))
     }
 
-    /**
-     * Both listeners are notified, completed first and then cancelled.
-     */
     fun finishPaymentAction() {
         paymentActionCompletedEvents.run {
             onActionCompleted()

@@ -10,7 +10,22 @@ import javax.inject.Provider;
  */
 public final class DepositDemoFragment_MembersInjector implements MembersInjector<DepositDemoFragment> {
 
+    private final Provider<DepositDemoPresenter> presenterProvider;
+
+
     public DepositDemoFragment_MembersInjector(Provider<DepositDemoPresenter> presenterProvider) {
+
+        this.presenterProvider = presenterProvider;
+
+    }
+
+
+    @Override
+
+    public void injectMembers(DepositDemoFragment instance) {
+
+        injectPresenter(instance, presenterProvider.get());
+
     }
 
 

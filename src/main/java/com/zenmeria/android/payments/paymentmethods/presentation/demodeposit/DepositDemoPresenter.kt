@@ -95,7 +95,7 @@ class DepositDemoPresenter @Inject constructor(
     private fun bindBalanceAndAccountInfo() {
         Flowables.combineLatest(
             balanceSubscription.observeBalances(),
-            accountInfoProvider.paymentsAccountInfo().toFlowable(BackpressureStrategy.LATEST)
+            accountInfoProvider.observeAccountInfo().toFlowable(BackpressureStrategy.LATEST)
         ).switchOnLifecycle(focusSubject)
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { (balance, accountInfo) ->
@@ -149,7 +149,7 @@ class DepositDemoPresenter @Inject constructor(
 
     private fun subscribeDepositResponses() {
         depositDemoInteractor.events()
-            .subscribe(
+            .subscribeWith(
                 RequestObserver.builder<PaymentResult<DepositDemoResult, ValidationError.DepositDemo>>()
                     .onLoading { view?.setLoading(it) }
                     .onData { onDepositResponseArrived(it) }
@@ -194,7 +194,7 @@ class DepositDemoPresenter @Inject constructor(
         val view = view ?: return
         Observables.combineLatest(
             view.amountChanges(),
-            connectionObserver.observeConnectionStatus()
+            connectionObserver.observeStatusChanges()
         ).subscribe { (amount, connectionStatus) ->
             val amountIsValid = isValidAmount(amount)
             // Reference equality on the enum constant; any other status disables submit.
@@ -222,7 +222,7 @@ class DepositDemoPresenter @Inject constructor(
 
     private val unexpectedErrorMessage: String
         get() {
-            val phoneNumber = contactDetailsProvider.phoneNumber()
+            val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
             // With no phone number configured, a message variant without a number is used.
             return if (phoneNumber.isEmpty()) {
                 stringResolver.getString(R.string.service_unexpected_error_no_phone_number)

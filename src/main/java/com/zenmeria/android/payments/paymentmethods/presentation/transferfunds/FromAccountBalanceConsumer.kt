@@ -17,7 +17,7 @@ internal class FromAccountBalanceConsumer(
         presenter.view?.setReference(
             presenter.formatAmount(
                 accountBalanceItemModel.available,
-                details.name
+                details.currencyIsoCode
             )
         )
         // An available value that can't be parsed becomes zero, which keeps submit disabled.

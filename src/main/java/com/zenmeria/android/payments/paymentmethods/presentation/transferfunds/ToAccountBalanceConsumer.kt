@@ -16,7 +16,7 @@ internal class ToAccountBalanceConsumer(
         presenter.view?.showTransferError(
             presenter.formatAmount(
                 accountDetailsModel.available,
-                details.name
+                details.currencyIsoCode
             )
         )
     }

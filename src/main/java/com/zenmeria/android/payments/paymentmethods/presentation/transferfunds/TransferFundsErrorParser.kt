@@ -56,7 +56,7 @@ class TransferFundsErrorParser @Inject constructor(
         }
 
     private fun buildCurrencyMismatchMessage(): String {
-        val phoneNumber = contactDetailsProvider.phoneNumber()
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
         // Same phone-number rule as the unexpected-error message: an empty number falls back to
         // the generic text rather than formatting in a blank.
         return if (phoneNumber.isEmpty()) {
@@ -70,7 +70,7 @@ class TransferFundsErrorParser @Inject constructor(
     }
 
     private fun buildUnexpectedErrorMessage(): String {
-        val phoneNumber = contactDetailsProvider.phoneNumber()
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
         // An empty phone number selects the variant without a number, so no formatted string is
         // built around a blank placeholder.
         return if (phoneNumber.isEmpty()) {

@@ -10,7 +10,22 @@ import javax.inject.Provider;
  */
 public final class TransferFundsFragment_MembersInjector implements MembersInjector<TransferFundsFragment> {
 
+    private final Provider<TransferFundsPresenter> presenterProvider;
+
+
     public TransferFundsFragment_MembersInjector(Provider<TransferFundsPresenter> presenterProvider) {
+
+        this.presenterProvider = presenterProvider;
+
+    }
+
+
+    @Override
+
+    public void injectMembers(TransferFundsFragment instance) {
+
+        injectPresenter(instance, presenterProvider.get());
+
     }
 
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * TransferFunds Interactor.
  */
 @TransferFundsScope
-internal class TransferFundsInteractor @Inject constructor(
+class TransferFundsInteractor @Inject constructor(
 
         private val repository: TransferFundsRepository
 ) {

@@ -61,15 +61,14 @@ class TransferFundsPresenter
     private fun onFromAccountChanged(details: AccountDetails) {
         fromAccount = details
         view?.apply {
-            showAmountError(details.name)
-            setFromAccountLabel(details.name)
+            showAmountError(details.currencyIsoCode)
+            setFromAccountLabel(details.currencyIsoCode)
             // The source is left out of every destination list, by id.
             val otherAccounts = accounts.filter { it.id != details.id }
             showFromAccounts(otherAccounts)
             // The destination can't be the same account as the source
             if (fromAccount == toAccount) toAccount = otherAccounts.firstOrNull()
-            // The current destination is also taken out of the destination picker items.
-            setToAccountItems(otherAccounts.minus(toAccount))
+            showErrorResId(otherAccounts.indexOf(toAccount))
         }
         refreshBalances()
     }
@@ -122,12 +121,12 @@ class TransferFundsPresenter
     }
 
     private fun updateAccountPickers(list: List<AccountDetails>) {
-        view?.setFromAccountItems(accounts.minus(fromAccount))
-        view?.setToAccountItems(list.minus(toAccount))
+        view?.showInfoResId(accounts.indexOf(fromAccount))
+        view?.showErrorResId(list.indexOf(toAccount))
     }
 
     private fun loadAccounts(clientType: String) {
-        clientDataInteractor.fetchAccounts(clientType, accountInfoProvider.getDemoClient())
+        clientDataInteractor.fetchAccounts(clientType, accountInfoProvider.demoClient)
             .subscribeWith(
                 RequestObserver
                     .builder<List<AccountDetails>>()
@@ -154,8 +153,8 @@ class TransferFundsPresenter
                             defaultToAccount(filteredAccounts)
                             val fromAccount = fromAccount!!
 
-                            showAmountError(fromAccount.name)
-                            setAmount(fromAccount.name)
+                            showAmountError(fromAccount.currencyIsoCode)
+                            setAmount(fromAccount.currencyIsoCode)
 
                             updateAccountLists(filteredAccounts)
                             updateAccountPickers(filteredAccounts)
@@ -172,13 +171,13 @@ class TransferFundsPresenter
     }
 
     private fun observeAccountInfo() {
-        accountInfoProvider.paymentsAccountInfo()
+        accountInfoProvider.observeAccountInfo()
             .subscribe { accountInfo -> loadAccounts(accountInfo.clientType) }
             .addTo(accountSubscriptions)
     }
 
     private fun selectDefaultFromAccount() {
-        val defaultAccount = accounts.firstOrNull { it.id == accountInfoProvider.getAccountId() }
+        val defaultAccount = accounts.firstOrNull { it.id == accountInfoProvider.accountId }
         // A source restored from the saved bundle wins over the provider's default account.
         if (fromAccount == null)
             fromAccount = defaultAccount
@@ -186,11 +185,11 @@ class TransferFundsPresenter
 
     private fun bindAccountSelectionEvents() {
         view?.let { v ->
-            v.toAccountsEvents()
+            v.toAccountSelections()
                 .subscribe { onToAccountChanged(it) }
                 .addTo(accountSubscriptions)
 
-            v.fromAccountsEvents()
+            v.fromAccountSelections()
                 .subscribe { onFromAccountChanged(it) }
                 .addTo(accountSubscriptions)
         }
@@ -230,7 +229,7 @@ class TransferFundsPresenter
 
     private fun bindSubmitEvents() {
         view?.let { view ->
-            view.submitEvents()
+            view.amountChanges()
                 .subscribe { onSubmit(it) }
                 .addTo(accountSubscriptions)
         }
@@ -240,7 +239,7 @@ class TransferFundsPresenter
         view?.let { view ->
             Observables.combineLatest(
                 view.referenceChanges(),
-                connectionObserver.connectionStatus(),
+                connectionObserver.observeStatusChanges(),
                 balanceSubject
             ) { ref, status, balance -> Triple(ref, status, balance) }
                 .subscribe { (ref, status, balance) ->

@@ -34,7 +34,7 @@ class TransferFundsRepository @Inject internal constructor(
      */
     private fun Throwable.mapHttpException(): TransferFundsResponse {
         if (this is HttpException) {
-            this.response().errorBody()
+            this.response()?.errorBody()
                 ?.let { body ->
                     try {
                         // A parse failure is swallowed here so the generic failure below is

@@ -10,13 +10,29 @@ import javax.inject.Provider;
 public final class AddUsBankDetailsActivity_MembersInjector
     implements MembersInjector<AddUsBankDetailsActivity> {
 
-  public AddUsBankDetailsActivity_MembersInjector(Provider<AddUsBankDetailsPresenter> presenter) {}
+  private final Provider<AddUsBankDetailsPresenter> detailsProvider;
+
+
+  public AddUsBankDetailsActivity_MembersInjector(Provider<AddUsBankDetailsPresenter> presenter) {
+
+      this.detailsProvider = presenter;
+
+  }
+
+
+  @Override
+
+  public void injectMembers(AddUsBankDetailsActivity instance) {
+
+      injectPresenter(instance, detailsProvider.get());
+
+  }
 
   /**
    * Overwrites the activity's presenter field directly, so the field must stay non-private and in
    * this package.
    */
-  public static void injectDetails(
+  public static void injectPresenter(
       AddUsBankDetailsActivity instance, AddUsBankDetailsPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -10,12 +10,28 @@ import javax.inject.Provider;
 public final class VerifyUsBankDetailsFragment_MembersInjector
     implements MembersInjector<VerifyUsBankDetailsFragment> {
 
-  public VerifyUsBankDetailsFragment_MembersInjector(Provider<VerifyUsBankDetailsPresenter> presenter) {}
+  private final Provider<VerifyUsBankDetailsPresenter> detailsProvider;
+
+
+  public VerifyUsBankDetailsFragment_MembersInjector(Provider<VerifyUsBankDetailsPresenter> presenter) {
+
+      this.detailsProvider = presenter;
+
+  }
+
+
+  @Override
+
+  public void injectMembers(VerifyUsBankDetailsFragment instance) {
+
+      injectPresenter(instance, detailsProvider.get());
+
+  }
 
   /**
    * Writes straight into the fragment's package-visible presenter field.
    */
-  public static void injectDetails(
+  public static void injectPresenter(
       VerifyUsBankDetailsFragment instance, VerifyUsBankDetailsPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -37,7 +37,7 @@ class VerifyUsBankDetailsPresenter @Inject constructor(
 
         view.showRoutingNumber(bankDetails.routingNumber)
         view.showAccountNumber(bankDetails.accountNumber)
-        view.showEmail(contactDetailsProvider.email)
+        view.showEmail(contactDetailsProvider.getSupportEmailAddress())
 
         bankAccountNumber = bankDetails.accountNumber
 

@@ -10,12 +10,28 @@ import javax.inject.Provider;
 public final class AchDepositFragment_MembersInjector
     implements MembersInjector<AchDepositFragment> {
 
-  public AchDepositFragment_MembersInjector(Provider<AchDepositPresenter> presenter) {}
+  private final Provider<AchDepositPresenter> detailsProvider;
+
+
+  public AchDepositFragment_MembersInjector(Provider<AchDepositPresenter> presenter) {
+
+      this.detailsProvider = presenter;
+
+  }
+
+
+  @Override
+
+  public void injectMembers(AchDepositFragment instance) {
+
+      injectPresenter(instance, detailsProvider.get());
+
+  }
 
   /**
    * Assigns the field directly.
    */
-  public static void injectDetails(AchDepositFragment instance, AchDepositPresenter presenter) {
+  public static void injectPresenter(AchDepositFragment instance, AchDepositPresenter presenter) {
     instance.presenter = presenter;
   }
 }

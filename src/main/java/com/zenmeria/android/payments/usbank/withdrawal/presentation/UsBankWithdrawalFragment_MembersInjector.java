@@ -10,12 +10,28 @@ import javax.inject.Provider;
 public final class UsBankWithdrawalFragment_MembersInjector
     implements MembersInjector<UsBankWithdrawalFragment> {
 
-  public UsBankWithdrawalFragment_MembersInjector(Provider<UsBankWithdrawalPresenter> presenter) {}
+  private final Provider<UsBankWithdrawalPresenter> detailsProvider;
+
+
+  public UsBankWithdrawalFragment_MembersInjector(Provider<UsBankWithdrawalPresenter> presenter) {
+
+      this.detailsProvider = presenter;
+
+  }
+
+
+  @Override
+
+  public void injectMembers(UsBankWithdrawalFragment instance) {
+
+      injectPresenter(instance, detailsProvider.get());
+
+  }
 
   /**
    * Sets the fragment's presenter field directly.
    */
-  public static void injectDetails(
+  public static void injectPresenter(
       UsBankWithdrawalFragment instance, UsBankWithdrawalPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -10,7 +10,15 @@ import javax.inject.Provider;
  * Injects the presenter into the deposit details activity's field.
  */
 public final class WireTransferDepositDetailsActivity_MembersInjector implements MembersInjector<WireTransferDepositDetailsActivity> {
+    private final Provider<WireTransferDepositDetailsPresenter> presenterProvider;
+
     public WireTransferDepositDetailsActivity_MembersInjector(Provider<WireTransferDepositDetailsPresenter> provider) {
+        this.presenterProvider = provider;
+    }
+
+    @Override
+    public void injectMembers(WireTransferDepositDetailsActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.zenmeria.android.payments.cards.threedsecure
+
+interface ThreeDSecureView {
+    fun postForm(url: String, form: ByteArray)
+    fun finishWithSuccess()
+    fun finishWithFailure(message: String?)
+}

@@ -1,0 +1,5 @@
+package com.zenmeria.android.payments.subscription.presentation
+
+interface AvailableToWithdrawView {
+    fun showAvailableToWithdraw(amount: String)
+}

@@ -1,0 +1,5 @@
+package com.zenmeria.android.payments.verification.presentation
+
+interface VerificationFormView {
+    fun loadForm(url: String, headers: Map<String, String>)
+}
