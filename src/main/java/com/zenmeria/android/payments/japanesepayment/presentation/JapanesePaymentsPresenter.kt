@@ -119,9 +119,9 @@ class JapanesePaymentsPresenter @Inject constructor(private val networkConnectio
     }
 
     private fun subscribeAndLoad(path: String) {
-        accountInfoProvider.paymentsAccountInfo()
-            .d()
-            .d({
+        accountInfoProvider.observeAccountInfo()
+            .firstOrError()
+            .subscribe({
                 // url is lateinit and assigned only here, so onUrlRequested or onBackPressed
                 // before account info arrives would throw.
                 url = buildUrl(it, path)
@@ -143,7 +143,7 @@ class JapanesePaymentsPresenter @Inject constructor(private val networkConnectio
      * "desktopindex?accountId=...&deviceType=phone#jpWithdrawal".
      */
     private fun buildUrl(accountInfo: PaymentsAccountInfo, path: String) =
-        paymentsUrlProvider.baseUrl() +
+        paymentsUrlProvider.paymentsUrl +
             "desktopindex" +
             "?" +
             ("accountId=" + accountInfo.accountId) +

@@ -110,7 +110,7 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
             // The progress subject drives when the funds source is switched on or off, following
             // showProgress and hideProgress.
             val availableFunds = availableFundsInteractor
-                    .get()
+                    .observeAvailableFunds()
                     .switchOnLifecycle(progressSubject)
 
             val createFunction = createModelFunction(details)

@@ -27,8 +27,8 @@ class AvailableToWithdrawPresenter @Inject constructor(
         this.view = view
         disposable = Flowables.combineLatest(
             accountInfoProvider.observeAccountInfo().map { it.currencyIsoCode }.toFlowable(BackpressureStrategy.LATEST),
-            interactor.availableToWithdraw()
-        ) { currencyIsoCode, amount -> currencyFormat.formatCurrency(currencyIsoCode, amount) }
+            interactor.observeAvailableFunds().filter { it.toBigDecimalOrNull() != null }
+        ) { currencyIsoCode, amount -> currencyFormat.formatCurrency(currencyIsoCode, amount.toBigDecimal()) }
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { this.view?.showAvailableToWithdraw(it) }
     }

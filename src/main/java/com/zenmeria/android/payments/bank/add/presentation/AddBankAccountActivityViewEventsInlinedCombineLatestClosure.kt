@@ -24,10 +24,10 @@ class AddBankAccountActivityViewEventsInlinedCombineLatestClosure<T1, T2, T3, T4
             ViewEvent.InputChanges(
                     ViewEvent.Data(
                             bankName as String,
-                            sortCode as String,
+                            holderName as String,
                             accountNumber as String,
                             country as String,
-                            holderName as String,
+                            sortCode as String,
                             currency as String
                     )
             ) as R

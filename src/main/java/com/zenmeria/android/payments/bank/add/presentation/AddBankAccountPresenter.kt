@@ -30,7 +30,7 @@ import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class AddBankAccountPresenter @Inject constructor(
+class AddBankAccountPresenter @Inject constructor(
     internal val interactor: AddBankAccountInteractor,
     internal val parser: AddBankAccountViewEventParser,
     internal val paymentsMessagesFormatter: PaymentsMessagesFormatter,
@@ -74,7 +74,7 @@ internal class AddBankAccountPresenter @Inject constructor(
      * been released.
      */
     fun detach() {
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
@@ -153,13 +153,13 @@ internal class AddBankAccountPresenter @Inject constructor(
         // sent as "123456".
         return BankAccountInfo(
             bankName = bankName,
-            accountHolderName = accountHolderName,
-            accountNumber = accountNumber.replace("-", ""),
-            accountNumberType = specificationSubject.value!!.bankAccountNumberType,
-            originCurrency = "",
-            sortCode = sortCode.replace("-", ""),
-            sortCodeType = specificationSubject.value!!.bankSortCodeType,
-            swiftCode = ""
+            bankAccountHolderName = accountHolderName,
+            bankAccountNumber = accountNumber.replace("-", ""),
+            bankAccountNumberType = specificationSubject.value!!.bankAccountNumberType,
+            bankCountry = "",
+            bankSortCode = sortCode.replace("-", ""),
+            bankSortCodeType = specificationSubject.value!!.bankSortCodeType,
+            bankCurrency = ""
         )
     }
 
@@ -213,8 +213,8 @@ internal class AddBankAccountPresenter @Inject constructor(
                 setSortCodeFormat(BankAccountFieldFormat.NZ_ACCOUNT_NUMBER)
             }
 
-            setCountryPlaceholder(format.formatSpecification.placeholderRes)
-            showErrorRes(format.formatSpecification.errorRes)
+            setCountryPlaceholder(format.formatSpecification.toInputType())
+            showErrorRes(format.formatSpecification.maxLength())
         }
     }
 
@@ -222,7 +222,7 @@ internal class AddBankAccountPresenter @Inject constructor(
         view?.apply {
             showProgress()
 
-            showAccountNumberHint(format.formatSpecification.hint(stringResolver))
+            showAccountNumberHint(format.formatSpecification.toMessage(stringResolver))
 
             // SWIFT_CODE and BRANCH_CODE only change the message and keep whatever field format
             // was set before.
@@ -245,26 +245,26 @@ internal class AddBankAccountPresenter @Inject constructor(
                     resolveString(R.string.payments_bank_branch_code))
             }
 
-            setCurrencyPlaceholder(format.formatSpecification.errorRes)
+            setCurrencyPlaceholder(format.formatSpecification.toInputType())
         }
     }
 
     internal fun showValidationErrors(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
         errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankAccountHolderName::class) {
-            view?.showSubtitle(paymentsMessagesFormatter.bankAccountValidationMessage(this))
+            view?.showSubtitle(paymentsMessagesFormatter.bankAccountValidationMessage(it))
         }
     }
 
     internal fun showAccountNumberError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidAccountNumber::class) { view?.showTitle(paymentsMessagesFormatter.bankAccountValidationMessage(this)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidAccountNumber::class) { view?.showTitle(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     internal fun showBankNameError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankName::class) { view?.showBranchError(paymentsMessagesFormatter.bankAccountValidationMessage(this)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankName::class) { view?.showBranchError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     internal fun showSortCodeError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidSortCode::class) { view?.showAccountName(paymentsMessagesFormatter.bankAccountValidationMessage(this)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidSortCode::class) { view?.showAccountName(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     /**
@@ -274,7 +274,7 @@ internal class AddBankAccountPresenter @Inject constructor(
     private fun validateAccountNumber(accountHolderName: String) {
         interactor.validateBankAccount(
             buildAccountInfo(accountHolderName = accountHolderName)
-        ).whenErrors(onErrors = { showValidationErrors(this) })
+        ).whenErrors { showValidationErrors(it) }
     }
 
     /**
@@ -284,7 +284,7 @@ internal class AddBankAccountPresenter @Inject constructor(
     private fun validateSortCode(accountNumber: String) {
         interactor.validateBankAccount(
             buildAccountInfo(accountNumber = accountNumber)
-        ).whenErrors(onErrors = { showAccountNumberError(this) })
+        ).whenErrors { showAccountNumberError(it) }
 
     }
 
@@ -294,7 +294,7 @@ internal class AddBankAccountPresenter @Inject constructor(
     private fun validateAccountHolderName(bankName: String) {
         interactor.validateBankAccount(
             buildAccountInfo(bankName = bankName)
-        ).whenErrors(onErrors = { showBankNameError(this) })
+        ).whenErrors { showBankNameError(it) }
     }
 
     /**
@@ -303,7 +303,7 @@ internal class AddBankAccountPresenter @Inject constructor(
     private fun validateSecondarySortCode(sortCode: String) {
         interactor.validateBankAccount(
             buildAccountInfo(sortCode = sortCode)
-        ).whenErrors(onErrors = { showSortCodeError(this) })
+        ).whenErrors { showSortCodeError(it) }
     }
 
     /**
@@ -314,7 +314,7 @@ internal class AddBankAccountPresenter @Inject constructor(
         view?.showError(
             when (e) {
                 is ServerResponseException -> paymentsMessagesFormatter.bankServerErrorMessage(e)
-                else -> paymentsMessagesFormatter.connectionErrorMessage().also { Timber.a(e) }
+                else -> paymentsMessagesFormatter.connectionErrorMessage().also { Timber.e(e) }
             })
     }
 
@@ -323,7 +323,7 @@ internal class AddBankAccountPresenter @Inject constructor(
      * subscription is disposed in detach.
      */
     private fun subscribeToRequestEvents() {
-        interactor.events()
+        interactor.getResults()
             .subscribeWith(RequestObserver.builder<PaymentResult<BankAccountResult, ValidationError.BankAccount>>()
                    .onLoading(Consumer { view?.setCurrencyVisible(it) })
                    .onData(Consumer(::handleAddBankDetailsResult))
@@ -338,21 +338,21 @@ internal class AddBankAccountPresenter @Inject constructor(
 
         // Shared so every branch below reads one upstream subscription; nothing flows until
         // connect() is called at the end of bindViewEvents, after all branches are wired.
-        val viewEvents = v.viewEvents.h()
+        val viewEvents = v.viewEvents().publish()
 
-        val inputChanges = viewEvents.b(ViewEvent.InputChanges::class.java)
-        val submitClicks = viewEvents.b(ViewEvent.Submit::class.java)
+        val inputChanges = viewEvents.ofType(ViewEvent.InputChanges::class.java)
+        val submitClicks = viewEvents.ofType(ViewEvent.Submit::class.java)
 
         // Each input change is turned into a specification lookup, and only emissions that carry
         // credentials pass on.
         val bankCredentialsSpecificationChanges = inputChanges
-            .f(InputChangesToPairMapper)
-            .b()
-            .c(Function { interactor.observeCredentialsSpecification(it.second, it.first) })
-            .b(CredentialsConsumer(v))
-            .a(HasCredentialsPredicate)
-            .f(CredentialsUnwrapper)
-            .b(Consumer {
+            .map(InputChangesToPairMapper)
+            .distinctUntilChanged()
+            .switchMap(Function { interactor.observeCredentialsSpecification(it.second, it.first) })
+            .doOnNext(CredentialsConsumer(v))
+            .filter(HasCredentialsPredicate)
+            .map(CredentialsUnwrapper)
+            .doOnNext(Consumer {
                 // Published before the formats are applied so buildAccountInfo and the submit
                 // branch already see the new specification when the view reacts to the format
                 // change.
@@ -364,15 +364,15 @@ internal class AddBankAccountPresenter @Inject constructor(
         // Revalidates whenever either the inputs or the specification change, so switching country
         // or currency re-checks the current input against the new rules.
         Observables.combineLatest(inputChanges, bankCredentialsSpecificationChanges)
-            .f { (viewEvent, bankCredentialsSpecification) -> interactor.validateBankAccount(parser.parse(viewEvent, bankCredentialsSpecification)) }
-            .d(SubmitEnabledConsumer(v))
+            .map { (viewEvent, bankCredentialsSpecification) -> interactor.validateBankAccount(parser.parse(viewEvent, bankCredentialsSpecification)) }
+            .subscribe(SubmitEnabledConsumer(v))
             .addTo(disposables)
 
 
         // A submit emits only after specificationSubject holds a value; clicks before the first
         // specification arrives are dropped rather than queued.
         submitClicks.withLatestFrom(specificationSubject)
-            .d(SubmitConsumer(v, this))
+            .subscribe(SubmitConsumer(v, this))
             .addTo(disposables)
 
         // Must stay last: connecting earlier could emit events before the specification,

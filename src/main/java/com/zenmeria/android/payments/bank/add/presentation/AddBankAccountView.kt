@@ -89,4 +89,5 @@ interface AddBankAccountView {
     fun showBranchError(pattern: String)
 
     fun setLoadingVisible(visible: Boolean)
+    fun clearSecondarySortCode()
 }

@@ -15,13 +15,13 @@ class AddBankAccountViewEventParser @Inject constructor() {
         val data = viewEvent.data
         return BankAccountInfo(
                 data.bankName,
-                data.holderName,
-                data.sortCode.replace("-", ""),
+                data.bankAccountHolderName,
+                data.bankAccountNumber.replace("-", ""),
                 specification.bankAccountNumberType,
-                data.country,
-                data.accountNumber.replace("-", ""),
+                data.bankCountry,
+                data.bankSortCode.replace("-", ""),
                 specification.bankSortCodeType,
-                data.currency
+                data.bankCurrency
         )
     }
 

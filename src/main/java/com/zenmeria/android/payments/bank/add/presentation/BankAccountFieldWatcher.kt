@@ -125,7 +125,7 @@ class BankAccountFieldWatcher(
         if (!isFormatting) {
             isFormatting = true
             val text = s.toString().replace("-", "")
-            val formattedText = formatter.format(text, format)
+            val formattedText = formatter.formatField(text, format)
             // The selection is read before setText, because setText moves the cursor.
             cursorPosition = editText.selectionStart
             editText.setText(formattedText, TextView.BufferType.EDITABLE)

@@ -20,7 +20,7 @@ internal class SubmitConsumer(
         // Without a connection nothing is submitted; only the no-internet error is shown.
         if (presenter.networkConnectionObserver.isConnected()) {
             presenter.interactor.submitBankAccount(
-                    presenter.viewEventParser.parse(viewEventSpecificationPair.first, viewEventSpecificationPair.second)
+                    presenter.parser.parse(viewEventSpecificationPair.first, viewEventSpecificationPair.second)
             )
         } else view.showError(
                 ErrorMessage(

@@ -93,7 +93,7 @@ class UkBankAccountInteractor @Inject constructor(
 
     val observeBankAccounts: Observable<UkBankAccountModel>
         get() = accountInfoProvider
-            .observeAccountInfo2()
+            .observeAccountInfo()
             .map { accountInfo ->
                 val account = accountInfo.accounts.first { it.accountId == accountInfo.accountId }
                 // Product codes in ukAccountTypes get the shorter spread list; any other code,

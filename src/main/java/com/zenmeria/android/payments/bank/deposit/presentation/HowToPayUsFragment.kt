@@ -86,7 +86,7 @@ class HowToPayUsFragment : Fragment(), HowToPayUsView {
     }
 
     private fun injectDependencies() {
-        HowToPayUsComponentHolder.resolve(this).inject(this)
+        HowToPayUsComponentHolder.forFragment(this).inject(this)
     }
 
     override fun openPdf(pdfUrl: String, mimeType: String, pdfName: String) {

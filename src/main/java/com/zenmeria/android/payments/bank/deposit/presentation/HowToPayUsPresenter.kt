@@ -101,7 +101,7 @@ class HowToPayUsPresenter @Inject constructor(private val interactor: BankAccoun
     }
 
     private fun loadDepositInstructions() {
-        interactor.observeResult()
+        interactor.observeResult
                 .subscribeWith(RequestObserver.builder<BankAccountDepositResult>()
                                        .onLoading(Consumer { loading ->
                                            if (loading) {

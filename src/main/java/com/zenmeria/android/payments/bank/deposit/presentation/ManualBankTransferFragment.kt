@@ -50,14 +50,14 @@ class ManualBankTransferFragment : Fragment(), ManualBankTransferView {
     }
 
     override fun showBankDetails(bankDetails: UkBankModel) {
-        payeeName.setContent(bankDetails.bankAccountName)
-        sortCode.setContent(bankDetails.bankSortCode)
-        accountNumber.setContent(bankDetails.bankAccountNumber)
+        payeeName.content = bankDetails.bankAccountName
+        sortCode.content = bankDetails.bankSortCode
+        accountNumber.content = bankDetails.bankAccountNumber
         // The IBAN and Swift rows are filled from the description fields of the model, matching
         // the labels in the email text.
-        iban.setContent(bankDetails.bankAccountNumberDescription)
-        swiftCode.setContent(bankDetails.bankSortCodeDescription)
-        address.setContent(bankDetails.bankAddressDetails)
+        iban.content = bankDetails.bankAccountNumberDescription
+        swiftCode.content = bankDetails.bankSortCodeDescription
+        address.content = bankDetails.bankAddressDetails
     }
 
     override fun showCurrencies(currencies: List<String>) {
@@ -69,7 +69,7 @@ class ManualBankTransferFragment : Fragment(), ManualBankTransferView {
 
     override fun showTradingAccount(accountName: String, accountId: String) {
         tradingAccountName.text = accountName
-        reference.setContent(accountId)
+        reference.content = accountId
     }
 
     /**

@@ -35,7 +35,7 @@ class ManualBankTransferPresenter @Inject constructor(
     }
 
     private fun subscribeToAccount() {
-        interactor.observeBankAccounts()
+        interactor.observeBankAccounts
             .subscribe(
                 { renderAccount(it) },
                 { view?.showError() }

@@ -40,8 +40,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
     @Inject
     lateinit var presenter: BankWithdrawalPresenter
 
-    override val resultingBalanceInjector: ResultingBalanceInjector
-        get() = paymentMethodComponent
+    override fun getResultingBalanceInjector(): ResultingBalanceInjector = paymentMethodComponent
 
     /**
      * The parent fragment must be a PaymentMethodsContainerFragment; a null parent or any other
@@ -63,7 +62,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
         // The argument is put in by newInstance, so creating this fragment any other way makes
         // this line throw.
         val bankWithdrawalModel = arguments!!.getParcelable<BankAccountWithdrawalMethodModel>(BANK_WITHDRAWAL_MODEL_KEY)!!
-        presenter.attachView(view = this, bankWithdrawalModel = bankWithdrawalModel, savedInstanceState = savedInstanceState)
+        presenter.attachView(view = this, bankAccountWithdrawalMethodModel = bankWithdrawalModel, savedInstanceState = savedInstanceState)
 
         withdrawalMethodView.setOnItemClickListener {
             presenter.navigateBack()
@@ -72,11 +71,11 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
     }
 
     override fun showAccountDetails() {
-        changeVisibility(content, isVisible = true)
+        content.changeVisibility(true)
     }
 
     override fun showLoading() {
-        changeVisibility(content, isVisible = false)
+        content.changeVisibility(false)
     }
 
     override fun showError(errorMessage: ErrorMessage) {
@@ -118,8 +117,8 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
                 title = title,
                 message = message,
                 linking = withoutLinkifying,
-                okText = okText,
-                cancelText = cancelText,
+                positiveButtonText = okText,
+                negativeButtonText = cancelText,
                 extras = extras).show(childFragmentManager)
     }
 
@@ -146,7 +145,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
     }
 
     override fun showAmountHint(hint: String) {
-        showHelperText(withdrawalAmountInputLayout, hint)
+        withdrawalAmountInputLayout.showHelperText(hint)
     }
 
     override fun clearAmount() {
@@ -160,7 +159,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
 
     override fun showAmountError(message: String) {
         view?.let {
-            showSnackBar(view = it, snackbarType = SnackbarType.VALIDATION_ERROR, message = message)
+            it.showSnackBar(SnackbarType.VALIDATION_ERROR, message)
         }
     }
 
@@ -200,11 +199,11 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
     }
 
     override fun hideLoadingIndicator() {
-        changeVisibility(progressBar, isVisible = true)
+        progressBar.changeVisibility(true)
     }
 
     override fun resetForm() {
-        changeVisibility(progressBar, isVisible = false)
+        progressBar.changeVisibility(false)
     }
 
     override fun setTitle(@StringRes titleRes: Int) {
@@ -220,7 +219,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
                 tag,
                 title,
                 message,
-                okText = getString(R.string.ok))
+                positiveButtonText = getString(R.string.ok))
                 .show(childFragmentManager)
     }
 

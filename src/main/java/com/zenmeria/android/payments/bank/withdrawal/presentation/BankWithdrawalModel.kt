@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Parcelable so it can travel in a dialog's extras Bundle; surcharge may be null.
  */
 @Parcelize
-internal data class BankWithdrawalModel(
+data class BankWithdrawalModel(
         val amount: BigDecimal,
         val minAmount: BigDecimal,
         val availableToWithdraw: BigDecimal,

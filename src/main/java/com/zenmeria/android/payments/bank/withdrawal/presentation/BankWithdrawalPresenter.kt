@@ -74,7 +74,7 @@ class BankWithdrawalPresenter @Inject constructor(
     minimumAmount: BigDecimal,
     currency: String,
     withdrawType: String,
-    surcharge: BigDecimal
+    surcharge: BigDecimal?
   ) = BankWithdrawalModel(
     amount.toBigDecimalOrZero(),
     minimumAmount,
@@ -97,9 +97,9 @@ class BankWithdrawalPresenter @Inject constructor(
       // requestSurcharge is called.
       view?.showConfirmation(
           message = messagesFormatter.withdrawalConfirmationSummary(
-              amountAfterSurcharge = result.result.amountAfterSurcharge,
-              amount = result.result.totalAmount,
-              surcharge = result.result.surcharge,
+              withdrawnAmount = result.result.amountAfterSurcharge,
+              totalAmount = result.result.totalAmount,
+              bankFees = result.result.surcharge,
               currency = currency
           ), model = model!!
       )
@@ -126,17 +126,17 @@ class BankWithdrawalPresenter @Inject constructor(
           is BankAccountWithdrawalResult.Success -> {
             view?.showSuccessMessage(
                 message = messagesFormatter.bankAccountWithdrawalSuccessMessage(
-                    withdrawalResult = res
+                    result = res
                 )
             )
             // When a withdraw is made, the withdraw bank account becomes the preferred accout for withdrawal
-            defaultPaymentMethodStorage.saveDefaultMethod(DefaultMethodType.DefaultBank(ibanOrClientAccountNumber = withdrawType))
+            defaultPaymentMethodStorage.setDefaultWithdrawal(DefaultMethodType.DefaultBank(withdrawType = withdrawType))
           }
           is BankAccountWithdrawalResult.Failure ->
             view?.let {
               it.showError(
-                  errorMessage = messagesFormatter.bankAccountFailureMessage(
-                      failure = res
+                  errorMessage = messagesFormatter.bankAccountWithdrawalFailureMessage(
+                      result = res
                   )
               )
             }
@@ -153,7 +153,7 @@ class BankWithdrawalPresenter @Inject constructor(
     view?.let { view ->
       // show only the first error
       val message = messagesFormatter.bankAccountWithdrawalValidationMessage(
-          validationError = errors.first(), currency = currency
+          error = errors.first(), currencyCode = currency
       )
       view.showAmountError(
           message = message.message
@@ -173,7 +173,7 @@ class BankWithdrawalPresenter @Inject constructor(
       view.setTitle(R.string.payments_withdraw)
       view.setAccountName(currency)
       view.showAmountHint(
-        stringResolver.getString(
+        stringResolver.getFormattedString(
             R.string.payments_amount_hint,
             formatAmount(currency, model.minimumAmount)
         )
@@ -199,8 +199,8 @@ class BankWithdrawalPresenter @Inject constructor(
     interactor.observeSurcharge()
         .subscribeWith(
             RequestObserver.builder<PaymentResult<BankSurchargeDetails, BankAccountWithdrawal>>()
-                .onData { view?.setLoading(it) }
-                .onResult {
+                .onLoading { view?.setLoading(it) }
+                .onData {
                   handleSurchargeResult(it, currency)
                 }
                 .onError { showError(it) }
@@ -212,8 +212,8 @@ class BankWithdrawalPresenter @Inject constructor(
   private fun subscribeWithdrawal(currency: String, withdrawType: String) {
     interactor.observeWithdrawal()
         .subscribeWith(RequestObserver.builder<PaymentResult<BankAccountWithdrawalResult, BankAccountWithdrawal>>()
-            .onData { view?.setLoading(it) }
-            .onResult {
+            .onLoading { view?.setLoading(it) }
+            .onData {
               handleWithdrawalResult(
                   result = it,
                   currency = currency,
@@ -230,13 +230,13 @@ class BankWithdrawalPresenter @Inject constructor(
     currency: String,
     minimumAmount: BigDecimal,
     withdrawType: String,
-    surcharge: BigDecimal
+    surcharge: BigDecimal?
   ) {
     // Nothing is bound without a view. The shared event stream only starts when connect is called
     // at the end, so every subscriber below sees the same events.
     view?.let { view ->
       val viewEvents = view.viewEvents()
-          .h()
+          .publish()
 
       val processedInputEvents = viewEvents.ofType(InputChanges::class.java)
 
@@ -248,9 +248,7 @@ class BankWithdrawalPresenter @Inject constructor(
       // value has been emitted are dropped.
       withdrawalClicks
           .withLatestFrom(
-              switchOnLifecycle(
-                  availableFundsInteractor.observeAvailableFunds(), loadingSubject
-              )
+              availableFundsInteractor.observeAvailableFunds().switchOnLifecycle(loadingSubject)
           ) { event, availableFunds ->
             createModel(
                 event.amount,
@@ -271,12 +269,12 @@ class BankWithdrawalPresenter @Inject constructor(
 
       processedInputEvents
           .map(InputChanges::amount)
-          .b()
+          .distinctUntilChanged()
           .subscribe {
             // Unparseable text counts as zero. A typed amount of 100 is sent as -100, because a
             // withdrawal lowers the resulting balance.
             val fundsSum = it.toBigDecimalOrZero()
-            amountUpdates.update(fundsSum.negate())
+            amountUpdates.updateAmount(fundsSum.negate())
           }
           .addTo(disposables)
 
@@ -284,9 +282,7 @@ class BankWithdrawalPresenter @Inject constructor(
       // when validation returns Ok.
       Flowables.combineLatest(
           processedInputEvents.toFlowable(BackpressureStrategy.LATEST),
-          switchOnLifecycle(
-              availableFundsInteractor.observeAvailableFunds(), loadingSubject
-          )
+          availableFundsInteractor.observeAvailableFunds().switchOnLifecycle(loadingSubject)
       ) { event, availableFunds ->
         createModel(
             event.amount,
@@ -296,11 +292,11 @@ class BankWithdrawalPresenter @Inject constructor(
             withdrawType, surcharge
         )
       }
-          .c()
+          .distinctUntilChanged()
           .map {
-            interactor.validate(it)
+            interactor.validateWithdrawal(it)
           }
-          .c()
+          .distinctUntilChanged()
           .subscribe { view.setSubmitEnabled(it == Ok) }
           .addTo(disposables)
 
@@ -319,16 +315,16 @@ class BankWithdrawalPresenter @Inject constructor(
   private fun showError(it: Throwable) {
     view?.showError(
         errorMessage = if (it is ServerResponseException) {
-          messagesFormatter.bankServerErrorMessage(accountError = it)
+          messagesFormatter.bankServerErrorMessage(exception = it)
         } else {
-          Timber.a(it)
+          Timber.e(it)
           messagesFormatter.connectionErrorMessage()
         }
     )
   }
 
   fun detach() {
-    disposables.a()
+    disposables.clear()
     view = null
   }
 
@@ -340,7 +336,7 @@ class BankWithdrawalPresenter @Inject constructor(
         outState.putParcelable(PAYMENTS_STATE_PARAM, it)
       } ?: Unit
 
-  fun submitWithdrawal(model: BankWithdrawalModel) = interactor.withdraw(model)
+  fun submitWithdrawal(model: BankWithdrawalModel) = interactor.requestWithdrawal(model)
 
   fun attachView(
     view: BankWithdrawalView,
@@ -351,7 +347,7 @@ class BankWithdrawalPresenter @Inject constructor(
     // The form is built only after account info arrives, because the account's currency ISO code
     // labels amounts and formats the minimum.
     accountInfoProvider.observeAccountInfo()
-        .d()
+        .firstOrError()
         .doOnSubscribe {
           view.showLoading()
           view.hideLoadingIndicator()
@@ -380,7 +376,7 @@ class BankWithdrawalPresenter @Inject constructor(
   }
 
   fun navigateBack() {
-    paymentsInternalNavigator.navigateBack()
+    paymentsInternalNavigator.navigateToPaymentMethods()
   }
 
   fun notifyActionCompleted() {

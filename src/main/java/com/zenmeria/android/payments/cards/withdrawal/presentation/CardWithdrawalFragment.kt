@@ -61,19 +61,19 @@ class CardWithdrawalFragment : PagerVisibilityAwareFragment(), CardWithdrawalVie
     }
 
     override fun hideAccountDetails() {
-        content.changeVisibility(show = false)
+        content.changeVisibility(visible = false)
     }
 
     override fun showAccountDetails() {
-        content.changeVisibility(show = true)
+        content.changeVisibility(visible = true)
     }
 
     override fun hideAccountLoading() {
-        progressBar.changeVisibility(show = false)
+        progressBar.changeVisibility(visible = false)
     }
 
     override fun showAccountLoading() {
-        progressBar.changeVisibility(show = true)
+        progressBar.changeVisibility(visible = true)
     }
 
     // Uses the activated state rather than isEnabled, so the button keeps sending clicks and the
@@ -117,9 +117,7 @@ class CardWithdrawalFragment : PagerVisibilityAwareFragment(), CardWithdrawalVie
         }
     }
 
-    override fun onDismissed(dialogTag: String, extras: Bundle) {
-        super.onDismissed(dialogTag, extras)
-    }
+    override fun onDismissed(dialogTag: String, extras: Bundle) = Unit
 
     // Loading is hidden before the base class reports the page hidden and shown only after it
     // reports it visible, so it appears only on the visible pager page.
@@ -187,7 +185,7 @@ class CardWithdrawalFragment : PagerVisibilityAwareFragment(), CardWithdrawalVie
             tag = tag,
             title = title,
             message = message,
-            doneBtnText = getString(R.string.ok)
+            positiveButtonText = getString(R.string.ok)
         )
         fragment.show(this.childFragmentManager)
     }
@@ -212,11 +210,11 @@ class CardWithdrawalFragment : PagerVisibilityAwareFragment(), CardWithdrawalVie
             // The tag check keeps a second copy from being added while one is already present.
             if (!fragmentManager.hasFragmentByTag("card_deposit")) {
                 val transaction = fragmentManager.beginTransaction()
-                    .b(id, createInstance(cardInfo), "card_deposit")
+                    .replace(id, createInstance(cardInfo), "card_deposit")
                 if (addToBackStack) {
                     transaction.addToBackStack(null)
                 }
-                transaction.b()
+                transaction.commit()
             }
         }
 

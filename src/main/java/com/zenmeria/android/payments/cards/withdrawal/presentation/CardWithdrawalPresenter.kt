@@ -47,7 +47,7 @@ import timber.log.Timber
  * Presents a card withdrawal form. One instance serves one attached view at a time; detach clears
  * every subscription made by attach.
  */
-internal class CardWithdrawalPresenter @Inject constructor(
+class CardWithdrawalPresenter @Inject constructor(
     private val interactor: CardWithdrawalInteractor,
     private val stringResolver: StringResolver,
     private val currencyFormat: DecimalFormat,
@@ -74,19 +74,19 @@ internal class CardWithdrawalPresenter @Inject constructor(
     fun attach(view: CardWithdrawalView, cardInfo: Withdrawal) {
         this.view = view
 
-        cardId = cardInfo.card.id
+        cardId = cardInfo.card.cardId
 
         // Only the first account info emission is used; later currency changes do not rebuild the
         // form.
-        disposables += accountInfoProvider.paymentsAccountInfo()
+        disposables += accountInfoProvider.observeAccountInfo()
             .firstOrError()
             .doOnSubscribe {
                 view.showAccountLoading()
-                view.hideAccountLoading()
+                view.hideAccountDetails()
             }
             .subscribe { accountInfo ->
+                view.hideAccountLoading()
                 view.showAccountDetails()
-                view.hideAccountDetails()
                 showWithdrawal(cardInfo, accountInfo.currencyIsoCode)
             }
     }
@@ -120,7 +120,7 @@ internal class CardWithdrawalPresenter @Inject constructor(
     private fun showWithdrawal(withdrawal: Withdrawal, currencyCode: String) {
         view?.run {
             showTitle(stringResolver.getString(R.string.payments_withdraw))
-            showDefaultMethod(withdrawal.card.viewModel)
+            showDefaultMethod(withdrawal.card.methodViewModel)
             showAmount(currencyCode)
             showAmountHint(
                 stringResolver.getFormattedString(
@@ -149,7 +149,7 @@ internal class CardWithdrawalPresenter @Inject constructor(
             // clicks are dropped.
             val submittedWithdrawalModels = submitClicks
                 .withLatestFrom(
-                    availableFundsInteractor.availableFunds(),
+                    availableFundsInteractor.observeAvailableFunds(),
                     createModelCombiner(
                         withdrawal,
                         currencyCode
@@ -171,7 +171,7 @@ internal class CardWithdrawalPresenter @Inject constructor(
             // submit button tracks both.
             val withdrawalModels = Flowables.combineLatest(
                 inputChanges.toFlowable(LATEST),
-                switchOnLifecycle(availableFundsInteractor.availableFunds(), loadingSubject),
+                availableFundsInteractor.observeAvailableFunds().switchOnLifecycle(loadingSubject),
                 createModelCombiner(withdrawal, currencyCode)
             )
 
@@ -200,11 +200,11 @@ internal class CardWithdrawalPresenter @Inject constructor(
     }
 
     private fun subscribeWithdrawalEvents(currencyCode: String) {
-        disposables += interactor.withdrawalEvents()
+        disposables += interactor.observeResults()
             .subscribeWith(
                 RequestObserver.builder<PaymentResult<CardWithdrawalResult, CardWithdrawal>>()
                     .onLoading { view?.setLoading(it) }
-                    .onSuccess { handleResult(it, currencyCode) }
+                    .onData { handleResult(it, currencyCode) }
                     .onError(::handleWithdrawalError)
                     .build()
             )
@@ -219,7 +219,7 @@ internal class CardWithdrawalPresenter @Inject constructor(
             is Success -> when (val withdrawalResult = it.result) {
                 is CardWithdrawalResult.Success -> handleSuccess(withdrawalResult)
                 is CardWithdrawalResult.Failure -> {
-                    view?.showErrorMessage(messagesFormatter.bankAccountFailureMessage(withdrawalResult))
+                    view?.showErrorMessage(messagesFormatter.cardWithdrawalFailureMessage(withdrawalResult))
                 }
             }
             is ValidationFailure -> handleValidationErrors(it.errors, currencyCode)
@@ -236,7 +236,7 @@ internal class CardWithdrawalPresenter @Inject constructor(
     }
 
     private fun handleSuccess(result: CardWithdrawalResult.Success) {
-        view?.showSuccess(messagesFormatter.bankAccountWithdrawalSuccessMessage(result))
+        view?.showSuccess(messagesFormatter.cardWithdrawalSuccessMessage(result))
         // Stores this card as the default withdrawal method only after a successful withdrawal.
         defaultPaymentMethodStorage.setDefaultWithdrawal(DefaultMethodType.DefaultCard(cardId))
     }
@@ -272,10 +272,10 @@ internal class CardWithdrawalPresenter @Inject constructor(
         currencyCode: String
     ) =
         CardWithdrawalModel(
-            cardId = withdrawal.card.id,
+            cardId = withdrawal.card.cardId,
             amount = toBigDecimalOrZero(),
             withdrawalLimits = WithdrawalLimits(withdrawal.minimumWithdrawalAmount),
-            availableAmount = availableAmount.toBigDecimalOrZero(),
+            availableToWithdraw = availableAmount.toBigDecimalOrZero(),
             currencyCode = currencyCode
         )
 }

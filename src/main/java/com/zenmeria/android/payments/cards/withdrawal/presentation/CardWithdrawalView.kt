@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * Passive view driven by CardWithdrawalPresenter; every call comes from the presenter, which drops
  * its reference on detach.
  */
-internal interface CardWithdrawalView {
+interface CardWithdrawalView {
 
     fun showErrorMessage(message: ErrorMessage)
 

@@ -3,7 +3,7 @@ package com.zenmeria.android.payments.cards.withdrawal.presentation
 /**
  * Both events carry the raw amount text, so a click can build a model without a prior input event.
  */
-internal sealed class ViewEvent(open val amount: String) {
+sealed class ViewEvent(open val amount: String) {
 
     data class WithdrawalClicks(override val amount: String) : ViewEvent(amount)
 

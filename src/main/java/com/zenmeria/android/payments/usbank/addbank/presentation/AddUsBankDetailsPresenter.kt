@@ -24,7 +24,7 @@ import timber.log.Timber
  * Presenter for the add-US-bank form: validates field input, submits the bank account through the
  * interactor and routes the result to the attached view.
  */
-internal class AddUsBankDetailsPresenter @Inject constructor(
+class AddUsBankDetailsPresenter @Inject constructor(
         private val addUsBankDetailsInteractor: AddUsBankInteractor,
         private val networkConnectionObserver: NetworkConnectionObserver,
         private val messagesFormatter: PaymentsMessagesFormatter,
@@ -157,7 +157,7 @@ internal class AddUsBankDetailsPresenter @Inject constructor(
                                     }
                                 }
                                 .onData(::handleAddBankAccountResult)
-                                .onError2(::handleAddBankAccountError)
+                                .onError(::handleAddBankAccountError)
                                 .build()
                           )
                 .addTo(disposables)
@@ -198,19 +198,19 @@ internal class AddUsBankDetailsPresenter @Inject constructor(
         // Length and character errors are checked apart; when both are present the later call sets
         // the message last.
         errors.ifErrorPresent(ValidationError.UsBankAccount.InvalidRoutingNumberLength::class) {
-            view?.showRoutingNumberError(messagesFormatter.usBankAccountValidationMessage(this).message)
+            view?.showRoutingNumberError(messagesFormatter.usBankAccountValidationMessage(it).message)
         }
         errors.ifErrorPresent(ValidationError.UsBankAccount.InvalidRoutingNumberCharacters::class) {
-            view?.showRoutingNumberError(messagesFormatter.usBankAccountValidationMessage(this).message)
+            view?.showRoutingNumberError(messagesFormatter.usBankAccountValidationMessage(it).message)
         }
     }
 
     private fun showAccountNumberErrors(errors: ModelValidationStatus.Errors<ValidationError.UsBankAccount>) {
         errors.ifErrorPresent(ValidationError.UsBankAccount.InvalidAccountNumberLength::class) {
-            view?.showAccountNumberError(messagesFormatter.usBankAccountValidationMessage(this).message)
+            view?.showAccountNumberError(messagesFormatter.usBankAccountValidationMessage(it).message)
         }
         errors.ifErrorPresent(ValidationError.UsBankAccount.InvalidAccountNumberCharacters::class) {
-            view?.showAccountNumberError(messagesFormatter.usBankAccountValidationMessage(this).message)
+            view?.showAccountNumberError(messagesFormatter.usBankAccountValidationMessage(it).message)
         }
     }
 
