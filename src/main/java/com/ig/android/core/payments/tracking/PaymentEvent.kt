@@ -34,14 +34,6 @@ sealed class PaymentEvent {
     data class ThreeDSecureRequired(val amount: BigDecimal) : PaymentEvent()
 }
 
-enum class PaymentMethod {
-    CREDIT_CARD,
-    BANK_ACCOUNT,
-    US_BANK_ACCOUNT,
-    PAYPAL,
-    VIRTUAL_PAYMENT
-}
-
 enum class PaymentAction {
     DEPOSIT,
     WITHDRAWAL

@@ -101,7 +101,7 @@ class SingaporeBankTransferFragment : Fragment(), SingaporeBankTransferView {
     }
 
     override fun showDisclaimer(text: String) {
-        bankTransferDisclaimer.text = text.fromHtmlCompat()
+        bankTransferDisclaimer.text = fromHtmlCompat(text)
     }
 
     override fun showTransferOptions(transferOptions: List<String>) {
