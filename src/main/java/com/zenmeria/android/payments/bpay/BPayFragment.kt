@@ -28,7 +28,7 @@ class BPayFragment : Fragment() {
         fun show(bPayDetails: BPayDetails, fragmentManager: FragmentManager, @IdRes containerId: Int) {
             // Only one BPayFragment is added under TAG; a repeated call while it is already in the
             // manager does nothing.
-            if (!hasFragmentByTag(fragmentManager, TAG)) {
+            if (!fragmentManager.hasFragmentByTag(TAG)) {
                 with(fragmentManager.beginTransaction()) {
                     val fragment = BPayFragment().apply {
                         // Copies any existing arguments into a new Bundle so the two string keys

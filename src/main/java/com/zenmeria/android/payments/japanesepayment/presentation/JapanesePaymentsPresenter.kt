@@ -121,12 +121,12 @@ class JapanesePaymentsPresenter @Inject constructor(private val networkConnectio
     private fun subscribeAndLoad(path: String) {
         accountInfoProvider.observeAccountInfo()
             .firstOrError()
-            .subscribe({
+            .subscribe({ accountInfo ->
                 // url is lateinit and assigned only here, so onUrlRequested or onBackPressed
                 // before account info arrives would throw.
-                url = buildUrl(it, path)
+                url = buildUrl(accountInfo, path)
                 currentView?.let { view ->
-                    view.addCookie(url, ("X-SECURITY-TOKEN=" + it.securityToken) + ";")
+                    view.addCookie(url, ("X-SECURITY-TOKEN=" + accountInfo.securityToken) + ";")
                     if (networkConnectionObserver.isConnected()) {
                         view.setProgressVisible(true)
                         view.loadUrl(url)

@@ -55,6 +55,9 @@ class PaymentItemPresenter @Inject constructor(
                                 action.bankAccountWithdrawalMethod.withdrawType,
                                 action.bankAccountWithdrawalMethod.surcharge))
             }
+            // The rows that add a method or show instructions are AdditionalPaymentItems, opened
+            // by AdditionalPaymentItemPresenter.
+            else -> Unit
         }
     }
 

@@ -12,10 +12,10 @@ import com.ig.android.core.payments.paypal.deposit.model.PayPalDepositModel
  */
 fun DepositModel.toSdkDepositModel(): PayPalDepositModel =
     PayPalDepositModel(
-        currencyIsoCode = details.currencyIsoCode,
+        currency = details.currencyIsoCode,
         amount = amount.toBigDecimalOrZero(),
         depositLimits = PayPalDepositLimits(
-            minAmount = details.minAmount,
-            maxAmount = details.maxAmount
+            minimumAmount = details.minAmount,
+            maximumAmount = details.maxAmount
         )
     )

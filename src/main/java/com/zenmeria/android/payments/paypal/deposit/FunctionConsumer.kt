@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * A [Consumer] implementation that delegates the call to a function.
  */
-private class FunctionConsumer<in T>(private val function: (T) -> Unit) : Consumer<T> {
+private class FunctionConsumer<T>(private val function: (T) -> Unit) : Consumer<T> {
     /**
      * Forwards each emitted item unchanged to the wrapped function.
      */

@@ -45,17 +45,17 @@ class PayPalDepositFragment : PagerVisibilityAwareFragment(),
     private val paymentMethodComponent: PaymentMethodComponent
         get() = PaymentMethodComponentHolder.forFragment(parentFragment!! as PaymentMethodsContainerFragment)
 
-    // Injection must run before refreshVisibility and attachView, which use the presenter.
-    private fun isParentVisible() {
+    // Injection must run before bindPaymentMethodView and attach, which use the presenter.
+    private fun injectDependencies() {
         paymentMethodComponent.inject(this)
     }
 
-    private fun refreshVisibility() {
+    private fun bindPaymentMethodView() {
         depositMethodView.let {
             it.setIcon(R.drawable.ic_paypal_24_28dp)
             it.setName(getString(R.string.paypal))
             it.setWarningVisible(false)
-            it.setOnItemClickListener { presenter.onPaymentMethodClicked() }
+            it.setOnItemClickListener { presenter.navigateToPaymentMethods() }
         }
     }
 
@@ -71,11 +71,11 @@ class PayPalDepositFragment : PagerVisibilityAwareFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isParentVisible()
-        refreshVisibility()
+        injectDependencies()
+        bindPaymentMethodView()
         // The details argument is required; newInstance always sets it, so a fragment built any
         // other way fails here.
-        presenter.attachView(
+        presenter.attach(
             this,
             arguments!!.getParcelable<PayPalDetails>(ARG_PAYPAL_DETAILS)!!
         )
@@ -86,7 +86,7 @@ class PayPalDepositFragment : PagerVisibilityAwareFragment(),
     }
 
     override fun setAmountHint(hint: String) {
-        showHelperText(depositAmountInputLayout, hint)
+        depositAmountInputLayout.showHelperText(hint)
     }
 
     override fun setCurrency(currencyIsoCode: String) {
@@ -107,16 +107,16 @@ class PayPalDepositFragment : PagerVisibilityAwareFragment(),
         activity?.let { activity -> activity.hideSoftKeyboard() }
     }
 
-    override fun withdrawClicks(): Observable<Unit> =
+    override fun submitClicks(): Observable<Unit> =
         depositButton
         .debouncedClicks()
 
-    override fun showProgressMessage(title: String) {
-        surchargeTitle.text = title
+    override fun setChargesLabel(label: String) {
+        surchargeTitle.text = label
     }
 
 
-    override fun showCurrency(amount: String) {
+    override fun setTotalAmount(amount: String) {
         amountToBeDebited.text = amount
     }
 
@@ -124,7 +124,7 @@ class PayPalDepositFragment : PagerVisibilityAwareFragment(),
         ProgressDialogFragment.show(childFragmentManager, messageRes)
     }
 
-    override fun dismissProgress() {
+    override fun hideProgress() {
         ProgressDialogFragment.dismiss(childFragmentManager)
     }
 
@@ -141,7 +141,7 @@ class PayPalDepositFragment : PagerVisibilityAwareFragment(),
         ).show(childFragmentManager)
     }
 
-    override fun showSubmitting() {
+    override fun showDepositSuccess() {
         SingleActionDialogFragment.newInstance(
             DIALOG_CONFIRMATION,
             title = getString(R.string.payments_deposit_success),
@@ -150,40 +150,40 @@ class PayPalDepositFragment : PagerVisibilityAwareFragment(),
         ).show(childFragmentManager)
     }
 
-    override fun showSuccess(url: String) {
+    override fun openPayPalUrl(url: String) {
         val authenticationUrl = Uri.parse(url)
         CustomTabsIntent.Builder()
             .setToolbarColor(requireContext().getColorFromAttribute(R.attr.colorPrimary))
             .setShowTitle(true)
             .build()
             .also { it.intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY }
-            .launchUrl(activity, authenticationUrl)
+            .launchUrl(requireActivity(), authenticationUrl)
     }
 
-    override fun showFailure(amount: String) {
+    override fun setSurchargeAmount(amount: String) {
         surcharge.text = amount
     }
 
     override fun onConfirm(dialogTag: String, extras: Bundle) {
         // The error dialog needs no follow-up, so only the confirmation tag is handled.
         when (dialogTag) {
-            DIALOG_CONFIRMATION -> presenter.onDepositSuccessConfirmed()
+            DIALOG_CONFIRMATION -> presenter.onPaymentActionCompleted()
         }
     }
 
     override fun dispatchHidden() {
         super.dispatchHidden()
-        presenter.onHidden()
+        presenter.onPause()
     }
 
     override fun dispatchShown() {
         super.dispatchShown()
-        presenter.onShown()
+        presenter.onResume()
     }
 
     // Detach before the view goes away so the presenter stops calling into released views.
     override fun onDestroyView() {
-        presenter.detachView()
+        presenter.detach()
         super.onDestroyView()
     }
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @PaymentMethodScope
-internal class PayPalDepositInteractor @Inject constructor(
+class PayPalDepositInteractor @Inject constructor(
     private val controller: PayPalDepositController,
     private val networkObserver: NetworkConnectionObserver
 ) {
@@ -71,7 +71,7 @@ internal class PayPalDepositInteractor @Inject constructor(
       controller.observeConfirmations().firstOrError().timeout(1, TimeUnit.MINUTES)
 
   private fun authorizeDeposit(model: PayPalAuthorizeDepositModel): Single<DepositConfirmation> =
-      controller.authorize(model)
+      controller.authorizeDeposit(model)
           .flatMap(AuthorizeResultMapper)
 
 

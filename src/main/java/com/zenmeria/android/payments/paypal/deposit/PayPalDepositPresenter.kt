@@ -74,14 +74,14 @@ class PayPalDepositPresenter @Inject constructor(
     private fun formatAmount(
         decimal: BigDecimal,
         s: String
-    ) = formatCurrency(currencyFormat, s, decimal)
+    ) = currencyFormat.formatCurrency(s, decimal)
 
     private fun handleInitiateSuccess(success: PaymentResult.Success<PayPalInitiateDepositResult, ValidationError.PayPalDeposit>) {
         val result = success.result
         if (result is PayPalInitiateDepositResult.Success) {
             view?.openPayPalUrl(result.payPalUrl)
         } else if (result is PayPalInitiateDepositResult.Failure) {
-            view?.showError(messagesFormatter.initiateFailureMessage(result))
+            view?.showError(messagesFormatter.payPalDepositFailureMessage(result))
         }
     }
 
@@ -97,7 +97,7 @@ class PayPalDepositPresenter @Inject constructor(
             defaultPaymentMethodStorage.setDefaultDeposit(DefaultMethodType.DefaultPayPal)
             view?.showDepositSuccess()
         } else if (confirmation is DepositConfirmation.Failure) {
-            view?.showError(messagesFormatter.confirmationFailureMessage(confirmation))
+            view?.showError(messagesFormatter.depositConfirmationFailureMessage(confirmation))
         }
     }
 
@@ -140,7 +140,7 @@ class PayPalDepositPresenter @Inject constructor(
     }
 
     private fun onDepositClicked(model: DepositModel) {
-        view?.onDepositStarted()
+        view?.hideKeyboard()
         interactor.initiateDeposit(model)
     }
 
@@ -151,7 +151,7 @@ class PayPalDepositPresenter @Inject constructor(
                 else -> {
                     // Server errors get their own message. Anything else is logged and shown as a
                     // connection error.
-                    Timber.a(e)
+                    Timber.e(e)
                     messagesFormatter.connectionErrorMessage()
                 }
             }
@@ -172,10 +172,10 @@ class PayPalDepositPresenter @Inject constructor(
         // Every new amount disables the button first, so a total from an older amount cannot be
         // submitted.
         inputModels
-            .b { view.setButtonEnabled(false) }
-            .map { it to interactor.validate(it) }
+            .doOnNext { view.setButtonEnabled(false) }
+            .map { it to interactor.validateDeposit(it) }
             .debounceOnInitialChange()
-            .j { (model, status) -> surchargeObservable(status, model) }
+            .switchMap { (model, status) -> surchargeObservable(status, model) }
             .subscribeWith(surchargeObserver())
             .addTo(disposables)
 
@@ -184,7 +184,7 @@ class PayPalDepositPresenter @Inject constructor(
         view
             .submitClicks()
             .withLatestFrom(inputModels) { _, model -> model }
-            .d(::onDepositClicked)
+            .subscribe(::onDepositClicked)
             .addTo(disposables)
     }
 
@@ -227,7 +227,7 @@ class PayPalDepositPresenter @Inject constructor(
         deepLinkController
             .deepLinks()
             .map(deepLinkMapper::map)
-            .d(interactor::confirmDeposit)
+            .subscribe(interactor::confirmDeposit)
             .addTo(disposables)
     }
 
@@ -236,7 +236,7 @@ class PayPalDepositPresenter @Inject constructor(
             .onData(::onSurchargeReceived)
             .onLoading { if (it) showCalculating() }
             .onError {
-                Timber.a(it)
+                Timber.e(it)
                 resetSurcharge()
             }
             .build()
@@ -245,7 +245,7 @@ class PayPalDepositPresenter @Inject constructor(
     fun detach() {
         // Subscriptions are dropped before the view is cleared. Callbacks already in flight then
         // find a null view and do nothing.
-        disposables.a()
+        disposables.clear()
         view = null
         riskComponentLifecycle.stop()
     }
@@ -261,8 +261,8 @@ class PayPalDepositPresenter @Inject constructor(
         view.apply {
             setTitle(stringResolver.getString(R.string.deposit))
             setCurrency(details.currencyIsoCode)
-            // The hint shows the maximum amount in the currency given by details.
-            setAmountHint(stringResolver.getFormattedString(R.string.payments_amount_hint, formatCurrency(currencyFormat, details.currencyIsoCode, details.maxAmount)))
+            // The hint shows the minimum amount in the currency given by details.
+            setAmountHint(stringResolver.getFormattedString(R.string.payments_amount_hint, currencyFormat.formatCurrency(details.currencyIsoCode, details.minAmount)))
         }
 
         bindDepositForm(view, details)

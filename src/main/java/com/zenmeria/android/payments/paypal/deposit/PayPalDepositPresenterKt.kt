@@ -19,7 +19,7 @@ internal fun Observable<Pair<DepositModel, ModelValidationStatus<ValidationError
         when {
             status is ModelValidationStatus.Errors -> Observable.empty<Long>()
             validationChange -> Observable.empty<Long>()
-            else -> Observable.f(300, TimeUnit.MILLISECONDS, IgAndroidSchedulers.scheduler)
+            else -> Observable.timer(300, TimeUnit.MILLISECONDS, IgAndroidSchedulers.scheduler)
         }
     }
 }

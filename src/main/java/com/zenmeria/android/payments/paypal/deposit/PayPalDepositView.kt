@@ -10,19 +10,19 @@ import kotlin.Unit
  */
 interface PayPalDepositView {
     fun amountChanges(): Observable<String>
-    fun withdrawClicks(): Observable<Unit>
+    fun submitClicks(): Observable<Unit>
     fun showValidationError(message: String)
-    fun showMessageRes(@StringRes messageRes: Int)
+    fun showProgress(@StringRes messageRes: Int)
     fun showError(errorMessage: ErrorMessage)
     fun setTitle(title: String)
     fun setButtonEnabled(enabled: Boolean)
     fun setAmountHint(hint: String)
-    fun showCurrency(currencyIsoCode: String)
+    fun setTotalAmount(amount: String)
     fun hideKeyboard()
-    fun showProgressMessage(message: String)
-    fun dismissProgress()
-    fun showFailure(message: String)
-    fun showSubmitting()
+    fun setChargesLabel(label: String)
+    fun hideProgress()
+    fun setSurchargeAmount(amount: String)
+    fun showDepositSuccess()
     fun setCurrency(currencyIsoCode: String)
-    fun showSuccess(message: String)
+    fun openPayPalUrl(url: String)
 }

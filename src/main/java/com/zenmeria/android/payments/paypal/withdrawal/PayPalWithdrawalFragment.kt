@@ -59,19 +59,19 @@ class PayPalWithdrawalFragment
         super.onViewCreated(view, savedInstanceState)
         // Injects the presenter, so it must run before presenter.attach or the lateinit property
         // is uninitialised.
-        refreshVisibility()
+        injectDependencies()
         // Reading withdrawalDetails here throws if the fragment was not created with the
         // withdrawal argument set.
         presenter.attach(this, withdrawalDetails)
-        getVisibleParent()
+        bindPaymentMethodView()
         // Applied after attach, so the filter governs typing from this point on.
         requireView().findViewById<AmountInputEditText>(R.id.withdrawalAmount).addDecimalInputFilter()
     }
 
-    private fun getVisibleParent() {
+    private fun bindPaymentMethodView() {
         requireView().findViewById<PaymentMethodView>(R.id.withdrawalMethodView).apply {
             setIcon(R.drawable.ic_paypal_24_28dp)
-            name = getString(R.string.paypal)
+            setName(getString(R.string.paypal))
             setWarningVisible(false)
             setOnItemClickListener {
                 presenter.navigateBack()
@@ -136,6 +136,8 @@ class PayPalWithdrawalFragment
         }
     }
 
+    override fun onDismissed(tag: String, extras: Bundle) {}
+
     override fun setLoading(loading: Boolean) {
         if (loading) {
             // Shown in the child manager so it is tied to this fragment rather than the activity.
@@ -174,10 +176,10 @@ class PayPalWithdrawalFragment
             title = title,
             message = message,
             tag = tag,
-            action = ok).show(childFragmentManager)
+            positiveButtonText = ok).show(childFragmentManager)
     }
 
-    private fun refreshVisibility() {
+    private fun injectDependencies() {
         paymentMethodComponent.inject(this)
     }
 

@@ -78,7 +78,7 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
     }
 
     /**
-     * The request result comes back through withdrawalEvents, which observeWithdrawalResults
+     * The request result comes back through results(), which observeWithdrawalResults
      * subscribes to.
      */
     private fun withdraw(model: PayPalWithdrawalModel) {
@@ -124,7 +124,7 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
                     .refCount()
 
             inputWithAvailableFounds
-                    .c()
+                    .distinctUntilChanged()
                     .map(interactor::validate)
                     .subscribe { view.setSubmitEnabled(it == ModelValidationStatus.Ok) }
                     .addTo(disposables)
@@ -150,7 +150,7 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
     }
 
     private fun handleWithdrawalError(e: Throwable) {
-        Timber.a(e)
+        Timber.e(e)
         view?.showError(messagesFormatter.connectionErrorMessage())
     }
 
@@ -171,8 +171,8 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
      * the view only while attached.
      */
     private fun observeWithdrawalResults() {
-        interactor.withdrawalEvents().subscribeWith(
-                RequestObserver.create()
+        interactor.results().subscribeWith(
+                RequestObserver.builder<PaymentResult<PayPalWithdrawalResult, ValidationError.PayPalWithdrawal>>()
                         .onLoading(Consumer<Boolean> { loading ->
                             view?.setLoading(loading)
                         })
@@ -187,7 +187,7 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
      */
     fun detach() {
         view = null
-        disposables.a()
+        disposables.clear()
     }
 
     /**

@@ -5,7 +5,6 @@ import com.zenmeria.android.payments.PaymentsAccountInfoProvider
 import com.zenmeria.android.payments.R
 import com.zenmeria.android.payments.singaporebank.SingaporeBankAccountInteractor
 import com.zenmeria.android.payments.singaporebank.SingaporeTransferOptions
-import com.zenmeria.android.payments.singaporebank.StepByStepTransfer
 import com.zenmeria.android.payments.tracking.PaymentsTracker
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
@@ -38,7 +37,7 @@ class SingaporeBankTransferPresenter @Inject constructor(
 
     private fun showDisclaimer() {
         // The account id is formatted into the disclaimer text; the view renders it as HTML.
-        view?.showDisclaimer(stringResolver.getString(R.string.manual_bank_transfer_singapore_disclaimer, accountInfoProvider.accountId))
+        view?.showDisclaimer(stringResolver.getFormattedString(R.string.manual_bank_transfer_singapore_disclaimer, accountInfoProvider.accountId))
     }
 
     private fun loadTransferOptions(view: SingaporeBankTransferView) {
@@ -63,7 +62,8 @@ class SingaporeBankTransferPresenter @Inject constructor(
                         when (this) {
                             is SingaporeTransferOptions.InternetTransfer -> view.showInternetTransfer(this)
                             is SingaporeTransferOptions.TelegraphicTransfer -> view.showTelegraphicTransfer(this)
-                            is StepByStepTransfer -> view.showStepByStep(this.stepByStep)
+                            is SingaporeTransferOptions.PosbBillPaymentTransfer -> view.showStepByStep(stepByStep)
+                            is SingaporeTransferOptions.StandardCharteredPaymentTransfer -> view.showStepByStep(stepByStep)
                         }
                     }
                 }.addTo(disposables)

@@ -40,7 +40,7 @@ class CardWithdrawalFragment : PagerVisibilityAwareFragment(), CardWithdrawalVie
 
     override fun resetForm() {
         activity?.also {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
     }
 

@@ -89,14 +89,14 @@ class AddUsBankDetailsPresenter @Inject constructor(
         // The routing number is left blank, so only the account number errors are shown from this
         // result.
         val validation = addUsBankDetailsInteractor.validate(buildAccountInfo(accountNumber = accountNumber))
-        whenErrors(validation) { showAccountNumberErrors(this) }
+        validation.whenErrors { showAccountNumberErrors(it) }
     }
 
     private fun validateRoutingNumber(routingNumber: String) {
         // The account number is left blank, so only the routing number errors are shown from this
         // result.
         val validation = addUsBankDetailsInteractor.validate(buildAccountInfo(routingNumber = routingNumber))
-        whenErrors(validation) { showRoutingNumberErrors(this) }
+        validation.whenErrors { showRoutingNumberErrors(it) }
     }
 
     private fun bindViewEvents() {

@@ -108,11 +108,11 @@ class VerifyUsBankDetailsFragment : Fragment(), VerifyUsBankDetailsView, Payment
     }
 
     override fun showAccountNumber(accountNumber: String) {
-        requireView().findViewById<TitleWithContentView>(R.id.accountNumberPanel).setContent(accountNumber)
+        requireView().findViewById<TitleWithContentView>(R.id.accountNumberPanel).content = accountNumber
     }
 
     override fun showRoutingNumber(routingNumber: String) {
-        requireView().findViewById<TitleWithContentView>(R.id.routingNumberPanel).setContent(routingNumber)
+        requireView().findViewById<TitleWithContentView>(R.id.routingNumberPanel).content = routingNumber
     }
 
     override fun showEmail(email: String) {

@@ -43,12 +43,12 @@ class VerifyUsBankDetailsPresenter @Inject constructor(
 
         // The processor can emit other payment types, so only US bank removals trigger navigation
         // from this screen.
-        removalProcessor.onItemRemoved()
+        removalProcessor.getPendingRemovals()
                 // Only items of correct type
                 .filter { it is RemovablePaymentItem.UsBank }
                 .subscribe {
                     // The item was removed, navigate back to payment methods and refresh
-                    paymentsMethodsInteractor.refreshPaymentMethods()
+                    paymentsMethodsInteractor.clearCache()
                     paymentsMethodsNavigator.navigateToPaymentMethods()
                 }
                 .addTo(disposables)

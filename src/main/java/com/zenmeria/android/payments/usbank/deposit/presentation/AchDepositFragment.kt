@@ -87,8 +87,7 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
         }
     }
 
-    override val resultingBalanceInjector: ResultingBalanceInjector
-        get() = paymentMethodComponent
+    override fun getResultingBalanceInjector(): ResultingBalanceInjector = paymentMethodComponent
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_ach_deposit, container, false)
@@ -107,7 +106,7 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
     override val viewEvents: Observable<ViewEvent>
         get() = Observable.merge(
             depositAmount.amountChanges().map { ViewEvent.InputChanges(it) },
-            deposit.debouncedClicks().map { ViewEvent.DepositClicks(depositAmount.value) }
+            deposit.debouncedClicks().map { ViewEvent.DepositClicks(depositAmount.getValue()) }
         )
 
     override fun showAccountNumber(number: String) {
@@ -190,7 +189,7 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
         }
     }
 
-    override fun onDismissed(dialogTag: String, extras: Bundle) = super.onDismissed(dialogTag, extras)
+    override fun onDismissed(dialogTag: String, extras: Bundle) {}
 
     // Dialogs go on childFragmentManager, so they belong to this fragment and its listener
     // callbacks.

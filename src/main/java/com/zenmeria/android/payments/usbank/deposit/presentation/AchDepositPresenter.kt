@@ -59,8 +59,8 @@ class AchDepositPresenter @Inject constructor(
     private fun showDepositDetails(details: BankDetails, limits: DepositLimits) {
         view?.run {
             setCurrency("USD")
-            showAmountHint(limits.maxAmount)
-            showAccountNumber(PaymentsPresentationNumberFormatter.format(details.accountNumber))
+            showAmountHint(limits.minAmount)
+            showAccountNumber(PaymentsPresentationNumberFormatter.formatAccountNumber(details.accountNumber))
         }
         bindViewEvents(limits)
         // Subscribes to interactor results after view events are bound; both subscriptions live in
@@ -76,7 +76,7 @@ class AchDepositPresenter @Inject constructor(
                 ofType<ViewEvent.DepositClicks>()
                     .subscribe {
                         showLoading()
-                        if (networkConnectionObserver.isConnectedToNetwork()) {
+                        if (networkConnectionObserver.isConnected()) {
                             // Unparseable input becomes zero here, so limit checks are left to the
                             // interactor.
                             depositInteractor.deposit(it.depositAmount.toBigDecimalOrZero(), limits)
@@ -114,7 +114,7 @@ class AchDepositPresenter @Inject constructor(
     }
 
     private fun AchDepositView.showAmountHint(amount: BigDecimal) {
-        setAmountHint(stringResolver.getString(R.string.payments_amount_hint, formatAmount(amount)))
+        setAmountHint(stringResolver.getFormattedString(R.string.payments_amount_hint, formatAmount(amount)))
     }
 
     fun hideLoading() {
@@ -122,7 +122,7 @@ class AchDepositPresenter @Inject constructor(
     }
 
     private fun observeDepositEvents() {
-        depositInteractor.events
+        depositInteractor.observeResults()
             .subscribeWith(
                 RequestObserver.builder<PaymentResult<UsBankAccountDepositResult, ValidationError.UsBankAccountDeposit>>()
                     .onLoading { view?.setLoading(it) }
@@ -157,7 +157,7 @@ class AchDepositPresenter @Inject constructor(
     private fun showValidationErrors(errors: ModelValidationStatus.Errors<ValidationError.UsBankAccountDeposit>) {
         // Only the first error is shown, and only the first message produced for it.
         val error = errors.first()
-        view?.showValidationError(messagesFormatter.usBankAccountDepositValidationMessage(error, "USD").first())
+        view?.showValidationError(messagesFormatter.usBankAccountDepositValidationMessage(error, "USD").message)
     }
 
     /**

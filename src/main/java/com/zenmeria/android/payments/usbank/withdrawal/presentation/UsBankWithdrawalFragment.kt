@@ -119,6 +119,8 @@ class UsBankWithdrawalFragment : PagerVisibilityAwareFragment(), UsBankWithdrawa
         }
     }
 
+    override fun onDismissed(tag: String, extras: Bundle) {}
+
     override fun showProgressBar(visible: Boolean) {
         requireView().findViewById<ProgressBar>(R.id.progressBar).changeVisibility(visible)
     }
@@ -128,8 +130,8 @@ class UsBankWithdrawalFragment : PagerVisibilityAwareFragment(), UsBankWithdrawa
     }
 
     override fun setAmountHint(value: String) {
-        showHelperText(requireView().findViewById<TextInputLayout>(R.id.withdrawalAmountInputLayout),
-            getString(R.string.payments_amount_hint, value))
+        requireView().findViewById<TextInputLayout>(R.id.withdrawalAmountInputLayout)
+            .showHelperText(getString(R.string.payments_amount_hint, value))
     }
 
     override fun setSurcharge(surcharge: String) {
@@ -183,13 +185,13 @@ class UsBankWithdrawalFragment : PagerVisibilityAwareFragment(), UsBankWithdrawa
     override fun viewEvents(): Observable<ViewEvent> {
         val setAmountEvent: Observable<ViewEvent> =
             requireView().findViewById<AmountInputEditText>(R.id.withdrawalAmount).amountChanges().map {
-                ViewEvent.InputChanges(requireView().findViewById<AmountInputEditText>(R.id.withdrawalAmount).value)
+                ViewEvent.InputChanges(requireView().findViewById<AmountInputEditText>(R.id.withdrawalAmount).getValue())
             }
 
         val doWithdrawalEvent: Observable<ViewEvent> =
             requireView().findViewById<MaterialButton>(R.id.withdrawalButton).debouncedClicks()
                 .map {
-                    ViewEvent.Withdrawal(requireView().findViewById<AmountInputEditText>(R.id.withdrawalAmount).value)
+                    ViewEvent.Withdrawal(requireView().findViewById<AmountInputEditText>(R.id.withdrawalAmount).getValue())
                 }
         return Observable.merge(setAmountEvent, doWithdrawalEvent)
     }

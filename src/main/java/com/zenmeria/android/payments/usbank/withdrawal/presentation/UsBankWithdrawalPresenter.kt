@@ -64,7 +64,7 @@ class UsBankWithdrawalPresenter @Inject constructor(
     fun attach(view: UsBankWithdrawalView, withdrawalMode: WithdrawalMode) {
         this.view = view
         this.withdrawalMode = withdrawalMode
-        view.resetView()
+        view.setActivityTitle()
         // ACH details arrive already with the mode, while wire details must be loaded first; both
         // end in handleWithdrawalDetails, which sets up every stream.
         when (withdrawalMode) {
@@ -76,14 +76,14 @@ class UsBankWithdrawalPresenter @Inject constructor(
     fun detach() {
         // Disposing every subscription before dropping the view stops callbacks from reaching a
         // detached view.
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
     fun disableSubmit() {
         // Errors are cleared when submit is disabled, so no message lingers while the button
         // cannot be used.
-        view?.clearErrors()
+        view?.hideKeyboard()
         enabledSubject.onNext(false)
     }
 
@@ -116,17 +116,17 @@ class UsBankWithdrawalPresenter @Inject constructor(
         withdrawalInteractor.observeResults()
             .subscribeWith(
                 RequestObserver.builder<PaymentResult<UsBankAccountWithdrawalResult, ValidationError.UsBankAccountWithdrawal>>()
-                    .onLoading(Consumer { visibility -> view?.showLoading(visibility) })
+                    .onLoading(Consumer { visibility -> view?.showProgressDialog(visibility) })
                     .onData(Consumer(this::handlePaymentResult))
-                    .onError(Consumer { showNetAmountMessage() }).build()
+                    .onError(Consumer { showConnectionError() }).build()
             )
             .addTo(disposables)
     }
 
     private fun bindAmountUpdates(inputChanges: Observable<ViewEvent.InputChanges>) {
         inputChanges.map(InputTextMapper)
-            .b()
-            .d(
+            .distinctUntilChanged()
+            .subscribe(
                 Consumer { inputText ->
                     val inputAmount = inputText.toBigDecimalOrZero().negate()
                     amountUpdates.updateAmount(inputAmount)
@@ -140,7 +140,7 @@ class UsBankWithdrawalPresenter @Inject constructor(
     ) {
         view?.let { view ->
 
-            val sharedEvents = view.viewEvents().h()
+            val sharedEvents = view.viewEvents().publish()
             val inputChanges = sharedEvents.ofType(ViewEvent.InputChanges::class.java)
 
             bindAmountUpdates(inputChanges)
@@ -170,12 +170,12 @@ class UsBankWithdrawalPresenter @Inject constructor(
         details: WithdrawalDetails
     ) {
         withdrawalEvents.withLatestAvailableAmount(availableAmount, details.minimumAmount)
-            .d(
+            .subscribe(
                 Consumer { input ->
                     val (inputText, limits) = input
                     // Earlier errors are cleared before each attempt so stale messages don't stay
                     // next to a new result.
-                    view.clearErrors()
+                    view.hideKeyboard()
                     // Connectivity is checked before every submit, so offline submits never reach
                     // the interactor and only show a no-network message.
                     if (networkConnectionObserver.isConnected()) {
@@ -185,7 +185,7 @@ class UsBankWithdrawalPresenter @Inject constructor(
                             limits
                         )
                     } else {
-                        view.showNoNetworkConnection()
+                        view.showNoInternetError()
                     }
                 }
             ).addTo(disposables)
@@ -193,12 +193,12 @@ class UsBankWithdrawalPresenter @Inject constructor(
 
     private fun handleWithdrawalResult(result: UsBankAccountWithdrawalResult) {
         view?.let {
-            // A failure without a message falls back to the connection error text in the amount
-            // field, and a non-empty message is shown as an error.
+            // A failure without a message falls back to the connection error dialog, and a
+            // non-empty message is shown in a sorry dialog.
             if (result.message.isNullOrEmpty()) {
-                showNetAmountMessage()
+                showConnectionError()
             } else {
-                it.showError(result.message!!)
+                it.showSorryDialog(result.message!!)
             }
         }
     }
@@ -206,14 +206,14 @@ class UsBankWithdrawalPresenter @Inject constructor(
     private fun handleValidationErrors(errors: ModelValidationStatus.Errors<ValidationError.UsBankAccountWithdrawal>) {
         // Only the first validation error is shown, even when several are reported.
         val error = errors.first()
-        view?.showValidationError(
+        view?.showSnackbar(
             messagesFormatter
                 .usBankAccountWithdrawalValidationMessage(error, CURRENCY).message
         )
     }
 
     private fun onWithdrawalSuccess() {
-        view?.showSuccessMessage(
+        view?.showWithdrawalSubmitted(
             messagesFormatter
                 .achWithdrawalSuccessMessage()
         )
@@ -239,19 +239,19 @@ class UsBankWithdrawalPresenter @Inject constructor(
 
     private fun handleWithdrawalDetails(withdrawalDetails: WithdrawalDetails) {
         view?.let { view ->
-            view.setAmountText(formatAmount(withdrawalDetails.minimumAmount))
+            view.setAmountHint(formatAmount(withdrawalDetails.minimumAmount))
 
             if (withdrawalDetails.isWireTransfer()) {
-                view.showSurchargeLabel()
+                view.showFeesPanels()
                 // The non-null assertion relies on wire transfer details always carrying a
                 // surcharge; ACH details never reach this line.
-                view.setSurchargeText(formatAmount(withdrawalDetails.surcharge!!))
+                view.setSurcharge(formatAmount(withdrawalDetails.surcharge!!))
             }
 
             // The currency is fixed to USD, the same as the one used for formatting and validation
             // messages.
             view.setCurrency("USD")
-            view.setMethod(
+            view.showPaymentMethod(
                 MethodViewModel(
                     R.drawable.ic_bank,
                     stringResolver.getString(
@@ -265,7 +265,7 @@ class UsBankWithdrawalPresenter @Inject constructor(
                 )
             )
 
-            view.showDetails()
+            view.showContent()
         }
 
         // Available funds are switched on and off by enabledSubject, which disableSubmit and
@@ -294,12 +294,12 @@ class UsBankWithdrawalPresenter @Inject constructor(
                     limits
                 ) == ModelValidationStatus.Ok
             }
-            .d(ValidAmountConsumer(view))
+            .subscribe(ValidAmountConsumer(view))
             .addTo(disposables)
     }
 
-    private fun showNetAmountMessage() {
-        view?.setAmountText(messagesFormatter.connectionErrorMessage())
+    private fun showConnectionError() {
+        view?.showErrorMessage(messagesFormatter.connectionErrorMessage())
     }
 
     private fun bindNetAmountDisplay(
@@ -314,7 +314,7 @@ class UsBankWithdrawalPresenter @Inject constructor(
             grossAmount.calculateNetAmount(surcharge)
         }.map { netAmount ->
             formatAmount(netAmount)
-        }.d(NetAmountConsumer(view))
+        }.subscribe(NetAmountConsumer(view))
             .addTo(disposables)
     }
 
@@ -323,8 +323,8 @@ class UsBankWithdrawalPresenter @Inject constructor(
     }
 
     private fun handleError(throwable: Throwable) {
-        Timber.a(throwable)
-        view?.setErrorVisible(true)
+        Timber.e(throwable)
+        view?.showErrorContainer(true)
     }
 
     private fun WithdrawalMode.toDefaultMethodType(): DefaultMethodType {
@@ -387,16 +387,16 @@ class UsBankWithdrawalPresenter @Inject constructor(
             if (isLoading) {
                 // A fresh load hides any earlier error state before the loading indicator is
                 // shown.
-                view.setErrorVisible(false)
+                view.showErrorContainer(false)
             }
-            view.setLoading(isLoading)
+            view.showProgressBar(isLoading)
         }
     }
 
     private class ValidAmountConsumer(private val view: UsBankWithdrawalView) :
             Consumer<Boolean> {
         override fun accept(setValidAmount: Boolean) {
-            view.setSubmitEnabled(setValidAmount)
+            view.setButtonActivated(setValidAmount)
         }
     }
 }
