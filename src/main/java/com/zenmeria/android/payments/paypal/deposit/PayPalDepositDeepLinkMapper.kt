@@ -8,7 +8,7 @@ import javax.inject.Inject
 class PayPalDepositDeepLinkMapper @Inject constructor() {
 
     companion object {
-        private const val SCHEME = "paypal"
+        private const val HOST = "paypal"
 
         private const val RETURN = "return"
         private const val CANCEL = "cancel"
@@ -17,12 +17,12 @@ class PayPalDepositDeepLinkMapper @Inject constructor() {
     }
 
     /**
-     * Only a URI with scheme "paypal", host "return" or "cancel" and no path matches; anything
+     * Only a URI with host "paypal" and path "return" or "cancel" matches; anything
      * else gives NO_MATCH.
      */
     private val matcher: UriMatcher = UriMatcher(UriMatcher.NO_MATCH).apply {
-        addURI(SCHEME, RETURN, SUCCESS_CODE)
-        addURI(SCHEME, CANCEL, FAILURE_CODE)
+        addURI(HOST, RETURN, SUCCESS_CODE)
+        addURI(HOST, CANCEL, FAILURE_CODE)
     }
 
     /**
