@@ -22,6 +22,7 @@ class Backend(val state: State = State()) {
         AnalyticsApi(state).register(router)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
+        PaymentsApi(state) { url }.register(router, streaming)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

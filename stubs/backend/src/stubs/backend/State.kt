@@ -65,6 +65,8 @@ class State(seed: Long = 1) {
     var minimumClientVersion: String? = null
     val markets = linkedMapOf<String, Market>()
     val onboarding = OnboardingState()
+    /** Payment methods, deposits and withdrawals (PaymentsApi.kt). */
+    val payments = PaymentsState()
 
     init {
         clients += Client(
