@@ -92,7 +92,7 @@ class PaymentsLiveModule {
      */
     @Provides
     fun provideBankAccountController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.provideBankAccountControllersProvider().getBankAccountController2()
+        paymentsFacade.provideBankAccountControllersProvider().getBankAccountController()
 
     @Provides
     fun provideBankAccountWithdrawalController(paymentsFacade: PaymentsFacade) =

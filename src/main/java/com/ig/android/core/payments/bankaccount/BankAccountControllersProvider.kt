@@ -15,5 +15,5 @@ interface BankAccountControllersProvider {
     /**
      * Returns the general controller for details, validation, submission and delete.
      */
-    fun getBankAccountController2(): BankAccountController
+    fun getBankAccountController(): BankAccountController
 }

@@ -60,6 +60,6 @@ internal class BankAccountControllersProviderImpl(
     override fun getDepositController(): BankAccountDepositController =
         bankAccountDepositController
 
-    override fun getBankAccountController2(): BankAccountController =
+    override fun getBankAccountController(): BankAccountController =
         bankAccountController
 }
