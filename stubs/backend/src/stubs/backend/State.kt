@@ -109,6 +109,10 @@ class State(seed: Long = 1) {
     var newtParams: NewtParams? = null
     val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
 
+    /** Dealing screens: each client's deal preferences by name, and the accounts' history. */
+    val dealPreferences = mutableMapOf<String, MutableMap<String, Boolean>>()
+    val history = mutableListOf<HistoryRecord>()
+
     /** The session a request's CST header names, if it is still open. */
     fun session(cst: String?): Session? = cst?.let { sessions[it] }
 
