@@ -23,6 +23,7 @@ import com.zenmeria.android.accounts.di.AccountsParentComponent
 import com.zenmeria.android.markets.di.MarketsParentComponent
 import com.zenmeria.android.news.di.NewsParentComponent
 import com.zenmeria.android.notifications.di.NotificationsParentComponent
+import com.zenmeria.android.payments.di.PayPalRiskComponentModule
 import com.zenmeria.android.payments.di.PaymentsParentComponent
 import com.zenmeria.onboarding.OnboardingParentComponent
 
@@ -49,7 +50,8 @@ import dagger.Component
         TrackingModule::class,
         ShowcaseModule::class,
         FeatureFlagsModule::class,
-        DevelopmentPreferencesModule::class
+        DevelopmentPreferencesModule::class,
+        PayPalRiskComponentModule::class
     ]
 )
 interface ApplicationComponent :
