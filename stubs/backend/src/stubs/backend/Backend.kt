@@ -22,7 +22,11 @@ class Backend(val state: State = State()) {
         AnalyticsApi(state).register(router)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
+<<<<<<< HEAD
         DealingApi(state) { url }.register(router, streaming)
+=======
+        PaymentsApi(state) { url }.register(router, streaming)
+>>>>>>> payments
         ScreensApi(state).register(router)
     }
 
