@@ -24,7 +24,7 @@ class PaymentsDemoModule {
      */
     @PaymentsDemoScope
     @Provides
-    fun providePaymentsFacade(
+    fun provideDemoPaymentsFacade(
         accountInfoProvider: PaymentsAccountInfoProvider,
         @PaymentsDemoServiceFactory paymentsServiceFactory: ServiceFactory,
         rxStreamerClient: RxStreamerClient,
@@ -32,8 +32,8 @@ class PaymentsDemoModule {
         paymentsTracker: PaymentsTracker
     ): PaymentsFacade =
         PaymentsFacade(
-            accountInfoProvider.getAccountId(),
-            accountInfoProvider.getSecurityToken(),
+            accountInfoProvider.accountId,
+            accountInfoProvider.securityToken,
             paymentsServiceFactory,
             rxStreamerClient,
             objectMapper,
@@ -46,6 +46,6 @@ class PaymentsDemoModule {
      */
     @Provides
     fun provideDepositDemoController(paymentsFacade: PaymentsFacade) =
-        paymentsFacade.depositDemoControllerProvider.depositDemoController()
+        paymentsFacade.provideDepositDemoControllerProvider().controller
 
 }

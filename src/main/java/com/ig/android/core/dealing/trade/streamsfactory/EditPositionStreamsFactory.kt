@@ -63,16 +63,16 @@ internal class EditPositionStreamsFactory(
      * The hint streams take the raw model rather than the validated one, so hints keep updating
      * while the input is invalid.
      */
-    fun buildStreams(
+    fun createStreams(
         model: Observable<EditPositionModel>,
         validModel: Observable<Optional<ValidEditPositionModel>>,
         modelValidationStatus: Observable<ModelValidationStatus>
     ): EditPositionStreams = EditPositionStreams(
-        marginRequirementStream = marginResolver.resolve(validModel),
-        validationStatusStream = modelValidationStatus,
-        estimateCostStream = estimateCostProvider.estimateCosts(validModel),
-        estimateLatestCostStream = estimateCostProvider.estimateCostsLatest(validModel),
-        stopHintStream = stopHintStream(model),
-        limitHintStream = limitHintStream()
+        margin = marginResolver.resolve(validModel),
+        validation = modelValidationStatus,
+        stopEstimateCost = estimateCostProvider.estimateCosts(validModel),
+        limitEstimateCost = estimateCostProvider.estimateCostsLatest(validModel),
+        stopHint = stopHintStream(model),
+        limitHint = limitHintStream()
     )
 }

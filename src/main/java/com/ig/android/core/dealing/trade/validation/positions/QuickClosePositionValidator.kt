@@ -11,11 +11,11 @@ import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrate
  * Wires the quick-close checks into the shared validator: ModelValidator checks the raw model,
  * ValidModelMapper converts it, and StatusMapper checks the converted model.
  */
-internal object QuickClosePositionValidator : AbstractModelValidator<QuickClosePositionModel, ValidQuickClosePositionModel>(
-    businessModelValidator = ModelValidator(),
-    marketStatusValidator = MarketStatusValidatorFactory.getTradeableValidator(),
+object QuickClosePositionValidator : AbstractModelValidator<QuickClosePositionModel, ValidQuickClosePositionModel>(
+    modelConsistencyValidator = ModelValidator(),
+    marketStatusValidator = MarketStatusValidatorFactory.tradeableValidator,
     pricesValidationStrategy = PricesValidationStrategyFactory.otc(),
-    ratesSelector = RatesSelector
+    ratesExtractor = RatesSelector
 ) {
     /**
      * Receives the non-null model, so it relies on the converter having run after ModelValidator
