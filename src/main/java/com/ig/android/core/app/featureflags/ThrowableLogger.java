@@ -12,6 +12,6 @@ final class ThrowableLogger<T> implements Consumer<Throwable> {
   @Override public void accept(Throwable throwable) {
     // Logs the error through Timber and swallows it, so the stream's error does not propagate
     // further.
-    Timber.a(throwable);
+    Timber.e(throwable);
   }
 }
