@@ -111,7 +111,7 @@ internal class NavigationDrawerDecorator(
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
-        if (manager.backStackEntryCount > 0 || searchInput.isVisible()) {
+        if (manager.backStackEntryCount > 0 || isVisible(searchInput)) {
             showBackArrow()
         } else {
             showDrawerIndicator()

@@ -23,7 +23,7 @@ class AddFundsButtonEnabledProvider @Inject constructor(
         }
         return Observables.combineLatest(
             paymentsEligibilityStatusProvider.observeDepositEligibility(),
-            accountBalanceSubscription.balanceStream.toObservable().map { isEmpty(it.getBalance()) }
+            accountBalanceSubscription.balanceStream.toObservable().map { isEmpty(it.balance) }
         ) { canDeposit, emptyBalance -> canDeposit && emptyBalance }
             .distinctUntilChanged()
     }

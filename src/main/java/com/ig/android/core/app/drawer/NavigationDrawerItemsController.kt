@@ -67,7 +67,7 @@ class NavigationDrawerItemsController @Inject constructor(
      * @param view The navigation drawer view
      */
     fun attach(view: NavigationDrawerView) {
-        paymentsTracker.trackPaymentsOpened()
+        paymentsTracker.addFundsButtonSubmitted()
         view.onContextReady { context ->
             appNavigator.openStatements(context)
         }

@@ -27,7 +27,7 @@ class DefaultInstrumentsRepository @Inject constructor(
      */
     private val account = object : Account {
         override val accountId: String get() = sessionDetailsProvider.requireAccountSnapshot().accountId
-        override fun isActive() = sessionDetailsProvider.requireAccountSnapshot().isActive
+        override fun isActive() = sessionDetailsProvider.isLoggedIn()
     }
 
     /**

@@ -218,7 +218,7 @@ class AccountInfoProviderImpl @Inject constructor(
     return sessionDetailsProvider.loggedInObservable().map {
       MarketsAccountInfo(
         isControlledRisk = it.controlledRisk,
-        dealingEnabled = it.dealingEnabled,
+        isDealingEnabled = it.dealingEnabled,
         accountId = it.accountId,
         accountType = it.accountType
       )

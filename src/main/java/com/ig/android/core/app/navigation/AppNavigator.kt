@@ -147,6 +147,9 @@ class AppNavigator @Inject constructor(
         )
     }
 
+    override fun openTurbosTicket(activity: Activity, epic: String, turbosDirection: TurbosDirection, expiry: String) =
+        openTurbosMarket(activity, epic, turbosDirection, expiry)
+
     override fun openMarketEpicDeal(activity: Activity, marketName: String, epic: String) {
         activity.startIntent(
             MtfMarketContainerActivity.getIntent(
