@@ -7,7 +7,7 @@ import com.ig.android.core.base.AccountType
  */
 data class MarketsAccountInfo(
         val isControlledRisk: Boolean,
-        val dealingEnabled: Boolean,
+        val isDealingEnabled: Boolean,
         val accountId: String,
         val accountType: AccountType
 )

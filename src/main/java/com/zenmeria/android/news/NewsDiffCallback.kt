@@ -45,7 +45,7 @@ class NewsDiffCallback(private val newNews: List<NewsItem>,
             FeedUpdatesIndicator,
             LoadMoreProgress,
             LoadMoreError -> true
-            is News -> old is News && new.headline.text == old.headline.text
+            is News -> old is News && new.headline.headline == old.headline.headline
         }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.getFragmentActivity
-import com.ig.android.core.base.lazy
 import com.zenmeria.android.news.di.NewsComponentHolder
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -24,7 +23,7 @@ class NewsFeedUpdatesIndicatorLayout @JvmOverloads constructor(
 
     private val clicks by lazy {
         // Built lazily and shared, so every subscriber to clicks() gets the same debounced stream.
-        debouncedClicks().k()
+        debouncedClicks().share()
     }
 
     init {
@@ -49,7 +48,7 @@ class NewsFeedUpdatesIndicatorLayout @JvmOverloads constructor(
     private fun injectPresenter() {
         // Requires a FragmentActivity context; the non-null assertion throws if this view is
         // hosted elsewhere.
-        NewsComponentHolder[getFragmentActivity(context)!!].inject(this)
+        NewsComponentHolder.from(getFragmentActivity(context)!!).inject(this)
     }
 
     // Injection runs on every attach, so the presenter may be replaced each time the view returns

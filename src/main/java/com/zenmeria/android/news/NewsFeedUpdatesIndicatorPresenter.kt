@@ -29,8 +29,8 @@ class NewsFeedUpdatesIndicatorPresenter @Inject constructor(private val interact
      * detach.
      */
     private fun observeFeedUpdatesCount() {
-        interactor.numberOfFeedUpdates()
-                .observeOn(IgAndroidSchedulers.getScheduler())
+        interactor.observeFeedUpdateCount()
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { count ->
                     view?.setUpdatesCount(count)
                 }
@@ -39,7 +39,7 @@ class NewsFeedUpdatesIndicatorPresenter @Inject constructor(private val interact
 
     private fun observeClicks(view: NewsFeedUpdatesIndicatorView) {
         view.clicks()
-                .subscribe { interactor.releaseFeedUpdates() }
+                .subscribe { interactor.requestRefresh() }
                 .addTo(disposables)
     }
 }

@@ -6,7 +6,6 @@ import android.content.res.Resources
 import com.ig.android.core.base.changeVisibility
 import com.ig.android.core.base.isNotVisible
 import com.ig.android.core.base.isVisible
-import com.ig.android.core.base.lazy
 import javax.inject.Inject
 
 class NewsFeedUpdatesIndicatorVisibilityAnimator @Inject constructor(private val resources: Resources){
@@ -23,7 +22,7 @@ class NewsFeedUpdatesIndicatorVisibilityAnimator @Inject constructor(private val
     fun animateVisibility(view: NewsFeedUpdatesIndicatorLayout, show: Boolean) {
         // Alpha starts at 0 and the view fades to 0.95 over 300 ms while sliding back to
         // translationY 0.
-        if (show && view.isNotVisible() && !animating) {
+        if (show && isNotVisible(view) && !animating) {
             view.changeVisibility(true)
             view.alpha = 0f
             view.animate()
@@ -40,7 +39,7 @@ class NewsFeedUpdatesIndicatorVisibilityAnimator @Inject constructor(private val
                             animating = true
                         }
                     })
-        } else if (!show && view.isVisible() && !animating) {
+        } else if (!show && isVisible(view) && !animating) {
             view.animate()
                     .translationY(-feedUpdatesIndicatorHeight)
                     .alpha(0f)

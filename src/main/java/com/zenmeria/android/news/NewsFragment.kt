@@ -99,6 +99,7 @@ class NewsFragment : Fragment(), NewsView, ErrorHandlingContainer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        injectComponent()
         setupRecycler()
     }
 
@@ -115,7 +116,7 @@ class NewsFragment : Fragment(), NewsView, ErrorHandlingContainer {
     }
 
     override fun setRefreshing(visible: Boolean) {
-        changeVisibility(errorContainer, visible)
+        errorContainer.changeVisibility(visible)
         if (visible) {
             ErrorFragment.addFragment(childFragmentManager, R.id.errorContainer)
         } else {
@@ -123,20 +124,13 @@ class NewsFragment : Fragment(), NewsView, ErrorHandlingContainer {
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // Injection runs here rather than in onAttach, so the injected fields can't be used before
-        // onActivityCreated.
-        injectComponent()
-    }
-
     override fun setLoadingVisible(visible: Boolean) {
-        changeVisibility(progressBar, visible)
+        progressBar.changeVisibility(visible)
     }
 
     override fun setErrorVisible(visible: Boolean) {
         // Despite the name, passing true here shows the news list.
-        changeVisibility(newsRecycler, visible)
+        newsRecycler.changeVisibility(visible)
     }
 
     override fun onDestroyView() {
@@ -159,10 +153,10 @@ class NewsFragment : Fragment(), NewsView, ErrorHandlingContainer {
     }
 
     override fun setEmptyVisible(visible: Boolean) {
-        changeVisibility(noNewsView, visible)
+        noNewsView.changeVisibility(visible)
     }
 
-    override fun getErrorHandlingComponent(): ErrorHandlingComponent = newsComponent()
+    override val errorHandlingComponent: ErrorHandlingComponent get() = newsComponent()
 
     private fun injectComponent() = newsComponent().inject(this)
 

@@ -110,7 +110,7 @@ class NewsPresenter @Inject constructor(
     }
 
     private fun retryOnConnectionRestored() {
-        newsSubscription = subscribeToOnConnectedWithoutCache(networkConnectionObserver) {
+        newsSubscription = networkConnectionObserver.subscribeToOnConnectedWithoutCache {
             // The reconnect subscription disposes itself before resubscribing, so each loss of
             // connection triggers at most one retry.
             newsSubscription = RxUtils.disposeSafely(newsSubscription)

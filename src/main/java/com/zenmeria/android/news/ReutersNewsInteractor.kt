@@ -40,12 +40,12 @@ class ReutersNewsInteractor @Inject constructor(
         currentNews = currentNews.mergeNews(reutersNews.news, emptyList())
 
         return updatesStream(reutersNews.subscriptions)
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .startWith(NewsResult(currentNews))
     }
 
     private fun updatesStream(subscriptions: List<NewsSubscription>): Observable<NewsResult> {
-        return Observable.merge(subscriptions.map { subscriptionProvider.get(it) })
+        return Observable.merge(subscriptions.map { subscriptionProvider.streamNews(it) })
             .withLatestFrom(feedUpdatesAccumulator)
             .flatMap { (update, accumulated) ->
                 when (update.firstOrNull()?.type) {
@@ -77,7 +77,7 @@ class ReutersNewsInteractor @Inject constructor(
                         resetSignal = resetSignal.startWith(newsToLoad to accumulatedNews)
                         resetSignal
                     }
-                    null -> null
+                    null -> Observable.empty()
                 }
             }
             .observeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class ReutersNewsInteractor @Inject constructor(
         // Pages from the last real news item; placeholder rows such as progress or error are
         // skipped.
         val lastNewsId = (currentNews.last { it is NewsItem.News } as NewsItem.News).headline.id
-        return repository.loadMoreOlderNews(lastNewsId)
+        return repository.loadMoreNews(lastNewsId)
             .toObservable()
             .map { moreNews -> applyNewsList(currentNews.appendNews(moreNews)) }
             .startWith(Observable.fromCallable {
@@ -98,7 +98,7 @@ class ReutersNewsInteractor @Inject constructor(
                 applyNewsList(currentNews.addItems(NewsItem.LoadMoreProgress, NewsItem.LoadMoreError))
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
     }
 
     fun requestRefresh() {
@@ -115,7 +115,7 @@ class ReutersNewsInteractor @Inject constructor(
 
     fun observeNews(): Observable<NewsResult> {
         return Observable.merge(
-            repository.getNews().flatMapObservable(::loadAllNews),
+            repository.news.flatMapObservable(::loadAllNews),
             loadMoreTrigger.flatMap { loadMoreNews() }
         )
     }

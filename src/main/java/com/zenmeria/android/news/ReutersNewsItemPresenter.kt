@@ -24,14 +24,14 @@ class ReutersNewsItemPresenter @Inject constructor(
         if (parsed != null) {
             // Emits immediately, then every minute, so relative text is set on bind and kept
             // current.
-            timerSubscription = Observable.interval(0, 1, TimeUnit.MINUTES, IgAndroidSchedulers.mainThread())
+            timerSubscription = Observable.interval(0, 1, TimeUnit.MINUTES, IgAndroidSchedulers.scheduler)
                     .map { relativeTimeProvider.formatRelativeTime(parsed) }
                     .subscribe { view.setTime(it) }
         }
     }
 
     fun bind(view: ReutersNewsItemView, item: Headline) {
-        view.setTitle(item.title)
+        view.setTitle(item.headline)
         view.setSource(item.source)
 
         startTimeUpdates(item, view)

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.Singles
 import javax.inject.Inject
 
-internal class ReutersNewsRepository @Inject constructor(private val api: NewsApi) {
+class ReutersNewsRepository @Inject constructor(private val api: NewsApi) {
 
     /**
      * Older items are fetched after lastNewsId and are always tagged YOUR_FEED, never TOP.

@@ -43,10 +43,10 @@ constructor(private val rxStreamerClient: RxStreamerClient,
     // once per second through the single UPDATE field.
     private fun buildSubscription(subscriptionToken: String): StreamerSubscription {
         return StreamerSubscription.builder()
-                .mode()
-                .item(Item("V2-M-MESSAGE_EVENT_HANDLER|" + subscriptionToken))
-                .fields(updateField)
-                .maxFrequency(maxFrequency)
+                .distinctMode()
+                .withItem(Item("V2-M-MESSAGE_EVENT_HANDLER|" + subscriptionToken))
+                .withFields(updateField)
+                .withMaxFrequency(maxFrequency)
                 .build()
     }
 

@@ -19,7 +19,7 @@ class ReutersNewsUpdateParser @Inject constructor(private val objectMapper: Obje
             if (newsType == TOP) parseUpdate(streamerItemUpdate, TopNewsUpdate::class.java).header.topNews.map { Headline(it.id, it.headline, it.time, it.date) }
             else listOf(parseUpdate(streamerItemUpdate, RegularNewsUpdate::class.java).header)
         } catch (e: Exception) {
-            Timber.a(e)
+            Timber.e(e)
             emptyList()
         }
     }
@@ -27,7 +27,7 @@ class ReutersNewsUpdateParser @Inject constructor(private val objectMapper: Obje
     private fun <T> parseUpdate(update: StreamerItemUpdate, clazz: Class<T>): T {
         // A missing field becomes an empty string, which fails to parse and reaches the empty-list
         // path; trimming removes surrounding whitespace first.
-        return objectMapper.readValue(update.valueOrDefault(ReutersNewsSubscriptionProvider.updateField,
+        return objectMapper.readValue(update.getValueOrDefault(ReutersNewsSubscriptionProvider.updateField,
                 "").trim(), clazz)
     }
 

@@ -6,7 +6,7 @@ import com.ig.android.core.commons.api.Hosts
 
 import javax.inject.Inject
 
-internal class WebHostUrlProvider @Inject constructor(
+class WebHostUrlProvider @Inject constructor(
     private val environmentProvider: EnvironmentProvider,
     private val hosts: Hosts
 ) {

@@ -49,7 +49,7 @@ class LivePricesPresenter @Inject constructor(
             view.setSiteTypeOptions(listOf(SiteTypeOption.SPREAD_BET, SiteTypeOption.CFD))
             // Every selection is stored before loading, so the chosen site id persists alongside
             // the market request.
-            view.siteIdSelections().j {
+            view.siteIdSelections().switchMap {
                 localeStore.setSiteId(it)
                 interactor.observeMarkets(it)
             }
@@ -59,7 +59,7 @@ class LivePricesPresenter @Inject constructor(
 
     private fun onDataError(throwable: Throwable?) {
         // The view is null-checked because an error can arrive after dispose has cleared it.
-        Timber.a(throwable)
+        Timber.e(throwable)
         view?.setErrorVisible(true)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ig.android.core.base.customviews.ActionBarDropDownListAdapter
 import com.zenmeria.android.markets.R
 
-private class SiteTypeOptionAdapter(context: Context, items: List<SiteTypeOption>) :
+class SiteTypeOptionAdapter(context: Context, items: List<SiteTypeOption>) :
     ActionBarDropDownListAdapter<SiteTypeOption>(context, items) {
 
     /**

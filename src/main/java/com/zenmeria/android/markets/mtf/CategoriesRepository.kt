@@ -33,7 +33,7 @@ class CategoriesRepository @Inject constructor(private val categoriesApi: Catego
      * Gives a list of zero or one element, so an absent selected watchlist adds nothing when
      * concatenated.
      */
-    private fun <T>Optional<T>.toList(): List<T> {
+    private fun <T : Any> Optional<T>.toList(): List<T> {
         val value = orNull()
         return if (value != null) {
             listOf(value)
@@ -55,7 +55,7 @@ class CategoriesRepository @Inject constructor(private val categoriesApi: Catego
     private fun getSelectedWatchlist(): Single<Optional<WatchlistModel>> {
         return watchlistApi.getWatchlists()
                 .map { watchlists ->
-                    val watchlistResponse = watchlists.firstOrNull { it.isDefaultSystemWatchlist }
+                    val watchlistResponse = watchlists.firstOrNull { it.defaultSystemWatchlist }
                     return@map watchlistResponse?.let { response -> optionalOf(watchlistMapper.toWatchlistModel(response)) } ?: Empty
                 }
     }

@@ -45,8 +45,8 @@ constructor(private val netChangeParser: NetChangeParser,
         // of updating the row.
         subscription = item.rates.cast(Rates.Mtf::class.java).subscribe { rate ->
             marketItemView.setNetChange(netChangeParser.formatNetChange(rate.statistics.netChange))
-            marketItemView.setPercentageChange(pctChangeParser.formatPercentChange(rate.statistics.percentChange))
-            marketItemView.setReferencePrice(rate.referencePrice.value)
+            marketItemView.setPercentageChange(pctChangeParser.formatPercentChange(rate.statistics.changePercentage))
+            marketItemView.setReferencePrice(rate.referencePrice.displayValue)
         }
     }
 

@@ -12,6 +12,6 @@ import javax.inject.Provider
  */
 class MtfItemViewHolderProvider @Inject constructor(private val mtfItemPresenterProvider: Provider<MtfItemPresenter>) : ItemViewHolderProvider {
     override fun createViewHolder(parentView: ViewGroup): MtfItemViewHolder {
-        return MtfItemViewHolder(inflate(parentView, R.layout.mtf_market_item), mtfItemPresenterProvider)
+        return MtfItemViewHolder(parentView.inflate(R.layout.mtf_market_item), mtfItemPresenterProvider)
     }
 }

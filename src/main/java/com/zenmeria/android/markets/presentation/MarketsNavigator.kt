@@ -13,8 +13,8 @@ interface MarketsNavigator {
     /**
      * Same as openDealTicket, but the ticket opens with a preset deal direction.
      */
-    fun openDealTicketWithDirection(activity: Activity, dealTicketData: DealTicketData,
-                                    dealDirection: DealDirection)
+    fun openDealTicketWithDirection(activity: Activity, data: DealTicketData,
+                                    direction: DealDirection)
 
     /**
      * Turbos tickets take an epic, direction and expiry string instead of DealTicketData.

@@ -15,6 +15,6 @@ class WatchlistRepositoryImpl @Inject constructor(
         return watchlistApi.getWatchlists()
             // Drop watchlists without a name
             .map { watchlists -> watchlists.filter { watchlist -> watchlist.name != null } }
-            .map { it.map(watchlistMapper::toModel) }
+            .map { it.map(watchlistMapper::toWatchlistModel) }
     }
 }

@@ -35,7 +35,7 @@ class GetWatchlistsInteractor @Inject constructor(
             (buildRequest(accountInfo.accountType).also { cachedRequest = it })
                 .observeEvents()
         }
-        .startWith(Event.Loading)
+        .startWith(Event.loading<List<WatchlistModel>>())
         .replay(1)
         .autoConnect()
 
@@ -45,7 +45,7 @@ class GetWatchlistsInteractor @Inject constructor(
     private fun buildRequest(type: AccountType): ConnectionAwareCachedRequest<List<WatchlistModel>> =
         ConnectionAwareCachedRequest(
             networkConnectionObserver,
-            watchlistsRepositoryFactory.getRepository(type).all()
+            watchlistsRepositoryFactory.getRepository(type).getWatchlists()
                 .map { models ->
                     models.sortedWith(comparator)
                 }

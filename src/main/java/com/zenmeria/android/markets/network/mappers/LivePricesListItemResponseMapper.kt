@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Builds list items for the live prices screen, shifting every update time by the market's
  * timezone offset.
  */
-internal class LivePricesListItemResponseMapper @Inject constructor(private val instrumentsRepository: InstrumentsRepository,
+class LivePricesListItemResponseMapper @Inject constructor(private val instrumentsRepository: InstrumentsRepository,
                                                                     private val timeConverter: LivePricesTimeConverter) {
     /**
      * Throws NullPointerException when the market has no instrument name.
@@ -25,7 +25,7 @@ internal class LivePricesListItemResponseMapper @Inject constructor(private val 
                 instrumentsRepository.regularRatesByEpic(
                         market.epic,
                         market.toSnapshot(),
-                        market.isScaled).withConvertedStatistics(market.timezoneOffset))
+                        market.scaled).withConvertedStatistics(market.timezoneOffset))
     }
 
     /**
@@ -49,7 +49,7 @@ internal class LivePricesListItemResponseMapper @Inject constructor(private val 
      */
     private fun LivePricesMarket.toSnapshot(): RatesSnapshot =
             object : RatesSnapshot {
-                override val netChange: String? = displayChange
+                override val netChange: String? = this@toSnapshot.netChange
                 override val offer: String? = displayOffer
                 override val updateTime: UpdateTime.DisplayValue? = buildUpdateTime()
                 override val bid: String? = displayBid

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * A time converter for the "live prices" screen, which formats times in UK local time.
  */
-internal class LivePricesTimeConverter @Inject constructor() {
+class LivePricesTimeConverter @Inject constructor() {
 
     /**
      * SimpleDateFormat is not thread safe, and this one instance is shared by both methods.

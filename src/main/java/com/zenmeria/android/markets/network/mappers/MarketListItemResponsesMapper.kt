@@ -26,7 +26,7 @@ class MarketListItemResponsesMapper @Inject constructor(private val instrumentsR
                     response.instrument.instrumentName,
                     instrument.instrumentType,
                     instrument.mtfAvailable,
-                    instrument.dmaTradable,
+                    instrument.dmaTradeable,
                     instrument.editable,
                     false,
                     instrument.knockout,
@@ -42,9 +42,9 @@ class MarketListItemResponsesMapper @Inject constructor(private val instrumentsR
                             instrumentsRepository.mtfRates(toInstrument(response), toRatesSnapshot(response))
                         // A delayed market gets rates without an initial snapshot.
                         snapshot.delayTime > 0 -> instrumentsRepository.regularRates(toInstrument(response))
-                        else -> instrumentsRepository.regularRatesWithSnapshot(toInstrument(response), toRatesSnapshot(response))
+                        else -> instrumentsRepository.regularRates(toInstrument(response), toRatesSnapshot(response))
                     },
-                    isOptionInstrumentType(instrument.instrumentType))
+                    instrument.instrumentType.isOptionInstrumentType())
         }
     }
 
@@ -68,9 +68,9 @@ class MarketListItemResponsesMapper @Inject constructor(private val instrumentsR
                     // delay.
                     knockout -> instrumentsRepository.knockoutRates(toInstrument(this), toRatesSnapshot(this))
                     delayTime > 0 -> instrumentsRepository.regularRates(toInstrument(this))
-                    else -> instrumentsRepository.regularRatesWithSnapshot(toInstrument(this), toRatesSnapshot(this))
+                    else -> instrumentsRepository.regularRates(toInstrument(this), toRatesSnapshot(this))
                 },
-                isOptionInstrumentType(instrumentType))
+                instrumentType.isOptionInstrumentType())
     }
 
     /**
@@ -87,7 +87,7 @@ class MarketListItemResponsesMapper @Inject constructor(private val instrumentsR
                     false,
                     "",
                     "—",
-                    0,
+                    0L,
                     instrumentsRepository.mtfRates(toInstrument(referenceInstrument), toRatesSnapshot(referenceInstrument)),
                     false)
 

@@ -1,6 +1,5 @@
 package com.zenmeria.android.markets.network.mappers
 
-import com.ig.android.core.dealing.data.ONE
 import com.ig.android.core.instruments.data.Instrument
 import com.ig.android.core.instruments.data.RatesSnapshot
 import com.zenmeria.android.markets.network.gateway.ReferenceInstrument
@@ -13,7 +12,7 @@ internal fun toInstrument(response: WatchlistMarketListItemResponse): Instrument
         /**
          * isTradeable is taken from mtfAvailable.
          */
-        override val isTradeable: Boolean = response.marketData.instrument.mtfAvailable
+        override fun isTradeable(): Boolean = response.marketData.instrument.mtfAvailable
         override val epic: String = response.instrument.epic
         override val viewPermission: String = response.marketData.instrument.viewPermission
         override val scalingFactor: BigDecimal = response.marketData.snapshot.scalingFactor
@@ -23,7 +22,7 @@ internal fun toInstrument(response: WatchlistMarketListItemResponse): Instrument
 
 internal fun toInstrument(response: MarketListItemResponse): Instrument {
     return object : Instrument {
-        override val isTradeable: Boolean = response.mtfAvailable
+        override fun isTradeable(): Boolean = response.mtfAvailable
         override val epic: String = response.epic
         override val viewPermission: String = response.viewPermission
         override val scalingFactor: BigDecimal = response.scalingFactor
@@ -36,13 +35,13 @@ internal fun toInstrument(response: MarketListItemResponse): Instrument {
  */
 internal fun toInstrument(referenceInstrument: ReferenceInstrument): Instrument {
     return object : Instrument {
-        override val isTradeable: Boolean = false
+        override fun isTradeable(): Boolean = false
         override val epic: String = referenceInstrument.referenceEpic
         /**
          * Reference instruments carry no view permission, only an empty string.
          */
         override val viewPermission: String = ""
-        override val scalingFactor: BigDecimal = referenceInstrument.snapshot.scalingFactor ?: ONE
+        override val scalingFactor: BigDecimal = referenceInstrument.snapshot.scalingFactor ?: BigDecimal.ONE
         override val decimalPlacesFactor: Int = referenceInstrument.snapshot.decimalPlacesFactor
     }
 }
@@ -50,26 +49,26 @@ internal fun toInstrument(referenceInstrument: ReferenceInstrument): Instrument 
 internal fun toRatesSnapshot(response: WatchlistMarketListItemResponse): RatesSnapshot {
     return object : RatesSnapshot {
         override val percentageChange = response.marketData.snapshot.percentageChange
-        override val offer = response.marketData.snapshot.offer
+        override val offer = response.marketData.snapshot.displayOffer
         override val netChange = response.marketData.snapshot.netChange
         /**
          * lastTradedTime is filled from the low price.
          */
         override val lastTradedTime = response.marketData.snapshot.low
-        override val delayText = response.marketData.snapshot.delayText
+        override val delayText = response.marketData.snapshot.underlyingAsk
         override val high = response.marketData.snapshot.high
         /**
          * The bid and offer decimals are swapped between the response and the snapshot. A null
          * value becomes 0.
          */
-        override val offerDecimals: Int? = response.marketData.snapshot.bidDecimals ?: 0
+        override val offerDecimals: Int? = response.marketData.snapshot.crMarketStatus ?: 0
         override val underlyingBid = response.marketData.snapshot.underlyingBid
-        override val lastTraded = response.marketData.snapshot.lastTraded
-        override val spreadText = response.marketData.snapshot.spreadText
+        override val lastTraded = response.marketData.snapshot.high
+        override val spreadText = response.marketData.snapshot.low
         override val delayTime: Long? = response.marketData.snapshot.delayTime
-        override val bidDecimals: Int? = response.marketData.snapshot.offerDecimals ?: 0
-        override val bid = response.marketData.snapshot.bid
-        override val displayName = response.marketData.snapshot.displayName
+        override val bidDecimals: Int? = response.marketData.snapshot.ncrMarketStatus ?: 0
+        override val bid = response.marketData.snapshot.displayBid
+        override val displayName = response.marketData.snapshot.midFormatted
     }
 }
 
@@ -103,10 +102,10 @@ internal fun toRatesSnapshot(referenceInstrument: ReferenceInstrument): RatesSna
     return object : RatesSnapshot {
         override val percentageChange = referenceInstrument.snapshot.percentageChange
         override val netChange = referenceInstrument.snapshot.netChange
-        override val offerDecimals = referenceInstrument.snapshot.decimals
-        override val lastTraded = referenceInstrument.snapshot.lastTraded
-        override val spreadText = referenceInstrument.snapshot.spreadText
-        override val bidDecimals = referenceInstrument.snapshot.decimals
-        override val displayName = referenceInstrument.snapshot.displayName
+        override val offerDecimals = referenceInstrument.snapshot.marketStatus
+        override val lastTraded = referenceInstrument.snapshot.highFormatted
+        override val spreadText = referenceInstrument.snapshot.lowFormatted
+        override val bidDecimals = referenceInstrument.snapshot.marketStatus
+        override val displayName = referenceInstrument.snapshot.midFormatted
     }
 }

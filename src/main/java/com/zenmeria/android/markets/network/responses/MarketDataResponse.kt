@@ -8,9 +8,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class MarketDataResponse(
     @JsonProperty("marketSnapshotData")
-    val marketSnapshotData: MarketSnapshotData,
+    val snapshot: MarketSnapshotData,
     @JsonProperty("instrumentData")
-    val instrumentData: InstrumentDataResponse
+    val instrument: InstrumentDataResponse
 ){
 
 }

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Jackson maps the JSON key "deleteable" to isDeletable; defaults let a missing key parse rather
  * than fail.
  */
-internal data class WatchlistResponse(
+data class WatchlistResponse(
         @JsonProperty("deleteable") val isDeletable: Boolean = false,
         @JsonProperty("editable") val isEditable: Boolean = false,
         @JsonProperty("id") val id: String = "",

@@ -45,13 +45,13 @@ class BrowseMarketsPresenter @Inject constructor(private val browseMarketsIntera
     private fun loadMarkets(data: Data) {
         disposable = browseMarketsInteractor.observeCategories(data.categoryId)
                 .subscribeWith(RequestObserver.builder<BrowseMarketData>()
-                        .onNext(Consumer { this.showMarketData(it) })
+                        .onData(Consumer { this.showMarketData(it) })
                         .onError(Consumer { e ->
-                            Timber.b(e, e.message)
+                            Timber.e(e, e.message)
                             // Errors are logged and shown once; nothing here retries.
                             view?.showError()
                         })
-                        .onProgress(Consumer { visible ->
+                        .onLoading(Consumer { visible ->
                             if (visible) {
                                 // showProgress is called only when progress turns on; both states
                                 // still go to setProgressVisible.

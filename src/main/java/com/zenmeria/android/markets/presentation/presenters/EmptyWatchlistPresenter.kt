@@ -25,7 +25,7 @@ class EmptyWatchlistPresenter @Inject constructor(
                 // at most three non-editable watchlists are offered
                 .eventMap { it.asSequence().filter { !it.isEditable }.take(3).toList() }
                 .subscribeWith(RequestObserver.builder<List<WatchlistModel>>()
-                        .onNext(Consumer {
+                        .onData(Consumer {
                             view?.showWatchlists(it)
                         })
                         .build())

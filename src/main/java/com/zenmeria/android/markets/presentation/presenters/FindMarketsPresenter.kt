@@ -128,7 +128,7 @@ class FindMarketsPresenter @Inject constructor(private val interactor: FindMarke
                         // Tracking happens once per non-empty query that reaches the debounce,
                         // even if a newer query replaces it.
                         tracker.trackQuery(query)
-                        Observable.timer(500, TimeUnit.MILLISECONDS, IgAndroidSchedulers.allMainThread())
+                        Observable.timer(500, TimeUnit.MILLISECONDS, IgAndroidSchedulers.scheduler)
                     }
                 }
                 .subscribe { inputChanges.onNext(it.toOptional()) }
@@ -140,7 +140,7 @@ class FindMarketsPresenter @Inject constructor(private val interactor: FindMarke
                 .doOnNext {
                     showNoResults()
                 }
-                .switchMap { interactor.observeSearch(it.transform()!!) }
+                .switchMap { interactor.observeSearch(it.orNull()!!) }
                 .subscribeWith(createMarketsObserver())
                 .addTo(disposables)
     }
@@ -152,7 +152,7 @@ class FindMarketsPresenter @Inject constructor(private val interactor: FindMarke
 
     fun saveState(state: PersistentState<State>) {
         // Stores null when the input is Empty, so a restore with no query sends nothing.
-        state.setState(State(mode, inputChanges.value?.transform()))
+        state.setState(State(mode, inputChanges.value?.orNull()))
     }
 
     fun attachView(view: FindMarketsView, savedInstanceState: PersistentState<State>, firstStart: Boolean) {

@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /**
  * Pairs an id with a string resource used as its title.
  */
-internal data class Item(val id: Int, @StringRes val title: Int)
+data class Item(val id: Int, @StringRes val title: Int)

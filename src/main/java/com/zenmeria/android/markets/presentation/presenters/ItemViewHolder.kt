@@ -7,7 +7,7 @@ import com.zenmeria.android.markets.network.models.MarketListItemModel
 /**
  * Subclasses read item in refreshContent, so setItem must come first.
  */
-internal abstract class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Throws if read before setItem has been called for this holder.
      */

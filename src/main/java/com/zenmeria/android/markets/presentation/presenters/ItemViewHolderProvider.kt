@@ -2,7 +2,7 @@ package com.zenmeria.android.markets.presentation.presenters
 
 import android.view.ViewGroup
 
-internal interface ItemViewHolderProvider {
+interface ItemViewHolderProvider {
     /**
      * Builds a fresh holder for the given parent.
      */

@@ -7,7 +7,7 @@ import com.zenmeria.android.markets.R
 import com.zenmeria.android.markets.network.responses.MarketCategory
 import javax.inject.Inject
 
-internal class MarketCategoryAdapter @Inject constructor(val browsePresenter: BrowseMarketsPresenter) : RecyclerView.Adapter<MarketCategoryViewHolder>() {
+class MarketCategoryAdapter @Inject constructor(val browsePresenter: BrowseMarketsPresenter) : RecyclerView.Adapter<MarketCategoryViewHolder>() {
     private val categories = mutableListOf<MarketCategory>()
 
     override fun onBindViewHolder(holder: MarketCategoryViewHolder, position: Int) {
@@ -22,7 +22,7 @@ internal class MarketCategoryAdapter @Inject constructor(val browsePresenter: Br
      * Copies the update into the adapter's own list, so later changes to the caller's list do not
      * show.
      */
-    fun setCategories(update: MutableList<MarketCategory>) {
+    fun setCategories(update: List<MarketCategory>) {
         categories.clear()
         categories.addAll(update)
         // The whole list is redrawn on each update.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeria.android.markets.R
 
-internal class MarketCategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+class MarketCategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /**
      * Looked up once, when the holder is created, and not on each bind.

@@ -41,7 +41,7 @@ class MarketItemPopUpMenuPresenter @Inject constructor(
     cachedItemModel = itemModel
     // The button is hidden when the configuration disables pop-up menus, so showMenu is not
     // normally reached then.
-    view.setPopUpMenuButtonVisible(marketsConfiguration.isPopUpMenuEnabled())
+    view.setPopUpMenuButtonVisible(marketsConfiguration.popUpMenuEnabled)
   }
 
   fun detachView() {
@@ -67,18 +67,18 @@ class MarketItemPopUpMenuPresenter @Inject constructor(
   fun onMenuItemSelected(id: Int, activity: Activity) {
     with(cachedItemModel) {
       val data = DealTicketData(
-        instrumentName = instrumentName,
+        marketName = instrumentName,
         epic = epic,
         marketType = marketType)
       when (id) {
         MENU_ITEM_OPEN -> navigator.openDealTicket(activity, data)
-        MENU_ITEM_CLOSE -> navigator.addToWatchlist(activity, epic)
+        MENU_ITEM_CLOSE -> navigator.openMarketDetails(activity, epic)
         MENU_ITEM_ORDER -> navigator.openDealSummary(activity, data)
         MENU_ITEM_AMEND -> navigator.openAmendDeal(activity, data)
-        MENU_ITEM_NEWS -> navigator.openEditDeal(activity, data)
-        MENU_ITEM_MARKET_INFO -> navigator.openMarketDetails(activity, data)
+        MENU_ITEM_NEWS -> navigator.openCloseDeal(activity, data)
+        MENU_ITEM_MARKET_INFO -> navigator.openEditDeal(activity, data)
         MENU_ITEM_CHART -> navigator.openChart(activity, epic)
-        else -> Timber.b("Invalid menu item id: $id")
+        else -> Timber.w("Invalid menu item id: $id")
       }
     }
   }
@@ -107,7 +107,7 @@ class MarketItemPopUpMenuPresenter @Inject constructor(
                 mutableListOf<Item>().apply {
                   // Open and order appear only when dealing is enabled; the remaining items are
                   // always listed.
-                  if (accountInfo.isDealingEnabled()) {
+                  if (accountInfo.isDealingEnabled) {
                     if (isStatusTradable(marketStatus)) {
                       add(Item(MENU_ITEM_OPEN, marketProperties.getNewDealLabelResId(accountInfo.accountType)))
                     }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Binds one market row to its live rates and deal actions; rows may be rebound, so unbind must run
  * between binds.
  */
-internal class MarketItemPresenter @Inject constructor(
+class MarketItemPresenter @Inject constructor(
         private val netChangeParser: NetChangeParser,
         private val pctChangeParser: PCTChangeParser,
         private val marketsNavigator: MarketsNavigator,
@@ -40,9 +40,9 @@ internal class MarketItemPresenter @Inject constructor(
           accountType: AccountType): Int =
           rates.marketStatus.toIcon(
                   isEditable = marketListItemModel.isEditable(),
-                  isCurrencyDmaTradable = marketListItemModel.isCurrencyDmaTradable(),
-                  isStockBrokingAccount = accountType is AccountType.Stockbroking,
-                  isRefreshEnabled = true
+                  plain = marketListItemModel.isCurrencyDmaTradable(),
+                  withoutCall = accountType is AccountType.Stockbroking,
+                  isList = true
           )
 
   private fun showDealTicket(direction: DealDirection) {
@@ -54,7 +54,7 @@ internal class MarketItemPresenter @Inject constructor(
         marketsNavigator.openDealTicketWithDirection(
                 activity = activity,
                 data = DealTicketData(
-                        instrumentName = model.instrumentName,
+                        marketName = model.instrumentName,
                         epic = model.epic,
                         marketType = model.marketType),
                 direction = direction)
@@ -113,7 +113,7 @@ internal class MarketItemPresenter @Inject constructor(
 
     // Only the first account info is used; rates keep streaming for it
     subscription = accountInfoProvider.observeAccountInfo()
-          .d()
+          .firstOrError()
           .flatMapPublisher { accountInfo ->
             item.rates
                   .map { rates -> Pair(rates, accountInfo.accountType) }
@@ -123,10 +123,10 @@ internal class MarketItemPresenter @Inject constructor(
               is Rates.Knockout -> {
                 // Knockout rows hide the price block but still set bid and offer.
                 marketItemView.setPricesVisible(false)
-                marketItemView.setBid(rates.knockoutRates.bid)
-                marketItemView.setOffer(rates.knockoutRates.offer)
+                marketItemView.setBid(rates.prices.bid)
+                marketItemView.setOffer(rates.prices.offer)
               }
-              is Rates.Regular -> {
+              is Rates.Regular, is Rates.Audited -> {
                 marketItemView.setPricesVisible(true)
                 marketItemView.setBid(rates.prices.bid)
                 marketItemView.setOffer(rates.prices.offer)

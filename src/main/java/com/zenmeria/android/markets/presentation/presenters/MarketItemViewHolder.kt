@@ -84,8 +84,8 @@ class MarketItemViewHolder(
 
     // An em dash stands in for prices that are not available
     override fun clearPrices() {
-        (buyButton.getCachedView(R.id.price) as ResizablePriceTextView).setPrice("\u2014")
-        (sellButton.getCachedView(R.id.price) as ResizablePriceTextView).setPrice("\u2014")
+        buyButton.findViewById<ResizablePriceTextView>(R.id.price).setPrice("\u2014")
+        sellButton.findViewById<ResizablePriceTextView>(R.id.price).setPrice("\u2014")
     }
 
     override fun setHigh(high: String) {

@@ -34,7 +34,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
 
     private val visibilitySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val lifecycleSwitchTransformer =
-            LifecycleSwitchTransformer<Rates>(SliderOpenedNotifier.attachSliderLifecycle(visibilitySubject))
+            LifecycleSwitchTransformer<Rates>(SliderOpenedNotifier.run { visibilitySubject.withIsNotOverlappedStream() })
 
     private fun indexOfWatchlist(list: List<WatchlistModel>, watchlistId: String): Int {
         val index = list.indexOfFirst {
@@ -57,7 +57,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
         // Cancels any earlier request so a slow response for a previously selected watchlist
         // cannot overwrite the current one.
         marketsDisposable.dispose()
-        marketsDisposable = marketsInteractor.markets(id)
+        marketsDisposable = marketsInteractor.observeItems(id)
                 .eventMap { markets ->
                     markets.map {
                         // Each market's rate stream is gated by the slider lifecycle, so rates
@@ -68,9 +68,9 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
                 .subscribeWith(RequestObserver
                         .builder<List<MarketListItemModel>>()
                         .onLoading(Consumer { setLoading(it) })
-                        .onSuccess(Consumer { showMarkets(it) })
+                        .onData(Consumer { showMarkets(it) })
                         .onError(Consumer {
-                            Timber.a(it)
+                            Timber.e(it)
                             view?.setErrorVisible(true)
                         })
                         .build())
@@ -117,7 +117,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
                 }
             }
 
-            watchlistId = selectedWatchlistPositionCache.get()
+            watchlistId = selectedWatchlistPositionCache.getSelectedWatchlistId()
         }
 
         marketsTracker.trackItem(watchlistId)
@@ -133,13 +133,13 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
         // Disposes of the previous subscription before resubscribing, so only one watchlist stream
         // ever drives the view.
         watchlistDisposable = RxUtils.disposeSafely(watchlistDisposable)
-        watchlistDisposable = watchlistsInteractor.events()
+        watchlistDisposable = watchlistsInteractor.observeWatchlists()
                 .subscribeWith(RequestObserver
                         .builder<List<WatchlistModel>>()
                         .onLoading(Consumer { setLoading(it) })
-                        .onSuccess(Consumer { showWatchlists(it, forceTab) })
+                        .onData(Consumer { showWatchlists(it, forceTab) })
                         .onError(Consumer {
-                            Timber.a(it)
+                            Timber.e(it)
                             view?.run {
                                 setErrorVisible(true)
                                 showWatchlistsError()
@@ -194,7 +194,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
             markets.mapTo(epics) {
                 it.epic
             }
-            val selectedWatchlistId = selectedWatchlistPositionCache.get()
+            val selectedWatchlistId = selectedWatchlistPositionCache.getSelectedWatchlistId()
             setWatchlistIds(epics, selectedWatchlistId)
         }
     }

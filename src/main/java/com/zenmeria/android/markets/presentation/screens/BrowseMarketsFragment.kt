@@ -18,7 +18,6 @@ import com.ig.android.core.base.error.ErrorFragment
 import com.ig.android.core.base.error.ErrorHandlingComponent
 import com.ig.android.core.base.error.ErrorHandlingContainer
 import com.ig.android.core.base.hasFragmentByTag
-import com.ig.core.android.commons.view.setViewVisible
 import com.zenmeria.android.markets.R
 import com.zenmeria.android.markets.di.FindMarketsComponent
 import com.zenmeria.android.markets.di.FindMarketsComponentHolder
@@ -63,6 +62,7 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        injectDependencies()
         setupRecyclerView()
         // The list must be set up before attaching, since the presenter may call showCategories or
         // showMarkets at once.
@@ -83,7 +83,7 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        requireView().findViewById<ProgressBar>(R.id.progressBar).setViewVisible(visible)
+        requireView().findViewById<ProgressBar>(R.id.progressBar).changeVisibility(visible)
     }
 
     override fun showCategories(categories: List<MarketCategory>) {
@@ -115,17 +115,10 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
         marketAdapter.get().setWatchlist(markets)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // Injection happens here rather than in onCreate, so the lateinit fields are unset until
-        // the activity is created; onViewCreated relies on it having already run.
-        injectDependencies()
-    }
-
     /**
      * Throws if read before injectDependencies has assigned the component.
      */
-    override fun getErrorHandlingComponent(): ErrorHandlingComponent = component
+    override val errorHandlingComponent: ErrorHandlingComponent get() = component
 
     override fun showError() {
         // The container is shown before the error fragment is added into it; showProgress undoes

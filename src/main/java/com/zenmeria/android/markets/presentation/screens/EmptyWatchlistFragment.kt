@@ -32,19 +32,13 @@ class EmptyWatchlistFragment : Fragment(), EmptyWatchlistView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        WatchlistsComponentHolder.fromActivity(activity!!).inject(this)
 
         requireView().findViewById<MaterialButton>(R.id.addMarkets).setOnClickListener {
             (parentFragment as AddMarketsClickListener).onAddMarketsClicked()
         }
         // Throws if created without arguments; addFragment always sets them.
         presenter.attachView(this, arguments!!.getBoolean(KEY_WATCHLIST_EDITABLE))
-    }
-
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // The presenter is injected here, after onViewCreated has already used it, so it must be
-        // set up before the view is created.
-        WatchlistsComponentHolder.fromActivity(activity!!).inject(this)
     }
 
     override fun setVisible(visible: Boolean) {

@@ -185,7 +185,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
         /**
          * Set the Spinner
          */
-        val tabType = (activity as? HomeTabChangedObservable)?.tabType ?: HomeTabType.MARKETS
+        val tabType = (activity as? HomeTabChangedObservable)?.getTabType() ?: HomeTabType.MARKETS
 
         // Only the markets tab owns the toolbar drop-down; on another tab the adapter is handed
         // over later by onTabShown.
@@ -238,7 +238,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
 
     override fun setSelectedIndex(index: Int) = watchlistsSpinner.setSelection(index)
     override fun setAddMarketsAction(addMarketsAction: (() -> Unit)?) {
-        marketItemsAdapter.setOnFooterClickListener(addMarketsAction)
+        marketItemsAdapter.footerClickAction = addMarketsAction
     }
 
     override fun setEmptyState(visible: Boolean, addMarketsVisible: Boolean) {
@@ -311,7 +311,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         if (accountInfoProvider.accountType != AccountType.Mtf) {
             inflater.inflate(R.menu.menu_manage_watchlist, menu)
         }

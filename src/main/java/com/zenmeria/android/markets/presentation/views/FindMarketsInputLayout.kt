@@ -12,7 +12,7 @@ import com.zenmeria.android.markets.presentation.presenters.FindMarketsInputPres
 import com.zenmeria.android.markets.presentation.presenters.FindMarketsInputView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import kotlinx.android.synthetic.main.view_find_markets_input.*
+import kotlinx.android.synthetic.main.view_find_markets_input.view.*
 
 class FindMarketsInputLayout
 @JvmOverloads

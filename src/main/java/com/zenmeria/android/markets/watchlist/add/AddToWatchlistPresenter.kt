@@ -71,15 +71,15 @@ class AddToWatchlistPresenter @Inject constructor(
     fun addToSelectedWatchlists() {
         view?.apply {
             // Checked before reading the selection, so nothing is sent while offline.
-            if (!networkConnectionObserver.isNetworkConnected) {
+            if (!networkConnectionObserver.isConnected()) {
                 showNetworkError()
                 return
             }
             // Add epic to selected watchlists.
             val selected = HashSet<String>().apply {
-                getWatchlists().forEach { watchlist -> add(watchlist.id.raw) }
+                getWatchlists().forEach { watchlist -> add(watchlist.id.value) }
             }
-            addToWatchlistInteractor.addEpic(epic, selected)
+            addToWatchlistInteractor.addToWatchlists(epic, selected)
         }
     }
 

@@ -99,7 +99,7 @@ class EditWatchlistAdapter(
         false
       }
       // The toggle happens first so the set is updated from the new checked state.
-      InstrumentationCallbacks.a(itemView, View.OnClickListener {
+      InstrumentationCallbacks.setOnClickListenerCalled(itemView, View.OnClickListener {
         checkable.toggle()
 
         if (checkable.isChecked) {

@@ -41,13 +41,10 @@ class EditWatchlistPresenter @Inject constructor(
                         // or removals.
                         view.hideSelectionActions()
                         view.hideProgress()
+                        view.showSaveSuccess()
                         watchlistItemsInteractor.refresh()
                     }
-                    .onLoading { loading ->
-                        if (loading) view.showSaveSuccess()
-                        else view.showSaveFailure()
-                    }
-                    .onError { view.showLoadError() }
+                    .onError { view.showSaveFailure() }
                     .build())
             .addTo(disposables)
   }

@@ -108,7 +108,7 @@ class ManageWatchlistsPresenter @Inject constructor(
     }
 
     fun detachView() {
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
@@ -122,7 +122,7 @@ class ManageWatchlistsPresenter @Inject constructor(
                         RequestObserver.builder<RenameWatchlistStatus>()
                                 .onData(::onRenameWatchlistResult)
                                 .onError(Consumer {
-                                    Timber.a(it)
+                                    Timber.e(it)
                                     view?.dismissDialog()
                                     view?.showGenericError()
                                 })
@@ -226,14 +226,14 @@ class ManageWatchlistsPresenter @Inject constructor(
         override fun accept(t: Throwable) {
             view.showGenericError()
             view.dismissDialog()
-            Timber.a(t)
+            Timber.e(t)
         }
     }
 
     private class LoadErrorHandler(private val view: ManageWatchlistsView) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             view.showLoadError()
-            Timber.a(t)
+            Timber.e(t)
         }
     }
 }

@@ -66,7 +66,7 @@ class MarketSearchPresenter @Inject constructor(
     }
 
     private fun observeAddResults() {
-        addToWatchlistInteractor.addResults()
+        addToWatchlistInteractor.observeAddingResult()
             .subscribeWith(RequestObserver.builder<Unit>()
                 .onData(ConsumerAdapter {
                     view?.onWatchlistUpdated()
