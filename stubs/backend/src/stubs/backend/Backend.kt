@@ -17,8 +17,9 @@ class Backend(val state: State = State()) {
     val streamingUrl: String get() = "http://127.0.0.1:${streaming.port}"
 
     init {
-        SessionApi(state) { streamingUrl }.register(router)
+        SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
+        AnalyticsApi(state).register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */
