@@ -19,7 +19,7 @@ public final class NewsFragment_MembersInjector implements MembersInjector<NewsF
 	/**
 	 * Stores into newsAdapter, the field name that differs from this method's name.
 	 */
-	public static void injectAdapter(NewsFragment instance, NewsAdapter newsAdapter) {
+	public static void injectNewsAdapter(NewsFragment instance, NewsAdapter newsAdapter) {
 		instance.newsAdapter = newsAdapter;
 	}
 

@@ -24,4 +24,9 @@ public final class LivePricesActivity_MembersInjector implements MembersInjector
     public static void injectAdapter(LivePricesActivity instance, LivePricesAdapter adapter) {
         instance.adapter = adapter;
     }
+
+    @Override
+    public void injectMembers(LivePricesActivity instance) {
+        // The providers are not kept; fields are set through the static inject methods.
+    }
 }

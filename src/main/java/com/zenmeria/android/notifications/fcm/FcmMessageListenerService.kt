@@ -12,7 +12,7 @@ import timber.log.Timber
 class FcmMessageListenerService : FirebaseMessagingService() {
 
     @Inject
-    lateinit var fcmMessageHandler: FcmMessageHandler
+    lateinit var messageHandler: FcmMessageHandler
 
     @Inject
     lateinit var registrationInteractor: FcmRegistrationInteractor
@@ -37,14 +37,14 @@ class FcmMessageListenerService : FirebaseMessagingService() {
     }
 
     override fun onDeletedMessages() {
-        fcmMessageHandler.clearNotifications()
+        messageHandler.clearNotifications()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Messages claimed by analytics are not passed on; only messages it reports as unhandled
         // reach the notification handler.
         if (!analytics.start(this, message?.data)) {
-            fcmMessageHandler.handleDataMessage(message?.data)
+            messageHandler.handleDataMessage(message?.data)
         }
     }
 

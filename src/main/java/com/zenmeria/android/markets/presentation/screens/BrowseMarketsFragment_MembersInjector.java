@@ -27,14 +27,19 @@ public final class BrowseMarketsFragment_MembersInjector implements MembersInjec
    * Stores the Lazy handle itself; repeated get() calls on one Lazy return the same adapter
    * instance.
    */
-  public static void injectItemsAdapter(BrowseMarketsFragment instance, Lazy<MarketItemsAdapter> adapter) {
+  public static void injectMarketAdapter(BrowseMarketsFragment instance, Lazy<MarketItemsAdapter> adapter) {
     instance.marketAdapter = adapter;
   }
 
   /**
    * Same deferred creation as the items adapter.
    */
-  public static void injectCategoryAdapter(BrowseMarketsFragment instance, Lazy<MarketCategoryAdapter> adapter) {
+  public static void injectMarketCategoryAdapter(BrowseMarketsFragment instance, Lazy<MarketCategoryAdapter> adapter) {
     instance.marketCategoryAdapter = adapter;
+  }
+
+  @Override
+  public void injectMembers(BrowseMarketsFragment instance) {
+    // The providers are not kept; fields are set through the static inject methods.
   }
 }

@@ -18,4 +18,9 @@ public final class EmptyWatchlistFragment_MembersInjector implements MembersInje
   public static void injectPresenter(EmptyWatchlistFragment instance, EmptyWatchlistPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  @Override
+  public void injectMembers(EmptyWatchlistFragment instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -27,4 +27,9 @@ public final class FindMarketsActivity_MembersInjector implements MembersInjecto
   public static void injectAdapter(FindMarketsActivity instance, MarketItemsAdapter adapter) {
     instance.adapter = adapter;
   }
+
+  @Override
+  public void injectMembers(FindMarketsActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -18,4 +18,9 @@ public final class SearchMarketsMenuFragment_MembersInjector implements MembersI
   public static void injectPresenter(SearchMarketsMenuFragment instance, SearchMarketsPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  @Override
+  public void injectMembers(SearchMarketsMenuFragment instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

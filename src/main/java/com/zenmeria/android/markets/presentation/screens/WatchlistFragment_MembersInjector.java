@@ -19,7 +19,7 @@ public final class WatchlistFragment_MembersInjector implements MembersInjector<
   /**
    * Stored under the name fragmentDecorator; renaming that field breaks this assignment.
    */
-  public static void injectDecorator(WatchlistFragment instance, FragmentDecorator decorator) {
+  public static void injectFragmentDecorator(WatchlistFragment instance, FragmentDecorator decorator) {
     instance.fragmentDecorator = decorator;
   }
 
@@ -33,7 +33,7 @@ public final class WatchlistFragment_MembersInjector implements MembersInjector<
   /**
    * Stored under the name marketItemsAdapter; an eager instance, not a Lazy.
    */
-  public static void injectAdapter(WatchlistFragment instance, MarketItemsAdapter adapter) {
+  public static void injectMarketItemsAdapter(WatchlistFragment instance, MarketItemsAdapter adapter) {
     instance.marketItemsAdapter = adapter;
   }
 
@@ -42,5 +42,10 @@ public final class WatchlistFragment_MembersInjector implements MembersInjector<
    */
   public static void injectPresenter(WatchlistFragment instance, WatchlistPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(WatchlistFragment instance) {
+    // The providers are not kept; fields are set through the static inject methods.
   }
 }

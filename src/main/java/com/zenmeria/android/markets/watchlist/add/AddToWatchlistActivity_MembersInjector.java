@@ -16,4 +16,9 @@ public final class AddToWatchlistActivity_MembersInjector implements MembersInje
   public static void injectPresenter(AddToWatchlistActivity instance, AddToWatchlistPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  @Override
+  public void injectMembers(AddToWatchlistActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -26,4 +26,9 @@ public final class EditWatchlistActivity_MembersInjector implements MembersInjec
   public static void injectPresenter(EditWatchlistActivity instance, EditWatchlistPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  @Override
+  public void injectMembers(EditWatchlistActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }

@@ -25,4 +25,9 @@ public final class ManageWatchlistsActivity_MembersInjector implements MembersIn
   public static void injectPresenter(ManageWatchlistsActivity instance, ManageWatchlistsPresenter presenter) {
     instance.presenter = presenter;
   }
+
+  @Override
+  public void injectMembers(ManageWatchlistsActivity instance) {
+    // The providers are not kept; fields are set through the static inject methods.
+  }
 }
