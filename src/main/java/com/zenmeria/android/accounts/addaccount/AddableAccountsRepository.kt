@@ -20,9 +20,9 @@ internal class AddableAccountsRepository @Inject constructor(
      * Fetch list of [AddableAccount]. List will not contain any unknown accounts received from
      * server.
      */
-    fun fetchAddableAccounts(): Single<List<AddableAccount>> = accountInfoProvider.observeAccountInfo()
-        .d()
-        .flatMap { api.fetchAddableAccountTypes(it.locale) }
+    fun fetchAddableAccounts(): Single<List<AddableAccount>> = accountInfoProvider.accountInfo()
+        .firstOrError()
+        .flatMap { api.fetchAddableAccountTypes(it.clientLocale) }
         .map { responses ->
             responses.mapNotNull { mapper.mapToAddableAccount(it) }
         }

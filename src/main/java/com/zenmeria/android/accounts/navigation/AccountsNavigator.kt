@@ -9,7 +9,7 @@ import com.ig.android.core.base.tracking.RegistrationSource
  */
 interface AccountsNavigator {
     fun openAccountDetails(context: Context)
-    fun openWebPage(context: Context, url: String, title: String)
+    fun openWebPage(context: Context, name: String, url: String)
     fun openHelp(context: Context)
     fun openSecurity(context: Context)
     fun openProfile(context: Context)
@@ -21,6 +21,7 @@ interface AccountsNavigator {
     fun openTaxes(context: Context)
     fun openSettings2(context: Context)
     fun openAlerts(context: Context)
+    fun openAlertsList(context: Context)
     fun openBalances(context: Context)
     fun openDeals(context: Context)
     fun openTransactions(context: Context)

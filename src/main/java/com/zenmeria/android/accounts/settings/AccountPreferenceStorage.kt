@@ -29,8 +29,8 @@ constructor(
     // Switches to the preference of whichever account is current whenever the account info emits.
     fun observeInitialScreen(): Observable<Screen> {
         return accountInfoProvider.accountInfo()
-            .j { accountInfo ->
-                val accountId = accountInfo.id
+            .switchMap { accountInfo ->
+                val accountId = accountInfo.accountId
                 preferences.preferenceChangesWithCache(
                     initialScreenKeyFor(accountId),
                     initialScreenProvider(accountId)

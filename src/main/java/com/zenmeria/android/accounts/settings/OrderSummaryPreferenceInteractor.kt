@@ -22,11 +22,11 @@ class OrderSummaryPreferenceInteractor @Inject constructor(
     // Falls back to the locally stored value when the request fails
     private val orderSummary: Single<Boolean> = api.getOrderSummaryPreference()
         .map { it.showDmaSummaries }
-        .c { enabled -> accountPreferenceStorage.setOrderSummariesEnabled(enabled) }
+        .doOnSuccess { enabled -> accountPreferenceStorage.setOrderSummariesEnabled(enabled) }
         .onErrorReturn {
             accountPreferenceStorage.isOrderSummariesEnabled()
         }
-        .e()
+        .cache()
 
     /**
      * Begins with the locally stored value and drops repeats when the server value matches it.
@@ -34,8 +34,8 @@ class OrderSummaryPreferenceInteractor @Inject constructor(
     fun observeOrderSummary(): Observable<Boolean> {
         return orderSummary
             .observeOn(IgAndroidSchedulers.scheduler)
-            .c { accountPreferenceStorage.observeOrderSummaries() }
-            .e(accountPreferenceStorage.isOrderSummariesEnabled())
+            .flatMapObservable { accountPreferenceStorage.observeOrderSummaries() }
+            .startWith(accountPreferenceStorage.isOrderSummariesEnabled())
             .distinctUntilChanged()
     }
 

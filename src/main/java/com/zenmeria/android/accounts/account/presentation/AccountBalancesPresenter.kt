@@ -18,32 +18,32 @@ class AccountBalancesPresenter @Inject constructor(
      */
     private val mtfMap: LinkedHashMap<Int, (AccountBalanceModel.Mtf) -> String> by lazy {
         linkedMapOf(
-            R.string.funds_with_colon to AccountBalanceModel.Mtf::funds,
+            R.string.funds_with_colon to AccountBalanceModel.Mtf::balance,
             R.string.profit_loss_with_colon to AccountBalanceModel.Mtf::pnl,
-            R.string.turbo_value_with_colon to AccountBalanceModel.Mtf::turboValue,
+            R.string.turbo_value_with_colon to AccountBalanceModel.Mtf::openPositions,
             R.string.available_with_colon to AccountBalanceModel.Mtf::available,
-            R.string.account_value_colon to AccountBalanceModel.Mtf::value
+            R.string.account_value_colon to AccountBalanceModel.Mtf::accountValue
         )
     }
 
     private val optionsMap: LinkedHashMap<Int, (AccountBalanceModel.Options) -> String> by lazy {
         linkedMapOf(
-            R.string.cash_with_colon to AccountBalanceModel.Options::cash,
-            R.string.profit_loss_with_colon to AccountBalanceModel.Options::pnL,
-            R.string.account_value_colon to AccountBalanceModel.Options::accountValue,
-            R.string.sold_option_value to AccountBalanceModel.Options::soldOptionValue,
+            R.string.cash_with_colon to AccountBalanceModel.Options::balance,
+            R.string.profit_loss_with_colon to AccountBalanceModel.Options::pnl,
+            R.string.account_value_colon to AccountBalanceModel.Options::equity,
+            R.string.sold_option_value to AccountBalanceModel.Options::soldOptions,
             R.string.margin_with_colon to AccountBalanceModel.Options::margin,
-            R.string.bought_option_value to AccountBalanceModel.Options::boughtOptionValue
+            R.string.bought_option_value to AccountBalanceModel.Options::boughtOptions
         )
     }
 
     private val stockbrokingMap: LinkedHashMap<Int, (AccountBalanceModel.Stockbroking) -> String> by lazy {
         linkedMapOf(
-            R.string.my_account_value to AccountBalanceModel.Stockbroking::net,
+            R.string.my_account_value to AccountBalanceModel.Stockbroking::accountValue,
             R.string.profit_loss_with_colon to AccountBalanceModel.Stockbroking::pnl,
-            R.string.my_account_open_positions to AccountBalanceModel.Stockbroking::gross,
-            R.string.funds_with_colon to AccountBalanceModel.Stockbroking::funds,
-            R.string.my_account_book_cost to AccountBalanceModel.Stockbroking::cash
+            R.string.my_account_open_positions to AccountBalanceModel.Stockbroking::openPositions,
+            R.string.funds_with_colon to AccountBalanceModel.Stockbroking::balance,
+            R.string.my_account_book_cost to AccountBalanceModel.Stockbroking::bookCost
         )
     }
 
@@ -53,7 +53,7 @@ class AccountBalancesPresenter @Inject constructor(
      */
     private val otherMap: LinkedHashMap<Int, AccountBalanceModel.Other.() -> String> by lazy {
         val map = linkedMapOf<Int, AccountBalanceModel.Other.() -> String>(
-            R.string.funds_with_colon to AccountBalanceModel.Other::funds,
+            R.string.funds_with_colon to AccountBalanceModel.Other::balance,
             R.string.profit_loss_with_colon to AccountBalanceModel.Other::pnl,
             R.string.equity_with_colon to AccountBalanceModel.Other::equity,
             R.string.available_with_colon to AccountBalanceModel.Other::available,
@@ -64,7 +64,7 @@ class AccountBalancesPresenter @Inject constructor(
             R.string.equity_margin_pct_with_colon
         } else {
             R.string.equity_used_with_colon
-        }] = AccountBalanceModel.Other::equityUsed
+        }] = AccountBalanceModel.Other::equityPct
         map
     }
 
@@ -115,7 +115,7 @@ class AccountBalancesPresenter @Inject constructor(
     fun attachView(view: AccountInfoView) {
         // Labels follow the account type, while values follow the streamed model's type; the two
         // must map to the same table or labels and values drift apart.
-        val keys: Set<Int> = when (accountInfoProvider.accountType()) {
+        val keys: Set<Int> = when (accountInfoProvider.accountType) {
             AccountType.Mtf -> mtfMap.keys
             AccountType.Options -> optionsMap.keys
             is AccountType.Stockbroking -> stockbrokingMap.keys
@@ -126,14 +126,14 @@ class AccountBalancesPresenter @Inject constructor(
         view.showAccountIds(keys.toList())
 
         // Every streamed update rebuilds and re-sends the whole balance list.
-        balanceAccountStreamer.startStreaming({ renderBalances(view, it) }, showHeaderLoadingState = false )
+        balanceAccountStreamer.startStreaming({ renderBalances(view, it) }, showSign = false)
     }
 
     fun startStreaming(){
-        balanceAccountStreamer.pause()
+        balanceAccountStreamer.resume()
     }
 
     fun pauseStreaming(){
-        balanceAccountStreamer.resume()
+        balanceAccountStreamer.pause()
     }
 }

@@ -73,13 +73,13 @@ class AccountFragment :
     private fun setupButtons() {
         requireView().findViewById<MaterialButton>(R.id.deposit).run {
             debouncedClicks().subscribe {
-                presenter.onDepositClicked()
+                presenter.openAccountDetails()
             }.addTo(disposables)
         }
 
         requireView().findViewById<MaterialButton>(R.id.withdrawal).run {
             debouncedClicks().subscribe {
-                presenter.onWithdrawalClicked()
+                presenter.openManageAccounts()
             }.addTo(disposables)
         }
     }
@@ -93,7 +93,7 @@ class AccountFragment :
     }
 
     private fun injectDependencies() {
-        AccountsComponentHolder.component(this).inject(this)
+        AccountsComponentHolder.componentFor(this).injectAccountFragment(this)
     }
 
     override fun setWithdrawalAvailable(isWithdrawalAvailable: Boolean) {
@@ -107,7 +107,7 @@ class AccountFragment :
         presenter.startAppUpdate()
     }
 
-    override fun stopAppUpdate() {
+    override fun showProgress() {
         presenter.stopAppUpdate()
     }
 

@@ -30,7 +30,7 @@ class AccountItemPresenter @Inject constructor(
         if (item == NavigationItem.INBOX) {
             // Only the inbox row tracks unread count; a count of zero hides the badge and leaves
             // its text unchanged.
-            inboxInteractor.events()
+            inboxInteractor.observeInboxInfo()
                 .subscribe { inboxInfo ->
                     view.setBadgeVisible(inboxInfo.unreadMessageCount > 0)
 

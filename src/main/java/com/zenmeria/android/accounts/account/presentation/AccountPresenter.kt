@@ -84,7 +84,7 @@ class AccountPresenter @Inject constructor(
      * Disposes the subscriptions before clearing the view, so no callback arrives after detach.
      */
     fun detach() {
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
@@ -103,11 +103,11 @@ class AccountPresenter @Inject constructor(
     fun onTabSelected(type: HomeTabType) {
         if (type == HomeTabType.ACCOUNT) {
             accountInfoProvider.accountInfo()
-                .d()
+                .firstOrError()
                 .subscribe { info ->
                     view?.showAccountHeader(
-                        info.accountName,
-                        stringResolver.getString(R.string.my_account_number, info.accountNumber)
+                        info.clientName,
+                        stringResolver.getFormattedString(R.string.my_account_number, info.accountId)
                     )
                 }
                 .addTo(disposables)
@@ -145,9 +145,9 @@ class AccountPresenter @Inject constructor(
      */
     private fun isWithdrawalAvailable(info: AccountInfo): Boolean {
         return when {
-            info.isWithdrawalBlocked -> false
-            info.isWithdrawalEnabled ||
-                info.isWithdrawalPermitted ||
+            info.isVirtualClient -> false
+            info.isCardWithdrawalsEnabled ||
+                info.isBankWithdrawalsEnabled ||
                 localeProvider.isFxoOrFxc() -> true
 
             else -> false

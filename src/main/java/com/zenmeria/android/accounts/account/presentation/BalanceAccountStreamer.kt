@@ -1,6 +1,6 @@
 package com.zenmeria.android.accounts.account.presentation
 
-import com.ig.android.core.base.appendPercent
+import com.ig.android.core.base.formatPercentage
 import com.ig.android.core.base.formatCurrency
 import com.ig.android.core.base.switchOnLifecycle
 import com.ig.android.core.commons.RxUtils
@@ -54,7 +54,7 @@ class BalanceAccountStreamer @Inject constructor(
             accountInfoProvider.accountInfo()
                 .toFlowable(BackpressureStrategy.LATEST)
         ) { balance, accountInfo ->
-            formatModel(balance, accountInfo.currencyCode, showSign)
+            formatModel(balance, accountInfo.currencyIso, showSign)
         }
             .switchOnLifecycle(visibilitySubject)
 
@@ -76,7 +76,7 @@ class BalanceAccountStreamer @Inject constructor(
         val balance = formatAmount(model.balance)
 
         // Each subtype reformats its own money fields. Other also turns equityPct into percent
-        // text through appendPercent rather than currency formatting.
+        // text through formatPercentage rather than currency formatting.
         return when (model) {
             is AccountBalanceModel.Stockbroking -> model.copy(
                 pnl = pnl,
@@ -110,7 +110,7 @@ class BalanceAccountStreamer @Inject constructor(
                 available = formatAmount(model.available),
                 margin = formatAmount(model.margin),
                 equity = formatAmount(model.equity),
-                equityPct = model.equityPct.appendPercent(),
+                equityPct = model.equityPct.formatPercentage(),
             )
         }
     }

@@ -26,7 +26,7 @@ class BiometricSettingFragment : NoUiFragment(), BiometricSettingsView, DualActi
         // Injection and attachView happen before super's children are restored? No: after super,
         // so the presenter exists before any lifecycle callback below uses it; attachView pushes
         // the stored switch state to the parent at once.
-        AccountsComponentHolder.getComponent(this).inject(this)
+        AccountsComponentHolder.activityComponentFor(this).injectBiometricSettingFragment(this)
         // The saved state lets an authentication that was in progress resume on the next onResume.
         presenter.attachView(this, savedInstanceState)
     }
@@ -53,7 +53,7 @@ class BiometricSettingFragment : NoUiFragment(), BiometricSettingsView, DualActi
      * Both dialogs share this listener; the tag picks the action, and unknown tags such as the
      * error dialogs are ignored.
      */
-    override fun onPositiveClick(dialogTag: String, extras: Bundle) {
+    override fun onConfirm(dialogTag: String, extras: Bundle) {
         when (dialogTag) {
             REMOVE_BIOMETRIC_DIALOG_TAG -> presenter.onRemoveConfirmed()
             RELOGIN_DIALOG_TAG -> presenter.onReloginConfirmed()
@@ -132,7 +132,7 @@ class BiometricSettingFragment : NoUiFragment(), BiometricSettingsView, DualActi
 
     private fun showErrorDialog(dlgTag: String, title: String, body: String, positiveText: String) {
         val dialog =
-            SingleActionDialogFragment.newInstance(dlgTag, title, body, positiveText = positiveText)
+            SingleActionDialogFragment.newInstance(dlgTag, title, body, positiveButtonText = positiveText)
         dialog.show(childFragmentManager)
     }
 
@@ -145,9 +145,9 @@ class BiometricSettingFragment : NoUiFragment(), BiometricSettingsView, DualActi
         DualActionDialogFragment.newInstance(
             tag = tag,
             title = getString(titleResource),
-            body = body,
-            positiveText = getString(positiveResource),
-            negativeText = getString(R.string.cancel)
+            message = body,
+            positiveButtonText = getString(positiveResource),
+            negativeButtonText = getString(R.string.cancel)
         )
             .apply {
                 show(childFragmentManager)

@@ -46,7 +46,7 @@ class BiometricSettingPresenter @Inject constructor(
     fun attachView(view: BiometricSettingsView, savedInstanceState: Bundle?) {
         this.view = view
         view.setSwitchChecked(authSettings.isAvailable())
-        view.setAvailable(availableProvider.isAvailable())
+        view.setAvailable(availableProvider.isAvailable)
         duringAuthentication = savedInstanceState?.getBoolean(
             SAVED_STATE_DURING_AUTHENTICATION,
             false) ?: false
@@ -99,7 +99,7 @@ class BiometricSettingPresenter @Inject constructor(
     }
 
     fun refreshState() {
-        val isAvailable = availableProvider.isAvailable()
+        val isAvailable = availableProvider.isAvailable
         view?.setAvailable(isAvailable)
 
         // Only resumes an interrupted authentication, and only when the hardware still reports it

@@ -38,18 +38,18 @@ enum class NavigationItem(
     INSTALL_APP(
         iconId = R.drawable.ic_install_with_badge,
         title = InstallAppTitle,
-        navigationCommand = InstallAppCommand
+        navigationCommand = AccountViewRefreshAction
     ),
 
     UPGRADE_TO_LIVE(
         iconId = R.drawable.ic_account_plus_24dp,
-        title = UpgradeToLiveTitle,
-        navigationCommand = UpgradeToLiveCommand
+        title = CreateLiveAccountTitle,
+        navigationCommand = CreateLiveAccountAction
     ),
 
     MANAGE_ACCOUNTS(
         iconId = R.drawable.ic_account_24dp,
-        title = ManageAccountsTitle,
+        title = MyAccountsTitle,
         navigationCommand = ManageAccountsCommand
     ),
 
@@ -78,43 +78,43 @@ enum class NavigationItem(
     SIPP_PAYMENTS(
         iconId = R.drawable.ic_payments_24dp,
         title = SippPaymentsTitle,
-        navigationCommand = SippPaymentsCommand
+        navigationCommand = SippPaymentsAction
     ),
 
     TRANSFER_FUNDS(
         iconId = R.drawable.ic_payments_24dp,
         title = TransferFundsTitle,
-        navigationCommand = TransferFundsCommand
+        navigationCommand = TransferFundsAction
     ),
 
     SIGNALS(
         iconId = R.drawable.ic_signal_centre_24dp,
         title = SignalsTitle,
-        navigationCommand = SignalsCommand
+        navigationCommand = SignalsCentreAction
     ),
 
     ECONOMIC_CALENDAR(
         iconId = R.drawable.ic_calendar_blank_24dp,
         title = EconomicCalendarTitle,
-        navigationCommand = EconomicCalendarCommand
+        navigationCommand = EconomicCalendarAction
     ),
 
     INBOX(
         iconId = R.drawable.ic_mail_24dp,
         title = InboxTitle,
-        navigationCommand = InboxCommand
+        navigationCommand = InboxAction
     ),
 
     NEWS(
         iconId = R.drawable.ic_news_24dp,
         title = NewsTitle,
-        navigationCommand = NewsCommand
+        navigationCommand = NavigateToNewsHandler
     ),
 
     SETTINGS(
         iconId = R.drawable.ic_settings_24dp,
-        title = SettingsTitle,
-        navigationCommand = SettingsCommand
+        title = SettingsTitleResolver,
+        navigationCommand = NavigateToSettingsHandler
     ),
 
     /**
@@ -122,13 +122,13 @@ enum class NavigationItem(
      */
     SUPPORT_AND_FEEDBACK(
         iconId = R.drawable.ic_help_24dp,
-        title = SupportAndFeedbackTitle,
-        navigationCommand = SupportAndFeedbackCommand
+        title = SupportAndFeedbackTitleResolver,
+        navigationCommand = NavigateToSupportAndCommunityHandler
     ),
 
     SUPPORT_AND_COMMUNITY(
         iconId = R.drawable.ic_help_24dp,
-        title = SupportAndCommunityTitle,
+        title = SupportAndCommunityTitleResolver,
         navigationCommand = SupportAndCommunityCommand
     ),
 

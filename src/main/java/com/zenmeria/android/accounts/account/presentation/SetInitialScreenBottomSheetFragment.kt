@@ -33,7 +33,7 @@ class SetInitialScreenBottomSheetFragment : ExpandedBottomSheetDialogFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injected in onCreate so the fields are set before onViewCreated attaches the presenter.
-        AccountsComponentHolder.componentFor(requireActivity()).inject(this)
+        AccountsComponentHolder.componentFor(requireActivity()).injectSetInitialScreenBottomSheetFragment(this)
     }
 
     override fun onCreateView(

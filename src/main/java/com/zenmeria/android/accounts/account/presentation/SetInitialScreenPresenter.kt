@@ -22,14 +22,14 @@ class SetInitialScreenPresenter @Inject constructor(
         this.view = view
         view.showOptions(Screen.values())
         // The provider returns a function, so it is invoked to get the current Screen.
-        view.showSelected(accountPreferenceStorage.initialScreenProvider(accountInfoProvider.getAccountId())())
+        view.showSelected(accountPreferenceStorage.initialScreenProvider(accountInfoProvider.accountId)())
     }
 
     /**
      * Saving also closes the sheet, so one tap both stores and dismisses.
      */
     fun saveScreen(screen: Screen) {
-        accountPreferenceStorage.setInitialScreen(screen, accountInfoProvider.getAccountId())
+        accountPreferenceStorage.setInitialScreen(screen, accountInfoProvider.accountId)
         view?.dismiss()
     }
 

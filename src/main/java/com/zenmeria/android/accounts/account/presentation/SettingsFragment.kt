@@ -2,6 +2,7 @@ package com.zenmeria.android.accounts.account.presentation
 
 import android.os.Bundle
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -45,32 +46,32 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, BiometricSwit
      * missing from R.xml.settings or is not a SwitchPreferenceCompat.
      */
     private val enableAlertsPreference
-        get() = findPreference("enableAlerts") as SwitchPreferenceCompat
+        get() = findPreference<SwitchPreferenceCompat>("enableAlerts")!!
 
     private val biometricAuthPreference
-        get() = findPreference("biometricAuth") as SwitchPreferenceCompat
+        get() = findPreference<SwitchPreferenceCompat>("biometricAuth")!!
 
     private val compactModePreference
-        get() = findPreference("compactMode") as SwitchPreferenceCompat
+        get() = findPreference<SwitchPreferenceCompat>("compactMode")!!
 
     private val darkModePreference
-        get() = findPreference("darkMode") as SwitchPreferenceCompat
+        get() = findPreference<SwitchPreferenceCompat>("darkMode")!!
 
     private val dealSettingsPreference
-        get() = findPreference("dealSettings")
+        get() = findPreference<Preference>("dealSettings")!!
 
     private val enableOrderSummariesPreference
-        get() = findPreference("enableOrderSummaries") as SwitchPreferenceCompat
+        get() = findPreference<SwitchPreferenceCompat>("enableOrderSummaries")!!
 
     private val setInitialScreenPreference
-        get() = findPreference("setInitialScreen")
+        get() = findPreference<Preference>("setInitialScreen")!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Injection must run before presenter.attach below, because attach is the first use of the
         // lateinit fields.
-        AccountsComponentHolder.getComponent(this).inject(this)
+        AccountsComponentHolder.activityComponentFor(this).injectSettingsFragment(this)
 
         // Obtained once so the biometric switch always talks to the same fragment
         val fragment = biometricFragment
@@ -170,7 +171,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, BiometricSwit
     }
 
     override fun setOrderSummariesPending(pending: Boolean) =
-        enableOrderSummariesPreference.d(pending)
+        enableOrderSummariesPreference.setEnabled(!pending)
 
     override fun showServiceConnectionError() {
         SingleActionDialogFragment
@@ -178,7 +179,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, BiometricSwit
                 ERROR_DIALOG_TAG,
                 title = getString(R.string.error),
                 message = getString(R.string.error_alert_service_connection_failed),
-                button = getString(R.string.ok)
+                positiveButtonText = getString(R.string.ok)
             ).show(childFragmentManager)
     }
 
@@ -200,7 +201,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, BiometricSwit
                 NO_INTERNET_DIALOG,
                 title = getString(R.string.error_no_internet_connection_title),
                 message = getString(R.string.error_no_internet_connection_message),
-                button = getString(R.string.ok)
+                positiveButtonText = getString(R.string.ok)
             ).show(childFragmentManager)
     }
 

@@ -36,20 +36,20 @@ class SettingsPresenter @Inject constructor(
     fun attach(view: SettingsView) {
         this.view = view
         // Alerts stay editable for every account type except Options.
-        view.setEnableAlertsEnabled(accountInfoProvider.getAccountType() != AccountType.Options)
+        view.setEnableAlertsEnabled(accountInfoProvider.accountType != AccountType.Options)
         view.setEnableAlertsChecked(notificationsSettings.enabled())
         observeInitialScreen()
         // Order summaries and deal settings are mutually exclusive: only Stockbroking accounts get
         // summaries, all others get deal settings.
-        val stockbroking = accountInfoProvider.getAccountType() is AccountType.Stockbroking
+        val stockbroking = accountInfoProvider.accountType is AccountType.Stockbroking
         view.setOrderSummariesEnabled(stockbroking)
         view.setDealSettingsEnabled(!stockbroking)
         // Summary streams are subscribed only for Stockbroking, so views of other account types
         // never receive summary updates.
         if (stockbroking) observeOrderSummaries()
-        view.setCompactModeEnabled(accountInfoProvider.getAccountType() != AccountType.Mtf)
-        view.setCompactModeChecked(themeProvider.isDarkMode())
-        view.setDarkModeChecked(themeProvider.isAnimationsEnabled())
+        view.setCompactModeEnabled(accountInfoProvider.accountType != AccountType.Mtf)
+        view.setCompactModeChecked(themeProvider.isDarkMode)
+        view.setDarkModeChecked(themeProvider.isAnimationsEnabled)
     }
 
     fun detach() {
@@ -60,8 +60,8 @@ class SettingsPresenter @Inject constructor(
     private fun observeOrderSummaries() {
         orderSummaryPreferenceInteractor.observeUpdateResult()
             .subscribeWith(
-                RequestObserver.builder<Boolean>()
-                    .onData { view?.setOrderSummariesPending(!it) }
+                RequestObserver.builder<Unit>()
+                    .onLoading { view?.setOrderSummariesPending(it) }
                     .onError { view?.showServiceConnectionError() }
                     .build()
             )
@@ -78,7 +78,7 @@ class SettingsPresenter @Inject constructor(
             .subscribe { initialScreen ->
                 view?.setInitialScreenSummary(
                     initialScreen.nameId(
-                        accountInfoProvider.getAccountType(),
+                        accountInfoProvider.accountType,
                         bottomNavigationEnabledProvider.isBottomNavigationEnabled()
                     )
                 )
@@ -95,14 +95,14 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun setNotificationsEnabled(value: Boolean) {
-        notificationsSettings.setNotificationsEnabled(value)
+        notificationsSettings.setEnabled(value)
         tracker.trackNotificationsEnabled(value)
     }
 
     fun updateOrderSummaries(value: Boolean) {
         // When offline the request is never sent; the toggle is reset from storage after a delay
         // so the switch's own accepted change is overwritten, then the dialog is shown.
-        if (connectionObserver.isConnected) {
+        if (connectionObserver.isConnected()) {
             orderSummaryPreferenceInteractor.setOrderSummaryEnabled(value)
         } else {
             refreshOrderSummaryToggle()
@@ -113,13 +113,13 @@ class SettingsPresenter @Inject constructor(
     private fun refreshOrderSummaryToggle() = runDelayed { view?.setOrderSummariesChecked(storage.isOrderSummariesEnabled()) }
 
     fun setDarkMode(value: Boolean) {
-        themeProvider.setAnimationsEnabled(value)
+        themeProvider.isAnimationsEnabled = value
         tracker.trackLoginState(value)
         runDelayed { view?.restartActivity() }
     }
 
     fun setCompactMode(value: Boolean) {
-        themeProvider.setDarkMode(value)
+        themeProvider.isDarkMode = value
         tracker.trackBiometricEnabled(value)
         runDelayed { view?.restartActivity() }
     }

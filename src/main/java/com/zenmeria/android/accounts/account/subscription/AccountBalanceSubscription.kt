@@ -41,7 +41,7 @@ class AccountBalanceSubscription @Inject constructor(
    * depend on accountType.
    */
   fun watchBalance(accountId: String, accountType: AccountType): Flowable<AccountBalanceModel> {
-    return rxStreamerClient.stream(createBalanceSubscription(accountId, accountType))
+    return rxStreamerClient.create(createBalanceSubscription(accountId, accountType))
   }
 
   /**
@@ -65,21 +65,21 @@ class AccountBalanceSubscription @Inject constructor(
   private fun buildStreamerSubscription(accountId: String, accountType: AccountType): StreamerSubscription {
     return StreamerSubscription
         .builder()
-        .merge()
-        .item(Item(subscriptionDetails.buildAccountKey(accountId, accountType)))
-        .fields(*subscriptionDetails.getSubscriptionFields(accountType))
-        .maxFrequency(maxFrequency)
+        .mergeMode()
+        .withItem(Item(subscriptionDetails.buildAccountKey(accountId, accountType)))
+        .withFields(*subscriptionDetails.getSubscriptionFields(accountType))
+        .withMaxFrequency(maxFrequency)
         .build()
   }
 
   // Switches to the balance stream of the current account whenever the account info changes
   val balanceStream: Flowable<AccountBalanceModel> = accountInfoProvider
-      .observeAccountInfo()
+      .accountInfo()
       .toFlowable(BackpressureStrategy.LATEST)
-      .i { accountInfo ->
+      .switchMap { accountInfo ->
         watchBalance(accountInfo.accountId, accountInfo.accountType)
       }
-      .a(IgAndroidSchedulers.scheduler)
-      .b(1)
-      .d(1, TimeUnit.SECONDS)
+      .observeOn(IgAndroidSchedulers.scheduler)
+      .replay(1)
+      .refCount(1, TimeUnit.SECONDS)
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class BalanceDashboardFragment : PagerVisibilityAwareFragment(), BalanceDashboardView {
 
     @field:Inject lateinit var presenter: BalanceDashboardPresenter
-    @field:Inject lateinit var animator: ExpandableViewAnimator
+    @field:Inject lateinit var viewAnimator: ExpandableViewAnimator
 
     /**
      * Read on first use so resources are only touched once the fragment is attached; the dimension
@@ -32,7 +32,7 @@ class BalanceDashboardFragment : PagerVisibilityAwareFragment(), BalanceDashboar
      * onViewCreated, or the lateinit fields throw on first access.
      */
     private fun refreshVisibility() {
-        AccountsComponentHolder.getComponent(this).inject(this)
+        AccountsComponentHolder.componentFor(this).injectBalanceDashboardFragment(this)
     }
 
     /**
@@ -42,7 +42,7 @@ class BalanceDashboardFragment : PagerVisibilityAwareFragment(), BalanceDashboar
         // The animator draws the container to dashboardValuesHeight and turns dashboardActionIcon;
         // the last flag is false here and true on collapse.
         if (animated) {
-            animator.expand(
+            viewAnimator.expand(
                     dashboardValuesContainer as ViewGroup,
                     dashboardValuesHeight,
                     dashboardActionIcon,
@@ -113,7 +113,7 @@ class BalanceDashboardFragment : PagerVisibilityAwareFragment(), BalanceDashboar
      */
     override fun setValuesVisible(animated: Boolean) {
         if (animated) {
-            animator.collapse(
+            viewAnimator.collapse(
                     dashboardValuesContainer as ViewGroup,
                     dashboardValuesHeight,
                     dashboardActionIcon,
@@ -136,7 +136,7 @@ class BalanceDashboardFragment : PagerVisibilityAwareFragment(), BalanceDashboar
         dashboardContainer.setOnClickListener {
             // Passes the current visibility, not the stored preference, so the toggle follows what
             // is on screen; the presenter flips it.
-            presenter.toggleExpanded(dashboardValuesContainer.isVisible)
+            presenter.toggleExpanded(isVisible(dashboardValuesContainer))
         }
     }
 

@@ -67,7 +67,7 @@ class BalanceDashboardPresenter @Inject constructor(
 
         // Any earlier subscription is overwritten without being disposed, so attach has to be
         // paired with detach.
-        disposable = accountInfoProvider.observeAccountInfo().subscribe(AccountNameConsumer(view))
+        disposable = accountInfoProvider.accountInfo().subscribe(AccountNameConsumer(view))
     }
 
     fun toggleExpanded(expanded: Boolean) {
@@ -112,7 +112,7 @@ class BalanceDashboardPresenter @Inject constructor(
 
     private class AccountNameConsumer(val view: BalanceDashboardView) : Consumer<AccountInfo> {
         override fun accept(info: AccountInfo) {
-            view.setAccountName(info.accountName)
+            view.setAccountName(info.clientName)
         }
 
     }
