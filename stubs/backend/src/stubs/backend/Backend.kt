@@ -20,6 +20,7 @@ class Backend(val state: State = State()) {
         SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
         AnalyticsApi(state).register(router)
+        MarketsPartApi(state).register(router, streaming)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

@@ -101,6 +101,9 @@ class State(seed: Long = 1) {
     var newtParams: NewtParams? = null
     val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
 
+    /** Watchlists, news, push settings and account preferences (MarketsPartApi). */
+    val marketsPart = MarketsPartState()
+
     /** The session a request's CST header names, if it is still open. */
     fun session(cst: String?): Session? = cst?.let { sessions[it] }
 
