@@ -19,7 +19,7 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
     private val disposables = CompositeDisposable()
 
     fun clearSubscriptions() {
-        disposables.a()
+        disposables.clear()
     }
 
     fun bind(view: SubmitUrnView) {
@@ -27,7 +27,7 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
         interactor.events()
                 .subscribeWith(RequestObserver.builder<Unit>()
                         .onLoading(Consumer { view.showProgress(it) })
-                        .onSuccess(Consumer { view.showSubmitSuccess() })
+                        .onData(Consumer { view.showSubmitSuccess() })
                         .onError(Consumer { view.showSubmitError() })
                         .build())
                 .addTo(disposables)
@@ -46,7 +46,7 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
 
         // Each click takes the most recent input; before any input arrives there is nothing to
         // pair with.
-        mapToLatest(view.submitClicks(), validationState)
+        view.submitClicks().mapToLatest(validationState)
                 .subscribe {
                     val urn = it.first
                     // The network state is read when text changes, not when clicked, so a dropped
@@ -62,7 +62,7 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
                 }
                 .addTo(disposables)
 
-        onboardingTracker.trackSubmitUrnScreen()
+        onboardingTracker.submitUrnShown()
     }
 
     private fun validate(s: String): Validation {
