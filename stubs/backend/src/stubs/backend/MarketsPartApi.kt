@@ -131,7 +131,11 @@ class MarketsPartApi(private val state: State) {
                 .map { key -> mapOf("key" to key, "url" to "/applications/$key?locale=${it.query["locale"].orEmpty()}") })
         } }
         streaming.item("V2-M-MESSAGE_EVENT_HANDLER\\|(.+)") { match, subscription ->
-            if (match.groupValues[1] == FEED) part.newsFeed.source(subscription.fields) else null
+            when (match.groupValues[1]) {
+                FEED -> part.newsFeed.source(subscription.fields)
+                TOP -> ItemSource { emptyList() }
+                else -> null
+            }
         }
     }
 
