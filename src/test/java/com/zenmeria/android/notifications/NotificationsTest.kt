@@ -1,0 +1,81 @@
+package com.zenmeria.android.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.ig.android.core.base.time.TimeProvider
+import com.zenmeria.android.markets.MarketsRig
+import com.zenmeria.android.notifications.fcm.FcmMessageHandler
+import com.zenmeria.android.notifications.fcm.FcmRegistrationInteractor
+import com.zenmeria.android.notifications.fcm.FcmTokenProvider
+import com.zenmeria.android.notifications.gateway.NotificationsSettingsApi
+import com.zenmeria.android.notifications.navigation.NotificationsNavigator
+import com.zenmeria.android.notifications.navigation.NotificationsParsedDeeplinkProvider
+import com.zenmeria.android.notifications.strategies.IndicatorAlertNotificationStrategy
+import com.zenmeria.android.notifications.strategies.MissedNotificationStrategy
+import com.zenmeria.android.notifications.strategies.PriceAlertNotificationStrategy
+import com.zenmeria.android.notifications.strategies.UnknownNotificationStrategy
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    private val rig = MarketsRig()
+    private val settings = NotificationsSettings(rig.app.getSharedPreferences("push", 0))
+    private val accountUpdates = object : NotificationsAccountInfoProvider {
+        override fun getAccountInfoUpdates(): Observable<Unit> = Observable.just(Unit)
+    }
+    private val registration = FcmRegistrationInteractor(FcmTokenProvider(), rig.api<NotificationsSettingsApi>(), accountUpdates, settings)
+
+    @After
+    fun stop() = rig.close()
+
+    private fun registered() = synchronized(rig.state) { rig.state.marketsPart.pushRegistrations[rig.session.client.id] }
+
+    @Test
+    fun `a new device token is registered with the push settings`() {
+        val subscriptions = registration.subscribe()
+        registration.updateToken("device-token-1")
+        Thread.sleep(1500)
+        assertEquals("device-token-1" to true, registered())
+
+        settings.setEnabled(false)
+        Thread.sleep(1500)
+        assertEquals("device-token-1" to false, registered())
+        subscriptions.dispose()
+    }
+
+    @Test
+    fun `a price alert is shown and opens its deep link`() {
+        val links = object : NotificationsParsedDeeplinkProvider {
+            override fun buildDeeplink(clientId: String, accountId: String) = "igtrading://alerts?account=$accountId"
+            override fun buildDeeplinkWithValue(clientId: String, accountId: String, value: String) = "igtrading://alerts/$value?account=$accountId"
+            override fun buildDefaultDeeplink() = "igtrading://alerts"
+        }
+        val clicks = NotificationsClickIntentFactory(rig.app, object : NotificationsNavigator {
+            override fun createNotificationIntent(context: Context, deeplink: String) = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
+        })
+        val channel = NotificationsChannel(rig.app, rig.strings)
+        val interactor = NotificationsInteractor(registration, PriceAlertNotificationStrategy(links, clicks, channel),
+                IndicatorAlertNotificationStrategy(rig.strings, links, clicks, channel),
+                UnknownNotificationStrategy(rig.strings, TimeProvider(), links, clicks, channel),
+                MissedNotificationStrategy(channel, rig.strings, TimeProvider(), links, clicks),
+                channel, NotificationPayloadParser(rig.mapper))
+
+        FcmMessageHandler(interactor, settings).handleDataMessage(mapOf("payload" to """{"id":7,"type":"PRICE_ALERT","message":null,
+            "triggeredTimeStamp":1700000000000,"marketAndPeriod":"FTSE 100 (-)","epic":"IX.D.FTSE.DAILY.IP",
+            "priceDirectionLevel":"above 7700","accountId":"ABC12","clientId":"CLIENT1"}"""))
+
+        val shown = shadowOf(rig.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("FTSE 100", shadowOf(shown).contentTitle)
+        assertEquals("above 7700", shadowOf(shown).contentText)
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals("igtrading://alerts/7?account=ABC12", opened.dataString)
+    }
+}
