@@ -23,6 +23,7 @@ class Backend(val state: State = State()) {
         MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
+        ScreensApi(state).register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */
