@@ -156,4 +156,12 @@ class WatchlistsTest {
         settle()
         assertTrue("IX.D.FTSE.DAILY.IP" in epicsOf("W1"))
     }
+
+    @Test
+    fun `a market row has a sell and a buy button`() {
+        val context = android.view.ContextThemeWrapper(rig.app, com.ig.android.core.base.R.style.Theme_App)
+        val row = android.view.LayoutInflater.from(context).inflate(R.layout.market_item, android.widget.FrameLayout(context), false)
+        fun label(id: Int) = row.findViewById<android.view.View>(id).findViewById<android.widget.TextView>(R.id.priceLabel).text
+        assertEquals(listOf("Sell", "Buy"), listOf(label(R.id.sellButton), label(R.id.buyButton)))
+    }
 }
