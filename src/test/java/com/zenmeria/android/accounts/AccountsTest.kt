@@ -5,6 +5,22 @@ import com.ig.android.core.account.EquityMarginPctFormatter
 import com.ig.android.core.account.EquityMarginPctProvider
 import com.ig.android.core.app.locale.SupportedIgLocalesProviderImp
 import com.ig.android.core.base.AccountType
+import com.ig.android.core.app.IgHosts
+import com.ig.android.core.commons.api.Environment
+import com.ig.android.core.base.EnvironmentProvider
+import com.zenmeria.android.accounts.account.presentation.SettingsPresenter
+import com.zenmeria.android.accounts.account.presentation.SettingsView
+import com.zenmeria.android.accounts.addaccount.AccountTypeToAddableAccountMapper
+import com.zenmeria.android.accounts.addaccount.AddableAccount
+import com.zenmeria.android.accounts.addaccount.AddableAccountTypesApi
+import com.zenmeria.android.accounts.addaccount.AddableAccountsInteractor
+import com.zenmeria.android.accounts.addaccount.AddableAccountsRepository
+import com.zenmeria.android.accounts.addaccount.WebHostUrlProvider
+import com.zenmeria.android.accounts.addaccount.presentation.AddableAccountsPresenter
+import com.zenmeria.android.accounts.addaccount.presentation.AddableAccountsView
+import com.zenmeria.android.accounts.settings.OrderSummaryPreferenceApi
+import com.zenmeria.android.accounts.settings.OrderSummaryPreferenceInteractor
+import com.zenmeria.android.markets.last
 import com.ig.android.core.base.NumberFormatter
 import com.ig.android.core.base.locale.LocaleProvider
 import com.ig.android.core.base.locale.LocaleStore
@@ -37,11 +53,13 @@ import java.util.concurrent.TimeUnit
 class AccountsTest {
     private val rig = MarketsRig()
 
-    private val accounts = object : AccountInfoProvider {
+    private val accounts = accountsOf(AccountType.Cfd)
+
+    private fun accountsOf(type: AccountType) = object : AccountInfoProvider {
         override fun accountInfo(): Observable<AccountInfo> = Observable.just(AccountInfo(
                 "CFD", true, false, "GBP", rig.session.accountId, false, true, false, false, false, true, false, "CFD",
-                AccountType.Cfd, "en_GB"))
-        override val accountType: AccountType = AccountType.Cfd
+                type, "en_GB"))
+        override val accountType: AccountType = type
         override val accountId: String = rig.session.accountId
         override val demoClient: Boolean = true
     }
@@ -83,5 +101,36 @@ class AccountsTest {
 
         assertEquals(Screen.TRADES, storage.observeInitialScreen().blockingFirst())
         assertEquals(Screen.TRADES, storage.initialScreenProvider(rig.session.accountId)())
+    }
+
+    @Test
+    fun `the account types the client does not hold are offered with their application forms`() {
+        val hosts = WebHostUrlProvider(object : EnvironmentProvider { override fun get() = Environment.PROD }, IgHosts())
+        val repository = AddableAccountsRepository(rig.api<AddableAccountTypesApi>(), accounts, AccountTypeToAddableAccountMapper(hosts))
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        AddableAccountsPresenter(AddableAccountsInteractor(repository, rig.connection)).attach(recorder<AddableAccountsView>(calls))
+
+        val web = IgHosts().alternateUrl3
+        assertEquals(listOf(AddableAccount.ShareDealing("$web/applications/IGSTK?locale=en_GB"),
+                AddableAccount.Isa("$web/applications/IGISA?locale=en_GB"), AddableAccount.Sipp("$web/applications/IGSIPP?locale=en_GB")),
+                calls.last("showAccounts")[0])
+    }
+
+    @Test
+    fun `order summaries of a share dealing account are switched on the backend`() {
+        val shares = accountsOf(AccountType.Stockbroking())
+        val storage = AccountPreferenceStorage(rig.app.getSharedPreferences("account", 0), shares)
+        val presenter = SettingsPresenter(recorder(mutableListOf()), storage, shares, recorder(mutableListOf()),
+                OrderSummaryPreferenceInteractor(rig.api<OrderSummaryPreferenceApi>(), storage), rig.connection,
+                recorder(mutableListOf()), recorder(mutableListOf()))
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        presenter.attach(recorder<SettingsView>(calls))
+        assertEquals(listOf(true), calls.last("setOrderSummariesChecked"))
+
+        presenter.updateOrderSummaries(false)
+
+        assertEquals(false, synchronized(rig.state) { rig.state.marketsPart.orderSummaries[rig.session.client.id] })
+        assertEquals(listOf(false), calls.last("setOrderSummariesChecked"))
+        assertEquals(emptyList<Any>(), calls.filter { it.first == "showServiceConnectionError" })
     }
 }
