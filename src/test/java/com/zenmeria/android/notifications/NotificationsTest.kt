@@ -51,31 +51,44 @@ class NotificationsTest {
         subscriptions.dispose()
     }
 
+    private val links = object : NotificationsParsedDeeplinkProvider {
+        override fun buildDeeplink(clientId: String, accountId: String) = "igtrading://alerts?account=$accountId"
+        override fun buildDeeplinkWithValue(clientId: String, accountId: String, value: String) = "igtrading://alerts/$value?account=$accountId"
+        override fun buildDefaultDeeplink() = "igtrading://alerts"
+    }
+    private val clicks = NotificationsClickIntentFactory(rig.app, object : NotificationsNavigator {
+        override fun createNotificationIntent(context: Context, deeplink: String) = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
+    })
+    private val channel = NotificationsChannel(rig.app, rig.strings)
+    private val interactor = NotificationsInteractor(registration, PriceAlertNotificationStrategy(links, clicks, channel),
+            IndicatorAlertNotificationStrategy(rig.strings, links, clicks, channel),
+            UnknownNotificationStrategy(rig.strings, TimeProvider(), links, clicks, channel),
+            MissedNotificationStrategy(channel, rig.strings, TimeProvider(), links, clicks),
+            channel, NotificationPayloadParser(rig.mapper))
+
+    private fun shown() = shadowOf(rig.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+
     @Test
     fun `a price alert is shown and opens its deep link`() {
-        val links = object : NotificationsParsedDeeplinkProvider {
-            override fun buildDeeplink(clientId: String, accountId: String) = "igtrading://alerts?account=$accountId"
-            override fun buildDeeplinkWithValue(clientId: String, accountId: String, value: String) = "igtrading://alerts/$value?account=$accountId"
-            override fun buildDefaultDeeplink() = "igtrading://alerts"
-        }
-        val clicks = NotificationsClickIntentFactory(rig.app, object : NotificationsNavigator {
-            override fun createNotificationIntent(context: Context, deeplink: String) = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
-        })
-        val channel = NotificationsChannel(rig.app, rig.strings)
-        val interactor = NotificationsInteractor(registration, PriceAlertNotificationStrategy(links, clicks, channel),
-                IndicatorAlertNotificationStrategy(rig.strings, links, clicks, channel),
-                UnknownNotificationStrategy(rig.strings, TimeProvider(), links, clicks, channel),
-                MissedNotificationStrategy(channel, rig.strings, TimeProvider(), links, clicks),
-                channel, NotificationPayloadParser(rig.mapper))
-
         FcmMessageHandler(interactor, settings).handleDataMessage(mapOf("payload" to """{"id":7,"type":"PRICE_ALERT","message":null,
             "triggeredTimeStamp":1700000000000,"marketAndPeriod":"FTSE 100 (-)","epic":"IX.D.FTSE.DAILY.IP",
             "priceDirectionLevel":"above 7700","accountId":"ABC12","clientId":"CLIENT1"}"""))
 
-        val shown = shadowOf(rig.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = shown()
         assertEquals("FTSE 100", shadowOf(shown).contentTitle)
         assertEquals("above 7700", shadowOf(shown).contentText)
         val opened = shadowOf(shown.contentIntent).savedIntent
         assertEquals("igtrading://alerts/7?account=ABC12", opened.dataString)
+    }
+
+    @Test
+    fun `an indicator alert is shown under the app's name and opens the account's alerts`() {
+        FcmMessageHandler(interactor, settings).handleDataMessage(mapOf("payload" to """{"type":"INDICATOR_ALERT",
+            "message":"RSI above 70 on FTSE 100","triggeredTimeStamp":1700000000000,"accountId":"ABC12","clientId":"CLIENT1"}"""))
+
+        val shown = shown()
+        assertEquals(rig.app.getString(R.string.app_name), shadowOf(shown).contentTitle)
+        assertEquals("RSI above 70 on FTSE 100", shadowOf(shown).contentText)
+        assertEquals("igtrading://alerts?account=ABC12", shadowOf(shown.contentIntent).savedIntent.dataString)
     }
 }
