@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di
 
+import dagger.Module
 import com.ig.android.core.dealing.trade.ClosePositionStreams
 import com.ig.android.core.dealing.trade.DealTicket
 import com.ig.android.core.dealing.trade.positions.AggregatedPositionDealer
@@ -7,6 +8,7 @@ import com.ig.android.core.dealing.trade.positions.data.models.ClosePositionMode
 
 import dagger.Provides
 
+@Module
 class AggregatedClosePositionModule {
 
     /**
@@ -15,6 +17,6 @@ class AggregatedClosePositionModule {
      */
     @DealScope
     @Provides
-    fun provideAggregatedClosePositionTicket(dealer: AggregatedPositionDealer): DealTicket<ClosePositionModel, ClosePositionStreams> =
+    fun provideClosePositionTicket(dealer: AggregatedPositionDealer): DealTicket<ClosePositionModel, ClosePositionStreams> =
         dealer.closePositionTicket2()
 }

@@ -36,7 +36,7 @@ public final class AggregatedClosePositionModule_ProvideClosePositionTicketFacto
    */
   public static DealTicket<ClosePositionModel, ClosePositionStreams> provideClosePositionTicket(
       AggregatedClosePositionModule instance, AggregatedPositionDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideAggregatedClosePositionTicket(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideClosePositionTicket(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

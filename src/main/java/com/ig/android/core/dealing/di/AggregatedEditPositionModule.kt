@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di
 
+import dagger.Module
 import com.ig.android.core.dealing.trade.DealTicket
 import com.ig.android.core.dealing.trade.EditPositionStreams
 import com.ig.android.core.dealing.trade.positions.AggregatedPositionDealer
@@ -7,6 +8,7 @@ import com.ig.android.core.dealing.trade.positions.data.models.EditPositionModel
 
 import dagger.Provides
 
+@Module
 class AggregatedEditPositionModule {
 
     /**
@@ -15,6 +17,6 @@ class AggregatedEditPositionModule {
      */
     @DealScope
     @Provides
-    fun provideAggregatedEditPositionTicket(dealer: AggregatedPositionDealer): DealTicket<EditPositionModel, EditPositionStreams> =
+    fun provideEditPositionTicket(dealer: AggregatedPositionDealer): DealTicket<EditPositionModel, EditPositionStreams> =
         dealer.editPositionTicket2()
 }

@@ -36,7 +36,7 @@ public final class AggregatedEditPositionModule_ProvideEditPositionTicketFactory
    */
   public static DealTicket<EditPositionModel, EditPositionStreams> provideEditPositionTicket(
       AggregatedEditPositionModule instance, AggregatedPositionDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideAggregatedEditPositionTicket(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEditPositionTicket(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -29,7 +29,7 @@ class CommonClosePositionModule {
      * ClosePositionModel without a qualifier.
      */
     @Provides
-    fun provideCloseFxPositionViewDataParser(parser: CloseFxPositionViewDataParser): ViewDataParser<ClosePositionModel, com.ig.android.core.dealing.deal.fxticket.close.Data> {
+    fun provideFxClosePositionViewDataParser(parser: CloseFxPositionViewDataParser): ViewDataParser<ClosePositionModel, com.ig.android.core.dealing.deal.fxticket.close.Data> {
         return parser
     }
 
@@ -40,7 +40,7 @@ class CommonClosePositionModule {
     @DealScope
     @Provides
     @ClosePositionOrderTypeDeterminer
-    fun provideClosePositionOrderTypeDeterminer(
+    fun providePositionOrderTypeDeterminerForClose(
         marketDealerStreams: MarketDealerStreams,
         dealingConfiguration: DealingConfiguration
     ): PositionOrderTypeDeterminer = PositionOrderTypeDeterminer(dealingConfiguration, marketDealerStreams)

@@ -36,7 +36,7 @@ public final class CommonClosePositionModule_ProvidePositionOrderTypeDeterminerF
   public static PositionOrderTypeDeterminer providePositionOrderTypeDeterminerForClose(
       CommonClosePositionModule instance, MarketDealerStreams streams,
       DealingConfiguration configuration) {
-    return Preconditions.checkNotNull(instance.provideClosePositionOrderTypeDeterminer(streams, configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePositionOrderTypeDeterminerForClose(streams, configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CommonClosePositionModule_ProvidePositionOrderTypeDeterminerForCloseFactory create(

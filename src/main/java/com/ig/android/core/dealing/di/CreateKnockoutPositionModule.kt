@@ -29,7 +29,7 @@ class CreateKnockoutPositionModule {
      */
     @DealScope
     @Provides
-    fun provideKnockoutCreatePositionTicket(dealer: MarketDealer): DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> {
+    fun provideCreateKnockoutPositionTicket(dealer: MarketDealer): DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> {
         return dealer.knockoutCreatePositionTicket()
     }
 

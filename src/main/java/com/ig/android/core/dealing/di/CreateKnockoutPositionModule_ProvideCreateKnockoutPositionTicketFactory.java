@@ -36,7 +36,7 @@ public final class CreateKnockoutPositionModule_ProvideCreateKnockoutPositionTic
    */
   public static DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> provideCreateKnockoutPositionTicket(
       CreateKnockoutPositionModule instance, MarketDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideKnockoutCreatePositionTicket(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCreateKnockoutPositionTicket(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

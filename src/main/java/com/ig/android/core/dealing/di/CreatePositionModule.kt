@@ -29,7 +29,7 @@ class CreatePositionModule {
     }
 
     @Provides
-    fun provideCreateFxPositionViewDataParser(parser: CreateFxPositionViewDataParser): ViewDataParser<CreatePositionModel, com.ig.android.core.dealing.deal.fxticket.create.Data> {
+    fun provideFxCreatePositionViewDataParser(parser: CreateFxPositionViewDataParser): ViewDataParser<CreatePositionModel, com.ig.android.core.dealing.deal.fxticket.create.Data> {
         return parser
     }
 
@@ -50,7 +50,7 @@ class CreatePositionModule {
     @DealScope
     @Provides
     @CreatePositionOrderTypeDeterminer
-    fun provideCreatePositionOrderTypeDeterminer(
+    fun providePositionOrderTypeDeterminerForCreate(
         marketDealerStreams: MarketDealerStreams,
         dealingConfiguration: DealingConfiguration
     ): PositionOrderTypeDeterminer = PositionOrderTypeDeterminer(dealingConfiguration, marketDealerStreams)

@@ -32,7 +32,7 @@ public final class CreatePositionModule_ProvidePositionOrderTypeDeterminerForCre
   public PositionOrderTypeDeterminer get() {
     // Both providers are resolved on every get(), so whatever scoping each provider has decides
     // whether instances are shared; this factory caches nothing.
-    return providePositionOrderTypeDeterminer(module, marketDealerStreamsProvider.get(), dealingConfigurationProvider.get());
+    return providePositionOrderTypeDeterminerForCreate(module, marketDealerStreamsProvider.get(), dealingConfigurationProvider.get());
   }
 
   public static CreatePositionModule_ProvidePositionOrderTypeDeterminerForCreateFactory create(
@@ -46,10 +46,10 @@ public final class CreatePositionModule_ProvidePositionOrderTypeDeterminerForCre
    * provideCreatePositionOrderTypeDeterminer. Keep the call as it stands when renaming either
    * method.
    */
-  public static PositionOrderTypeDeterminer providePositionOrderTypeDeterminer(
+  public static PositionOrderTypeDeterminer providePositionOrderTypeDeterminerForCreate(
       CreatePositionModule instance, MarketDealerStreams marketDealerStreams, DealingConfiguration config) {
     // The module method must not return null. A null result throws NullPointerException with this
     // message, not a null injection.
-    return Preconditions.checkNotNull(instance.provideCreatePositionOrderTypeDeterminer(marketDealerStreams, config), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePositionOrderTypeDeterminerForCreate(marketDealerStreams, config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

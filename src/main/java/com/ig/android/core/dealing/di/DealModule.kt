@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di
 
+import dagger.Module
 import com.ig.android.core.dealing.trade.positions.MarketDealer
 
 import dagger.Provides
@@ -9,11 +10,12 @@ import io.reactivex.Single
 /**
  * The epic is fixed per module instance, so each dealt market needs its own DealModule.
  */
+@Module
 class DealModule(private val epic: String) {
 
     @Epic
     @Provides
-    fun getEpic(): String = epic
+    fun provideEpic(): String = epic
 
     /**
      * Only the first market data emission is used, and if the stream completes without emitting,

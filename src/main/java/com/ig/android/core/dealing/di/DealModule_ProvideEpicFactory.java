@@ -20,6 +20,6 @@ public final class DealModule_ProvideEpicFactory implements Factory<String> {
 
   public static String provideEpic(DealModule instance) {
     // Throws NullPointerException if getEpic() returns null.
-    return Preconditions.checkNotNull(instance.getEpic(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEpic(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ class DealingListenerModule {
      */
     @DealScope
     @Provides
-    fun provideDealInProgressSubject(): DealInProgressSubject {
+    fun provideDealingListener(): DealInProgressSubject {
         return DealInProgressSubjectImpl()
     }
 }

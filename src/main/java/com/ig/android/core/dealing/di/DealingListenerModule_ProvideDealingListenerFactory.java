@@ -28,6 +28,6 @@ public final class DealingListenerModule_ProvideDealingListenerFactory implement
 
   public static DealInProgressSubject provideDealingListener(DealingListenerModule instance) {
     // A null subject from the module throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.provideDealInProgressSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDealingListener(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

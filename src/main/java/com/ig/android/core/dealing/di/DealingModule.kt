@@ -47,13 +47,13 @@ class DealingModule {
      */
     @DealingScope
     @Provides
-    fun provideAccount(accountProvider: AccountProvider): Account = accountProvider.buildAccount()
+    fun provideDealingAccount(accountProvider: AccountProvider): Account = accountProvider.buildAccount()
 
     /**
      * Unscoped constant binding; every consumer gets the same DEFAULT value.
      */
     @Provides
-    fun provideSubmitsBlocker(): SubmitsBlocker = SubmitsBlocker.DEFAULT
+    fun provideSubmitBlocker(): SubmitsBlocker = SubmitsBlocker.DEFAULT
 
     /**
      * Both list providers depend on the scoped facade and account, so they are tied to the account
@@ -72,7 +72,7 @@ class DealingModule {
      */
     @DealingScope
     @Provides
-    fun providePositionsListProvider(
+    fun providePositionListProvider(
         dealingFacade: DealingFacade,
         account: Account,
         dealingConfiguration: DealingConfiguration,

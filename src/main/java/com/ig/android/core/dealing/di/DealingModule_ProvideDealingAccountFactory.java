@@ -37,6 +37,6 @@ public final class DealingModule_ProvideDealingAccountFactory implements Factory
       AccountProvider accountProvider) {
     // Throws NullPointerException if the module yields no Account, so callers never receive a null
     // Account.
-    return Preconditions.checkNotNull(instance.provideAccount(accountProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDealingAccount(accountProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

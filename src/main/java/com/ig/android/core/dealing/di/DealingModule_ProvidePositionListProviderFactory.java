@@ -48,6 +48,6 @@ public final class DealingModule_ProvidePositionListProviderFactory implements F
       DealingFacade dealingFacade, Account account, DealingConfiguration configuration) {
     // A null result from providePositionsListProvider throws NullPointerException with the message
     // below.
-    return Preconditions.checkNotNull(instance.providePositionsListProvider(dealingFacade, account, configuration), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePositionListProvider(dealingFacade, account, configuration), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

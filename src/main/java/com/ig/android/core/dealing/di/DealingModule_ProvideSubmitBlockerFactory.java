@@ -23,6 +23,6 @@ public final class DealingModule_ProvideSubmitBlockerFactory implements Factory<
 
   public static SubmitsBlocker provideSubmitBlocker(DealingModule instance) {
     // Throws NullPointerException if provideSubmitsBlocker returns null.
-    return Preconditions.checkNotNull(instance.provideSubmitsBlocker(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSubmitBlocker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

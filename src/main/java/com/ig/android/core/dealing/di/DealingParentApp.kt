@@ -4,5 +4,5 @@ package com.ig.android.core.dealing.di
  * Implemented by the application so dealing screens can reach the parent component.
  */
 interface DealingParentApp {
-    fun getDealingParentComponent(): DealingParentComponent
+    val dealingParentComponent: DealingParentComponent
 }

@@ -18,7 +18,7 @@ interface DealingParentComponent {
      * Each call may return a new child component; keep one per screen if scoped instances must be
      * shared.
      */
-    fun getDealingComponent(): DealingComponent
-    fun getDealSettingsComponent(): DealSettingsComponent
-    fun getDealingAccountInfoProvider(): DealingAccountInfoProvider
+    fun dealingComponent(): DealingComponent
+    fun dealSettingsComponent(): DealSettingsComponent
+    fun dealingAccountInfoProvider(): DealingAccountInfoProvider
 }

@@ -15,7 +15,7 @@ import io.reactivex.functions.Function
 class DelayedMarketModule {
 
     @Provides
-    fun provideDelayedMarket(marketDealerStreams: MarketDealerStreams): Single<Boolean> {
+    fun provideMarketDelayed(marketDealerStreams: MarketDealerStreams): Single<Boolean> {
         // Emits a single value from the market detail stream, mapped to its delayed flag.
         return marketDealerStreams.marketDetail.d()
             .map(DelayedMarketDetailMapper)

@@ -37,6 +37,6 @@ public final class DelayedMarketModule_ProvideMarketDelayedFactory implements Fa
   public static Single<Boolean> provideMarketDelayed(DelayedMarketModule instance,
       MarketDealerStreams marketDealerStreams) {
     // The module must return a Single, not null. The Boolean it later emits is not checked here.
-    return Preconditions.checkNotNull(instance.provideDelayedMarket(marketDealerStreams), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMarketDelayed(marketDealerStreams), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,10 +29,10 @@ public final class EditOrderModule_ProvideModifyOrderViewDataParserFactory imple
   public ViewDataParser<ModifyOrderModel, Data> get() {
     // A fresh parser is pulled from the provider on every get(), so scoping is decided by that
     // provider and not here.
-    return checkedProvide(module, viewDataParserProvider.get());
+    return provideModifyOrderViewDataParser(module, viewDataParserProvider.get());
   }
 
-  public static ViewDataParser<ModifyOrderModel, Data> checkedProvide(EditOrderModule module,
+  public static ViewDataParser<ModifyOrderModel, Data> provideModifyOrderViewDataParser(EditOrderModule module,
       ModifyOrderViewDataParser viewDataParser) {
     ViewDataParser<ModifyOrderModel, Data> provided = module.provideModifyOrderViewDataParser(viewDataParser);
     // A null from the module fails here with a NullPointerException instead of reaching callers of

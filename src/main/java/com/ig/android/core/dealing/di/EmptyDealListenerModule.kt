@@ -16,7 +16,7 @@ class EmptyDealListenerModule {
      */
     @DealScope
     @Provides
-    fun provideDealInProgressSubject(): DealInProgressSubject {
+    fun provideDealingListener(): DealInProgressSubject {
         return NoOpDealInProgressSubject()
     }
 }

@@ -17,11 +17,11 @@ public final class EmptyDealListenerModule_ProvideDealingListenerFactory impleme
 
   @Override
   public DealInProgressSubject get() {
-    return checkedProvide(module);
+    return provideDealingListener(module);
   }
 
-  public static DealInProgressSubject checkedProvide(EmptyDealListenerModule module) {
-    DealInProgressSubject provided = module.provideDealInProgressSubject();
+  public static DealInProgressSubject provideDealingListener(EmptyDealListenerModule module) {
+    DealInProgressSubject provided = module.provideDealingListener();
     // The module method must never return null; a null result throws here at injection time.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

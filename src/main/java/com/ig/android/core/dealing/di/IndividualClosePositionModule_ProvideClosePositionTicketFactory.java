@@ -29,10 +29,10 @@ public final class IndividualClosePositionModule_ProvideClosePositionTicketFacto
   public DealTicket<ClosePositionModel, ClosePositionStreams> get() {
     // The dealer is fetched from its provider before the module call, so each get() passes
     // whatever instance that provider hands out.
-    return checkedProvide(module, dealerProvider.get());
+    return provideClosePositionTicket(module, dealerProvider.get());
   }
 
-  public static DealTicket<ClosePositionModel, ClosePositionStreams> checkedProvide(
+  public static DealTicket<ClosePositionModel, ClosePositionStreams> provideClosePositionTicket(
       IndividualClosePositionModule module, PositionDealer dealer) {
     DealTicket<ClosePositionModel, ClosePositionStreams> provided = module.provideClosePositionTicket(dealer);
     // Throws if the module returns null, since the binding is not marked @Nullable.

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di
 
+import dagger.Module
 import com.ig.android.core.dealing.trade.DealTicket
 import com.ig.android.core.dealing.trade.EditPositionStreams
 import com.ig.android.core.dealing.trade.positions.PositionDealer
@@ -9,6 +10,7 @@ import dagger.Provides
 /**
  * Binds the edit ticket for a single position.
  */
+@Module
 class IndividualEditPositionModule {
 
     /**

@@ -27,10 +27,10 @@ public final class IndividualEditPositionModule_ProvideEditPositionTicketFactory
   @Override
   public DealTicket<EditPositionModel, EditPositionStreams> get() {
     // The dealer provider is asked on every call; this factory keeps no instance of its own.
-    return checkedProvide(module, dealerProvider.get());
+    return provideEditPositionTicket(module, dealerProvider.get());
   }
 
-  public static DealTicket<EditPositionModel, EditPositionStreams> checkedProvide(
+  public static DealTicket<EditPositionModel, EditPositionStreams> provideEditPositionTicket(
       IndividualEditPositionModule module, PositionDealer dealer) {
     DealTicket<EditPositionModel, EditPositionStreams> provided = module.provideEditPositionTicket(dealer);
     // Throws if the module returns null, since the binding is not marked @Nullable.

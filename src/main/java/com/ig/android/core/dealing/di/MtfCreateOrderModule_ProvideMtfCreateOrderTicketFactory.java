@@ -29,10 +29,10 @@ public final class MtfCreateOrderModule_ProvideMtfCreateOrderTicketFactory imple
   public DealTicket<MtfCreateOrderModel, MtfCreateOrderStreams> get() {
     // Every get() asks the dealer provider again, so whether the dealer is shared depends on that
     // provider.
-    return checkedProvide(module, dealerProvider.get());
+    return provideMtfCreateOrderTicket(module, dealerProvider.get());
   }
 
-  public static DealTicket<MtfCreateOrderModel, MtfCreateOrderStreams> checkedProvide(
+  public static DealTicket<MtfCreateOrderModel, MtfCreateOrderStreams> provideMtfCreateOrderTicket(
       MtfCreateOrderModule module, MtfMarketDealer dealer) {
     DealTicket<MtfCreateOrderModel, MtfCreateOrderStreams> provided = module.provideMtfCreateOrderTicket(dealer);
     // Throws if the module returns null, since the binding is not marked @Nullable.

@@ -30,10 +30,10 @@ public final class MtfCreateOrderModule_ProvideMtfCreateOrderViewDataParserFacto
   public ViewDataParser<MtfCreateOrderModel, Data> get() {
     // A parser is taken from the provider on each call, and the module decides what to return for
     // it.
-    return checkedProvide(module, viewDataParserProvider.get());
+    return provideMtfCreateOrderViewDataParser(module, viewDataParserProvider.get());
   }
 
-  public static ViewDataParser<MtfCreateOrderModel, Data> checkedProvide(
+  public static ViewDataParser<MtfCreateOrderModel, Data> provideMtfCreateOrderViewDataParser(
       MtfCreateOrderModule module, MtfCreateOrderViewDataParser viewDataParser) {
     ViewDataParser<MtfCreateOrderModel, Data> provided = module.provideMtfCreateOrderViewDataParser(viewDataParser);
     // A null from the module throws here, because this binding is not marked @Nullable.

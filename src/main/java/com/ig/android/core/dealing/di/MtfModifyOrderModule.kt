@@ -28,7 +28,7 @@ internal class MtfModifyOrderModule {
         formatter
 
     @Provides
-    fun provideModifyOrderViewDataParser(
+    fun provideViewDataParser(
         parser: MtfModifyOrderViewDataParser
     ): ViewDataParser<MtfModifyOrderModel, Data> = parser
 
@@ -37,7 +37,7 @@ internal class MtfModifyOrderModule {
      * modify parser's despite the shared model type.
      */
     @Provides
-    fun provideModifyOrderPreviewViewDataParser(
+    fun provideMapper(
         parser: MtfModifyOrderPreviewViewDataParser
     ): ViewDataParser<MtfModifyOrderModel, com.ig.android.core.dealing.deal.mtf.deal.order.preview.Data> = parser
 
@@ -56,7 +56,7 @@ internal class MtfModifyOrderModule {
      */
     @DealScope
     @Provides
-    fun provideDeleteOrderTicket(
+    fun provideMtfDeleteOrderTicket(
         mtfOrderDealer: MtfOrderDealer
     ): DealTicket<MtfDeleteOrderModel, TicketStreams> {
         return mtfOrderDealer.deleteOrderTicket2
@@ -64,7 +64,7 @@ internal class MtfModifyOrderModule {
 
     @DealScope
     @Provides
-    fun provideEditOrderTicket(
+    fun provideMtfEditOrderTicket(
         mtfOrderDealer: MtfOrderDealer
     ): DealTicket<MtfEditOrderModel, MtfEditOrderStreams> {
         return mtfOrderDealer.editOrderTicket2

@@ -27,10 +27,10 @@ public final class MtfModifyOrderModule_ProvideConfirmationResultFormatterFactor
   @Override
   public ConfirmationResultFormatter get() {
     // The formatter provider is asked on every get(); this factory does no caching.
-    return checkedProvide(module, formatterProvider.get());
+    return provideConfirmationResultFormatter(module, formatterProvider.get());
   }
 
-  public static ConfirmationResultFormatter checkedProvide(MtfModifyOrderModule module,
+  public static ConfirmationResultFormatter provideConfirmationResultFormatter(MtfModifyOrderModule module,
       MtfConfirmationResultFormatter formatter) {
     ConfirmationResultFormatter provided = module.provideConfirmationResultFormatter(formatter);
     // Throws if the module returns null, since the binding is not marked @Nullable.

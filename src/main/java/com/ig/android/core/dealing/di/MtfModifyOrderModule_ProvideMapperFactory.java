@@ -29,12 +29,12 @@ public final class MtfModifyOrderModule_ProvideMapperFactory implements Factory<
   public ViewDataParser<MtfModifyOrderModel, Data> get() {
     // A preview parser is fetched on every call and passed to
     // provideModifyOrderPreviewViewDataParser.
-    return checkedProvide(module, viewDataParserProvider.get());
+    return provideMapper(module, viewDataParserProvider.get());
   }
 
-  public static ViewDataParser<MtfModifyOrderModel, Data> checkedProvide(
+  public static ViewDataParser<MtfModifyOrderModel, Data> provideMapper(
       MtfModifyOrderModule module, MtfModifyOrderPreviewViewDataParser viewDataParser) {
-    ViewDataParser<MtfModifyOrderModel, Data> provided = module.provideModifyOrderPreviewViewDataParser(viewDataParser);
+    ViewDataParser<MtfModifyOrderModel, Data> provided = module.provideMapper(viewDataParser);
     // Throws if the module returns null, since the binding is not marked @Nullable.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -29,12 +29,12 @@ public final class MtfModifyOrderModule_ProvideMtfDeleteOrderTicketFactory imple
   public DealTicket<MtfDeleteOrderModel, TicketStreams> get() {
     // The dealer provider is asked on every call, so it decides whether delete and edit tickets
     // share one dealer.
-    return checkedProvide(module, dealerProvider.get());
+    return provideMtfDeleteOrderTicket(module, dealerProvider.get());
   }
 
-  public static DealTicket<MtfDeleteOrderModel, TicketStreams> checkedProvide(
+  public static DealTicket<MtfDeleteOrderModel, TicketStreams> provideMtfDeleteOrderTicket(
       MtfModifyOrderModule module, MtfOrderDealer dealer) {
-    DealTicket<MtfDeleteOrderModel, TicketStreams> provided = module.provideDeleteOrderTicket(dealer);
+    DealTicket<MtfDeleteOrderModel, TicketStreams> provided = module.provideMtfDeleteOrderTicket(dealer);
     // Throws if the module returns null, since the binding is not marked @Nullable.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -28,12 +28,12 @@ public final class MtfModifyOrderModule_ProvideMtfEditOrderTicketFactory impleme
   @Override
   public DealTicket<MtfEditOrderModel, MtfEditOrderStreams> get() {
     // Each get() passes a dealer fresh from the provider; nothing is held between calls.
-    return checkedProvide(module, dealerProvider.get());
+    return provideMtfEditOrderTicket(module, dealerProvider.get());
   }
 
-  public static DealTicket<MtfEditOrderModel, MtfEditOrderStreams> checkedProvide(
+  public static DealTicket<MtfEditOrderModel, MtfEditOrderStreams> provideMtfEditOrderTicket(
       MtfModifyOrderModule module, MtfOrderDealer dealer) {
-    DealTicket<MtfEditOrderModel, MtfEditOrderStreams> provided = module.provideEditOrderTicket(dealer);
+    DealTicket<MtfEditOrderModel, MtfEditOrderStreams> provided = module.provideMtfEditOrderTicket(dealer);
     // Throws if the module returns null, since the binding is not marked @Nullable.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

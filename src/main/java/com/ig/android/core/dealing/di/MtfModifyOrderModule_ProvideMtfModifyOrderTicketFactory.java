@@ -28,10 +28,10 @@ public final class MtfModifyOrderModule_ProvideMtfModifyOrderTicketFactory imple
   @Override
   public DealTicket<MtfModifyOrderModel, MtfEditOrderStreams> get() {
     // The concrete ticket comes from its own provider, so how it is built and scoped is set there.
-    return checkedProvide(module, ticketProvider.get());
+    return provideMtfModifyOrderTicket(module, ticketProvider.get());
   }
 
-  public static DealTicket<MtfModifyOrderModel, MtfEditOrderStreams> checkedProvide(
+  public static DealTicket<MtfModifyOrderModel, MtfEditOrderStreams> provideMtfModifyOrderTicket(
       MtfModifyOrderModule module, MtfModifyOrderTicket ticket) {
     DealTicket<MtfModifyOrderModel, MtfEditOrderStreams> provided = module.provideMtfModifyOrderTicket(ticket);
     // Throws if the module returns null, since the binding is not marked @Nullable.

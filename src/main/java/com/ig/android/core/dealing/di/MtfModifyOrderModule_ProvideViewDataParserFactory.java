@@ -28,12 +28,12 @@ public final class MtfModifyOrderModule_ProvideViewDataParserFactory implements 
   @Override
   public ViewDataParser<MtfModifyOrderModel, Data> get() {
     // A parser is pulled from the provider on every call and handed to the module.
-    return checkedProvide(module, viewDataParserProvider.get());
+    return provideViewDataParser(module, viewDataParserProvider.get());
   }
 
-  public static ViewDataParser<MtfModifyOrderModel, Data> checkedProvide(
+  public static ViewDataParser<MtfModifyOrderModel, Data> provideViewDataParser(
       MtfModifyOrderModule module, MtfModifyOrderViewDataParser viewDataParser) {
-    ViewDataParser<MtfModifyOrderModel, Data> provided = module.provideModifyOrderViewDataParser(viewDataParser);
+    ViewDataParser<MtfModifyOrderModel, Data> provided = module.provideViewDataParser(viewDataParser);
     // Throws if the module returns null, since the binding is not marked @Nullable.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -11,5 +11,5 @@ import io.reactivex.Single
 internal class NonDelayedMarketModule {
     /** Real-time markets have no delays */
     @Provides
-    fun provideNonDelayedMarketFlag(): Single<Boolean> = Single.just(false)
+    fun provideMarketDelayed(): Single<Boolean> = Single.just(false)
 }

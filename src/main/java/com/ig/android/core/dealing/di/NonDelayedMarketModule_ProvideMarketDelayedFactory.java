@@ -17,12 +17,12 @@ public final class NonDelayedMarketModule_ProvideMarketDelayedFactory implements
 
   @Override
   public Single<Boolean> get() {
-    return checkedProvide(module);
+    return provideMarketDelayed(module);
   }
 
-  public static Single<Boolean> checkedProvide(NonDelayedMarketModule module) {
+  public static Single<Boolean> provideMarketDelayed(NonDelayedMarketModule module) {
     // Each get() asks the module again, so whether the Single is shared depends on the module.
-    Single<Boolean> provided = module.provideNonDelayedMarketFlag();
+    Single<Boolean> provided = module.provideMarketDelayed();
     // A null Single fails here rather than when it is subscribed to.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -31,10 +31,10 @@ public final class SignalInfoModule_ProvideDealScreenDecoratorFactory implements
   public DealScreenDecorator get() {
     // Both dependencies are fetched on every call, decorator first and then mode, and passed to
     // the module in that order.
-    return checkedProvide(module, decoratorProvider.get(), modeProvider.get());
+    return provideDealScreenDecorator(module, decoratorProvider.get(), modeProvider.get());
   }
 
-  public static DealScreenDecorator checkedProvide(SignalInfoModule module,
+  public static DealScreenDecorator provideDealScreenDecorator(SignalInfoModule module,
       SignalsScreenDecorator decorator, Mode tab) {
     DealScreenDecorator provided = module.provideDealScreenDecorator(decorator, tab);
     // Throws if the module returns null, since the binding is not marked @Nullable.

@@ -15,7 +15,7 @@ internal class TradesComponentHolder(app: Application) : AndroidViewModel(app) {
      * the Application to implement DealingParentApp.
      */
     private val tradesComponent: TradesComponent =
-        (app as DealingParentApp).dealingParentComponent.dealingListComponent().tradesComponent()
+        (app as DealingParentApp).dealingParentComponent.dealingComponent().tradesComponent()
 
     companion object {
         /**

@@ -26,10 +26,10 @@ public final class TradesModule_ProvideInspirationsApiFactory implements Factory
   public InspirationsApi get() {
     // The ServiceFactory is taken from its provider on every call, and the module is asked each
     // time.
-    return checkedProvide(module, serviceFactoryProvider.get());
+    return provideInspirationsApi(module, serviceFactoryProvider.get());
   }
 
-  public static InspirationsApi checkedProvide(TradesModule module,
+  public static InspirationsApi provideInspirationsApi(TradesModule module,
       ServiceFactory serviceFactory) {
     InspirationsApi provided = module.provideInspirationsApi(serviceFactory);
     // A null API instance throws here at injection time instead of failing later.

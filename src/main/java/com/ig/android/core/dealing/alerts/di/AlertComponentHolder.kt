@@ -22,7 +22,7 @@ class AlertComponentHolder(app: Application) : AndroidViewModel(app){
      */
     private fun getOrCreateComponent(epic: String): AlertComponent {
         if(component == null){
-            val parentComponent = getApplication<Application>().let { it as DealingParentApp }.makeDealingParentComponent()
+            val parentComponent = getApplication<Application>().let { it as DealingParentApp }.dealingParentComponent
             component = parentComponent.dealingComponent().alertComponent(StandaloneAlertStreamsModule(epic))
         }
         return component!!

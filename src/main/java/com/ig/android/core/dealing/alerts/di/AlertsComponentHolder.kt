@@ -15,7 +15,7 @@ class AlertsComponentHolder(app: Application) : AndroidViewModel(app) {
      * cast throws.
      */
     private val component: AlertsComponent =
-        app.let { it as DealingParentApp }.makeDealingParentComponent().dealingComponent().alertsComponent()
+        app.let { it as DealingParentApp }.dealingParentComponent.dealingComponent().alertsComponent()
 
     companion object {
         fun forActivity(activity: FragmentActivity): AlertsComponent {

@@ -16,22 +16,22 @@ import io.reactivex.Single
 @Module
 class DealerStreamsModule {
     @Provides
-    fun marketStatus(streams: MarketDealerStreams): Flowable<MarketStatus> = streams.marketStatus
+    fun provideMarketStatuses(streams: MarketDealerStreams): Flowable<MarketStatus> = streams.marketStatus
 
     @Provides
-    fun refreshable(streams: MarketDealerStreams): Refreshable = streams
+    fun provideRefreshableDealerStream(streams: MarketDealerStreams): Refreshable = streams
 
     @Provides
-    fun validationStatus(streams: MarketDealerStreams): Observable<ValidationStatus> = streams.status
+    fun provideValidationStatuses(streams: MarketDealerStreams): Observable<ValidationStatus> = streams.status
 
     /**
      * Constant false; the market screens never start disabled.
      */
     @Provides
-    fun defaultDisabledFlag(): Single<Boolean> = Single.just(false)
+    fun provideEditBookCostAvailableStream(): Single<Boolean> = Single.just(false)
 
     @Provides
-    fun incrementScaleProvider(marketDealerStreams: MarketDealerStreams): IncrementScaleProvider {
+    fun provideIncrementScaleProvider(marketDealerStreams: MarketDealerStreams): IncrementScaleProvider {
         // Only the first market detail is used, so later changes to the scaling factor do not
         // reach the scale. If the stream completes empty, the Single fails with
         // NoSuchElementException.
@@ -45,7 +45,7 @@ class DealerStreamsModule {
      * Takes the name from the first market detail only. An empty stream makes the Single error.
      */
     @Provides
-    fun instrumentWithName(streams: MarketDealerStreams): Single<InstrumentWithName> = streams.marketDetail
+    fun provideInstrumentDataStream(streams: MarketDealerStreams): Single<InstrumentWithName> = streams.marketDetail
         .map(InstrumentNameMapper.instance)
         .firstOrError()
 

@@ -12,6 +12,6 @@ class EmptyPositionDetailsStreamModule {
      * Completes at once with no items, so subscribers see no position details and never wait.
      */
     @Provides
-    fun emptyPositionDetails(): Flowable<out PositionDetails> = Flowable.empty()
+    fun providePositionDetails(): Flowable<out PositionDetails> = Flowable.empty()
 
 }

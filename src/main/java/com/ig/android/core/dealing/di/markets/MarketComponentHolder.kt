@@ -18,8 +18,8 @@ class MarketComponentHolder(app: Application) : AndroidViewModel(app) {
         if (component == null) {
             component = (getApplication<Application>() as DealingParentApp)
                 .dealingParentComponent
-                .dealingComponentFactory()
-                .createMarketComponent(
+                .dealingComponent()
+                .marketComponent(
                     MarketDealerModule(mode),
                     MarketDealerStreamModule(epic),
                     DealModule(epic)

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.markets
 
+import dagger.Module
 import com.ig.android.core.dealing.DealingFacade
 import com.ig.android.core.dealing.account.Account
 import com.ig.android.core.dealing.di.DealAvailabilityType
@@ -10,6 +11,7 @@ import dagger.Provides
 import io.reactivex.Flowable
 import io.reactivex.Observable
 
+@Module
 class MarketDealerStreamModule(private val epic: String) {
     @Provides
     @DealScope
@@ -27,11 +29,11 @@ class MarketDealerStreamModule(private val epic: String) {
      * Availability here is always OK; this module never reports a blocked deal.
      */
     @Provides
-    fun provideAvailability() = Observable.just(DealAvailabilityType.OK)
+    fun provideDealTicketAvailability() = Observable.just(DealAvailabilityType.OK)
 
     /**
      * A single Unit emission, used as a one-shot trigger.
      */
     @Provides
-    fun provideUnitStream() = Flowable.just(Unit)
+    fun provideDetails() = Flowable.just(Unit)
 }

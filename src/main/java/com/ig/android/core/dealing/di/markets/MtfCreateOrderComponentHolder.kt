@@ -17,8 +17,8 @@ class MtfCreateOrderComponentHolder(app: Application) : AndroidViewModel(app) {
         // the epic must stay the same for the activity.
         if (component == null) {
             component = (getApplication<Application>() as DealingParentApp).dealingParentComponent
-                    .dealingComponentFactory()
-                    .createMtfCreateOrderComponent(MtfMarketDealerModule(instrumentEpic),
+                    .dealingComponent()
+                    .mtfCreateOrderComponent(MtfMarketDealerModule(instrumentEpic),
                             MtfRatesModule(MtfEpicValue.InstrumentEpic(instrumentEpic)),
                             MtfDealModule(instrumentEpic))
         }

@@ -29,7 +29,7 @@ class MtfDealModule(private val instrumentEpic: String) {
     fun provideEpic() = instrumentEpic
 
     @Provides
-    fun instrumentWithName(streams: MtfMarketDealerStreams): Single<InstrumentWithName> {
+    fun provideInstrumentDataStream(streams: MtfMarketDealerStreams): Single<InstrumentWithName> {
         return streams.marketDetail
                 .map(MtfInstrumentNameMapper.instance)
                 .firstOrError()
@@ -39,7 +39,7 @@ class MtfDealModule(private val instrumentEpic: String) {
      * Constant false, so order entry never starts disabled.
      */
     @Provides
-    fun defaultDisabledFlag(): Single<Boolean> {
+    fun provideEditBookCostAvailableStream(): Single<Boolean> {
         return Single.just(false)
     }
 
@@ -48,46 +48,46 @@ class MtfDealModule(private val instrumentEpic: String) {
      * Binds the bid/offer presenter as the PricePresenter for MTF orders.
      */
     @Provides
-    fun pricePresenter(bidOfferPricePresenter: BidOfferPricePresenter): PricePresenter = bidOfferPricePresenter
+    fun providePricePresenter(bidOfferPricePresenter: BidOfferPricePresenter): PricePresenter = bidOfferPricePresenter
 
     /**
      * Read from the dealer directly rather than from its streams interface.
      */
     @Provides
-    fun positionOrderExposure(mtfMarketDealer: MtfMarketDealer): Flowable<MtfPositionOrderExposure> = mtfMarketDealer.positionOrderExposure
+    fun provideExposure(mtfMarketDealer: MtfMarketDealer): Flowable<MtfPositionOrderExposure> = mtfMarketDealer.positionOrderExposure
 
     /**
      * Status follows every rates emission, unlike the detail-based values below, which take only
      * the first.
      */
     @Provides
-    fun marketStatus(marketDealerStreams: MtfMarketDealerStreams): Flowable<MarketStatus> = marketDealerStreams.rates
+    fun provideMarketStatuses(marketDealerStreams: MtfMarketDealerStreams): Flowable<MarketStatus> = marketDealerStreams.rates
             .map(MarketStatusMapper.instance)
 
     /**
      * Exposed as out Rates so injectors can ask for the wider type.
      */
     @Provides
-    fun rates(marketDealerStreams: MtfMarketDealerStreams): Flowable<out Rates> = marketDealerStreams.rates
+    fun provideRates(marketDealerStreams: MtfMarketDealerStreams): Flowable<out Rates> = marketDealerStreams.rates
     @Provides
-    fun marketDepth(streams: MtfMarketDealerStreams): Flowable<MarketDepth> = streams.marketDepth
+    fun provideMarketDepth(streams: MtfMarketDealerStreams): Flowable<MarketDepth> = streams.marketDepth
 
     @Provides
-    fun refreshable(streams: MtfMarketDealerStreams): Refreshable = streams
+    fun provideRefreshableDealerStream(streams: MtfMarketDealerStreams): Refreshable = streams
 
     @Provides
-    fun validationStatus(streams: MtfMarketDealerStreams): Observable<ValidationStatus> = streams.status
+    fun provideValidationStatuses(streams: MtfMarketDealerStreams): Observable<ValidationStatus> = streams.status
 
     /**
      * Only the first detail is read, and an empty stream errors with NoSuchElementException.
      */
     @DecimalPlacesFactor
     @Provides
-    fun decimalPlacesFactor(streams: MtfMarketDealerStreams): Single<Int> =
+    fun provideDecimalPlacesFactor(streams: MtfMarketDealerStreams): Single<Int> =
             streams.marketDetail.map(DecimalPlacesFactorMapper.instance).firstOrError()
 
     @Provides
-    fun decimalPlacesScaleProvider(streams: MtfMarketDealerStreams): IncrementScaleProvider {
+    fun provideIncrementScaleProvider(streams: MtfMarketDealerStreams): IncrementScaleProvider {
         // Uses the same decimalPlacesFactor field as the qualified Single above, through a
         // separate mapper.
         val singleFlowable = streams.marketDetail.map(DecimalPlacesScaleMapper.instance).firstOrError()

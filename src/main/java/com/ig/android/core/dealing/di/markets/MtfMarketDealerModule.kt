@@ -15,7 +15,7 @@ import io.reactivex.Observable
 class MtfMarketDealerModule(private val instrumentEpic: String) {
 
     @Provides
-    fun provideStreams(mtfMarketDealer: MtfMarketDealer): MtfMarketDealerStreams = mtfMarketDealer
+    fun provideMtfMarketDealerStreams(mtfMarketDealer: MtfMarketDealer): MtfMarketDealerStreams = mtfMarketDealer
 
     @DealScope
     @Provides
@@ -23,10 +23,10 @@ class MtfMarketDealerModule(private val instrumentEpic: String) {
             dealingFacade.createMtfMarketDealer(instrumentEpic, account)
 
     @Provides
-    fun provideAvailability(): Observable<DealAvailabilityType> =
+    fun provideDealTicketAvailability(): Observable<DealAvailabilityType> =
         Observable.just(DealAvailabilityType.OK)
 
     @Provides
-    fun provideUnits(): Flowable<Unit> = Flowable.just(Unit)
+    fun provideDetails(): Flowable<Unit> = Flowable.just(Unit)
 
 }

@@ -44,8 +44,8 @@ class PositionAwareMarketComponentHolder(app: Application) : AndroidViewModel(ap
             // Throws ClassCastException if the application does not implement DealingParentApp.
             val dealingParentComponent = getApplication<Application>() as DealingParentApp
             component = dealingParentComponent.dealingParentComponent
-                .componentFactory()
-                .create(PositionAwareMarketModule(mode, aggregationKey), DealModule(epic))
+                .dealingComponent()
+                .positionAwareMarketComponent(PositionAwareMarketModule(mode, aggregationKey), DealModule(epic))
         }
 
         // Non-null here because the branch above assigns it whenever it was null.

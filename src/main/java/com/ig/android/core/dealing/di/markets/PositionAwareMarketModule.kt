@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.markets
 
+import dagger.Module
 import com.ig.android.core.dealing.DealingConfiguration
 import com.ig.android.core.dealing.DealingFacade
 import com.ig.android.core.dealing.account.Account
@@ -16,6 +17,7 @@ import dagger.Provides
 import io.reactivex.Flowable
 import io.reactivex.Observable
 
+@Module
 class PositionAwareMarketModule(private val mode: Mode, private val aggregationKey: AggregationKey) {
 
     @DealScope
@@ -34,7 +36,7 @@ class PositionAwareMarketModule(private val mode: Mode, private val aggregationK
      */
     @DealScope
     @Provides
-    fun provideAggregatedDealer(
+    fun providePositionAwareMarketDealer(
         account: Account,
         facade: DealingFacade,
         dealingConfiguration: DealingConfiguration
@@ -50,7 +52,7 @@ class PositionAwareMarketModule(private val mode: Mode, private val aggregationK
      * dealer.
      */
     @Provides
-    fun provideAvailability(
+    fun provideDealTicketAvailability(
         dealer: AggregatedPositionDealer
     ): Observable<DealAvailabilityType> = dealer.dealAvailability.toPositionDealAvailabilityType()
 
@@ -66,7 +68,7 @@ class PositionAwareMarketModule(private val mode: Mode, private val aggregationK
      */
     @DealScope
     @Provides
-    fun provideDetails(
+    fun providePositionDetails(
         dealer: AggregatedPositionDealer
     ): Flowable<out PositionDetails> = dealer.positionDetails
 

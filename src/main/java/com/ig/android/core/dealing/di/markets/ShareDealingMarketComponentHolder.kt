@@ -33,8 +33,8 @@ class ShareDealingMarketComponentHolder(app: Application) : AndroidViewModel(app
         if (component == null) {
             val dealingParentComponent = getApplication<Application>() as DealingParentApp
             // Alert streams and the deal module are both keyed by the same epic.
-            component = dealingParentComponent.dealingParentComponent.componentFactory()
-                .create(StandaloneAlertStreamsModule(epic), DealModule(epic))
+            component = dealingParentComponent.dealingParentComponent.dealingComponent()
+                .shareDealingMarketComponent(StandaloneAlertStreamsModule(epic), DealModule(epic))
         }
 
         // Safe to assert non-null because the block above fills it when empty.

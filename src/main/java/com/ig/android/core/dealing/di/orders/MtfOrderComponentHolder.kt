@@ -30,8 +30,8 @@ class MtfOrderComponentHolder(application: Application) : AndroidViewModel(appli
         // The first epic and deal id win; later calls reuse the existing component.
         if (component == null) {
             val dealingComponent = getApplication<Application>() as DealingParentApp
-            component = dealingComponent.dealingParentComponent.componentFactory()
-                    .create(MtfOrderDealerModule(instrumentEpic, dealId), MtfRatesModule(MtfEpicValue.InstrumentEpic(instrumentEpic)), MtfDealModule(instrumentEpic))
+            component = dealingComponent.dealingParentComponent.dealingComponent()
+                    .mtfOrderComponent(MtfOrderDealerModule(instrumentEpic, dealId), MtfRatesModule(MtfEpicValue.InstrumentEpic(instrumentEpic)), MtfDealModule(instrumentEpic))
         }
         // Non-null because the branch above assigns it when missing.
         return component!!

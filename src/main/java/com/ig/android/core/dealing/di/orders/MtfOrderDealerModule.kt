@@ -27,19 +27,19 @@ class MtfOrderDealerModule(private val epic: String,
             dealingFacade.createMtfOrderDealer(dealId, epic, account)
 
     @Provides
-    fun provideOrderUnits(mtfOrderDealerStreams: MtfOrderDealerStreams): Flowable<Unit> =
+    fun provideDetails(mtfOrderDealerStreams: MtfOrderDealerStreams): Flowable<Unit> =
             mtfOrderDealerStreams.orderDetails.map { Unit }
 
     @Provides
-    fun provideAvailability(dealer: MtfOrderDealer): Observable<DealAvailabilityType> =
+    fun provideDealTicketAvailability(dealer: MtfOrderDealer): Observable<DealAvailabilityType> =
             dealer.dealAvailability.toOrderDealAvailabilityType()
 
     @Provides
-    fun provideMarketDealer(mtfOrderDealer: MtfOrderDealer): MtfMarketDealer = mtfOrderDealer
+    fun provideMtfMarketDealer(mtfOrderDealer: MtfOrderDealer): MtfMarketDealer = mtfOrderDealer
 
     @Provides
-    fun provideMarketDealerStreams(mtfOrderDealer: MtfOrderDealer): MtfMarketDealerStreams = mtfOrderDealer
+    fun provideMtfMarketDealerStreams(mtfOrderDealer: MtfOrderDealer): MtfMarketDealerStreams = mtfOrderDealer
 
     @Provides
-    fun provideOrderDealerStreams(mtfOrderDealer: MtfOrderDealer): MtfOrderDealerStreams = mtfOrderDealer
+    fun provideMtfOrderDealerStreams(mtfOrderDealer: MtfOrderDealer): MtfOrderDealerStreams = mtfOrderDealer
 }

@@ -36,6 +36,6 @@ public final class MtfOrderDealerModule_ProvideDealTicketAvailabilityFactory imp
    */
   public static Observable<DealAvailabilityType> provideDealTicketAvailability(MtfOrderDealerModule instance,
       MtfOrderDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideAvailability(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDealTicketAvailability(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class MtfOrderDealerModule_ProvideDetailsFactory implements Factory
    */
   public static Flowable<Unit> provideDetails(MtfOrderDealerModule instance,
       MtfOrderDealerStreams streams) {
-    return Preconditions.checkNotNull(instance.provideOrderUnits(streams), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDetails(streams), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

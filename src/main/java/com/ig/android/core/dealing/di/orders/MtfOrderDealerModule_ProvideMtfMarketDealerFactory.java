@@ -33,6 +33,6 @@ public final class MtfOrderDealerModule_ProvideMtfMarketDealerFactory implements
    */
   public static MtfMarketDealer provideMtfMarketDealer(MtfOrderDealerModule instance,
       MtfOrderDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideMarketDealer(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMtfMarketDealer(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,6 +40,6 @@ public final class MtfOrderDealerModule_ProvideMtfMarketDealerStreamsFactory imp
    */
   public static MtfMarketDealerStreams provideMtfMarketDealerStreams(MtfOrderDealerModule instance,
       MtfOrderDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideMarketDealerStreams(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMtfMarketDealerStreams(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class MtfOrderDealerModule_ProvideMtfOrderDealerStreamsFactory impl
    */
   public static MtfOrderDealerStreams provideMtfOrderDealerStreams(MtfOrderDealerModule instance,
       MtfOrderDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideOrderDealerStreams(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMtfOrderDealerStreams(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

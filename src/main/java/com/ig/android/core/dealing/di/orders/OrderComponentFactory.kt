@@ -14,7 +14,7 @@ object OrderComponentFactory {
      */
     fun createInjector(activity: FragmentActivity, dealId: String, epic: String): DealingTabsInjector {
         val parentComponent = (activity.application as DealingParentApp).dealingParentComponent
-        val userAccountInfoProvider = parentComponent.accountInfoProvider
+        val userAccountInfoProvider = parentComponent.dealingAccountInfoProvider()
         // A null key means positions are not aggregated for this epic.
         val aggregationKey = activity.application.resolveAggregationKey(userAccountInfoProvider, epic)
         return when {

@@ -34,8 +34,8 @@ class OrderComponentHolder(app: Application) : AndroidViewModel(app) {
         if (component == null) {
             val dealingParentComponent = getApplication<Application>() as DealingParentApp
             component = dealingParentComponent.dealingParentComponent
-                .componentFactory()
-                .create(OrderDealerModule(dealId, epic), DealModule(epic))
+                .dealingComponent()
+                .orderComponent(OrderDealerModule(dealId, epic), DealModule(epic))
         }
 
         // Non-null because it is assigned above whenever it was null.

@@ -42,7 +42,7 @@ class OrderDealerModule(
      * change signal.
      */
     @Provides
-    fun provideOrderDetailsUnitFlowable(orderDealerStreams: OrderDealerStreams): Flowable<Unit> {
+    fun provideDetails(orderDealerStreams: OrderDealerStreams): Flowable<Unit> {
         return orderDealerStreams.orderDetails.map { Unit }
     }
 
@@ -50,7 +50,7 @@ class OrderDealerModule(
      * Unscoped; converts the dealer's availability into the order flavour of DealAvailabilityType.
      */
     @Provides
-    fun provideDealAvailability(dealer: OrderDealer): Observable<DealAvailabilityType> {
+    fun provideDealTicketAvailability(dealer: OrderDealer): Observable<DealAvailabilityType> {
         return dealer.dealAvailability.toOrderDealAvailabilityType()
     }
 

@@ -34,6 +34,6 @@ public final class OrderDealerModule_ProvideDealTicketAvailabilityFactory implem
    */
   public static Observable<DealAvailabilityType> provideDealTicketAvailability(
       OrderDealerModule instance, OrderDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideDealAvailability(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDealTicketAvailability(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class OrderDealerModule_ProvideDetailsFactory implements Factory<Fl
    */
   public static Flowable<Unit> provideDetails(OrderDealerModule instance,
       OrderDealerStreams streams) {
-    return Preconditions.checkNotNull(instance.provideOrderDetailsUnitFlowable(streams), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDetails(streams), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -25,7 +25,7 @@ class PositionAwareOrderComponentHolder(app: Application) : AndroidViewModel(app
             // The application must implement DealingParentApp, otherwise this cast throws.
             component = (getApplication<Application>() as DealingParentApp)
                 .dealingParentComponent
-                .dealComponentFactory()
+                .dealingComponent()
                 .positionAwareOrderComponent(PositionAwareOrderDealerModule(dealId, aggregationKey), DealModule(epic))
 
         }

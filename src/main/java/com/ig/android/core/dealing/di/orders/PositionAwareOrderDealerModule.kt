@@ -53,7 +53,7 @@ class PositionAwareOrderDealerModule(
      * flavour.
      */
     @Provides
-    fun provideDealAvailability(dealer: AggregatedPositionDealer): Observable<DealAvailabilityType> {
+    fun provideDealTicketAvailability(dealer: AggregatedPositionDealer): Observable<DealAvailabilityType> {
         return dealer.dealAvailability.toOrderDealAvailabilityType()
     }
 
@@ -66,7 +66,7 @@ class PositionAwareOrderDealerModule(
 
     @DealScope
     @Provides
-    fun provideAggregatedPositionDetails(dealer: AggregatedPositionDealer): Flowable<out PositionDetails> = dealer.positionDetails
+    fun providePositionDetails(dealer: AggregatedPositionDealer): Flowable<out PositionDetails> = dealer.positionDetails
 
     @Module
     interface Bindings

@@ -39,6 +39,6 @@ public final class PositionAwareOrderDealerModule_ProvideDealTicketAvailabilityF
   public static Observable<DealAvailabilityType> provideDealTicketAvailability(
       PositionAwareOrderDealerModule instance,
       AggregatedPositionDealer aggregatedPositionDealer) {
-    return Preconditions.checkNotNull(instance.provideDealAvailability(aggregatedPositionDealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDealTicketAvailability(aggregatedPositionDealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -45,6 +45,6 @@ public final class PositionAwareOrderDealerModule_ProvidePositionDetailsFactory 
    */
   public static Flowable<? extends PositionDetails> providePositionDetails(
       PositionAwareOrderDealerModule instance, AggregatedPositionDealer dealer) {
-    return Preconditions.checkNotNull(instance.provideAggregatedPositionDetails(dealer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePositionDetails(dealer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

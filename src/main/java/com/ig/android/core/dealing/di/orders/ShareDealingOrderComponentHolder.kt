@@ -22,7 +22,7 @@ class ShareDealingOrderComponentHolder(app: Application) : AndroidViewModel(app)
         if (component == null) {
             component = (getApplication<Application>() as DealingParentApp)
                 .dealingParentComponent
-                .dealComponentFactory()
+                .dealingComponent()
                 .shareDealingOrderComponent(StandaloneAlertStreamsModule(epic))
         }
 

@@ -25,7 +25,7 @@ class AggregatedPositionComponentHolder(app: Application) : AndroidViewModel(app
             // Requires the application to implement DealingParentApp; the cast fails otherwise.
             component = (getApplication<Application>() as DealingParentApp)
                 .dealingParentComponent
-                .dealComponentFactory()
+                .dealingComponent()
                 .aggregatedPositionComponent(AggregatedPositionDealerModule(position, aggregationKey), DealModule(epic))
         }
         return component!!

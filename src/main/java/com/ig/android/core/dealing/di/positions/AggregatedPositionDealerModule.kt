@@ -30,7 +30,7 @@ class AggregatedPositionDealerModule(private val mode: Mode, private val aggrega
      */
     @DealScope
     @Provides
-    fun provideAggregatedPositionDealer(
+    fun provideAggregatedDealerProvider(
         account: Account,
         facade: DealingFacade,
         dealingConfiguration: DealingConfiguration
@@ -40,7 +40,7 @@ class AggregatedPositionDealerModule(private val mode: Mode, private val aggrega
      * Unscoped; maps the dealer availability into the position flavour of DealAvailabilityType.
      */
     @Provides
-    fun provideDealAvailability(dealer: AggregatedPositionDealer): Observable<DealAvailabilityType> {
+    fun provideDealTicketAvailability(dealer: AggregatedPositionDealer): Observable<DealAvailabilityType> {
         return dealer.dealAvailability.toPositionDealAvailabilityType()
     }
 
@@ -49,7 +49,7 @@ class AggregatedPositionDealerModule(private val mode: Mode, private val aggrega
      */
     @DealScope
     @Provides
-    fun provideAggregatedPositionDetails(dealer: AggregatedPositionDealer): Flowable<out PositionDetails> = dealer.positionDetails
+    fun providePositionDetails(dealer: AggregatedPositionDealer): Flowable<out PositionDetails> = dealer.positionDetails
 
     @Module
     interface Bindings

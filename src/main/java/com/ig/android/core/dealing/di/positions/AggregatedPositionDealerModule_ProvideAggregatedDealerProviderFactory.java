@@ -40,8 +40,8 @@ public final class AggregatedPositionDealerModule_ProvideAggregatedDealerProvide
      * check turns a null from the module into an immediate NullPointerException here rather than a
      * failure later at the injection site.
      */
-    public static AggregatedPositionDealer provideAggregatedDealer(AggregatedPositionDealerModule instance, Account account, DealingFacade dealingFacade, DealingConfiguration dealingConfiguration) {
-        AggregatedPositionDealer aggregatedDealer = instance.provideAggregatedPositionDealer(account, dealingFacade, dealingConfiguration);
+    public static AggregatedPositionDealer provideAggregatedDealerProvider(AggregatedPositionDealerModule instance, Account account, DealingFacade dealingFacade, DealingConfiguration dealingConfiguration) {
+        AggregatedPositionDealer aggregatedDealer = instance.provideAggregatedDealerProvider(account, dealingFacade, dealingConfiguration);
         Preconditions.checkNotNull(aggregatedDealer, "Cannot return null from a non-@Nullable @Provides method");
         return aggregatedDealer;
     }
@@ -51,6 +51,6 @@ public final class AggregatedPositionDealerModule_ProvideAggregatedDealerProvide
      * provider's own scope decides whether the instances are shared.
      */
     @Override public AggregatedPositionDealer get() {
-        return provideAggregatedDealer(module, accountProvider.get(), dealingFacadeProvider.get(), dealingConfigurationProvider.get());
+        return provideAggregatedDealerProvider(module, accountProvider.get(), dealingFacadeProvider.get(), dealingConfigurationProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class AggregatedPositionDealerModule_ProvideDealTicketAvailabilityF
     }
 
     public static Observable<DealAvailabilityType> provideDealTicketAvailability(AggregatedPositionDealerModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
-        Observable<DealAvailabilityType> dealAvailability = instance.provideDealAvailability(aggregatedPositionDealer);
+        Observable<DealAvailabilityType> dealAvailability = instance.provideDealTicketAvailability(aggregatedPositionDealer);
         Preconditions.checkNotNull(dealAvailability, "Cannot return null from a non-@Nullable @Provides method");
         return dealAvailability;
     }

@@ -24,7 +24,7 @@ public final class AggregatedPositionDealerModule_ProvideModeFactory implements 
      * A module that returns a null Mode fails here rather than at injection.
      */
     public static Mode provideMode(AggregatedPositionDealerModule instance) {
-        Mode mode = instance.getMode();
+        Mode mode = instance.provideMode();
         Preconditions.checkNotNull(mode, "Cannot return null from a non-@Nullable @Provides method");
         return mode;
     }

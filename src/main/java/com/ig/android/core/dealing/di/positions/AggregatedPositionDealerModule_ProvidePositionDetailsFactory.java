@@ -29,7 +29,7 @@ public final class AggregatedPositionDealerModule_ProvidePositionDetailsFactory 
     }
 
     public static Flowable<? extends PositionDetails> providePositionDetails(AggregatedPositionDealerModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
-        Flowable<? extends PositionDetails> positionDetails = instance.getPositionDetails(aggregatedPositionDealer);
+        Flowable<? extends PositionDetails> positionDetails = instance.providePositionDetails(aggregatedPositionDealer);
         Preconditions.checkNotNull(positionDetails, "Cannot return null from a non-@Nullable @Provides method");
         return positionDetails;
     }

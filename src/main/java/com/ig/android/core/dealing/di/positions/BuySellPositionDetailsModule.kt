@@ -22,7 +22,7 @@ class BuySellPositionDetailsModule {
     @DealScope
     @BuyPositionsDetails
     @Provides
-    fun provideBuyPositionDetails(dealer: AggregatedPositionDealer): Flowable<PositionDetails.Otc.Aggregated> = dealer.aggregatedDetails
+    fun provideBuyPositionsDetails(dealer: AggregatedPositionDealer): Flowable<PositionDetails.Otc.Aggregated> = dealer.aggregatedDetails
 
     /**
      * Bound to the dealer's aggregatedDetailsStream.
@@ -30,5 +30,5 @@ class BuySellPositionDetailsModule {
     @DealScope
     @SellPositionsDetails
     @Provides
-    fun provideSellPositionDetails(dealer: AggregatedPositionDealer): Flowable<PositionDetails.Otc.Aggregated> = dealer.aggregatedDetailsStream
+    fun provideSellPositionsDetails(dealer: AggregatedPositionDealer): Flowable<PositionDetails.Otc.Aggregated> = dealer.aggregatedDetailsStream
 }

@@ -33,7 +33,7 @@ public final class BuySellPositionDetailsModule_ProvideBuyPositionsDetailsFactor
      * consumers can rely on a non-null Flowable.
      */
     public static Flowable<PositionDetails.Otc.Aggregated> provideBuyPositionsDetails(BuySellPositionDetailsModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
-        Flowable<PositionDetails.Otc.Aggregated> buyPositionsDetails = instance.provideBuyPositionDetails(aggregatedPositionDealer);
+        Flowable<PositionDetails.Otc.Aggregated> buyPositionsDetails = instance.provideBuyPositionsDetails(aggregatedPositionDealer);
         Preconditions.checkNotNull(buyPositionsDetails, "Cannot return null from a non-@Nullable @Provides method");
         return buyPositionsDetails;
     }

@@ -33,7 +33,7 @@ public final class BuySellPositionDetailsModule_ProvideSellPositionsDetailsFacto
      * consumers can rely on a non-null Flowable.
      */
     public static Flowable<PositionDetails.Otc.Aggregated> provideSellPositionsDetails(BuySellPositionDetailsModule instance, AggregatedPositionDealer aggregatedPositionDealer) {
-        Flowable<PositionDetails.Otc.Aggregated> sellPositionsDetails = instance.provideSellPositionDetails(aggregatedPositionDealer);
+        Flowable<PositionDetails.Otc.Aggregated> sellPositionsDetails = instance.provideSellPositionsDetails(aggregatedPositionDealer);
         Preconditions.checkNotNull(sellPositionsDetails, "Cannot return null from a non-@Nullable @Provides method");
         return sellPositionsDetails;
     }

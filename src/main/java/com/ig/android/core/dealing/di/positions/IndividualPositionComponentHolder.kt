@@ -23,7 +23,7 @@ class IndividualPositionComponentHolder(app: Application): AndroidViewModel(app)
         if (component == null) {
             component = (getApplication<Application>() as DealingParentApp)
                 .dealingParentComponent
-                .dealComponentFactory()
+                .dealingComponent()
                 .individualPositionComponent(IndividualPositionDealerModule(dealId, epic, mode), DealModule(epic))
         }
 

@@ -29,14 +29,14 @@ class IndividualPositionDealerModule(private val dealId: String,
 
     @DealScope
     @Provides
-    fun getMode(): Mode = mode
+    fun provideMode(): Mode = mode
 
     /**
      * Deal-scoped so every consumer in one deal scope shares the same dealer and its streams.
      */
     @DealScope
     @Provides
-    fun createPositionDealer(dealingFacade: DealingFacade,
+    fun providePositionDealer(dealingFacade: DealingFacade,
                              account: Account): PositionDealer =
             dealingFacade.createPositionDealer(dealId, epic, account)
 
@@ -44,7 +44,7 @@ class IndividualPositionDealerModule(private val dealId: String,
      * Unscoped, so each injection maps the dealer's availability stream again.
      */
     @Provides
-    fun getAvailability(dealer: PositionDealer): Observable<DealAvailabilityType> =
+    fun provideDealTicketAvailability(dealer: PositionDealer): Observable<DealAvailabilityType> =
             dealer.getDealAvailability().toPositionDealAvailabilityType()
 
     /**
@@ -52,6 +52,6 @@ class IndividualPositionDealerModule(private val dealId: String,
      */
     @DealScope
     @Provides
-    fun getPositionDetails(dealer: PositionDealer): Flowable<out PositionDetails> =
+    fun providePositionDetails(dealer: PositionDealer): Flowable<out PositionDetails> =
             dealer.getPositionDetails()
 }

@@ -28,7 +28,7 @@ public final class IndividualPositionDealerModule_ProvideDealTicketAvailabilityF
      * A null Observable from getAvailability fails here with a NullPointerException.
      */
     public static Observable<DealAvailabilityType> provideDealTicketAvailability(IndividualPositionDealerModule instance, PositionDealer positionDealer) {
-        Observable<DealAvailabilityType> availability = instance.getAvailability(positionDealer);
+        Observable<DealAvailabilityType> availability = instance.provideDealTicketAvailability(positionDealer);
         Preconditions.checkNotNull(availability, "Cannot return null from a non-@Nullable @Provides method");
         return availability;
     }

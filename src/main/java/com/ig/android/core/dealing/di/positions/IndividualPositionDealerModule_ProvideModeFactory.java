@@ -23,7 +23,7 @@ public final class IndividualPositionDealerModule_ProvideModeFactory implements 
      * A null Mode from the module is rejected here instead of being injected.
      */
     public static Mode provideMode(IndividualPositionDealerModule instance) {
-        Mode mode = instance.getMode();
+        Mode mode = instance.provideMode();
         Preconditions.checkNotNull(mode, "Cannot return null from a non-@Nullable @Provides method");
         return mode;
     }

@@ -35,7 +35,7 @@ public final class IndividualPositionDealerModule_ProvidePositionDealerFactory i
      * other factories. A null dealer throws here.
      */
     public static PositionDealer providePositionDealer(IndividualPositionDealerModule instance, DealingFacade dealingFacade, Account account) {
-        PositionDealer positionDealer = instance.createPositionDealer(dealingFacade, account);
+        PositionDealer positionDealer = instance.providePositionDealer(dealingFacade, account);
         Preconditions.checkNotNull(positionDealer, "Cannot return null from a non-@Nullable @Provides method");
         return positionDealer;
     }

@@ -33,7 +33,7 @@ public final class IndividualPositionDealerModule_ProvidePositionDetailsFactory 
      * consumer.
      */
     public static Flowable<? extends PositionDetails> providePositionDetails(IndividualPositionDealerModule instance, PositionDealer positionDealer) {
-        Flowable<? extends PositionDetails> positionDetails = instance.getPositionDetails(positionDealer);
+        Flowable<? extends PositionDetails> positionDetails = instance.providePositionDetails(positionDealer);
         Preconditions.checkNotNull(positionDetails, "Cannot return null from a non-@Nullable @Provides method");
         return positionDetails;
     }

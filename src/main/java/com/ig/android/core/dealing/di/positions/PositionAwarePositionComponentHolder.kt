@@ -27,9 +27,9 @@ class PositionAwarePositionComponentHolder internal constructor(app: Application
             // The Application must implement DealingParentApp, or this cast throws
             // ClassCastException.
             component = (getApplication<Application>() as DealingParentApp)
-                    .getDealingParentComponent()
-                    .getDealingComponent()
-                    .createPositionAwarePositionComponent(PositionAwarePositionDealerModule(dealId, epic, mode),
+                    .dealingParentComponent
+                    .dealingComponent()
+                    .positionAwarePositionComponent(PositionAwarePositionDealerModule(dealId, epic, mode),
                             DealModule(epic))
         }
         return component!!

@@ -28,7 +28,7 @@ class PositionAwarePositionDealerModule(private val dealId: String,
 
     @DealScope
     @Provides
-    fun getMode(): Mode = mode
+    fun provideMode(): Mode = mode
 
     /**
      * The aggregated dealer comes from the same deal-scoped PositionAwarePositionDealer, so it
@@ -36,7 +36,7 @@ class PositionAwarePositionDealerModule(private val dealId: String,
      */
     @DealScope
     @Provides
-    fun getAggregatedDealer(dealer: PositionAwarePositionDealer): AggregatedPositionDealer =
+    fun provideAggregatedPositionDealer(dealer: PositionAwarePositionDealer): AggregatedPositionDealer =
             dealer.getAggregatedDealer()
 
     /**
@@ -44,14 +44,14 @@ class PositionAwarePositionDealerModule(private val dealId: String,
      */
     @DealScope
     @Provides
-    fun createDealer(account: Account, facade: DealingFacade): PositionAwarePositionDealer =
+    fun providePositionAwarePositionDealer(account: Account, facade: DealingFacade): PositionAwarePositionDealer =
             facade.createPositionAwarePositionDealer(dealId, epic, account)
 
     /**
      * Unscoped, so each injection maps the availability stream again.
      */
     @Provides
-    fun getAvailability(dealer: PositionDealer): Observable<DealAvailabilityType> =
+    fun provideDealTicketAvailability(dealer: PositionDealer): Observable<DealAvailabilityType> =
             dealer.getDealAvailability().toPositionDealAvailabilityType()
 
     /**
@@ -60,11 +60,11 @@ class PositionAwarePositionDealerModule(private val dealId: String,
      */
     @DealScope
     @Provides
-    fun getDealer(dealer: PositionAwarePositionDealer): PositionDealer =
+    fun providePositionDealer(dealer: PositionAwarePositionDealer): PositionDealer =
             dealer.getPositionDealer()
 
     @DealScope
     @Provides
-    fun getPositionDetails(dealer: PositionDealer): Flowable<out PositionDetails> =
+    fun providePositionDetails(dealer: PositionDealer): Flowable<out PositionDetails> =
             dealer.getPositionDetails()
 }

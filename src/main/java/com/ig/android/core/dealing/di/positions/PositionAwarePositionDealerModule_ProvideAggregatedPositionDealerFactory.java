@@ -28,7 +28,7 @@ public final class PositionAwarePositionDealerModule_ProvideAggregatedPositionDe
     }
 
     public static AggregatedPositionDealer provideAggregatedPositionDealer(PositionAwarePositionDealerModule instance, PositionAwarePositionDealer positionAwarePositionDealer) {
-        AggregatedPositionDealer aggregatedDealer = instance.getAggregatedDealer(positionAwarePositionDealer);
+        AggregatedPositionDealer aggregatedDealer = instance.provideAggregatedPositionDealer(positionAwarePositionDealer);
         Preconditions.checkNotNull(aggregatedDealer, "Cannot return null from a non-@Nullable @Provides method");
         return aggregatedDealer;
     }

@@ -28,7 +28,7 @@ public final class PositionAwarePositionDealerModule_ProvideDealTicketAvailabili
      * A null availability stream from the module throws a NullPointerException here.
      */
     public static Observable<DealAvailabilityType> provideDealTicketAvailability(PositionAwarePositionDealerModule instance, PositionDealer positionDealer) {
-        Observable<DealAvailabilityType> availability = instance.getAvailability(positionDealer);
+        Observable<DealAvailabilityType> availability = instance.provideDealTicketAvailability(positionDealer);
         Preconditions.checkNotNull(availability, "Cannot return null from a non-@Nullable @Provides method");
         return availability;
     }

@@ -24,7 +24,7 @@ public final class PositionAwarePositionDealerModule_ProvideModeFactory implemen
      * A null Mode from the module is rejected here with a NullPointerException.
      */
     public static Mode provideMode(PositionAwarePositionDealerModule instance) {
-        Mode mode = instance.getMode();
+        Mode mode = instance.provideMode();
         Preconditions.checkNotNull(mode, "Cannot return null from a non-@Nullable @Provides method");
         return mode;
     }

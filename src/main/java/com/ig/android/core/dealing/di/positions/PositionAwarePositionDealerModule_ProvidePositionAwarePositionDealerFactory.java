@@ -34,7 +34,7 @@ public final class PositionAwarePositionDealerModule_ProvidePositionAwarePositio
      * The arguments follow createDealer's order (account, then facade). A null dealer throws here.
      */
     public static PositionAwarePositionDealer providePositionAwarePositionDealer(PositionAwarePositionDealerModule instance, Account account, DealingFacade dealingFacade) {
-        PositionAwarePositionDealer dealer = instance.createDealer(account, dealingFacade);
+        PositionAwarePositionDealer dealer = instance.providePositionAwarePositionDealer(account, dealingFacade);
         Preconditions.checkNotNull(dealer, "Cannot return null from a non-@Nullable @Provides method");
         return dealer;
     }

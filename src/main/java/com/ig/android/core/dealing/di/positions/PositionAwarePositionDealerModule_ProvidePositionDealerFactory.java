@@ -27,7 +27,7 @@ public final class PositionAwarePositionDealerModule_ProvidePositionDealerFactor
     }
 
     public static PositionDealer providePositionDealer(PositionAwarePositionDealerModule instance, PositionAwarePositionDealer positionAwarePositionDealer) {
-        PositionDealer dealer = instance.getDealer(positionAwarePositionDealer);
+        PositionDealer dealer = instance.providePositionDealer(positionAwarePositionDealer);
         Preconditions.checkNotNull(dealer, "Cannot return null from a non-@Nullable @Provides method");
         return dealer;
     }

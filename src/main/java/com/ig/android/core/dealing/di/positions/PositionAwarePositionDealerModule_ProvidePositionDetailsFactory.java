@@ -32,7 +32,7 @@ public final class PositionAwarePositionDealerModule_ProvidePositionDetailsFacto
      * A null Flowable from getPositionDetails throws a NullPointerException here.
      */
     public static Flowable<? extends PositionDetails> providePositionDetails(PositionAwarePositionDealerModule instance, PositionDealer positionDealer) {
-        Flowable<? extends PositionDetails> positionDetails = instance.getPositionDetails(positionDealer);
+        Flowable<? extends PositionDetails> positionDetails = instance.providePositionDetails(positionDealer);
         Preconditions.checkNotNull(positionDetails, "Cannot return null from a non-@Nullable @Provides method");
         return positionDetails;
     }

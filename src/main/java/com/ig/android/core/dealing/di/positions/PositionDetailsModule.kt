@@ -15,6 +15,6 @@ class PositionDetailsModule {
      * Every emission becomes Unit, so only its timing reaches subscribers.
      */
     @Provides
-    fun mapToUnit(positionDetails: Flowable<out PositionDetails>): Flowable<Unit> =
+    fun provideDetails(positionDetails: Flowable<out PositionDetails>): Flowable<Unit> =
         positionDetails.map(PositionDetailsUnitMapper.instance)
 }

@@ -37,7 +37,7 @@ public final class PositionDetailsModule_ProvideDetailsFactory implements Factor
      */
     public static Flowable<Unit> provideDetails(PositionDetailsModule instance, Flowable<? extends PositionDetails> flowable) {
         return Preconditions.checkNotNull(
-                instance.mapToUnit(flowable), "Cannot return null from a non-@Nullable @Provides method"
+                instance.provideDetails(flowable), "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 

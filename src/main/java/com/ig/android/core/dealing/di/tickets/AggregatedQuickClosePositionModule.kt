@@ -34,19 +34,19 @@ class AggregatedQuickClosePositionModule(private val direction: Direction) {
             formatter
 
     @Provides
-    fun provideViewDataParser(parser: QuickClosePositionViewDataParser):
+    fun provideQuickClosePositionViewDataParser(parser: QuickClosePositionViewDataParser):
             ViewDataParser<QuickClosePositionModel, Direction> =
             parser
 
     @Provides
-    fun getDirection(): Direction = direction
+    fun provideDirection(): Direction = direction
 
     /**
      * Both directions use the same quick close ticket. The exhaustive when fails to compile if a
      * new Direction is added, so each new case must be handled.
      */
     @Provides
-    fun provideTicket(dealer: AggregatedPositionDealer):
+    fun provideClosePositionTicket(dealer: AggregatedPositionDealer):
             DealTicket<QuickClosePositionModel, TicketStreams> =
             when (direction) {
                 Direction.BUY, Direction.SELL -> dealer.getQuickClosePositionTicket()
@@ -57,7 +57,7 @@ class AggregatedQuickClosePositionModule(private val direction: Direction) {
      * bindings in the parent graph.
      */
     @Provides
-    fun selectPositionDetails(@BuyPositionsDetails
+    fun providePositionDetails(@BuyPositionsDetails
                               buyPositionDetails: Flowable<PositionDetails.Otc.Aggregated>,
                               @SellPositionsDetails
                               sellPositionDetails: Flowable<PositionDetails.Otc.Aggregated>):
@@ -71,7 +71,7 @@ class AggregatedQuickClosePositionModule(private val direction: Direction) {
      * Calls createStreams on every injection, so each consumer receives its own stream set.
      */
     @Provides
-    fun provideValidationStatus(
+    fun provideModelValidationStatusStream(
         quickCloseTicketStreamsProvider: QuickCloseTicketStreamsProvider
     ): Observable<ModelValidationStatus> =
         quickCloseTicketStreamsProvider.createStreams().getValidationStatus()

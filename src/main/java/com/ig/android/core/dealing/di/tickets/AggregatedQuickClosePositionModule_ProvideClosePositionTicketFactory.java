@@ -36,7 +36,7 @@ public final class AggregatedQuickClosePositionModule_ProvideClosePositionTicket
      */
     public static DealTicket<QuickClosePositionModel, TicketStreams> provideClosePositionTicket(AggregatedQuickClosePositionModule instance, AggregatedPositionDealer dealer) {
         return Preconditions.checkNotNull(
-                instance.provideTicket(dealer), "Cannot return null from a non-@Nullable @Provides method"
+                instance.provideClosePositionTicket(dealer), "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 

@@ -27,7 +27,7 @@ public final class AggregatedQuickClosePositionModule_ProvideDirectionFactory im
      */
     public static Direction provideDirection(AggregatedQuickClosePositionModule instance) {
         return Preconditions.checkNotNull(
-                instance.getDirection(), "Cannot return null from a non-@Nullable @Provides method"
+                instance.provideDirection(), "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 

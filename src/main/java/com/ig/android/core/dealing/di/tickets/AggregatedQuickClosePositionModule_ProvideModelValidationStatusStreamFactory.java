@@ -38,7 +38,7 @@ public final class AggregatedQuickClosePositionModule_ProvideModelValidationStat
      */
     public static Observable<ModelValidationStatus> provideModelValidationStatusStream(AggregatedQuickClosePositionModule instance, QuickCloseTicketStreamsProvider provider) {
         return Preconditions.checkNotNull(
-                instance.provideValidationStatus(provider), "Cannot return null from a non-@Nullable @Provides method"
+                instance.provideModelValidationStatusStream(provider), "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 

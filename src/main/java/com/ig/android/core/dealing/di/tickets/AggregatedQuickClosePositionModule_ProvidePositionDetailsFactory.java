@@ -43,7 +43,7 @@ public final class AggregatedQuickClosePositionModule_ProvidePositionDetailsFact
      */
     public static Flowable<PositionDetails.Otc.Aggregated> providePositionDetails(AggregatedQuickClosePositionModule instance, Flowable<PositionDetails.Otc.Aggregated> flowable, Flowable<PositionDetails.Otc.Aggregated> flowable2) {
         return Preconditions.checkNotNull(
-                instance.selectPositionDetails(flowable, flowable2), "Cannot return null from a non-@Nullable @Provides method"
+                instance.providePositionDetails(flowable, flowable2), "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 

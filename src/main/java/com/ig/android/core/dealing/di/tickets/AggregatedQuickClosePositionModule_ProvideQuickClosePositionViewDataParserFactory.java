@@ -36,7 +36,7 @@ public final class AggregatedQuickClosePositionModule_ProvideQuickClosePositionV
      */
     public static ViewDataParser<QuickClosePositionModel, Direction> provideQuickClosePositionViewDataParser(AggregatedQuickClosePositionModule instance, QuickClosePositionViewDataParser parser) {
         return Preconditions.checkNotNull(
-                instance.provideViewDataParser(parser), "Cannot return null from a non-@Nullable @Provides method"
+                instance.provideQuickClosePositionViewDataParser(parser), "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 

@@ -20,7 +20,7 @@ class CloseFxPositionTicketModule {
      * Streams come from the ticket binder, so injected views share the binder's ticket state.
      */
     @Provides
-    fun provideStreams(binder: DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams>)
+    fun provideClosePositionStreams(binder: DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams>)
             : ClosePositionStreams = binder.getTicketStreams()
 
     /**
@@ -28,7 +28,7 @@ class CloseFxPositionTicketModule {
      * completes.
      */
     @Provides
-    fun provideOrderTypeStream(): Observable<Optional<PositionOrderType>> =
+    fun provideAdvancedOptionsModelStream(): Observable<Optional<PositionOrderType>> =
             Observable.just(Empty)
 
     @Provides

@@ -30,7 +30,7 @@ public final class CloseFxPositionTicketModule_ProvideAdvancedOptionsModelStream
    */
   public static Observable<Optional<PositionOrderType>> provideAdvancedOptionsModelStream(CloseFxPositionTicketModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideOrderTypeStream(), "Cannot return null from a non-@Nullable @Provides method"
+        instance.provideAdvancedOptionsModelStream(), "Cannot return null from a non-@Nullable @Provides method"
     );
   }
 

@@ -37,7 +37,7 @@ public final class CloseFxPositionTicketModule_ProvideClosePositionStreamsFactor
    */
   public static ClosePositionStreams provideClosePositionStreams(CloseFxPositionTicketModule instance, DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams> binder) {
     return Preconditions.checkNotNull(
-        instance.provideStreams(binder), "Cannot return null from a non-@Nullable @Provides method"
+        instance.provideClosePositionStreams(binder), "Cannot return null from a non-@Nullable @Provides method"
     );
   }
 

@@ -23,12 +23,12 @@ class ClosePositionTicketModule {
      * Emits the order type again each time the close model changes.
      */
     @Provides
-    fun provideOrderTypeStream(
+    fun provideAdvancedOptionsModelStream(
             binder: DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams>)
             : Observable<Optional<PositionOrderType>> =
             binder.modelStream.map(ClosePositionOrderTypeMapper.instance)
 
     @Provides
-    fun provideStreams(binder: DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams>)
+    fun provideClosePositionStreams(binder: DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams>)
             : ClosePositionStreams = binder.getTicketStreams()
 }

@@ -40,7 +40,7 @@ public final class ClosePositionTicketModule_ProvideAdvancedOptionsModelStreamFa
    */
   public static Observable<Optional<PositionOrderType>> provideAdvancedOptionsModelStream(ClosePositionTicketModule instance, DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams> binder) {
     return Preconditions.checkNotNull(
-        instance.provideOrderTypeStream(binder), "Cannot return null from a non-@Nullable @Provides method"
+        instance.provideAdvancedOptionsModelStream(binder), "Cannot return null from a non-@Nullable @Provides method"
     );
   }
 

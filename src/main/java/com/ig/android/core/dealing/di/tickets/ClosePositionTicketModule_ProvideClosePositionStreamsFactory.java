@@ -36,7 +36,7 @@ public final class ClosePositionTicketModule_ProvideClosePositionStreamsFactory 
    */
   public static ClosePositionStreams provideClosePositionStreams(ClosePositionTicketModule instance, DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams> binder) {
     return Preconditions.checkNotNull(
-        instance.provideStreams(binder), "Cannot return null from a non-@Nullable @Provides method"
+        instance.provideClosePositionStreams(binder), "Cannot return null from a non-@Nullable @Provides method"
     );
   }
 

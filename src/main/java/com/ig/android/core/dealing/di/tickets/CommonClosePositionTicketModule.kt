@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.dealing.MarketStatusAvailability
 import com.ig.android.core.dealing.PositionMarketStatusAvailability
@@ -25,6 +26,7 @@ import io.reactivex.Flowable
  * Binds the shared dealing interfaces to the close-position implementations, so one
  * ClosePositionStreams instance backs the bid/offer, commission and ticket streams.
  */
+@Module
 class CommonClosePositionTicketModule {
 
     @Provides
@@ -51,11 +53,11 @@ class CommonClosePositionTicketModule {
      * unqualified provider of this type in the same graph would clash.
      */
     @Provides
-    fun provideMonetaryAmountStream(streams: ClosePositionStreams):
+    fun provideClosingPnL(streams: ClosePositionStreams):
             Flowable<Optional<MonetaryAmount>> = streams.closingProfitLoss
 
     @Provides
-    fun provideCommissionStream(streams: ClosePositionStreams): CommissionStream = streams
+    fun provideCommissionStreams(streams: ClosePositionStreams): CommissionStream = streams
 
     /**
      * The qualifier keeps this closing value apart from other Optional<MultipleCurrencyAmount>

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.dealing.MarketStatusAvailability
 import com.ig.android.core.dealing.OrderMarketStatusAvailability
 import com.ig.android.core.dealing.deal.ConfirmationResultFormatter
@@ -23,10 +24,11 @@ import io.reactivex.Observable
  * Order ticket bindings, where market status is judged by order rules and the deal type is fixed
  * to ORDER.
  */
+@Module
 class CommonCreateOrderTicketModule {
 
     @Provides
-    fun provideOrderMarketStatusAvailability(orderMarketStatusAvailability: OrderMarketStatusAvailability):
+    fun provideMarketStatusAvailability(orderMarketStatusAvailability: OrderMarketStatusAvailability):
             MarketStatusAvailability = orderMarketStatusAvailability
 
     @Provides

@@ -35,7 +35,7 @@ public final class CommonCreateOrderTicketModule_ProvideMarketStatusAvailability
      */
     public static MarketStatusAvailability provideMarketStatusAvailability(CommonCreateOrderTicketModule instance,
                                                                            OrderMarketStatusAvailability availability) {
-        return Preconditions.checkNotNull(instance.provideOrderMarketStatusAvailability(availability),
+        return Preconditions.checkNotNull(instance.provideMarketStatusAvailability(availability),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.dealing.MarketStatusAvailability
 import com.ig.android.core.dealing.PositionMarketStatusAvailability
@@ -33,10 +34,11 @@ import io.reactivex.Observable
  * Position ticket bindings, where market status uses position rules and the deal type is fixed to
  * POSITION.
  */
+@Module
 class CommonCreatePositionTicketModule {
 
     @Provides
-    fun providePositionMarketStatusAvailability(positionMarketStatusAvailability: PositionMarketStatusAvailability):
+    fun provideMarketStatusAvailability(positionMarketStatusAvailability: PositionMarketStatusAvailability):
             MarketStatusAvailability = positionMarketStatusAvailability
 
     @Provides
@@ -58,7 +60,7 @@ class CommonCreatePositionTicketModule {
      * each preference change emits a new unit.
      */
     @Provides
-    fun provideStopLimitUnit(dealPreferencesStorage: DealPreferencesStorage): Observable<StopLimitUnit> =
+    fun provideStopLimitUnitChanges(dealPreferencesStorage: DealPreferencesStorage): Observable<StopLimitUnit> =
             dealPreferencesStorage.observeStopsAndLimitsAsLevel()
                     .map { if (it) StopLimitUnit.LEVEL else StopLimitUnit.DISTANCE }
 
@@ -84,7 +86,7 @@ class CommonCreatePositionTicketModule {
             }
 
     @Provides
-    fun provideCommissionStream(streams: CreatePositionStreams): CommissionStream = streams
+    fun provideCommissionStreams(streams: CreatePositionStreams): CommissionStream = streams
 
     @Provides
     fun provideEstimateStreams(streams: CreatePositionStreams): EstimateStreams = streams
@@ -98,10 +100,10 @@ class CommonCreatePositionTicketModule {
     fun provideLimitInLevelHint(streams: CreatePositionStreams): Flowable<String> = streams.limitHint
 
     @Provides
-    fun provideNotionalValueStream(streams: CreatePositionStreams): NotionalValueStream = streams
+    fun provideNotionalValueStreams(streams: CreatePositionStreams): NotionalValueStream = streams
 
     @Provides
-    fun provideValuePerPipStream(streams: CreatePositionStreams): ValuePerPipStream = streams
+    fun providePerPipStreams(streams: CreatePositionStreams): ValuePerPipStream = streams
 
     /**
      * Uses the potential value of the position being opened, not a closing value.

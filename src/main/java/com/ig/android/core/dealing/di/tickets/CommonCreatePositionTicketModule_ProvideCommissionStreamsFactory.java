@@ -35,7 +35,7 @@ public final class CommonCreatePositionTicketModule_ProvideCommissionStreamsFact
      */
     public static CommissionStream provideCommissionStreams(CommonCreatePositionTicketModule instance,
                                                             CreatePositionStreams streams) {
-        return Preconditions.checkNotNull(instance.provideCommissionStream(streams),
+        return Preconditions.checkNotNull(instance.provideCommissionStreams(streams),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

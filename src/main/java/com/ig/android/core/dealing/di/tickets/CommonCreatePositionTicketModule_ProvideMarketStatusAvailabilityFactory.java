@@ -35,7 +35,7 @@ public final class CommonCreatePositionTicketModule_ProvideMarketStatusAvailabil
             PositionMarketStatusAvailability availability) {
         // The module method is named providePositionMarketStatusAvailability, not
         // provideMarketStatusAvailability, so renaming either side breaks this call.
-        MarketStatusAvailability result = module.providePositionMarketStatusAvailability(availability);
+        MarketStatusAvailability result = module.provideMarketStatusAvailability(availability);
         // A null result throws here.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

@@ -33,7 +33,7 @@ public final class CommonCreatePositionTicketModule_ProvideNotionalValueStreamsF
 
     public static NotionalValueStream provideNotionalValueStreams(
             CommonCreatePositionTicketModule module, CreatePositionStreams streams) {
-        NotionalValueStream result = module.provideNotionalValueStream(streams);
+        NotionalValueStream result = module.provideNotionalValueStreams(streams);
         // Null from the module throws NullPointerException.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

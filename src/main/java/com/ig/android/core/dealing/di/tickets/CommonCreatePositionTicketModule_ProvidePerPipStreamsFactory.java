@@ -27,12 +27,12 @@ public final class CommonCreatePositionTicketModule_ProvidePerPipStreamsFactory
     @Override
     public ValuePerPipStream get() {
         // The streams are looked up on every get; this factory keeps nothing between calls.
-        return provideValuePerPipStream(module, streamsProvider.get());
+        return providePerPipStreams(module, streamsProvider.get());
     }
 
-    public static ValuePerPipStream provideValuePerPipStream(
+    public static ValuePerPipStream providePerPipStreams(
             CommonCreatePositionTicketModule module, CreatePositionStreams streams) {
-        ValuePerPipStream result = module.provideValuePerPipStream(streams);
+        ValuePerPipStream result = module.providePerPipStreams(streams);
         // The provides method is not @Nullable, so null fails fast here.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

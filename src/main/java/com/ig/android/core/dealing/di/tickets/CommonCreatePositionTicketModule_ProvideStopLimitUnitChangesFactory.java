@@ -36,7 +36,7 @@ public final class CommonCreatePositionTicketModule_ProvideStopLimitUnitChangesF
             CommonCreatePositionTicketModule module, DealPreferencesStorage storage) {
         // The module method is provideStopLimitUnit, not provideStopLimitUnitChanges; both names
         // are referenced as written.
-        Observable<StopLimitUnit> result = module.provideStopLimitUnit(storage);
+        Observable<StopLimitUnit> result = module.provideStopLimitUnitChanges(storage);
         // A null Observable throws here.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

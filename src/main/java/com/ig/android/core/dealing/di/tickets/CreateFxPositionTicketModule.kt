@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.commons.Empty
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.dealing.data.MultipleCurrencyAmount
@@ -19,6 +20,7 @@ import io.reactivex.Observable
 /**
  * FX position bindings, where the streams come from the binder for FX create data.
  */
+@Module
 class CreateFxPositionTicketModule {
 
     @Provides
@@ -26,7 +28,7 @@ class CreateFxPositionTicketModule {
             CreatePositionStreams = binder.ticketStreams
 
     @Provides
-    fun provideMultipleCurrencyAmountStream(streams: CreatePositionStreams):
+    fun provideSwapCostsStream(streams: CreatePositionStreams):
             Flowable<Optional<MultipleCurrencyAmount>> = streams.swapCost
 
     /**
@@ -34,7 +36,7 @@ class CreateFxPositionTicketModule {
      * completes.
      */
     @Provides
-    fun provideEmptyPositionOrderType(): Observable<Optional<PositionOrderType>> =
+    fun provideAdvancedOptionsModelStream(): Observable<Optional<PositionOrderType>> =
             Observable.just<Optional<PositionOrderType>>(Empty)
 
     @Provides

@@ -29,7 +29,7 @@ public final class CreateFxPositionTicketModule_ProvideAdvancedOptionsModelStrea
 
     public static Observable<Optional<PositionOrderType>> provideAdvancedOptionsModelStream(
             CreateFxPositionTicketModule module) {
-        Observable<Optional<PositionOrderType>> result = module.provideEmptyPositionOrderType();
+        Observable<Optional<PositionOrderType>> result = module.provideAdvancedOptionsModelStream();
         // The Observable must not be null, though it may emit empty Optionals.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

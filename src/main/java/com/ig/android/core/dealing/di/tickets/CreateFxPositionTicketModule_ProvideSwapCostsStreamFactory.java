@@ -37,7 +37,7 @@ public final class CreateFxPositionTicketModule_ProvideSwapCostsStreamFactory
     public static Flowable<Optional<MultipleCurrencyAmount>> provideSwapCostsStream(
             CreateFxPositionTicketModule module, CreatePositionStreams streams) {
         // The module method is provideMultipleCurrencyAmountStream, not provideSwapCostsStream.
-        Flowable<Optional<MultipleCurrencyAmount>> result = module.provideMultipleCurrencyAmountStream(streams);
+        Flowable<Optional<MultipleCurrencyAmount>> result = module.provideSwapCostsStream(streams);
         // Only the Flowable is checked for null, not the items it emits.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.dealing.data.MultipleCurrencyAmount
 import com.ig.android.core.dealing.deal.ConfirmationResultFormatter
@@ -32,32 +33,33 @@ import io.reactivex.Observable
  * Factory module to build single dependencies for the [CreateKnockoutPositionTicketComponent].
  */
 
+@Module
 class CreateKnockoutPositionTicketModule(
         private val sizeChanges: Observable<String>
 ) {
 
    @Provides
-   fun confirmationResultFormatter(formatter: RegularConfirmationResultFormatter): ConfirmationResultFormatter = formatter
+   fun provideConfirmationResultFormatter(formatter: RegularConfirmationResultFormatter): ConfirmationResultFormatter = formatter
 
    /**
     * The tracking mapper depends on the provider, so the knockout mapping can differ when that
     * provider reports the new ticket as enabled.
     */
    @Provides
-   fun trackingMapper(provider: JapaneseNewKnockoutTicketEnabledProvider): AppDealingTrackingMapper<CreatePositionModel> = TrackingMapperFactory.createKnockoutPositionMapper(provider)
+   fun provideTrackingMapper(provider: JapaneseNewKnockoutTicketEnabledProvider): AppDealingTrackingMapper<CreatePositionModel> = TrackingMapperFactory.createKnockoutPositionMapper(provider)
 
    /**
     * This graph only builds positions, so consumers that ask for a DealType always get POSITION
     * here.
     */
    @Provides
-   fun dealType(): DealType = DealType.POSITION
+   fun provideDealType(): DealType = DealType.POSITION
 
    @Provides
-   fun bidOfferLimitStream(streams: KnockoutCreatePositionStreams): BidOfferLimitStream = streams
+   fun provideBidOfferLimitStream(streams: KnockoutCreatePositionStreams): BidOfferLimitStream = streams
 
    @Provides
-   fun additionalInfoPresenter(presenter: DealButtonLabelPresenter): AdditionalInfoPresenter = presenter
+   fun provideAdditionalInfoPresenter(presenter: DealButtonLabelPresenter): AdditionalInfoPresenter = presenter
 
    /**
     * Each model emission is mapped through KnockoutOrderTypeMapper, which requires the model's
@@ -65,36 +67,36 @@ class CreateKnockoutPositionTicketModule(
     * stream.
     */
    @Provides
-   fun positionOrderTypeStream(binder: DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams>):
+   fun provideAdvancedOptionsModelStream(binder: DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams>):
            Observable<Optional<PositionOrderType>> = binder.modelStream.map(KnockoutOrderTypeMapper.instance)
 
    @Provides
-   fun commissionStream(streams: KnockoutCreatePositionStreams): CommissionStream = streams
+   fun provideCommissionStreams(streams: KnockoutCreatePositionStreams): CommissionStream = streams
 
    /**
     * Every stream interface below resolves to this one object, so all consumers observe the
     * binder's single ticket-streams instance.
     */
    @Provides
-   fun knockoutCreatePositionStreams(binder: DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams>):
+   fun provideKnockoutCreatePositionStreams(binder: DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams>):
            KnockoutCreatePositionStreams = binder.ticketStreams
 
    /**
     * Emits one fixed list and completes. Trailing stops are offered only with the STEP option.
     */
    @Provides
-   fun supportedStopTypes(): Observable<List<SupportedStopType>> =
+   fun provideSupportedStopTypes(): Observable<List<SupportedStopType>> =
            Observable.just(listOf(SupportedStopType.Normal, SupportedStopType.Guaranteed, SupportedStopType.Trailing(TrailingOption.STEP)))
 
    @Provides
-   fun estimateStreams(streams: KnockoutCreatePositionStreams): EstimateStreams = streams
+   fun provideEstimateStreams(streams: KnockoutCreatePositionStreams): EstimateStreams = streams
 
    @SizeChanges
    @Provides
-   fun sizeChanges() = sizeChanges
+   fun providesSizeChanges() = sizeChanges
 
    @Provides
-   fun valuePerPipStream(streams: KnockoutCreatePositionStreams): ValuePerPipStream = streams
+   fun providePerPipStreams(streams: KnockoutCreatePositionStreams): ValuePerPipStream = streams
 
    /**
     * The qualifier separates this Flowable from other bindings with the same type; its value is
@@ -102,13 +104,13 @@ class CreateKnockoutPositionTicketModule(
     */
    @PositionValueStream
    @Provides
-   fun positionValueStream(streams: KnockoutCreatePositionStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.potentialPositionValue
+   fun providePositionValueStream(streams: KnockoutCreatePositionStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.potentialPositionValue
 
    @Provides
-   fun sizeBoundaryStream(streams: KnockoutCreatePositionStreams): SizeBoundaryStream = streams
+   fun provideSizeBoundaryStream(streams: KnockoutCreatePositionStreams): SizeBoundaryStream = streams
 
    @Provides
-   fun ticketStreams(streams: KnockoutCreatePositionStreams): TicketStreams = streams
+   fun provideTicketStreams(streams: KnockoutCreatePositionStreams): TicketStreams = streams
 
 
 }

@@ -41,6 +41,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideAdvancedOptionsMode
     public static Observable<Optional<PositionOrderType>> provideAdvancedOptionsModelStream(CreateKnockoutPositionTicketModule instance, DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams> binder) {
         // Null is rejected with NullPointerException because the @Provides method is not
         // @Nullable. An empty value must be an Optional, not null.
-        return Preconditions.checkNotNull(instance.positionOrderTypeStream(binder), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAdvancedOptionsModelStream(binder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -32,6 +32,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideBidOfferLimitStream
      * Returns the module's result unchanged. A null result throws NullPointerException.
      */
     public static BidOfferLimitStream provideBidOfferLimitStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
-        return Preconditions.checkNotNull(instance.bidOfferLimitStream(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideBidOfferLimitStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,6 +33,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideCommissionStreamsFa
      * reaches consumers.
      */
     public static CommissionStream provideCommissionStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
-        return Preconditions.checkNotNull(instance.commissionStream(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCommissionStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,6 +33,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideConfirmationResultF
      * NullPointerException here.
      */
     public static ConfirmationResultFormatter provideConfirmationResultFormatter(CreateKnockoutPositionTicketModule instance, RegularConfirmationResultFormatter formatter) {
-        return Preconditions.checkNotNull(instance.confirmationResultFormatter(formatter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideConfirmationResultFormatter(formatter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -20,6 +20,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideDealTypeFactory imp
 
     public static DealType provideDealType(CreateKnockoutPositionTicketModule instance) {
         // Null throws. Every get() calls dealType() again, unless a component scopes the binding.
-        return Preconditions.checkNotNull(instance.dealType(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDealType(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

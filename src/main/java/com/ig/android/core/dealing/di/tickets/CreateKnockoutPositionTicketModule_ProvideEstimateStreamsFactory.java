@@ -31,6 +31,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideEstimateStreamsFact
      * injected.
      */
     public static EstimateStreams provideEstimateStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
-        return Preconditions.checkNotNull(instance.estimateStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideEstimateStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

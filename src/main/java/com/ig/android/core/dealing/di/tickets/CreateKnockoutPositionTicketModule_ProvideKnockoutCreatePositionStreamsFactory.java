@@ -33,6 +33,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideKnockoutCreatePosit
     public static KnockoutCreatePositionStreams provideKnockoutCreatePositionStreams(CreateKnockoutPositionTicketModule instance, DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams> binder) {
         // A null streams object fails here, which keeps the failure out of every downstream stream
         // factory.
-        return Preconditions.checkNotNull(instance.knockoutCreatePositionStreams(binder), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideKnockoutCreatePositionStreams(binder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

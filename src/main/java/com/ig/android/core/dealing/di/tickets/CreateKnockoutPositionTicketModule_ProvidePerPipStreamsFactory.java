@@ -31,6 +31,6 @@ public final class CreateKnockoutPositionTicketModule_ProvidePerPipStreamsFactor
      * Null from valuePerPipStream(streams) throws NullPointerException here.
      */
     public static ValuePerPipStream providePerPipStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
-        return Preconditions.checkNotNull(instance.valuePerPipStream(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePerPipStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -35,6 +35,6 @@ public final class CreateKnockoutPositionTicketModule_ProvidePositionValueStream
      * Only the Flowable itself is null-checked. Items it emits are not checked here.
      */
     public static Flowable<Optional<MultipleCurrencyAmount>> providePositionValueStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
-        return Preconditions.checkNotNull(instance.positionValueStream(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePositionValueStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

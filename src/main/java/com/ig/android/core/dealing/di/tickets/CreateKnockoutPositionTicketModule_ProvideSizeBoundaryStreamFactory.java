@@ -30,6 +30,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideSizeBoundaryStreamF
      * A null result from sizeBoundaryStream(streams) throws NullPointerException.
      */
     public static SizeBoundaryStream provideSizeBoundaryStream(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
-        return Preconditions.checkNotNull(instance.sizeBoundaryStream(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSizeBoundaryStream(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -28,6 +28,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideSupportedStopTypesF
      * Only the Observable is checked for null. An empty list inside it is passed through as is.
      */
     public static Observable<List<SupportedStopType>> provideSupportedStopTypes(CreateKnockoutPositionTicketModule instance) {
-        return Preconditions.checkNotNull(instance.supportedStopTypes(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSupportedStopTypes(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

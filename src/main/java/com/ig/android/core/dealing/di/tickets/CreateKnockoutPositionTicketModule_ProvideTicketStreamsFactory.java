@@ -29,6 +29,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideTicketStreamsFactor
     }
 
     public static TicketStreams provideTicketStreams(CreateKnockoutPositionTicketModule instance, KnockoutCreatePositionStreams streams) {
-        return Preconditions.checkNotNull(instance.ticketStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideTicketStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,6 +33,6 @@ public final class CreateKnockoutPositionTicketModule_ProvideTrackingMapperFacto
      * The mapper cannot be null. A null result throws instead of being injected.
      */
     public static AppDealingTrackingMapper<CreatePositionModel> provideTrackingMapper(CreateKnockoutPositionTicketModule instance, JapaneseNewKnockoutTicketEnabledProvider enabledProvider) {
-        return Preconditions.checkNotNull(instance.trackingMapper(enabledProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideTrackingMapper(enabledProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

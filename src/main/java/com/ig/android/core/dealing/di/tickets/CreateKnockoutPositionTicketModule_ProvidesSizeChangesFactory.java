@@ -24,6 +24,6 @@ public final class CreateKnockoutPositionTicketModule_ProvidesSizeChangesFactory
      * Null from sizeChanges() throws. The values the Observable emits are not checked.
      */
     public static Observable<String> providesSizeChanges(CreateKnockoutPositionTicketModule instance) {
-        return Preconditions.checkNotNull(instance.sizeChanges(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSizeChanges(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

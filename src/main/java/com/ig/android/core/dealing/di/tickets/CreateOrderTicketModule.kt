@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.dealing.deal.stoplimit.CreateOrderLimitLabelProvider
 import com.ig.android.core.dealing.deal.stoplimit.CreateOrderStopLabelProvider
 import com.ig.android.core.dealing.deal.stoplimit.LimitLabelProvider
@@ -12,6 +13,7 @@ import dagger.Provides
 /**
  * Factory module to build single dependencies for the [CreateOrderTicketComponent].
  */
+@Module
 class CreateOrderTicketModule {
 
     /**
@@ -19,17 +21,17 @@ class CreateOrderTicketModule {
      * wording.
      */
     @Provides
-    fun limitLabelProvider(provider: CreateOrderLimitLabelProvider): LimitLabelProvider = provider
+    fun provideLimitLabelProvider(provider: CreateOrderLimitLabelProvider): LimitLabelProvider = provider
 
     @Provides
-    fun stopLabelProvider(provider: CreateOrderStopLabelProvider): StopLabelProvider = provider
+    fun provideStopLabelProvider(provider: CreateOrderStopLabelProvider): StopLabelProvider = provider
 
     /**
      * Both stream interfaces resolve to the same CreateOrderStreams object.
      */
     @Provides
-    fun notionalValueStream(streams: CreateOrderStreams): NotionalValueStream = streams
+    fun provideNotionalValueStreams(streams: CreateOrderStreams): NotionalValueStream = streams
 
     @Provides
-    fun valuePerPipStream(streams: CreateOrderStreams): ValuePerPipStream = streams
+    fun providePerPipStreams(streams: CreateOrderStreams): ValuePerPipStream = streams
 }

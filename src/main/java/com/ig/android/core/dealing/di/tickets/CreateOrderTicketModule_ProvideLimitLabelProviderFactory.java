@@ -31,6 +31,6 @@ public final class CreateOrderTicketModule_ProvideLimitLabelProviderFactory impl
      * A null from limitLabelProvider(...) throws NullPointerException rather than being injected.
      */
     public static LimitLabelProvider provideLimitLabelProvider(CreateOrderTicketModule instance, CreateOrderLimitLabelProvider limitLabelProvider) {
-        return Preconditions.checkNotNull(instance.limitLabelProvider(limitLabelProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideLimitLabelProvider(limitLabelProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

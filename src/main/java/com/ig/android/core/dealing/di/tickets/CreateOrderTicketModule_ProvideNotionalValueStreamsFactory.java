@@ -31,6 +31,6 @@ public final class CreateOrderTicketModule_ProvideNotionalValueStreamsFactory im
      * A null result from notionalValueStream(streams) fails fast with NullPointerException.
      */
     public static NotionalValueStream provideNotionalValueStreams(CreateOrderTicketModule instance, CreateOrderStreams streams) {
-        return Preconditions.checkNotNull(instance.notionalValueStream(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideNotionalValueStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

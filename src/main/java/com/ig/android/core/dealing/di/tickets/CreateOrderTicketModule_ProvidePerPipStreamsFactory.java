@@ -31,6 +31,6 @@ public final class CreateOrderTicketModule_ProvidePerPipStreamsFactory implement
      * A null result from valuePerPipStream(streams) throws NullPointerException.
      */
     public static ValuePerPipStream providePerPipStreams(CreateOrderTicketModule instance, CreateOrderStreams streams) {
-        return Preconditions.checkNotNull(instance.valuePerPipStream(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePerPipStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

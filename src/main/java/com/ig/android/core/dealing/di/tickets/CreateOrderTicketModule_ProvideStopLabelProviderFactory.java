@@ -31,6 +31,6 @@ public final class CreateOrderTicketModule_ProvideStopLabelProviderFactory imple
      * A null from stopLabelProvider(...) raises NullPointerException here.
      */
     public static StopLabelProvider provideStopLabelProvider(CreateOrderTicketModule instance, CreateOrderStopLabelProvider stopLabelProvider) {
-        return Preconditions.checkNotNull(instance.stopLabelProvider(stopLabelProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideStopLabelProvider(stopLabelProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

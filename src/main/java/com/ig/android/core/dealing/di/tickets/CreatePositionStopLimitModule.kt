@@ -23,7 +23,7 @@ class CreatePositionStopLimitModule(private val directionChanges: Observable<Dea
      * ever created.
      */
     @Provides
-    fun stopsAndLimitsLevels(forexCreatePositionStopsAndLimitsLevels: Provider<ForexCreatePositionStopsAndLimitsLevels>,
+    fun provideStopsAndLimitsLevels(forexCreatePositionStopsAndLimitsLevels: Provider<ForexCreatePositionStopsAndLimitsLevels>,
                              nonForexCreatePositionStopsAndLimitsLevels: Provider<NonForexCreatePositionStopsAndLimitsLevels>,
                              accountInfoProvider: DealingAccountInfoProvider): CreatePositionStopsAndLimitsLevels {
 
@@ -42,5 +42,5 @@ class CreatePositionStopLimitModule(private val directionChanges: Observable<Dea
      * Deal direction changes passed in by whoever creates the subcomponent.
      */
     @Provides
-    fun directionChanges(): Observable<DealDirection> = directionChanges
+    fun provideDirectionChanges(): Observable<DealDirection> = directionChanges
 }

@@ -24,7 +24,7 @@ public final class CreatePositionStopLimitModule_ProvideDirectionChangesFactory 
    */
   public static Observable<DealDirection> provideDirectionChanges(
       CreatePositionStopLimitModule module) {
-    Observable<DealDirection> provided = module.directionChanges();
+    Observable<DealDirection> provided = module.provideDirectionChanges();
     // Throws NullPointerException with this message if directionChanges() returns null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

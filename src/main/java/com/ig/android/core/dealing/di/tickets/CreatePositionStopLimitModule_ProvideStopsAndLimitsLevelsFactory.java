@@ -47,7 +47,7 @@ public final class CreatePositionStopLimitModule_ProvideStopsAndLimitsLevelsFact
       Provider<ForexCreatePositionStopsAndLimitsLevels> forexLevelsProvider,
       Provider<NonForexCreatePositionStopsAndLimitsLevels> nonForexLevelsProvider,
       DealingAccountInfoProvider accountInfoProvider) {
-    CreatePositionStopsAndLimitsLevels provided = module.stopsAndLimitsLevels(forexLevelsProvider, nonForexLevelsProvider, accountInfoProvider);
+    CreatePositionStopsAndLimitsLevels provided = module.provideStopsAndLimitsLevels(forexLevelsProvider, nonForexLevelsProvider, accountInfoProvider);
     // Throws NullPointerException with this message if the module returns null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.dealing.deal.DealTicketBinder
 import com.ig.android.core.dealing.deal.create.Data
@@ -14,6 +15,7 @@ import io.reactivex.Observable
 /**
  * Factory module to build single dependencies for the [CreatePositionTicketComponent].
  */
+@Module
 class CreatePositionTicketModule {
 
 
@@ -21,13 +23,13 @@ class CreatePositionTicketModule {
      * No provider is needed here, unlike the knockout mapper.
      */
     @Provides
-    fun trackingMapper(): AppDealingTrackingMapper<CreatePositionModel> = TrackingMapperFactory.createPositionMapper()
+    fun provideTrackingMapper(): AppDealingTrackingMapper<CreatePositionModel> = TrackingMapperFactory.createPositionMapper()
 
     /**
      * The model must carry Slippage.OrderType, or the mapper's cast throws and errors the stream.
      */
     @Provides
-    fun positionOrderTypeStream(binder: DealTicketBinder<Data, CreatePositionModel, CreatePositionStreams>): Observable<Optional<PositionOrderType>> =
+    fun provideAdvancedOptionsModelStream(binder: DealTicketBinder<Data, CreatePositionModel, CreatePositionStreams>): Observable<Optional<PositionOrderType>> =
             binder.modelStream.map(PositionOrderTypeMapper.instance)
 
     /**
@@ -35,7 +37,7 @@ class CreatePositionTicketModule {
      * their own.
      */
     @Provides
-    fun createPositionStreams(binder: DealTicketBinder<Data, CreatePositionModel, CreatePositionStreams>): CreatePositionStreams =
+    fun provideCreatePositionStreams(binder: DealTicketBinder<Data, CreatePositionModel, CreatePositionStreams>): CreatePositionStreams =
             binder.ticketStreams
 
 }

@@ -37,7 +37,7 @@ public final class CreatePositionTicketModule_ProvideAdvancedOptionsModelStreamF
   public static Observable<Optional<PositionOrderType>> provideAdvancedOptionsModelStream(
       CreatePositionTicketModule module,
       DealTicketBinder<Data, CreatePositionModel, CreatePositionStreams> binder) {
-    Observable<Optional<PositionOrderType>> provided = module.positionOrderTypeStream(binder);
+    Observable<Optional<PositionOrderType>> provided = module.provideAdvancedOptionsModelStream(binder);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

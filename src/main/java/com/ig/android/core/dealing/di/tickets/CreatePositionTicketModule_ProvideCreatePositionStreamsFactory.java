@@ -33,7 +33,7 @@ public final class CreatePositionTicketModule_ProvideCreatePositionStreamsFactor
   public static CreatePositionStreams provideCreatePositionStreams(
       CreatePositionTicketModule module,
       DealTicketBinder<Data, CreatePositionModel, CreatePositionStreams> binder) {
-    CreatePositionStreams provided = module.createPositionStreams(binder);
+    CreatePositionStreams provided = module.provideCreatePositionStreams(binder);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

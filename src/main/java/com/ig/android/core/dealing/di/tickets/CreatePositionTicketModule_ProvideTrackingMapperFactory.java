@@ -18,7 +18,7 @@ public final class CreatePositionTicketModule_ProvideTrackingMapperFactory imple
 
   public static AppDealingTrackingMapper<CreatePositionModel> provideTrackingMapper(
       CreatePositionTicketModule module) {
-    AppDealingTrackingMapper<CreatePositionModel> provided = module.trackingMapper();
+    AppDealingTrackingMapper<CreatePositionModel> provided = module.provideTrackingMapper();
     // Throws NullPointerException with this message if trackingMapper() returns null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

@@ -47,7 +47,7 @@ class EditPositionTicketModule {
 	 */
 	@Provides fun provideEditPositionStreams(binder: DealTicketBinder<Data, EditPositionModel, EditPositionStreams>): EditPositionStreams = binder.ticketStreams
 
-	@Provides fun providesEstimateStreams(streams: EditPositionStreams): EstimateStreams = streams
+	@Provides fun provideEstimateStreams(streams: EditPositionStreams): EstimateStreams = streams
 
 	@Provides fun provideMarketStatisticsInteractor(interactor: EditPositionMarketStatisticsInteractor): MarketStatisticsInteractor = interactor
 
@@ -56,17 +56,17 @@ class EditPositionTicketModule {
 	 */
 	@Provides
 	@LimitInLevelHint
-	fun provideLimitInLevel(streams: EditPositionStreams): Flowable<String> = streams.limitHint()
+	fun provideLimitInLevelHint(streams: EditPositionStreams): Flowable<String> = streams.limitHint()
 
 	/**
 	 * Stop and limit are always entered as levels here, so the distance check in
 	 * EstimateValueModule maps to false.
 	 */
-	@Provides fun provideStopLimitUnit(): Observable<StopLimitUnit> = Observable.just(LEVEL)
+	@Provides fun provideStopLimitUnitChanges(): Observable<StopLimitUnit> = Observable.just(LEVEL)
 
 	@Provides
 	@StopInLevelHint
-	fun provideStopInLevel(streams: EditPositionStreams): Flowable<String> = streams.stopHint()
+	fun provideStopInLevelHint(streams: EditPositionStreams): Flowable<String> = streams.stopHint()
 
 	/**
 	 * Unlike edit order, positions also allow a trailing stop set by distance and step.

@@ -27,7 +27,7 @@ public final class EditPositionTicketModule_ProvideLimitInLevelHintFactory imple
   public static Flowable<String> provideLimitInLevelHint(
       EditPositionTicketModule module, EditPositionStreams streams) {
     // Built from EditPositionStreams; a null Flowable throws NullPointerException.
-    Flowable<String> provided = module.provideLimitInLevel(streams);
+    Flowable<String> provided = module.provideLimitInLevelHint(streams);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

@@ -36,7 +36,7 @@ public final class EditPositionTicketModule_ProvideStopInLevelHintFactory
     // The module method is provideStopInLevel, not provideStopInLevelHint; the factory name
     // follows the binding, not the module method.
     return Preconditions.checkNotNull(
-        instance.provideStopInLevel(streams),
+        instance.provideStopInLevelHint(streams),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

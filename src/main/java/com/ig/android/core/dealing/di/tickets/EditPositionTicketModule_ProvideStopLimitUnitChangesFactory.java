@@ -28,7 +28,7 @@ public final class EditPositionTicketModule_ProvideStopLimitUnitChangesFactory
       EditPositionTicketModule instance) {
     // A null stream from provideStopLimitUnit fails immediately with this message.
     return Preconditions.checkNotNull(
-        instance.provideStopLimitUnit(),
+        instance.provideStopLimitUnitChanges(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

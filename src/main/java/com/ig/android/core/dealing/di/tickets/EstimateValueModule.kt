@@ -14,5 +14,5 @@ class EstimateValueModule {
 	 * True only for DISTANCE; LEVEL maps to false. Needs some graph to bind
 	 * Observable<StopLimitUnit>.
 	 */
-	@Provides fun provideIsDistanceUnit(units: Observable<StopLimitUnit>): Observable<Boolean> = units.map { it == DISTANCE }
+	@Provides fun provideEstimateValueVisible(units: Observable<StopLimitUnit>): Observable<Boolean> = units.map { it == DISTANCE }
 }

@@ -37,7 +37,7 @@ public final class EstimateValueModule_ProvideEstimateValueVisibleFactory
       EstimateValueModule instance, Observable<StopLimitUnit> stopLimitUnitChanges) {
     // A null Boolean stream fails here with this message; emitted values are not checked.
     return Preconditions.checkNotNull(
-        instance.provideIsDistanceUnit(stopLimitUnitChanges),
+        instance.provideEstimateValueVisible(stopLimitUnitChanges),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

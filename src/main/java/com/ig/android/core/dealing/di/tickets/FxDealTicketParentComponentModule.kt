@@ -18,5 +18,5 @@ class FxDealTicketParentComponentModule(private val fxOrderTypeChanges: Behavior
 	 * Exposed as Observable so injected consumers can only read; a BehaviorSubject replays the
 	 * latest type to new subscribers.
 	 */
-	@Provides fun getFxOrderTypeChanges(): Observable<FxOrderType> = fxOrderTypeChanges
+	@Provides fun provideOrderTypeChanges(): Observable<FxOrderType> = fxOrderTypeChanges
 }

@@ -30,7 +30,7 @@ public final class FxDealTicketParentComponentModule_ProvideOrderTypeChangesFact
     // The module method is a getter, so repeated calls may return the same stream; null fails fast
     // here.
     return Preconditions.checkNotNull(
-        instance.getFxOrderTypeChanges(),
+        instance.provideOrderTypeChanges(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

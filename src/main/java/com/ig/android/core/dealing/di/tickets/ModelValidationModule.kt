@@ -15,5 +15,5 @@ class ModelValidationModule {
 	 * Exposes the streams' validation so widgets depend on ModelValidationStatus only, not the
 	 * whole TicketStreams.
 	 */
-	@Provides fun provideModelValidationStatus(streams: TicketStreams): Observable<ModelValidationStatus> = streams.validation
+	@Provides fun provide(streams: TicketStreams): Observable<ModelValidationStatus> = streams.validation
 }

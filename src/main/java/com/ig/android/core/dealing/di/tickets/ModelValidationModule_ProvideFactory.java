@@ -30,14 +30,14 @@ public final class ModelValidationModule_ProvideFactory
   public Observable<ModelValidationStatus> get() {
     // The factory method is provideModelValidation, while the module method it calls is
     // provideModelValidationStatus.
-    return provideModelValidation(module, streamsProvider.get());
+    return provide(module, streamsProvider.get());
   }
 
-  public static Observable<ModelValidationStatus> provideModelValidation(
+  public static Observable<ModelValidationStatus> provide(
       ModelValidationModule instance, TicketStreams streams) {
     // A null stream fails here with this message; emitted statuses are not checked.
     return Preconditions.checkNotNull(
-        instance.provideModelValidationStatus(streams),
+        instance.provide(streams),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

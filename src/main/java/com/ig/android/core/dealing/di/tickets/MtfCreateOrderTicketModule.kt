@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.dealing.data.MultipleCurrencyAmount
 import com.ig.android.core.dealing.deal.ConfirmationResultFormatter
@@ -30,6 +31,7 @@ import io.reactivex.Observable
  * Exposes the create-order ticket's streams under the narrower types that shared widgets ask for,
  * so each widget sees only the part of MtfCreateOrderStreams it needs.
  */
+@Module
 class MtfCreateOrderTicketModule {
 
     /**
@@ -56,7 +58,7 @@ class MtfCreateOrderTicketModule {
     }
 
     @Provides
-    fun provideProfitLossPresenter(presenter: CreateOrderProfitLossPresenter) : MtfProfitLossPresenter = presenter
+    fun provideMtfProfitLossPresenter(presenter: CreateOrderProfitLossPresenter) : MtfProfitLossPresenter = presenter
 
     @Provides
     fun provideTrackingMapper(): AppDealingTrackingMapper<MtfCreateOrderModel> = TrackingMapperFactory.mtfCreateOrderMapper()
@@ -66,7 +68,7 @@ class MtfCreateOrderTicketModule {
      * single ticketStreams object.
      */
     @Provides
-    fun provideCreateOrderStreams(binder: DealTicketBinder<Data, MtfCreateOrderModel, MtfCreateOrderStreams>) : MtfCreateOrderStreams = binder.ticketStreams
+    fun provideMtfCreateOrderStreams(binder: DealTicketBinder<Data, MtfCreateOrderModel, MtfCreateOrderStreams>) : MtfCreateOrderStreams = binder.ticketStreams
 
     /**
      * The qualifier keeps this Flowable distinct from other Optional amount streams; an empty
@@ -74,10 +76,10 @@ class MtfCreateOrderTicketModule {
      */
     @MtfConsiderationStream
     @Provides
-    fun provideConsiderationAmount(mtfCreateOrderStreams: MtfCreateOrderStreams) : Flowable<Optional<MultipleCurrencyAmount>> = mtfCreateOrderStreams.potentialPositionValue
+    fun provideConsiderationStream(mtfCreateOrderStreams: MtfCreateOrderStreams) : Flowable<Optional<MultipleCurrencyAmount>> = mtfCreateOrderStreams.potentialPositionValue
 
     @Provides
-    fun provideEstimateCharges(mtfCreateOrderStreams: MtfCreateOrderStreams) : Observable<EstimateCharges> = mtfCreateOrderStreams.estimateCharges
+    fun provideEstimateChargesStreams(mtfCreateOrderStreams: MtfCreateOrderStreams) : Observable<EstimateCharges> = mtfCreateOrderStreams.estimateCharges
 
     @Provides
     fun provideTicketStreams(streams: MtfCreateOrderStreams) : TicketStreams = streams

@@ -39,7 +39,7 @@ public final class MtfCreateOrderTicketModule_ProvideConsiderationStreamFactory
       MtfCreateOrderTicketModule instance, MtfCreateOrderStreams streams) {
     // Only the Flowable itself is checked for null; emitted Optionals are not.
     return Preconditions.checkNotNull(
-        instance.provideConsiderationAmount(streams),
+        instance.provideConsiderationStream(streams),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,7 +37,7 @@ public final class MtfCreateOrderTicketModule_ProvideEstimateChargesStreamsFacto
       MtfCreateOrderTicketModule instance, MtfCreateOrderStreams streams) {
     // A null Observable fails here; emitted charges are not checked.
     return Preconditions.checkNotNull(
-        instance.provideEstimateCharges(streams),
+        instance.provideEstimateChargesStreams(streams),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,7 +39,7 @@ public final class MtfCreateOrderTicketModule_ProvideMtfCreateOrderStreamsFactor
       DealTicketBinder<Data, MtfCreateOrderModel, MtfCreateOrderStreams> binder) {
     // A null from the module fails fast here, before any dependent stream factory receives it.
     return Preconditions.checkNotNull(
-        instance.provideCreateOrderStreams(binder),
+        instance.provideMtfCreateOrderStreams(binder),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class MtfCreateOrderTicketModule_ProvideMtfProfitLossPresenterFacto
       CreateOrderProfitLossPresenter presenter) {
     // A null from the module fails fast here with a NullPointerException, because the provides
     // method is not marked @Nullable.
-    return Preconditions.checkNotNull(instance.provideProfitLossPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMtfProfitLossPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

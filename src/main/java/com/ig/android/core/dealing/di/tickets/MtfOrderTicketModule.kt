@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.dealing.data.MultipleCurrencyAmount
 import com.ig.android.core.dealing.deal.DealTicketBinder
@@ -25,24 +26,25 @@ import io.reactivex.Observable
  * Edit-order counterpart of MtfCreateOrderTicketModule: it binds the same interfaces, but to
  * MtfEditOrderStreams and MtfModifyOrderModel.
  */
+@Module
 class MtfOrderTicketModule {
 
     @Provides
-    fun providePreviewPresenter(orderPreviewPresenter: OrderPreviewPresenterImpl<MtfModifyOrderModel, MtfEditOrderStreams>) : OrderPreviewPresenter = orderPreviewPresenter
+    fun provideOrderPreviewPresenter(orderPreviewPresenter: OrderPreviewPresenterImpl<MtfModifyOrderModel, MtfEditOrderStreams>) : OrderPreviewPresenter = orderPreviewPresenter
 
     /**
      * Edit tickets get the single EditOrderProfitLossPresenter object, which needs no
      * dependencies.
      */
     @Provides
-    fun provideProfitLossPresenter() : MtfProfitLossPresenter = EditOrderProfitLossPresenter
+    fun provideMtfProfitLossPresenter() : MtfProfitLossPresenter = EditOrderProfitLossPresenter
 
     /**
      * The remaining stream bindings in this module all come from this binder's ticketStreams, so
      * they share one instance.
      */
     @Provides
-    fun provideEditOrderStreams(binder: DealTicketBinder<Data, MtfModifyOrderModel, MtfEditOrderStreams>) : MtfEditOrderStreams = binder.ticketStreams
+    fun provideMtfEditOrderStreams(binder: DealTicketBinder<Data, MtfModifyOrderModel, MtfEditOrderStreams>) : MtfEditOrderStreams = binder.ticketStreams
 
     /**
      * Same qualifier as the create-order module, so consideration widgets work unchanged on either
@@ -50,13 +52,13 @@ class MtfOrderTicketModule {
      */
     @MtfConsiderationStream
     @Provides
-    fun provideConsiderationAmount(streams: MtfEditOrderStreams) : Flowable<Optional<MultipleCurrencyAmount>> = streams.potentialPositionValue
+    fun provideConsiderationStream(streams: MtfEditOrderStreams) : Flowable<Optional<MultipleCurrencyAmount>> = streams.potentialPositionValue
 
     @Provides
     fun provideTrackingMapper(): AppDealingTrackingMapper<MtfModifyOrderModel> = TrackingMapperFactory.mtfEditOrderMapper()
 
     @Provides
-    fun provideEstimateCharges(streams: MtfEditOrderStreams) : Observable<EstimateCharges> = streams.estimateCharges
+    fun provideEstimateChargesStreams(streams: MtfEditOrderStreams) : Observable<EstimateCharges> = streams.estimateCharges
 
     @Provides
     fun provideTicketStreams(streams: MtfEditOrderStreams) : TicketStreams = streams

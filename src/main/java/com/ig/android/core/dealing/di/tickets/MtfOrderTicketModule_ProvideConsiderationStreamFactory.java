@@ -37,6 +37,6 @@ public final class MtfOrderTicketModule_ProvideConsiderationStreamFactory implem
       MtfEditOrderStreams streams) {
     // Binds the provides key provideConsiderationStream to the module method
     // provideConsiderationAmount. The Flowable returned must never be null.
-    return Preconditions.checkNotNull(instance.provideConsiderationAmount(streams), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConsiderationStream(streams), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class MtfOrderTicketModule_ProvideEstimateChargesStreamsFactory imp
       MtfEditOrderStreams streams) {
     // Binds provideEstimateChargesStreams to the module method provideEstimateCharges. A null
     // Observable throws.
-    return Preconditions.checkNotNull(instance.provideEstimateCharges(streams), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideEstimateChargesStreams(streams), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class MtfOrderTicketModule_ProvideMtfEditOrderStreamsFactory implem
       DealTicketBinder<Data, MtfModifyOrderModel, MtfEditOrderStreams> binder) {
     // Binds the provides key to the module method provideEditOrderStreams. A null streams object
     // fails here rather than in later consumers.
-    return Preconditions.checkNotNull(instance.provideEditOrderStreams(binder), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMtfEditOrderStreams(binder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ public final class MtfOrderTicketModule_ProvideMtfProfitLossPresenterFactory imp
 
   public static MtfProfitLossPresenter provideMtfProfitLossPresenter(MtfOrderTicketModule instance) {
     // A null presenter throws a NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideProfitLossPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMtfProfitLossPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class MtfOrderTicketModule_ProvideOrderPreviewPresenterFactory impl
       OrderPreviewPresenterImpl<MtfModifyOrderModel, MtfEditOrderStreams> impl) {
     // Binds provideOrderPreviewPresenter to the module method providePreviewPresenter. A null
     // result is rejected.
-    return Preconditions.checkNotNull(instance.providePreviewPresenter(impl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOrderPreviewPresenter(impl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Module
 import com.ig.android.core.dealing.MarketStatusAvailability
 import com.ig.android.core.dealing.PositionMarketStatusAvailability
 import com.ig.android.core.dealing.deal.ConfirmationResultFormatter
@@ -17,6 +18,7 @@ import dagger.Provides
 /**
  * Bindings for the quick FX create-position ticket; market status is judged per position.
  */
+@Module
 class QuickCreatePositionTicketModule {
 
     @Provides

@@ -26,5 +26,5 @@ class StopAndLimitOnlyInDistanceModule {
      * Emits DISTANCE once and completes, so the unit never changes for the life of the ticket.
      */
     @Provides
-    fun provideDistanceUnit(): Observable<StopLimitUnit> = Observable.just(StopLimitUnit.DISTANCE)
+    fun provideStopLimitUnitChanges(): Observable<StopLimitUnit> = Observable.just(StopLimitUnit.DISTANCE)
 }

@@ -15,7 +15,7 @@ internal class NewsComponentHolder(app: Application) : AndroidViewModel(app) {
      * The Application must implement DealingParentApp, or this cast throws.
      */
     val component: NewsComponent = (app as DealingParentApp)
-        .getDealingParentComponent()
+        .dealingParentComponent
         .dealingComponent()
         .newsComponent()
 

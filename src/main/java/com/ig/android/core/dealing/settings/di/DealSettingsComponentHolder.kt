@@ -10,7 +10,7 @@ class DealSettingsComponentHolder(app: Application) : AndroidViewModel(app) {
     /**
      * Casting fails at construction if the application does not implement DealingParentApp.
      */
-    private val component = (app as DealingParentApp).getDealingParentComponent().dealSettingsComponent()
+    private val component = (app as DealingParentApp).dealingParentComponent.dealSettingsComponent()
 
     companion object {
         @JvmStatic

@@ -15,6 +15,6 @@ class ChartComponentHolder internal constructor(app: Application) :
      * Only resolves the chart component for the deal scope; the result is not kept.
      */
     init {
-        (app as DealingParentApp).dealingParentComponent.dealComponent().chartComponent()
+        (app as DealingParentApp).dealingParentComponent.dealingComponent().chartComponent()
     }
 }

@@ -49,7 +49,7 @@ open class ChartModule {
      */
     @Provides
     @ApplicationScope
-    fun provideSubscriptionMapper(): SubscriptionMapper = ForwardSubscriptionMapper()
+    fun provideMapper(): SubscriptionMapper = ForwardSubscriptionMapper()
 
     /**
      * Open for overriding; uses the session unaware service factory so chart calls work without a

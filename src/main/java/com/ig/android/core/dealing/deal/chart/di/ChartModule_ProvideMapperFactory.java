@@ -27,6 +27,6 @@ public final class ChartModule_ProvideMapperFactory implements Factory<Subscript
   public static SubscriptionMapper provideMapper(ChartModule instance) {
     // The module method is provideSubscriptionMapper, not provideMapper; the factory name and the
     // module method name differ.
-    return Preconditions.checkNotNull(instance.provideSubscriptionMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

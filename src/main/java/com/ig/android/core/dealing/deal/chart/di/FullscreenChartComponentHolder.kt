@@ -33,7 +33,7 @@ class FullscreenChartComponentHolder internal constructor(app: Application) :
      * Assumes the application implements DealingParentApp; any other type throws a cast exception.
      */
     private fun createComponent(epic: String, anonymous: Boolean): FullscreenChartComponent =
-        (application as DealingParentApp).dealingParentComponent.dealComponent()
+        (application as DealingParentApp).dealingParentComponent.dealingComponent()
                 .chartComponent()
                 .createFullscreenChartComponent(FullscreenChartModule(epic, anonymous))
 

@@ -18,13 +18,13 @@ open class FullscreenChartModule(private val epic: String, private val anonymous
     fun provideAnonymous(): Boolean = anonymous
 
     @Provides
-    fun provideInstrument(): ChartInstrument = ChartInstrument(epic)
+    fun provideChartInstrument(): ChartInstrument = ChartInstrument(epic)
 
     /**
      * Anonymous users get the compact feature list, logged in users the full one.
      */
     @Provides
-    fun provideFeatures(): List<ChartFeature> =
+    fun provideFullscreenChartFeatures(): List<ChartFeature> =
             if (anonymous) compactFeatures
             else fullFeatures
 }

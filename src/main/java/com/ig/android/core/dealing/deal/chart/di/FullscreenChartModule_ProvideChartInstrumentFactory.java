@@ -28,6 +28,6 @@ public final class FullscreenChartModule_ProvideChartInstrumentFactory implement
   public static ChartInstrument provideChartInstrument(FullscreenChartModule instance) {
     // The module method is provideInstrument; a null result throws rather than reaching the
     // presenter.
-    return Preconditions.checkNotNull(instance.provideInstrument(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideChartInstrument(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

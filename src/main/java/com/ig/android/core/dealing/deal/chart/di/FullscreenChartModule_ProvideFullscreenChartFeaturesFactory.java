@@ -30,6 +30,6 @@ public final class FullscreenChartModule_ProvideFullscreenChartFeaturesFactory i
 
   public static List<ChartFeature> provideFullscreenChartFeatures(FullscreenChartModule instance) {
     // Only null is rejected; an empty list passes through unchanged.
-    return Preconditions.checkNotNull(instance.provideFeatures(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFullscreenChartFeatures(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,7 +14,7 @@ class MtfRatesModule(private val epic: MtfEpicValue) {
 
     @EpicValue
     @Provides
-    fun provideEpicValue(): MtfEpicValue = epic
+    fun provideEpic(): MtfEpicValue = epic
 
     /**
      * Uses the session-aware factory so the API shares that client's session.

@@ -25,7 +25,7 @@ public final class MtfRatesModule_ProvideEpicFactory implements Factory<MtfEpicV
    * Calls the module method once per request; the value is not cached by this factory.
    */
   public static MtfEpicValue provideEpic(MtfRatesModule instance) {
-    MtfEpicValue value = instance.provideEpicValue();
+    MtfEpicValue value = instance.provideEpic();
     // A null from the module fails here at first request, not later where the value is used.
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;

@@ -30,8 +30,8 @@ class TurbosComponentHolder(app: Application) : AndroidViewModel(app) {
     private fun getOrCreateComponent(referenceEpic: String): TurbosComponent {
         if (component == null) {
             component = (getApplication<Application>() as DealingParentApp).dealingParentComponent
-                    .dealingComponent
-                    .plus(MtfRatesModule(MtfEpicValue.ReferenceEpic(referenceEpic)))
+                    .dealingComponent()
+                    .turbosComponent(MtfRatesModule(MtfEpicValue.ReferenceEpic(referenceEpic)))
         }
         // Safe to force-unwrap here, because the branch above assigns the component whenever it is
         // null.

@@ -34,8 +34,8 @@ class TurbosListComponentHolder(app: Application) : AndroidViewModel(app) {
         val components = componentsByDirection
         return components[direction] ?: run {
             val component = (getApplication<Application>() as DealingParentApp).dealingParentComponent
-                    .dealingComponent
-                    .plus(TurbosListModule(direction, referenceEpic))
+                    .dealingComponent()
+                    .turbosListComponent(TurbosListModule(direction, referenceEpic))
             // Stored before return so the next lookup for this direction reuses it instead of
             // creating a new component.
             components[direction] = component

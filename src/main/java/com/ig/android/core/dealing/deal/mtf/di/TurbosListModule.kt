@@ -18,7 +18,7 @@ class TurbosListModule(private val direction: TurbosDirection,
     }
 
     @Provides
-    fun provideDirection(): TurbosDirection {
+    fun provideTurbosDirection(): TurbosDirection {
         return direction
     }
 }

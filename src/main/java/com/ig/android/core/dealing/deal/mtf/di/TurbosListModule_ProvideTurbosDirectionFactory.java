@@ -26,7 +26,7 @@ public final class TurbosListModule_ProvideTurbosDirectionFactory implements Fac
   }
 
   public static TurbosDirection provideTurbosDirection(TurbosListModule instance) {
-    TurbosDirection value = instance.provideDirection();
+    TurbosDirection value = instance.provideTurbosDirection();
     // Rejects null before the direction reaches any consumer, failing at injection time.
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.deal.mtf.standalone
 
+import dagger.Module
 import com.ig.android.core.base.SessionAwareClient
 import com.ig.android.core.commons.api.ServiceFactory
 import com.ig.android.core.dealing.alerts.gateway.MarketDetailsApi
@@ -19,38 +20,39 @@ import io.reactivex.Single
 /**
  * Provides the streams of a standalone alert, backed by [StandaloneStreamsWrapper].
  */
+@Module
 internal class StandaloneAlertStreamsModule(private val epic: String) {
 
     @Provides
-    fun provideMarketDetailsApi(@SessionAwareClient serviceFactory: ServiceFactory): MarketDetailsApi {
+    fun provideInstrumentApi(@SessionAwareClient serviceFactory: ServiceFactory): MarketDetailsApi {
         return serviceFactory.createService(MarketDetailsApi::class.java)
     }
 
     @Provides
-    fun provideDealAvailability(): Observable<DealAvailabilityType> {
+    fun provideDealTicketAvailability(): Observable<DealAvailabilityType> {
         // A standalone alert always reports dealing as available, without checking the account.
         return Observable.just(DealAvailabilityType.OK)
     }
 
     @Provides
-    fun provideStreamCount(standaloneStreamsWrapper: StandaloneStreamsWrapper): Single<Int> {
+    fun provideDecimalPlacesFactor(standaloneStreamsWrapper: StandaloneStreamsWrapper): Single<Int> {
         // The Single<Int> binding is fed by the wrapper's decimal places factor.
         return standaloneStreamsWrapper.decimalPlacesFactor
     }
 
     @Provides
-    fun provideUnitTrigger(): Flowable<Unit> {
+    fun provideDetails(): Flowable<Unit> {
         // Emits once and completes, so whatever consumes this trigger runs a single time.
         return Flowable.just(Unit)
     }
 
     @Provides
-    fun provideAvailabilityFlag(standaloneStreamsWrapper: StandaloneStreamsWrapper): Single<Boolean> {
+    fun provideEditBookCostAvailableStream(standaloneStreamsWrapper: StandaloneStreamsWrapper): Single<Boolean> {
         return standaloneStreamsWrapper.isBookCostAvailable
     }
 
     @Provides
-    fun provideInstrumentWithName(standaloneStreamsWrapper: StandaloneStreamsWrapper): Single<InstrumentWithName> {
+    fun provideMarketDataStream(standaloneStreamsWrapper: StandaloneStreamsWrapper): Single<InstrumentWithName> {
         return standaloneStreamsWrapper.instrumentWithName
     }
 

@@ -25,7 +25,7 @@ public final class StandaloneAlertStreamsModule_ProvideDealTicketAvailabilityFac
 
   public static Observable<DealAvailabilityType> provideDealTicketAvailability(
       StandaloneAlertStreamsModule instance) {
-    Observable<DealAvailabilityType> value = instance.provideDealAvailability();
+    Observable<DealAvailabilityType> value = instance.provideDealTicketAvailability();
     // Only a null stream is rejected; an empty Observable passes and simply emits nothing.
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;

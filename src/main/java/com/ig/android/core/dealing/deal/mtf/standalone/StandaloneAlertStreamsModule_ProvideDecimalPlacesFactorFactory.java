@@ -31,7 +31,7 @@ public final class StandaloneAlertStreamsModule_ProvideDecimalPlacesFactorFactor
       StandaloneStreamsWrapper wrapper) {
     // The value comes from provideStreamCount, not a method named after decimal places, so the two
     // names should not be taken to match.
-    Single<Integer> value = instance.provideStreamCount(wrapper);
+    Single<Integer> value = instance.provideDecimalPlacesFactor(wrapper);
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }

@@ -23,7 +23,7 @@ public final class StandaloneAlertStreamsModule_ProvideDetailsFactory implements
 
   public static Flowable<Unit> provideDetails(StandaloneAlertStreamsModule instance) {
     // Provided by provideUnitTrigger; a null return fails here instead of at subscription.
-    Flowable<Unit> value = instance.provideUnitTrigger();
+    Flowable<Unit> value = instance.provideDetails();
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }

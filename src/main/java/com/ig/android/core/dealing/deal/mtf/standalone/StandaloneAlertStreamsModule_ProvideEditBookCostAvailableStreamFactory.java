@@ -36,7 +36,7 @@ public final class StandaloneAlertStreamsModule_ProvideEditBookCostAvailableStre
       StandaloneAlertStreamsModule instance, StandaloneStreamsWrapper wrapper) {
     // The flag is derived from the wrapper; only the Single must be non-null, while its emitted
     // value is not checked.
-    Single<Boolean> value = instance.provideAvailabilityFlag(wrapper);
+    Single<Boolean> value = instance.provideEditBookCostAvailableStream(wrapper);
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }

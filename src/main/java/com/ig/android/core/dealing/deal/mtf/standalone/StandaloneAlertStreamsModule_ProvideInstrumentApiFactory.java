@@ -37,7 +37,7 @@ public final class StandaloneAlertStreamsModule_ProvideInstrumentApiFactory impl
       ServiceFactory serviceFactory) {
     // Built from the ServiceFactory through the module; a null result throws here with the message
     // below.
-    MarketDetailsApi value = instance.provideMarketDetailsApi(serviceFactory);
+    MarketDetailsApi value = instance.provideInstrumentApi(serviceFactory);
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }

@@ -37,7 +37,7 @@ public final class StandaloneAlertStreamsModule_ProvideMarketDataStreamFactory i
       StandaloneAlertStreamsModule instance, StandaloneStreamsWrapper wrapper) {
     // The Single is built from the wrapper; whether it emits or errors is up to the module, and
     // only null is checked here.
-    Single<InstrumentWithName> value = instance.provideInstrumentWithName(wrapper);
+    Single<InstrumentWithName> value = instance.provideMarketDataStream(wrapper);
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
