@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di
 
+import dagger.Subcomponent
 import com.ig.android.core.base.error.ErrorHandlingComponent
 import com.ig.android.core.dealing.alerts.inspiration.AlertsInspirationFragment
 import com.ig.android.core.dealing.inspirations.presentation.InspirationsFragment
@@ -13,6 +14,7 @@ import com.ig.android.core.dealing.trades.TradesFragment
  * Component interface exposing methods to inject the trades screens.
  */
 @DealingListScope
+@Subcomponent(modules = [TradesModule::class])
 internal interface TradesComponent : ErrorHandlingComponent {
 
     /**

@@ -15,7 +15,7 @@ class MarketDataAwareWrapperPresenter @Inject constructor(
     fun bindView(view: DealingStateView) {
         // The subscription lives until clearDisposables, which the fragment calls in
         // onDestroyView.
-        dealingScreenState.state.subscribe(DealingStateDispatcher(view)).addTo(disposables)
+        dealingScreenState.states().subscribe(DealingStateDispatcher(view)).addTo(disposables)
     }
 
     private class DealingStateDispatcher(private val view: DealingStateView) :

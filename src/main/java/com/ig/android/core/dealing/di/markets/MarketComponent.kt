@@ -1,5 +1,17 @@
 package com.ig.android.core.dealing.di.markets
 
+import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
+import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
+import com.ig.android.core.dealing.marketdata.di.MarketDataModule
+import com.ig.android.core.dealing.di.SignalInfoModule
+import com.ig.android.core.dealing.di.CreateKnockoutPositionModule
+import com.ig.android.core.dealing.di.CreateOrderModule
+import com.ig.android.core.dealing.di.CreatePositionModule
+import com.ig.android.core.dealing.di.DelayedMarketModule
+import com.ig.android.core.dealing.di.DealingListenerModule
+import com.ig.android.core.dealing.di.DealingTabsModule
+import com.ig.android.core.dealing.di.DealModule
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.sliding.SliderInjector
 import com.ig.android.core.dealing.di.CreateKnockoutPositionInjector
 import com.ig.android.core.dealing.di.DealScope
@@ -13,6 +25,7 @@ import com.ig.android.core.dealing.di.MarketInjector
  * dealer and mode exist once per component.
  */
 @DealScope
+@Subcomponent(modules = [MarketDealerModule::class, MarketDealerStreamModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, EmptyPositionDetailsStreamModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
 interface MarketComponent :
     DealingTabsInjector,
     MarketInjector,

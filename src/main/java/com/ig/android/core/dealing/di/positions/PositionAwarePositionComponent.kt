@@ -1,5 +1,22 @@
 package com.ig.android.core.dealing.di.positions
 
+import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
+import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
+import com.ig.android.core.dealing.marketdata.di.MarketDataModule
+import com.ig.android.core.dealing.di.SignalInfoModule
+import com.ig.android.core.dealing.di.CreateKnockoutPositionModule
+import com.ig.android.core.dealing.di.CreateOrderModule
+import com.ig.android.core.dealing.di.CreatePositionModule
+import com.ig.android.core.dealing.di.CommonEditPositionModule
+import com.ig.android.core.dealing.di.CommonClosePositionModule
+import com.ig.android.core.dealing.di.IndividualEditPositionModule
+import com.ig.android.core.dealing.di.IndividualClosePositionModule
+import com.ig.android.core.dealing.di.DelayedMarketModule
+import com.ig.android.core.dealing.di.DealingListenerModule
+import com.ig.android.core.dealing.di.DealingTabsModule
+import com.ig.android.core.dealing.di.markets.DealerStreamsModule
+import com.ig.android.core.dealing.di.DealModule
+import dagger.Subcomponent
 import com.ig.android.core.dealing.di.CreateKnockoutPositionInjector
 import com.ig.android.core.dealing.di.DealScope
 import com.ig.android.core.dealing.di.DealingTabsInjector
@@ -13,6 +30,7 @@ import com.ig.android.core.dealing.di.QuickFxInjector
  * screens.
  */
 @DealScope
+@Subcomponent(modules = [PositionAwarePositionDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, IndividualClosePositionModule::class, IndividualEditPositionModule::class, CommonClosePositionModule::class, CommonEditPositionModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
 interface PositionAwarePositionComponent : DealingTabsInjector,
         PositionInjector,
         PositionDetailsInjector,

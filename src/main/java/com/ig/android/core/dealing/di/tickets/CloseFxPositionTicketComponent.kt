@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.advanced.FillOptionsLayout
 import com.ig.android.core.dealing.deal.fxticket.close.CloseFxPositionFragment
 import com.ig.android.core.dealing.widget.LongClickableButton
@@ -10,6 +11,7 @@ import com.ig.android.core.dealing.widget.slippage.SlippageLayout
  * Adds injection for the FX close ticket's fragment and its slippage and fill widgets to the
  * common close targets.
  */
+@Subcomponent(modules = [CommonClosePositionTicketModule::class, CloseFxPositionTicketModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class])
 interface CloseFxPositionTicketComponent : CommonClosePositionTicketComponent {
     fun inject(fragment: CloseFxPositionFragment)
     /**

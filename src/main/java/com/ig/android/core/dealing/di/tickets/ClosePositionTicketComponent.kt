@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.close.ClosePositionFragment
 import com.ig.android.core.dealing.deal.margin.view.VanillaOptionsMarginLayout
 import com.ig.android.core.dealing.widget.CommissionLayout
@@ -9,6 +10,7 @@ import com.ig.android.core.dealing.widget.DelayedMarketInfoLayout
  * Standard close ticket, adding a premium subcomponent and margin, commission and delayed market
  * views.
  */
+@Subcomponent(modules = [CommonClosePositionTicketModule::class, ClosePositionTicketModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class])
 interface ClosePositionTicketComponent : CommonClosePositionTicketComponent {
 
     /**

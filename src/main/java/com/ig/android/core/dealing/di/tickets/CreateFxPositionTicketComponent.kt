@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.advanced.FillOptionsLayout
 import com.ig.android.core.dealing.deal.fxticket.SharedSizeLayout
 import com.ig.android.core.dealing.deal.fxticket.create.CreateFxPositionFragment
@@ -12,6 +13,7 @@ import com.ig.android.core.dealing.widget.swap.SwapCostsLayout
  * Adds FX-only views such as fill options, slippage and swap costs to the position ticket
  * injections.
  */
+@Subcomponent(modules = [CommonCreatePositionTicketModule::class, CreateFxPositionTicketModule::class, RegularStopLimitLabelModule::class, JapaneseTicketsSizeAdditionalInfoModule::class, ModelValidationModule::class])
 interface CreateFxPositionTicketComponent : CommonCreatePositionTicketComponent {
 
     fun inject(view: FillOptionsLayout)

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SizeAdditionalInfoTextView
 import com.ig.android.core.dealing.deal.SizeLayout
 import com.ig.android.core.dealing.deal.create.knockout.CreateKnockoutPositionFragment
@@ -26,6 +27,7 @@ import com.ig.android.core.dealing.widget.incremental.IncrementalSizeEditText
  * here gets its fields filled from this graph, so a new injected widget on this ticket needs its
  * own method here.
  */
+@Subcomponent(modules = [CreateKnockoutPositionTicketModule::class, StopAndLimitOnlyInDistanceModule::class, RegularStopLimitLabelModule::class, KnockoutSizeAdditionalInfoModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class])
 interface CreateKnockoutPositionTicketComponent {
 
   /**

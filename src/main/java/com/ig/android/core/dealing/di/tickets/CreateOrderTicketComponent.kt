@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SpreadTextView
 import com.ig.android.core.dealing.deal.forceopen.ForceOpenNetOffLayout
 import com.ig.android.core.dealing.deal.newdeal.presentation.NotionalValueLayout
@@ -14,6 +15,7 @@ import com.ig.android.core.dealing.widget.button.EmphasisePriceDealButton
  * Entry points for the create-order ticket, added on top of the shared order-ticket bindings
  * inherited from CommonCreateOrderTicketComponent.
  */
+@Subcomponent(modules = [CommonCreateOrderTicketModule::class, CreateOrderTicketModule::class, StopAndLimitOnlyInDistanceModule::class, UnitSizeAdditionalInfoModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class])
 interface CreateOrderTicketComponent : CommonCreateOrderTicketComponent {
 
     /**

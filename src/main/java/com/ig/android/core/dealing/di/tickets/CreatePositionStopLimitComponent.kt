@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.create.stoplimit.CreatePositionStopLimitContainerFragment
 import com.ig.android.core.dealing.deal.create.stoplimit.CreatePositionStopLimitLayout
 import com.ig.android.core.dealing.deal.estimate.presentation.EstimateLayout
@@ -17,6 +18,7 @@ import com.ig.android.core.dealing.widget.stateswitch.RiskManagementSwitchLayout
  * Stop and limit section shared by regular and FX create-position tickets. Both container
  * fragments are injected here, and the levels binding depends on the account type.
  */
+@Subcomponent(modules = [CreatePositionStopLimitModule::class, EstimateValueModule::class])
 interface CreatePositionStopLimitComponent {
 
     fun inject(createPositionStopLimitFragment: CreatePositionStopLimitContainerFragment)

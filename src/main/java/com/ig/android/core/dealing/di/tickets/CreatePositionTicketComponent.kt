@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SpreadTextView
 import com.ig.android.core.dealing.deal.create.CreatePositionFragment
 import com.ig.android.core.dealing.deal.margin.view.VanillaOptionsMarginLayout
@@ -16,6 +17,7 @@ import com.ig.android.core.dealing.widget.button.EmphasisePriceDealButton
  * Entry points for the regular create-position ticket, on top of the shared position-ticket
  * bindings.
  */
+@Subcomponent(modules = [CommonCreatePositionTicketModule::class, CreatePositionTicketModule::class, RegularStopLimitLabelModule::class, UnitSizeAdditionalInfoModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class])
 interface CreatePositionTicketComponent : CommonCreatePositionTicketComponent {
 
     /**

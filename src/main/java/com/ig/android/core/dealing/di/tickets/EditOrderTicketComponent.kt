@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SpreadTextView
 import com.ig.android.core.dealing.deal.margin.view.MarginLayout
 import com.ig.android.core.dealing.deal.order.edit.EditOrderFragment
@@ -17,6 +18,7 @@ import com.ig.android.core.dealing.widget.incremental.IncrementalOrderLevelEditT
  * fields from this graph, so a widget used on this ticket needs its own method here or it stays
  * uninjected.
  */
+@Subcomponent(modules = [EditOrderTicketModule::class, StopAndLimitOnlyInDistanceModule::class, RegularStopLimitLabelModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class])
 interface EditOrderTicketComponent {
 	fun inject(view: EmphasisePriceDealButton)
 	fun inject(button: DealSubmitButton)

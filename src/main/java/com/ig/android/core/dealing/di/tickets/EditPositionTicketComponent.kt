@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SpreadTextView
 import com.ig.android.core.dealing.deal.edit.EditPositionFragment
 import com.ig.android.core.dealing.deal.margin.view.MarginLayout
@@ -14,6 +15,7 @@ import com.ig.android.core.dealing.widget.marketstatistics.MarketStatisticsLayou
  * Injection entry points for the edit-position ticket; a widget missing here is not injected in
  * this graph.
  */
+@Subcomponent(modules = [EditPositionTicketModule::class, RegularStopLimitLabelModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class])
 interface EditPositionTicketComponent {
 	fun injectEditPositionFragment(fragment: EditPositionFragment)
 	fun injectSpreadTextView(view: SpreadTextView)

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SpreadTextView
 import com.ig.android.core.dealing.deal.fxticket.FxDealTicketParentFragment
 import com.ig.android.core.dealing.deal.fxticket.FxTicketTypeToggleGroupLayout
@@ -11,6 +12,7 @@ import com.ig.android.core.dealing.widget.button.EmphasisePriceDealButton
  * Parent graph for the FX ticket: injects the shared price widgets and creates the FX order child
  * graph.
  */
+@Subcomponent(modules = [FxDealTicketParentComponentModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class])
 interface FxDealTicketParentComponent {
 	fun inject(view: SpreadTextView)
 	fun inject(view: MarketRatesView)

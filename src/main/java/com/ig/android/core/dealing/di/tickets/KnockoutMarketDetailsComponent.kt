@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.marketdetails.KnockoutMarketDetailsPanelFragment
 import com.ig.android.core.dealing.widget.KnockoutsSwitch
 import com.ig.android.core.dealing.widget.button.DealButton
@@ -8,6 +9,7 @@ import com.ig.android.core.dealing.widget.button.DealButtonAdditionalInfoView
 /**
  * Injection entry points for the knockout market details panel and its switch and deal buttons.
  */
+@Subcomponent(modules = [KnockoutMarketDetailsModule::class, NoAdditionalInfoDealButtonModule::class])
 interface KnockoutMarketDetailsComponent {
 	fun injectKnockoutMarketDetailsPanelFragment(fragment: KnockoutMarketDetailsPanelFragment)
 	fun injectKnockoutsSwitch(view: KnockoutsSwitch)

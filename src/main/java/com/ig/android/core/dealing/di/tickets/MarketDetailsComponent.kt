@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SpreadTextView
 import com.ig.android.core.dealing.deal.marketdetails.BuySellButtonsFragment
 import com.ig.android.core.dealing.deal.marketdetails.MarketDetailsFragment
@@ -11,6 +12,7 @@ import com.ig.android.core.dealing.widget.marketstatistics.MarketStatisticsLayou
  * Injection entry points for the market details screen, its buy/sell buttons and statistics
  * layout. The statistics interactor comes from MarketDetailsModule.
  */
+@Subcomponent(modules = [MarketDetailsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class])
 interface MarketDetailsComponent {
 	fun injectEmphasisePriceDealButton(button: EmphasisePriceDealButton)
 	fun injectDealButtonAdditionalInfoView(view: DealButtonAdditionalInfoView)

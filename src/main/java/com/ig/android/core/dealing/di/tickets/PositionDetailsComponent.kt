@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SpreadTextView
 import com.ig.android.core.dealing.deal.positiondetails.PositionDetailsFragment
 import com.ig.android.core.dealing.widget.button.DealButtonAdditionalInfoView
@@ -10,6 +11,7 @@ import com.ig.android.core.dealing.widget.marketstatistics.MarketStatisticsLayou
  * Injection targets for the position details screen and the deal buttons and statistics widgets it
  * contains.
  */
+@Subcomponent(modules = [PositionDetailsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class])
 interface PositionDetailsComponent {
 
     fun injectPositionDetailsFragment(positionDetailsFragment: PositionDetailsFragment)

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.SizeAdditionalInfoTextView
 import com.ig.android.core.dealing.deal.SizeLayout
 import com.ig.android.core.dealing.deal.SpreadTextView
@@ -16,6 +17,7 @@ import com.ig.android.core.dealing.widget.incremental.IncrementalSizeEditText
  * Every view on the quick FX create ticket that needs injection; each view has to be listed here
  * before it can be injected.
  */
+@Subcomponent(modules = [QuickCreatePositionTicketModule::class, JapaneseTicketsSizeAdditionalInfoModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class])
 interface QuickFxCreatePositionComponent {
 
     fun injectCreatePositionFragment(fragment: QuickFxCreatePositionTicketFragment)

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import dagger.Subcomponent
 import com.ig.android.core.dealing.deal.estimate.presentation.EstimateLayout
 import com.ig.android.core.dealing.deal.stoplimit.IncrementalStopLimitEditText
 import com.ig.android.core.dealing.deal.stoplimit.IncrementalTrailingOptionEditText
@@ -13,6 +14,7 @@ import com.ig.android.core.dealing.widget.LongClickableButton
  * Injection targets for the stop, limit and estimate widgets. Views outside this list cannot be
  * injected from this graph.
  */
+@Subcomponent(modules = [StopLimitModule::class, EstimateValueModule::class])
 interface StopLimitComponent {
 
 

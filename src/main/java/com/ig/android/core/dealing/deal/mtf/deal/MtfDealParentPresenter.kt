@@ -28,7 +28,7 @@ class MtfDealParentPresenter @Inject constructor(
     private fun subscribeToDealingState() {
         // Combines screen state with rates so that a LOADED state still shows progress until the
         // rates finish loading.
-        Observables.combineLatest(dealingScreenState.observeState(), mtfRatesInteractor.getRates()) { state, rates ->
+        Observables.combineLatest(dealingScreenState.states(), mtfRatesInteractor.getRates()) { state, rates ->
             // a loaded screen still shows progress while the rates are loading
             if (state == DealingScreenStateEvent.LOADED && rates.isLoading) DealingScreenStateEvent.IN_PROGRESS else state
         }.b().a(IgAndroidSchedulers.getScheduler())
