@@ -31,7 +31,7 @@ class ValidationProvider @Inject constructor(
                 networkConnectionStatus()) { modelStatus, dealerStatus, dealAvailable, networkStatus ->
                     modelStatus && dealerStatus && dealAvailable && networkStatus
                 }
-            .a(IgAndroidSchedulers.mainThread())
+            .a(IgAndroidSchedulers.scheduler)
     }
 
     private fun dealAvailabilityValidation(): Observable<Boolean> {

@@ -82,7 +82,7 @@ class ChartsInteractor @Inject constructor(
                     siteId = accountInfo.webSiteId,
                     locale = accountInfo.clientLocale
                 )
-                    .a(IgAndroidSchedulers.getScheduler())
+                    .a(IgAndroidSchedulers.scheduler)
                     .map { loadChart(accountInfo, it) }
             } else {
                 // Same account and no force, so the already loaded chart is reused and no network
@@ -114,7 +114,7 @@ class ChartsInteractor @Inject constructor(
         return preloadObservable.firstOrError()
             .flatMap { chartProvider.getChartWebView() }
             .checkConnection()
-            .a(IgAndroidSchedulers.getScheduler())
+            .a(IgAndroidSchedulers.scheduler)
             .c(::attachSslListener)
     }
 
@@ -230,7 +230,7 @@ class ChartsInteractor @Inject constructor(
                 ),
                 chartsApi.fetchChart(localeProvider.getSiteId(), localeProvider.getLocaleString())
             )
-                .a(IgAndroidSchedulers.getScheduler())
+                .a(IgAndroidSchedulers.scheduler)
                 .map(ChartResponseHandler(localePair, this))
         } else {
             Single.just(Unit)

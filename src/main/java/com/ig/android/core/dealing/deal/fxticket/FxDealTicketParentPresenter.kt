@@ -95,7 +95,7 @@ class FxDealTicketParentPresenter @Inject constructor(
                         else -> marketProperties.isOpenForDealing(marketStatus)
                     }
                 }
-                .observeOn(IgAndroidSchedulers.mainThread())
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .distinctUntilChanged()
                 .subscribe({
                     view.setDealEnabled(it)
@@ -120,7 +120,7 @@ class FxDealTicketParentPresenter @Inject constructor(
 
     private fun selectInitialTab(screen: InitialScreen?) {
         marketStatusStream()
-                .observeOn(IgAndroidSchedulers.mainThread())
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .distinctUntilChanged()
                 .subscribe { marketStatus ->
                     val initialTab = when {

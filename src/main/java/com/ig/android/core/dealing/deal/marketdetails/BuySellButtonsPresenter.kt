@@ -59,7 +59,7 @@ class BuySellButtonsPresenter @Inject constructor(private val marketStatusStream
 
   private fun subscribeToMarketStatus() {
     marketStatusStream.switchOnLifecycle(statusSubject)
-        .observeOn(IgAndroidSchedulers.mainThread())
+        .observeOn(IgAndroidSchedulers.scheduler)
         .subscribe {
           // Any status other than TRADEABLE disables both buttons.
           view?.setButtonsEnabled(it == MarketStatus.TRADEABLE)

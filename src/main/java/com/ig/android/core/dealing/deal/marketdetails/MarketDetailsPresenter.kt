@@ -52,7 +52,7 @@ class MarketDetailsPresenter @Inject constructor(
         // Status events pass only while statusSubject last emitted true; until the first resume,
         // nothing has been emitted.
         marketStatusStreams.switchOnLifecycle(statusSubject)
-                .a(IgAndroidSchedulers.getScheduler())
+                .a(IgAndroidSchedulers.scheduler)
                 .d { status ->
                     view?.setMarketClosedVisible(status == MarketStatus.EDIT || status == MarketStatus.AUCTION)
                 }

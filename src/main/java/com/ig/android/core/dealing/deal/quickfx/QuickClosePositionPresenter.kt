@@ -59,7 +59,7 @@ class QuickClosePositionPresenter @Inject constructor(
     private fun observeValidation() {
         view?.also {
             modelValidation
-                .observeOn(IgAndroidSchedulers.getScheduler())
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { status ->
                     if (status == ModelValidationStatus.Error.QuickClosePosition.MalformedAggregate) {
                         // Only the malformed-aggregate error is acted on here; other statuses are

@@ -21,6 +21,6 @@ internal class MultipleStopLimitStream @Inject constructor(private val positionD
                     }
                 }
                 .distinctUntilChanged()
-                .observeOn(IgAndroidSchedulers.mainThread())
+                .observeOn(IgAndroidSchedulers.scheduler)
     }
 }

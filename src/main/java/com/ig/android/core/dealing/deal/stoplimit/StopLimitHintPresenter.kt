@@ -67,7 +67,7 @@ class StopLimitHintPresenter @Inject constructor(
                 }
             }
 
-            .a(IgAndroidSchedulers.getScheduler())
+            .a(IgAndroidSchedulers.scheduler)
             .d(HintConsumer(view))
     }
 

@@ -170,7 +170,7 @@ class StopPresenter @Inject constructor(
     private fun bindStopTypes() {
         allowedStopTypesProvider
             .observeAllowedStopTypes()
-            .observeOn(IgAndroidSchedulers.getScheduler())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { stopTypes ->
                 val stopView = view
 

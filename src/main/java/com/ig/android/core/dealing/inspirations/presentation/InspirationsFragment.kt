@@ -101,11 +101,11 @@ class InspirationsFragment : Fragment(), InspirationsView {
       newDealInitialScreen
     }
 
-    startActivity(DealingContainerActivity.createIntent(activity!!, data, dealInitialScreen))
+    startActivity(DealingContainerActivity.getIntent(activity!!, data, dealInitialScreen))
   }
 
   override fun openMarketDetails(data: DealTicketData) {
-    context!!.startActivity(MarketContainerActivity.createIntent(context!!, data, DealDirection.NONE))
+    context!!.startActivity(MarketContainerActivity.getIntent(context!!, data, DealDirection.NONE))
   }
 
   override fun showInspirations(inspirations: List<InspirationItem>) {

@@ -72,7 +72,7 @@ class DetailedOptionPriceInformationLayoutPresenter @Inject constructor(
                     .map(KnockoutPremiumPairMapper(decimalPlacesFactor))
                     .c()
             }
-            .observeOn(IgAndroidSchedulers.mainThread())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { (knockoutPremium, decimalPlacesFactor) ->
                 view?.let {
                     it.setKnockoutPremium(

@@ -29,7 +29,7 @@ internal class SimpleOptionPriceInformationLayoutPresenter @Inject constructor(
         subscription =
             marketDealerStreams.rates
                 .ofType<Rates.Knockout>(Rates.Knockout::class.java)
-                .observeOn(IgAndroidSchedulers.mainThread())
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe(OptionPriceConsumer(view))
     }
 

@@ -31,7 +31,7 @@ class MtfDealParentPresenter @Inject constructor(
         Observables.combineLatest(dealingScreenState.states(), mtfRatesInteractor.getRates()) { state, rates ->
             // a loaded screen still shows progress while the rates are loading
             if (state == DealingScreenStateEvent.LOADED && rates.isLoading) DealingScreenStateEvent.IN_PROGRESS else state
-        }.b().a(IgAndroidSchedulers.getScheduler())
+        }.b().a(IgAndroidSchedulers.scheduler)
                 .d(Consumer { stateEvent: DealingScreenStateEvent ->
                     view?.run {
                         // Exactly one of progress, content or error is driven per event; content

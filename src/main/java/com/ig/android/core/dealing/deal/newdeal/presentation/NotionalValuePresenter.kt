@@ -50,7 +50,7 @@ class NotionalValuePresenter @Inject constructor(
                     }
                 } ?: Empty.instance
             }
-            .observeOn(IgAndroidSchedulers.getScheduler())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { view?.setNotionalValue(orDash(it)) }
     }
 

@@ -45,7 +45,7 @@ class ValuePerPipPresenter @Inject constructor(
                         formatAmount(it.amount, it.currencyCode)
                     }
                 } ?: Empty.instance
-            }.observeOn(IgAndroidSchedulers.getScheduler())
+            }.observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { view?.setValuePerPip(orDash(it)) }
     }
 

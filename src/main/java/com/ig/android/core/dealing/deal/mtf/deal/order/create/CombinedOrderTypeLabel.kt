@@ -9,7 +9,7 @@ import com.ig.core.android.commons.resources.StringResolver
  * Pairs an order type with its resolved text; toString() gives the display string, presumably for
  * list adapters that render items by toString().
  */
-private class CombinedOrderTypeLabel(
+class CombinedOrderTypeLabel(
   val combinedOrderType: MtfCombinedOrderType,
   private val stringResolver: StringResolver
 ) {

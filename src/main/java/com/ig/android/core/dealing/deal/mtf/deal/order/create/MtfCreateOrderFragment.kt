@@ -76,8 +76,8 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
         get() = createOrderInjector.getMtfCreateOrderTicketComponent()
 
     private fun createOrderTypeAdapter(): SpinnerAdapter {
-        val orderTypeItems = MtfCombinedOrderType.values().map { OrderTypeAdapterItem(it, stringResolver) }
-        return object : ArrayAdapter<OrderTypeAdapterItem>(context!!,
+        val orderTypeItems = MtfCombinedOrderType.values().map { CombinedOrderTypeLabel(it, stringResolver) }
+        return object : ArrayAdapter<CombinedOrderTypeLabel>(context!!,
                 android.R.layout.simple_spinner_item,
                 orderTypeItems) {
             /**
@@ -86,7 +86,7 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
              */
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val dropdownView = super.getView(position, convertView, parent)
-                (dropdownView as TextView).text = getItem(position)?.toShortString()
+                (dropdownView as TextView).text = getItem(position)?.label
                 return dropdownView
             }
         }.apply { setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item) }
@@ -101,7 +101,7 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
                 RxAdapterView.itemSelections(orderTypes)
                         // -1 is reported while nothing is selected
                         .filter { it != -1 }
-                        .map { position -> orderTypes.adapter.getItem(position) as OrderTypeAdapterItem }
+                        .map { position -> orderTypes.adapter.getItem(position) as CombinedOrderTypeLabel }
                         .map { item -> item.combinedOrderType }
             }
 

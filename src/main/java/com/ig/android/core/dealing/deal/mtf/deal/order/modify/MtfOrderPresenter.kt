@@ -8,7 +8,7 @@ import com.ig.android.core.dealing.deal.DealSubmitter
 import com.ig.android.core.dealing.deal.DealTicketBinder
 import com.ig.android.core.dealing.deal.SubmitsBlocker
 import com.ig.android.core.dealing.deal.mtf.deal.MtfCombinedOrderType
-import com.ig.android.core.dealing.deal.mtf.deal.toLocalizedString
+import com.ig.android.core.dealing.deal.mtf.deal.toLabel
 import com.ig.android.core.dealing.deal.mtf.deal.order.preview.ShowPreviewOrSubmitHandler
 import com.ig.android.core.dealing.deal.mtf.deal.order.preview.Data as PreviewData
 import com.ig.android.core.dealing.markets.data.DmaOrderType
@@ -89,7 +89,7 @@ internal class MtfOrderPresenter @Inject constructor(
                         val combinedOrderType = resolveCombinedOrderType(orderType, timeInForce)
                         // Stop orders have no combined type, so an em dash is shown instead of a
                         // label.
-                        currentView.setOrderType(combinedOrderType?.toLocalizedString(stringResolver) ?: "—")
+                        currentView.setOrderType(combinedOrderType?.toLabel(stringResolver) ?: "—")
                     }
                     currentView.setDirection3(mtfOrderDetails.direction.toDealDirectionFromMarket())
                 }

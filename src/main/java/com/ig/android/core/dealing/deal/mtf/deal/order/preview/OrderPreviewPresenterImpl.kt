@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.deal.DealSubmitter
 import com.ig.android.core.dealing.deal.DealTicketBinder
-import com.ig.android.core.dealing.deal.mtf.deal.toCombinedOrderTypeLabel
+import com.ig.android.core.dealing.deal.mtf.deal.toLabel
 import com.ig.android.core.dealing.settings.MtfDealPreferenceStorage
 import com.ig.android.core.dealing.toLocalizedString
 import com.ig.android.core.dealing.toSign
@@ -104,7 +104,7 @@ internal class OrderPreviewPresenterImpl<Model, out TicketStreamsT> @Inject cons
             data.direction,
             data.orderLevel
         )
-        view.setOrderType(data.combinedOrderType.toCombinedOrderTypeLabel(stringResolver))
+        view.setOrderType(data.combinedOrderType.toLabel(stringResolver))
         // Any direction other than BUY, which can only be SELL here, gets the proceeds label.
         view.setTotalLabel(
             if (data.direction == DealDirection.BUY)

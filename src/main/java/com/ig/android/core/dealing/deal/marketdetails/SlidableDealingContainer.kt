@@ -1,0 +1,12 @@
+package com.ig.android.core.dealing.deal.marketdetails
+
+/**
+ * The host of the market details that opens the deal ticket in the floating slider.
+ */
+interface SlidableDealingContainer {
+    /** Opens the deal ticket over the market details. */
+    fun slideOut()
+
+    /** Gives the market details' place to the deal ticket. */
+    fun hideContainer()
+}
