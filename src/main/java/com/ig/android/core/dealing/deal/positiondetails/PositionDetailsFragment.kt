@@ -94,7 +94,7 @@ class PositionDetailsFragment : PagerVisibilityAwareFragment(), PositionDetailsV
 
         // The chart is attached once, in onCreate, so it is not added again on each view
         // recreation.
-        ChartFragment.attach(childFragmentManager, R.id.chartFragmentContainer)
+        ChartFragment.show(childFragmentManager, R.id.chartFragmentContainer)
         isParentVisible()
     }
 

@@ -88,7 +88,7 @@ class MtfMarketDetailsFragment : Fragment(), MtfMarketDetailsView {
         injectDependencies()
         // Runs on every onCreate, including after recreation, when the child fragment manager may
         // already hold a restored chart fragment.
-        ChartFragment.addToContainer(childFragmentManager, R.id.chartFragmentContainer)
+        ChartFragment.show(childFragmentManager, R.id.chartFragmentContainer)
     }
 
     override fun onDestroyView() {
