@@ -81,7 +81,7 @@ class DealSubmitter<Model : Any, TicketStreamsT : TicketStreams, Data : Any> @In
             appDealingTracker.trackSubmitted(model)
           }
           .map { confirmationEventProvider.toEvent(it) }
-          .c { event ->
+          .doOnSuccess { event ->
             if (event is DealingEvent.Confirmation) {
               // Preferences are saved and confirmation tracked only for confirmed deals, not
               // errors.
@@ -97,7 +97,7 @@ class DealSubmitter<Model : Any, TicketStreamsT : TicketStreams, Data : Any> @In
    */
   private fun submitModel(data: Data): Single<DealingEvent> {
     return parser.parse(Observable.just(data))
-      .d()
+      .firstOrError()
       .flatMap(SubmitOperation(data))
       .onErrorReturn(::toDealingEvent)
   }
@@ -115,7 +115,7 @@ class DealSubmitter<Model : Any, TicketStreamsT : TicketStreams, Data : Any> @In
       .doOnSubscribe {
         dealInProgressSubject.markStarted()
       }
-      .c { event ->
+      .doOnSuccess { event ->
         if (event !is DealingEvent.Confirmation) {
           dealInProgressSubject.markFinished()
         }

@@ -29,7 +29,7 @@ class KnockoutSizeAdditionalInfoProvider @Inject constructor(
      * otherwise the size unit name.
      */
     override fun observeAdditionalInfo(): Observable<String> {
-        return marketDealerStreams.marketDetail.d().c {
+        return marketDealerStreams.marketDetail.firstOrError().flatMapObservable {
             if (isKnockoutShares(it)) {
                 sizeChanges.map { size ->
                     val dollarsPerContract = size.toBigDecimalOrNull()

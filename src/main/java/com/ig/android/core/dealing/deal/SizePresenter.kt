@@ -59,7 +59,7 @@ class SizePresenter @Inject constructor(
      * The check runs on every market detail emission, but firstRun stays fixed for this attach.
      */
     private fun observeLastTradedSize(view: SizeView, firstRun: Boolean) {
-        marketDealerStreams.marketDetail.d()
+        marketDealerStreams.marketDetail.distinctUntilChanged()
                 .subscribe { marketDetail ->
                     applyLastTradedSize(view, marketDetail.dealSettings.lastTradedDealSize, firstRun)
                 }
@@ -67,7 +67,7 @@ class SizePresenter @Inject constructor(
     }
 
     fun dispose() {
-        disposables.a()
+        disposables.clear()
     }
 
     /**

@@ -25,7 +25,7 @@ class SpreadTextViewPresenter @Inject constructor(
 
     fun subscribe(view: SpreadView) {
         subscription = ratesStream
-                .a(IgAndroidSchedulers.scheduler)
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe(SpreadValueConsumer(view))
     }
 

@@ -15,7 +15,7 @@ object SubmitsBlocker {
 
     // While blocked, the given submits are replaced by a stream that never emits
     private fun applyBlocker(observable: Observable<Unit>): Observable<Unit> =
-            blockedSubject.distinctUntilChanged().j { shouldBlock ->
+            blockedSubject.distinctUntilChanged().switchMap { shouldBlock ->
                 if (shouldBlock) Observable.never<Unit>() else observable
             }
 

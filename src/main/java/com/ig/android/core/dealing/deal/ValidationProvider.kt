@@ -31,13 +31,13 @@ class ValidationProvider @Inject constructor(
                 networkConnectionStatus()) { modelStatus, dealerStatus, dealAvailable, networkStatus ->
                     modelStatus && dealerStatus && dealAvailable && networkStatus
                 }
-            .a(IgAndroidSchedulers.scheduler)
+            .observeOn(IgAndroidSchedulers.scheduler)
     }
 
     private fun dealAvailabilityValidation(): Observable<Boolean> {
         // Only the latest availability-awareness flag is used; the inner stream is resubscribed
         // with the new flag each time it changes.
-        return dealTicketAvailabilityChecker.observeAvailability().j { isDealAvailabilityAwareTicket ->
+        return dealTicketAvailabilityChecker.observeAvailability().switchMap { isDealAvailabilityAwareTicket ->
             dealAvailabilityStream
                 .map(DealAvailabilityFilter(isDealAvailabilityAwareTicket))
         }

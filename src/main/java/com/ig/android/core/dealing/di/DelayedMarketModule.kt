@@ -17,7 +17,7 @@ class DelayedMarketModule {
     @Provides
     fun provideMarketDelayed(marketDealerStreams: MarketDealerStreams): Single<Boolean> {
         // Emits a single value from the market detail stream, mapped to its delayed flag.
-        return marketDealerStreams.marketDetail.d()
+        return marketDealerStreams.marketDetail.firstOrError()
             .map(DelayedMarketDetailMapper)
     }
 

@@ -19,7 +19,7 @@ class AdvancedDealingOptionsDataParser @Inject constructor() {
         // Points away is parsed only for LIMIT orders; every other order type carries null.
         val orderTypeValue = Slippage.OrderType(
             orderType,
-            if (orderType == PositionOrderType.LIMIT) advancedData.pointsAway.a() else null
+            if (orderType == PositionOrderType.LIMIT) advancedData.pointsAway.toBigDecimalOrNull() else null
         )
 
         // First is the time in force, second the order type with its optional distance.

@@ -25,7 +25,7 @@ class LabelsProvider @Inject constructor(private val formatter: MinMaxLimitForma
      */
     fun observeLabels(): Flowable<Labels> {
         val bidLimitLabels = bidOfferLimitStreams.bidOfferLimit
-                .e { optional ->
+                .map { optional ->
                     val optionalLimit = optional.orNull()
                     val minValue = formatter.formatMinLimit(optionalLimit?.bid)
                     val maxValue = formatter.formatMaxLimit(optionalLimit?.offer)
@@ -35,8 +35,8 @@ class LabelsProvider @Inject constructor(private val formatter: MinMaxLimitForma
                 }
         return positionOrderTypes
                 .toFlowable(BackpressureStrategy.LATEST)
-                .c()
-                .i { orderTypeOptional ->
+                .distinctUntilChanged()
+                .switchMap { orderTypeOptional ->
                     when (orderTypeOptional.orNull()) {
                         // With no order type selected, no labels are shown.
                         null -> Flowable.just(Labels.NoLabels)

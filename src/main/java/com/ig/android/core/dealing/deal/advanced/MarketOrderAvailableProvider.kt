@@ -7,6 +7,6 @@ import javax.inject.Inject
 class MarketOrderAvailableProvider @Inject constructor(private val marketDealerStreams: MarketDealerStreams) {
     fun isMarketOrderAvailable(): Single<Boolean> {
         // True only when the market's dealing rules allow market orders to be shown as enabled.
-        return marketDealerStreams.getMarketDetail().d().e(PreferenceAvailabilityFilter.instance)
+        return marketDealerStreams.marketDetail.firstOrError().map(PreferenceAvailabilityFilter.instance)
     }
 }

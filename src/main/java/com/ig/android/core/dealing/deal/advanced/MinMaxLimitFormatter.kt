@@ -3,7 +3,6 @@ package com.ig.android.core.dealing.deal.advanced
 import com.ig.android.core.dealing.R
 import com.ig.core.android.commons.resources.StringResolver
 import javax.inject.Inject
-import kotlin.text.StringsKt
 
 class MinMaxLimitFormatter @Inject constructor(stringResolver: StringResolver) {
 
@@ -14,7 +13,7 @@ class MinMaxLimitFormatter @Inject constructor(stringResolver: StringResolver) {
     // The value is shown only when its conversion yields a result; otherwise a dash is shown
     private fun formatLimit(label: String, value: String?) = when {
 
-        value?.let { StringsKt.a(it) } != null -> "$label $value"
+        value?.let { it.toBigDecimalOrNull() } != null -> "$label $value"
         else -> "$label $dashLabel"
     }
 

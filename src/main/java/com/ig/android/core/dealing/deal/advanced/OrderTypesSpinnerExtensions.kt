@@ -9,8 +9,8 @@ import com.jakewharton.rxbinding2.widget.RxAdapterView
  * that index.
  */
 fun Spinner.orderTypeChanges() = RxAdapterView.itemSelections(this)
-        .a(SelectionValidPredicate.instance)
-        .f { (adapter.getItem(it) as TypeAdapterItem).orderType }
+        .filter(SelectionValidPredicate.instance)
+        .map { (adapter.getItem(it) as TypeAdapterItem).orderType }
 
 /**
  * If the adapter holds no item with this order type, the selection is left unchanged.

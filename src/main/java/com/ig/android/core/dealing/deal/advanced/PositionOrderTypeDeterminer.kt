@@ -54,9 +54,9 @@ class PositionOrderTypeDeterminer(
     fun attach() {
         // Subscribes for the lifecycle owner's lifetime so the preference stays current; detach
         // releases it on destroy.
-        disposable = marketDealerStreams.getMarketDetail().d()
-                .e(PreferenceMapper.instance)
-                .d { marketOrderPreference -> preference.set(marketOrderPreference) }
+        disposable = marketDealerStreams.marketDetail.distinctUntilChanged()
+                .map(PreferenceMapper.instance)
+                .subscribe { marketOrderPreference -> preference.set(marketOrderPreference) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

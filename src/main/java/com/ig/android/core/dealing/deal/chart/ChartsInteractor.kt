@@ -73,7 +73,7 @@ class ChartsInteractor @Inject constructor(
 
     // Reloads the chart only when the account changed or a refresh was forced
     private val preloadObservable = accountInfoProvider.observeAccountInfo()
-        .l { accountInfo: DealingAccountInfo ->
+        .switchMapSingle { accountInfo: DealingAccountInfo ->
             if (forceRefresh || accountInfo != lastAccountInfo) {
                 // Cleared before the fetch so one forced request triggers exactly one reload, even
                 // if later emissions repeat the same account.
@@ -82,7 +82,7 @@ class ChartsInteractor @Inject constructor(
                     siteId = accountInfo.webSiteId,
                     locale = accountInfo.clientLocale
                 )
-                    .a(IgAndroidSchedulers.scheduler)
+                    .observeOn(IgAndroidSchedulers.scheduler)
                     .map { loadChart(accountInfo, it) }
             } else {
                 // Same account and no force, so the already loaded chart is reused and no network
@@ -90,14 +90,14 @@ class ChartsInteractor @Inject constructor(
                 Single.just(Unit)
             }
         }
-        .k()
+        .share()
 
     fun preloadOnAccountChange(forceRefresh: Boolean): Observable<Unit> {
         // Must be set before subscribing so the next account emission sees it.
         this.forceRefresh = forceRefresh
 
         return accountInfoProvider.observeAccountInfo()
-            .l { preloadObservable.firstOrError() }
+            .switchMapSingle { preloadObservable.firstOrError() }
     }
 
     // Loads into the "anonymous" container so it does not replace the logged-in chart.
@@ -105,7 +105,7 @@ class ChartsInteractor @Inject constructor(
         return anonymousPreload()
             .flatMap { chartProvider.getChartWebView("anonymous") }
             .checkConnection()
-            .c(::attachSslListener)
+            .doOnSuccess(::attachSslListener)
     }
 
     // Waits for the first preload result, so the view is only handed out after loadChart has run
@@ -114,8 +114,8 @@ class ChartsInteractor @Inject constructor(
         return preloadObservable.firstOrError()
             .flatMap { chartProvider.getChartWebView() }
             .checkConnection()
-            .a(IgAndroidSchedulers.scheduler)
-            .c(::attachSslListener)
+            .observeOn(IgAndroidSchedulers.scheduler)
+            .doOnSuccess(::attachSslListener)
     }
 
     fun observeSslErrors(): Observable<Unit> = sslErrorSubject.hide()
@@ -133,7 +133,7 @@ class ChartsInteractor @Inject constructor(
         it.setSslExceptionListener { sslError ->
             val exception = IllegalStateException("Failure during loading of chart($sslError)")
             analytics.trackAppDynamicsEvent(AppDynamicsEvent.CriticalErrorEvent(exception))
-            Timber.a(exception)
+            Timber.e(exception)
             sslErrorSubject.onNext(Unit)
         }
     }
@@ -230,7 +230,7 @@ class ChartsInteractor @Inject constructor(
                 ),
                 chartsApi.fetchChart(localeProvider.getSiteId(), localeProvider.getLocaleString())
             )
-                .a(IgAndroidSchedulers.scheduler)
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .map(ChartResponseHandler(localePair, this))
         } else {
             Single.just(Unit)

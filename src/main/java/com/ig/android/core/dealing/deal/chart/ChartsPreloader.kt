@@ -52,26 +52,26 @@ class ChartsPreloader @Inject constructor(
         emitPreload()
 
         return preloadSubject
-            .j { forceRefresh ->
+            .switchMap { forceRefresh ->
                 chartsInteractor.preloadOnAccountChange(forceRefresh)
                     .applyConnectionCheck()
                     .doOnError { error ->
-                        Timber.b(error, "Chart preloading failed")
+                        Timber.e(error, "Chart preloading failed")
                         // Only offline failures start the reconnect watcher; other errors wait for
                         // the next request.
                         if (!networkConnectionObserver.isConnected()) {
                             watchConnection()
                         }
                     }
-                    .d(Observable.p<Unit>())
+                    .onErrorResumeNext(Observable.empty<Unit>())
             }
-            .b {
+            .doOnDispose {
                 // The receiver is registered once in init and is never registered again here, so
                 // it cannot be unregistered twice from this class.
                 context.unregisterReceiver(themeChangeReceiver)
                 connectionDisposable = RxUtils.disposeSafely(this.connectionDisposable)
             }
-            .d {
+            .subscribe {
                 connectionDisposable = RxUtils.disposeSafely(this.connectionDisposable)
             }
     }

@@ -63,7 +63,7 @@ abstract class EditPositionDataController {
     // Replaces the held subscription without disposing the old one, so callers should dispose
     // before subscribing again.
     subscription = levelStream().distinctUntilChanged()
-        .a(IgAndroidSchedulers.scheduler)
-        .d { updateValueIfChanged(it) }
+        .observeOn(IgAndroidSchedulers.scheduler)
+        .subscribe { updateValueIfChanged(it) }
   }
 }

@@ -203,7 +203,7 @@ class EditPositionStopLimitLayout
     private val removeAllLazy: Lazy<Observable<Boolean>> = lazy {
         findViewById<AppCompatCheckBox>(R.id.removeAllCheckBox)
                 .checkedChanges()
-                .k()
+                .share()
     }
 
     @Parcelize

@@ -34,18 +34,18 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
 
     private fun bindMarketDetails() {
         marketDealerStreams.marketDetail
-            .d()
-            .c { marketData -> view?.setMarketName(marketData.instrumentName) }
-            .e(KnockoutTypeMapper)
-            .c { type -> applyKnockoutType(type) }
-            .d { knockoutType ->
-                observeMarketStatus().e {
+            .firstOrError()
+            .doOnSuccess { marketData -> view?.setMarketName(marketData.instrumentName) }
+            .map(KnockoutTypeMapper)
+            .doOnSuccess { type -> applyKnockoutType(type) }
+            .flatMapPublisher { knockoutType ->
+                observeMarketStatus().map {
                     // Pairs each status with the knockout type that produced it, so selection is
                     // decided from both together.
                     marketStatus -> knockoutType to marketStatus
                 }
             }
-            .d { (knockoutType, marketStatus) ->
+            .subscribe { (knockoutType, marketStatus) ->
                 val isTradeable = marketStatus == MarketStatus.TRADEABLE
                 // This is a no-op once detach has cleared the view.
                 view?.apply {
@@ -67,12 +67,12 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
         // entirely, not deferred.
         val panelView = view ?: return
         marketDealerStreams.marketDetail
-            .d()
-            .c { marketData ->
-                panelView.knockoutTypeChanges().f { knockoutType -> knockoutType to marketData }
+            .firstOrError()
+            .flatMapObservable { marketData ->
+                panelView.knockoutTypeChanges().map { knockoutType -> knockoutType to marketData }
             }
-            .a(MismatchedTypeFilter)
-            .d { (_, marketDetail) ->
+            .filter(MismatchedTypeFilter)
+            .subscribe { (_, marketDetail) ->
                 view?.showDealTicket(DealTicketData(
                     "",
                     relatedEpic = marketDetail.knockoutData!!.relatedEpic,
@@ -85,7 +85,7 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
     private fun bindDealButtons() {
         val panelView = view ?: return
         panelView.dealButtonClicks()
-            .d {
+            .subscribe {
                 // When the floating deal screen is enabled this opens the buy ticket, otherwise
                 // the sell ticket.
                 if (dealingConfiguration.isFloatingDealScreenEnabled) {
@@ -100,7 +100,7 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
     private fun observeMarketStatus() =
         marketDealerStreams.marketStatus
             .switchOnLifecycle(visibleSubject)
-            .a(IgAndroidSchedulers.scheduler)
+            .observeOn(IgAndroidSchedulers.scheduler)
 
     /**
      * The view must be assigned before the binds, because bindDealTicket and bindDealButtons
@@ -114,7 +114,7 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
     }
 
     fun detach() {
-        disposables.a()
+        disposables.clear()
         // The view is cleared after the subscriptions in disposables are handled, so later
         // emissions hit a null view.
         view = null

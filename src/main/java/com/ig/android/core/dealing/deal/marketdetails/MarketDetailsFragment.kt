@@ -75,12 +75,12 @@ class MarketDetailsFragment : PagerVisibilityAwareFragment(), MarketDetailsView 
         presenter.attach(this)
         // Clicks are registered through InstrumentationCallbacks instead of a plain
         // setOnClickListener.
-        InstrumentationCallbacks.a(marketInfo, object : View.OnClickListener {
+        InstrumentationCallbacks.setOnClickListenerCalled(marketInfo, object : View.OnClickListener {
             override fun onClick(view: View?) {
                 presenter.onMarketInfoClicked()
             }
         })
-        InstrumentationCallbacks.a(news, object : View.OnClickListener {
+        InstrumentationCallbacks.setOnClickListenerCalled(news, object : View.OnClickListener {
             override fun onClick(view: View?) {
                 presenter.onNewsClicked()
             }

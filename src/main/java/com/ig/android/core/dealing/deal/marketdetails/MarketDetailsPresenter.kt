@@ -26,7 +26,7 @@ class MarketDetailsPresenter @Inject constructor(
 
     fun detach() {
         // Ends the status subscription; attach starts a fresh one on the next view.
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
@@ -52,8 +52,8 @@ class MarketDetailsPresenter @Inject constructor(
         // Status events pass only while statusSubject last emitted true; until the first resume,
         // nothing has been emitted.
         marketStatusStreams.switchOnLifecycle(statusSubject)
-                .a(IgAndroidSchedulers.scheduler)
-                .d { status ->
+                .observeOn(IgAndroidSchedulers.scheduler)
+                .subscribe { status ->
                     view?.setMarketClosedVisible(status == MarketStatus.EDIT || status == MarketStatus.AUCTION)
                 }
                 .addTo(disposables)

@@ -126,11 +126,11 @@ class QuickClosePositionFragment : PagerVisibilityAwareFragment(), QuickClosePos
          */
         fun show(fragmentManager: FragmentManager, @IdRes containerViewId: Int, direction: Direction) {
             if (!fragmentManager.hasFragmentByTag(direction.buildTag())) {
-                fragmentManager.beginTransaction().b(
+                fragmentManager.beginTransaction().add(
                     containerViewId,
                     QuickClosePositionFragment().withArgs(direction),
                     direction.buildTag()
-                ).d()
+                ).commit()
             }
         }
 

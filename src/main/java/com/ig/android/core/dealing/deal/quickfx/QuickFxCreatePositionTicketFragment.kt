@@ -148,10 +148,10 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
             // The tag check stops a second ticket being added when show is called again while one
             // is already present under this tag.
             if (!fragmentManager.hasFragmentByTag("quick_fx_create_position")) {
-                fragmentManager.a()
-                    .b(containerId, QuickFxCreatePositionTicketFragment(),
+                fragmentManager.beginTransaction()
+                    .add(containerId, QuickFxCreatePositionTicketFragment(),
                             "quick_fx_create_position")
-                    .d()
+                    .commit()
             }
         }
     }

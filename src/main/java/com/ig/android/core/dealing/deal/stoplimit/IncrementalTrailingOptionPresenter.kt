@@ -32,7 +32,7 @@ class IncrementalTrailingOptionPresenter @Inject constructor(
     }
 
     fun detach() {
-        disposables.a()
+        disposables.clear()
         incrementalView = null
     }
 
@@ -41,14 +41,14 @@ class IncrementalTrailingOptionPresenter @Inject constructor(
             // Each tap switches to the latest minimum stream, so an older lookup is dropped when a
             // new tap arrives.
             increments()
-                    .e { value ->
+                    .switchMapSingle { value ->
                         minTrailingOptionValueDeterminer.observeMinTrailingOptionValue(fieldType, step)
-                                .e { minimum ->
+                                .map { minimum ->
                                     // Fall back to the minimum if
                                     // unable to parse input
                                     value.toBigDecimalOrNull()?.let { roundUpAboveMin(it, minimum, step) } ?: minimum
                                 }
-                    }.d { value -> setValue(value.toStringWithoutTrailingZeros()) }
+                    }.subscribe { value -> setValue(value.toStringWithoutTrailingZeros()) }
                     .addTo(disposables)
         }
     }
@@ -60,13 +60,13 @@ class IncrementalTrailingOptionPresenter @Inject constructor(
     private fun bindDecrement(fieldType: TrailingOptionFieldType) {
         incrementalView?.run {
             decrements()
-                    .e { value ->
+                    .switchMapSingle { value ->
                         minTrailingOptionValueDeterminer.observeMinTrailingOptionValue(fieldType, step)
-                                .e { minValue ->
+                                .map { minValue ->
                                     formatValue(value, minValue, step)
                                 }
                     }
-                    .d { value -> setValue(value) }
+                    .subscribe { value -> setValue(value) }
                     .addTo(disposables)
         }
     }

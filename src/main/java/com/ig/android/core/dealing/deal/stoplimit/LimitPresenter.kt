@@ -24,19 +24,19 @@ class LimitPresenter @Inject constructor(
 
     fun detach() {
         view = null
-        disposables.a()
+        disposables.clear()
     }
 
     private fun bindDecimalPlaces() {
-        marketDealerStreams.getMarketDetail()
-                .d()
-                .d { marketDetail -> view?.setLimitDecimalPlaces(marketDetail.decimalPlacesFactor) }
+        marketDealerStreams.marketDetail
+                .firstOrError()
+                .subscribe { marketDetail -> view?.setLimitDecimalPlaces(marketDetail.decimalPlacesFactor) }
                 .addTo(disposables)
     }
 
     private fun bindLabel() {
         limitLabelProvider.getLabelIds()
-                .d { labelId -> view?.setLabel(labelId) }
+                .subscribe { labelId -> view?.setLabel(labelId) }
                 .addTo(disposables)
     }
 }

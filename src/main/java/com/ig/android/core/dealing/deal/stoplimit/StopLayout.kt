@@ -51,11 +51,11 @@ class StopLayout
             // The single-type label feeds types only when it holds text; an empty label emits
             // nothing, and the !! fails on text that maps to no StopType.
             val textViewType = stopType.afterTextChanged()
-                .a(Predicate<String> { it.isNotEmpty() })
+                .filter(Predicate<String> { it.isNotEmpty() })
                 .map { it.toStopType(context)!! }
-            Observable.a(spinnerTypes, textViewType)
+            Observable.merge(spinnerTypes, textViewType)
         } else Observable.just(StopType.NORMAL)
-        source.a(1).t()
+        source.replay(1).refCount()
     }
     private var lastStopType: StopType? = null
     private val visibilitySubject = BehaviorSubject.create<Boolean>()

@@ -41,7 +41,7 @@ class StopLimitHintPresenter @Inject constructor(
         // LATEST keeps only the newest unit, so a slow consumer never works through old units.
         subscription = stopLimitUnitStream.toFlowable(BackpressureStrategy.LATEST)
 
-            .i { unit ->
+            .switchMap { unit ->
                 when (unit) {
                     StopLimitUnit.DISTANCE -> when (stopLimit) {
                         // The stop hint depends on both the market rules and the chosen stop type.
@@ -67,8 +67,8 @@ class StopLimitHintPresenter @Inject constructor(
                 }
             }
 
-            .a(IgAndroidSchedulers.scheduler)
-            .d(HintConsumer(view))
+            .observeOn(IgAndroidSchedulers.scheduler)
+            .subscribe(HintConsumer(view))
     }
 
     private fun stopTypes(view: StopLimitHintView): Flowable<StopType> {
@@ -82,8 +82,8 @@ class StopLimitHintPresenter @Inject constructor(
 
     private fun hints(): Flowable<Hints> {
         return marketDealerStreams.marketDetail
-            .d()
-            .e { Hints(it.formatLimitHint(), it.formatStopHint()) }
+            .firstOrError()
+            .map { Hints(it.formatLimitHint(), it.formatStopHint()) }
             .toFlowable()
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.combineLatest
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class UnitValueParser @Inject constructor(
         // consumed.
         val directions = directionChanges.toFlowable(BackpressureStrategy.LATEST)
         // Pairs the rates with the deal direction to pick the matching price
-        rates.a(directions)
+        rates.combineLatest(directions)
             .firstOrError()
             .map(UnitValueConverter(unitValue, scale))
       }

@@ -40,11 +40,11 @@ class DealingStatesEventsProcessor
     private val disposables = CompositeDisposable()
 
     // Waits for the details only when dealing is available, otherwise completes right away
-    private fun loadWhenAvailable(): Single<Unit> = dealAvailabilityStream.d().a { dealAvailabilityType ->
+    private fun loadWhenAvailable(): Single<Unit> = dealAvailabilityStream.firstOrError().flatMap { dealAvailabilityType ->
         if (dealAvailabilityType == DealAvailabilityType.OK) {
-            detailsLoadedStream.e()
+            detailsLoadedStream.firstOrError()
         } else {
-            Single.b(Unit)
+            Single.just(Unit)
         }
     }
 
@@ -65,16 +65,16 @@ class DealingStatesEventsProcessor
     // LOADED, so the screen never shows loaded with half its data.
     private fun observeDataLoaded() {
         validationStatusStream
-                .a(ValidationReadyPredicate.instance)
-                .e { Singles.zip(instrumentDataStream, loadWhenAvailable()) }
-                .d { onLoaded() }
+                .filter(ValidationReadyPredicate.instance)
+                .flatMapSingle { Singles.zip(instrumentDataStream, loadWhenAvailable()) }
+                .subscribe { onLoaded() }
                 .addTo(disposables)
     }
 
     // Only the two error statuses drive ERROR; any other status falls through the when without
     // effect.
     private fun observeErrors() {
-        validationStatusStream.d {
+        validationStatusStream.subscribe {
             when (it) {
                 is ValidationStatus.MarketDataNotAvailable -> onError()
 
@@ -82,7 +82,7 @@ class DealingStatesEventsProcessor
                     // The wrapper keeps the original reason as its cause, so the logged and
                     // tracked error carries the underlying stack trace.
                     val exception = IllegalStateException("Failure during loading of the deal ticket", it.reason)
-                    Timber.a(exception)
+                    Timber.e(exception)
                     analytics.trackAppDynamicsEvent(AppDynamicsEvent.CriticalErrorEvent(exception))
                     onError()
                 }
@@ -92,8 +92,8 @@ class DealingStatesEventsProcessor
 
     private fun observeLoading() {
         validationStatusStream
-                .a(LoadingStatusPredicate.instance)
-                .d { onInProgress() }
+                .filter(LoadingStatusPredicate.instance)
+                .subscribe { onInProgress() }
                 .addTo(disposables)
     }
 
@@ -110,5 +110,5 @@ class DealingStatesEventsProcessor
 
     // Clearing the bag disposes every subscription made by start(), so start() can run again on
     // the next resume without doubling observers.
-    fun stop() = disposables.a()
+    fun stop() = disposables.clear()
 }

@@ -45,9 +45,9 @@ class DealingStatusFragment : NoUiFragment() {
 
     companion object {
         fun show(fragmentManager: FragmentManager) {
-            fragmentManager.a()
-                    .a(DealingStatusFragment(), "DealingStatusFragment")
-                    .d()
+            fragmentManager.beginTransaction()
+                    .add(DealingStatusFragment(), "DealingStatusFragment")
+                    .commit()
         }
     }
 }

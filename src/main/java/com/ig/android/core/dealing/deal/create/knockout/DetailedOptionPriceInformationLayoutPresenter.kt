@@ -70,7 +70,7 @@ class DetailedOptionPriceInformationLayoutPresenter @Inject constructor(
                 marketDealerStreams.rates
                     .ofType(Rates.Knockout::class.java)
                     .map(KnockoutPremiumPairMapper(decimalPlacesFactor))
-                    .c()
+                    .distinctUntilChanged()
             }
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { (knockoutPremium, decimalPlacesFactor) ->
@@ -115,7 +115,7 @@ class DetailedOptionPriceInformationLayoutPresenter @Inject constructor(
      * As a Single it is read once per binding. Later changes to the market detail do not reformat
      * values already subscribed.
      */
-    private fun observeDecimalPlacesFactor(): Single<Int> = marketDealerStreams.marketDetail.d().map(DecimalPlacesFactorMapper)
+    private fun observeDecimalPlacesFactor(): Single<Int> = marketDealerStreams.marketDetail.firstOrError().map(DecimalPlacesFactorMapper)
 
     private object DecimalPlacesFactorMapper : Function<MarketData.Detail, Int> {
         override fun apply(detail: MarketData.Detail) = detail.decimalPlacesFactor

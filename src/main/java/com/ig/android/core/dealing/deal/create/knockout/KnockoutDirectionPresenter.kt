@@ -41,7 +41,7 @@ internal class KnockoutDirectionPresenter @Inject constructor(
         // Each bind replaces the field without disposing the previous subscription, so callers
         // pair every bind with a dispose.
         subscription = marketDealerStreams.marketDetail
-            .d()
+            .firstOrError()
             .subscribe(Consumer { detail ->
                 val knockoutData = detail.knockoutData!!
                 // The same knockout type drives label, arrow and colour, so all three stay

@@ -19,7 +19,7 @@ class UnderlyingPricesPresenter @Inject constructor(
 
     fun attachView(view: UnderlyingPriceView) {
         subscription = marketDealerStreams.marketDetail
-            .d()
+            .firstOrError()
             .subscribe { market ->
                 val knockoutType = market.knockoutData!!.knockoutType
                 // Only BEAR enables the bid and only BULL enables the offer. Any other type leaves

@@ -150,7 +150,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
         refreshVisibility()
         // Registers the order type determiner with this fragment's lifecycle, so it follows the
         // fragment's lifecycle events rather than running unattached.
-        lifecycle.a(positionOrderTypeDeterminer)
+        lifecycle.addObserver(positionOrderTypeDeterminer)
     }
 
     override fun inputChanges(): Observable<ViewData> {

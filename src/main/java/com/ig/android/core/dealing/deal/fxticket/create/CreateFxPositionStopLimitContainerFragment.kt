@@ -228,7 +228,7 @@ class CreateFxPositionStopLimitContainerFragment :
     override fun observeRiskManagementChanges(): Observable<Boolean> {
         return view!!.riskManagementSwitchLayout
             .switchChanges()
-            .b(Consumer { enabled -> riskManagementChangesSubject.onNext(enabled) })
+            .doOnNext(Consumer { enabled -> riskManagementChangesSubject.onNext(enabled) })
     }
 
     override fun hideStopLimitLayout() {
@@ -239,8 +239,8 @@ class CreateFxPositionStopLimitContainerFragment :
         }
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         getVisibleParent()
     }
 
@@ -315,13 +315,13 @@ class CreateFxPositionStopLimitContainerFragment :
             // is recreated and the fragment manager has already restored it.
             if (!fragmentManager.hasFragmentByTag(STOP_LIMIT_LAYOUT_TAG)) {
                 fragmentManager
-                    .a()
-                    .b(
+                    .beginTransaction()
+                    .add(
                         containerId,
                         CreateFxPositionStopLimitContainerFragment(),
                         STOP_LIMIT_LAYOUT_TAG
                     )
-                    .c()
+                    .commit()
             }
         }
     }

@@ -47,15 +47,15 @@ class CreateFxPositionStopLimitContainerPresenter @Inject constructor(
 
   fun bind(view: CreateFxPositionStopLimitContainerView, bundle: Bundle?) {
     disposable = stopsLimitsAllowedStream(bundle)
-        .c {
+        .doOnSuccess {
           stopsLimitsAllowed = it
 
           view.setStopLimitToggleEnabled(it)
           view.setStopLimitToggleChecked(it)
         }
         .filter { stopsAndLimitsAllowed -> stopsAndLimitsAllowed }
-        .b { view.stopLimitToggleChanges() }
-        .d { stopsLimitsEnabled ->
+        .flatMapObservable { view.stopLimitToggleChanges() }
+        .subscribe { stopsLimitsEnabled ->
           when {
             // Animates only on a fresh start; after a restore the layout appears without
             // animation.

@@ -8,7 +8,7 @@ fun Observable<StopLimitData>.mapToStopLimitChanges(
     riskManagementEnabledChanges: Observable<Boolean>
 ): Observable<StopLimitData?> {
   return riskManagementEnabledChanges
-      .j {
+      .switchMap {
         when (it) {
           true -> this
           else -> Observable.just(StopLimitData(stopInput = null, limitInput = null))

@@ -52,7 +52,7 @@ class CreateFxPositionViewDataParser @Inject constructor(
   override fun parse(dataStream: Observable<out Data>): Observable<CreatePositionModel> {
     return Observables
         .combineLatest(dataStream, ratesStream.onBackpressureLatest().toObservable())
-        .b { it.first }
-        .f { (data, rates) -> data.toCreatePositionModel(rates) }
+        .distinctUntilChanged { it.first }
+        .map { (data, rates) -> data.toCreatePositionModel(rates) }
   }
 }

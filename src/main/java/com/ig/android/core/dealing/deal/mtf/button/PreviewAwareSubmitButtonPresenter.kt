@@ -18,7 +18,7 @@ class PreviewAwareSubmitButtonPresenter @Inject constructor(private val storage:
     fun attach(view: PreviewAwareSubmitButtonView) {
         // Each emitted preview flag restyles the view; a second attach overwrites the earlier
         // subscription without disposing it.
-        subscription = storage.observeShowOrderPreview().d(SubmitStyleConsumer(view))
+        subscription = storage.observeShowOrderPreview().subscribe(SubmitStyleConsumer(view))
     }
 
     private class SubmitStyleConsumer(private val view: PreviewAwareSubmitButtonView) : Consumer<Boolean> {

@@ -22,7 +22,7 @@ class QuantityPresenter @Inject constructor(private val marketDepth: Flowable<Ma
 
     fun bind(view: QuantityView, buttonDirection: ButtonDirection) {
         // Starting with an empty depth shows a value before the first real update arrives.
-        subscription = marketDepth.startWith(MarketDepth.empty()).a(IgAndroidSchedulers.scheduler).d(Consumer {
+        subscription = marketDepth.startWith(MarketDepth.empty()).observeOn(IgAndroidSchedulers.scheduler).subscribe(Consumer {
 
             // A sell button shows the best bid quantity, any other direction the best offer
             // quantity.

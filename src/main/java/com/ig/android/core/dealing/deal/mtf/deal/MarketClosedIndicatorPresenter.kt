@@ -31,8 +31,8 @@ class MarketClosedIndicatorPresenter @Inject constructor(private val marketStatu
     fun attach(view: MarketClosedIndicatorView) {
         // Updates are delivered on IgAndroidSchedulers.scheduler before touching the view.
         subscription = marketStatuses
-                .a(IgAndroidSchedulers.scheduler)
-                .b(Consumer {
+                .observeOn(IgAndroidSchedulers.scheduler)
+                .doOnNext(Consumer {
                     val messageId = when (it) {
                         // CALL maps to the offline message and UNAVAILABLE to the knocked-out
                         // message; every other status uses the closed message.
@@ -42,8 +42,8 @@ class MarketClosedIndicatorPresenter @Inject constructor(private val marketStatu
                     }
                     view.setMessage(messageId)
                 })
-                .e(MarketClosedFilter)
-                .c()
-                .d(Consumer { view.setVisibility(it) })
+                .map(MarketClosedFilter)
+                .distinctUntilChanged()
+                .subscribe(Consumer { view.setVisibility(it) })
     }
 }

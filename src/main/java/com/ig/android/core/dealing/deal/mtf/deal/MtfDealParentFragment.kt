@@ -86,7 +86,7 @@ class MtfDealParentFragment : SlidableFragment(), MtfDealParentView {
         val marketNameText = requireView().findViewById<TextView>(R.id.marketName)
         // Requires the host activity to also be a DealingDataContainer.
         marketNameText.text = (activity as DealingDataContainer).getInstrumentName()
-        getActionBarOrNull()?.c(R.drawable.ic_close)
+        getActionBarOrNull()?.setHomeAsUpIndicator(R.drawable.ic_close)
     }
 
     override fun showError(errorType: ErrorFragmentType) =
@@ -110,11 +110,11 @@ class MtfDealParentFragment : SlidableFragment(), MtfDealParentView {
                 MtfDealScreen.CREATE_ORDER_SCREEN -> MtfCreateOrderFragment.newInstance(openedFromPositions)
                 MtfDealScreen.ORDER_SCREEN -> MtfOrderFragment.newInstance()
             }
-            childFragmentManager.a().b(R.id.content, fragment, "content").b()
+            childFragmentManager.beginTransaction().replace(R.id.content, fragment, "content").commit()
         } else {
             // Nothing to remove if no content was ever added.
             val contentFragment = childFragmentManager.findFragmentByTag("content") ?: return
-            childFragmentManager.a().d(contentFragment).b()
+            childFragmentManager.beginTransaction().remove(contentFragment).commit()
         }
     }
 

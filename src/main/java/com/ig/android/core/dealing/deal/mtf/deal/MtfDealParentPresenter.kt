@@ -31,8 +31,8 @@ class MtfDealParentPresenter @Inject constructor(
         Observables.combineLatest(dealingScreenState.states(), mtfRatesInteractor.getRates()) { state, rates ->
             // a loaded screen still shows progress while the rates are loading
             if (state == DealingScreenStateEvent.LOADED && rates.isLoading) DealingScreenStateEvent.IN_PROGRESS else state
-        }.b().a(IgAndroidSchedulers.scheduler)
-                .d(Consumer { stateEvent: DealingScreenStateEvent ->
+        }.distinctUntilChanged().observeOn(IgAndroidSchedulers.scheduler)
+                .subscribe(Consumer { stateEvent: DealingScreenStateEvent ->
                     view?.run {
                         // Exactly one of progress, content or error is driven per event; content
                         // is removed again for any state other than LOADED.
@@ -49,9 +49,9 @@ class MtfDealParentPresenter @Inject constructor(
         // Account restrictions take precedence: while registration is pending or dealing is
         // disabled, the dealing state is never subscribed, so only the error shows.
         dealingAccountInfoProvider.observeAccountInfo()
-                .f(Function { it.dealingRestrictions })
-                .d()
-                .d(Consumer { restrictions ->
+                .map(Function { it.dealingRestrictions })
+                .firstOrError()
+                .subscribe(Consumer { restrictions ->
                     view.showError(when {
                         restrictions.pendingRegistration -> ErrorFragmentType.IN_REGISTRATION_ERROR
                         restrictions.dealingDisabled -> ErrorFragmentType.DEALING_RESTRICTED_ERROR
@@ -70,7 +70,7 @@ class MtfDealParentPresenter @Inject constructor(
         view = null
         // Clears every subscription made since bind, including any market-detail request still
         // waiting.
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -79,8 +79,8 @@ class MtfDealParentPresenter @Inject constructor(
      */
     internal fun subscribeToMarketDetails() {
         mtfMarketDealerStreams.marketDetail
-                .d()
-                .d(Consumer { detail -> view?.openFullscreenChart(detail.referenceEpic) })
+                .firstOrError()
+                .subscribe(Consumer { detail -> view?.openFullscreenChart(detail.referenceEpic) })
                 .addTo(disposables)
     }
 

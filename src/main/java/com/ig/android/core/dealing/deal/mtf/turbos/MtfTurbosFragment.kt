@@ -151,7 +151,7 @@ class MtfTurbosFragment : PagerVisibilityAwareFragment(), MtfTurbosView, ErrorHa
             referenceEpic: String,
             @IdRes containerId: Int
         ) {
-            fragmentManager.a().a(containerId, newInstance(turbosDirection, referenceEpic)).b()
+            fragmentManager.beginTransaction().add(containerId, newInstance(turbosDirection, referenceEpic)).commit()
         }
 
         fun newInstance(turbosDirection: TurbosDirection, referenceEpic: String): MtfTurbosFragment =

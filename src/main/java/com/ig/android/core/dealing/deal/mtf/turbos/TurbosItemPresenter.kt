@@ -47,7 +47,7 @@ class TurbosItemPresenter @Inject constructor(
         // Hides prices and disables the item only when market availability changes
         item.rates
             .map { mtfRates -> mtfRates.marketStatus == MarketStatus.UNAVAILABLE }
-            .c()
+            .distinctUntilChanged()
             .subscribe { marketUnavailable ->
                 view.setPricesVisible(!marketUnavailable)
                 // The knockout indicator is visible exactly when prices are hidden and the item is
@@ -71,7 +71,7 @@ class TurbosItemPresenter @Inject constructor(
 
     fun clear() {
         // Disposes every subscription made by bind, so a recycled cell stops getting updates.
-        disposables.a()
+        disposables.clear()
         view = null
         instrument = null
     }

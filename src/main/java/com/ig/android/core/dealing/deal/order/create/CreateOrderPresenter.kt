@@ -59,7 +59,7 @@ class CreateOrderPresenter @Inject constructor(private val dealSubmitter:
     }
 
     private fun subscribeToMarketDetails(firstRun: Boolean) {
-        marketDealerStreams.marketDetail.d().subscribe { detail ->
+        marketDealerStreams.marketDetail.firstOrError().subscribe { detail ->
             view?.apply {
                 applyStopsAndLimits(this,
                         detail.dealSettings,
@@ -76,7 +76,7 @@ class CreateOrderPresenter @Inject constructor(private val dealSubmitter:
     }
 
     private fun subscribeToMarketStatus() {
-        marketDealerStreams.marketStatus.a(IgAndroidSchedulers.scheduler)
+        marketDealerStreams.marketStatus.observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { status ->
                     view?.setTradeable(marketStatusAvailability.isAvailable(status))
                 }.addTo(uiDisposables)
@@ -102,7 +102,7 @@ class CreateOrderPresenter @Inject constructor(private val dealSubmitter:
     }
 
     private fun subscribeToOrderText() {
-        createOrderStreams.orderType.a(IgAndroidSchedulers.scheduler)
+        createOrderStreams.orderType.observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { optional ->
                     val textRes = when (optional.orNull()) {
                         OtcOrderType.LIMIT -> R.string.orders_place_limit_order

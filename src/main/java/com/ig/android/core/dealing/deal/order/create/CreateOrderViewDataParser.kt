@@ -25,7 +25,7 @@ class CreateOrderViewDataParser @Inject constructor(private val goodTillParser: 
         // rates are kept.
         return Observables.combineLatest(dataStream, ratesStream.onBackpressureLatest().toObservable())
                 // keyed on the input data of each pair
-                .b(DataExtractor)
+                .distinctUntilChanged(DataExtractor)
                 .map { (data, rates) -> buildModel(data, rates) }
     }
 

@@ -50,7 +50,7 @@ constructor(
     private var latestStopDistance: String? = null
     private var latestLimitDistance: String? = null
     private var latestStopType: StopType? = null
-    private var detailsDisposable: Disposable = Disposables.a()
+    private var detailsDisposable: Disposable = Disposables.disposed()
     private var contingentOrders: ContingentOrdersData? = null
 
     fun attach(view: EditOrderView, restoreState: Bundle?, contingentOrders: ContingentOrdersData?) {
@@ -71,9 +71,9 @@ constructor(
 
     private fun subscribeOrderDetails() {
         detailsDisposable = orderDealerStreams.orderDetails
-                .d(1L)
-                .a(IgAndroidSchedulers.scheduler)
-                .d { detail ->
+                .take(1L)
+                .observeOn(IgAndroidSchedulers.scheduler)
+                .subscribe { detail ->
                     view?.run {
                         setTimeInForce(detail.orderRates.timeInForce)
                         setSize(detail.currency.name)
@@ -106,7 +106,7 @@ constructor(
     }
 
     fun clearDisposables() {
-        disposables.a()
+        disposables.clear()
     }
 
     fun trackClose() {
@@ -147,13 +147,13 @@ constructor(
 
         orderDealerStreams
                 .orderDetails
-                .a(IgAndroidSchedulers.scheduler)
-                .b { detail ->
+                .observeOn(IgAndroidSchedulers.scheduler)
+                .doOnNext { detail ->
                     view?.run {
                         setCurrentLevel(sizeFormatter.formatSize(detail.direction, detail.orderRates.size))
                     }
                 }
-                .e { detail ->
+                .map { detail ->
                     with(detail.orderRates) {
                         EditOrderEditableFields(
                                 levelFormatted.toBigDecimalOrNull()
@@ -163,8 +163,8 @@ constructor(
                                 stopDistance.toStopType())
                     }
                 }
-                .c()
-                .d { (orderLevel, stopDistance, limitDistance, stopType) ->
+                .distinctUntilChanged()
+                .subscribe { (orderLevel, stopDistance, limitDistance, stopType) ->
                     view?.run {
                         // Each field is pushed to the view only when it differs from the last
                         // value seen, so a stream update does not overwrite what the user is
@@ -187,7 +187,7 @@ constructor(
 
     private fun subscribeEditActions() {
         view?.let { view ->
-            val editChanges = view.inputChanges().a(1).t()
+            val editChanges = view.inputChanges().replay(1).refCount()
 
             dealTicketBinder.bind(editChanges).addTo(disposables)
 
@@ -198,7 +198,7 @@ constructor(
 
             view.editOrderClicks()
                     .mapToLatest(editChanges)
-                    .d {
+                    .subscribe {
                         // The latest edited input is submitted and the ticket closed right after,
                         // without waiting for the result.
                         dealSubmitter.submit(it)
@@ -207,18 +207,18 @@ constructor(
                     .addTo(disposables)
 
             view.deleteOrderClicks()
-                    .d { view.showDeleteOrderDialog() }
+                    .subscribe { view.showDeleteOrderDialog() }
                     .addTo(disposables)
         }
     }
 
     private fun subscribeContingentLevels(editChanges: Observable<Data.EditOrderData>, contingentOrders: ContingentOrdersData) {
         orderDealerStreams.orderDetails
-                .e { it.orderRates.levelFormatted }.e().c()
+                .map { it.orderRates.levelFormatted }.toObservable().distinctUntilChanged()
                 //pair the latest order level with each edited level
-                .c { orderLevel -> editChanges.f { orderLevel to it.level } }
-                .b()
-                .d { (orderLevel, containingAmount) ->
+                .switchMap { orderLevel -> editChanges.map { orderLevel to it.level } }
+                .distinctUntilChanged()
+                .subscribe { (orderLevel, containingAmount) ->
                     val contingentLevels = if (containingAmount.isBlank()) {
                         // A blank edited level falls back to the original contingent levels rather
                         // than computing from nothing.

@@ -22,7 +22,7 @@ class TurboInfoPresenter @Inject constructor(private val interactor: TurboInfoIn
     fun detach() {
         // Disposing before clearing the view stops the pending request from reaching a detached
         // view.
-        disposables.a()
+        disposables.clear()
         view = null
     }
 

@@ -18,8 +18,8 @@ class KidUrlLinkPresenter @Inject constructor(
 
     fun attach(view: KidUrlLinkView) {
         subscription = kidInteractor.kidUrl()
-            .a(IgAndroidSchedulers.scheduler)
-            .d(ShowKidConsumer(view))
+            .observeOn(IgAndroidSchedulers.scheduler)
+            .subscribe(ShowKidConsumer(view))
     }
 
     fun detach() {

@@ -28,7 +28,7 @@ class MtfPositionInfoPresenter @Inject constructor(
 
     fun detach() {
         view = null
-        disposables.a()
+        disposables.clear()
     }
 
     fun attach(view: MtfPositionInfoView) {

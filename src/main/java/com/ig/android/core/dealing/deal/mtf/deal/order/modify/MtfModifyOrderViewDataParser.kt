@@ -30,7 +30,7 @@ class MtfModifyOrderViewDataParser @Inject constructor(
                 ratesStream,
                 mtfOrderDealerStreams.orderDetails
             )
-            .b(DataExtractor)
+            .distinctUntilChanged(DataExtractor)
             .toObservable()
             .map { (data, rates, model): Triple<Data, Rates, OrderDetails.Mtf> ->
                 when (data) {

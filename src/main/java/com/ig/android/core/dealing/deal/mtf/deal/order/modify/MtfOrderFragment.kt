@@ -72,18 +72,18 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
             bindViews(it)
             // Registers view parts with the fragment lifecycle straight after inflation, before
             // getView() is set, so they use the inflated view directly.
-            lifecycle.a(it.considerationLayout)
-            lifecycle.a(it.positionInfo)
-            lifecycle.a(it.marketClosedIndicator)
-            lifecycle.a(it.buyButton)
-            lifecycle.a(it.sellButton)
+            lifecycle.addObserver(it.considerationLayout)
+            lifecycle.addObserver(it.positionInfo)
+            lifecycle.addObserver(it.marketClosedIndicator)
+            lifecycle.addObserver(it.buyButton)
+            lifecycle.addObserver(it.sellButton)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // marketDepth is read through the synthetic accessor, which needs getView(), so this
         // registration can only happen from onViewCreated onward.
-        lifecycle.a(marketDepth)
+        lifecycle.addObserver(marketDepth)
         // Direction changes must be wired before the presenter attaches, so that a direction set
         // during attachView already reaches the order level field.
         orderLevel.setDirectionChanges(buySellButtons.directionChanges())
