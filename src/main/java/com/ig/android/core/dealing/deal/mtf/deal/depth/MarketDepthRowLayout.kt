@@ -48,11 +48,9 @@ class MarketDepthRowLayout @JvmOverloads constructor(
         orientation = VERTICAL
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarketDepthRowLayout)
         depthIndex = typedArray.getInteger(R.styleable.MarketDepthRowLayout_depthIndex, 0)
-        // The fallback here is a resource id, not a pixel size, so a layout without priceTextSize
-        // gets that id as its text size.
         val textSize = typedArray.getDimensionPixelSize(
             R.styleable.MarketDepthRowLayout_priceTextSize,
-            R.dimen.large_text_size
+            resources.getDimensionPixelSize(R.dimen.large_text_size)
         )
         (findCachedView(R.id.bidValue) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         (findCachedView(R.id.offerValue) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
