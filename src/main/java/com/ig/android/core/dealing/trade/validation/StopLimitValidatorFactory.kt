@@ -32,8 +32,8 @@ class StopLimitValidatorFactory constructor(
         // Positional arguments, so the upper restriction is passed first and the lower second;
         // swapping them would attach the wrong error to each side.
         return StopLimitValidator(
-                StopLimitRestriction(boundaries.adjustedForLevel(true, boundaries.boundedUpper(), level), aboveMax),
-                StopLimitRestriction(boundaries.adjustedForLevel(false, boundaries.boundedLower(), level), belowMin)
+                StopLimitRestriction(boundaries.withLevelLimit(true, boundaries.sellAddOrZSubtract(), level), aboveMax),
+                StopLimitRestriction(boundaries.withLevelLimit(false, boundaries.sellAddOrMaxSubtract(), level), belowMin)
         )
     }
 
@@ -48,11 +48,11 @@ class StopLimitValidatorFactory constructor(
     ): StopLimitValidator {
         return StopLimitValidator(
                 lowerRestriction = StopLimitRestriction(
-                        boundary = boundaries.withControlledSpread(boundaries.spreadLower(), controlledSpread),
+                        boundary = boundaries.withControlledSpread(boundaries.distanceBoundary(), controlledSpread),
                         error = belowMin
                 ),
                 upperRestriction = StopLimitRestriction(
-                        boundary = boundaries.spreadUpper(),
+                        boundary = boundaries.maximumScaledDistance(),
                         error = aboveMax
                 )
         )
@@ -65,8 +65,8 @@ class StopLimitValidatorFactory constructor(
         // Both sides report through the same error callback, so the callback must work out from
         // its arguments which boundary was crossed.
         return StopLimitValidator(
-                lowerRestriction = StopLimitRestriction(boundaries.uniformLower(), error),
-                upperRestriction = StopLimitRestriction(boundaries.uniformUpper(), error)
+                lowerRestriction = StopLimitRestriction(boundaries.nonSellSubtractMaxDistance(), error),
+                upperRestriction = StopLimitRestriction(boundaries.nonBuyAddMaxDistance(), error)
         )
     }
 
@@ -79,8 +79,8 @@ class StopLimitValidatorFactory constructor(
             belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                StopLimitRestriction(boundaries.defaultUpper(), aboveMax),
-                StopLimitRestriction(boundaries.defaultLower(), belowMin)
+                StopLimitRestriction(boundaries.minimumScaledDistance(), aboveMax),
+                StopLimitRestriction(boundaries.limitLowerBoundaryAsDistance(), belowMin)
         )
     }
 
@@ -92,8 +92,8 @@ class StopLimitValidatorFactory constructor(
             error: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                lowerRestriction = StopLimitRestriction(boundaries.minimumLower(), error),
-                upperRestriction = StopLimitRestriction(boundaries.minimumUpper(), error)
+                lowerRestriction = StopLimitRestriction(boundaries.sellSubtractMaxDistanceAgain(), error),
+                upperRestriction = StopLimitRestriction(boundaries.nonSellAddMaxDistance(), error)
         )
     }
 
@@ -102,8 +102,8 @@ class StopLimitValidatorFactory constructor(
             belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                upperRestriction = StopLimitRestriction(boundaries.maximumUpper(), aboveMax),
-                lowerRestriction = StopLimitRestriction(boundaries.maximumLower(), belowMin)
+                upperRestriction = StopLimitRestriction(boundaries.buyAddMaxDistance(), aboveMax),
+                lowerRestriction = StopLimitRestriction(boundaries.sellSubtractMaxDistance(), belowMin)
         )
     }
 
@@ -114,7 +114,7 @@ class StopLimitValidatorFactory constructor(
         // for being too high.
         return StopLimitValidator(
                 upperRestriction = null,
-                lowerRestriction = StopLimitRestriction(boundaries.belowMinBoundary(), belowMin)
+                lowerRestriction = StopLimitRestriction(boundaries.stepBoundary(), belowMin)
         )
     }
 
@@ -123,8 +123,8 @@ class StopLimitValidatorFactory constructor(
             belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                upperRestriction = StopLimitRestriction(boundaries.spreadUpper(), aboveMax),
-                lowerRestriction = StopLimitRestriction(boundaries.spreadLower(), belowMin)
+                upperRestriction = StopLimitRestriction(boundaries.maximumScaledDistance(), aboveMax),
+                lowerRestriction = StopLimitRestriction(boundaries.distanceBoundary(), belowMin)
         )
     }
 
@@ -133,8 +133,8 @@ class StopLimitValidatorFactory constructor(
             belowMin: (boundary: String, rate: String) -> ModelValidationStatus.Error
     ): StopLimitValidator {
         return StopLimitValidator(
-                upperRestriction = StopLimitRestriction(boundaries.boundedUpper(), aboveMax),
-                lowerRestriction = StopLimitRestriction(boundaries.boundedLower(), belowMin)
+                upperRestriction = StopLimitRestriction(boundaries.sellAddOrZSubtract(), aboveMax),
+                lowerRestriction = StopLimitRestriction(boundaries.sellAddOrMaxSubtract(), belowMin)
         )
     }
 }
