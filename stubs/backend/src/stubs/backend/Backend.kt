@@ -23,6 +23,7 @@ class Backend(val state: State = State()) {
         MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
+        PaymentsApi(state) { url }.register(router, streaming)
         ScreensApi(state).register(router)
         DealingApi(state) { url }.register(router, streaming)
     }

@@ -67,6 +67,8 @@ class State(seed: Long = 1) {
     val onboarding = OnboardingState()
     /** Dealing: open positions, working orders and deal confirmations (DealingApi.kt). */
     val dealing = DealingState()
+    /** Payment methods, deposits and withdrawals (PaymentsApi.kt). */
+    val payments = PaymentsState()
 
     init {
         clients += Client(

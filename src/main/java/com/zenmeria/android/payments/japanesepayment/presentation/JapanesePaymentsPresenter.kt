@@ -119,14 +119,14 @@ class JapanesePaymentsPresenter @Inject constructor(private val networkConnectio
     }
 
     private fun subscribeAndLoad(path: String) {
-        accountInfoProvider.paymentsAccountInfo()
-            .d()
-            .d({
+        accountInfoProvider.observeAccountInfo()
+            .firstOrError()
+            .subscribe({ accountInfo ->
                 // url is lateinit and assigned only here, so onUrlRequested or onBackPressed
                 // before account info arrives would throw.
-                url = buildUrl(it, path)
+                url = buildUrl(accountInfo, path)
                 currentView?.let { view ->
-                    view.addCookie(url, ("X-SECURITY-TOKEN=" + it.securityToken) + ";")
+                    view.addCookie(url, ("X-SECURITY-TOKEN=" + accountInfo.securityToken) + ";")
                     if (networkConnectionObserver.isConnected()) {
                         view.setProgressVisible(true)
                         view.loadUrl(url)
@@ -143,7 +143,7 @@ class JapanesePaymentsPresenter @Inject constructor(private val networkConnectio
      * "desktopindex?accountId=...&deviceType=phone#jpWithdrawal".
      */
     private fun buildUrl(accountInfo: PaymentsAccountInfo, path: String) =
-        paymentsUrlProvider.baseUrl() +
+        paymentsUrlProvider.paymentsUrl +
             "desktopindex" +
             "?" +
             ("accountId=" + accountInfo.accountId) +

@@ -37,18 +37,18 @@ class VerifyUsBankDetailsPresenter @Inject constructor(
 
         view.showRoutingNumber(bankDetails.routingNumber)
         view.showAccountNumber(bankDetails.accountNumber)
-        view.showEmail(contactDetailsProvider.email)
+        view.showEmail(contactDetailsProvider.getSupportEmailAddress())
 
         bankAccountNumber = bankDetails.accountNumber
 
         // The processor can emit other payment types, so only US bank removals trigger navigation
         // from this screen.
-        removalProcessor.onItemRemoved()
+        removalProcessor.getPendingRemovals()
                 // Only items of correct type
                 .filter { it is RemovablePaymentItem.UsBank }
                 .subscribe {
                     // The item was removed, navigate back to payment methods and refresh
-                    paymentsMethodsInteractor.refreshPaymentMethods()
+                    paymentsMethodsInteractor.clearCache()
                     paymentsMethodsNavigator.navigateToPaymentMethods()
                 }
                 .addTo(disposables)

@@ -7,7 +7,7 @@ import com.ig.android.core.payments.validation.Validator
 import com.ig.android.core.payments.validation.validateModel
 
 internal object PayPalWithdrawalValidator : Validator<PayPalWithdrawalModel, ValidationError.PayPalWithdrawal> {
-    override fun validate(model: PayPalWithdrawalModel): ModelValidationStatus<ValidationError.PayPalWithdrawal> = validateModel(model) {
+    override fun validate(model: PayPalWithdrawalModel): ModelValidationStatus<ValidationError.PayPalWithdrawal> = model.validateModel {
         // Each check runs on its own, so an amount can collect several errors at once, for example
         // above both the available balance and the maximum.
         addErrorIf(AmountAboveLimit) {
@@ -15,7 +15,7 @@ internal object PayPalWithdrawalValidator : Validator<PayPalWithdrawalModel, Val
             // maximum.
             ValidationError.PayPalWithdrawal.WithdrawalAmountIsHigherThanAvailableAmount(
                 minAmount = model.withdrawalLimits.minimumAmount,
-                availableToWithdraw = model.availableToWithdraw,
+                availableAmount = model.availableToWithdraw,
             )
         }
         addErrorIf(AmountBelowMinimum) {
