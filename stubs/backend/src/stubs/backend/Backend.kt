@@ -20,14 +20,12 @@ class Backend(val state: State = State()) {
         SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
         AnalyticsApi(state).register(router)
+        MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
-<<<<<<< HEAD
-        DealingApi(state) { url }.register(router, streaming)
-=======
         PaymentsApi(state) { url }.register(router, streaming)
->>>>>>> payments
         ScreensApi(state).register(router)
+        DealingApi(state) { url }.register(router, streaming)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */
