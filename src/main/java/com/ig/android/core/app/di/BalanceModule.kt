@@ -44,7 +44,7 @@ class BalanceModule {
                 return mapToBalanceItems(
                     accountBalanceSubscription.watchBalance(
                         accountId,
-                        AccountType.Other.instance
+                        AccountType.Other
                     )
                 )
             }

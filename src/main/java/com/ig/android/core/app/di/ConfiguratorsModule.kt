@@ -29,14 +29,14 @@ class ConfiguratorsModule {
     @ApplicationScope
     @Provides
     fun provideDealingConfiguration() = DealingConfiguration(
-        isServiceStateAvailable = false,
-        isFavouritesAvailable = true,
-        isEducationAvailable = false,
-        canClosePosition = false,
+        floatingDealScreenEnabled = false,
+        stopTypesEnabled = true,
+        resultingPositionEnabled = false,
+        perPipAndNotionalValueEnabled = false,
         aggregation = IgTradingAggregation,
-        hasBottomNavigation = true,
-        isBreaksAvailable = false,
-        orderType = OrderType.PREVIOUSLY_QUOTED
+        marketDataEnabled = true,
+        newsAndMarketInfoOnMarketDetailsEnabled = false,
+        defaultOrderType = OrderType.PREVIOUSLY_QUOTED
     )
 
     @HelpGuideAvailable
