@@ -33,6 +33,11 @@ class AnalyticsTest {
 
     private val logger = NoOpSdkLogger()
 
+    init {
+        // Swrve keeps one instance per process: drop the one an earlier application set up
+        SwrveSDKBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     private val analytics = Analytics.create(
         AnalyticsSetup(
             AppDynamicsSetup("appdynamics-key", appDynamicsEnabled = true),
