@@ -5,6 +5,6 @@ package com.ig.android.core.session
  */
 interface SessionRateAppPropertyManager {
 
-    /** Reset the rate app properties. */
-    fun reset()
+    /** Records a successful login in the rate app properties. */
+    fun markLoginSuccess()
 }

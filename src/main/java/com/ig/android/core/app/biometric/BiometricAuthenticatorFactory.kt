@@ -51,7 +51,7 @@ class BiometricAuthenticatorFactory @Inject constructor(
                 .setTitle(stringResolver.getString(R.string.biometric_auth))
                 .setDescription(stringResolver.getString(R.string.login_with_username) + stringResolver.getString(
                     R.string.semicolon
-                ) + " " + credentialsStorage.getUsername())
+                ) + " " + credentialsStorage.username)
                 .setNegativeButtonText(stringResolver.getString(R.string.biometric_auth_use_password))
                 .build(),
             cipher

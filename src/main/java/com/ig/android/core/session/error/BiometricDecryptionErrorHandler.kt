@@ -18,7 +18,7 @@ class BiometricDecryptionErrorHandler @Inject constructor(
             is KeyPermanentlyInvalidatedException -> {
                 // Reads the username before the persistence flag is cleared, then saves it back so
                 // it survives; saveCredentialsMode receives 1.
-                credentialsStorage.getUsername().run {
+                credentialsStorage.username.run {
                     credentialsStorage.apply {
                         setCredentialsPersistence(false)
                         saveUsername(this@run)

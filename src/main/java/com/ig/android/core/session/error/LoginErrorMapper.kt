@@ -117,7 +117,7 @@ class LoginErrorMapper @Inject constructor(
     }
 
     private fun formatString(@StringRes id: Int, vararg args: Any): String {
-        return stringResolver.getString(id, *args)
+        return stringResolver.getFormattedString(id, *args)
     }
 
     /**
@@ -125,7 +125,7 @@ class LoginErrorMapper @Inject constructor(
      * number. Otherwise the number is passed as the only format argument of id.
      */
     private fun resolveStringWithPhoneFallback(@StringRes id: Int, @StringRes noPhoneId: Int): String {
-        return with(contactDetailsProvider.getPhoneNumber()) {
+        return with(contactDetailsProvider.getPrimarySupportPhoneNumber()) {
             if (isEmpty()) {
                 resolveString(noPhoneId)
             } else {

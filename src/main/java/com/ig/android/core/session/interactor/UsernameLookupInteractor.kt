@@ -1,10 +1,10 @@
 package com.ig.android.core.session.interactor
 
-import com.ig.android.core.commons.IgAndroidSchedulers
 import com.ig.android.core.session.di.CreateDemoAccountScope
 import com.ig.android.core.session.gateway.UsernameLookupApi
 
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class UsernameLookupInteractor @Inject constructor(
             // cache() shares one network call among subscribers and replays its result or error.
             pendingLookup = api.checkUsername(username)
                 .doOnSuccess { lastUsername = username }
-                .subscribeOn(IgAndroidSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .cache()
         }
 

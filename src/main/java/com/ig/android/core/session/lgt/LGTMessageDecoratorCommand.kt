@@ -12,14 +12,14 @@ class LGTMessageDecoratorCommand @Inject constructor() : (Decoratable) -> Unit {
 
     override fun invoke(data: Decoratable) {
         if (shouldDecorate(data)) {
-            LGTFragment.addIfAbsent(data.fragmentManager)
+            LGTFragment.addIfAbsent(data.getFragmentManager())
         }
     }
 
     private fun shouldDecorate(decoratable: Decoratable) =
         when (decoratable) {
             is Decoratable.ActivityDecoratable ->
-                decoratable.activity.isSessionRefreshRequired
+                decoratable.getActivity().isSessionRefreshRequired
             is Decoratable.FragmentDecoratable ->
                 false
         }

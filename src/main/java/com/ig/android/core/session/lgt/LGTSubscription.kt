@@ -20,7 +20,7 @@ class LGTSubscription @Inject constructor(
         rxStreamerClient.create(
             RxStreamerSubscription(
                 streamerSubscription = buildSubscription(clientId),
-                mapper = subscriptionDetails::parseItem,
+                itemFactory = subscriptionDetails::parseItem,
                 backpressureStrategy = BackpressureStrategy.LATEST
             )
         ).filter { it.isNotEmpty() }
@@ -30,7 +30,7 @@ class LGTSubscription @Inject constructor(
      */
     private fun buildSubscription(clientId: String) =
         StreamerSubscription.builder()
-            .withoutMaxFrequency()
+            .rawMode()
             .withItem(Item(subscriptionDetails.itemName(clientId)))
             .withFields(*subscriptionDetails.fields)
             .build()

@@ -305,8 +305,8 @@ class CreateDemoAccountPresenter @Inject constructor(
         surname = surname,
         locale = (locale.toLocale() ?: Locale.getDefault()).toString(),
         country = accountCreationSettings.countryCode,
-        phoneNumber = phoneNumber.blankToNull(),
-        showGDPRConsent = showGdpr)
+        mainContactNumber = phoneNumber.blankToNull(),
+        marketingOptIn = showGdpr)
   }
 
   data class UserInput(

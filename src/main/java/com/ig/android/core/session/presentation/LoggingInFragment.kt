@@ -18,7 +18,7 @@ import com.ig.android.core.session.di.LoginActivityComponent
 import com.ig.android.core.session.di.LoginComponentHolder
 import javax.inject.Inject
 
-internal class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragment.Listener {
+class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragment.Listener {
 
     @Inject
     lateinit var presenter: LoggingInPresenter
@@ -26,35 +26,35 @@ internal class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDial
     @Inject
     lateinit var appNavigator: SessionNavigator
 
-    private val mode: Mode by FragmentArgsDelegate.create(ModeArgument.instance)
+    private val mode: Mode by FragmentArgsDelegate.create(ModeArgument)
     /**
      * Read straight from arguments rather than through a delegate because the deeplink is
      * optional; REFRESH and DEMO_SIGN_UP starts never write it, so null is expected there.
      */
     private val deeplink: String? get() = arguments!!.getString(DEEPLINK_ARG_KEY)
-    private val username: String by FragmentArgsDelegate.create(UsernameArgument.instance)
-    private val password: String by FragmentArgsDelegate.create(PasswordArgument.instance)
+    private val username: String by FragmentArgsDelegate.create(UsernameArgument)
+    private val password: String by FragmentArgsDelegate.create(PasswordArgument)
 
     // Demo sign up
     private val mainContactNumber: String? get() = arguments!!.getString(MAIN_CONTACT_NUMBER_KEY)
-    private val forename: String by FragmentArgsDelegate.create(ForenameArgument.instance)
-    private val surname: String by FragmentArgsDelegate.create(SurnameArgument.instance)
-    private val email: String by FragmentArgsDelegate.create(EmailArgument.instance)
-    private val locale: String by FragmentArgsDelegate.create(LocaleArgument.instance)
-    private val country: String by FragmentArgsDelegate.create(CountryArgument.instance)
-    private val marketingOptIn: Boolean by FragmentArgsDelegate.create(MarketingOptInArgument.instance)
+    private val forename: String by FragmentArgsDelegate.create(ForenameArgument)
+    private val surname: String by FragmentArgsDelegate.create(SurnameArgument)
+    private val email: String by FragmentArgsDelegate.create(EmailArgument)
+    private val locale: String by FragmentArgsDelegate.create(LocaleArgument)
+    private val country: String by FragmentArgsDelegate.create(CountryArgument)
+    private val marketingOptIn: Boolean by FragmentArgsDelegate.create(MarketingOptInArgument)
 
     // CST
-    private val cst: String by FragmentArgsDelegate.create(CstArgument.instance)
+    private val cst: String by FragmentArgsDelegate.create(CstArgument)
 
     // Switch account
-    private val accountId: String by FragmentArgsDelegate.create(AccountIdArgument.instance)
+    private val accountId: String by FragmentArgsDelegate.create(AccountIdArgument)
 
     /**
      * Only startRefresh writes this flag, so other modes rely on the delegate's handling of a
      * missing key.
      */
-    private val closeCurrentScreenOnFailure: Boolean by FragmentArgsDelegate.create(FinishOnFailureArgument.instance)
+    private val closeCurrentScreenOnFailure: Boolean by FragmentArgsDelegate.create(FinishOnFailureArgument)
 
     private val loginComponent: LoginActivityComponent
         get() = LoginComponentHolder.getLoginActivityComponent(requireActivity())
@@ -104,9 +104,9 @@ internal class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDial
         presenter.attachView(
             view = this,
             credentials = buildCredentials(),
-            deeplink = deeplink,
-            savedInstanceState = savedInstanceState,
-            closeOnFailure = closeCurrentScreenOnFailure
+            prefilledUsername = deeplink,
+            savedState = savedInstanceState,
+            shouldFinishOnClose = closeCurrentScreenOnFailure
         )
     }
 
@@ -148,7 +148,7 @@ internal class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDial
                 presenter.onBiometricPromptChoice(true)
             }
             SET_UP_BIOMETRIC_ERROR_DIALOG_TAG -> {
-                presenter.onBiometricErrorConfirmed()
+                presenter.onCancel()
             }
             ERROR_DIALOG_TAG -> {
                 presenter.onClose()

@@ -144,6 +144,7 @@ class LoggingInPresenter @Inject constructor(
                                 view?.showBiometricError()
                             }
                         }
+                        BiometricEvent.NotRecognized -> Unit
                     }
                     sessionTracker.onBiometricEvent(it)
                 },
@@ -188,7 +189,7 @@ class LoggingInPresenter @Inject constructor(
      * All four must hold: biometrics available, credentials not yet persisted, the prompt-seen
      * setting true, and a username and password login.
      */
-    private fun shouldUseBiometricLogin() = biometricAvailableProvider.isAvailable() &&
+    private fun shouldUseBiometricLogin() = biometricAvailableProvider.isAvailable &&
         !credentialsStorage.isCredentialsPersisted() &&
         biometricPromptDialogSeenSetting.isPromptSeen() &&
         credentials is Credentials.UsernameAndPassword
@@ -209,19 +210,18 @@ class LoggingInPresenter @Inject constructor(
         this.credentials = credentials
         this.prefilledUsername = prefilledUsername
         this.shouldFinishOnClose = shouldFinishOnClose
-        // The Success and Failure results arrive through the onError branch, while onData only
-        // toggles progress.
-        sessionInteractor.events
+        // The Success and Failure results arrive through onData, while onLoading toggles progress.
+        sessionInteractor.loginResults
             .subscribeWith(
                 RequestObserver.builder<LoginResult>()
-                    .onData { inProgress ->
+                    .onLoading { inProgress ->
                         if (inProgress) {
                             view.showProgressMessage(getLoggingInMessage(credentials))
                         } else {
                             view.hideProgress()
                         }
                     }
-                    .onError { result ->
+                    .onData { result ->
                         when (result) {
                             is LoginResult.Success -> onLoginSuccess()
                             is LoginResult.Failure -> result.showFailure()
@@ -271,7 +271,7 @@ class LoggingInPresenter @Inject constructor(
 
     fun resumeBiometricAuthentication() {
         if (duringBiometricAuthentication) {
-            if (biometricAvailableProvider.isAvailable()) {
+            if (biometricAvailableProvider.isAvailable) {
                 startBiometricAuthentication()
             } else {
                 // Without biometrics the pending authentication is dropped, so a later resume does

@@ -28,7 +28,7 @@ import com.ig.android.core.session.di.LoginComponentHolder
 import com.ig.android.core.session.refresh.SessionRefresherView
 import com.ig.core.android.commons.context.showToast
 import com.ig.core.android.commons.view.hideKeyboard
-import com.ig.core.android.commons.view.selectPosition
+import com.ig.core.android.commons.view.safeSetSelection
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -73,17 +73,17 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         // A null saved state means a fresh launch rather than a restore. The logout reason is
         // stored as an enum name by newLogoutIntent, and valueOf throws if the extra holds a name
         // that is not in the enum.
-        presenter.start(this, BundleState(savedInstanceState), savedInstanceState == null,
+        presenter.attach(this, BundleState(savedInstanceState), savedInstanceState == null,
                 intent.getStringExtra(LOGOUT_REASON)?.let { SessionRefresherView.LogoutReason.valueOf(it) })
     }
 
     override fun onDestroy() {
-        presenter.destroy()
+        presenter.detach()
         super.onDestroy()
     }
 
     override fun onPause() {
-        presenter.pause()
+        presenter.cancelBiometricLogin()
         super.onPause()
     }
 
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         super.onResume()
         // Posted to the main thread's queue so resume runs after onResume has returned and the
         // window is active, rather than inside the lifecycle callback itself.
-        Handler().post { presenter.resume() }
+        Handler().post { presenter.onResume() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
             // The toggle's checked state is flipped by hand on click, and the new state is passed
             // on, so the presenter always receives the value after the flip.
             saveCredentialsToggle.toggle()
-            presenter.onSaveCredentialsToggled(saveCredentialsToggle.isChecked)
+            presenter.onLoginFinished(saveCredentialsToggle.isChecked)
         }
 
         createAccountButton.setOnClickListener {
@@ -114,7 +114,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
 
         livePricesButton.setOnClickListener {
-            presenter.onLivePricesClicked()
+            presenter.checkConnection()
         }
 
         login.setOnClickListener {
@@ -122,7 +122,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
 
         logo.setOnLongClickListener {
-            presenter.onLogoLongClicked()
+            presenter.showVersion()
             true
         }
 
@@ -131,15 +131,15 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
     }
 
-    override fun focusPassword() {
+    override fun showSavedCredentials() {
         password.requestFocus()
     }
 
-    override fun showLivePrices() {
+    override fun showOnlineLogin() {
         sessionNavigator.openUsernameAndPassword(this)
     }
 
-    override fun showForgottenDetails() {
+    override fun openPasswordRecovery() {
         sessionNavigator.openSwitchAccount(this)
     }
 
@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         sessionNavigator.openCst(this)
     }
 
-    override fun showLoggingIn(username: String, password: String) {
+    override fun showLoggedIn(username: String, password: String) {
         LoggingInFragment.startUsernamePassword(this, username, password, intent.getStringExtra(DEEPLINK))
     }
 
@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
      * Emits only after both fields have produced a value, then emits again on each edit to either
      * field, always pairing the latest username with the latest password.
      */
-    override fun credentials(): Observable<Credentials.UsernameAndPassword> =
+    override fun observeCredentials(): Observable<Credentials.UsernameAndPassword> =
             Observables.combineLatest(username.afterTextChanged(), password.afterTextChanged()) { usernameText, passwordText ->
                 Credentials.UsernameAndPassword(usernameText, passwordText)
             }
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
             DIALOG_CLEAR_CREDENTIALS_AND_BIOMETRICS -> {
                 // The field contents are read at the moment of confirmation, not when the dialog
                 // was shown.
-                presenter.onClearCredentialsConfirmed(username.text.toString(), password.text.toString())
+                presenter.onLoginSuccess(username.text.toString(), password.text.toString())
             }
         }
     }
@@ -180,35 +180,35 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         val message = getString(R.string.biometric_auth_clear_credentials_and_biometric_message)
         val confirm = getString(R.string.biometric_auth_continue)
         val negative = getString(R.string.cancel)
-        DualActionDialogFragment.newInstance(DIALOG_CLEAR_CREDENTIALS_AND_BIOMETRICS, title, message, confirmButton = confirm, negativeButton = negative).show(supportFragmentManager)
+        DualActionDialogFragment.newInstance(DIALOG_CLEAR_CREDENTIALS_AND_BIOMETRICS, title, message, positiveButtonText = confirm, negativeButtonText = negative).show(supportFragmentManager)
     }
 
     override fun showBiometricError() {
         val title = getString(R.string.biometric_auth_error_title)
         val message = getString(R.string.biometric_auth_fatal_error)
         val button = getString(R.string.ok)
-        SingleActionDialogFragment.newInstance(DIALOG_BIOMETRIC_FAILED, title, message, button = button).show(supportFragmentManager)
+        SingleActionDialogFragment.newInstance(DIALOG_BIOMETRIC_FAILED, title, message, positiveButtonText = button).show(supportFragmentManager)
     }
 
-    override fun showBiometricGeneralError() {
+    override fun showLoginError() {
         val title = getString(R.string.biometric_auth_error_title)
         val message = getString(R.string.biometric_auth_general_error)
         val button = getString(R.string.ok)
-        SingleActionDialogFragment.newInstance(DIALOG_BIOMETRIC_ERROR, title, message, button = button).show(supportFragmentManager)
+        SingleActionDialogFragment.newInstance(DIALOG_BIOMETRIC_ERROR, title, message, positiveButtonText = button).show(supportFragmentManager)
     }
 
     override fun showOfflineMessage() {
         val title = getString(R.string.error_no_internet_connection_title)
         val message = getString(R.string.error_no_internet_connection_message)
         val button = getString(R.string.ok)
-        SingleActionDialogFragment.newInstance(DIALOG_NO_INTERNET, title, message, button = button).show(supportFragmentManager)
+        SingleActionDialogFragment.newInstance(DIALOG_NO_INTERNET, title, message, positiveButtonText = button).show(supportFragmentManager)
     }
 
     /**
      * The safe cast makes this a no-op when no offline dialog is showing or when the tag belongs
      * to another fragment type.
      */
-    override fun dismissOfflineMessage() {
+    override fun hideErrors() {
         (supportFragmentManager.findFragmentByTag(DIALOG_NO_INTERNET) as? SingleActionDialogFragment)?.dismiss()
     }
 
@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         environmentSpinner.changeVisibility(visible)
     }
 
-    override fun setSaveCredentialsVisible(visible: Boolean) {
+    override fun setLoginButtonEnabled(visible: Boolean) {
         saveCredentialsToggle.changeVisibility(visible)
     }
 
@@ -224,17 +224,17 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         livePricesButton.changeVisibility(visible)
     }
 
-    override fun setSaveCredentialsChecked(checked: Boolean) {
+    override fun setRememberCredentials(checked: Boolean) {
         saveCredentialsToggle.isChecked = checked
     }
 
-    override fun setLoginEnabled(enabled: Boolean) {
+    override fun setSubmitEnabled(enabled: Boolean) {
         // Both flags are set together, so the button's look and its clickability stay in sync.
         login.isEnabled = enabled
         login.isActivated = enabled
     }
 
-    override fun showOnlineLogin() {
+    override fun showSignUp() {
         startActivity(CreateDemoOrLiveAccountActivity.newIntent(this))
     }
 
@@ -246,15 +246,15 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         password.setText(passwordText)
     }
 
-    override fun showMessage(text: String) {
+    override fun showVersionText(text: String) {
         showToast(text, Toast.LENGTH_LONG)
     }
 
-    override fun closeKeyboard() {
+    override fun showBiometricPrompt() {
         hideKeyboard()
     }
 
-    override fun restartApp() {
+    override fun onEnvironmentChanged() {
         appRestarter.restart()
     }
 
@@ -283,7 +283,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
     }
 
-    override fun showSaveCredentialsChooser() {
+    override fun showLoginSuccess() {
         val title = getString(R.string.login_rememberme_title)
         val options = resources.getStringArray(R.array.persist_login_credentials_options)
         // The chooser is shown with the same tag that onDialogResult and onCancelled match
@@ -300,18 +300,18 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
             // The selection is set before the listener is attached, and the false argument skips
             // the animation, so restoring the chosen environment does not call setEnvironment
             // back. If selected is not in the list, getPosition returns -1.
-            selectPosition(environmentAdapter.getPosition(selected), false)
+            safeSetSelection(environmentAdapter.getPosition(selected), false)
             // The listener is attached after the adapter and selection, so only later user choices
             // reach the presenter.
             onItemSelectedListener = selectedListener
         }
     }
 
-    override fun showSaveCredentialsWarning() {
+    override fun dismissDialog() {
         val title = getString(R.string.warning_title)
         val message = getString(R.string.login_rememberme_warning)
         val button = getString(R.string.ok)
-        SingleActionDialogFragment.newInstance(DIALOG_SAVE_CREDENTIALS_WARNING, title, message, button = button).show(supportFragmentManager)
+        SingleActionDialogFragment.newInstance(DIALOG_SAVE_CREDENTIALS_WARNING, title, message, positiveButtonText = button).show(supportFragmentManager)
     }
 
     private val selectedListener = object : AdapterView.OnItemSelectedListener {

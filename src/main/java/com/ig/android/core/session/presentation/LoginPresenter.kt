@@ -68,7 +68,7 @@ class LoginPresenter @Inject constructor(
 
         // Restores the three flags in the same positional order saveState writes them into State,
         // so reordering either side swaps their meaning.
-        persistentState.state?.let {
+        persistentState.getState()?.let {
             passwordLoginSelected = it.resultReceived
             allowAutoLogin = it.savedCredentialsCheckboxSupported
             loginEnabled = it.savedCredentialsCheckboxVisible
@@ -101,12 +101,12 @@ class LoginPresenter @Inject constructor(
     }
 
     fun detach() {
-        disposables.a()
+        disposables.clear()
         loginView = null
     }
 
     fun saveState(outState: PersistentState<State>) {
-        outState.state = State(passwordLoginSelected, allowAutoLogin, loginEnabled)
+        outState.setState(State(passwordLoginSelected, allowAutoLogin, loginEnabled))
     }
 
     fun setEnvironment(environment: Environment) {
@@ -117,8 +117,8 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun showEnvironmentState() {
-        if (environmentPreferences.isQaSettingsEnabled) {
-            loginView?.showEnvironments(environmentPreferences.availableEnvironments, environmentPreferences.get())
+        if (environmentPreferences.isQaSettingsEnabled()) {
+            loginView?.showEnvironments(environmentPreferences.getAvailableEnvironments(), environmentPreferences.get())
             loginView?.setEnvironmentVisible(true)
         } else {
             loginView?.setEnvironmentVisible(false)
@@ -141,18 +141,18 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun observeViewCredentials(loginView: LoginView) {
-        val disposable = loginView.observeCredentials().d(Consumer {
+        val disposable = loginView.observeCredentials().subscribe(Consumer {
             onCredentialsChanged(it.username, it.password)
         })
         disposable.addTo(disposables)
     }
 
     private fun observeStoredCredentials(loginView: LoginView) {
-        val disposable = credentialsStorage.loadCredentials().a(IgAndroidSchedulers.scheduler).d(Consumer {
-            val (username, password) = it
-            when (credentialsStorage.getPersistCredentials()) {
+        val disposable = credentialsStorage.loadCredentials().observeOn(IgAndroidSchedulers.scheduler).subscribe(Consumer {
+            val (username, password) = it.username to it.password
+            when (credentialsStorage.persistCredentials) {
                 CREDENTIALS_MODE_HIDDEN -> {
-                    if (buildConfigWrapper.isDebuggable && localeStore.locale == null) {
+                    if (buildConfigWrapper.isDebuggable && localeStore.getLocale() == null) {
                         prefillCredentials(loginView)
                     } else {
                         loginView.setRememberCredentials(false)
@@ -186,7 +186,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun verifyStoredUsername(username: String, password: String) {
-        val disposable = credentialsStorage.loadCredentials().a(IgAndroidSchedulers.scheduler).d(Consumer {
+        val disposable = credentialsStorage.loadCredentials().observeOn(IgAndroidSchedulers.scheduler).subscribe(Consumer {
             if (it.username == username) {
                 sessionTracker.onTermsAccepted()
                 loginView?.showLoggedIn(username, password)
@@ -208,7 +208,7 @@ class LoginPresenter @Inject constructor(
      * modes store both values.
      */
     private fun persistCredentials(username: String, password: String) {
-        when (credentialsStorage.getPersistCredentials()) {
+        when (credentialsStorage.persistCredentials) {
             CREDENTIALS_MODE_HIDDEN -> credentialsStorage.clearCredentials()
             CREDENTIALS_MODE_USERNAME -> credentialsStorage.saveCredentials(username)
             CREDENTIALS_MODE_PASSWORD, CREDENTIALS_MODE_RESET_PASSWORD -> credentialsStorage.saveCredentials(username, password)
@@ -228,7 +228,7 @@ class LoginPresenter @Inject constructor(
                 return
             }
             else -> {
-                Timber.b("Unhandled dialog: $dialogTag")
+                Timber.w("Unhandled dialog: $dialogTag")
                 return // Do not dismiss unhandled dialogs
             }
         }
@@ -287,11 +287,11 @@ class LoginPresenter @Inject constructor(
         }
         // When credentials are persisted, the typed username must match the stored one before
         // login proceeds. Otherwise the input is stored according to the current mode.
-        if (credentialsStorage.isCredentialsPersisted && credentialsStorage.hasCredentials()) {
+        if (credentialsStorage.isCredentialsPersisted() && credentialsStorage.hasCredentials()) {
             verifyStoredUsername(username, password)
         } else {
             persistCredentials(username, password)
-            sessionTracker.onPageShown(credentialsStorage.getPersistCredentials())
+            sessionTracker.onPageShown(credentialsStorage.persistCredentials)
             loginView?.showLoggedIn(username, password)
         }
     }
@@ -339,7 +339,7 @@ class LoginPresenter @Inject constructor(
     fun onResume() {
         // Persisted credentials cannot be used once biometrics are unavailable, so persistence is
         // switched off. Otherwise startBiometricLogin applies its own guards.
-        if (credentialsStorage.isCredentialsPersisted && !biometricAvailableProvider.isAvailable) {
+        if (credentialsStorage.isCredentialsPersisted() && !biometricAvailableProvider.isAvailable) {
             credentialsStorage.setCredentialsPersistence(false)
         } else {
             startBiometricLogin()
@@ -347,7 +347,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun startBiometricLogin() {
-        if (biometricAvailableProvider.isAvailable && credentialsStorage.isCredentialsPersisted
+        if (biometricAvailableProvider.isAvailable && credentialsStorage.isCredentialsPersisted()
             && credentialsStorage.hasCredentials() && !passwordLoginSelected) {
             loginView?.showBiometricPrompt()
             // The provider is queried inside fromCallable so the authenticator is created only on
@@ -412,13 +412,13 @@ class LoginPresenter @Inject constructor(
         }
         // Logout runs only while a session is still active, after a one second delay. Progress is
         // hidden on both the success and error paths of the timer.
-        if (sessionDetailsProvider.isLoggedIn) {
+        if (sessionDetailsProvider.isLoggedIn()) {
             sessionTracker.onPasswordReset()
             loading(loading = true)
             Single.timer(1, TimeUnit.SECONDS)
-                .a(IgAndroidSchedulers.scheduler)
-                .a(Action { loading(loading = false) })
-                .c(Consumer { loading(loading = false) })
+                .observeOn(IgAndroidSchedulers.scheduler)
+                .doOnTerminate(Action { loading(loading = false) })
+                .doOnError(Consumer { loading(loading = false) })
                 .flatMapCompletable { authenticatorFacade.logout() }
                 .subscribe(
                     Action { },

@@ -13,7 +13,7 @@ import com.ig.android.core.session.di.LoginComponent
 import com.ig.android.core.session.di.LoginComponentHolder
 import javax.inject.Inject
 
-internal class LogoutDialogFragment : DialogFragment() {
+class LogoutDialogFragment : DialogFragment() {
 
     @Inject
     lateinit var logouter: Logouter
@@ -23,7 +23,7 @@ internal class LogoutDialogFragment : DialogFragment() {
      * attached; activity!! throws otherwise.
      */
     private val loginComponent: LoginComponent
-        get() = LoginComponentHolder.getLoginComponent(activity!!)
+        get() = LoginComponentHolder.getComponent(activity!!)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

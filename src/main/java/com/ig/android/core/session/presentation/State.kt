@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  * Bundle.
  */
 @Parcelize
-internal data class State(
+data class State(
     val resultReceived: Boolean,
     val savedCredentialsCheckboxSupported: Boolean,
     val savedCredentialsCheckboxVisible: Boolean

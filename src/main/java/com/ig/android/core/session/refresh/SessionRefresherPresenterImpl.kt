@@ -44,7 +44,7 @@ class SessionRefresherPresenterImpl @Inject constructor(
             .filter { it !is SessionState.LoggedOut && it !is SessionState.LoggedIn.Authenticated }
             .flatMap {
                 if (credentialsStorage.isCredentialsPersisted()) {
-                    if (biometricAvailableProvider.isAvailable()) refreshWithBiometric() else Observable.just(Result.FAILURE)
+                    if (biometricAvailableProvider.isAvailable) refreshWithBiometric() else Observable.just(Result.FAILURE)
                 } else {
                     refreshSession()
                 }
@@ -77,7 +77,7 @@ class SessionRefresherPresenterImpl @Inject constructor(
         // Tracks only the first biometric event; errors are ignored here because the returned
         // stream handles them.
         sharedAuthenticationStream.firstElement().subscribe({
-            sessionTracker.trackSessionRefreshWithBiometric()
+            sessionTracker.onDemoEnd()
         }, { /*we capture the error in another subscription*/
         }).addTo(disposables)
 
@@ -126,7 +126,7 @@ class SessionRefresherPresenterImpl @Inject constructor(
             .take(1).doOnNext {
                 // Credentials are persisted after the first refresh result, whatever it is, and
                 // the outcome is passed to the tracker.
-                sessionTracker.onPageChanged(credentialsStorage.persistCredentials())
+                sessionTracker.onPageChanged(credentialsStorage.persistCredentials)
             }
             .map { it.toResult() }
     }

@@ -28,7 +28,7 @@ class SessionRefresherService : Service(), SessionRefresherView {
      * attachView must follow injection.
      */
     fun bindActivity(activity: FragmentActivity) {
-        LoginComponentHolder.provide(activity).inject(this)
+        LoginComponentHolder.getLoginActivityComponent(activity).inject(this)
         presenter.attachView(this)
     }
 

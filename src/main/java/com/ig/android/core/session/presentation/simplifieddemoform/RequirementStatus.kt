@@ -3,7 +3,7 @@ package com.ig.android.core.session.presentation.simplifieddemoform
 /**
  * BLANK means not yet judged: no icon and hint coloured text.
  */
-internal enum class RequirementStatus {
+enum class RequirementStatus {
     ERROR,
     OK,
     BLANK

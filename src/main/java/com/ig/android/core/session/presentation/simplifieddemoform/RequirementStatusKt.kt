@@ -7,14 +7,14 @@ import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import com.ig.android.core.base.getColorFromAttribute
 import com.ig.android.core.session.R
-import com.ig.core.android.commons.view.setDrawableResources
+import com.ig.core.android.commons.view.setDrawables
 
 private fun TextView.applyIconAndColor(
     @DrawableRes iconRes: Int,
     @AttrRes colorAttr: Int
 ) {
     // Only the leading icon is set; the remaining drawables keep their defaults
-    setDrawableResources(iconRes)
+    setDrawables(iconRes)
     setTextColor(context.getColorFromAttribute(colorAttr))
 }
 

@@ -36,7 +36,7 @@ class DemoFormEmailFragment : Fragment(), EmailView {
     }
 
     private fun injectDependencies() {
-        SimplifiedCreateDemoAccountComponentHolder[this].inject(this)
+        SimplifiedCreateDemoAccountComponentHolder.getComponent(this).inject(this)
     }
 
     override fun onDestroyView() {
@@ -54,7 +54,7 @@ class DemoFormEmailFragment : Fragment(), EmailView {
      */
     override fun nextClicks(): Observable<Unit> = nextButton
         .debouncedClicksWithDoneAction(input)
-        .b { requireActivity().hideKeyboard() }
+        .doOnNext { requireActivity().hideKeyboard() }
 
     override fun showError(error: String) {
         inputLayout.apply {
@@ -80,7 +80,7 @@ class DemoFormEmailFragment : Fragment(), EmailView {
      * ClassCastException.
      */
     override fun applyToInput(command: DemoFormInput.() -> Unit) {
-        (activity as SimplifiedDemoFormActivity).applyToInput(command)
+        (activity as SimplifiedDemoFormActivity).updateInput(command)
     }
 
     override fun showDisclaimer(disclaimer: String) {

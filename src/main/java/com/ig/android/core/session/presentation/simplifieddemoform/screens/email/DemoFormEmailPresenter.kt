@@ -31,8 +31,8 @@ class DemoFormEmailPresenter @Inject constructor(
         with(view) {
             showDisclaimer(stringResolver.getFormattedString(
                 R.string.create_account_agree_to_terms_by_proceeding,
-                accountCreationSettings.company,
-                accountCreationSettings.locale
+                accountCreationSettings.igCompany,
+                accountCreationSettings.igLocale
             ))
             observeEmailInput()
         }
@@ -42,9 +42,9 @@ class DemoFormEmailPresenter @Inject constructor(
         // Each text change is validated at once, which clears any shown error and updates the Next
         // state while the user types.
         val validationStream = emailChanges()
-            .b()
-            .f { emailValidator.validate(it) }
-            .b {
+            .distinctUntilChanged()
+            .map { emailValidator.validate(it) }
+            .doOnNext {
                 hideError()
                 setNextEnabled(it is EmailValidationStatus.Ok)
             }
@@ -59,7 +59,7 @@ class DemoFormEmailPresenter @Inject constructor(
         // appears while the user is still typing.
         validationDisposable = nextClicks()
             .mapToLatest(validationStream)
-            .d { status ->
+            .subscribe { status ->
                 when (status) {
                     EmailValidationStatus.Failure.Empty -> showError(resolveString(
                         R.string.please_let_us_know_your_email_address

@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import kotlinx.android.synthetic.main.fragment_demo_form_full_name.*
 import javax.inject.Inject
 
-internal class DemoFormFullNameFragment : Fragment(), FullNameView {
+class DemoFormFullNameFragment : Fragment(), FullNameView {
 
     @Inject
     lateinit var presenter: DemoFormFullNamePresenter
@@ -78,7 +78,7 @@ internal class DemoFormFullNameFragment : Fragment(), FullNameView {
      * hidden for each emitted click.
      */
     override fun nextClicks(): Observable<Unit> = nextButton.debouncedClicksWithDoneAction(surnameInput)
-        .b { requireActivity().hideKeyboard() }
+        .doOnNext { requireActivity().hideKeyboard() }
 
     override fun setNextButtonEnabled(enabled: Boolean) {
         // Uses the activated state rather than isEnabled, so the button still emits clicks while

@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-internal class DemoFormFullNamePresenter @Inject constructor(
+class DemoFormFullNamePresenter @Inject constructor(
     private val stringResolver: StringResolver,
     private val accountCreationSettings: AccountCreationSettings,
     private val tracker: SessionTracker
@@ -23,7 +23,7 @@ internal class DemoFormFullNamePresenter @Inject constructor(
 
     fun clear() {
         // Stops every subscription made in attachView.
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -36,9 +36,9 @@ internal class DemoFormFullNamePresenter @Inject constructor(
         view.setNameMaxLength(40)
 
         val forenameChanges = view.forenameChanges()
-            .b { view.hideForenameError() }
+            .doOnNext { view.hideForenameError() }
         val surnameChanges = view.surnameChanges()
-            .b { view.hideSurnameError() }
+            .doOnNext { view.hideSurnameError() }
 
         // Shared between the button state and the next-click validation
         val formValidity = Observables.combineLatest(forenameChanges, surnameChanges) { forename, surname ->

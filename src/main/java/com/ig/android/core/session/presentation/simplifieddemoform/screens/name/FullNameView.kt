@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * Screen contract for the full name step; the presenter drives it through these calls.
  */
-internal interface FullNameView {
+interface FullNameView {
     fun setNameMaxLength(maxLength: Int)
 
     /**

@@ -62,7 +62,7 @@ class DemoFormPasswordFragment : Fragment(), PasswordView {
 
     // Assumes the host is SimplifiedDemoFormActivity; any other host fails the cast.
     override fun updateInput(command: (DemoFormInput) -> Unit) {
-        (activity as SimplifiedDemoFormActivity).sendInputCommand(command)
+        (activity as SimplifiedDemoFormActivity).updateInput(command)
     }
 
     override fun setUpperCaseRequirementStatus(status: RequirementStatus) {

@@ -34,7 +34,7 @@ class DemoFormPasswordPresenter @Inject constructor(
 
         // Shared between the requirement display and the next-click handling
         val validation = view.inputChanges()
-            .b()
+            .distinctUntilChanged()
             .map { passwordValidator.validate(it) }
             .replay(1)
             .refCount()
@@ -43,14 +43,14 @@ class DemoFormPasswordPresenter @Inject constructor(
         bindNextClicks(view, validation)
     }
 
-    fun clear() = disposables.a()
+    fun clear() = disposables.clear()
 
     /**
      * The values 8 and 20 go into the string as the minimum and maximum, giving text such as "8 to
      * 20 characters".
      */
     private fun showCharactersRequirement(view: PasswordView) {
-        val requirement = stringResolver.getString(
+        val requirement = stringResolver.getFormattedString(
             R.string.characters_requirement,
             8,
             20
@@ -80,7 +80,7 @@ class DemoFormPasswordPresenter @Inject constructor(
             // argument is false here, against true on a click.
             when (status) {
                 is Ok -> markRequirementsOk(view)
-                is Failure -> applyValidationMap(view, requirementSetters, status.errorList, false)
+                is Failure -> view.applyValidationMap(requirementSetters, status.errorList, false)
             }
         }
 
@@ -95,7 +95,7 @@ class DemoFormPasswordPresenter @Inject constructor(
         val disposable = view.nextClicks().mapToLatest(validation).subscribe { status ->
             when (status) {
                 is Ok -> view.updateInput(PasswordAcceptedCommand(status))
-                is Failure -> applyValidationMap(view, requirementSetters, status.errorList, true)
+                is Failure -> view.applyValidationMap(requirementSetters, status.errorList, true)
             }
         }
 

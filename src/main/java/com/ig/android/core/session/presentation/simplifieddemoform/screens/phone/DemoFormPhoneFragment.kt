@@ -24,12 +24,12 @@ import javax.inject.Inject
  * Screen collecting the phone number; all logic lives in the presenter, this class only reads and
  * writes views.
  */
-internal class DemoFormPhoneFragment : Fragment(), PhoneView {
+class DemoFormPhoneFragment : Fragment(), PhoneView {
 
     @Inject lateinit var presenter: DemoFormPhonePresenter
 
     private fun injectDependencies() {
-        SimplifiedCreateDemoAccountComponentHolder.getOrCreateComponent(this).inject(this)
+        SimplifiedCreateDemoAccountComponentHolder.getComponent(this).inject(this)
     }
 
     override fun clearInputError() {
@@ -70,7 +70,7 @@ internal class DemoFormPhoneFragment : Fragment(), PhoneView {
      * ClassCastException.
      */
     override fun runFormCommand(command: (DemoFormInput) -> Unit) {
-        (activity as SimplifiedDemoFormActivity).runFormCommand(command)
+        (activity as SimplifiedDemoFormActivity).updateInput(command)
     }
 
     override fun showPhoneError(error: String) {

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
 
-internal class DemoFormPhonePresenter @Inject constructor(
+class DemoFormPhonePresenter @Inject constructor(
     private val stringResolver: StringResolver,
     private val accountCreationSettings: AccountCreationSettings,
     private val tracker: SessionTracker
@@ -73,7 +73,7 @@ internal class DemoFormPhonePresenter @Inject constructor(
 
     private fun showAgreeToTerms(view: PhoneView) {
         view.showTermsDisclaimer(
-            stringResolver.getString(
+            stringResolver.getFormattedString(
                 R.string.create_account_agree_to_terms_by_proceeding,
                 accountCreationSettings.igCompany,
                 accountCreationSettings.igLocale

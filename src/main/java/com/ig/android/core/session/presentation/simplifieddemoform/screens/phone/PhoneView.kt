@@ -3,7 +3,7 @@ package com.ig.android.core.session.presentation.simplifieddemoform.screens.phon
 import com.ig.android.core.session.presentation.simplifieddemoform.screens.DemoFormInput
 import io.reactivex.Observable
 
-internal interface PhoneView {
+interface PhoneView {
 
     fun setSubmitEnabled(enabled: Boolean)
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Hosts the username step of the simplified demo form and forwards all decisions to the presenter,
  * which it attaches once the view exists.
  */
-internal class DemoFormUsernameFragment : Fragment(), UsernameView {
+class DemoFormUsernameFragment : Fragment(), UsernameView {
 
   @Inject
   lateinit var presenter: DemoFormUsernamePresenter
@@ -118,7 +118,7 @@ internal class DemoFormUsernameFragment : Fragment(), UsernameView {
    * Casts the host activity, so this fragment only works inside SimplifiedDemoFormActivity.
    */
   override fun setDemoFormInputListener(command: DemoFormInput.() -> Unit) {
-    (activity as SimplifiedDemoFormActivity).updateDemoFormInput(command)
+    (activity as SimplifiedDemoFormActivity).updateInput(command)
   }
 
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 private const val STANDARD_DEBOUNCE = 500L
 
-internal class DemoFormUsernamePresenter @Inject constructor(
+class DemoFormUsernamePresenter @Inject constructor(
   private val localValidator: UsernameLocalValidator,
   private val lookupInteractor: UsernameLookupInteractor,
   private val stringResolver: StringResolver,
@@ -60,7 +60,7 @@ internal class DemoFormUsernamePresenter @Inject constructor(
   }
 
   private fun showCharactersHint() {
-    view?.setUsername(stringResolver.getString(R.string.characters_requirement, MIN_USERNAME_LENGTH,
+    view?.setUsername(stringResolver.getFormattedString(R.string.characters_requirement, MIN_USERNAME_LENGTH,
       MAX_USERNAME_LENGTH))
   }
 
@@ -80,7 +80,7 @@ internal class DemoFormUsernamePresenter @Inject constructor(
     // Only locally valid names are looked up; invalid ones map to never() so they emit nothing.
     // Debounce waits 500 ms after typing stops.
     val uniqueUsername = localValidation
-      .debounce(STANDARD_DEBOUNCE, TimeUnit.MILLISECONDS, IgAndroidSchedulers.getScheduler())
+      .debounce(STANDARD_DEBOUNCE, TimeUnit.MILLISECONDS, IgAndroidSchedulers.scheduler)
       .flatMap { status ->
         when (status) {
           is UsernameValidationStatus.Local.Ok ->
@@ -137,6 +137,7 @@ internal class DemoFormUsernamePresenter @Inject constructor(
               applyValidationMap(validationActions, status.errorList, false)
             }
           }
+          else -> Unit
         }
       }
       .addTo(disposables)
@@ -154,7 +155,7 @@ internal class DemoFormUsernamePresenter @Inject constructor(
     return RequestObserver
       .builder<UsernameValidationStatus.Api>()
       .onLoading(Consumer { visible -> view.setProgressVisible(visible) })
-      .onSuccess(Consumer { status ->
+      .onData(Consumer { status ->
         when (status) {
           is UsernameValidationStatus.Api.Ok -> {
             // Next becomes active only after the server confirms the name is free.
@@ -190,6 +191,7 @@ internal class DemoFormUsernamePresenter @Inject constructor(
           view.apply {
             applyValidationMap(validationActions, status.errorList, true)
           }
+        else -> Unit
       }
     }.addTo(disposables)
   }

@@ -3,7 +3,7 @@ package com.ig.android.core.session.presentation.simplifieddemoform.screens.user
 /**
  * Each failing local rule; one username can produce both.
  */
-internal sealed class LocalValidationError {
+sealed class LocalValidationError {
   object InvalidSize : LocalValidationError()
   object InvalidChars : LocalValidationError()
 }

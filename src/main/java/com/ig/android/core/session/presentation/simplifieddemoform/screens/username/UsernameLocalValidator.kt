@@ -2,7 +2,7 @@ package com.ig.android.core.session.presentation.simplifieddemoform.screens.user
 
 import java.util.regex.Pattern
 
-internal object UsernameLocalValidator {
+object UsernameLocalValidator {
 
   /**
    * Accepts only ASCII letters and digits, with at least one character.

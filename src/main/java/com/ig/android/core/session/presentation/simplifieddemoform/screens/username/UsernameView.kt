@@ -18,12 +18,12 @@ interface UsernameView {
     /**
      * Replaces any earlier listener; the form receives collected input through it.
      */
-    fun setDemoFormInputListener(inputListener: (DemoFormInput) -> Unit)
+    fun setDemoFormInputListener(inputListener: DemoFormInput.() -> Unit)
 
     /**
      * An emitter for text updates in username field.
      */
-    fun usernameChanges(): Observable<String>
+    fun inputChanges(): Observable<String>
 
     /**
      * Updates username value.
