@@ -25,6 +25,11 @@ class Client(
     var locale: String = "en_GB",
     var status: String = "ACTIVE",
     var email: String = "",
+    /** The feature flags the backend sets for this client (app shell). */
+    val featureFlags: MutableMap<String, Boolean> = linkedMapOf("priceAlertsV2" to true, "quickDeal" to false),
+    var pendingRegistration: Boolean = false,
+    var trialTradingDaysLeft: Int? = null,
+    val loginForms: MutableList<LoginForm> = mutableListOf(),
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
@@ -59,6 +64,7 @@ class State(seed: Long = 1) {
     /** The lowest app version the login accepts ("1.2.3"); null accepts every version. */
     var minimumClientVersion: String? = null
     val markets = linkedMapOf<String, Market>()
+    val onboarding = OnboardingState()
 
     init {
         clients += Client(
@@ -94,6 +100,12 @@ class State(seed: Long = 1) {
         sessions[session.cst] = session
         return session
     }
+
+    /** Analytics: the events Newt batches brought, the tracker params the server hands out, and
+     *  the deal statistics clients posted. */
+    val newtEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
+    var newtParams: NewtParams? = null
+    val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
 
     /** The session a request's CST header names, if it is still open. */
     fun session(cst: String?): Session? = cst?.let { sessions[it] }
