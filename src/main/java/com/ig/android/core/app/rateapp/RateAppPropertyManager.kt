@@ -24,7 +24,7 @@ class RateAppPropertyManager @Inject constructor(
     private val timeProvider: TimeProvider
 ) : SessionRateAppPropertyManager {
 
-    fun markLoginSuccess() {
+    override fun markLoginSuccess() {
         properties.loginCount = properties.loginCount + 1
     }
 

@@ -11,6 +11,11 @@ public final class CreateDemoAccountActivity_MembersInjector implements MembersI
   public CreateDemoAccountActivity_MembersInjector(Provider<CreateDemoAccountPresenter> presenterProvider) {
   }
 
+  @Override
+  public void injectMembers(CreateDemoAccountActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Writes the field directly, so presenter must stay visible to this package.
    */

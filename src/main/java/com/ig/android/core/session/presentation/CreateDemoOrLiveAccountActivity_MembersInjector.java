@@ -12,6 +12,11 @@ public final class CreateDemoOrLiveAccountActivity_MembersInjector implements Me
       Provider<CreateDemoOrLiveAccountPresenter> presenterProvider) {
   }
 
+  @Override
+  public void injectMembers(CreateDemoOrLiveAccountActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Assigns without a null check, so a null presenter is stored as is.
    */

@@ -12,6 +12,11 @@ public final class LoggingInFragment_MembersInjector implements MembersInjector<
       Provider<SessionNavigator> navigatorProvider) {
   }
 
+  @Override
+  public void injectMembers(LoggingInFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectPresenter(LoggingInFragment instance, LoggingInPresenter presenter) {
     instance.presenter = presenter;
   }
@@ -19,7 +24,7 @@ public final class LoggingInFragment_MembersInjector implements MembersInjector<
   /**
    * Navigator and presenter are set independently, so either may be injected alone.
    */
-  public static void injectNavigator(LoggingInFragment instance, SessionNavigator navigator) {
-    instance.navigator = navigator;
+  public static void injectAppNavigator(LoggingInFragment instance, SessionNavigator navigator) {
+    instance.appNavigator = navigator;
   }
 }

@@ -16,10 +16,15 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
       Provider<AppRestarter> appRestarterProvider) {
   }
 
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * The three inject methods are independent, so their call order does not matter to one another.
    */
-  public static void injectRestarter(LoginActivity instance, AppRestarter appRestarter) {
+  public static void injectAppRestarter(LoginActivity instance, AppRestarter appRestarter) {
     instance.appRestarter = appRestarter;
   }
 
@@ -27,10 +32,10 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
    * Assigns loginPresenter directly, so the field must not be private.
    */
   public static void injectPresenter(LoginActivity instance, LoginPresenter loginPresenter) {
-    instance.loginPresenter = loginPresenter;
+    instance.presenter = loginPresenter;
   }
 
-  public static void injectNavigator(LoginActivity instance,
+  public static void injectSessionNavigator(LoginActivity instance,
       SessionNavigator sessionNavigator) {
     instance.sessionNavigator = sessionNavigator;
   }

@@ -13,6 +13,11 @@ public final class LogoutDialogFragment_MembersInjector implements MembersInject
   public LogoutDialogFragment_MembersInjector(Provider<Logouter> logouterProvider) {
   }
 
+  @Override
+  public void injectMembers(LogoutDialogFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   public static void injectLogouter(LogoutDialogFragment instance, Logouter logouter) {
     instance.logouter = logouter;
   }

@@ -15,6 +15,11 @@ public final class SessionRefresherService_MembersInjector implements MembersInj
       Provider<SessionNavigator> navigatorProvider) {
   }
 
+  @Override
+  public void injectMembers(SessionRefresherService instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Sets the navigator field directly, with no null check, so the field must not be private.
    */

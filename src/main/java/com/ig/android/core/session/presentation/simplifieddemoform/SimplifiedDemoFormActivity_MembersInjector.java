@@ -13,6 +13,11 @@ public final class SimplifiedDemoFormActivity_MembersInjector implements Members
       Provider<SimplifiedDemoFormPresenter> presenterProvider) {
   }
 
+  @Override
+  public void injectMembers(SimplifiedDemoFormActivity instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Writes the field directly, so presenter must stay non-private. The value is stored as given,
    * with no null check.

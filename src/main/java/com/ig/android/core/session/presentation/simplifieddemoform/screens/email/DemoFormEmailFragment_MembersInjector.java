@@ -13,6 +13,11 @@ public final class DemoFormEmailFragment_MembersInjector implements MembersInjec
       Provider<DemoFormEmailPresenter> presenterProvider) {
   }
 
+  @Override
+  public void injectMembers(DemoFormEmailFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Assigns the field as passed, so it must stay visible to this package and is not checked for
    * null.

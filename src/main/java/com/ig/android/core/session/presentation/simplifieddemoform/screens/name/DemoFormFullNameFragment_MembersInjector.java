@@ -13,6 +13,11 @@ public final class DemoFormFullNameFragment_MembersInjector implements MembersIn
       Provider<DemoFormFullNamePresenter> presenterProvider) {
   }
 
+  @Override
+  public void injectMembers(DemoFormFullNameFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Stores the presenter straight into the field, which therefore must not be private. No null
    * check is done.

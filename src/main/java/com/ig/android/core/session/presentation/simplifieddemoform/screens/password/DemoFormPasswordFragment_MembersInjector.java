@@ -13,6 +13,11 @@ public final class DemoFormPasswordFragment_MembersInjector implements MembersIn
       Provider<DemoFormPasswordPresenter> presenterProvider) {
   }
 
+  @Override
+  public void injectMembers(DemoFormPasswordFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Direct field write, so presenter must keep package or wider visibility. Null is stored as is.
    */

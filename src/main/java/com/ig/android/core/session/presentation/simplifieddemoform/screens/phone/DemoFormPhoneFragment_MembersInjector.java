@@ -12,6 +12,11 @@ public final class DemoFormPhoneFragment_MembersInjector implements MembersInjec
       Provider<DemoFormPhonePresenter> presenterProvider) {
   }
 
+  @Override
+  public void injectMembers(DemoFormPhoneFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Assigns the field directly, without a null check, so the field must not be private.
    */

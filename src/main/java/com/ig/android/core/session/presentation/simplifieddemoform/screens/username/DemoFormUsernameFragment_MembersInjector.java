@@ -13,6 +13,11 @@ public final class DemoFormUsernameFragment_MembersInjector implements MembersIn
       Provider<DemoFormUsernamePresenter> presenterProvider) {
   }
 
+  @Override
+  public void injectMembers(DemoFormUsernameFragment instance) {
+    // Fields are set through the static inject methods.
+  }
+
   /**
    * Stores the given presenter into the field as is. The field must stay accessible from this
    * package.
