@@ -130,7 +130,7 @@ class LoggingInPresenter @Inject constructor(
                                 credentialsPresumablyOfUsernameAndPasswordType.password,
                                 it.cipher
                             )
-                            biometricPromptDialogSeenSetting.setPromptSeen(false)
+                            biometricPromptDialogSeenSetting.setPromptSeen(true)
                             credentialsStorage.setCredentialsPersistence(true)
 
                             view?.showLoginForm()
@@ -186,12 +186,12 @@ class LoggingInPresenter @Inject constructor(
     }
 
     /**
-     * All four must hold: biometrics available, credentials not yet persisted, the prompt-seen
-     * setting true, and a username and password login.
+     * All four must hold: biometrics available, credentials not yet persisted, the prompt not
+     * seen yet, and a username and password login.
      */
     private fun shouldUseBiometricLogin() = biometricAvailableProvider.isAvailable &&
         !credentialsStorage.isCredentialsPersisted() &&
-        biometricPromptDialogSeenSetting.isPromptSeen() &&
+        !biometricPromptDialogSeenSetting.isPromptSeen() &&
         credentials is Credentials.UsernameAndPassword
 
     fun detachView() {
@@ -244,7 +244,7 @@ class LoggingInPresenter @Inject constructor(
         if (enableBiometricAuthentication) {
             startBiometricAuthentication()
         } else {
-            biometricPromptDialogSeenSetting.setPromptSeen(false)
+            biometricPromptDialogSeenSetting.setPromptSeen(true)
             view?.showLoginForm()
         }
     }
