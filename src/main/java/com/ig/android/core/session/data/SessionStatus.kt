@@ -52,6 +52,8 @@ public sealed class SessionStatus {
     public val swapBand: Int,
   ) : SessionStatus() {
 
+    public val isDemoClient: Boolean get() = demoClient
+
     /**
      * Compares all 33 properties in constructor order, so a refreshed token or a changed account
      * list makes two LoggedIn values unequal.
