@@ -2,7 +2,7 @@ package com.ig.android.core.dealing
 
 import com.ig.android.core.commons.Empty
 import com.ig.android.core.commons.Optional
-import com.ig.android.core.commons.Some
+import com.ig.android.core.commons.Value
 import com.ig.android.core.dealing.account.Account
 import com.ig.android.core.dealing.account.AccountSubtype.FOREX
 import com.ig.android.core.dealing.account.AccountSubtype.MTF
@@ -41,6 +41,8 @@ import com.ig.android.core.dealing.trade.interactors.RequestExecutorFactory
 import com.ig.android.core.dealing.trade.interactors.TicketFactory
 import com.ig.android.core.dealing.trade.interactors.TicketTypeMapper
 import com.ig.android.core.dealing.trade.knockouts.DistanceAwayCombiner
+import com.ig.android.core.dealing.trade.rates.MarketDataWithKnockout
+import com.ig.android.core.instruments.data.KnockoutLevelSource
 import com.ig.android.core.dealing.trade.margin.MarginResolverFactory
 import com.ig.android.core.dealing.trade.notional.NotionalValueCalculator
 import com.ig.android.core.dealing.trade.notional.NotionalValueCombiner
@@ -94,7 +96,7 @@ import java.math.BigDecimal
 /**
  * This is The Main Factory Class, which is responsible for creating all the Dealers.
  */
-class DealersFactory(
+class DealersFactory internal constructor(
     private val streamRepository: StreamRepository,
     private val heartbeatTransformer: HeartbeatTransformer<ValidationStatus>,
     private val dealReferenceGenerator: DealReferenceGenerator,
@@ -123,7 +125,7 @@ class DealersFactory(
 
         // Rejects MTF and SHAREDEALING accounts before any stream or factory is built, so a wrong
         // account fails here rather than inside a half-wired dealer.
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         val refresh = dealersDataProvider.getMarketDetailRefresh(epic, account)
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -154,12 +156,12 @@ class DealersFactory(
     ): OrderDealer {
 
         // OPTIONS accounts are also rejected here, in addition to MTF and SHAREDEALING.
-        cannotBe(account, MTF, OPTIONS, SHAREDEALING)
+        account.cannotBe(MTF, OPTIONS, SHAREDEALING)
 
         val dataSource = dealersDataProvider.getOtcOrderSource(epic, dealId, account)
 
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -193,7 +195,7 @@ class DealersFactory(
             ticketFactory,
             orderDetailsCombinerFactory,
             createDealStreamsProvider(account),
-            refresh.data.filter { it.second is Some }.map { it.first to (it.second as Some).value },
+            refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
             observable
         )
         return errorHandler.decorateOrderDealer(orderDealer)
@@ -212,11 +214,11 @@ class DealersFactory(
 
         // Only MTF accounts are accepted. This is the reverse of the OTC dealers, which reject
         // MTF.
-        mustBe(account, MTF)
+        account.mustBe(MTF)
 
         val dataSource = dealersDataProvider.getMtfOrderDealerSource(epic, dealId, account)
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -244,7 +246,7 @@ class DealersFactory(
         val orderDealer = MtfOrderDealerImpl(
             marketDetailDealer,
             ticketFactory,
-            refresh.data.filter { it.second is Some }.map { it.first to (it.second as Some).value },
+            refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
             orderDetailsCombinerFactory,
             dealStreamsProvider,
             observable1
@@ -261,7 +263,7 @@ class DealersFactory(
     ): MtfMarketDealer {
 
         // Only MTF accounts are accepted.
-        mustBe(account, MTF)
+        account.mustBe(MTF)
 
         val refresh = dealersDataProvider.getMtfMarketRefresh(epic, account)
         // For this dealer the refresh itself is used as the tracking request. There is no separate
@@ -295,11 +297,11 @@ class DealersFactory(
         orderDetailsCombinerFactory: OrderDetailsCombiner
     ): PositionAwareOrderDealer {
 
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         val dataSource = dealersDataProvider.getPositionAwareOrderSource(dealId, positionAggregator, aggregationKey, account)
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val bucketOpuUpdates = streamRepository.streamOtcPositionUpdates(account.accountId)
@@ -328,8 +330,8 @@ class DealersFactory(
                     refresh,
                     errorHandler,
                     listOf(
-                        BinderTransformer.apply(positions),
-                        BinderTransformer.apply(observable1)
+                        BinderTransformer.ofFlowable(positions),
+                        BinderTransformer.ofObservable(observable1)
                     )
                 ),
                 ticketFactory,
@@ -344,13 +346,13 @@ class DealersFactory(
             ticketFactory,
             orderDetailsCombinerFactory,
             dealStreamsProvider,
-            refresh.data.filter { it.second is Some }.map { it.first to (it.second as Some).value },
+            refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
             observable1
         )
         // Positions get a rates provider with a fixed Empty knockout for every market update,
         // unlike the market dealer, whose knockout follows user input through buildMarketDealer.
         @Suppress("DEPRECATION")
-        val knockouts = refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
+        val knockouts = refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         val bucketDetails = refresh.data.map { it.first to it.third }
         @Suppress("DEPRECATION")
         val positionsDealer = AggregatedPositionDealerImpl(
@@ -382,7 +384,7 @@ class DealersFactory(
     ): AggregatedPositionDealer {
 
         // Rejects MTF and SHAREDEALING accounts before any source is requested.
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         val dataSource =
             dealersDataProvider.getPositionAggregateSource(
@@ -392,7 +394,7 @@ class DealersFactory(
                 POSITION_AWARE_MARKET_DEALER
             )
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val streamOtcPositionUpdates = streamRepository.streamOtcPositionUpdates(account.accountId)
@@ -453,11 +455,11 @@ class DealersFactory(
     ): PositionDealer {
 
         // FOREX accounts are also rejected here, unlike the other OTC position dealers.
-        cannotBe(account, MTF, FOREX, SHAREDEALING)
+        account.cannotBe(MTF, FOREX, SHAREDEALING)
 
         val dataSource = dealersDataProvider.getPositionOtcSource(dealId, epic, account)
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -483,9 +485,9 @@ class DealersFactory(
             ratesFactory
         )
         @Suppress("DEPRECATION")
-        val knockouts = refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
+        val knockouts = refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         // Only refresh emissions holding a present position pass, already unwrapped.
-        val checkNotNull = refresh.data.filter { it.second is Some }.map { it.first to (it.second as Some).value }
+        val checkNotNull = refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value }
         val createRatesProvider = ratesFactory.createRatesProvider(knockouts)
         val dealStreamsProvider = createDealStreamsProvider(account)
         return errorHandler.decoratePositionDealer(
@@ -511,13 +513,13 @@ class DealersFactory(
         positionCombinerFactory: PositionDetailsCombiner
     ): AggregatedPositionDealer {
 
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         val dataSource =
             dealersDataProvider.getPositionAggregateSource(positionAggregator, aggregationKey, account, AGGREGATED_POSITION_DEALER)
 
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -542,10 +544,10 @@ class DealersFactory(
                     refresh,
                     errorHandler,
                     listOf(
-                        BinderTransformer.apply(
+                        BinderTransformer.ofFlowable(
                             positions
                         ),
-                        BinderTransformer.apply(
+                        BinderTransformer.ofObservable(
                             positionAvailability
                         )
                     )
@@ -555,7 +557,7 @@ class DealersFactory(
             )
         )
         @Suppress("DEPRECATION")
-        val knockouts = refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
+        val knockouts = refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         val ratesProvider = ratesFactory.createRatesProvider(knockouts)
         val dealStreamsProvider = createDealStreamsProvider(account)
         return errorHandler.decorateAggregatedPositionDealer(
@@ -578,7 +580,7 @@ class DealersFactory(
         positionCombinerFactory: PositionDetailsCombiner
     ): PositionAwarePositionDealer {
 
-        cannotBe(account, MTF, SHAREDEALING)
+        account.cannotBe(MTF, SHAREDEALING)
 
         // A fresh aggregator and binder are built per dealer, so this bucket is not shared with
         // callers' aggregators. The key has no second component and is narrowed by epic and
@@ -592,7 +594,7 @@ class DealersFactory(
             POSITION_AWARE_POSITION_DEALER
         )
         @Suppress("DEPRECATION")
-        val refresh = dataSource.refresher
+        val refresh = dataSource.refreshOnErrorOnly
         @Suppress("DEPRECATION")
         val trackingRequest = dataSource.requestAdapter
         val errorHandler = DealerStreamsErrorHandlerDecorator()
@@ -614,20 +616,20 @@ class DealersFactory(
                     refresh,
                     errorHandler,
                     listOf(
-                        BinderTransformer.apply(positionAvailability),
-                        BinderTransformer.apply(positions)
+                        BinderTransformer.ofObservable(positionAvailability),
+                        BinderTransformer.ofFlowable(positions)
                     )
                 ),
                 ticketFactory, ratesFactory
             )
         )
         val knockouts =
-            refresh.data.map { Pair<MarketData.Detail, Optional<BigDecimal>>(it.first, Empty) }
+            refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         val ratesProvider = ratesFactory.createRatesProvider(knockouts)
         val dealStreamsProvider = createDealStreamsProvider(account)
         // Emits each position of the aggregation bucket paired with its market
         val openPositions = refresh.data.flatMap { (marketData, bucket) ->
-            Observable.fromIterable(bucket.positions).map { position ->
+            Observable.fromIterable(bucket.aggregatedPositions.positions).map { position ->
                 marketData to position
             }
         }

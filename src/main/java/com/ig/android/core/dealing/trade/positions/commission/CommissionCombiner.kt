@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.Flowables
 /**
  * Turns user input and market updates into a stream of commission values for the UI.
  */
-internal class CommissionCombiner(
+class CommissionCombiner(
         private val calculator: CommissionCalculator
 ) {
 
@@ -28,7 +28,7 @@ internal class CommissionCombiner(
                         commissionInput.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
                         positionDetailsStream
                 ) { optionalInput, details ->
-                    calculator.calculateCommission(
+                    calculator.calculate(
                             CommissionCalculatorData.createClosing(
                                     marketData.commissionsRateData, marketData.lotSize, details, optionalInput
                             )
@@ -48,7 +48,7 @@ internal class CommissionCombiner(
                         commissionInput.toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged(),
                         pricesStream
                 ) { optionalInput, prices ->
-                    calculator.calculateCommission(
+                    calculator.calculate(
                             CommissionCalculatorData.createOpening(
                                     marketData.commissionsRateData,
                                     marketData.lotSize,
