@@ -12,17 +12,17 @@ import com.ig.android.core.payments.validation.validateModel
  */
 object PayPalDepositValidator : Validator<PayPalDepositModel, PayPalDeposit> {
     override fun validate(model: PayPalDepositModel): ModelValidationStatus<PayPalDeposit> {
-        return validateModel(model) {
+        return model.validateModel {
             // Both errors carry min and max so the message can show the whole allowed range,
             // whichever side was crossed.
-            addErrorIf({ amount < depositLimits.minAmount }) {
+            addErrorIf({ it.amount < it.depositLimits.minimumAmount }) {
                 with(model.depositLimits) {
-                    PayPalDeposit.DepositAmountIsLowerThanMinAmount(minAmount, maxAmount)
+                    PayPalDeposit.DepositAmountIsLowerThanMinAmount(minimumAmount, maximumAmount)
                 }
             }
-            addErrorIf({ amount > depositLimits.maxAmount }) {
+            addErrorIf({ it.amount > it.depositLimits.maximumAmount }) {
                 with(model.depositLimits) {
-                    PayPalDeposit.DepositAmountIsHigherThanMaxAmount(minAmount, maxAmount)
+                    PayPalDeposit.DepositAmountIsHigherThanMaxAmount(minimumAmount, maximumAmount)
                 }
             }
         }
