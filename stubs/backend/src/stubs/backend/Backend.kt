@@ -23,12 +23,9 @@ class Backend(val state: State = State()) {
         MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
-<<<<<<< HEAD
-        DealingApi(state) { url }.register(router, streaming)
-=======
         PaymentsApi(state) { url }.register(router, streaming)
->>>>>>> payments
         ScreensApi(state).register(router)
+        DealingApi(state) { url }.register(router, streaming)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

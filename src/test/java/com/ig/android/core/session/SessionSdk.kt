@@ -27,7 +27,7 @@ import stubs.device.AndroidKeyStore
  * The session SDK as LoginModule builds it for the app, pointed at the backend stand-in, with the
  * app's own credential stores on Robolectric's shared preferences.
  */
-class SessionSdk(val backend: Backend = Backend().start()) {
+class SessionSdk(val backend: Backend = Backend().start(), qaSettings: Boolean = false, uatUrl: String = backend.url) {
     val context: Context = RuntimeEnvironment.getApplication()
     val preferences: SharedPreferences = context.getSharedPreferences("session_test", Context.MODE_PRIVATE)
     val timeProvider = TimeProvider()
@@ -38,7 +38,7 @@ class SessionSdk(val backend: Backend = Backend().start()) {
     }
     val hosts = object : Hosts {
         override val apiUrl = backend.url
-        override val demoApiUrl = backend.url
+        override val demoApiUrl = uatUrl
         override val localUrl = backend.url
         override val cpmUrl = backend.url
         override val demoCpmUrl = backend.url
@@ -48,6 +48,7 @@ class SessionSdk(val backend: Backend = Backend().start()) {
         override val alternateUrl4 = backend.url
         override val alternateUrl5 = backend.url
     }
+    val environmentPreferences = EnvironmentPreferences(preferences, qaSettings, FirebaseRunDetector(context))
     val facade: AuthenticatorFacade
 
     init {
@@ -56,7 +57,7 @@ class SessionSdk(val backend: Backend = Backend().start()) {
         IgAndroidSchedulers.setMainThreadChecker(AndroidMainThreadChecker)
         val module = LoginModule()
         facade = module.provideAuthenticatorFacade(
-            EnvironmentPreferences(preferences, false, FirebaseRunDetector(context)),
+            environmentPreferences,
             StderrLogger,
             ApplicationProperties("ANDROID_PHONE", "IG", "1.0.0"),
             AndroidDevicePropertiesProvider(context),

@@ -17,6 +17,7 @@ import com.ig.android.core.app.whatsnew.showcase.ShowcaseFragment
 import com.ig.android.core.base.ApplicationScope
 import com.ig.android.core.base.di.BaseServiceLocator
 import com.ig.android.core.dealing.di.DealingParentComponent
+import com.ig.android.core.session.di.LoginModule
 import com.ig.android.core.session.di.LoginParentComponent
 import com.ig.legacy.di.LegacyAppParentComponent
 import com.zenmeria.android.accounts.di.AccountsParentComponent
@@ -51,7 +52,8 @@ import dagger.Component
         ShowcaseModule::class,
         FeatureFlagsModule::class,
         DevelopmentPreferencesModule::class,
-        PayPalRiskComponentModule::class
+        PayPalRiskComponentModule::class,
+        LoginModule::class
     ]
 )
 interface ApplicationComponent :

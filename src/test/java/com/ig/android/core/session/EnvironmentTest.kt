@@ -1,0 +1,34 @@
+package com.ig.android.core.session
+
+import com.ig.core.session.data.Auth
+import com.ig.core.session.data.LoginCredentials
+import com.ig.android.core.commons.api.Environment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+class EnvironmentTest {
+    private val uat = Backend().start()
+
+    @After
+    fun tearDown() = uat.stop()
+
+    private fun loginsOnEach(qaSettings: Boolean): List<Int> {
+        val sdk = SessionSdk(qaSettings = qaSettings, uatUrl = uat.url)
+        sdk.environmentPreferences.saveEnvironment(Environment.UAT)
+        sdk.facade.login(LoginCredentials("demo", "password1")).blockingGet() as Auth.Result.Success
+        sdk.backend.stop()
+        return listOf(sdk.backend.state.sessions.size, uat.state.sessions.size)
+    }
+
+    @Test
+    fun logsInOnTheChosenEnvironmentOnlyWhereQaSettingsAreOn() {
+        assertEquals(listOf(0, 1), loginsOnEach(qaSettings = true))
+        uat.state.sessions.clear()
+        assertEquals(listOf(1, 0), loginsOnEach(qaSettings = false))
+    }
+}
