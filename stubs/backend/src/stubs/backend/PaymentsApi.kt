@@ -63,6 +63,8 @@ class ClientPayments(
     /** Withdrawals need the client's identity checked first (the verification form). */
     var verifiedForWithdrawals: Boolean = false,
     var payPalEligible: Boolean = true,
+    /** The client's BPay customer reference (Australian clients pay us by BPay with it); null offers no BPay. */
+    var bPayReference: String? = null,
     var firstName: String = "",
     var lastName: String = "",
     var address: String = "",
@@ -81,8 +83,12 @@ class PaymentsState {
     var payPalDepositLimits = BigDecimal("10") to BigDecimal("5000")
     var payPalWithdrawalLimits = BigDecimal("10") to BigDecimal("5000")
     var payPalSurchargePercent = BigDecimal("2")
+    /** How long PayPal takes to capture an authorised payment. */
+    var payPalCaptureDelayMillis = 1000L
     var achDepositLimits = BigDecimal("100") to BigDecimal("25000")
     var minimumWithdrawal = BigDecimal("50")
+    /** IG's BPay biller code, quoted with each client's own reference. */
+    val bPayBillerCode = "252643"
     var wireWithdrawalSurcharge = BigDecimal("25")
     /** Withdrawals above this go to client services rather than straight out. */
     var clientServicesThreshold = BigDecimal("5000")
@@ -129,6 +135,7 @@ fun routingNumberValid(number: String): Boolean = number.length == 9 && number.a
 
 class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
     private val payments = state.payments
+    private val capture = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r).apply { isDaemon = true } }
 
     fun register(router: Router, streaming: Streaming) {
         val ui = "/wt-payments-ui"
@@ -221,7 +228,7 @@ class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
             "maxNumberOfPaymentCards" to payments.maxCards,
             "client" to trial,
             "depositInstruction" to mapOf("howToPayUsLink" to "${baseUrl()}/wt-payments-ui/howtopayus"),
-            "bPay" to null,
+            "bPay" to client.bPayReference?.let { mapOf("bPayReference" to it, "billerCode" to payments.bPayBillerCode) },
         ))
     }
 
@@ -357,7 +364,7 @@ class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
         val paidCards = payments.payments.filter { it.deposit && it.method == "CARD" && it.status == "PAID" }.map { it.reference }.toSet()
         return ok(mapOf("withdrawMethods" to payments.of(session.client).cards.filter { it.id in paidCards && !it.expired() }.map {
             mapOf("id" to it.id, "cardType" to it.type, "isoCurrencyCode" to it.currency,
-                "minimumWithdrawalAmount" to payments.minimumWithdrawal, "displayValue" to "${it.type} ${it.lastDigits}")
+                "minimumWithdrawalAmount" to payments.minimumWithdrawal, "displayValue" to "${it.type} **** ${it.lastDigits} (EXP. ${it.expiryDate})")
         }))
     }
 
@@ -543,7 +550,13 @@ class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
             return ok(mapOf("transactionStatus" to "CANCELLED", "message" to "The PayPal payment was cancelled."))
         }
         val surcharge = money(payment.amount.multiply(payments.payPalSurchargePercent).movePointLeft(2))
-        pay(payment, "Your PayPal deposit of ${symbol(payment.currency)}${payment.amount} has been made (PayPal charged ${symbol(payment.currency)}$surcharge).")
+        // PayPal captures an authorised payment a moment later; the app hears of it on the stream.
+        payment.status = "CAPTURING"
+        capture.schedule({
+            synchronized(state) {
+                pay(payment, "Your PayPal deposit of ${symbol(payment.currency)}${payment.amount} has been made (PayPal charged ${symbol(payment.currency)}$surcharge).")
+            }
+        }, payments.payPalCaptureDelayMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
         return ok(mapOf("transactionStatus" to "SUCCESS", "message" to null))
     }
 

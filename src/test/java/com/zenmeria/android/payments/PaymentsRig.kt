@@ -1,6 +1,17 @@
 package com.zenmeria.android.payments
 
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.ig.android.core.base.AccountType
 import com.ig.android.core.base.json.JacksonObjectMapperFactory
+import com.ig.android.core.base.locale.LocaleProvider
+import com.ig.android.core.base.locale.LocaleStore
+import com.ig.core.android.commons.actions.DelayedActions
+import com.ig.core.android.commons.network.NetworkConnectionObserver
+import com.zenmeria.android.payments.di.PaymentsLiveModule
+import org.robolectric.RuntimeEnvironment
 import com.ig.android.core.commons.IgAndroidSchedulers
 import com.ig.android.core.commons.api.ServiceFactory
 import com.ig.android.core.commons.logger.CoreSdkLogger
@@ -80,6 +91,37 @@ class PaymentsRig(username: String = "trader") : Closeable {
         return http.newCall(request).execute().use { it.body!!.string() }
     }
 
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val connection by lazy { NetworkConnectionObserver(app, DelayedActions(Handler(Looper.getMainLooper()))) }
+
+    /** The signed-in client as the app's account info gives it to payments. */
+    val accountInfo = object : PaymentsAccountInfoProvider {
+        override val securityToken get() = session.xst
+        override val accountId get() = session.accountId
+        override val demoClient get() = account.demo
+        override fun observeAccountInfo(): Observable<PaymentsAccountInfo> = Observable.fromCallable {
+            PaymentsAccountInfo(
+                securityToken = session.xst, clientToken = session.cst, currencyIsoCode = account.currency,
+                clientId = session.client.id, clientType = "RETAIL", igCompany = "IGUK", accountId = session.accountId,
+                siteId = "igi", accounts = session.client.accounts.map { Account(it.name, it.id, it.type) },
+                pendingRegistration = false, documentInfoIsPending = false, clientLocale = session.client.locale,
+                paymentsAvailability = PaymentsAvailability(true, true, true, true, true, true), accountType = AccountType.Cfd
+            )
+        }
+    }
+
+    /** The controllers as the payments screens' module takes them from the facade. */
+    val module = PaymentsLiveModule()
+    val payPalDeposits by lazy {
+        module.providePayPalDepositController(facade, module.providePayPalRiskComponent(
+            com.zenmeria.android.payments.paypal.PayPalRiskComponentImpl(app, com.paypal.android.lib.riskcomponent.RiskComponent.getInstance(), none())))
+    }
+
+    fun localeProvider(siteId: String = "igi") = LocaleProvider(
+        LocaleStore(app.getSharedPreferences("locale_$siteId", Context.MODE_PRIVATE).apply { edit().putString("site_id_key", siteId).commit() }),
+        none(), none(), none()
+    )
+
     override fun close() = backend.stop()
 
     private object QuietLogger : CoreSdkLogger {
@@ -91,3 +133,46 @@ class PaymentsRig(username: String = "trader") : Closeable {
         override fun error(tag: String, message: String, error: Throwable?) {}
     }
 }
+
+/** An implementation of [T] that answers every call with nothing (false, 0, "" or null). */
+inline fun <reified T> none(): T = recording(mutableListOf())
+
+/** Like [none], and writes each call into [calls] as its name and arguments ("loadUrl http://..."). */
+inline fun <reified T> recording(calls: MutableList<String>): T =
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+        calls += (listOf(method.name) + args.orEmpty().map { it.toString() }).joinToString(" ")
+        when (method.returnType) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            String::class.java -> ""
+            else -> null
+        }
+    } as T
+
+/** The event a request settles on (its data or its error), once it is no longer loading. */
+fun <T> Observable<com.ig.android.core.commons.request.Event<T>>.settled(): com.ig.android.core.commons.request.Event<T> =
+    filter { !it.isLoading }.blockingFirst()
+
+/** Waits (up to 10 s) for what the streaming connection delivers on its own thread. */
+fun PaymentsRig.awaitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        Thread.sleep(50)
+    }
+}
+
+/** The payments screen's lists of methods, joined as the payments module joins them, for a site. */
+fun PaymentsRig.paymentMethods(siteId: String = "igi") = with(module) {
+    com.zenmeria.android.payments.paymentmethods.interactor.PaymentMethodsInteractor(
+        provideCardDepositController(facade), providePaymentCardsController(facade), provideCardWithdrawalController(facade),
+        provideUsBankAccountDepositController(facade), provideUsBankAccountWithdrawalController(facade),
+        payPalDeposits, providePayPalWithdrawalController(facade), connection, accountInfo, localeProvider(siteId),
+        provideBankAccountController(facade), provideBankAccountWithdrawalController(facade), provideBPayController(facade)
+    )
+}
+
+fun com.zenmeria.android.payments.paymentmethods.interactor.PaymentMethodsInteractor.methods(
+    direction: com.zenmeria.android.payments.paymentmethods.presentation.PaymentMethod
+): List<com.zenmeria.android.payments.paymentmethods.interactor.PaymentMethodType> =
+    observePaymentMethodTypes(direction).filter { it.data != null }.blockingFirst().data!!.types
