@@ -65,6 +65,8 @@ class State(seed: Long = 1) {
     var minimumClientVersion: String? = null
     val markets = linkedMapOf<String, Market>()
     val onboarding = OnboardingState()
+    /** Dealing: open positions, working orders and deal confirmations (DealingApi.kt). */
+    val dealing = DealingState()
     /** Payment methods, deposits and withdrawals (PaymentsApi.kt). */
     val payments = PaymentsState()
 
@@ -109,6 +111,9 @@ class State(seed: Long = 1) {
     var newtParams: NewtParams? = null
     val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
 
+    /** Watchlists, news, push settings and account preferences (MarketsPartApi). */
+    val marketsPart = MarketsPartState()
+
     /** Dealing screens: each client's deal preferences by name, and the accounts' history. */
     val dealPreferences = mutableMapOf<String, MutableMap<String, Boolean>>()
     val history = mutableListOf<HistoryRecord>()
@@ -130,8 +135,16 @@ class State(seed: Long = 1) {
     private fun token() = UUID.randomUUID().toString().replace("-", "")
 }
 
-/** What the account's open positions make or lose at the current prices; none are held yet. */
-fun State.profitLoss(account: Account): BigDecimal = BigDecimal.ZERO
+/** What the account's open positions make or lose at the current prices, in its currency. */
+fun State.profitLoss(account: Account): BigDecimal =
+    dealing.positions.filter { it.accountId == account.id }.fold(BigDecimal.ZERO) { sum, position ->
+        val market = markets.getValue(position.epic)
+        sum.add(position.profitLoss(market).multiply(exchangeRate(market.currency, account.currency)))
+    }.setScale(2, RoundingMode.HALF_UP)
 
-/** The margin the account's open positions hold; none are held yet. */
-fun State.margin(account: Account): BigDecimal = BigDecimal.ZERO
+/** The margin the account's open positions hold, in its currency. */
+fun State.margin(account: Account): BigDecimal =
+    dealing.positions.filter { it.accountId == account.id }.fold(BigDecimal.ZERO) { sum, position ->
+        val market = markets.getValue(position.epic)
+        sum.add(position.margin(market).multiply(exchangeRate(market.currency, account.currency)))
+    }.setScale(2, RoundingMode.HALF_UP)

@@ -40,7 +40,7 @@ import com.ig.android.core.dealing.trade.validation.positions.QuickClosePosition
  * factor are read from the given market detail on each call, so a validator is tied to that
  * market.
  */
-internal class ModelValidatorFactory(
+class ModelValidatorFactory(
     private val heartbeatProvider: HeartbeatProvider,
     private val stopMapper: StopMapper,
     private val limitMapper: LimitMapper,
@@ -62,9 +62,9 @@ internal class ModelValidatorFactory(
             stopMapper = stopMapper,
             limitMapper = limitMapper,
             heartbeatProvider = heartbeatProvider,
-            rules = marketData.dealingRules,
+            dealingRules = marketData.dealingRules,
             unit = marketData.unit,
-            sizeBoundaryCalculator = otcSizeBoundaryCalculator,
+            otcSizeBoundaryCalculator = otcSizeBoundaryCalculator,
             scalingFactor = marketData.scalingFactor,
             orderTypeCalculator = OrderTypeCalculator()
         )
@@ -81,9 +81,9 @@ internal class ModelValidatorFactory(
             stopMapper = stopMapper,
             limitMapper = limitMapper,
             heartbeatProvider = heartbeatProvider,
-            rules = marketData.dealingRules,
+            dealingRules = marketData.dealingRules,
             scalingFactor = marketData.scalingFactor,
-            orderDirection = direction,
+            direction = direction,
             orderTypeCalculator = OrderTypeCalculator()
         )
 
@@ -102,9 +102,9 @@ internal class ModelValidatorFactory(
             stopMapper = stopMapper,
             limitMapper = limitMapper,
             slippageMapper = slippageMapper,
-            rules = marketData.dealingRules,
+            dealingRules = marketData.dealingRules,
             unit = marketData.unit,
-            sizeBoundaryCalculator = otcSizeBoundaryCalculator,
+            otcSizeBoundaryCalculator = otcSizeBoundaryCalculator,
             scalingFactor = marketData.scalingFactor,
             controlledSpread = marketData.controlledSpread
         )
@@ -121,7 +121,7 @@ internal class ModelValidatorFactory(
             stopMapper = stopMapper,
             limitMapper = limitMapper,
             direction = direction,
-            rules = marketData.dealingRules,
+            dealingRules = marketData.dealingRules,
             scalingFactor = marketData.scalingFactor
         )
 

@@ -35,7 +35,7 @@ class EditOrderValidator(
 ) :
     AbstractModelValidator<EditOrderModel, ValidEditOrderModel>(
         EditOrderModelConsistencyValidator(dealingRules),
-        MarketStatusValidatorFactory.tradeableEditAuctionValidatorAlt,
+        MarketStatusValidatorFactory.tradeableValidatorForEdit,
         PricesValidationStrategyFactory.otc(),
         EditOrderModel::rates
     ) {
@@ -51,8 +51,8 @@ class EditOrderValidator(
     private val nothingToEditValidator =
             NothingToEditValidator(
                     ValidEditOrderModel::orderRates,
-                    { ModelValidationStatus.Error.EditOrder.NothingToEdit.instance },
-                    EditCompareFunctionsFactory.editOtcOrderFunctionsFactory)
+                    { ModelValidationStatus.Error.EditOrder.NothingToEdit },
+                    EditCompareFunctionsFactory.otcEditComparator)
 
     /**
      * The lambda builds the error carrying the measured distance and the minimum distance when the
@@ -95,18 +95,18 @@ class EditOrderValidator(
                     when (direction) {
                         Direction.BUY -> {
                             addIfTrue(it.orderType == OtcOrderType.LIMIT) {
-                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeHigherThanCurrentPrice.instance
+                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeHigherThanCurrentPrice
                             }
                             addIfTrue(it.orderType == OtcOrderType.STOP) {
-                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeLowerThanCurrentPrice.instance
+                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeLowerThanCurrentPrice
                             }
                         }
                         Direction.SELL -> {
                             addIfTrue(it.orderType == OtcOrderType.STOP) {
-                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeHigherThanCurrentPrice.instance
+                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeHigherThanCurrentPrice
                             }
                             addIfTrue(it.orderType == OtcOrderType.LIMIT) {
-                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeLowerThanCurrentPrice.instance
+                                ModelValidationStatus.Error.EditOrder.OrderLevelMustBeLowerThanCurrentPrice
                             }
                         }
                     }
@@ -131,8 +131,8 @@ class EditOrderValidator(
                 model.timeInForce!!,
                 model.goodTillDate
             ),
-            stop = stopMapper.createDistance(model.stopType, model.stopDistance, null),
-            limit = limitMapper.distanceFromDecimal(model.limitDistance),
+            stopDistance = stopMapper.createDistance(model.stopType, model.stopDistance, null),
+            limitDistance = limitMapper.distanceFromDecimal(model.limitDistance),
             orderType = orderTypeCalculator.calculateOrderType(
                 model.rates!!.prices,
                 direction,
