@@ -84,7 +84,7 @@ class PaymentsState {
     var payPalWithdrawalLimits = BigDecimal("10") to BigDecimal("5000")
     var payPalSurchargePercent = BigDecimal("2")
     /** How long PayPal takes to capture an authorised payment. */
-    var payPalCaptureDelayMillis = 1000L
+    var payPalCaptureDelayMillis = 2000L
     var achDepositLimits = BigDecimal("100") to BigDecimal("25000")
     var minimumWithdrawal = BigDecimal("50")
     /** IG's BPay biller code, quoted with each client's own reference. */
