@@ -8,6 +8,9 @@ package com.ig.android.core.base
 fun toDisplayOrDash(s: String?): String =
     if (s.isNullOrEmpty() || s == "-") "\u2014" else s
 
+@JvmName("toDisplayOrDashOf")
+fun String?.toDisplayOrDash(): String = toDisplayOrDash(this)
+
 fun String.sanitizeDash(): String = if (this == "-") "" else this
 
 /**

@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.trade.MarketDealerStreams
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class StopsLimitsAllowedProvider @Inject constructor(
+class StopsLimitsAllowedProvider @Inject constructor(
     private val mode: Mode,
     private val accountInfoProvider: DealingAccountInfoProvider,
     private val marketDealerStreams: MarketDealerStreams

@@ -58,7 +58,7 @@ class DealTicketAvailabilityValidationFragment : NoUiFragment(), DealTicketAvail
      */
     private fun injectDependencies() {
         (activity as DealingComponentContainer)
-                .dealTicketAvailabilityInjector.inject(this)
+                .dealTicketAvailabilityInjector().inject(this)
     }
 
     override fun showErrorMessage(message: String) {

@@ -17,7 +17,7 @@ fun MarketData.Detail.toInstrumentWithName() =
         viewPermission = viewPermission,
         scalingFactor = scalingFactor,
         instrumentName = instrumentName,
-        editable = isEditable(),
+        editable = isEditable,
         marketAnalysisAvailable = isMarketAnalysisAvailable,
     )
 
@@ -32,6 +32,6 @@ fun MtfMarketData.toInstrumentWithName() =
         viewPermission = viewPermission,
         scalingFactor = scalingFactor,
         instrumentName = instrumentName,
-        editable = isEditable(),
+        editable = isEditable,
         marketAnalysisAvailable = false,
     )

@@ -14,7 +14,7 @@ class MtfConfirmationResultFormatter @Inject constructor(
      * A non-accepted confirmation is assumed to carry a rejection; if it is null, the !! throws.
      */
     override fun formatConfirmation(dealConfirmation: DealConfirmation): ConfirmationResult =
-        if (dealConfirmation.isAccepted()) {
+        if (dealConfirmation.isAccepted) {
             buildSuccessResult(dealConfirmation)
         } else {
             ConfirmationResult.Error(dealConfirmation.rejection!!.title, dealConfirmation.rejection!!.body, R.drawable.ic_order_rejected)

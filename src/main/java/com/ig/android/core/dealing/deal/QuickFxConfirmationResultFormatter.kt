@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Condenses an accepted deal into a one-line summary instead of the full report list used
  * elsewhere.
  */
-internal class QuickFxConfirmationResultFormatter @Inject constructor() :
+class QuickFxConfirmationResultFormatter @Inject constructor() :
     ConfirmationResultFormatter {
     override fun formatConfirmation(dealConfirmation: DealConfirmation): ConfirmationResult {
         return if (dealConfirmation.isAccepted) {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Formats an accepted deal as a titled list of report pairs, or a rejection as an error.
  */
-internal class RegularConfirmationResultFormatter @Inject constructor(
+class RegularConfirmationResultFormatter @Inject constructor(
     private val stringResolver: StringResolver,
 ) : ConfirmationResultFormatter {
     override fun formatConfirmation(dealConfirmation: DealConfirmation): ConfirmationResult {

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Non-cancelable dialog showing a deal rejection, with an optional action button chosen by the
  * rejection reason.
  */
-internal class RejectionDialogFragment : DialogFragment() {
+class RejectionDialogFragment : DialogFragment() {
     @Inject
     internal lateinit var dataProvider: RejectionActionDataProvider
 
@@ -54,7 +54,7 @@ internal class RejectionDialogFragment : DialogFragment() {
 
     private fun injectDependencies() {
         (activity as DealingComponentContainer).run {
-            dealingEventsInjector.inject(this@RejectionDialogFragment)
+            dealingEventsInjector().inject(this@RejectionDialogFragment)
         }
     }
 

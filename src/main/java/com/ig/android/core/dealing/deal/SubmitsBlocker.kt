@@ -24,7 +24,7 @@ object SubmitsBlocker {
     /**
      * Sending the same value again changes nothing, because of distinctUntilChanged.
      */
-    fun setBlocked(isBlocked: Boolean) {
+    fun shouldBlockSubmits(isBlocked: Boolean) {
         blockedSubject.onNext(isBlocked)
     }
 }

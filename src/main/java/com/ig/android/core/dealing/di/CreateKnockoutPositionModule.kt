@@ -30,7 +30,7 @@ class CreateKnockoutPositionModule {
     @DealScope
     @Provides
     fun provideCreateKnockoutPositionTicket(dealer: MarketDealer): DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> {
-        return dealer.knockoutCreatePositionTicket()
+        return dealer.knockoutCreatePositionTicket
     }
 
 }

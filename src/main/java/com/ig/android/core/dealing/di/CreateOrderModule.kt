@@ -28,6 +28,6 @@ class CreateOrderModule {
     @DealScope
     @Provides
     fun provideCreateOrderTicket(dealer: MarketDealer): DealTicket<CreateOrderModel, CreateOrderStreams> {
-        return dealer.createOrderTicket()
+        return dealer.createOrderTicket
     }
 }

@@ -61,6 +61,6 @@ class CreatePositionModule {
     @DealScope
     @Provides
     fun provideCreatePositionTicket(dealer: MarketDealer): DealTicket<CreatePositionModel, CreatePositionStreams> {
-        return dealer.createPositionTicket()
+        return dealer.createPositionTicket
     }
 }

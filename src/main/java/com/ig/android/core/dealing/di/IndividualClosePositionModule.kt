@@ -20,6 +20,6 @@ class IndividualClosePositionModule {
     @DealScope
     @Provides
     fun provideClosePositionTicket(dealer: PositionDealer): DealTicket<ClosePositionModel, ClosePositionStreams> {
-        return dealer.closePositionTicket()
+        return dealer.closePositionTicket
     }
 }

@@ -20,6 +20,6 @@ class IndividualEditPositionModule {
     @DealScope
     @Provides
     fun provideEditPositionTicket(dealer: PositionDealer): DealTicket<EditPositionModel, EditPositionStreams> {
-        return dealer.editPositionTicket()
+        return dealer.editPositionTicket
     }
 }

@@ -15,7 +15,7 @@ import com.ig.android.core.dealing.trades.TradesFragment
  */
 @DealingListScope
 @Subcomponent(modules = [TradesModule::class])
-internal interface TradesComponent : ErrorHandlingComponent {
+interface TradesComponent : ErrorHandlingComponent {
 
     /**
      * Injects [AlertsInspirationFragment].

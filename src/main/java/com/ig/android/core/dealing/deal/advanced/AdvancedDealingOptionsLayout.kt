@@ -24,7 +24,7 @@ import io.reactivex.functions.Function3
 import kotlinx.android.synthetic.main.view_advanced_dealing_options_content.view.*
 import javax.inject.Inject
 
-internal class AdvancedDealingOptionsLayout @JvmOverloads constructor(
+class AdvancedDealingOptionsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -67,7 +67,7 @@ internal class AdvancedDealingOptionsLayout @JvmOverloads constructor(
      * construction.
      */
     private fun injectDependencies() {
-        (context as DealingComponentContainer).marketInjector.inject(this)
+        (context as DealingComponentContainer).marketInjector().inject(this)
     }
 
     override fun observeInputChanges(): Observable<AdvancedData> = inputChanges

@@ -131,7 +131,7 @@ class AdvancedDealingOptionsPresenter @Inject constructor(
 
     private fun bindDecimalPlaces() {
         marketDealerStreams
-                .getMarketDetail()
+                .marketDetail
                 .firstElement()
                 .map { it.decimalPlacesFactor }
                 .subscribe { attachedView?.setPointsThroughCurrentDecimalFactor(it) }
@@ -147,7 +147,7 @@ class AdvancedDealingOptionsPresenter @Inject constructor(
             attachedView?.setPointsAway(advanceData.pointsAway)
         } else {
             marketDealerStreams
-                    .getMarketDetail()
+                    .marketDetail
                     .firstElement()
                     .map { it.epic }
                     .subscribe {

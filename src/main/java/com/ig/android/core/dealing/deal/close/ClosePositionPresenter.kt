@@ -114,7 +114,7 @@ class ClosePositionPresenter @Inject constructor(
         }
         observeDirection()
         // In knockout mode the inputs are locked, so the close size cannot be edited.
-        if (mode.isKnockout()) {
+        if (mode.isKnockout) {
             view.setFieldsEnabled(false)
         }
     }

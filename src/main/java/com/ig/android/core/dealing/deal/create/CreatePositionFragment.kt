@@ -57,7 +57,7 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
     // Needs the fragment to be attached to an activity that implements DealingComponentContainer;
     // reading it while detached, or from any other host activity, throws.
     private val marketInjector: MarketInjector
-        get() = (activity as DealingComponentContainer).marketInjector
+        get() = (activity as DealingComponentContainer).marketInjector()
     // Filled with each direction as the buy/sell buttons emit it. A BehaviorSubject replays the
     // latest direction, so a stop/limit component built after the first choice still sees the
     // current direction.

@@ -28,7 +28,7 @@ import javax.inject.Provider
  * Drives the create-position ticket: attach wires direction and button text, start binds inputs
  * and market status, submit sends the latest combined data and closes the ticket.
  */
-internal class CreatePositionPresenter @Inject constructor(
+class CreatePositionPresenter @Inject constructor(
     private val dealSubmitter: DealSubmitter<CreatePositionModel, CreatePositionStreams, Data>,
     private val dealTicketBinder: DealTicketBinder<Data, CreatePositionModel, CreatePositionStreams>,
     private val directionSelector: DirectionSelector,

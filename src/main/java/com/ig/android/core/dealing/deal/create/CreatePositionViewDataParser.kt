@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Turns ticket Data plus the latest rates into CreatePositionModel for submission.
  */
-internal class CreatePositionViewDataParser @Inject constructor(
+class CreatePositionViewDataParser @Inject constructor(
     private val advancedDealingOptionsDataParser: AdvancedDealingOptionsDataParser,
     @CreatePositionOrderTypeDeterminer private val positionOrderTypeDeterminer: PositionOrderTypeDeterminer,
     private val accountInfoProvider: DealingAccountInfoProvider,

@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.data.DealDirection
 /**
  * creatingSize is kept as a String, holding the size as entered rather than a parsed number.
  */
-internal data class ViewData(
+data class ViewData(
     val creatingSize: String,
     val currency: Currency.Detailed,
     val direction: DealDirection,

@@ -51,7 +51,7 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
     }
 
     private fun getTicketComponent(): EditPositionTicketComponent {
-        return (activity as DealingComponentContainer).positionInjector.editPositionTicketComponent()
+        return (activity as DealingComponentContainer).positionInjector().editPositionTicketComponent()
     }
 
     private fun injectDependencies() {

@@ -38,7 +38,7 @@ class EditPositionPresenter @Inject constructor(
 
         subscribeDirection()
         // In knockout mode submission starts disabled when a view attaches.
-        if (mode.isKnockout()) {
+        if (mode.isKnockout) {
             view.setSubmitEnabled(false)
         }
     }

@@ -42,7 +42,7 @@ class EditPositionStopController @Inject constructor(
     override fun levelStream(): Flowable<String> {
         // The view is updated as a side effect before the level becomes text.
         return aggregatedStop().mergeWith(detailStopLevel())
-                .doOnNext { stopLevel -> applyLevel(stopLevel.orNull) }
+                .doOnNext { stopLevel -> applyLevel(stopLevel.orNull()) }
                 .map(StopLevelText)
     }
 

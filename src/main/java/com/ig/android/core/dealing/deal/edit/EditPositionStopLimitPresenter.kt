@@ -35,7 +35,7 @@ class EditPositionStopLimitPresenter @Inject constructor(
                 setMultipleVisibility(isMultiple)
 
                 // Demo clients never get remove-all for stops, even when several exist.
-                setRemoveAllVisibility(isMultiple && !(stopLimit == STOP && accountInfoProvider.isDemoClient()))
+                setRemoveAllVisibility(isMultiple && !(stopLimit == STOP && accountInfoProvider.isDemoClient))
 
                 // Only multiple stops or limits can be removed together, so the remove-all toggle
                 // is observed only then.

@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  * shown for no limit.
  */
 object LimitLevelText : Function<Optional<Limit.Level>, String> {
-	override fun apply(level: Optional<Limit.Level>) = level.orNull?.level.toPlainStringWithoutTrailingZeros()
+	override fun apply(level: Optional<Limit.Level>) = level.orNull()?.level.toPlainStringWithoutTrailingZeros()
 }

@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  * shown for no stop.
  */
 object StopLevelText : Function<Optional<Stop.Level>, String> {
-	override fun apply(level: Optional<Stop.Level>) = level.orNull?.level.toPlainStringWithoutTrailingZeros()
+	override fun apply(level: Optional<Stop.Level>) = level.orNull()?.level.toPlainStringWithoutTrailingZeros()
 }

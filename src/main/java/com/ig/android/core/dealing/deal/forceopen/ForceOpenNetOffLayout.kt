@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Net-off / force-open radio chooser whose initial selection comes from
  * ForceOpenNetOffInitializer.
  */
-internal class ForceOpenNetOffLayout @JvmOverloads constructor(context: Context,
+class ForceOpenNetOffLayout @JvmOverloads constructor(context: Context,
                                                                attrs: AttributeSet? = null,
                                                                defStyleAttr: Int = 0) :
         LinearLayout(context, attrs, defStyleAttr), ForceOpenNetOffView, VisibilityObserver {

@@ -156,7 +156,7 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
     // Built on first use from the host activity's injector, which must implement
     // DealingComponentContainer or the cast throws.
     val component: FxDealTicketParentComponent by unsafeLazy {
-        (activity as DealingComponentContainer).marketInjector.plus(
+        (activity as DealingComponentContainer).marketInjector().plus(
             FxDealTicketParentComponentModule(orderTypeSubject)
         )
     }

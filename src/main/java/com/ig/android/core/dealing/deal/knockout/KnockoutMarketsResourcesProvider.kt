@@ -83,6 +83,6 @@ internal class KnockoutMarketsResourcesProvider @Inject constructor(
     private fun usesSpreadbetTerms() = (accountInfoProvider.accountType ==
             AccountType.Spreadbet
             || localeProvider.isFxoOrFxc()
-            || localeProvider.isAum()
+            || localeProvider.isAum
             || localeProvider.isSgx())
 }

@@ -30,7 +30,7 @@ import com.ig.core.android.commons.view.setCompoundDrawablesRes
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment(), KnockoutMarketDetailsPanelView {
+class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment(), KnockoutMarketDetailsPanelView {
 
   @Inject
   internal lateinit var presenter: KnockoutMarketDetailsPanelPresenter
@@ -128,8 +128,8 @@ internal class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment
    * throws.
    */
   private fun resolveComponent(): KnockoutMarketDetailsComponent {
-    return (activity as DealingComponentContainer).knockoutMarketDetailsInjector
-      .knockoutMarketDetailsComponent()
+    return (activity as DealingComponentContainer).knockoutMarketDetailsInjector()
+      .knockoutMarketDetailsComponent
   }
 
   /**

@@ -51,7 +51,7 @@ class MarketDetailsFragment : PagerVisibilityAwareFragment(), MarketDetailsView 
      * Requires the host activity to implement DealingComponentContainer; any other host throws a
      * ClassCastException.
      */
-    private fun getComponent(): MarketDetailsComponent = (activity as DealingComponentContainer).marketDetailsInjector().marketDetailsComponent()
+    private fun getComponent(): MarketDetailsComponent = (activity as DealingComponentContainer).marketDetailsInjector().marketDetailsComponent
 
     // Injects this fragment's dependencies.
     private fun isParentVisible() {

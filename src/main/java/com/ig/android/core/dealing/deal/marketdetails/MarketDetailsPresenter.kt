@@ -40,7 +40,7 @@ class MarketDetailsPresenter @Inject constructor(
 
     private fun showPanel() {
         view?.let {
-            if (mode.isKnockout()) {
+            if (mode.isKnockout) {
                 it.showKnockoutsPanel()
             } else {
                 it.showButtons()

@@ -24,7 +24,7 @@ class PositionDetailsFragment : PagerVisibilityAwareFragment(), PositionDetailsV
 
     private val component
         get() = (activity as DealingComponentContainer)
-            .positionDetailsInjector
+            .positionDetailsInjector()
             .positionDetailsComponent()
 
     private fun isParentVisible() = component.injectPositionDetailsFragment(this)

@@ -66,9 +66,9 @@ class PositionDetailsPresenter @Inject constructor(
                 view?.run {
                     // A BUY position is closed by selling, so only the sell button is enabled for
                     // it.
-                    setSellEnabled(marketStatus.isOpenOrEdit && direction == Direction.BUY)
+                    setSellEnabled(marketStatus.isOpenOrEdit() && direction == Direction.BUY)
                     // A SELL position is closed by buying.
-                    setBuyEnabled(marketStatus.isOpenOrEdit && direction == Direction.SELL)
+                    setBuyEnabled(marketStatus.isOpenOrEdit() && direction == Direction.SELL)
                 }
             }
             .addTo(disposables)

@@ -12,7 +12,7 @@ import com.ig.android.core.base.dialog.showNowAllowingStateLoss
 import com.ig.android.core.dealing.R
 import javax.inject.Inject
 
-internal class QuickFxTicketDisclaimerDialogFragment : DialogFragment(), QuickFxTicketDisclaimerDialogView {
+class QuickFxTicketDisclaimerDialogFragment : DialogFragment(), QuickFxTicketDisclaimerDialogView {
 
     @Inject
     lateinit var presenter: QuickFxTicketDisclaimerDialogPresenter

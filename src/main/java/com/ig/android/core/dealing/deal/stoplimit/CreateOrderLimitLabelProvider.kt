@@ -16,7 +16,7 @@ class CreateOrderLimitLabelProvider @Inject constructor(
      * limit labels.
      */
     override fun getLabelIds(): Observable<Int> =
-        when (accountInfoProvider.getAccountType()) {
+        when (accountInfoProvider.accountType) {
             AccountType.Forex -> Observable.just(R.string.limit_order)
             else -> regularLimitLabelProvider.getLabelIds()
         }

@@ -16,7 +16,7 @@ class CreateOrderStopLabelProvider @Inject constructor(
      * stop labels.
      */
     override fun observeLabelIds(): Observable<Int> =
-        when (accountInfoProvider.getAccountType()) {
+        when (accountInfoProvider.accountType) {
             AccountType.Forex -> Observable.just(R.string.stop_order)
             else -> regularStopLabelProvider.observeLabelIds()
         }

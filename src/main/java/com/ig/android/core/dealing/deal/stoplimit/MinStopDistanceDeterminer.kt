@@ -7,7 +7,7 @@ import io.reactivex.Single
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class MinStopDistanceDeterminer @Inject constructor(private val marketDealerStreams: MarketDealerStreams, private val unitValueParser: UnitValueParser) {
+class MinStopDistanceDeterminer @Inject constructor(private val marketDealerStreams: MarketDealerStreams, private val unitValueParser: UnitValueParser) {
     /**
      * Normal and trailing stops share the ordinary stop/limit minimum; guaranteed stops use their
      * own rule. If the market gives no rule, defaultValue is emitted instead.

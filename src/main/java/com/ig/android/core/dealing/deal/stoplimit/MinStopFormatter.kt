@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.markets.data.UnitValue
 import com.ig.core.android.commons.resources.StringResolver
 import javax.inject.Inject
 
-internal class MinStopFormatter @Inject constructor(private val stringResolver: StringResolver, private val unitValueFormatter: UnitValueFormatter) {
+class MinStopFormatter @Inject constructor(private val stringResolver: StringResolver, private val unitValueFormatter: UnitValueFormatter) {
     fun format(minimumStopDistance: UnitValue?, decimalPlacesFactor: Int): String =
             minimumStopDistance?.let {
                 // A missing minimum yields an empty string, so the caller can show nothing rather

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class MinTrailingOptionValueDeterminer @Inject constructor(private val marketDealerStreams: MarketDealerStreams, private val unitValueParser: UnitValueParser) {
+class MinTrailingOptionValueDeterminer @Inject constructor(private val marketDealerStreams: MarketDealerStreams, private val unitValueParser: UnitValueParser) {
     fun observeMinTrailingOptionValue(trailingOptionFieldType: TrailingOptionFieldType, defaultValue: BigDecimal): Single<BigDecimal> = marketDealerStreams.marketDetail
             .reset()
             .flatMap { marketData ->

@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.data.PositionDetails
 import io.reactivex.Flowable
 import javax.inject.Inject
 
-internal class MultipleStopLimitStream @Inject constructor(private val positionDetails: Flowable<out PositionDetails>) {
+class MultipleStopLimitStream @Inject constructor(private val positionDetails: Flowable<out PositionDetails>) {
     fun observeMultipleStopLimit(mode: StopLimit): Flowable<Boolean> {
         // Only aggregated OTC positions can carry several stops or limits; other position types
         // emit nothing.

@@ -4,7 +4,7 @@ import com.ig.android.core.dealing.R
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class RegularLimitLabelProvider @Inject constructor(private val limitUnitStream: Observable<StopLimitUnit>) : LimitLabelProvider {
+class RegularLimitLabelProvider @Inject constructor(private val limitUnitStream: Observable<StopLimitUnit>) : LimitLabelProvider {
     /**
      * Emits a new label whenever the unit changes: level mode uses the level label, and every
      * other unit uses the distance label.

@@ -4,7 +4,7 @@ import com.ig.android.core.dealing.R
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class RegularStopLabelProvider @Inject constructor(private val stopUnitStream: Observable<StopLimitUnit>) : StopLabelProvider {
+class RegularStopLabelProvider @Inject constructor(private val stopUnitStream: Observable<StopLimitUnit>) : StopLabelProvider {
 
     /**
      * Mirrors the limit provider: level mode uses the level label, and any other unit uses the

@@ -76,7 +76,7 @@ class StopPresenter @Inject constructor(
         // Market detail is read once; only stop type changes from the view re-evaluate the premium
         // message.
         marketDealerStreams
-            .getMarketDetail()
+            .marketDetail
             .firstOrError()
             .flatMapObservable { details ->
                 view
@@ -145,7 +145,7 @@ class StopPresenter @Inject constructor(
                 // Hints are refreshed each time trailing is selected: distance uses the minimum
                 // limit distance, step the minimum stop distance.
                 marketDealerStreams
-                    .getMarketDetail()
+                    .marketDetail
                     .firstOrError()
                     .map { marketDetail ->
                         marketDetail.formatLimitMinimum() to marketDetail.formatStopMinimum()
@@ -159,7 +159,7 @@ class StopPresenter @Inject constructor(
 
     private fun bindDecimalPlaces() {
         marketDealerStreams
-            .getMarketDetail()
+            .marketDetail
             .firstOrError()
             .subscribe {
                 view?.setStopDecimalPlaces(it.decimalPlacesFactor)
@@ -192,7 +192,7 @@ class StopPresenter @Inject constructor(
             .addTo(disposables)
 
         marketDealerStreams
-            .getMarketDetail()
+            .marketDetail
             .firstOrError()
             .subscribe { detail ->
                 val lastStopType = resolveStopType(detail.dealSettings)

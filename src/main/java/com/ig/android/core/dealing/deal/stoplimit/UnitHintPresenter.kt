@@ -23,7 +23,7 @@ class UnitHintPresenter @Inject constructor(
    */
   fun attach(view: UnitHintView) {
     // The unit hint is only shown for forex accounts
-    subscription = if (accountInfoProvider.getAccountType() == AccountType.Forex) {
+    subscription = if (accountInfoProvider.accountType == AccountType.Forex) {
       stopLimitUnitStream.subscribe(UnitHintConsumer(view))
     } else {
       view.hide()

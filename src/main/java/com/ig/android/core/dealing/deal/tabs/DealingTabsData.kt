@@ -8,7 +8,7 @@ import com.ig.android.core.instruments.data.MarketStatus
  * Everything the dealing tabs need about the instrument, its market status and the account,
  * gathered in one value.
  */
-internal data class Data(
+data class Data(
     val instrument: InstrumentWithName,
     val marketStatus: MarketStatus,
     val accountInfo: DealingAccountInfo,

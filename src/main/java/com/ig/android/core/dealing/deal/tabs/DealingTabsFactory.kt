@@ -20,7 +20,7 @@ class DealingTabsFactory @Inject constructor(
      * Account type is read once at construction, so a later change in the provider is not seen by
      * this factory.
      */
-    private val accountType = accountInfoProvider.getAccountType()
+    private val accountType = accountInfoProvider.accountType
 
     fun getTabs(
         isAlertsEnabled: Boolean,
@@ -98,7 +98,7 @@ class DealingTabsFactory @Inject constructor(
         } else {
             // Knockout positions get no CREATE_POSITION tab here, unlike the market list, which
             // swaps in the knockout tab.
-            if (!mode.isKnockout()) {
+            if (!mode.isKnockout) {
                 tabs.add(CREATE_POSITION)
             }
 
@@ -162,7 +162,7 @@ class DealingTabsFactory @Inject constructor(
     private fun canCreateOrder() = marketProperties.isDealableMarket(accountType, mode.marketType)
 
     private fun createPositionTab() =
-        if (mode.isKnockout()) {
+        if (mode.isKnockout) {
             CREATE_KNOCKOUT_POSITION
         } else {
             CREATE_POSITION
@@ -172,5 +172,5 @@ class DealingTabsFactory @Inject constructor(
      * Editing is off for vanilla options and for knockouts on Forex accounts.
      */
     private fun canEditPosition(): Boolean =
-        !mode.isVanillaOption() && !(accountType == AccountType.Forex && mode.isKnockout())
+        !mode.isVanillaOption && !(accountType == AccountType.Forex && mode.isKnockout)
 }

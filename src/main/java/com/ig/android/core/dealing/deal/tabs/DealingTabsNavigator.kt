@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.deal.tabs
 /**
  * Navigation targets reachable from the dealing tabs screen.
  */
-internal interface DealingTabsNavigator {
+interface DealingTabsNavigator {
     fun openSettings()
     fun openMarket()
     fun goBack()

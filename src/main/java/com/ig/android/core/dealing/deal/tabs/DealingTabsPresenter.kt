@@ -243,7 +243,7 @@ class DealingTabsPresenter @Inject constructor(
         }
 
         updateTabs(
-                data.instrument.isMarketAnalysisAvailable,
+                data.instrument.isMarketAnalysisAvailable(),
                 data.isEditBookCostAvailable,
                 data.accountInfo.dealingRestrictions,
                 data.accountInfo.japaneseTicketsData)

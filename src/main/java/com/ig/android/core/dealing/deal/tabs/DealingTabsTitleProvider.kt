@@ -25,7 +25,7 @@ class DealingTabsTitleProvider @Inject constructor(
             DealingTab.CLOSE_POSITION, DealingTab.CLOSE_FX_POSITION -> if (isAggregatedNonForex()) R.string.close_all else R.string.tab_close
             // The new-deal label depends on the market and the account type, so it is delegated to
             // MarketProperties instead of being fixed here.
-            DealingTab.CREATE_POSITION, DealingTab.CREATE_KNOCKOUT_POSITION -> marketProperties.getNewDealLabelResId(accountInfoProvider.getAccountType())
+            DealingTab.CREATE_POSITION, DealingTab.CREATE_KNOCKOUT_POSITION -> marketProperties.getNewDealLabelResId(accountInfoProvider.accountType)
             DealingTab.MARKET_DETAILS, DealingTab.STOCKBROKING_MARKET_DETAILS -> R.string.tab_market_detail
             // Follows the same aggregated non-Forex rule as the close tabs. EDIT_ORDER below
             // always uses the plain edit label.
@@ -54,6 +54,6 @@ class DealingTabsTitleProvider @Inject constructor(
      * True only when the mode is an aggregated position and the account type is not Forex.
      */
     private fun isAggregatedNonForex(): Boolean {
-        return mode is Mode.Position.Aggregated && accountInfoProvider.getAccountType() != AccountType.Forex
+        return mode is Mode.Position.Aggregated && accountInfoProvider.accountType != AccountType.Forex
     }
 }

@@ -55,7 +55,7 @@ class LegacyScreenWrapperFragment : PagerVisibilityAwareFragment() {
      * The activity must implement DealingComponentContainer or this cast throws.
      */
     private fun injectDependencies() = (activity as DealingComponentContainer)
-            .dealingTabsInjector
+            .dealingTabsInjector()
             .inject(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

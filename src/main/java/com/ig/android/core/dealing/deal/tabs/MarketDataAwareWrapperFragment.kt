@@ -28,7 +28,7 @@ class MarketDataAwareWrapperFragment : Fragment(), DealingStateView {
     private val screen: MarketDataAwareScreen by FragmentArgsDelegate(ScreenArgumentReader)
 
     private fun injectDependencies() = (activity as DealingComponentContainer)
-            .dealingStateInjector
+            .dealingStateInjector()
             .inject(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

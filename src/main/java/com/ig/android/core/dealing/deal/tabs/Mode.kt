@@ -7,7 +7,7 @@ import java.io.Serializable
  * Every mode carries a market type; the is* flags compare only that type, so Order and Signal
  * always report isRegular.
  */
-internal sealed class Mode(open val marketType: MarketType) : Serializable {
+sealed class Mode(open val marketType: MarketType) : Serializable {
 
     val isRegular: Boolean get() = marketType == MarketType.REGULAR
     val isVanillaOption: Boolean get() = marketType == MarketType.VANILLA_OPTION

@@ -13,6 +13,6 @@ internal class StatusPairMapper(
 ) : Function<MarketStatus, Pair<MarketStatus, Boolean>> {
 
     override fun apply(it: MarketStatus): Pair<MarketStatus, Boolean> {
-        return it to instrument.isEditable
+        return it to instrument.isEditable()
     }
 }

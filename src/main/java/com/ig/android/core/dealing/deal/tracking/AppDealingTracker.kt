@@ -5,7 +5,7 @@ import com.ig.android.core.dealing.tracker.AppDealingEvent
 import com.ig.android.core.dealing.tracker.DealingTracker
 import javax.inject.Inject
 
-internal class AppDealingTracker<Model> @Inject constructor(
+class AppDealingTracker<Model> @Inject constructor(
     @Epic
     private val epic: String,
     private val dealingTracker: DealingTracker,

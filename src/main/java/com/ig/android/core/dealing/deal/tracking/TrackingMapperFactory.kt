@@ -31,7 +31,7 @@ object TrackingMapperFactory {
             override fun getDealType(model: CreatePositionModel) = DealType.OPEN_POSITION
 
             override fun getDealReference(model: CreatePositionModel) =
-                if (jpNewKOTicketEnabledProvider.isEnabled) "JP_REDESIGNED_KO_DEAL" else "NORMAL_KO_DEAL"
+                if (jpNewKOTicketEnabledProvider.isEnabled()) "JP_REDESIGNED_KO_DEAL" else "NORMAL_KO_DEAL"
 
             override fun getOptionalReference(model: CreatePositionModel): String? =
                 model.slippage.resolveSlippageType()

@@ -56,7 +56,7 @@ class EditPositionTicketModule {
 	 */
 	@Provides
 	@LimitInLevelHint
-	fun provideLimitInLevelHint(streams: EditPositionStreams): Flowable<String> = streams.limitHint()
+	fun provideLimitInLevelHint(streams: EditPositionStreams): Flowable<String> = streams.limitHint
 
 	/**
 	 * Stop and limit are always entered as levels here, so the distance check in
@@ -66,7 +66,7 @@ class EditPositionTicketModule {
 
 	@Provides
 	@StopInLevelHint
-	fun provideStopInLevelHint(streams: EditPositionStreams): Flowable<String> = streams.stopHint()
+	fun provideStopInLevelHint(streams: EditPositionStreams): Flowable<String> = streams.stopHint
 
 	/**
 	 * Unlike edit order, positions also allow a trailing stop set by distance and step.

@@ -8,7 +8,7 @@ import com.ig.android.core.base.VisibilityObserver
 import com.ig.android.core.dealing.R
 import javax.inject.Inject
 
-internal class MarketStatisticsLayout @JvmOverloads constructor(
+class MarketStatisticsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

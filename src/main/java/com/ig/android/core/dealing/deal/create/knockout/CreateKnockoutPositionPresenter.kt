@@ -35,7 +35,7 @@ import kotlinx.android.parcel.Parcelize
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class CreateKnockoutPositionPresenter @Inject
+class CreateKnockoutPositionPresenter @Inject
 constructor(
     private val dealSubmitter: DealSubmitter<CreatePositionModel, KnockoutCreatePositionStreams, Data>,
     private val binder: DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams>,
@@ -105,7 +105,7 @@ constructor(
             .subscribe { dealSubmitter.submit(it); view.closeTicket() }
             .addTo(disposables)
 
-        marketDealerStreams.getMarketDetail()
+        marketDealerStreams.marketDetail
             .distinctUntilChanged()
             .switchMap { details ->
                 val knockoutData = details.knockoutData!!
@@ -134,7 +134,7 @@ constructor(
     }
 
     private fun subscribeToMarketDetails() {
-        val marketDetail = marketDealerStreams.getMarketDetail()
+        val marketDetail = marketDealerStreams.marketDetail
         // Kept apart from disposables, so detachView stops only this subscription and the input
         // bindings live until dispose.
         subscription = marketDetail.subscribe { showDetail(it.knockoutData!!) }
@@ -160,7 +160,7 @@ constructor(
         selectedKnockoutLevel = instanceState.getState()?.selectedKnockoutLevel
 
         view.setTitle(submitButtonTextProvider.buttonTextRes)
-        if (localeProvider.isSgx) {
+        if (localeProvider.isSgx()) {
             view.useRtlLayout()
         } else {
             view.useLtrLayout()
@@ -174,7 +174,7 @@ constructor(
             resultingPositionController = resultingPositionControllerProvider.get()
         }
 
-        if (japaneseNewKnockoutTicketEnabledProvider.isEnabled) {
+        if (japaneseNewKnockoutTicketEnabledProvider.isEnabled()) {
             view.showNewKnockoutLayout()
             view.showNewKnockoutFooter()
         } else {

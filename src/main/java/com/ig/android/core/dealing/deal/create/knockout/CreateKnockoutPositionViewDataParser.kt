@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Turns the combined deal-ticket input, the market's currency and knockout rates into position
  * models that can be submitted.
  */
-internal class CreateKnockoutPositionViewDataParser @Inject constructor(
+class CreateKnockoutPositionViewDataParser @Inject constructor(
   private val marketDealerStreams: MarketDealerStreams,
   private val ratesStream: Flowable<out Rates>,
   private val advancedDealingOptionsDataParser: AdvancedDealingOptionsDataParser,

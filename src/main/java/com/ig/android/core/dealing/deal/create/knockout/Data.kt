@@ -8,7 +8,7 @@ import com.ig.android.core.dealing.deal.create.stoplimit.StopLimitData
  * One snapshot of the knockout ticket: what the user entered, the optional stop and limit, and the
  * advanced order options.
  */
-internal data class Data(
+data class Data(
   val viewData: ViewData,
   val stopLimitData: StopLimitData?,
   override val advancedData: AdvancedData

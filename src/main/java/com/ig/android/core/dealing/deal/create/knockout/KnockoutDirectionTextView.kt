@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Label showing the direction of a knockout market.
  */
-internal class KnockoutDirectionTextView
+class KnockoutDirectionTextView
 @JvmOverloads
 constructor(
     context: Context,

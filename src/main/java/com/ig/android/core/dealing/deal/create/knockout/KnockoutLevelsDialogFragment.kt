@@ -14,7 +14,7 @@ import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.di.DealingComponentContainer
 import javax.inject.Inject
 
-internal class KnockoutLevelsDialogFragment : DialogFragment(), KnockoutLevelsView {
+class KnockoutLevelsDialogFragment : DialogFragment(), KnockoutLevelsView {
 
     companion object {
 
@@ -174,7 +174,7 @@ internal class KnockoutLevelsDialogFragment : DialogFragment(), KnockoutLevelsVi
 
     /* Perform dependency injection */
     private fun injectDependencies() {
-        (activity as DealingComponentContainer).marketInjector.inject(this)
+        (activity as DealingComponentContainer).marketInjector().inject(this)
     }
 
     /**

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Custom view that displays information related to knockout options.
  */
-internal class SimpleOptionPriceInformationLayout
+class SimpleOptionPriceInformationLayout
 /**
  * Overloads let XML inflation use the two-argument constructor.
  */

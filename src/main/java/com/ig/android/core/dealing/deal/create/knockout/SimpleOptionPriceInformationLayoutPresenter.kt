@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Presenter of the simple option price information view.
  */
-internal class SimpleOptionPriceInformationLayoutPresenter @Inject constructor(
+class SimpleOptionPriceInformationLayoutPresenter @Inject constructor(
     private val marketDealerStreams: MarketDealerStreams
 ) {
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Text view that shows the estimate and cost for a stop or limit, driven by EstimatePresenter; it
  * stays hidden until the first cost arrives.
  */
-internal class EstimateLayout @JvmOverloads constructor(context: Context,
+class EstimateLayout @JvmOverloads constructor(context: Context,
                                                         attrs: AttributeSet? = null,
                                                         defStyleAttr: Int = 0) :
         AppCompatTextView(context, attrs, defStyleAttr), EstimateView, VisibilityObserver {

@@ -37,9 +37,9 @@ internal class EstimatePresenter @Inject constructor(
 
     private fun selectCostStream(estimateStreams: EstimateStreams, stopLimit: StopLimit): Flowable<Optional<EstimateCost>> {
         return if (stopLimit == StopLimit.STOP) {
-            estimateStreams.stopEstimateCost()
+            estimateStreams.stopEstimateCost
         } else {
-            estimateStreams.limitEstimateCost()
+            estimateStreams.limitEstimateCost
         }
     }
 

@@ -33,7 +33,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
     // Looked up on every access, so the fragment must be attached to an activity that implements
     // DealingComponentContainer, or the cast throws.
     private val ticketComponent: CloseFxPositionTicketComponent
-        get() = (activity as DealingComponentContainer).positionInjector.closeFxPositionTicketComponent()
+        get() = (activity as DealingComponentContainer).positionInjector().closeFxPositionTicketComponent()
 
     @Inject
     lateinit var decorator: DealScreenDecorator

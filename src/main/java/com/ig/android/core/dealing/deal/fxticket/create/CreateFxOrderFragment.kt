@@ -25,7 +25,7 @@ import kotlin.Unit
 import kotlinx.android.synthetic.main.fragment_create_fx_order.*
 import kotlinx.android.synthetic.main.fragment_create_fx_order.view.*
 
-internal class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
+class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
 
     @Inject lateinit var presenter: CreateOrderPresenter
 

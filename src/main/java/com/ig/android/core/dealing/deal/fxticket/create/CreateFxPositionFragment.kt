@@ -64,7 +64,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
      * throws a ClassCastException.
      */
     private val marketInjector: MarketInjector
-        get() = (activity as DealingComponentContainer).marketInjector
+        get() = (activity as DealingComponentContainer).marketInjector()
 
     /**
      * Each direction emitted by the parent is also pushed into directionChangesSubject, so the

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.deal.fxticket.create
 /**
  * Each case selects which of stop and limit inputs feed the order and its ticket type.
  */
-internal sealed class StopLimitType {
+sealed class StopLimitType {
     object NoStopAndLimit : StopLimitType()
     object StopAndLimit : StopLimitType()
 

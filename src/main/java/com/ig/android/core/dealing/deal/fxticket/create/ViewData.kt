@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.data.DealDirection
 /**
  * Size and slippage are kept as display strings, not parsed numbers.
  */
-internal data class ViewData(
+data class ViewData(
     val creatingSize: String,
     val currency: Currency.Detailed,
     val direction: DealDirection,

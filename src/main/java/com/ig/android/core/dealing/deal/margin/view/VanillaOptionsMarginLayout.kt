@@ -60,6 +60,6 @@ class VanillaOptionsMarginLayout @JvmOverloads constructor(
     // Shown only for Options accounts in vanilla option mode; the base class hides it on Options
     // accounts.
     override fun shouldShowMargin(): Boolean {
-        return accountInfoProvider.accountType == AccountType.Options && mode.isVanillaOption()
+        return accountInfoProvider.accountType == AccountType.Options && mode.isVanillaOption
     }
 }

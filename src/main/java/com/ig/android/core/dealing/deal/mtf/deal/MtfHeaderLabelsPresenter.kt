@@ -41,7 +41,7 @@ class MtfHeaderLabelsPresenter @Inject constructor(
      */
     fun bind(view: MtfHeaderLabelsView) {
         mtfMarketDealerStreams.marketDetail
-            .observeOn(IgAndroidSchedulers.scheduler())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe {
                 view.setInstrumentName(it.instrumentName)
                 view.setStrikeLevel(it.mtfInstrument.strikeLevel)

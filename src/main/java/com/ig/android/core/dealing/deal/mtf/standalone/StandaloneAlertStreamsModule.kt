@@ -21,7 +21,7 @@ import io.reactivex.Single
  * Provides the streams of a standalone alert, backed by [StandaloneStreamsWrapper].
  */
 @Module
-internal class StandaloneAlertStreamsModule(private val epic: String) {
+class StandaloneAlertStreamsModule(private val epic: String) {
 
     @Provides
     fun provideInstrumentApi(@SessionAwareClient serviceFactory: ServiceFactory): MarketDetailsApi {
@@ -48,7 +48,7 @@ internal class StandaloneAlertStreamsModule(private val epic: String) {
 
     @Provides
     fun provideEditBookCostAvailableStream(standaloneStreamsWrapper: StandaloneStreamsWrapper): Single<Boolean> {
-        return standaloneStreamsWrapper.isBookCostAvailable
+        return standaloneStreamsWrapper.isBookCostAvailable()
     }
 
     @Provides

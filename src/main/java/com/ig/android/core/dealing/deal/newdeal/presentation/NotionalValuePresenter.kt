@@ -42,7 +42,7 @@ class NotionalValuePresenter @Inject constructor(
      * off the main thread, display after observeOn.
      */
     private fun subscribeValue() {
-        subscription = notionalValueStream.notionalValue()
+        subscription = notionalValueStream.notionalValue
             .map { optional ->
                 optional.orNull().run {
                     this?.let {

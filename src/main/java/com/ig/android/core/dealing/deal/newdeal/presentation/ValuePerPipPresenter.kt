@@ -38,7 +38,7 @@ class ValuePerPipPresenter @Inject constructor(
      * IgAndroidSchedulers scheduler.
      */
     private fun subscribeValue() {
-        subscription = perPipStream.valuePerPip()
+        subscription = perPipStream.valuePerPip
             .map { optional ->
                 optional.orNull().run {
                     this?.let {

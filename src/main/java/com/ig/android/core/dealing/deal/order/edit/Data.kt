@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.data.StopType
 /**
  * Sealed, so a `when` over Data covers exactly two cases: editing fields or deleting the order.
  */
-internal sealed class Data {
+sealed class Data {
     /**
      * stopType is nullable here, though the factory always supplies one.
      */

@@ -64,7 +64,7 @@ constructor(
         // would be treated as a change and reset the fields.
         restoreState(restoreState)
 
-        view.setContingentVisible(accountInfoProvider.getAccountType() != AccountType.Forex)
+        view.setContingentVisible(accountInfoProvider.accountType != AccountType.Forex)
 
         subscribeOrderDetails()
     }
@@ -125,7 +125,7 @@ constructor(
         view?.run {
             // Only Forex accounts show the stop and limit level fields; with no contingent orders
             // both read as a dash.
-            if (accountInfoProvider.getAccountType() == AccountType.Forex) {
+            if (accountInfoProvider.accountType == AccountType.Forex) {
                 showForexFields()
 
                 if (contingentOrders != null) {
@@ -193,7 +193,7 @@ constructor(
 
             // The contingent level preview runs only for Forex accounts that were given contingent
             // order data.
-            contingentOrders?.takeIf { accountInfoProvider.getAccountType() == AccountType.Forex }
+            contingentOrders?.takeIf { accountInfoProvider.accountType == AccountType.Forex }
                     ?.also { subscribeContingentLevels(editChanges, it) }
 
             view.editOrderClicks()

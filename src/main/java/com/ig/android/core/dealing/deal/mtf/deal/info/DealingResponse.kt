@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Every field is nullable, so an absent key in the JSON deserializes to null rather than failing.
  */
-internal data class DealingResponse(
+data class DealingResponse(
     @param:JsonProperty("minimumSize")
     val minimumSize: String?
 )

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Fields arrive as strings and may each be null when the server omits them.
  */
-internal data class MarketInfoDescriptionResponse(
+data class MarketInfoDescriptionResponse(
     @param:JsonProperty("underlyingMarketName")
     val underlyingMarketName: String?,
     @param:JsonProperty("isin")

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Only the currency is read from this part of the response, and it may be null.
  */
-internal data class MarketInfoTradingResponse(
+data class MarketInfoTradingResponse(
     @param:JsonProperty("currency")
     val currency: String?
 )

@@ -7,7 +7,7 @@ import retrofit2.http.Path
 /**
  * Created through the session-aware service factory, so calls carry the current session.
  */
-internal interface TurboInfoApi {
+interface TurboInfoApi {
 
     /**
      * The epic is placed into the path as given; one call returns the whole summary.

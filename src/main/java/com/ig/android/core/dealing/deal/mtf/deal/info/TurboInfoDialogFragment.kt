@@ -25,7 +25,7 @@ import javax.inject.Inject
  * The show methods write into rows whose names differ from their own names, so each row's label
  * must stay matched to the value the presenter sends.
  */
-internal class TurboInfoDialogFragment :
+class TurboInfoDialogFragment :
     ExpandedBottomSheetDialogFragment(),
     TurboInfoView {
     companion object {
@@ -44,7 +44,7 @@ internal class TurboInfoDialogFragment :
      * on first access.
      */
     private val component: MtfDealInjector by unsafeLazy {
-        (activity as DealingComponentContainer).mtfDealInjector
+        (activity as DealingComponentContainer).mtfDealInjector()
     }
 
     private fun injectMembers() {

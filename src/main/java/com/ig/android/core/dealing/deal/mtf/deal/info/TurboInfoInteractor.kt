@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 @DealScope
-internal class TurboInfoInteractor @Inject constructor(
+class TurboInfoInteractor @Inject constructor(
     private val repository: TurboInfoRepository,
     private val networkConnectionObserver: NetworkConnectionObserver
 ) {

@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.withLatestFrom
 import javax.inject.Inject
 
-internal class CreateOrderProfitLossPresenter @Inject constructor(
+class CreateOrderProfitLossPresenter @Inject constructor(
   @MtfSellProfitLoss
   private val sellProfitLoss: Flowable<Optional<MultipleCurrencyAmount>>,
   private val networkConnectionObserver: NetworkConnectionObserver,

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
 
-internal class MtfProfitLossLayout @JvmOverloads constructor(
+class MtfProfitLossLayout @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.deal.mtf.deal.profitloss
 /**
  * attach and detach are called in pairs, on start and stop.
  */
-internal interface MtfProfitLossPresenter {
+interface MtfProfitLossPresenter {
 
   /**
    * Start listening on profitLoss value

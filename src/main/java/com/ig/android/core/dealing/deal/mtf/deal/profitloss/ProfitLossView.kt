@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * UI to show preliminary mtf proft and loss for mtf deals
  */
-internal interface ProfitLossView {
+interface ProfitLossView {
 
   fun setProfitLossVisible(isVisible: Boolean)
 

@@ -178,7 +178,7 @@ class MtfCreateOrderPresenter @Inject constructor(
       .map(ExposureRatesExtractor)
       .take(1)
       .subscribe { rates ->
-        if (isPositive(rates.orNull?.size)) {
+        if (isPositive(rates.orNull()?.size)) {
           view?.showExposure()
         } else {
           view?.hideExposure()

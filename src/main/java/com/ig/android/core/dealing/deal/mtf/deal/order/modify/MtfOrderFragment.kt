@@ -36,7 +36,7 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
 
     // Throws ClassCastException if the host activity is not a DealingComponentContainer, and fails
     // with a null activity once detached.
-    private val orderInjector get() = (activity as DealingComponentContainer).mtfOrderInjector
+    private val orderInjector get() = (activity as DealingComponentContainer).mtfOrderInjector()
 
     // Views are looked up on the freshly inflated layout, as getView() is not set yet
     private fun bindViews(view: View) {

@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 
-internal class MtfOrderPresenter @Inject constructor(
+class MtfOrderPresenter @Inject constructor(
         private val dealSubmitter: DealSubmitter<MtfModifyOrderModel, MtfEditOrderStreams, Data>,
         private val dealTicketBinder: DealTicketBinder<Data, MtfModifyOrderModel, MtfEditOrderStreams>,
         private val previewOrSubmitHandler: ShowPreviewOrSubmitHandler<MtfModifyOrderModel, MtfEditOrderStreams, Data>,

@@ -31,11 +31,11 @@ class OnDemandValidationProvider @Inject constructor(
     fun validateOnSubmit(submits: Observable<Unit>): Observable<Unit> {
         return submits
             .doOnNext {
-                if (!networkConnectionObserver()) {
+                if (!networkConnectionObserver) {
                     dealingProcessor.emit(createNoInternetError())
                 }
             }
-            .filter { networkConnectionObserver() }
+            .filter { networkConnectionObserver }
             .flatMapSingle { modelValidationStatus.firstOrError() }
             .doOnNext { modelValidationStatus ->
                 if (modelValidationStatus is ModelValidationStatus.Error) {

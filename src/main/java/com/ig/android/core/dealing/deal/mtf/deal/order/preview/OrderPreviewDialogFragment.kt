@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_order_preview.*
 import kotlinx.android.synthetic.main.fragment_order_preview.view.*
 
-internal class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPreviewView {
+class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPreviewView {
 
     @Inject
     lateinit var presenter: OrderPreviewPresenter
@@ -90,7 +90,7 @@ internal class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(),
         injectDependencies()
 
         submit.setOnClickListener { presenter.onSubmitClicked() }
-        close.setOnClickListener { presenter.onCloseClicked() }
+        close().setOnClickListener { presenter.onCloseClicked() }
 
         applyTypefaces()
 

@@ -1,6 +1,6 @@
 package com.ig.android.core.dealing.deal.mtf.deal.order.preview
 
-internal interface OrderPreviewPresenter {
+interface OrderPreviewPresenter {
     /**
      * The preview dialog calls this once the view is ready, passing the submit data.
      */

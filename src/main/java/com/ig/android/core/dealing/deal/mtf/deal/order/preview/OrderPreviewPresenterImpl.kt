@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-internal class OrderPreviewPresenterImpl<Model, out TicketStreamsT> @Inject constructor(
+class OrderPreviewPresenterImpl<Model, out TicketStreamsT> @Inject constructor(
     private val dealSubmitter: DealSubmitter<Model, TicketStreamsT, Data>,
     private val binder: DealTicketBinder<Data, Model, TicketStreamsT>,
     private val stringResolver: StringResolver,
