@@ -15,6 +15,17 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$unpacked" "$r_dir"
 mkdir -p "$unpacked" "$classes" "$r_dir"
+# AARs built against the old support library (android.support.*) are rewritten to AndroidX by the
+# jetifier before use; a rewritten AAR no longer names android/support/v7 in its classes and is left alone.
+for aar in "$aars"/library-0.4.3.aar; do
+  [ -f "$aar" ] || continue
+  unzip -qq -o -p "$aar" classes.jar > "$target/jetify-check.jar"
+  if [ "$(unzip -qq -p "$target/jetify-check.jar" | grep -ac 'android/support/v7/')" != 0 ]; then
+    java -cp "$target/jetifier/*" "$root/build/Jetify.java" "$aar" "$aar.jetified"
+    mv "$aar.jetified" "$aar"
+  fi
+  rm -f "$target/jetify-check.jar"
+done
 res_args=()
 packages=()
 for aar in "$aars"/*.aar; do

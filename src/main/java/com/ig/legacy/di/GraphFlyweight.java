@@ -22,7 +22,7 @@ public final class GraphFlyweight<S> {
         this.activityRef = new WeakReference<>(activity);
         // Casts the application context to LegacyAppParentApp, so any other application class
         // throws ClassCastException here.
-        this.component = ((LegacyAppParentApp) activity.getApplicationContext()).getComponent().legacyAppComponent();
+        this.component = ((LegacyAppParentApp) activity.getApplicationContext()).getLegacyAppParentComponent().getLegacyAppComponent();
     }
 
     /**

@@ -91,8 +91,8 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Order matters: the arguments and the service locator must be ready before the presenter
         // is built. The timestamps are set before attach so the presenter has them when the view
         // binds, and setupWebViewClient needs both presenter and serviceLocator.
@@ -116,7 +116,7 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                InstrumentationCallbacks.a(this, view, url);
+                InstrumentationCallbacks.setOnClickListenerCalled(this, view, url);
                 super.onPageFinished(view, url);
                 presenter.hideLoading();
             }
@@ -159,14 +159,14 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
     }
 
     @Override
-    public void p4() {
-        super.p4();
+    public void onResume() {
+        super.onResume();
         webView.resumeTimers();
     }
 
     @Override
-    public void o4() {
-        super.o4();
+    public void onPause() {
+        super.onPause();
         webView.pauseTimers();
     }
 
@@ -212,11 +212,11 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
             String webviewDarkStyles = "<link rel=\"stylesheet\" type=\"text/css\" href=\"web_view_style_dark.css\" />";
             html = webviewDarkStyles + html;
             WebView webView1 = webView;
-            InstrumentationCallbacks.a(webView1);
+            InstrumentationCallbacks.setOnClickListenerCalled(webView1);
             webView1.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
         } else {
             WebView webView1 = webView;
-            InstrumentationCallbacks.a(webView1);
+            InstrumentationCallbacks.setOnClickListenerCalled(webView1);
             webView1.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
@@ -252,8 +252,8 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
      * in a plain client. This drops the callbacks to the presenter before destroy.
      */
     @Override
-    public void m4() {
-        super.m4();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detach();
         parentContainer.removeView(webView);
         webView.removeAllViews();

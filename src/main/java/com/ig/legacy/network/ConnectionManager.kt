@@ -11,8 +11,8 @@ class ConnectionManager @Inject constructor (
   /**
    * Any status other than CONNECTED, including unknown ones, is reported as disconnected.
    */
-  fun observeConnectionStatus(): Observable<Boolean> = networkConnectionObserver.observeConnectionStatus()
-      .d(1L)
+  fun observeConnectionStatus(): Observable<Boolean> = networkConnectionObserver.observeStatusChanges()
+      .skip(1L)
     .map { connectionStatus ->
       when (connectionStatus) {
         ConnectionStatus.CONNECTED -> true

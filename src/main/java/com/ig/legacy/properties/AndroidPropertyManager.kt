@@ -19,5 +19,5 @@ class AndroidPropertyManager @Inject constructor(
    * Read once at construction. Because the class is application-scoped, the value is fixed for the
    * life of that scope.
    */
-  override val isTablet = resources.isTablet()
+  override val isTablet = resources.isTablet
 }

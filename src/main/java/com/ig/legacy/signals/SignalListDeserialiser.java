@@ -25,7 +25,7 @@ public class SignalListDeserialiser {
                 return JacksonObjectMapperFactory.getObjectMapper().readValue(json, signalInfoType);
             }
         } catch (Exception e) {
-            Log.e(logTag, "Error parsing Json object", e);
+            Log.error(logTag, "Error parsing Json object", e);
             return null;
         }
 

@@ -44,7 +44,7 @@ public final class UpdatableFieldMapper<Field extends Enum<Field>> {
         Validate.notNull(updatable);
         // Removing a pair that was never registered only logs an error and does not throw.
         if (!this.enumUpdatables.remove(key, updatable)) {
-            Log.e("UpdatableFieldMapper", "Attempting to remove an updatable that is not registered with key= " + key.name());
+            Log.error("UpdatableFieldMapper", "Attempting to remove an updatable that is not registered with key= " + key.name());
         }
     }
 

@@ -66,8 +66,8 @@ public abstract class BindableDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog m(Bundle savedInstanceState) {
-        Dialog dialog = super.m(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         dialog.getWindow().setWindowAnimations(android.R.style.Animation_Dialog);
         // Touching outside does not cancel the dialog, so a progress or error view can only close
@@ -78,8 +78,8 @@ public abstract class BindableDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void o4() {
-        super.o4();
+    public void onPause() {
+        super.onPause();
         // The view can be null when nothing resolved, so activate and deactivate are skipped then.
         if (dialogFragmentView != null) {
             dialogFragmentView.deactivate();
@@ -87,8 +87,8 @@ public abstract class BindableDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void p4() {
-        super.p4();
+    public void onResume() {
+        super.onResume();
         if (dialogFragmentView != null) {
             dialogFragmentView.activate();
         }
@@ -98,7 +98,7 @@ public abstract class BindableDialogFragment extends DialogFragment {
         // The theme is applied only once the fragment has a context, and otherwise the default
         // style stays.
         if (dialogFragment.getContext() != null) {
-            dialogFragment.d(STYLE_NO_TITLE,
+            dialogFragment.setStyle(STYLE_NO_TITLE,
                     ContextExtensions.getResourceIdFromAttribute(dialogFragment.getContext(), R.attr.dialogTheme));
         }
     }
@@ -160,14 +160,14 @@ public abstract class BindableDialogFragment extends DialogFragment {
     protected DialogFragmentProgressView createProgressView(int processingString,
                                                          boolean isCancelledByUser) {
         DialogFragmentProgressView dialogFragmentProgressView =
-                new DialogFragmentProgressView(getActivity(), N(processingString), isCancelledByUser);
+                new DialogFragmentProgressView(getActivity(), getString(processingString), isCancelledByUser);
 
         return dialogFragmentProgressView;
     }
 
     protected void bindCancelButton(DialogFragmentView dialogFragmentView) {
         Button cancelButton = dialogFragmentView.findViewById(R.id.sb_summary_cancel);
-        InstrumentationCallbacks.a(cancelButton, view -> getDialog().cancel());
+        InstrumentationCallbacks.setOnClickListenerCalled(cancelButton, view -> getDialog().cancel());
     }
 
     public void show(Enum<?> dialogViewType, FragmentManager fragmentManager, String tag) {
@@ -178,19 +178,19 @@ public abstract class BindableDialogFragment extends DialogFragment {
         // A dialog that is already visible only swaps its content view instead of being shown
         // again.
         if (null == dialog || !dialog.isShowing()) {
-            FragmentTransaction fragTransaction = fragmentManager.a();
+            FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
             // The existing fragment under this tag is cast to EditBookCostDialogFragment, so a
             // fragment of any other type under the same tag throws a ClassCastException.
-            EditBookCostDialogFragment prev = (EditBookCostDialogFragment) fragmentManager.a(tag);
+            EditBookCostDialogFragment prev = (EditBookCostDialogFragment) fragmentManager.findFragmentByTag(tag);
             if (prev != null) {
                 Log.d(CLASS_TAG, " remove fragment, tag: " + tag);
-                fragTransaction.d(prev);
-                fragTransaction.a();
-                // The removal is committed and then fragmentManager.b() is called before the new
+                fragTransaction.remove(prev);
+                fragTransaction.commit();
+                // The removal is committed and then fragmentManager.executePendingTransactions() is called before the new
                 // show, so the old and new dialogs under the tag are not both added.
-                fragmentManager.b();
+                fragmentManager.executePendingTransactions();
             }
-            a(fragmentManager, tag);
+            show(fragmentManager, tag);
         } else {
             refreshDialogView();
         }
@@ -207,8 +207,8 @@ public abstract class BindableDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // State is restored only when the type key was saved, which keeps fresh instances on their
         // defaults.
         if (savedInstanceState != null && savedInstanceState.containsKey(DIALOG_FRAGMENT_VIEW_TYPE)) {
@@ -223,8 +223,8 @@ public abstract class BindableDialogFragment extends DialogFragment {
     private static final String ERROR_TITLE = "ERROR_TITLE";
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable(DIALOG_FRAGMENT_VIEW_TYPE, dialogViewType);
         outState.putString(ERROR_MESSAGE, errorMessage);
         outState.putString(ERROR_TITLE, errorTitle);

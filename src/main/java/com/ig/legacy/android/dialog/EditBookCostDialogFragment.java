@@ -67,10 +67,10 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
         SymbolAppendParser symbolParser = new SymbolAppendParser(getResources(), SymbolAppendParser.Mode.COLON_AND_SPACE);
         // The message has two parts, the new book cost and then the deal reference, separated by a
         // blank line; each label gets a colon and a space appended by the parser.
-        String message = symbolParser.append(N(R.string.stock_broking_new_book_cost)) + bookCostProvider.getNewBookCost() + "\n\n" +
-                symbolParser.append(N(R.string.reference)) + stockbrokingConfirmProvider.getDealReference();
+        String message = symbolParser.append(getString(R.string.stock_broking_new_book_cost)) + bookCostProvider.getNewBookCost() + "\n\n" +
+                symbolParser.append(getString(R.string.reference)) + stockbrokingConfirmProvider.getDealReference();
 
-        SimpleDialogFragmentView simpleDialogFragmentView = new SimpleDialogFragmentView(getActivity(), N(R.string.stock_broking_edit_book_cost), message, R.drawable.order_filled);
+        SimpleDialogFragmentView simpleDialogFragmentView = new SimpleDialogFragmentView(getActivity(), getString(R.string.stock_broking_edit_book_cost), message, R.drawable.order_filled);
         bindCancelButton(simpleDialogFragmentView);
 
         return simpleDialogFragmentView;
@@ -102,14 +102,14 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
     }
 
     private String getPollingExpiredMessage() {
-        String phoneNumber = contactDetailsProvider.getPhoneNumber();
+        String phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber();
         String message;
         // With no phone number the message has no placeholders; otherwise the deal reference and
         // the phone number fill the template.
         if (phoneNumber.isEmpty()) {
-            message = N(R.string.deal_rejected_missingconfirms_unverified_no_phone_number);
+            message = getString(R.string.deal_rejected_missingconfirms_unverified_no_phone_number);
         } else {
-            message = a(R.string.deal_rejected_missingconfirms_unverified, stockbrokingConfirmProvider.getDealReference(), contactDetailsProvider.getPhoneNumber());
+            message = getString(R.string.deal_rejected_missingconfirms_unverified, stockbrokingConfirmProvider.getDealReference(), contactDetailsProvider.getPrimarySupportPhoneNumber());
         }
 
         return message;
@@ -124,7 +124,7 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
 
     protected DialogFragmentProgressView resolveDialogFragmentView() {
         Log.d(logTag, "createProgressWheel reference: " + stockbrokingConfirmProvider.getDealReference() + " ... loading ...");
-        return new DialogFragmentProgressView(getActivity(), N(R.string.stock_broking_deal_submitting), stockbrokingConfirmProvider.getDealReference(), true);
+        return new DialogFragmentProgressView(getActivity(), getString(R.string.stock_broking_deal_submitting), stockbrokingConfirmProvider.getDealReference(), true);
     }
 
     protected void injectDependencies() {
@@ -161,16 +161,16 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
                         if (errorData != null) {
                             // Only the first global error is shown, so the list is assumed to be
                             // non-empty whenever error data is present.
-                            showError(N(R.string.error), provider.getErrorData().getGlobalErrors().get(0), false);
+                            showError(getString(R.string.error), provider.getErrorData().getGlobalErrors().get(0), false);
                             return;
                         }
                         // With no error detail the dialog cannot be dismissed by cancelling,
                         // unlike a validation failure.
                         cancellable = false;
-                        title = N(R.string.error);
-                        errorMessage = N(R.string.request_processing_internal_error);
+                        title = getString(R.string.error);
+                        errorMessage = getString(R.string.request_processing_internal_error);
                     } else {
-                        title = N(R.string.update_cancelled);
+                        title = getString(R.string.update_cancelled);
                         // Invalid input is reported as a cancelled update, with the validation
                         // result turned into readable text.
                         errorMessage = new BookCostValidationEnumParser(getResources()).parse(validationResult);
@@ -205,8 +205,8 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         injectDependencies();
 
@@ -225,8 +225,8 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Pairs with restoreState in c so an in-flight deal reference survives recreation.
         stockbrokingConfirmProvider.saveState(outState);
     }
@@ -257,15 +257,15 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
     }
 
     @Override
-    public void n4() {
-        super.n4();
+    public void onDetach() {
+        super.onDetach();
         bookCostProvider.removeListener(this);
         stockbrokingConfirmProvider.setStockbrokingConfirmListener(null);
     }
 
     @Override
-    public void o4() {
-        super.o4();
+    public void onPause() {
+        super.onPause();
 
         // A fresh request on the next resume is flagged only when the pause is not caused by a
         // configuration change such as rotation.
@@ -292,8 +292,8 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
     }
 
     @Override
-    public void p4() {
-        super.p4();
+    public void onResume() {
+        super.onResume();
 
         // Providers are activated with the application context so they do not hold on to the
         // activity.

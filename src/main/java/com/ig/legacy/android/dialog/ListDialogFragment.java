@@ -17,8 +17,8 @@ public abstract class ListDialogFragment<T extends DialogItemSelectedListener> e
     private T itemSelectedListener;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // This cast is unchecked because of erasure, so a wrong target type may not fail here
             // but only later, where the listener is used.
@@ -35,10 +35,10 @@ public abstract class ListDialogFragment<T extends DialogItemSelectedListener> e
     protected abstract DialogInterface.OnClickListener getListener();
 
     @Override
-    public void k4() {
+    public void onDestroy() {
         // Cleared on detach so the dialog holds no reference to the target fragment afterwards.
         itemSelectedListener = null;
-        super.k4();
+        super.onDestroy();
     }
 
     @NonNull

@@ -45,8 +45,8 @@ public abstract class StockbrokingDialogFragment extends BindableDialogFragment 
     public abstract void injectDependencies();
 
     protected DialogFragmentProgressView createProgressWheel(int messageId, String dealReference, boolean cancellable) {
-        Log.d("StockbrokingExecutionReport", "createProgressWheel reference: " + dealReference + " ... loading ...");
-        DialogFragmentProgressView progressWheel = new DialogFragmentProgressView(getActivity(), N(messageId), dealReference, cancellable);
+        Log.debug("StockbrokingExecutionReport", "createProgressWheel reference: " + dealReference + " ... loading ...");
+        DialogFragmentProgressView progressWheel = new DialogFragmentProgressView(getActivity(), getString(messageId), dealReference, cancellable);
 
         return progressWheel;
     }
@@ -63,11 +63,11 @@ public abstract class StockbrokingDialogFragment extends BindableDialogFragment 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The subclass resolves its initial view type before the base class creates the dialog,
         // which depends on it.
         resolveDialogFragmentView();
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

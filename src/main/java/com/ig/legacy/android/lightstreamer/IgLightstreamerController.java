@@ -130,7 +130,7 @@ public class IgLightstreamerController implements LightstreamerController {
     }
 
     private void log(String message) {
-        Log.d(TAG, message);
+        Log.debug(TAG, message);
     }
 
     private Field[] toFields(List<String> schemas) {
@@ -176,7 +176,7 @@ public class IgLightstreamerController implements LightstreamerController {
                 disposable.dispose();
                 subscriptionsByItem.remove(subscription);
             } catch (Exception e) {
-                Log.e(TAG, "unsubscribe\n" + subscription.toString(), e);
+                Log.error(TAG, "unsubscribe\n" + subscription.toString(), e);
             }
         }
     }
@@ -190,7 +190,7 @@ public class IgLightstreamerController implements LightstreamerController {
                 unsubscribe(subscription);
             }
         } catch (Exception e) {
-            Log.e(TAG, "unsubscribe", e);
+            Log.error(TAG, "unsubscribe", e);
         }
     }
 

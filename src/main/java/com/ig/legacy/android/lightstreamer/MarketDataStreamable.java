@@ -55,7 +55,7 @@ public class MarketDataStreamable extends Streamable {
             this.marketData.setUnderlyingAsk(info.getValue(Fid.UNDERLYING_ASK));
 
         if (info.isPresent(Fid.BINARY_ODDS))
-            this.marketData.setBinaryOdds(NumberUtils.parseFloat(info.getValue(Fid.BINARY_ODDS), Float.NaN));
+            this.marketData.setBinaryOdds(NumberUtils.toFloat(info.getValue(Fid.BINARY_ODDS), Float.NaN));
 
         if (info.isPresent(Fid.DISPLAY_OFFER))
             this.marketData.setOfferFormatted(info.getValue(Fid.DISPLAY_OFFER));

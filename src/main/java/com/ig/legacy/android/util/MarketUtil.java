@@ -23,7 +23,7 @@ public final class MarketUtil {
         if (deprecatedResolution < 0) {
             // The minus sign is removed first. Only the position of the decimal point affects the
             // count.
-            String priceSigned = StringUtils.remove(price, "-");
+            String priceSigned = price.replace("-", "");
             int pipIndex = priceSigned.indexOf('.');
             if (pipIndex < 0) {
                 return 0;
@@ -49,11 +49,11 @@ public final class MarketUtil {
      * at the end.
      */
     public static String trimTrailingZeros(String text) {
-        if (! NumberValidationUtils.isValidNumber(text)) {
+        if (! NumberValidationUtils.isNumber(text)) {
             return text;
         }
         // Text without a point is left alone, so zeros in whole numbers such as "100" are kept.
-        if (! StringUtils.contains(text, '.')) {
+        if (! StringUtils.containsChar(text, '.')) {
             return text;
         }
 

@@ -80,7 +80,7 @@ public class SbDelayedPriceRow extends RelativeLayout implements Updatable<Boole
 
         // The click goes to an overridable listener, so the listener can be set after
         // construction.
-        InstrumentationCallbacks.a(latestPriceButton, view -> onLatestPriceClick(view));
+        InstrumentationCallbacks.setOnClickListenerCalled(latestPriceButton, view -> onLatestPriceClick(view));
     }
 
     private void showSnapshotText(int color, String text) {

@@ -79,7 +79,7 @@ public class StockbrokingOrderBookRow extends LinearLayout {
         bidPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(bid));
         offerPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(offer));
 
-        InstrumentationCallbacks.a(bidContainer, new View.OnClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(bidContainer, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicks pass only when the listener allows them and a price is shown; the bid is
@@ -90,7 +90,7 @@ public class StockbrokingOrderBookRow extends LinearLayout {
                 }
             }
         });
-        InstrumentationCallbacks.a(offerContainer, new OnClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(offerContainer, new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (orderBookListener != null && orderBookListener.isOrderBookClickEnabled()

@@ -16,201 +16,108 @@ import java.util.List;
  * A large set of bindings for market data. Each call takes one updatable field to show or track.
  */
 public interface MarketDataBindable extends Bindable {
-	void bindText1(@NonNull Updatable<String> updatable);
-
-	void bindText2(@NonNull Updatable<String> updatable);
-
-	void bindText3(@NonNull Updatable<String> updatable);
-
-	void bindText4(@NonNull Updatable<String> updatable);
-
-	void bindText5(@NonNull Updatable<String> updatable);
-
-	void bindText6(@NonNull Updatable<String> updatable);
-
-	void bindFlag1(@NonNull Updatable<Boolean> updatable);
-
-	void bindText7(@NonNull Updatable<String> updatable);
-
-	void bindRanges1(@NonNull Updatable<List<RangeData>> updatable);
-
-	void bindText8(@NonNull Updatable<String> updatable);
-
-	void bindText9(@NonNull Updatable<String> updatable);
-
-	void bindText10(@NonNull Updatable<String> updatable);
-
-	void bindText11(@NonNull Updatable<String> updatable);
-
-	void bindText12(@NonNull Updatable<String> updatable);
-
-	void bindText13(@NonNull Updatable<String> updatable);
-
-	void bindText14(@NonNull Updatable<String> updatable);
-
-	void bindText15(@NonNull Updatable<String> updatable);
-
-	void bindText16(@NonNull Updatable<String> updatable);
-
-	void bindFlag2(@NonNull Updatable<Boolean> updatable);
-
-	void bindAmount1(@NonNull Updatable<Float> updatable);
-
-	void bindFlag3(@NonNull Updatable<Boolean> updatable);
-
-	void bindText17(@NonNull Updatable<String> updatable);
-
-	void bindCount1(@NonNull Updatable<Integer> updatable);
-
-	void bindText18(@NonNull Updatable<String> updatable);
-
-	void bindText19(@NonNull Updatable<String> updatable);
-
-	void bindText20(@NonNull Updatable<String> updatable);
-
-	void bindText21(@NonNull Updatable<String> updatable);
-
-	void bindText22(@NonNull Updatable<String> updatable);
-
-	void bindText23(@NonNull Updatable<String> updatable);
-
-	void bindText24(@NonNull Updatable<String> updatable);
-
-	void bindText25(@NonNull Updatable<String> updatable);
-
-	void bindFlag4(@NonNull Updatable<Boolean> updatable);
-
-	void bindText26(@NonNull Updatable<String> updatable);
-
-	void bindText27(@NonNull Updatable<String> updatable);
-
-	void bindText28(@NonNull Updatable<String> updatable);
-
-	void bindText29(@NonNull Updatable<String> updatable);
-
-	void bindText30(@NonNull Updatable<String> updatable);
-
-	void bindText31(@NonNull Updatable<String> updatable);
-
-	void bindText32(@NonNull Updatable<String> updatable);
-
-	void bindText33(@NonNull Updatable<String> updatable);
-
-	void bindText34(@NonNull Updatable<String> updatable);
-
-	void bindText35(@NonNull Updatable<String> updatable);
-
-	void bindText36(@NonNull Updatable<String> updatable);
-
-	void bindText37(@NonNull Updatable<String> updatable);
-
-	void bindText38(@NonNull Updatable<String> updatable);
-
-	void bindFlag5(@NonNull Updatable<Boolean> updatable);
-
-	void bindText39(@NonNull Updatable<String> updatable);
+	void bindClientUpdateTime(@NonNull Updatable<String> updatable);
+	void unbindClientUpdateTime(@NonNull Updatable<String> updatable);
+	void unbindOfferSize(@NonNull Updatable<String> updatable);
+	void unbindCurrentMarketBid(@NonNull Updatable<String> updatable);
+	void bindCurrencyConversion(@NonNull Updatable<String> updatable);
+	void unbindOfferSize5(@NonNull Updatable<String> updatable);
+	void unbindShowSummaries(@NonNull Updatable<Boolean> updatable);
+	void bindBidSize2(@NonNull Updatable<String> updatable);
+	void bindRangeData(@NonNull Updatable<List<RangeData>> updatable);
+	void bindOfferSize5(@NonNull Updatable<String> updatable);
+	void bindCurrentMarketOffer(@NonNull Updatable<String> updatable);
+	void unbindBidPrice4(@NonNull Updatable<String> updatable);
+	void unbindPercentageChange(@NonNull Updatable<String> updatable);
+	void bindBidSize(@NonNull Updatable<String> updatable);
+	void bindDefaultTradeCurrencyIsoCode(@NonNull Updatable<String> updatable);
+	void unbindBidSize2(@NonNull Updatable<String> updatable);
+	void unbindCurrentMarketOffer(@NonNull Updatable<String> updatable);
+	void unbindBidSize(@NonNull Updatable<String> updatable);
+	void bindBetterPriceAvailable(@NonNull Updatable<Boolean> updatable);
+	void bindScalingFactor(@NonNull Updatable<Float> updatable);
+	void bindDelayedMarket(@NonNull Updatable<Boolean> updatable);
+	void bindDisplayOffer(@NonNull Updatable<String> updatable);
+	void unbindLongPositionTotalSize(@NonNull Updatable<Integer> updatable);
+	void bindOfferPrice3(@NonNull Updatable<String> updatable);
+	void unbindDisplayOffer(@NonNull Updatable<String> updatable);
+	void bindKiidUrl(@NonNull Updatable<String> updatable);
+	void unbindHighFormatted(@NonNull Updatable<String> updatable);
+	void unbindBidSize4(@NonNull Updatable<String> updatable);
+	void bindCurrentMarketBid(@NonNull Updatable<String> updatable);
+	void bindBidPrice3(@NonNull Updatable<String> updatable);
+	void bindHighFormatted(@NonNull Updatable<String> updatable);
+	void bindShowSummaries(@NonNull Updatable<Boolean> updatable);
+	void bindOfferPrice2(@NonNull Updatable<String> updatable);
+	void unbindBidSize3(@NonNull Updatable<String> updatable);
+	void bindBidPrice2(@NonNull Updatable<String> updatable);
+	void unbindDisplayBid(@NonNull Updatable<String> updatable);
+	void unbindBidSize5(@NonNull Updatable<String> updatable);
+	void unbindOfferPrice5(@NonNull Updatable<String> updatable);
+	void bindDisplayBid(@NonNull Updatable<String> updatable);
+	void bindOfferPrice5(@NonNull Updatable<String> updatable);
+	void bindOfferSize(@NonNull Updatable<String> updatable);
+	void bindBidPrice5(@NonNull Updatable<String> updatable);
+	void unbindOfferPrice4(@NonNull Updatable<String> updatable);
+	void bindOfferPrice4(@NonNull Updatable<String> updatable);
+	void bindEpic(@NonNull Updatable<String> updatable);
+	void bindL1PriceDataOnly(@NonNull Updatable<Boolean> updatable);
+	void bindBidPrice4(@NonNull Updatable<String> updatable);
+	void unbindOfferPrice3(@NonNull Updatable<String> updatable);
+	void bindLotSize(@NonNull Updatable<Float> updatable);
+	void unbindL1PriceDataOnly(@NonNull Updatable<Boolean> updatable);
+	void unbindEpic(@NonNull Updatable<String> updatable);
+	void unbindOfferPrice2(@NonNull Updatable<String> updatable);
+	void bindOfferSize2(@NonNull Updatable<String> updatable);
+	void unbindLowFormatted(@NonNull Updatable<String> updatable);
+	void bindLowFormatted(@NonNull Updatable<String> updatable);
+	void unbindOfferSize2(@NonNull Updatable<String> updatable);
+	void unbindCurrencyConversion(@NonNull Updatable<String> updatable);
+	void unbindConsiderationOrderTypesAvailable(@NonNull Updatable<List<OrderTypeAndTimeInForce>> updatable);
+	void unbindBidPrice2(@NonNull Updatable<String> updatable);
+	void bindOrderTypesAvailable(@NonNull Updatable<List<OrderTypeAndTimeInForce>> updatable);
+	void unbindBidPrice3(@NonNull Updatable<String> updatable);
+	void bindLongPositionTotalSize(@NonNull Updatable<Integer> updatable);
+	void bindAtQuoteOnExchangeAllowedState(@NonNull Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable);
+	void bindViewPermission(@NonNull Updatable<ViewPermission> updatable);
+	void unbindDefaultTradeCurrencyIsoCode(@NonNull Updatable<String> updatable);
+	void unbindOfferSize4(@NonNull Updatable<String> updatable);
+	void unbindDelayedMarket(@NonNull Updatable<Boolean> updatable);
+	void unbindLotSize(@NonNull Updatable<Float> updatable);
+	void unbindMarketName(@NonNull Updatable<String> updatable);
+	void unbindOrderTypesAvailable(@NonNull Updatable<List<OrderTypeAndTimeInForce>> updatable);
+	void bindBidSize4(@NonNull Updatable<String> updatable);
+	void unbindRangeData(@NonNull Updatable<List<RangeData>> updatable);
+	void bindBidSize5(@NonNull Updatable<String> updatable);
+	void bindNetChange(@NonNull Updatable<String> updatable);
+	void unbindUserMarketStatus(@NonNull Updatable<MarketStatusModel> updatable);
+	void unbindOfferSize3(@NonNull Updatable<String> updatable);
+	void bindMarketName(@NonNull Updatable<String> updatable);
+	void bindConsiderationOrderTypesAvailable(@NonNull Updatable<List<OrderTypeAndTimeInForce>> updatable);
+	void unbindViewPermission(@NonNull Updatable<ViewPermission> updatable);
+	void unbindNetChange(@NonNull Updatable<String> updatable);
+	void unbindSellOrderTotalSize(@NonNull Updatable<Integer> updatable);
+	void bindBidSize3(@NonNull Updatable<String> updatable);
+	void bindPercentageChange(@NonNull Updatable<String> updatable);
+	void bindSellOrderTotalSize(@NonNull Updatable<Integer> updatable);
+	void bindOfferSize3(@NonNull Updatable<String> updatable);
+	void unbindKiidUrl(@NonNull Updatable<String> updatable);
+	void unbindBetterPriceAvailable(@NonNull Updatable<Boolean> updatable);
+	void unbindScalingFactor(@NonNull Updatable<Float> updatable);
+	void unbindLastTradedPrice(@NonNull Updatable<String> updatable);
+	void unbindAtQuoteOnExchangeAllowedState(@NonNull Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable);
+	void unbindBidPrice5(@NonNull Updatable<String> updatable);
+	void bindLastTradedPrice(@NonNull Updatable<String> updatable);
+	void bindUserMarketStatus(@NonNull Updatable<MarketStatusModel> updatable);
+	void bindOfferSize4(@NonNull Updatable<String> updatable);
 
 	/**
 	 * Starts delivering updates to the bound updatables.
 	 */
 	void activate();
 
-	void bindText40(@NonNull Updatable<String> updatable);
-
-	void bindAmount2(@NonNull Updatable<Float> updatable);
-
-	void bindFlag6(@NonNull Updatable<Boolean> updatable);
-
-	void bindText41(@NonNull Updatable<String> updatable);
-
 	/**
 	 * Stops delivering updates started by activate.
 	 */
 	void deactivate();
-
-	void bindText42(@NonNull Updatable<String> updatable);
-
-	void bindText43(@NonNull Updatable<String> updatable);
-
-	void bindText44(@NonNull Updatable<String> updatable);
-
-	void bindText45(@NonNull Updatable<String> updatable);
-
-	void bindText46(@NonNull Updatable<String> updatable);
-
-	void bindText47(@NonNull Updatable<String> updatable);
-
-	void bindOrderTypes1(@NonNull Updatable<List<OrderTypeAndTimeInForce>> updatable);
-
-	void bindText48(@NonNull Updatable<String> updatable);
-
-	void bindOrderTypes2(@NonNull Updatable<List<OrderTypeAndTimeInForce>> updatable);
-
-	void bindText49(@NonNull Updatable<String> updatable);
-
-	void bindCount2(@NonNull Updatable<Integer> updatable);
-
-	void bindQuoteState1(@NonNull Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable);
-
-	void bindPermission1(@NonNull Updatable<ViewPermission> updatable);
-
-	void bindText50(@NonNull Updatable<String> updatable);
-
-	void bindText51(@NonNull Updatable<String> updatable);
-
-	void bindFlag7(@NonNull Updatable<Boolean> updatable);
-
-	void bindAmount3(@NonNull Updatable<Float> updatable);
-
-	void bindText52(@NonNull Updatable<String> updatable);
-
-	void bindOrderTypes3(@NonNull Updatable<List<OrderTypeAndTimeInForce>> updatable);
-
-	void bindText53(@NonNull Updatable<String> updatable);
-
-	void bindRanges2(@NonNull Updatable<List<RangeData>> updatable);
-
-	void bindText54(@NonNull Updatable<String> updatable);
-
-	void bindText55(@NonNull Updatable<String> updatable);
-
-	void bindMarketStatus1(@NonNull Updatable<MarketStatusModel> updatable);
-
-	void bindText56(@NonNull Updatable<String> updatable);
-
-	void bindText57(@NonNull Updatable<String> updatable);
-
-	void bindOrderTypes4(@NonNull Updatable<List<OrderTypeAndTimeInForce>> updatable);
-
-	void bindPermission2(@NonNull Updatable<ViewPermission> updatable);
-
-	void bindText58(@NonNull Updatable<String> updatable);
-
-	void bindCount3(@NonNull Updatable<Integer> updatable);
-
-	void bindText59(@NonNull Updatable<String> updatable);
-
-	void bindText60(@NonNull Updatable<String> updatable);
-
-	void bindCount4(@NonNull Updatable<Integer> updatable);
-
-	void bindText61(@NonNull Updatable<String> updatable);
-
-	void bindText62(@NonNull Updatable<String> updatable);
-
-	void bindFlag8(@NonNull Updatable<Boolean> updatable);
-
-	void bindAmount4(@NonNull Updatable<Float> updatable);
-
-	void bindText63(@NonNull Updatable<String> updatable);
-
-	void bindQuoteState2(@NonNull Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable);
-
-	void bindText64(@NonNull Updatable<String> updatable);
-
-	void bindText65(@NonNull Updatable<String> updatable);
-
-	void bindMarketStatus2(@NonNull Updatable<MarketStatusModel> updatable);
-
-	void bindText66(@NonNull Updatable<String> updatable);
 }

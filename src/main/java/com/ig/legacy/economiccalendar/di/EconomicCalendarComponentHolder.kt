@@ -20,7 +20,7 @@ class EconomicCalendarComponentHolder(app: Application)
     private val component: EconomicCalendarComponent =
             (app as LegacyAppParentApp)
                 .getLegacyAppParentComponent()
-                .getLegacyComponent()
+                .getLegacyAppComponent()
                 .getEconomicCalendarComponent()
 
     companion object {

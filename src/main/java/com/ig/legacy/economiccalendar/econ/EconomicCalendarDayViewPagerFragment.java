@@ -45,7 +45,7 @@ public class EconomicCalendarDayViewPagerFragment extends ViewPagerFragment {
 
     @Override
     protected void injectDependencies() {
-        EconomicCalendarComponentHolder.getComponent(getActivity()).inject(this);
+        EconomicCalendarComponentHolder.getComponent(getActivity()).injectDayViewPagerFragment(this);
     }
 
     @Override

@@ -87,7 +87,7 @@ class EconomicCalendarFilterDialogFragment
     override fun onDestroyView() {
         // Subscriptions are released before the presenter drops its view, so no click reaches a
         // presenter without a view.
-        disposables.a()
+        disposables.clear()
         presenter.clearView()
         super.onDestroyView()
     }

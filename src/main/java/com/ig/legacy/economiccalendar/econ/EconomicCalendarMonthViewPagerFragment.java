@@ -43,7 +43,7 @@ public class EconomicCalendarMonthViewPagerFragment extends ViewPagerFragment {
 
     @Override
     protected void injectDependencies() {
-        EconomicCalendarComponentHolder.getComponent(getActivity()).inject(this);
+        EconomicCalendarComponentHolder.getComponent(getActivity()).injectMonthViewPagerFragment(this);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class EconomicCalendarWeekViewPagerFragment extends ViewPagerFragment {
 
     @Override
     protected void injectDependencies() {
-        EconomicCalendarComponentHolder.getComponent(getActivity()).inject(this);
+        EconomicCalendarComponentHolder.getComponent(getActivity()).injectWeekViewPagerFragment(this);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class EconomicEventValueStringParser implements StringParser<String> {
         // unit is taken as a currency code.
         if (StringUtils.isEmpty((CharSequence) unit)) {
             return new DashParser();
-        } else if (StringUtils.equals((CharSequence) unit, (CharSequence) "Hours")) {
+        } else if (StringUtils.isEqualSequence((CharSequence) unit, (CharSequence) "Hours")) {
             return new DataWithBracketedSubsequentValueParser(unit);
-        } else if (StringUtils.equals((CharSequence) unit, (CharSequence) "%")) {
+        } else if (StringUtils.isEqualSequence((CharSequence) unit, (CharSequence) "%")) {
             return new PCTChangeParser();
         } else {
             // currencyLabel is passed on as the suffix placed after the amount.

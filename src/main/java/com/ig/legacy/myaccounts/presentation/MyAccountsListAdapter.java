@@ -374,13 +374,13 @@ public class MyAccountsListAdapter extends RecyclerView.Adapter<MyAccountsListAd
             accountInfoFlowable = item.getAccountInfoFlowable();
             accountDetails = item.getAccountDetails();
             controller.bindAccount(this, item);
-            InstrumentationCallbacks.a(cardView, v -> {
+            InstrumentationCallbacks.setOnClickListenerCalled(cardView, v -> {
                 controller.toggleExpanded(item);
                 // Expansion state lives in the item, so the row must be rebound to show or hide
                 // the extra fields.
                 notifyItemChanged(position);
             });
-            InstrumentationCallbacks.a(switchButton, view -> switchClickListener.onSwitchAccountClicked(item));
+            InstrumentationCallbacks.setOnClickListenerCalled(switchButton, view -> switchClickListener.onSwitchAccountClicked(item));
         }
 
         /**
@@ -537,7 +537,7 @@ public class MyAccountsListAdapter extends RecyclerView.Adapter<MyAccountsListAd
         public void setupAccountAction(@NonNull AccountDetailsInfo accountDetailsItem) {
             Validate.notNull(accountDetailsItem);
             menuIcon.setVisibility(View.VISIBLE);
-            InstrumentationCallbacks.a(menuIcon, v -> showContextMenu(v, accountDetailsItem));
+            InstrumentationCallbacks.setOnClickListenerCalled(menuIcon, v -> showContextMenu(v, accountDetailsItem));
         }
     }
 
@@ -555,7 +555,7 @@ public class MyAccountsListAdapter extends RecyclerView.Adapter<MyAccountsListAd
 
         @Override
         void bind(AccountDetailsInfo item, int position) {
-            InstrumentationCallbacks.a(addButton, view -> addClickListener.onAddAccountClicked());
+            InstrumentationCallbacks.setOnClickListenerCalled(addButton, view -> addClickListener.onAddAccountClicked());
         }
     }
 

@@ -268,8 +268,8 @@ public class MyAccountsListFragment extends PagerVisibilityAwareFragment
     }
 
     @Override
-    public void e(@NonNull Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBoolean("configChange", getActivity().isChangingConfigurations());
     }
 
@@ -319,12 +319,12 @@ public class MyAccountsListFragment extends PagerVisibilityAwareFragment
     }
 
     @Override
-    public void m4() {
+    public void onDestroyView() {
         presenter.detachView();
         // The adapter is cleared after detaching the presenter so the list drops its reference to
         // the injected adapter.
         accountsList.setAdapter(null);
-        super.m4();
+        super.onDestroyView();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MyAccountsPresenter {
 
     private void onAccountsError(Throwable throwable) {
         view.showError();
-        Log.e(TAG, "subscribeForAccounts error:" + throwable.getMessage(), throwable);
+        Log.error(TAG, "subscribeForAccounts error:" + throwable.getMessage(), throwable);
     }
 
     private void handleAccounts(List<AccountDetailsInfo> accounts, MyAccountsTab myAccountsTab, Boolean initialLoad) {
@@ -166,7 +166,7 @@ public class MyAccountsPresenter {
      */
     void switchAccount(AccountDetailsInfo account) {
         if (account.getAccountDetails().getStatus() == AccountStatus.DISABLED) {
-            final String phoneNumber = contactDetailsProvider.getPhoneNumber();
+            final String phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber();
             view.showSuspendedAccountDialog(phoneNumber);
             return;
         }

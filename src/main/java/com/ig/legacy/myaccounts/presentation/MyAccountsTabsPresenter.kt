@@ -26,9 +26,9 @@ class MyAccountsTabsPresenter @Inject constructor(
     /**
      * Non-CFD traders always see this tab, whatever their account activity.
      */
-    private fun isDemoTabVisible(info: LegacyAccountInfo) = info.hasActiveDemoAccounts || !propertyManager.isCFDTrader()
+    private fun isDemoTabVisible(info: LegacyAccountInfo) = info.hasActiveDemoAccounts || !propertyManager.isCFDTrader
 
-    private fun isLiveTabVisible(info: LegacyAccountInfo) = info.hasActiveLiveAccounts || !propertyManager.isCFDTrader()
+    private fun isLiveTabVisible(info: LegacyAccountInfo) = info.hasActiveLiveAccounts || !propertyManager.isCFDTrader
 
     fun disposeSubscription() {
         subscription = RxUtils.disposeSafely(subscription)

@@ -60,14 +60,14 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
 
         liveAccountsButton = view.findViewById(R.id.empty_live_accounts_button);
         //noinspection Convert2Lambda
-        InstrumentationCallbacks.a(liveAccountsButton, new View.OnClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(liveAccountsButton, new View.OnClickListener() {
             @Override public void onClick(View view) {
                 presenter.onCreateAccountClicked(getTab());
             }
         });
         demoAccountsButton = view.findViewById(R.id.empty_demo_accounts_button);
         //noinspection Convert2Lambda
-        InstrumentationCallbacks.a(demoAccountsButton, new View.OnClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(demoAccountsButton, new View.OnClickListener() {
             @Override public void onClick(View view) {
                 presenter.onCreateAccountClicked(getTab());
             }
@@ -90,10 +90,10 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
         // nothing.
         DualActionDialogFragment.Companion.newInstance(
                 "CREATE_DEMO_ACCOUNT_DIALOG",
-                N(R.string.create_demo_account),
-                N(R.string.create_demo_account_agreement),
-                N(R.string.i_agree),
-                N(R.string.cancel)
+                getString(R.string.create_demo_account),
+                getString(R.string.create_demo_account_agreement),
+                getString(R.string.i_agree),
+                getString(R.string.cancel)
         ).show(getChildFragmentManager());
     }
 
@@ -110,7 +110,7 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
 
     @Override
     public void navigateToRegistration(RegistrationSource source) {
-        navigator.openRegistration(D4(), source);
+        navigator.openRegistration(requireContext(), source);
     }
 
     /**
@@ -138,11 +138,11 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
 
         SingleActionDialogFragment.Companion.newInstanceWithLinking(
                 "ERROR_CREATE_DEMO_ACCOUNT_DIALOG",
-                N(R.string.error_alert_service_connection_failed),
+                getString(R.string.error_alert_service_connection_failed),
                 errorMessage,
                 Linking.WithLinkifying.Regular.INSTANCE,
                 false,
-                N(R.string.ok)
+                getString(R.string.ok)
         ).show(getChildFragmentManager());
     }
 
@@ -172,9 +172,9 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
      * fragment.
      */
     @Override
-    public void m4() {
+    public void onDestroyView() {
         presenter.detach();
-        super.m4();
+        super.onDestroyView();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class NoMyAccountsPresenter {
     }
 
     private void showContactError() {
-        String phoneNumber = contactDetailsProvider.getPhoneNumber();
+        String phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber();
         view.showError(phoneNumber);
     }
 

@@ -72,10 +72,10 @@ public class RenameAccountFragment extends NoUiFragment implements RenameAccount
         Validate.notNull(accountName);
         DualActionDialogWithEditText.newInstance(
                 "rename_account",
-                N(R.string.accounts_maintenance_menu_set_account_name),
+                getString(R.string.accounts_maintenance_menu_set_account_name),
                 accountName,
-                N(R.string.ok),
-                N(R.string.cancel),
+                getString(R.string.ok),
+                getString(R.string.cancel),
                 3, 20
         ).show(getChildFragmentManager());
     }
@@ -95,8 +95,8 @@ public class RenameAccountFragment extends NoUiFragment implements RenameAccount
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((MyAccountsListFragment) getParentFragment()).getMyAccountsComponentInjector().inject(this);
         // The dialog is shown only on first creation; after recreation the fragment manager
         // restores it, and showing it again would stack a duplicate.
@@ -132,9 +132,9 @@ public class RenameAccountFragment extends NoUiFragment implements RenameAccount
     public void showRenameError() {
         SingleActionDialogFragment.Companion.newInstance(
                 "rename_failed",
-                N(R.string.error),
-                N(R.string.accounts_maintenance_custom_id_error_message),
-                N(R.string.ok)
+                getString(R.string.error),
+                getString(R.string.accounts_maintenance_custom_id_error_message),
+                getString(R.string.ok)
         ).show(getChildFragmentManager());
     }
 
@@ -142,8 +142,8 @@ public class RenameAccountFragment extends NoUiFragment implements RenameAccount
      * Detach runs after super, so results after this point reach only the empty view.
      */
     @Override
-    public void k4() {
-        super.k4();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detach();
     }
 }

@@ -51,11 +51,11 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
     private void showError(@NonNull final String message) {
         SingleActionDialogFragment.Companion.newInstanceWithLinking(
                 "defaultAccountChangeError",
-                N(R.string.error),
+                getString(R.string.error),
                 message,
                 Linking.WithLinkifying.Regular.INSTANCE,
                 false,
-                N(R.string.ok)
+                getString(R.string.ok)
         ).show(getChildFragmentManager());
     }
 
@@ -98,7 +98,7 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
 
     @Override
     public void showGenericError() {
-        showError(N(R.string.accounts_maintenance_setting_as_default_generic_error));
+        showError(getString(R.string.accounts_maintenance_setting_as_default_generic_error));
     }
 
     /**
@@ -109,7 +109,7 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
     public void showContactDetails(@NonNull ContactDetailsProvider contactDetailsProvider) {
         String formatted = ContactHelpdeskMessageFormatter.getMessage(getActivity(),
             R.string.switch_failed_suspended_phone,
-            contactDetailsProvider.getPhoneNumber(),
+            contactDetailsProvider.getPrimarySupportPhoneNumber(),
             R.string.switch_failed_suspended_no_phone
         );
         showError(formatted);
@@ -124,8 +124,8 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((MyAccountsListFragment) getParentFragment()).getMyAccountsComponentInjector().inject(this);
         // Attach comes before the request so the result subscription exists before the request
         // fires.
@@ -145,11 +145,11 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
     public void showDefaultAccountChanged() {
         SingleActionDialogFragment.Companion.newInstanceWithLinking(
                 "defaultAccountChanged",
-                a(R.string.my_account_default_account_changed_dialog_title_format, new Object[]{getAccountNameArgument()}),
-                N(R.string.my_account_default_account_changed_dialog_message),
+                getString(R.string.my_account_default_account_changed_dialog_title_format, new Object[]{getAccountNameArgument()}),
+                getString(R.string.my_account_default_account_changed_dialog_message),
                 Linking.WithLinkifying.Regular.INSTANCE,
                 false,
-                N(R.string.ok)
+                getString(R.string.ok)
         ).show(getChildFragmentManager());
     }
 
@@ -188,8 +188,8 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
     }
 
     @Override
-    public void k4() {
-        super.k4();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detach();
     }
 }

@@ -13,5 +13,5 @@ class SwitchAccountErrorProvider @Inject constructor(private val context: Contex
      * Both the phone and no-phone message ids are passed so the formatter can choose one based on
      * the helpdesk number.
      */
-    fun getErrorMessage(): String = ContactHelpdeskMessageFormatter.getMessage(context, R.string.switch_failed_suspended_phone, contactDetailsProvider.getHelpdeskPhoneNumber(), R.string.switch_failed_suspended_no_phone)
+    fun getErrorMessage(): String = ContactHelpdeskMessageFormatter.getMessage(context, R.string.switch_failed_suspended_phone, contactDetailsProvider.getPrimarySupportPhoneNumber(), R.string.switch_failed_suspended_no_phone)
 }

@@ -31,7 +31,7 @@ class SignalCentreFeatureInteractor @Inject constructor(
     // Creates a fresh request each time the account changes
     private fun getSignalFeatureStatusRequest(): CachedRequest<SignalsFeatureStatus> =
             signalsApi.signalsFeature
-                    .e { it.status }
+                    .map { it.status }
                     .let {
                         signalFeatureStatusRequest = CachedRequest(it)
                         signalFeatureStatusRequest
@@ -48,11 +48,11 @@ class SignalCentreFeatureInteractor @Inject constructor(
      * NOT_AVAILABLE_FOR_SITE, so subscribers only ever see a settled status.
      */
     val featureStatus: Observable<SignalsFeatureStatus> = legacyAccountInfoProvider.observeAccountInfo()
-            .f { getSignalFeatureStatusRequest() }
-            .a(1).r()
-            .j { it.observe() }
-            .a { it.status != Event.Status.LOADING }
-            .f { it.data ?: SignalsFeatureStatus.NOT_AVAILABLE_FOR_SITE }
+            .map { getSignalFeatureStatusRequest() }
+            .replay(1).refCount()
+            .switchMap { it.observe() }
+            .filter { it.status != Event.Status.LOADING }
+            .map { it.data ?: SignalsFeatureStatus.NOT_AVAILABLE_FOR_SITE }
 
     /**
      * Update results come only through this stream, separate from featureStatus, which is not
@@ -61,7 +61,7 @@ class SignalCentreFeatureInteractor @Inject constructor(
     fun getUpdateEvents(): Observable<Event<SignalsFeatureStatus>> = updateRequest.observe()
 
     fun updateSignalsFeatureStatus() =
-            signalsApi.updateSignalsFeatureStatus()
-                    .e { it.status }
+            signalsApi.postSignalsFeature()
+                    .map { it.status }
                     .let(updateRequest::request)
 }

@@ -20,9 +20,9 @@ class StockbrokingComponentHolder(app: Application) : AndroidViewModel(app) {
      * ClassCastException on creation.
      */
     private val component = (app as LegacyAppParentApp)
-            .legacyAppParentComponent
-            .stockbrokingComponentBuilder()
-            .build()
+            .getLegacyAppParentComponent()
+            .getLegacyAppComponent()
+            .createFxOrderTicketComponent()
 
     companion object {
         @JvmStatic

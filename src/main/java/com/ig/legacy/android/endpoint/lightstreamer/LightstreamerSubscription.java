@@ -341,7 +341,7 @@ public class LightstreamerSubscription {
      */
     private void log(String logEvent) {
         // The tag carries the hash code, which changes as streamables are added.
-        Log.d(TAG + "@" + Integer.toHexString(this.hashCode()), logEvent);
+        Log.debug(TAG + "@" + Integer.toHexString(this.hashCode()), logEvent);
     }
 
     //endregion

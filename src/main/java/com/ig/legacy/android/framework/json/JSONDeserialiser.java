@@ -38,7 +38,7 @@ public final class JSONDeserialiser implements HttpBodyProcessor, StringDeserial
       try {
          return this.objectMapper.readValue(body, this.type);
       } catch (Exception ex) {
-         Log.e(tag, "Error parsing Json object", ex);
+         Log.error(tag, "Error parsing Json object", ex);
          return null;
       }
    }

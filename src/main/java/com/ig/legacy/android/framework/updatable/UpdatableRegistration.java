@@ -27,7 +27,7 @@ public abstract class UpdatableRegistration {
             this.applyUpdate(updatable, fieldValue, settings);
          }
       } catch (Exception ex) {
-         Log.e(tag, "Unable To update exception", ex);
+         Log.error(tag, "Unable To update exception", ex);
       }
 
    }

@@ -39,8 +39,8 @@ public abstract class BaseBindableTabFragment extends BaseTabFragment {
     };
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Every tab starts in the loading state; it leaves it only through the listeners or
         // handleLoadResult.
         setTabLoadingState(PanelLoadingState.LOADING);
@@ -84,16 +84,16 @@ public abstract class BaseBindableTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void p4() {
-        super.p4();
+    public void onResume() {
+        super.onResume();
         // Listeners are bound in one lifecycle callback and unbound in its counterpart, so each
         // add is paired with a remove.
         bindListeners();
     }
 
     @Override
-    public void o4() {
-        super.o4();
+    public void onPause() {
+        super.onPause();
         unbindListeners();
     }
 
@@ -114,7 +114,7 @@ public abstract class BaseBindableTabFragment extends BaseTabFragment {
     protected void showErrors(GlobalErrors errors) {
         setLoadingState(PanelLoadingState.ERROR, getErrorMessage(errors));
         for (String error : errors.getGlobalErrors()) {
-            Log.d(TAG, "onContentError: " + error);
+            Log.debug(TAG, "onContentError: " + error);
         }
     }
 

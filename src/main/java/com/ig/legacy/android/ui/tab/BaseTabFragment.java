@@ -41,7 +41,7 @@ public abstract class BaseTabFragment extends NewBaseFragment implements TabLoad
     protected abstract void onContentViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This replaces the parent's inflation: the shared tab layout is inflated and getLayout()
         // only fills the content stub.
         View root = inflater.inflate(R.layout.tab_fragment, container, false);
@@ -67,8 +67,8 @@ public abstract class BaseTabFragment extends NewBaseFragment implements TabLoad
     }
 
     @Override
-    public void a(View view, Bundle apolloIntent) {
-        super.a(view, apolloIntent);
+    public void onViewCreated(View view, Bundle apolloIntent) {
+        super.onViewCreated(view, apolloIntent);
         // contentView is null here when the layout has no content stub, and subclasses must handle
         // that.
         onContentViewCreated(contentView, apolloIntent);
@@ -120,15 +120,15 @@ public abstract class BaseTabFragment extends NewBaseFragment implements TabLoad
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         fadeManager = new FadeViewTransitionManager();
     }
 
 
     @Override
-    public void m4() {
-        super.m4();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the content view lets isContentNotShown() report true until the views are
         // created again.
         contentView = null;

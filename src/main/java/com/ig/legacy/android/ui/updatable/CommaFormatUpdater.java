@@ -6,7 +6,7 @@ import com.ig.android.core.base.locale.LocaleProvider;
 import com.ig.android.core.base.locale.LocaleProviderKt;
 import com.ig.legacy.updatable.DisplaySettings;
 import com.ig.legacy.updatable.Updatable;
-import com.ig.legacy.utils.core.NumberUtils;
+import com.ig.legacy.utils.core.NumberValidationUtils;
 import com.ig.utils.Validate;
 
 import java.text.NumberFormat;
@@ -31,7 +31,7 @@ public class CommaFormatUpdater implements Updatable<String> {
     public void update(String value, DisplaySettings settings) {
         // Text that fails either the numeric check or the double parse is shown as it was
         // received.
-        if (NumberUtils.isNumber(value)) {
+        if (NumberValidationUtils.isNumber(value)) {
             try {
                 double doubleValue = Double.parseDouble(value);
                 // Output goes through a double, so digits beyond double precision can be lost.

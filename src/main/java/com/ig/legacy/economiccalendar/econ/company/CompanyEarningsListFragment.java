@@ -199,7 +199,7 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EconomicCalendarComponentHolder.getComponent(getActivity()).inject(this);
+        EconomicCalendarComponentHolder.getComponent(getActivity()).injectCompanyEarningsListFragment(this);
         networkSubscription = connectionManager2.observeConnectionStatus().d(this::handleLoadResult);
     }
 

@@ -30,8 +30,8 @@ public class EconomicCalendarSlidingTabLayout extends SlidingTabLayout {
     }
 
     @Override
-    protected void setupTabView(View tabStripView) {
-        super.setupTabView(tabStripView);
+    protected void bindCustomViews(View tabStripView) {
+        super.bindCustomViews(tabStripView);
 
         subtitleView = (TextView) tabStripView.findViewById(R.id.economic_calendar_tab_subtitle_view);
         dayNumberView = (TextView) tabStripView.findViewById(R.id.economic_calendar_tab_day_number_view);

@@ -79,7 +79,7 @@ public abstract class EconomicEventListFragment extends BaseBindableTabFragment 
         super.onCreate(savedInstanceState);
         // Injection must happen in onCreate, before onContentViewCreated passes connectionManager
         // to the scroll listener.
-        EconomicCalendarComponentHolder.getComponent(getActivity()).inject(this);
+        EconomicCalendarComponentHolder.getComponent(getActivity()).injectEconomicEventListFragment(this);
     }
 
     @Override

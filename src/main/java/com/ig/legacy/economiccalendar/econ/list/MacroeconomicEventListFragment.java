@@ -172,7 +172,7 @@ public class MacroeconomicEventListFragment extends EconomicEventListFragment {
         super.onCreate(savedInstanceState);
         EconomicCalendarComponentHolder
                 .getComponent(getActivity())
-                .inject(this);
+                .injectMacroeconomicEventListFragment(this);
         // Subscribed in onCreate and disposed in onDestroy, so status changes keep arriving across
         // view recreation while listController may be null after onDestroyView.
         connectionDisposable = connectionManager.observeConnectionStatus()

@@ -98,7 +98,7 @@ public class MacroeconomicEventSectionedListFragmentAdapter
 
             // Values with the unit "Hours" are coloured by the raw value; all other units use the
             // parsed colouring.
-            if (!StringUtils.equals(event.getUnit(), "Hours")) {
+            if (!StringUtils.isEqualSequence(event.getUnit(), "Hours")) {
                 applyParsedTextColor(viewHolder.previousValueView, event.getPreviousValue());
                 applyParsedTextColor(viewHolder.estimateValueView, event.getExpectedValue());
                 applyParsedTextColor(viewHolder.actualValueView, event.getActualValue());
@@ -143,7 +143,7 @@ public class MacroeconomicEventSectionedListFragmentAdapter
                     (TextView) itemView.findViewById(R.id.macroeconomic_event_actual_value);
             // The menu icon passes the current row position and whether the network is connected
             // at the moment of the tap.
-            InstrumentationCallbacks.a(itemView.findViewById(R.id.add_event_menu_icon), view ->
+            InstrumentationCallbacks.setOnClickListenerCalled(itemView.findViewById(R.id.add_event_menu_icon), view ->
                             handleItemClick(getAdapterPosition(),
                                     connectionManager.isNetworkConnected()
                             )

@@ -14,7 +14,7 @@ class MtfAccountCardBinder @Inject constructor(
    * The equity slot carries the turbo value label and the margin slot the account value label.
    * Funds is never set here, so whatever the view defaults to stays.
    */
-  override fun bindAccountDetails(view: AccountDetailsView) {
+  override fun bind(view: AccountDetailsView) {
     view.setAccountEquity(stringResolver.getString(R.string.turbo_value_with_colon))
     view.setAccountMargin(stringResolver.getString(R.string.account_value_colon))
     view.setAccountProfitVisible(true)

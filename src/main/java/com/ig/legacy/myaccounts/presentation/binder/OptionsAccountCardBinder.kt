@@ -14,7 +14,7 @@ class OptionsAccountCardBinder @Inject constructor(
    * Options cards show funds and equity plus bought and sold option rows. Margin and available are
    * left untouched.
    */
-  override fun bindAccountDetails(view: AccountDetailsView) {
+  override fun bind(view: AccountDetailsView) {
     view.setAccountFunds(resources.getString(R.string.cash_with_colon))
     view.setAccountEquity(resources.getString(R.string.account_value_colon))
     view.setBoughtOptionVisible(true)

@@ -42,7 +42,7 @@ public class UserManagementApiController {
             try {
                 listener.onError(response.errorBody().string());
             } catch (IOException e) {
-                Log.e("UserManagementApiController", "Exception parsing response", e);
+                Log.error("UserManagementApiController", "Exception parsing response", e);
                 listener.onError(response.message());
             }
         }

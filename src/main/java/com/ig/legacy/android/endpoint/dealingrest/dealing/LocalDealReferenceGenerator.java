@@ -78,9 +78,9 @@ public class LocalDealReferenceGenerator {
         try {
             BigInteger original = new BigInteger(text);
             deal = encode(original);
-            Log.d("DEBUG", "toAlphaNumeric(): original: " + original + "; human readable: " + deal);
+            Log.debug("DEBUG", "toAlphaNumeric(): original: " + original + "; human readable: " + deal);
         } catch (NumberFormatException e) {
-            Log.d("ERROR", "The deal reference '" + text + "', could not be converted to its human readable deal reference.", e);
+            Log.debug("ERROR", "The deal reference '" + text + "', could not be converted to its human readable deal reference.", e);
         }
         return deal;
     }

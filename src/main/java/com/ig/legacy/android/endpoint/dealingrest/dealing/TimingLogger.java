@@ -120,7 +120,7 @@ public class TimingLogger {
         }
         sent = true;
         this.totalTimeElapsed = elapsedMillis();
-        Log.d("TimingLogger", "logTimingsToServer: " + this);
+        Log.debug("TimingLogger", "logTimingsToServer: " + this);
         onSent();
         // Fire-and-forget: the response and any failure are ignored.
         timingLogApi.postClientStats(this).enqueue(new NoOpCallback<EmptyResponse>());

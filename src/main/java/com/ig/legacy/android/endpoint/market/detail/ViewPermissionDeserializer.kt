@@ -20,7 +20,7 @@ internal class ViewPermissionDeserializer : JsonDeserializer<ViewPermission>() {
                 try {
                     ViewPermission.valueOf(permission)
                 } catch (e: Exception) {
-                    Timber.a(e.toString())
+                    Timber.e(e.toString())
                     ViewPermission.INDETERMINED
                 }
             }

@@ -30,9 +30,9 @@ internal class TermsAndConditionsFragment : Fragment(),
         internal fun addTo(fragmentManager: FragmentManager, @IdRes containerViewId: Int) {
             // The tag check stops a second copy being added when the host is recreated.
             if (!fragmentManager.hasFragmentByTag(TAG)) {
-                fragmentManager.a()
-                        .b(containerViewId, TermsAndConditionsFragment(), TAG)
-                        .b()
+                fragmentManager.beginTransaction()
+                        .add(containerViewId, TermsAndConditionsFragment(), TAG)
+                        .commitAllowingStateLoss()
             }
         }
 
@@ -84,7 +84,7 @@ internal class TermsAndConditionsFragment : Fragment(),
         injectDependencies()
         presenter.attachView(this)
         // The submit button must exist in this layout; the cast fails otherwise.
-        InstrumentationCallbacks.a(findCachedViewById(R.id.submit) as MaterialButton,
+        InstrumentationCallbacks.setOnClickListenerCalled(findCachedViewById(R.id.submit) as MaterialButton,
                 View.OnClickListener { presenter.onSubmitClicked() })
     }
 
@@ -110,9 +110,9 @@ internal class TermsAndConditionsFragment : Fragment(),
     /**
      * The presenter is detached first so no callback reaches views being cleared.
      */
-    override fun m4() {
+    override fun onDestroyView() {
         presenter.detachView()
-        super.m4()
+        super.onDestroyView()
         clearViewCache()
     }
 

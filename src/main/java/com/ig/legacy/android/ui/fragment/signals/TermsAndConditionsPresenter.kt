@@ -42,33 +42,33 @@ class TermsAndConditionsPresenter @Inject internal constructor(
      * All stream subscriptions are disposed before the view reference is dropped.
      */
     internal fun detachView() {
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
     internal fun onSubmitClicked() {
         // Connectivity is checked at click time as well as through the enabled state.
         if (networkConnectionObserver.isConnected()) {
-           signalFeatureInteractor.updateFeatureStatus()
+           signalFeatureInteractor.updateSignalsFeatureStatus()
         } else {
             view?.showNoInternetError()
         }
     }
 
     private fun observeConnectionStatus() {
-        val connectionStatus = networkConnectionObserver.connectionStatusChanges()
-                .b()
-                .d { status -> view?.setSubmitEnabled(status == ConnectionStatus.CONNECTED) }
+        val connectionStatus = networkConnectionObserver.observeStatusChanges()
+                .distinctUntilChanged()
+                .subscribe { status -> view?.setSubmitEnabled(status == ConnectionStatus.CONNECTED) }
 
         connectionStatus
                 .addTo(disposables)
     }
 
     private fun observeFeatureStatus() {
-        signalFeatureInteractor.updateEvents()
-                .c(RequestObserver.builder<SignalsFeatureStatus>()
+        signalFeatureInteractor.getUpdateEvents()
+                .subscribeWith(RequestObserver.builder<SignalsFeatureStatus>()
                         .onLoading { isLoading -> view?.showLoading(isLoading) }
-                        .onSuccess {
+                        .onData {
                             // A successful status update triggers a refresh of the feature state
                             // rather than touching the view.
                             signalFeatureInteractor.refresh()
@@ -79,7 +79,7 @@ class TermsAndConditionsPresenter @Inject internal constructor(
     }
 
     private fun getServiceErrorMessage(): String {
-        val phoneNumber = contactDetailsProvider.phoneNumber()
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
 
         // Uses the wording without a phone number when none is available.
         return if (phoneNumber.isEmpty()) {

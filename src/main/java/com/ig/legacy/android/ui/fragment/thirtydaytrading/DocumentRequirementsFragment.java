@@ -112,7 +112,7 @@ public class DocumentRequirementsFragment extends BaseBindableTabFragment
     private int addressDocumentCount = -1;
 
     private File createImageFile() throws IOException {
-        return new ImageFileCreator().create(D4());
+        return new ImageFileCreator().create(requireContext());
     }
 
     @Inject

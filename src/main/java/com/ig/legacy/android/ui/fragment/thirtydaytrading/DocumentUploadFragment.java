@@ -173,7 +173,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
                             try {
                                 file = fileHelper.createTemporaryFile(getActivity(), FILE_PREFIX, FILE_EXTENSION);
                             } catch (IOException e) {
-                                Log.e(DOCUMENT_UPLOAD_FRAGMENT, "Exception createTemporaryFile", e);
+                                Log.error(DOCUMENT_UPLOAD_FRAGMENT, "Exception createTemporaryFile", e);
                             }
                         } else {
                             String filePath = fileHelper.getFilePath(getActivity(), uri);
@@ -266,7 +266,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
     }
 
     private File createImageFile() throws IOException {
-        return new ImageFileCreator().create(D4());
+        return new ImageFileCreator().create(requireContext());
     }
 
     /**
@@ -301,7 +301,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
                 compressedFile = compressBitmap(previewBitmap, file);
             }
         } catch (IOException e) {
-            Log.e(DOCUMENT_UPLOAD_FRAGMENT, "Exception compressImageFile", e);
+            Log.error(DOCUMENT_UPLOAD_FRAGMENT, "Exception compressImageFile", e);
             throw new IllegalStateException("Could not load preview image bitmap", e);
         } finally {
             resultPending = false;
@@ -381,7 +381,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
             try {
                 compressedFile = fileHelper.createTemporaryFile(getActivity(), FILE_PREFIX, FILE_EXTENSION);
             } catch (IOException e) {
-                Log.e(DOCUMENT_UPLOAD_FRAGMENT, "Exception createTemporaryFile", e);
+                Log.error(DOCUMENT_UPLOAD_FRAGMENT, "Exception createTemporaryFile", e);
             }
         } else {
             String filePath = fileHelper.getFilePath(getActivity(), uri);

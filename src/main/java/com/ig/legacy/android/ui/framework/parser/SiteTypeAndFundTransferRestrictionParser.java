@@ -24,7 +24,7 @@ public class SiteTypeAndFundTransferRestrictionParser extends ResourceStringPars
         String result = "";
 
         if (accountNameAndType.getSiteType() != null) {
-            result = siteTypeParser.parse(accountNameAndType);
+            result = siteTypeParser.describeAccount(accountNameAndType);
         }
 
         // With no site type, the result starts as "", so INTERNATIONAL gives " - INT".

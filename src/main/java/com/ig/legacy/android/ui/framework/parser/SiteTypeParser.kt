@@ -28,13 +28,14 @@ class SiteTypeParser @Inject constructor(resources: Resources) : ResourceStringP
             when (data.taxAccountType) {
                 TaxAccountType.SIPP -> return getString(R.string.sipp_title)
                 TaxAccountType.ISA -> return getString(R.string.isa_title)
+                else -> {}
             }
         }
 
-        return describeSiteType(siteType)
+        return parse(siteType)
     }
 
-    public override fun describeSiteType(data: WebsiteType): String {
+    override fun parse(data: WebsiteType): String {
         return when (data) {
             WebsiteType.CFD -> getString(R.string.cfd_title)
             WebsiteType.SPREAD_BET -> getString(R.string.spreadbet_title)

@@ -27,14 +27,14 @@ class SignalsPresenter @Inject constructor(
     fun detach() {
         // Disposes subscriptions before dropping the view so no callback runs against a detached
         // view.
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
     private fun subscribeToFeatureStatus() {
         signalFeatureInteractor.featureStatus
-                .a(IgAndroidSchedulers.scheduler)
-                .d(Consumer { status ->
+                .observeOn(IgAndroidSchedulers.scheduler)
+                .subscribe(Consumer { status ->
                     view?.run {
                         // Only the terms-and-conditions status disables signals; every other
                         // status enables them and shows both the error view and the list.

@@ -75,7 +75,7 @@ class EditBookCostFragment : Fragment(), EditBookCostViewFragmentView {
                 title = getString(R.string.error_no_internet_connection_title),
                 message = getString(R.string.error_no_internet_connection_message),
                 linking = Linking.WithoutLinkifying,
-                buttonText = getString(R.string.ok))
+                positiveButtonText = getString(R.string.ok))
         dialog.show(childFragmentManager)
     }
 

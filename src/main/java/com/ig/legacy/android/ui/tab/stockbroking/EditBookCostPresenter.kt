@@ -21,17 +21,17 @@ class EditBookCostPresenter @Inject constructor(
     }
 
     fun detach() {
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
     private fun subscribeToEditBookCostClicks() {
         view?.let { view ->
             view.editBookCostClicks()
-                    .d(Consumer {
+                    .subscribe(Consumer {
                         // Connectivity is checked at tap time, so a tap while offline shows an
                         // error instead of the dialog.
-                        if (networkConnectionObserver.isConnected) {
+                        if (networkConnectionObserver.isConnected()) {
                             view.showEditBookCostDialog()
                         } else {
                             view.showNoInternetError()
@@ -45,9 +45,9 @@ class EditBookCostPresenter @Inject constructor(
      * Only CONNECTED enables the button; every other status renders it inactive.
      */
     private fun observeConnectionStatus() {
-        networkConnectionObserver.connectionStatus()
-                .b()
-                .d(Consumer { status -> view?.setEditBookCostEnabled(status == ConnectionStatus.CONNECTED) })
+        networkConnectionObserver.observeStatusChanges()
+                .distinctUntilChanged()
+                .subscribe(Consumer { status -> view?.setEditBookCostEnabled(status == ConnectionStatus.CONNECTED) })
                 .addTo(disposables)
     }
 }

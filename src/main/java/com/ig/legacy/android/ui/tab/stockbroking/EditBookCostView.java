@@ -30,7 +30,7 @@ import com.ig.legacy.android.view.UpdatableTextView;
 import com.ig.legacy.android.view.util.TextWatcherImpl;
 import com.ig.legacy.updatable.DisplaySettings;
 import com.ig.legacy.updatable.Updatable;
-import com.ig.legacy.utils.core.NumberUtils;
+import com.ig.legacy.utils.core.NumberValidationUtils;
 import com.ig.utils.StringUtils;
 
 import java.math.BigDecimal;
@@ -161,7 +161,7 @@ public class EditBookCostView extends DialogFragmentView implements DataProvider
         String newBookCostString = newBookCostInput.getText().toString();
 
         String newPriceValue = null;
-        if (positionSize != null && NumberUtils.isNumber(newBookCostString)) {
+        if (positionSize != null && NumberValidationUtils.isNumber(newBookCostString)) {
             BigDecimal newBookCost = new BigDecimal(newBookCostString);
             BigDecimal size = positionSize.multiply(contractSize);
             // New average price is book cost divided by size times contract size, rounded half up.
@@ -199,14 +199,14 @@ public class EditBookCostView extends DialogFragmentView implements DataProvider
             public void afterTextChanged(Editable editable) {
                 String newBookCostString = editable.toString();
                 // Non-numeric input clears the new book cost to null instead of throwing.
-                bookCostProvider.setNewBookCost(NumberUtils.isNumber(newBookCostString) ? new BigDecimal(newBookCostString) : null);
+                bookCostProvider.setNewBookCost(NumberValidationUtils.isNumber(newBookCostString) ? new BigDecimal(newBookCostString) : null);
                 updateNewPrice();
             }
         });
     }
 
     private void setupUpdateButton() {
-        InstrumentationCallbacks.a(updateButton, view ->{
+        InstrumentationCallbacks.setOnClickListenerCalled(updateButton, view ->{
             hideKeyboard(view);
             // The deal reference is read right after the submit call, so the submit must set it
             // first.

@@ -596,8 +596,8 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
      * target this order.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         deleteOrderProvider.addListener(this);
         deleteOrderProvider.setDealId(getDealId());
     }
@@ -623,8 +623,8 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
      * and charge controller are set.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         dmaInteractable = isOrderDmaInteractable();
         ticketProvider.addListener(this);
         ticketProvider.setChargeController(getStockbrokingChargeFactoryForEdit().getStockbrokingChargeController());
@@ -664,7 +664,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
 
     @Override
     public String getDealingPhoneNumber() {
-        return contactDetailsProvider.getDealingPhoneNumber();
+        return contactDetailsProvider.getPrimaryDealingPhoneNumber();
     }
 
     @Override

@@ -87,13 +87,13 @@ public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
 
 		// Submit pauses the countdown first so the quote cannot expire while the accept request is
 		// being built.
-		InstrumentationCallbacks.a(submitButton, v -> {
+		InstrumentationCallbacks.setOnClickListenerCalled(submitButton, v -> {
 			orderProvider.pauseCountdown();
 			orderProvider.setDealType(DealType.AT_QUOTE_ACCEPT);
 			submitIfValid();
 		});
 
-		InstrumentationCallbacks.a(requoteButton, v -> {
+		InstrumentationCallbacks.setOnClickListenerCalled(requoteButton, v -> {
 			// Reset here so a saved state taken during the requote does not restore the dimmed
 			// alpha.
 			currentAlpha = 1.0f;

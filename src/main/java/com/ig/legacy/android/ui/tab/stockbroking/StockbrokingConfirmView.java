@@ -156,7 +156,7 @@ public class StockbrokingConfirmView extends DialogFragmentView {
     }
 
     private boolean hasOtherCurrency(ReportData reportData, ConfirmationCharge accountCurrencyCharge) {
-        return accountCurrencyCharge != null && !StringUtils.equals((CharSequence) reportData.getTotalAmount().getCurrency(),
+        return accountCurrencyCharge != null && !StringUtils.isEqualSequence((CharSequence) reportData.getTotalAmount().getCurrency(),
                 (CharSequence) accountCurrencyCharge.getCurrency());
     }
 

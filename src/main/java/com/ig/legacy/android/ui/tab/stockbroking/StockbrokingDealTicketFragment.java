@@ -765,7 +765,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
 
     @Override
     public String getDealingPhoneNumber() {
-        return contactDetailsProvider.getPhoneNumber();
+        return contactDetailsProvider.getPrimaryDealingPhoneNumber();
     }
 
     /**
@@ -1036,12 +1036,12 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
             }
         });
 
-        InstrumentationCallbacks.a(placeOrderButton, v -> onSubmitClicked());
-        InstrumentationCallbacks.a(atQuoteSubmitButton, v -> {
+        InstrumentationCallbacks.setOnClickListenerCalled(placeOrderButton, v -> onSubmitClicked());
+        InstrumentationCallbacks.setOnClickListenerCalled(atQuoteSubmitButton, v -> {
             ticketProvider.setDealType(DealType.AT_QUOTE_GET_QUOTE);
             onSubmitClicked();
         });
-        InstrumentationCallbacks.a(rootView.findViewById(R.id.onexchange_button), v -> setDealTypeSwitch(true));
+        InstrumentationCallbacks.setOnClickListenerCalled(rootView.findViewById(R.id.onexchange_button), v -> setDealTypeSwitch(true));
 
         initCurrencyRenderers();
         initEstimatedValueRenderer();

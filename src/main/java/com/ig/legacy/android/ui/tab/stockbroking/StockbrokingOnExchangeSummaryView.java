@@ -88,7 +88,7 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
       (monetaryAmount, displaySettings) -> {
         applyAmount(considerationRow, monetaryAmount);
       };
-  UpdatableTextView directionView;
+  protected UpdatableTextView directionView;
   View immediateFillWarningView;
   View summaryInfoView;
   View editInfoView;
@@ -104,12 +104,12 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
     editInfoView = findViewById(R.id.open_stocks_edit_info);
     openTimeView = (TextView) findViewById(R.id.open_stocks_time);
     // Clicking submit goes through validation and does not submit directly.
-    InstrumentationCallbacks.a(submitButton, view -> submitIfValid());
+    InstrumentationCallbacks.setOnClickListenerCalled(submitButton, view -> submitIfValid());
     // Rows come from the layout, so they are cleared before setTicketProvider adds the real ones.
     summaryDetails.clear();
   }
 
-  private int getOrderTypeLabel(final OrderType orderType) {
+  protected int getOrderTypeLabel(final OrderType orderType) {
     switch (orderType) {
       case STOP:
         return R.string.stop_level;

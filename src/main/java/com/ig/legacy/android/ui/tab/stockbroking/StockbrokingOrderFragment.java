@@ -71,7 +71,7 @@ import com.ig.legacy.updatable.DisplaySettings;
 import com.ig.legacy.updatable.LazyTextViewUpdater;
 import com.ig.legacy.updatable.Updatable;
 import com.ig.legacy.utils.core.BooleanUtils;
-import com.ig.legacy.utils.core.NumberUtils;
+import com.ig.legacy.utils.core.NumberValidationUtils;
 import com.ig.legacy.utils.core.incrementor.CustomIncrementor;
 import com.ig.legacy.utils.core.incrementor.Incrementor;
 import com.ig.legacy.utils.core.incrementor.TickMatrixIncrementor;
@@ -155,7 +155,7 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 			String levelText = s.toString();
 			// Non-numeric text, including an empty field, clears the level to null instead of
 			// throwing when BigDecimal is constructed.
-			ticketProvider.setLevel(NumberUtils.isNumeric(levelText) ? new BigDecimal(levelText) : null);
+			ticketProvider.setLevel(NumberValidationUtils.isNumber(levelText) ? new BigDecimal(levelText) : null);
 			updateChargesVisibility();
 		}
 	};
@@ -762,11 +762,11 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 
 	@Override
 	public void onWorkingOrderAdded(String notification) {
-		Log.d(LOG_TAG, "onOrderAdded: " + notification);
+		Log.debug(LOG_TAG, "onOrderAdded: " + notification);
 		// skip the message prefix to get the JSON body
 		String jsonString = notification.substring(4);
 		try {
-			WOUAdd event = JacksonObjectMapperFactory.getInstance().readValue(jsonString, WOUAdd.class);
+			WOUAdd event = JacksonObjectMapperFactory.getObjectMapper().readValue(jsonString, WOUAdd.class);
 			WorkingOrderListData workingOrder = event.getBody().getWorkingOrder();
 			MarketListData market = event.getBody().getMarket();
 
@@ -781,7 +781,7 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 				shareSellSizeWorkingOrderProvider.onWorkingOrderAdded(dealId, size);
 			}
 		} catch (Exception e) {
-			Log.e(LOG_TAG, "onOrderAdded exception", e);
+			Log.error(LOG_TAG, "onOrderAdded exception", e);
 		}
 	}
 
@@ -793,7 +793,7 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 		// The extracted id is stored in the protected dealId field, replacing any earlier value,
 		// not in a local variable.
 		dealId = LightstreamerMessageUtil.extractJsonValue("dealId", jsonString);
-		Log.d(LOG_TAG, "onOrderDeleted: " + notification);
+		Log.debug(LOG_TAG, "onOrderDeleted: " + notification);
 		shareSellSizeWorkingOrderProvider.onWorkingOrderDeleted(dealId);
 	}
 

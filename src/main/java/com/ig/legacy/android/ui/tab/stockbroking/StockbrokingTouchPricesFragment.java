@@ -185,7 +185,7 @@ public class StockbrokingTouchPricesFragment extends BaseBindableTabFragment imp
 
     @Override
     public String getDealingPhoneNumber() {
-        return contactDetailsProvider.getPhoneNumber();
+        return contactDetailsProvider.getPrimaryDealingPhoneNumber();
     }
 
     @Override

@@ -318,7 +318,7 @@ public class WorkingOrderListData extends Streamable {
     public String getFormattedSize() {
         // Hides the size when the formatted text is not a valid number; returns "" rather than
         // null.
-        return NumberValidationUtils.isValidNumber(formattedSize) ? formattedSize : "";
+        return NumberValidationUtils.isNumber(formattedSize) ? formattedSize : "";
     }
 
     /**
@@ -327,7 +327,7 @@ public class WorkingOrderListData extends Streamable {
      */
     public double getFractionWorking() {
         if (dma != null) {
-            return NumberUtils.c(this.size) / dma.getFullDMASize();
+            return NumberUtils.toFloat(this.size) / dma.getFullDMASize();
         }
         return 1d;
     }
@@ -434,7 +434,7 @@ public class WorkingOrderListData extends Streamable {
         this.contingentLimit = contingentLimit;
         // Unparseable input becomes NaN, so null, empty, zero, negative and non-numeric limits all
         // show "-".
-        float value = NumberUtils.a(this.contingentLimit, Float.NaN);
+        float value = NumberUtils.toFloat(this.contingentLimit, Float.NaN);
 
         if (value <= 0 || Float.isNaN(value)) {
             formattedContigentLimit = "-";
@@ -495,10 +495,10 @@ public class WorkingOrderListData extends Streamable {
 
     public void setLevel(String level) {
         this.level = level;
-        levelAsFloat = NumberUtils.a(this.level, Float.NaN);
+        levelAsFloat = NumberUtils.toFloat(this.level, Float.NaN);
         // Without a market, or with a blank level, the previous formattedLevel is kept and pushed
         // again, so a level cleared to blank still shows the old text.
-        if (this.market != null && !StringUtils.b(level)) {
+        if (this.market != null && !StringUtils.isBlank(level)) {
             // Scale comes from the level string and the market's decimal places factor, which is
             // why setMarket reformats the level.
             formattedLevel = MarketUtil.formatRoundedOrDash(level,

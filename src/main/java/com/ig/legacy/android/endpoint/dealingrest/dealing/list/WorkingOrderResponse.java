@@ -195,7 +195,7 @@ public class WorkingOrderResponse extends Streamable implements Streamable.Updat
         if (obj instanceof WorkingOrderResponse) {
             final WorkingOrderResponse p = (WorkingOrderResponse) obj;
             ret = new EqualsBuilder()
-                .a(getWorkingOrder().getDealId(), p.getWorkingOrder().getDealId())
+                .append(getWorkingOrder().getDealId(), p.getWorkingOrder().getDealId())
                 .isEquals();
         }
 
@@ -231,7 +231,7 @@ public class WorkingOrderResponse extends Streamable implements Streamable.Updat
 
     @Override
     public int hashCode() {
-        return new HashCodeBuilder().a(getWorkingOrder().getDealId()).a();
+        return new HashCodeBuilder().append(getWorkingOrder().getDealId()).getTotal();
     }
 
     boolean isDMAInteractable() {

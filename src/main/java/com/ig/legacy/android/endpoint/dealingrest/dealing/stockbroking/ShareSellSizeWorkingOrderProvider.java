@@ -111,13 +111,13 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
      */
     private void onLsReady() {
         subscribed = false;
-        Log.d(logTag, "lsService ready");
+        Log.debug(logTag, "lsService ready");
         restoreFromDatabase();
 
         if (wouRequested) {
             LightstreamerSubscription wouSubscription = wouSubscriptionProvider.getWOUSubscription();
             lsController.subscribe(wouSubscription);
-            Log.d(logTag, "LS subscription made for WOU ");
+            Log.debug(logTag, "LS subscription made for WOU ");
         }
 
 
@@ -193,7 +193,7 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
 
     public void onWorkingOrderDeleted(String dealId) {
 
-        Log.d(logTag, "onWorkingOrderDeleted, dealId: " + dealId);
+        Log.debug(logTag, "onWorkingOrderDeleted, dealId: " + dealId);
 
         if (sizeAndLsSubscriptions == null) {
             return;
@@ -210,7 +210,7 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
             LightstreamerSubscription lssub = sizeAndLsSubscriptions.get(dealId).getLightstreamerSubscription();
             if (lssub != null) {
                 lsController.unsubscribe(lssub);
-                Log.d(logTag, "LS subscription unsubscribed for " + dealId);
+                Log.debug(logTag, "LS subscription unsubscribed for " + dealId);
                 sellOrderTotalSize = sellOrderTotalSize - sizeAndLsSubscriptions.get(dealId).getSellSize();
                 marketDataContainer.setSellOrderTotalSize(sellOrderTotalSize);
                 sizeAndLsSubscriptions.remove(dealId);
@@ -232,10 +232,10 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
                 sellOrderTotalSize = sellOrderTotalSize + size - sellSize;
                 sizeAndLsSubscription.setSellSize(size);
                 marketDataContainer.setSellOrderTotalSize(sellOrderTotalSize);
-                Log.d(logTag, "dealId :" + dealId + ", oldSize: " + sellSize + ", newSellSize: " + size);
+                Log.debug(logTag, "dealId :" + dealId + ", oldSize: " + sellSize + ", newSellSize: " + size);
             }
         } else {
-            Log.d(logTag, "onShareSellSizeChange sizeAndLsSubscription null");
+            Log.debug(logTag, "onShareSellSizeChange sizeAndLsSubscription null");
         }
     }
 
@@ -248,12 +248,12 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
         // Cached data is replayed through onData when still fresh. This avoids a new request but
         // still runs onDataReceived.
         if (getData() != null && !isNewRequestRequired()) {
-            Log.d(logTag, "not sending request, but using existing WO list");
+            Log.debug(logTag, "not sending request, but using existing WO list");
             onData(getData());
 
         } else {
             requestData(orderListApi.getWorkingOrders());
-            Log.d(logTag, "requesting WO list");
+            Log.debug(logTag, "requesting WO list");
 
         }
     }
@@ -264,11 +264,11 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
      * @param sellSize the sell order size to be added
      */
     public void onWorkingOrderAdded(String dealId, String sellSize) {
-        Log.d(logTag, "onWorkingOrderAdded dealId: " + dealId + ", sellSize: " + sellSize);
+        Log.debug(logTag, "onWorkingOrderAdded dealId: " + dealId + ", sellSize: " + sellSize);
         SizeAndLsSubscription sizeAndLsSubscription = sizeAndLsSubscriptions.get(dealId);
         // Duplicate deal ids and non-integer sizes are ignored, so an order announced twice is
         // counted only once.
-        if (NumberValidationUtils.isValidInteger(sellSize) && sizeAndLsSubscription == null) {
+        if (NumberValidationUtils.isInteger(sellSize) && sizeAndLsSubscription == null) {
             sellOrderTotalSize = sellOrderTotalSize + Integer.valueOf(sellSize);
             marketDataContainer.setSellOrderTotalSize(sellOrderTotalSize);
             LightstreamerSubscription lightstreamerSubscription = createSizeSubscription(dealId);
@@ -280,7 +280,7 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
             // of the merged set in restoreFromDatabase.
             if (lsController.isAttached()) {
                 lsController.subscribe(lightstreamerSubscription);
-                Log.d(logTag, "LS subscription made for " + dealId);
+                Log.debug(logTag, "LS subscription made for " + dealId);
             }
         }
     }
@@ -293,7 +293,7 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
 
     @Override
     protected void onReset() {
-        Log.d(logTag, "error received: " + getErrorData());
+        Log.debug(logTag, "error received: " + getErrorData());
     }
 
 
@@ -311,9 +311,9 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
             LightstreamerSubscriptionMerger merger = new LightstreamerSubscriptionMerger();
             lsController.subscribe(merger.merge(subscriptions));
             subscribed = true;
-            Log.d(logTag, "LS subscription made for WOs contract size changes");
+            Log.debug(logTag, "LS subscription made for WOs contract size changes");
         } else {
-            Log.d(logTag, "not ready to subscribe(...)");
+            Log.debug(logTag, "not ready to subscribe(...)");
         }
     }
 

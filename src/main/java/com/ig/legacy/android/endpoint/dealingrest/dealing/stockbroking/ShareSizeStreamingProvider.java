@@ -88,11 +88,11 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
      */
     private void onLsReady() {
         subscribed = false;
-        Log.d(logTag, "lsService ready");
+        Log.debug(logTag, "lsService ready");
         restoreFromDatabase();
         opuSubscription = opuSubscriptionProvider.getOPUSubscription();
         lsController.subscribe(opuSubscription);
-        Log.d(logTag, "OPU subscribed");
+        Log.debug(logTag, "OPU subscribed");
     }
 
     private boolean isSubscriptionCapable() {
@@ -111,7 +111,7 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
     private void unsubscribeStreaming() {
         if (subscribed && isSubscriptionCapable()) {
             lsController.unsubscribe(streamingSubscription);
-            Log.d(logTag, "streaming unsubscribed, using: " + streamingSubscription.getSubscriptionString());
+            Log.debug(logTag, "streaming unsubscribed, using: " + streamingSubscription.getSubscriptionString());
             streamingSubscription = null;
         }
     }
@@ -143,11 +143,11 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
         this.currencyCode = state.getDefaultTradeCurrencyIsoCode();
 
         if (getData() != null && !isNewRequestRequired()) {
-            Log.d(logTag, "not sending request, but using existing one ");
+            Log.debug(logTag, "not sending request, but using existing one ");
             onData(getData());
         } else {
             requestData(positionListApi.getPositions());
-            Log.d(logTag, "requesting new data");
+            Log.debug(logTag, "requesting new data");
         }
     }
 
@@ -159,7 +159,7 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
 
     @Override
     protected void onReset() {
-        Log.d(logTag, "error received: " + getErrorData());
+        Log.debug(logTag, "error received: " + getErrorData());
     }
 
     /**
@@ -173,9 +173,9 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
             streamingSubscription.addStreamable(streamable);
             lsController.subscribe(streamingSubscription);
             subscribed = true;
-            Log.d(logTag, "size streaming subscribed: " + streamingSubscription.getSubscriptionString());
+            Log.debug(logTag, "size streaming subscribed: " + streamingSubscription.getSubscriptionString());
         } else {
-            Log.d(logTag, "not to subscribe(...), lightStreamerSubscriptionMade ? " +
+            Log.debug(logTag, "not to subscribe(...), lightStreamerSubscriptionMade ? " +
                     subscribed);
         }
     }
@@ -188,7 +188,7 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
      * This clears the size and stops streaming only when the closed id equals the tracked deal id.
      */
     public void onPositionClosed(String marketId) {
-        if (StringUtils.equals((CharSequence) this.dealId, (CharSequence) marketId)) {
+        if (StringUtils.isEqualSequence((CharSequence) this.dealId, (CharSequence) marketId)) {
             streamable.resetLongPositionSize();
             unsubscribeStreaming();
             subscribed = false;

@@ -78,7 +78,7 @@ public class StockbrokingRequestBuilder extends BaseStockbrokingRequest {
         String quantity = content.getReportData().getQuantity().getValue();
         // A quantity that is not a valid integer, such as a decimal value, leaves the size null
         // rather than throwing.
-        atQuoteRequest.setSize(NumberValidationUtils.isValidInteger(quantity)? Integer.valueOf(quantity) : null);
+        atQuoteRequest.setSize(NumberValidationUtils.isInteger(quantity)? Integer.valueOf(quantity) : null);
 
         atQuoteRequest.setRequestId(content.getRequestId());
         atQuoteRequest.setQuoteOriginId(content.getRspName());

@@ -14,7 +14,7 @@ import com.ig.legacy.android.lightstreamer.LightstreamerController;
 import com.ig.legacy.controller.market.MarketDataBindable;
 import com.ig.legacy.updatable.DisplaySettings;
 import com.ig.legacy.updatable.Updatable;
-import com.ig.legacy.utils.core.NumberUtils;
+import com.ig.legacy.utils.core.NumberValidationUtils;
 import com.ig.legacy.utils.core.logs.Log;
 
 import java.math.BigDecimal;
@@ -194,7 +194,7 @@ public abstract class StockbrokingTicketProvider<T extends DealRequest> extends 
      */
     public boolean isOnExchangeQuoteLikelyToBeFilledImmediately() {
         final boolean buy = getDirection() == Direction.BUY;
-        final Integer quantity = NumberUtils.isInteger(buyQuantity) && NumberUtils.isInteger(sellQuantity)
+        final Integer quantity = NumberValidationUtils.isInteger(buyQuantity) && NumberValidationUtils.isInteger(sellQuantity)
             ? Integer.valueOf(buy ? buyQuantity : sellQuantity) : null;
         final boolean quantityCoversSize = quantity == null || quantity >= getSize();
         // The sign flip makes one comparison serve both directions. A buy counts as inside when
@@ -236,7 +236,7 @@ public abstract class StockbrokingTicketProvider<T extends DealRequest> extends 
      */
     public void setSellOrderTotalSize(Integer sellOrderTotalSize) {
         this.sellOrderTotalSize = sellOrderTotalSize;
-        Log.d(TAG, "sellOrderTotalSize set to: " + this.sellOrderTotalSize);
+        Log.debug(TAG, "sellOrderTotalSize set to: " + this.sellOrderTotalSize);
         validate();
     }
 

@@ -54,8 +54,8 @@ public abstract class BindableConfirmReceiverFragment extends BaseBindableTabFra
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initViews();
     }
 
@@ -66,13 +66,13 @@ public abstract class BindableConfirmReceiverFragment extends BaseBindableTabFra
      * arrives.
      */
     @Override
-    public void k4() {
+    public void onDestroy() {
         heartbeat = null;
-        super.k4();
+        super.onDestroy();
     }
 
     @Override
-    public void o4() {
+    public void onPause() {
         // A new request is only flagged when the activity is not changing configuration, so
         // rotation does not force a refetch.
         if (heartbeatProvider.isRequestOnResume() && getActivity().getChangingConfigurations() == 0) {
@@ -87,12 +87,12 @@ public abstract class BindableConfirmReceiverFragment extends BaseBindableTabFra
 
         heartbeatProvider.removeListener(this);
         heartbeatProvider.deactivate(getContext());
-        super.o4();
+        super.onPause();
     }
 
     @Override
-    public void p4() {
-        super.p4();
+    public void onResume() {
+        super.onResume();
 
         // The application context is used for activation, so the provider does not hold on to the
         // activity.

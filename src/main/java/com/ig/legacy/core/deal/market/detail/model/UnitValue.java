@@ -72,7 +72,7 @@ public class UnitValue {
      */
     public final void setValue(final String value) {
         this.value = value;
-        this.valueFloat = NumberUtils.parseFloat(value);
+        this.valueFloat = NumberUtils.toFloat(value);
     }
 
 

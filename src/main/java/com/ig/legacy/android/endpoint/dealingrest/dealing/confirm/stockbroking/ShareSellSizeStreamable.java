@@ -38,7 +38,7 @@ public class ShareSellSizeStreamable extends Streamable {
             String sharesSizeString = updateInfo.getValue(1);
 
             Log.d(TAG, "onUpdate: " + sharesSizeString + ", dealId" + dealId);
-            if (sharesSizeString != null && NumberValidationUtils.isValidInteger(sharesSizeString)) {
+            if (sharesSizeString != null && NumberValidationUtils.isInteger(sharesSizeString)) {
                 // The listener must be non-null here, because it is called without a check.
                 listener.onSizeChanged(dealId, Integer.valueOf(sharesSizeString));
             }

@@ -30,7 +30,7 @@ public class ShareSizeStreamable extends Streamable {
             // field 1 of the update carries the share size
             String sharesSizeString = updateInfo.getValue(1);
             Log.d(TAG, "new share size from LS: " + sharesSizeString);
-            if (sharesSizeString != null && marketDataContainer != null && NumberValidationUtils.isValidInteger(sharesSizeString)) {
+            if (sharesSizeString != null && marketDataContainer != null && NumberValidationUtils.isInteger(sharesSizeString)) {
                 marketDataContainer.setLongPositionTotalSize(Integer.valueOf(sharesSizeString));
             }
         }

@@ -87,7 +87,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
      */
     private void schedulePolling(Single<Response<StockBrokingConfirmData>> responseObservable) {
         if (isResponseReceived()) {
-            Log.d(logTag, "schedulePolling. Response already received for deal reference: "
+            Log.debug(logTag, "schedulePolling. Response already received for deal reference: "
                 + dealReference + ". Skip showing deal reference in ProgressBar");
         } else {
             pendingResponse = responseObservable;
@@ -97,7 +97,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
             }
 
             if (pollingRunnable == null) {
-                Log.d(logTag, "Schedule the polling after: 2000");
+                Log.debug(logTag, "Schedule the polling after: 2000");
                 pollingRunnable = new PollingRunnable();
                 // The first poll fires 2 s after scheduling, then every 2 s for up to 10 attempts,
                 // so timeout comes about 22 s after this call.
@@ -156,12 +156,12 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
     }
 
     private void cancelAcknowledgeHandling() {
-        Log.d(logTag, "cancelAcknowledgeHandling");
+        Log.debug(logTag, "cancelAcknowledgeHandling");
         handler.removeCallbacks(acknowledgeRunnable);
     }
 
     private void cancelPolling() {
-        Log.d(logTag, "cancelPolling");
+        Log.debug(logTag, "cancelPolling");
         handler.removeCallbacks(pollingRunnable);
         pollingRunnable = null;
     }
@@ -171,7 +171,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
      * call replaces the field, so only the latest runnable can later be cancelled.
      */
     private void scheduleAcknowledgeHandling() {
-        Log.d(logTag, "scheduleAcknowledgeHandling");
+        Log.debug(logTag, "scheduleAcknowledgeHandling");
         acknowledgeRunnable = new DelayAcknowledgeRunnable();
         handler.postDelayed(acknowledgeRunnable, 900);
     }
@@ -202,7 +202,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
         } else {
             message = "Not able to subscribing Lightstreamer";
         }
-        Log.d(logTag, message);
+        Log.debug(logTag, message);
     }
 
     private void unsubscribeLightstreamer() {
@@ -256,7 +256,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
      * Accepted REST data is shown at once, with no acknowledge delay.
      */
     protected void onPollingResponse(StockBrokingConfirmData confirmData) {
-        Log.d(logTag, "postProcessData: Polling response received: " + confirmData.getContent());
+        Log.debug(logTag, "postProcessData: Polling response received: " + confirmData.getContent());
         if (matchesDealReference(confirmData) && shouldAcceptData(confirmData)) {
             this.confirmData = confirmData;
             cancelPolling();
@@ -269,7 +269,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
      * Clears any held confirm so that the next report for the new reference is accepted.
      */
     public void initialise(String dealReference) {
-        Log.d(logTag, "Initialising StockbrokingConfirmProvider with dealReference: "
+        Log.debug(logTag, "Initialising StockbrokingConfirmProvider with dealReference: "
             + dealReference);
         this.dealReference = dealReference;
         confirmData = null;
@@ -297,7 +297,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
             if (isAcknowledge()) {
                 scheduleAcknowledgeHandling();
             } else {
-                Log.d(logTag, "Non Acknowledge so showing confirm now");
+                Log.debug(logTag, "Non Acknowledge so showing confirm now");
                 fromLightstreamer = true;
                 showConfirmData();
 
@@ -329,11 +329,11 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
 
 
     public boolean dealReferencesMatch(String responseDealReference) {
-        Log.d(logTag, "dealReferencesMatch ? initial: "
+        Log.debug(logTag, "dealReferencesMatch ? initial: "
             + dealReference + ", responseDealReference: " + responseDealReference);
 
         // Null-safe; two null references count as a match.
-        return StringUtils.equals((CharSequence) dealReference, (CharSequence) responseDealReference);
+        return StringUtils.isEqualSequence((CharSequence) dealReference, (CharSequence) responseDealReference);
     }
 
     public void clearDealReference() {
@@ -396,7 +396,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
         public void run() {
             if (!isResponseReceived()) { // Cancel when response received
                 if (pollCount < 10) {
-                    Log.d(logTag, "Polling attempt: " + pollCount);
+                    Log.debug(logTag, "Polling attempt: " + pollCount);
                     if (pollCount == 0) {
                         TimingLogger.getInstance().markFirstPoll();
                     }
@@ -408,7 +408,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
                     pollCount++;
 
                 } else {
-                    Log.d(logTag, "Maximum polls reached - timed out");
+                    Log.debug(logTag, "Maximum polls reached - timed out");
                     TimingLogger.getInstance().finish(TimingLogger.FinalStatus.TIMED_OUT, TimingLogger.ConfirmSource.NO_CONFIRM, null, LightstreamerMode.NOT_APPLICABLE);
                     // Without a listener the timeout is only logged, and the deal reference and
                     // confirm are left as they were.
@@ -426,7 +426,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
 
         @Override
         public void run() {
-            Log.d(logTag, "Didn't receive full fill within time period...now processing Acknowledge");
+            Log.debug(logTag, "Didn't receive full fill within time period...now processing Acknowledge");
             fromLightstreamer = true;
             showConfirmData();
         }
@@ -434,12 +434,12 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
 
     public void startConfirmPolling() {
         schedulePolling(pollingApi.fetchExecutionReport(dealReference));
-        Log.d(logTag, "Schedule Confirm REST polling.");
+        Log.debug(logTag, "Schedule Confirm REST polling.");
     }
 
     public void startQuotePolling() {
         schedulePolling(pollingApi.fetchStockBrokingQuote(dealReference));
-        Log.d(logTag, "Schedule Quote REST polling.");
+        Log.debug(logTag, "Schedule Quote REST polling.");
     }
 
     /**
@@ -447,7 +447,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
      * data remains held for later.
      */
     public void showConfirmData() {
-        Log.d(logTag, "showConfirmData, category: " + confirmData.getCategory() + ", listener null ? " + (stockbrokingConfirmListener == null));
+        Log.debug(logTag, "showConfirmData, category: " + confirmData.getCategory() + ", listener null ? " + (stockbrokingConfirmListener == null));
         TimingLogger.ConfirmSource source = fromLightstreamer ? TimingLogger.ConfirmSource.LIGHT_STREAMER : TimingLogger.ConfirmSource.REST_CALL;
         LightstreamerMode mode = LightstreamerMode.NOT_APPLICABLE;
         if (stockbrokingConfirmListener != null) {

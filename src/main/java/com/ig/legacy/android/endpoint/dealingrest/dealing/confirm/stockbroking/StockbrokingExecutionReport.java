@@ -23,12 +23,12 @@ public class StockbrokingExecutionReport extends Streamable {
         if (updateInfo != null) {
             // Field position 1 holds the message; both subscriptions request exactly one field.
             String updateMsg = updateInfo.getValue(1);
-            Log.d(logTag, "received LS Confirm: " + updateMsg);
+            Log.debug(logTag, "received LS Confirm: " + updateMsg);
             try {
                 StockBrokingConfirmData confirmData =
                     JacksonObjectMapperFactory.getObjectMapper().readValue(updateMsg, StockBrokingConfirmData.class);
 
-                Log.d(logTag, "updatable: " + confirmDataUpdatable);
+                Log.debug(logTag, "updatable: " + confirmDataUpdatable);
 
                 if (confirmData != null && confirmDataUpdatable != null) {
                     confirmDataUpdatable.update(confirmData, null);
@@ -37,9 +37,9 @@ public class StockbrokingExecutionReport extends Streamable {
                 // A literal "INV" is a known non-JSON value and is logged separately from real
                 // parse failures. A null message would throw here instead.
                 if (updateMsg.equals("INV")) {
-                    Log.d(logTag, "KNOWN_BACKEND_NON_JSON_RETURN: INV received");
+                    Log.debug(logTag, "KNOWN_BACKEND_NON_JSON_RETURN: INV received");
                 } else {
-                    Log.d(logTag, "Failed to parse updateMsg! ", e);
+                    Log.debug(logTag, "Failed to parse updateMsg! ", e);
                 }
             }
         }

@@ -155,7 +155,7 @@ public class MarketListData extends Streamable {
         if (!NumberValidationUtils.isNumber(value)) {
             // display a dash if not a number
             return "-";
-        } else if (NumberUtils.parseFloat(value) == 0f) {
+        } else if (NumberUtils.toFloat(value) == 0f) {
             // show any zero value as a plain "0"
             return "0";
         }
@@ -678,7 +678,7 @@ public class MarketListData extends Streamable {
      */
     public void setDecimalPlacesFactor(String decimalPlacesFactor) {
         this.decimalPlacesFactor = (decimalPlacesFactor==null)?"2":decimalPlacesFactor;
-        this.decimalPlacesCount = NumberUtils.parseInt(this.decimalPlacesFactor);
+        this.decimalPlacesCount = NumberUtils.toInt(this.decimalPlacesFactor, 0);
         
         update(MarketDataUpdatableFields.MARKET_DECIMAL_PLACES_FACTOR,decimalPlacesCount);
     }

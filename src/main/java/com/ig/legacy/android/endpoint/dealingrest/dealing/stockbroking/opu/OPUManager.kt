@@ -30,7 +30,7 @@ class OPUManager @Inject constructor(private val updateManager: OPUUpdateManager
             return
         }
         val message = info.getValue(1)
-        if (StringUtils.isEmpty(message) || StringUtils.equals(message, "INV")) return
+        if (StringUtils.isEmpty(message) || StringUtils.isEqualSequence(message, "INV")) return
         val intentId = LightstreamerIntentId.getIntentIdFromUpdateMsg(message)
         if (intentId == LightstreamerIntentId.NONE) return
 
@@ -39,7 +39,7 @@ class OPUManager @Inject constructor(private val updateManager: OPUUpdateManager
             // are invalid.
             if (message.length >= 4) {
                 val opu = try {
-                    JacksonObjectMapperFactory.newInstance().readValue(message.substring(4), OPU::class.java)
+                    JacksonObjectMapperFactory.create().readValue(message.substring(4), OPU::class.java)
                 } catch (e: IOException) {
                     // A parse failure is logged and ignored; listeners hear nothing.
                     Log.d("SessionManager.StreamingData", "Failed to parse OPU!")

@@ -38,7 +38,7 @@ class WOUManager  @Inject constructor() : Streamable() {
 
         // Empty or "INV" record types are dropped before any listener is told.
         val updatedFieldRecordType = update.getValue(FIELD_INDEX_RECORD_TYPE)
-        if (StringUtils.isEmpty(updatedFieldRecordType) || StringUtils.equals(updatedFieldRecordType, "INV")) {
+        if (StringUtils.isEmpty(updatedFieldRecordType) || StringUtils.isEqualSequence(updatedFieldRecordType, "INV")) {
             return
         }
 
@@ -51,11 +51,11 @@ class WOUManager  @Inject constructor() : Streamable() {
         // Each branch iterates a copy, so a listener may add or remove listeners during its
         // callback without disturbing the loop.
         synchronized(listeners) {
-            if (StringUtils.equals(updatedFieldRecordType, "WorkingOrderAdd")) {
+            if (StringUtils.isEqualSequence(updatedFieldRecordType, "WorkingOrderAdd")) {
                 for (listener in listenersSnapshot) {
                     listener.onWorkingOrderAdded(updatedFieldRecordType)
                 }
-            } else if (StringUtils.equals(updatedFieldRecordType, "WorkingOrderDelete")) {
+            } else if (StringUtils.isEqualSequence(updatedFieldRecordType, "WorkingOrderDelete")) {
                 for (listener in listenersSnapshot) {
                     listener.onWorkingOrderDeleted(updatedFieldRecordType)
                 }

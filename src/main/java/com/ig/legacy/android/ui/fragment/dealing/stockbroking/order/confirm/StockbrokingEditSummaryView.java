@@ -1,0 +1,45 @@
+package com.ig.legacy.android.ui.fragment.dealing.stockbroking.order.confirm;
+
+import android.content.Context;
+
+import com.ig.android.core.dealing.data.DealDirection;
+import com.ig.legacy.R;
+import com.ig.legacy.android.dialog.StockbrokingDialogFragment;
+import com.ig.legacy.android.endpoint.dealingrest.dealing.stockbroking.edit.EditStockbrokingOrderProvider;
+import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.OrderType;
+import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.OrderTypeAndTimeInForce;
+import com.ig.legacy.android.ui.framework.parser.DirectionParser;
+import com.ig.legacy.android.ui.framework.parser.OrderTypeParser;
+import com.ig.legacy.android.ui.tab.stockbroking.StockbrokingOnExchangeSummaryView;
+import com.ig.legacy.android.ui.updatable.DirectionBackgroundUpdater;
+import com.ig.legacy.android.ui.updatable.DirectionColourUpdater;
+
+/**
+ * Summary of an amended working order: its direction, the new size, the order type and, for
+ * limit and stop orders, the new level.
+ */
+public class StockbrokingEditSummaryView extends StockbrokingOnExchangeSummaryView {
+
+    public StockbrokingEditSummaryView(Context context, StockbrokingDialogFragment dialogFragment) {
+        super(context, dialogFragment);
+    }
+
+    @Override
+    protected void injectComponent() {
+        final EditStockbrokingOrderProvider provider = (EditStockbrokingOrderProvider) ticketProvider;
+        final DealDirection dealDirection = provider.getDirection().toDealDirection();
+
+        directionView.setText(new DirectionParser(getResources()).parse(dealDirection).toUpperCase());
+        new DirectionColourUpdater(directionView).updateColour(dealDirection);
+        new DirectionBackgroundUpdater(directionView).update(dealDirection, null);
+
+        createPair(R.string.quantity, provider.getSize());
+        final OrderType orderType = provider.getOrderType();
+        createPair(R.string.stock_broking_order_type,
+                new OrderTypeParser(getResources()).parse(new OrderTypeAndTimeInForce(orderType, null)));
+        if (orderType != OrderType.MARKET) {
+            createPair(getOrderTypeLabel(orderType), provider.getLevel());
+        }
+        showImmediateFillWarning();
+    }
+}
