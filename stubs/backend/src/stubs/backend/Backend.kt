@@ -20,8 +20,10 @@ class Backend(val state: State = State()) {
         SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
         AnalyticsApi(state).register(router)
+        MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
+        DealingApi(state) { url }.register(router, streaming)
         ScreensApi(state).register(router)
     }
 

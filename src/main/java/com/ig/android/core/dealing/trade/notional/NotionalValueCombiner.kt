@@ -10,11 +10,11 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
 
-internal class NotionalValueCombiner(private val notionalValueCalculator: NotionalValueCalculator) {
+class NotionalValueCombiner(private val notionalValueCalculator: NotionalValueCalculator) {
 
     fun combine(userInput: Observable<Optional<NotionalValueInput>>,
                 marketData: MarketData.Detail): Flowable<Optional<MonetaryAmount>> =
-            marketData.currency?.let { currency ->
+            marketData.currencies.firstOrNull()?.let { currency ->
                 userInput.toFlowable(BackpressureStrategy.LATEST).map {
                     // Empty input clears the value rather than keeping the last one.
                     when (it) {

@@ -37,7 +37,7 @@ class MarketDealerImpl(
         ticketFactory.createPositionDealer(
             marketData = marketDetail,
             rates = rates,
-            rolloverRates = swapRatesProvider.swapRates
+            swapRates = swapRatesProvider.swapRates
         )
     }
 
@@ -56,7 +56,7 @@ class MarketDealerImpl(
         ticketFactory.createKnockoutPositionDealer(
             marketData = marketDetail,
             rates = rates.cast(Rates.Knockout::class.java),
-            knockoutDistanceConsumer = knockoutLevelConsumer
+            knockoutLevelConsumer = knockoutLevelConsumer
         )
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
-internal class RatesProvider(
+class RatesProvider(
     private val account: Account,
     private val streamRepository: StreamRepository,
     marketDataKnockoutStream: Observable<MarketDataWithKnockout>,
@@ -40,7 +40,7 @@ internal class RatesProvider(
         // Delayed is checked before knockout, so a delayed knockout market uses the delayed
         // combiner.
         data.isDelayed -> delayedRatesCombiner.rates
-        data.isKnockout -> streamRepository.streamRates(data, account, knockoutLevelSource)
+        data.isKnockout() -> streamRepository.streamRates(data, account, knockoutLevelSource)
         else -> regularRatesProvider.rates
     }
 

@@ -3,6 +3,7 @@ package com.ig.android.core.dealing.trade.streamsfactory
 import com.ig.android.core.commons.Empty
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.commons.toOptional
+import com.ig.android.core.dealing.streaming.position.PositionRates
 import com.ig.android.core.dealing.data.MarketData
 import com.ig.android.core.dealing.data.MonetaryAmount
 import com.ig.android.core.dealing.data.MultipleCurrencyAmount
@@ -75,9 +76,9 @@ class CreatePositionStreamsFactory(
 
         return CreatePositionStreams(
             margin = marginResolver.resolve(validModel),
-            validationStatus = modelValidationStatus,
-            estimatedCost = estimateCostProvider.estimateCosts(validModel),
-            estimatedCostLatest = estimateCostProvider.estimateCostsLatest(validModel),
+            validation = modelValidationStatus,
+            stopEstimateCost = estimateCostProvider.estimateCosts(validModel),
+            limitEstimateCost = estimateCostProvider.estimateCostsLatest(validModel),
             potentialPositionValue = buildPotentialValueStream(validModel),
             notionalValue = buildNotionalValueStream(model),
             valuePerPip = buildValuePerPipStream(model),
@@ -86,7 +87,7 @@ class CreatePositionStreamsFactory(
             commission = buildCommissionStream(validModel),
             stopHint = buildStopHintStream(model, direction),
             limitHint = limitHintCombiner.combine(pricesStream, direction),
-            swapCost = swapCostCombiner.streamCosts(model.map { SwapCostInput.from(it.size, it.direction) })
+            swapCost = swapCostCombiner.streamCosts(model.map { SwapCostInput.createOptional(it.size, it.direction) })
         )
     }
 
@@ -96,7 +97,7 @@ class CreatePositionStreamsFactory(
     ): Flowable<String> {
         // Opening a position has no existing limit to take into account, so the stop hint always
         // gets an empty limit.
-        val limit = Flowable.just(Empty)
+        val limit = Flowable.just<Optional<PositionRates>>(Empty)
         // A model with no stop input maps to an empty Optional rather than being filtered out, so
         // the hint can still update when the stop is cleared.
         val stopType = model.map { it.stopInput.toStopType().toOptional() }
@@ -108,7 +109,7 @@ class CreatePositionStreamsFactory(
     ): Flowable<Commission> {
         // The validated model is passed on as an Optional, so an invalid ticket still emits an
         // input and the commission can update instead of keeping a stale value.
-        val inputs = validModel.map { OpeningCommissionInput.fromModel(it) }
+        val inputs = validModel.map { OpeningCommissionInput.fromValidModel(it) }
         return commissionCombiner.combineOpening(inputs, marketData, pricesStream)
     }
 
@@ -117,7 +118,7 @@ class CreatePositionStreamsFactory(
     ): Observable<Optional<SizeBoundary>> {
         // Only the currency comes from the model; the unit and dealing rules are fixed for this
         // market.
-        return otcSizeBoundaryCombiner.combine(
+        return otcSizeBoundaryCombiner.observeBoundary(
             model.map { it.currency.toOptional() },
             marketData.unit,
             marketData.dealingRules
@@ -139,7 +140,7 @@ class CreatePositionStreamsFactory(
     private fun buildValuePerPipStream(
         model: Observable<CreatePositionModel>
     ): Flowable<Optional<MonetaryAmount>> {
-        val inputs = model.map { ValuePerPipInput.create(it.size, it.currency) }
+        val inputs = model.map { ValuePerPipInput.optionalOf(it.size, it.currency) }
         return valuePerPipCalculator.calculate(inputs, marketData)
     }
 
@@ -153,8 +154,8 @@ class CreatePositionStreamsFactory(
     private fun buildPotentialValueStream(
         validModel: Observable<Optional<ValidCreatePositionModel>>
     ): Flowable<Optional<MultipleCurrencyAmount>> {
-        return potentialPositionValueCombiner.combineAmounts(
-            validModel.map { PotentialPositionValueInput.fromValidCreatePositionModel(it) },
+        return potentialPositionValueCombiner.combinePositionValues(
+            validModel.map { PotentialPositionValueInput.fromOptionalModel(it) },
             pricesStream
         )
     }
