@@ -44,7 +44,7 @@ public class ReloadableRequester<REQUEST_TYPE, RESPONSE_MODEL> implements Reques
     private void startLoader(LoaderManager loaderManager) {
         // Starts the loader through the container manager under this requester's loader id,
         // passing no arguments bundle.
-        loaderManager.b(getLoaderId(), null, this.containerManager);
+        loaderManager.restartLoader(getLoaderId(), null, this.containerManager);
     }
 
     /**

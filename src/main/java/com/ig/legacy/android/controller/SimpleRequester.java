@@ -34,7 +34,7 @@ public class SimpleRequester<Request, Response> implements Requester<Request> {
         // When a loader already exists for this id, for example after a configuration change, the
         // callbacks are attached to it again straight away.
         if (loaderManager.getLoader(loaderId) != null) {
-            loaderManager.a(loaderId, null, callbacks);
+            loaderManager.initLoader(loaderId, null, callbacks);
         }
     }
 
@@ -49,13 +49,13 @@ public class SimpleRequester<Request, Response> implements Requester<Request> {
         // Updates the request before the running loader is triggered, so the reload uses the new
         // parameters.
         this.loaderFactory.setRequest(this.requestBuilderFactory.build(request));
-        this.loaderManager.getLoader(this.loaderId).e();
+        this.loaderManager.getLoader(this.loaderId).forceLoad();
     }
 
     @Override
     public void load(Request request) {
         this.loaderFactory.setRequest(this.requestBuilderFactory.build(request));
-        this.loaderManager.a(this.loaderId, null, this.callbacks);
+        this.loaderManager.initLoader(this.loaderId, null, this.callbacks);
     }
 
     @Override

@@ -156,7 +156,7 @@ public abstract class BaseProvider<DATA_TYPE> implements RestRequestTaskResultLi
     }
 
     @Override
-    public final void onRetry(int attemptCount) {
+    public final void onProgress(int attemptCount) {
         setCurrentRetryAttempt(attemptCount);
 
         //Notify the existing listeners that we're starting a request
@@ -201,7 +201,7 @@ public abstract class BaseProvider<DATA_TYPE> implements RestRequestTaskResultLi
      * @param errorData the error data
      */
     @Override
-    public void onGlobalError(GlobalErrors errorData) {
+    public void onUnauthorised(GlobalErrors errorData) {
         // Dropping queued messages means listeners added later will not replay events from before
         // this error.
         messageQueue.clear();
@@ -251,7 +251,7 @@ public abstract class BaseProvider<DATA_TYPE> implements RestRequestTaskResultLi
     }
 
     @Override
-    public final synchronized void onData(DATA_TYPE data) {
+    public final synchronized void onSuccess(DATA_TYPE data) {
         onDataReset();
 
         requestTask = null;
@@ -390,7 +390,7 @@ public abstract class BaseProvider<DATA_TYPE> implements RestRequestTaskResultLi
         if (requestOnResume || usingCachedData) {
             if (getData() != null && !newRequestRequired) {
                 Log.debug("BaseProvider", "Using cached data: " + getData().getClass().getSimpleName());
-                onData(getData());
+                onSuccess(getData());
                 return;
             }
             if (getErrorData() != null && !newRequestRequired) {

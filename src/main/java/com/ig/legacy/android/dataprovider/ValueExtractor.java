@@ -51,7 +51,7 @@ public abstract class ValueExtractor<T extends Container, ExtractionType extends
 
     /**
      * Content and error fields are answered directly. For any other field this returns
-     * EMPTY_CONTAINER when empty, or the clear flag to hand off to extractTyped.
+     * EMPTY_CONTAINER when empty, or the clear flag to hand off to extractValue.
      */
     private Object extractField(Enum<?> field) {
 
@@ -141,7 +141,7 @@ public abstract class ValueExtractor<T extends Container, ExtractionType extends
             // A field of another enum type fails the cast inside the subclass; the
             // ClassCastException is logged and rethrown.
             try {
-                value = extractTyped((ExtractionType) field, "clear_flag");
+                value = extractValue((ExtractionType) field, "clear_flag");
             } catch (ClassCastException e) {
                 Log.warning(
                         getClass().getSimpleName(),
@@ -168,7 +168,7 @@ public abstract class ValueExtractor<T extends Container, ExtractionType extends
      * @param value the previous non flag value of the extraction
      * @return the extracted object
      */
-    protected abstract Object extractTyped(ExtractionType field, Object value);
+    protected abstract Object extractValue(ExtractionType field, Object value);
 
     protected final T getContainer() {
         return container;

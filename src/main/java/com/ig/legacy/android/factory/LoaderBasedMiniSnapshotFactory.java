@@ -92,7 +92,7 @@ public class LoaderBasedMiniSnapshotFactory {
         // Success saving loader is enabled for the mini snapshot loader only.
         miniLoaderFactory.setUseSuccessSavingLoader(true);
         ContainerManager containerManager =
-                featureParameters.getContainerManagerFactory().createContainerManager(miniDataProvider, miniLoaderFactory);
+                featureParameters.getContainerManagerFactory().createResetting(miniDataProvider, miniLoaderFactory);
 
         RequestBuilderFactory requestBuilderFactory = (RequestBuilderFactory<MiniSnapshotRequest, Object>) request ->
                 miniSnapshotApi.fetchSnapshot(request.getEpic(), request.getLastUpdateTime());

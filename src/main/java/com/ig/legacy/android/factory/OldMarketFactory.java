@@ -63,7 +63,7 @@ public class OldMarketFactory implements MarketDataFactory {
                 new LoaderFactoryImp<>(featureParameters.getContext());
         loaderFactory.setRequest(marketDetailsApi.getMarketDetails(epic));
         ContainerManager containerManager =
-                featureParameters.getContainerManagerFactory().createContainerManager(marketDetailsDataProvider, loaderFactory);
+                featureParameters.getContainerManagerFactory().createResetting(marketDetailsDataProvider, loaderFactory);
         // initLoader reuses an existing loader with this id, which is why reload destroys it
         // first.
         featureParameters.getLoaderManager().initLoader(loaderId, null, containerManager);

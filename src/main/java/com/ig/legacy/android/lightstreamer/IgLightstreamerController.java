@@ -55,7 +55,7 @@ public class IgLightstreamerController implements LightstreamerController {
         this.streamerClient = streamerClient;
         // Keeps the last reported connection state; volatile because the callback may run on
         // another thread than readers.
-        streamerClientProvider.status().d(status -> {
+        streamerClientProvider.status().subscribe(status -> {
             connected = status;
             log("StreamerClientProvider update status, connected: " + connected);
         });
@@ -94,16 +94,16 @@ public class IgLightstreamerController implements LightstreamerController {
 
     private StreamerSubscription buildMergeSubscription(LightstreamerSubscription subscription, String item, Field[] fields) {
         return StreamerSubscription.builder().mergeMode()
-                .item(new Item(item))
-                .fields(fields)
-                .maxFrequency(new MaxFrequency(subscription.getUpdateFrequency()))
+                .withItem(new Item(item))
+                .withFields(fields)
+                .withMaxFrequency(new MaxFrequency(subscription.getUpdateFrequency()))
                 .build();
     }
 
     private StreamerSubscription buildRawSubscription(String item, Field[] fields) {
         return StreamerSubscription.builder().rawMode()
-                .item(new Item(item))
-                .fields(fields)
+                .withItem(new Item(item))
+                .withFields(fields)
                 .build();
     }
 
@@ -124,9 +124,9 @@ public class IgLightstreamerController implements LightstreamerController {
 
         RxStreamerSubscription<StreamerItemUpdateInfo> rxSubscription = new RxStreamerSubscription<>(streamerSubscription,
                 update -> toItemUpdateInfo(update, fields), BackpressureStrategy.LATEST);
-        return streamerClient.stream(rxSubscription)
-                .a(IgAndroidSchedulers.getScheduler())
-                .d(itemUpdateInfo -> subscription.dispatchUpdate(itemPos + 1, itemUpdateInfo.getItemName(), itemUpdateInfo));
+        return streamerClient.create(rxSubscription)
+                .observeOn(IgAndroidSchedulers.getScheduler())
+                .subscribe(itemUpdateInfo -> subscription.dispatchUpdate(itemPos + 1, itemUpdateInfo.getItemName(), itemUpdateInfo));
     }
 
     private void log(String message) {
@@ -221,7 +221,7 @@ public class IgLightstreamerController implements LightstreamerController {
             String[] items = subscription.getSubscriptionString().split(" ");
             CompositeDisposable disposable = new CompositeDisposable();
             for (int i = 0; i < items.length; i++) {
-                disposable.b(subscribeItem(subscription, items[i], i));
+                disposable.add(subscribeItem(subscription, items[i], i));
             }
             subscriptionsByItem.put(subscription, disposable);
         }

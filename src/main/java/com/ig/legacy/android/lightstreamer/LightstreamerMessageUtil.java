@@ -72,7 +72,7 @@ public final class LightstreamerMessageUtil {
             // the result is null.
             value = rootNode.findValue(key).textValue();
         } catch (Exception e) {
-            Timber.b(e, "ObjectMapper in mapper getValueForKeyFromJSONMessage() threw an exception.");
+            Timber.e(e, "ObjectMapper in mapper getValueForKeyFromJSONMessage() threw an exception.");
             value = null;
         }
         return value;
@@ -96,6 +96,6 @@ public final class LightstreamerMessageUtil {
             schema.add(field.getSchema());
         }
         // Example: prefix "V2-M-" with codes A and B gives "V2-M-A,B".
-        return new StringBuilder().append(prefix).append(StringUtils.join(codes, ","));
+        return new StringBuilder().append(prefix).append(StringUtils.joinIterable(codes, ","));
     }
 }

@@ -101,7 +101,7 @@ public class MarketDataLightstreamerSubscriptionBuilder {
         // Throws NullPointerException if no feed descriptor is set, as after reset().
         builder.append(feedDescriptor.getId());
 
-        builder.append(StringUtils.join(fids, ","));
+        builder.append(StringUtils.joinIterable(fids, ","));
 
         SubscriptionFeed subscriptionFeed = getSubscriptionFeed();
 

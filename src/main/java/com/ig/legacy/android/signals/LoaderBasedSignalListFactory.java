@@ -92,7 +92,7 @@ public class LoaderBasedSignalListFactory implements SignalListFactory {
         LoaderIdGenerator.getLoaderId(LoaderBasedSignalListFactory.class, "Signal_List_Factory");
 
     final ContainerManager containerManager =
-        featureParameters.getContainerManagerFactory().createContainerManager(dataProvider, loaderFactory);
+        featureParameters.getContainerManagerFactory().createResetting(dataProvider, loaderFactory);
 
     // Must be set before the requester is used so loaded data flows through the valve.
     dataProvider.setValve(valve);

@@ -89,7 +89,7 @@ public class LoaderBasedSignalsFilterFactory implements SignalFilterListFactory 
         "Signal_List_Filter_Factory");
 
     final ContainerManager containerManager =
-        featureParameters.getContainerManagerFactory().createContainerManager(dataProvider, loaderFactory);
+        featureParameters.getContainerManagerFactory().createResetting(dataProvider, loaderFactory);
 
     dataProvider.setValve(valve);
 

@@ -12,7 +12,7 @@ public final class EconomicEventListResponseValueExtractor
     }
 
     @Override
-    protected Object extractTyped(EconomicEventListResponseUpdatableField field, Object alternative) {
+    protected Object extractValue(EconomicEventListResponseUpdatableField field, Object alternative) {
         switch (field) {
             case ECONOMIC_EVENTS: return getContainer().getEconomicEvents();
             case ECONOMIC_EVENTS_LIST_META_DATA: return getContainer().getEconomicEventsListMetaData();

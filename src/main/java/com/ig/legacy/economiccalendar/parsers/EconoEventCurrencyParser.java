@@ -7,7 +7,7 @@ import java.text.DecimalFormat;
 /**
  * Puts the suffix before " €" if the currency is "EUR", otherwise appends it after a space.
  */
-public class EconoEventCurrencyParser extends CurrencyParser implements StringParser<String> {
+public class EconoEventCurrencyParser extends CurrencyParser {
 
     private final String suffix;
 

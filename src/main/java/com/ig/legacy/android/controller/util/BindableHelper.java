@@ -44,7 +44,7 @@ public final class BindableHelper {
         fieldMapper.addUpdatable(field, updatable);
         Object value = extractor.extract(field);
         if (!ValueExtractor.ValueExtractorResult.EMPTY_CONTAINER.equals(value)) {
-            notifier.notifyUpdatable(value, updatable);
+            notifier.notifyUpdatable((T) value, updatable);
         }
     }
 

@@ -29,19 +29,19 @@ public class Binder implements Bindable {
      */
     @Override
     public final void addAvailableListener(@NonNull Updatable<Boolean> updatable) {
-        removeFieldListener(updatable, DataEventUpdatableFields.CONTENT_AVAILABLE);
+        addListener(updatable, DataEventUpdatableFields.CONTENT_AVAILABLE);
     }
 
     @Override
     public final void addErrorListener(@NonNull Updatable<GlobalErrors> updatable) {
-        removeFieldListener(updatable, DataEventUpdatableFields.CONTENT_ERROR);
+        addListener(updatable, DataEventUpdatableFields.CONTENT_ERROR);
     }
 
     /**
-     * Despite its name, this binds the updatable to the field through errorHelper. The request
-     * helper is only exposed to subclasses and is not used here.
+     * Binds the updatable to the field through errorHelper. The request helper is only exposed to
+     * subclasses and is not used here.
      */
-    protected final <T> void removeFieldListener(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
+    protected final <T> void addListener(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
         errorHelper.bindField(field, updatable);
     }
 

@@ -35,7 +35,7 @@ public class LightstreamerBinder extends Binder {
      * The valve is paused only after the listener change is made.
      */
     protected final <T> void bindAndRelease(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
-        removeFieldListener(updatable, field);
+        addListener(updatable, field);
         releaseValve();
     }
 

@@ -59,7 +59,7 @@ public final class WorkingOrderLightstreamerValve extends AbstractLightstreamerV
         }
         // The feed id is the V2_M descriptor id, then the field ids joined with commas, then "|"
         // and the deal id, so the deal id must be known before subscribing.
-        String feedId = LightstreamerFeedDescriptor.V2_M.getId() + StringUtils.join(stringFids, ",")
+        String feedId = LightstreamerFeedDescriptor.V2_M.getId() + StringUtils.joinIterable(stringFids, ",")
                 + "|" + container.getDealId();
 
         // The schemas are listed in the same order as the field ids, so each pushed value lines up

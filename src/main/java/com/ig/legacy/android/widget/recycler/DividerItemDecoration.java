@@ -68,7 +68,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         // No space is reserved before the item at position 0, whatever showFirstDivider says.
-        if (parent.e(view) < 1) {
+        if (parent.getChildAdapterPosition(view) < 1) {
             return;
         }
 
@@ -82,9 +82,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
+    public void onDraw(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
         if (divider == null) {
-            super.b(canvas, parent, state);
+            super.onDraw(canvas, parent, state);
             return;
         }
 

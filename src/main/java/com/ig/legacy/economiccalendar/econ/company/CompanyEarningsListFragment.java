@@ -56,7 +56,7 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
     /**
      * Replaced in onCreate by the connection status subscription and disposed in onStop.
      */
-    private Disposable networkSubscription = Disposables.a();
+    private Disposable networkSubscription = Disposables.disposed();
 
     /**
      * Every delivery is treated as one new page: the items are appended and nextPage advances, so
@@ -200,7 +200,7 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
         super.onCreate(savedInstanceState);
 
         EconomicCalendarComponentHolder.getComponent(getActivity()).injectCompanyEarningsListFragment(this);
-        networkSubscription = connectionManager2.observeConnectionStatus().d(this::handleLoadResult);
+        networkSubscription = connectionManager2.observeConnectionStatus().subscribe(this::handleLoadResult);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ig.legacy.economiccalendar.econ.company;
 
+import com.ig.legacy.economiccalendar.econ.list.EconomicEventListFragment_MembersInjector;
 import com.ig.legacy.economiccalendar.list.date.DateFormatter;
 import com.ig.legacy.network.ConnectionManager;
 
@@ -14,16 +15,34 @@ import javax.inject.Provider;
 public final class CompanyEarningsListFragment_MembersInjector implements MembersInjector<CompanyEarningsListFragment> {
   public CompanyEarningsListFragment_MembersInjector(Provider<ConnectionManager> connectionManagerProvider,
       Provider<DateFormatter> dateFormatterProvider, Provider<ConnectionManager> connectionManager2Provider) {
+    this.connectionManagerProvider = connectionManagerProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.connectionManager2Provider = connectionManager2Provider;
+  }
+
+  private final Provider<ConnectionManager> connectionManagerProvider;
+
+  private final Provider<DateFormatter> dateFormatterProvider;
+
+  private final Provider<ConnectionManager> connectionManager2Provider;
+
+  public static MembersInjector<CompanyEarningsListFragment> create(Provider<ConnectionManager> connectionManagerProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider<ConnectionManager> connectionManager2Provider) {
+    return new CompanyEarningsListFragment_MembersInjector(connectionManagerProvider, dateFormatterProvider, connectionManager2Provider);
+  }
+
+  @Override
+  public void injectMembers(CompanyEarningsListFragment instance) {
+    EconomicEventListFragment_MembersInjector.injectConnectionManager(instance, connectionManagerProvider.get());
+    injectDateFormatter(instance, dateFormatterProvider.get());
+    injectConnectionManager2(instance, connectionManager2Provider.get());
   }
 
   public static void injectDateFormatter(CompanyEarningsListFragment instance, DateFormatter dateFormatter) {
     instance.dateFormatter = dateFormatter;
   }
 
-  /**
-   * Sets the field named connectionManager2.
-   */
-  public static void injectConnectionManager(CompanyEarningsListFragment instance, ConnectionManager connectionManager) {
-    instance.connectionManager2 = connectionManager;
+  public static void injectConnectionManager2(CompanyEarningsListFragment instance, ConnectionManager connectionManager2) {
+    instance.connectionManager2 = connectionManager2;
   }
 }

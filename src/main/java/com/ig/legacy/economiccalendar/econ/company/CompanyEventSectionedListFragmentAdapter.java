@@ -26,7 +26,7 @@ public class CompanyEventSectionedListFragmentAdapter extends EconomicCalendarEv
                                                     @NonNull List<CompanyEvent> companyEventList,
                                                     @NonNull Resources resources) {
         super(activity, resources, companyEventList);
-        Validate.checkNotNull(companyEventList);
+        Validate.notNull(companyEventList);
 
         setHasStableIds(true);
     }

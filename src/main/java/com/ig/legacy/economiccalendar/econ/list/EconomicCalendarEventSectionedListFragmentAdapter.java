@@ -39,8 +39,8 @@ public abstract class EconomicCalendarEventSectionedListFragmentAdapter<T extend
     }
 
     private void showNoInternetDialog() {
-        SingleActionDialogFragment.companion
-                .create(
+        SingleActionDialogFragment.Companion
+                .newInstance(
                         "no_internet_dialog",
                         resources.getString(R.string.error_no_internet_connection_title),
                         resources.getString(R.string.error_no_internet_connection_message),

@@ -56,11 +56,11 @@ public abstract class EconomicEventListFragment extends BaseBindableTabFragment 
     protected void onContentViewCreated(View contentView, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) contentView.findViewById(R.id.macroeconomic_event_list);
         final DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), null);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Next pages load only while the network is connected; offline scrolls are dropped, not
         // queued.
-        recyclerView.a(new PaginatedRecyclerViewScrollListener(connectionManager) {
+        recyclerView.addOnScrollListener(new PaginatedRecyclerViewScrollListener(connectionManager) {
             @Override
             public void onScrollPosition(int currentPosition) {
             }

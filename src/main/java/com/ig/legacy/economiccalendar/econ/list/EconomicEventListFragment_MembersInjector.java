@@ -12,7 +12,21 @@ import javax.inject.Provider;
 public final class EconomicEventListFragment_MembersInjector
     implements MembersInjector<EconomicEventListFragment> {
   public EconomicEventListFragment_MembersInjector(
-      Provider<ConnectionManager> connectionManagerProvider) {}
+      Provider<ConnectionManager> connectionManagerProvider) {
+    this.connectionManagerProvider = connectionManagerProvider;
+  }
+
+  private final Provider<ConnectionManager> connectionManagerProvider;
+
+  public static MembersInjector<EconomicEventListFragment> create(
+      Provider<ConnectionManager> connectionManagerProvider) {
+    return new EconomicEventListFragment_MembersInjector(connectionManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(EconomicEventListFragment instance) {
+    injectConnectionManager(instance, connectionManagerProvider.get());
+  }
 
   public static void injectConnectionManager(
       EconomicEventListFragment instance, ConnectionManager connectionManager) {

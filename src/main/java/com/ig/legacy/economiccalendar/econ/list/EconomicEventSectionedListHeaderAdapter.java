@@ -79,7 +79,7 @@ public class EconomicEventSectionedListHeaderAdapter implements StickyRecyclerHe
         // The start date must be epoch-millisecond text; a non-numeric value throws
         // NumberFormatException.
         Date eventDate = new Date(Long.valueOf(event.getStartDate()));
-        return dateFormatter.format4(eventDate, dateFormat);
+        return dateFormatter.format(eventDate, dateFormat);
     }
 
     /**

@@ -52,7 +52,7 @@ public class MacroeconomicEventListFragment extends EconomicEventListFragment {
      * even an empty one.
      */
     private int pageNumber = 1;
-    private Disposable connectionDisposable = Disposables.a();
+    private Disposable connectionDisposable = Disposables.disposed();
 
     /**
      * Creates the adapter only once there is at least one event, so an empty first result leaves
@@ -176,7 +176,7 @@ public class MacroeconomicEventListFragment extends EconomicEventListFragment {
         // Subscribed in onCreate and disposed in onDestroy, so status changes keep arriving across
         // view recreation while listController may be null after onDestroyView.
         connectionDisposable = connectionManager.observeConnectionStatus()
-                .d((Consumer<Boolean>) this::handleLoadResult);
+                .subscribe((Consumer<Boolean>) this::handleLoadResult);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class MacroeconomicEventSectionedListFragmentAdapter
             // NumberFormatException for any other text.
             Date date = new Date(Long.valueOf(event.getStartDate()));
 
-            setTitleWithCountry(viewHolder.titleView, event.getName(), event.getCountryCode());
+            bindTextWithFlag(viewHolder.titleView, event.getName(), event.getCountryCode());
             viewHolder.timeView.setText(dateFormatter.format(date, getTimeFormat()));
             viewHolder.periodView.setText(event.getPeriod());
             viewHolder.previousValueView.setText(stringParser.parse(event.getPreviousValue()));

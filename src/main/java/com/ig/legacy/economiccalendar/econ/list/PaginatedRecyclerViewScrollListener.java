@@ -28,7 +28,7 @@ public abstract class PaginatedRecyclerViewScrollListener extends RecyclerView.O
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int itemCount = layoutManager.getItemCount();
         int visibleItemCount = layoutManager.getChildCount();
-        int scrollPosition = layoutManager.m();
+        int scrollPosition = layoutManager.findFirstVisibleItemPosition();
 
         // If itemCount is less than previous, the list has been reset, so start over
         if (itemCount < previousItemCount) {

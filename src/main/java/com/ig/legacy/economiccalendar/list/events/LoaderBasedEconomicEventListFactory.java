@@ -100,10 +100,10 @@ public class LoaderBasedEconomicEventListFactory implements EconomicEventListFac
         // bindable, so loaded results reach the same display bindings.
         LoaderFactoryImp loaderFactory = new LoaderFactoryImp(featureParameters.getContext());
         DataProvider dataProvider = new DataProvider(responseContainer, valueExtractor, fieldMapper, notifier);
-        ContainerManager containerManager = featureParameters.getContainerManagerFactory().createContainerManager(dataProvider, loaderFactory);
+        ContainerManager containerManager = featureParameters.getContainerManagerFactory().createResetting(dataProvider, loaderFactory);
         // The request's from and to dates are sent as epoch milliseconds; a null date throws here
         // when the request is built.
-        RequestBuilderFactory restRequestBuilderFactory = (RequestBuilderFactory<EconomicEventListRequest, Object>) request ->
+        RequestBuilderFactory restRequestBuilderFactory = (RequestBuilderFactory<EconomicEventListRequest, EconomicEventListResponse>) request ->
                 economicCalendarApi.getEconomicEvents(EventType.MACROECONOMIC.name(), request.getFrom().getTime(), request.getTo().getTime(), request.getPageNumber(), request.getPageSize());
         // The id comes from this class and the tag, so factories with different tags get separate
         // loaders.

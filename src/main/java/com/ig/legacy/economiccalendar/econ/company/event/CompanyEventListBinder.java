@@ -34,11 +34,11 @@ public final class CompanyEventListBinder extends Binder implements CompanyEvent
 
     @Override
     public void registerMetaData(@NonNull Updatable<EventsListMetaData> updatable) {
-        removeFieldListener(updatable, CompanyEventListResponseUpdatableField.COMPANY_EVENT_LIST_META_DATA);
+        addListener(updatable, CompanyEventListResponseUpdatableField.COMPANY_EVENT_LIST_META_DATA);
     }
 
     @Override
     public void registerEvents(@NonNull Updatable<List<CompanyEvent>> updatable) {
-        removeFieldListener(updatable, CompanyEventListResponseUpdatableField.COMPANY_EVENTS);
+        addListener(updatable, CompanyEventListResponseUpdatableField.COMPANY_EVENTS);
     }
 }

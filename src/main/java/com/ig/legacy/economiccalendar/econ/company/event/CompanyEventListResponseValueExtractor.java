@@ -15,7 +15,7 @@ public final class CompanyEventListResponseValueExtractor
     }
 
     @Override
-    protected Object extractTyped(CompanyEventListResponseUpdatableField updatableField, Object defaultValue) {
+    protected Object extractValue(CompanyEventListResponseUpdatableField updatableField, Object defaultValue) {
 
         switch (updatableField) {
             case COMPANY_EVENTS:

@@ -13,7 +13,7 @@ public class CompanyEventListValidator implements NewValidator<CompanyEventListV
     private final CompanyEventListRequest request;
 
     public CompanyEventListValidator(@NonNull CompanyEventListRequest request) {
-        Validate.checkNotNull(request);
+        Validate.notNull(request);
 
         this.request = request;
     }

@@ -92,11 +92,11 @@ public class LoaderBasedCompanyEventListFactory implements CompanyEventListFacto
                 responseContainer, responseValueExtractor, responseFieldMapper, responseNotifier
         );
         final ContainerManager containerManager
-                = featureParameters.getContainerManagerFactory().createContainerManager(dataProvider, requesterFactory);
+                = featureParameters.getContainerManagerFactory().createResetting(dataProvider, requesterFactory);
         // The event type sent is always COMPANY_EARNINGS, whatever type is set on the request;
         // dates go out as epoch milliseconds, so getFrom and getTo must be non-null when a request
         // is built.
-        final RequestBuilderFactory<CompanyEventListRequest, Object> requestBuilder
+        final RequestBuilderFactory<CompanyEventListRequest, CompanyEventListResponse> requestBuilder
                 = request -> api.getCompanyEvents(EventType.COMPANY_EARNINGS.name(), request.getFrom().getTime(), request
                 .getTo().getTime(), request.getPageNumber(), request.getPageSize());
         // The loader id comes from this class and loaderKey, so two factories with the same key
