@@ -56,7 +56,7 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
     /**
      * Replaced in onCreate by the connection status subscription and disposed in onStop.
      */
-    private Disposable networkSubscription = Disposables.a();
+    private Disposable networkSubscription = Disposables.disposed();
 
     /**
      * Every delivery is treated as one new page: the items are appended and nextPage advances, so
@@ -199,8 +199,8 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EconomicCalendarComponentHolder.getComponent(getActivity()).inject(this);
-        networkSubscription = connectionManager2.observeConnectionStatus().d(this::handleLoadResult);
+        EconomicCalendarComponentHolder.getComponent(getActivity()).injectCompanyEarningsListFragment(this);
+        networkSubscription = connectionManager2.observeConnectionStatus().subscribe(this::handleLoadResult);
     }
 
     /**
