@@ -21,9 +21,6 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
     /** Each client's LGT events: one for every login, naming the new session's CST. */
     private val lgtEvents = mutableMapOf<String, EventLog>()
 
-    /** The addresses a password reset was sent to, in order. */
-    val passwordResetsSent = mutableListOf<String>()
-
     fun register(router: Router, streaming: Streaming) {
         router.route("GET", "/clientsecurity/encryptionkey") {
             val timeStamp = System.currentTimeMillis()
@@ -159,13 +156,16 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
 
     private fun resetPassword(request: Request): Response = synchronized(state) {
         val email = request.json.path("email").asText()
-        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return error(400, "service.clientsecurity.error.password.recovery.invalid.email")
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) {
+            val code = "service.clientsecurity.error.password.recovery.invalid.email"
+            return Response(400, mapOf("result" to code, "globalErrors" to listOf(code)))
+        }
         val matches = state.clients.filter { it.email.equals(email, ignoreCase = true) }
         val result = when {
             matches.isEmpty() -> "MATCH_NOT_FOUND"
             matches.size > 1 -> "DUPLICATE_MATCH"
             matches[0].status == "SUSPENDED" -> "SUSPENDED_CLIENT"
-            else -> "PASSWORD_SENT".also { passwordResetsSent += email }
+            else -> "PASSWORD_SENT".also { state.passwordResetsSent += email }
         }
         ok(mapOf("result" to result))
     }

@@ -63,6 +63,8 @@ class State(seed: Long = 1) {
     val sessions = mutableMapOf<String, Session>()
     /** The lowest app version the login accepts ("1.2.3"); null accepts every version. */
     var minimumClientVersion: String? = null
+    /** The addresses a password reset was sent to, in order. */
+    val passwordResetsSent = mutableListOf<String>()
     val markets = linkedMapOf<String, Market>()
     val onboarding = OnboardingState()
     /** Dealing: open positions, working orders and deal confirmations (DealingApi.kt). */

@@ -7,9 +7,9 @@ import com.ig.legacy.inbox.ioc.InboxMessageDetailsServiceLocator
 import com.ig.legacy.inbox.ioc.InboxMessageListServiceLocator
 import com.ig.legacy.myaccounts.di.MyAccountsComponent
 import com.ig.legacy.myaccounts.di.MyAccountsModule
-//TMP import com.ig.legacy.passwordreset.android.di.PasswordResetComponent
-//TMP import com.ig.legacy.passwordreset.android.di.PasswordResetModule
-//TMP import com.ig.legacy.passwordsent.PasswordSentActivity
+import com.ig.legacy.passwordreset.android.di.PasswordResetComponent
+import com.ig.legacy.passwordreset.android.di.PasswordResetModule
+import com.ig.legacy.passwordsent.PasswordSentActivity
 import com.ig.legacy.stockbroking.di.StockbrokingComponent
 import com.ig.legacy.thirtydaytrading.android.di.DocumentRequirementsComponent
 import com.ig.legacy.thirtydaytrading.android.di.DocumentRequirementsModule
@@ -33,9 +33,9 @@ interface LegacyAppComponent {
 
     fun createSignalsDealingComponent(module: LoaderBasedFeatureModule): SignalsDealingComponent
 
-    //TMP fun createPasswordResetComponent(module: PasswordResetModule): PasswordResetComponent
+    fun createPasswordResetComponent(module: PasswordResetModule): PasswordResetComponent
 
-    //TMP fun inject(activity: PasswordSentActivity)
+    fun inject(activity: PasswordSentActivity)
 
     /**
      * Despite the name, this returns the StockbrokingComponent and needs no module argument.

@@ -2,6 +2,7 @@ package com.ig.legacy.passwordreset.android.presentation;
 
 import android.app.Activity;
 import com.ig.legacy.navigation.NavigationCommand;
+import com.ig.legacy.passwordsent.PasswordSentActivity;
 import java.lang.ref.WeakReference;
 
 /**

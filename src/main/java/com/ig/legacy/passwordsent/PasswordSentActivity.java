@@ -1,4 +1,4 @@
-package com.ig.legacy.passwordreset.android.presentation;
+package com.ig.legacy.passwordsent;
 
 import android.content.Context;
 import android.content.Intent;
