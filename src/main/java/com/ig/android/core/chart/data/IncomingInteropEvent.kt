@@ -16,10 +16,9 @@ enum class IncomingInteropEvent(private val eventKey: String) {
     CHART_DONE(eventKey = "chart/done");
 
     /**
-     * Compares the whole string case-insensitively, so an event still carrying a "?data=" suffix
-     * will not match any key.
+     * Compares the event's key, without any "?data=" payload, case-insensitively.
      */
-    fun matches(incomingEvent: String) = incomingEvent.equals(eventKey, ignoreCase = true)
+    fun matches(incomingEvent: String) = incomingEvent.substringBefore("?data=").equals(eventKey, ignoreCase = true)
 
     companion object{
         // Returns everything after the first "?data="; when that marker is absent the whole input

@@ -110,11 +110,11 @@ internal class CreatePositionModelConsistencyValidator(
     }
 
     private fun ValidationResult.validateGuaranteedStop(input: StopInput) {
-        val isGuaranteedStopAllowed = dealingRules.allowedStopTypes.allowsPosition(StopType.GUARANTEED)
+        val isGuaranteedStopOnly = dealingRules.allowedStopTypes.isPositionGuaranteedOnly()
 
-        // When the market allows guaranteed stops, a null or non-positive distance adds
+        // When the market allows only guaranteed stops, a null or non-positive distance adds
         // MissingStopDistance. Non-Distance input counts here as having a null distance.
-        addIfTrue(isGuaranteedStopAllowed && (input as? StopInput.Distance)?.distance.isPositive().not()) {
+        addIfTrue(isGuaranteedStopOnly && (input as? StopInput.Distance)?.distance.isPositive().not()) {
             MissingStopDistance
         }
     }
