@@ -24,7 +24,7 @@ class ManualBankTransferPresenter @Inject constructor(
     fun attach(view: ManualBankTransferView) {
         this.view = view
         subscribeToAccount()
-        paymentsTracker.trackScreenView()
+        paymentsTracker.manualBankTransferOpened()
     }
 
     fun detach() {
@@ -35,7 +35,7 @@ class ManualBankTransferPresenter @Inject constructor(
     }
 
     private fun subscribeToAccount() {
-        interactor.observeBankAccounts()
+        interactor.observeBankAccounts
             .subscribe(
                 { renderAccount(it) },
                 { view?.showError() }
