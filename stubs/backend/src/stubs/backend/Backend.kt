@@ -23,11 +23,8 @@ class Backend(val state: State = State()) {
         MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
-<<<<<<< HEAD
         DealingApi(state) { url }.register(router, streaming)
-=======
         PaymentsApi(state) { url }.register(router, streaming)
->>>>>>> payments
         ScreensApi(state).register(router)
     }
 
