@@ -6,6 +6,11 @@ import com.ig.android.core.account.EquityMarginPctProvider
 import com.ig.android.core.app.locale.SupportedIgLocalesProviderImp
 import com.ig.android.core.base.AccountType
 import com.ig.android.core.app.IgHosts
+import com.ig.android.core.app.settings.BiometricPromptDialogSetting
+import com.ig.android.core.session.Logouter
+import com.zenmeria.android.accounts.account.presentation.BiometricSettingPresenter
+import com.zenmeria.android.accounts.account.presentation.BiometricSettingsView
+import javax.inject.Provider
 import com.ig.android.core.commons.api.Environment
 import com.ig.android.core.base.EnvironmentProvider
 import com.zenmeria.android.accounts.account.presentation.SettingsPresenter
@@ -132,5 +137,20 @@ class AccountsTest {
         assertEquals(false, synchronized(rig.state) { rig.state.marketsPart.orderSummaries[rig.session.client.id] })
         assertEquals(listOf(false), calls.last("setOrderSummariesChecked"))
         assertEquals(emptyList<Any>(), calls.filter { it.first == "showServiceConnectionError" })
+    }
+
+    @Test
+    fun `turning biometric login on logs out so that the next login offers its setup`() {
+        val prompt = BiometricPromptDialogSetting(rig.app.getSharedPreferences("biometric", 0))
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val presenter = BiometricSettingPresenter(recorder(calls), Provider { error("no authentication before re-login") },
+                recorder(calls), prompt, recorder<Logouter>(calls), recorder(calls), recorder(calls))
+        presenter.attachView(recorder<BiometricSettingsView>(calls), null)
+
+        presenter.onSwitchToggled(true)
+        presenter.onReloginConfirmed()
+
+        assertEquals(listOf("showReloginDialog", "logout"), calls.map { it.first }.filter { it == "showReloginDialog" || it == "logout" })
+        assertTrue(prompt.isPromptSeen())
     }
 }

@@ -3,6 +3,7 @@ package com.ig.android.core.app.settings
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.ig.android.core.session.presentation.BiometricPromptDialogSeenSetting
+import com.zenmeria.android.accounts.account.model.AccountsBiometricPromptWhenLogin
 import javax.inject.Inject
 
 private const val BIOMETRIC_PROMPT_SEEN = "biometric_prompt_dialog_seen"
@@ -12,9 +13,12 @@ private const val BIOMETRIC_PROMPT_SEEN = "biometric_prompt_dialog_seen"
  */
 class BiometricPromptDialogSetting @Inject constructor(
     private val preferences: SharedPreferences
-) : BiometricPromptDialogSeenSetting {
+) : BiometricPromptDialogSeenSetting, AccountsBiometricPromptWhenLogin {
 
     override fun setPromptSeen(value: Boolean) = preferences.edit { putBoolean(BIOMETRIC_PROMPT_SEEN, value) }
 
     override fun isPromptSeen(): Boolean = preferences.getBoolean(BIOMETRIC_PROMPT_SEEN, false)
+
+    /** The next login offers biometric setup again: the login screen offers it while this is set. */
+    override fun enable() = setPromptSeen(true)
 }
