@@ -243,11 +243,11 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    fun navigateToInbox(context: Context) {
+    override fun openBalances(context: Context) {
         context.startIntent(InboxMessagesActivity.createStartIntent(context))
     }
 
-    fun navigateToAlertsList(context: Context) {
+    override fun openAlertsList(context: Context) {
         context.startIntent(alertsIntent(context))
     }
 
@@ -278,8 +278,8 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    fun navigateToLogout(activity: FragmentActivity) {
-        LogoutDialogFragment.showDialog(activity)
+    override fun openAddableAccounts(activity: FragmentActivity) {
+        LogoutDialogFragment.show(activity)
     }
 
     override fun showDialog(activity: FragmentActivity, accountId: String) {
@@ -289,11 +289,11 @@ class AppNavigator @Inject constructor(
     }
 
     override fun showDialog(activity: FragmentActivity, cst: String, deeplink: String) {
-        LoggingInFragment.showDialog(activity, cst, deeplink)
+        LoggingInFragment.startCst(activity, cst, deeplink)
     }
 
     override fun navigateToRefreshSession(activity: FragmentActivity, loginAfter: Boolean) {
-        LoggingInFragment.refreshSession(activity, loginAfter)
+        LoggingInFragment.startRefresh(activity, loginAfter)
     }
 
     /**
@@ -327,10 +327,6 @@ class AppNavigator @Inject constructor(
         context.startIntent(depositIntent(context))
     }
 
-    fun openFunding(context: Context) {
-        context.startIntent(depositIntent(context))
-    }
-
     override fun navigateToUpgradeAccount(
         context: Context,
         accountCreationSettings: AccountCreationSettings
@@ -349,7 +345,7 @@ class AppNavigator @Inject constructor(
                 // earlier.
                 demoFormAbTestGroupResolver.saveGroupIfEligible(accountCreationSettings.igCompany)
                 when {
-                    demoFormAbTestGroupResolver.isTreatmentGroup ->
+                    demoFormAbTestGroupResolver.isTreatmentGroup() ->
                         SimplifiedDemoFormActivity.getIntent(context, accountCreationSettings)
 
                     else ->
@@ -415,11 +411,11 @@ class AppNavigator @Inject constructor(
         context.startIntentInNewTask(Intent(context, RefreshingActivity::class.java))
     }
 
-    fun navigateToTrades(context: Context) {
+    fun openTrades(context: Context) {
         context.startIntent(tradesIntent(context))
     }
 
-    fun navigateToWatchlist(context: Context) {
+    override fun openWatchlistPage(context: Context) {
         context.startIntent(WatchlistActivity.createIntent(context))
     }
 
@@ -436,7 +432,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    fun navigateToAddableAccounts(context: Context) {
+    override fun openSettings2(context: Context) {
         context.startIntent(AddableAccountsActivity.getIntent(context))
     }
 
@@ -464,8 +460,8 @@ class AppNavigator @Inject constructor(
         context.startIntentInNewTask(LoginActivity.intent(context, deeplink))
     }
 
-    fun navigateToSettings(context: Context) {
-        context.startIntent(SettingsActivity.getIntent(context))
+    override fun openHistory(context: Context) {
+        context.startIntent(HistorySelectionActivity.getIntent(context))
     }
 
     override fun openDemoSignUp(context: Context) {
@@ -476,15 +472,15 @@ class AppNavigator @Inject constructor(
         context.startIntent(NonDynamicKycActivity.createStartIntent(context))
     }
 
-    fun openForgottenDetails(context: Context) {
+    override fun openSwitchAccount(context: Context) {
         context.startIntent(Intent(context, PasswordResetActivity::class.java))
     }
 
-    fun navigateToEconomicCalendar(context: Context) {
+    override fun openFunding(context: Context) {
         context.startIntent(EconomicCalendarActivity.createStartIntent(context))
     }
 
-    fun navigateToSignalsCentre(context: Context) {
+    override fun openTransfers(context: Context) {
         context.startIntent(SignalsDealingScreenActivity.createStartIntent(context))
     }
 
@@ -501,7 +497,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(intent)
     }
 
-    fun navigateToSippAccountPayments(context: Context) {
+    override fun openSettings(context: Context) {
         context.startIntent(SippAccountPaymentsActivity.getIntent(context))
     }
 
@@ -509,7 +505,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(DynamicKycActivity.getIntent(context))
     }
 
-    fun navigateToNews(context: Context) {
+    override fun openSecurity(context: Context) {
         context.startIntent(NewsActivity.getIntent(context))
     }
 
@@ -517,21 +513,21 @@ class AppNavigator @Inject constructor(
         context.startIntent(DepositDemoActivity.getIntent(context))
     }
 
-    fun navigateToFeatureFlags(context: Context) {
+    override fun openHelp(context: Context) {
         context.startIntent(FeatureFlagsActivity.createIntent(context))
     }
 
-    fun openLivePrices(context: Context) {
+    override fun openUsernameAndPassword(context: Context) {
         context.startIntent(Intent(context, LivePricesActivity::class.java))
     }
 
-    fun navigateToTransferFunds(context: Context) {
+    override fun openAlerts(context: Context) {
         context.startIntent(
             TransferFundsActivity.getIntent(context)
         )
     }
 
-    fun navigateToAccounts(context: Context) {
+    override fun openTaxes(context: Context) {
         context.startIntent(myAccountsIntent(context))
     }
 
@@ -543,7 +539,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(countryAndLanguageIntent(context))
     }
 
-    fun navigateToSupportAndCommunity(context: Context) {
+    override fun openNotifications(context: Context) {
         context.startIntent(SupportAndCommunityActivity.createIntent(context))
     }
 
@@ -551,12 +547,16 @@ class AppNavigator @Inject constructor(
         context.startIntent(DevelopmentPreferencesActivity.getIntent(context))
     }
 
-    fun navigateToHistory(context: Context) {
-        context.startIntent(HistorySelectionActivity.getIntent(context))
+    override fun openAccountDetails(context: Context) {
+        context.startIntent(SettingsActivity.getIntent(context))
+    }
+
+    override fun openSettingsSection(context: Context) {
+        context.startIntent(SettingsActivity.getIntent(context))
     }
 
     fun showLoggingInForAccount(activity: FragmentActivity, accountId: String, deeplink: String?) {
-        LoggingInFragment.showForAccount(activity, accountId, deeplink)
+        LoggingInFragment.startSwitchAccount(activity, accountId, deeplink)
     }
 
     private fun Activity.startInitialScreen(
@@ -690,13 +690,13 @@ class AppNavigator @Inject constructor(
     fun myAccountsIntent(context: Context, selectedCurrency: String? = null): Intent =
         MyAccountsActivity.createIntent(context, selectedCurrency)!!
 
-    fun navigateToFindMarkets(context: Context) {
+    fun openFindMarkets(context: Context) {
         // isOpenedForDeal is false, so the market finder is opened for browsing and not as part of
         // a deal.
         context.startIntent(FindMarketsActivity.getDealIntent(context = context, isOpenedForDeal = false))
     }
 
-    fun navigateToPayments(context: Context) {
+    override fun openPaymentsTabs(context: Context) {
         context.startIntent(PaymentsTabsActivity.getIntent(context = context))
     }
 }

@@ -15,9 +15,9 @@ import io.reactivex.functions.Function
 class DelayedMarketModule {
 
     @Provides
-    fun provideDelayedMarket(marketDealerStreams: MarketDealerStreams): Single<Boolean> {
+    fun provideMarketDelayed(marketDealerStreams: MarketDealerStreams): Single<Boolean> {
         // Emits a single value from the market detail stream, mapped to its delayed flag.
-        return marketDealerStreams.marketDetail.d()
+        return marketDealerStreams.marketDetail.firstOrError()
             .map(DelayedMarketDetailMapper)
     }
 
