@@ -20,8 +20,10 @@ import com.ig.android.core.dealing.di.DealingParentComponent
 import com.ig.android.core.session.di.LoginParentComponent
 import com.ig.legacy.di.LegacyAppParentComponent
 import com.zenmeria.android.accounts.di.AccountsParentComponent
+import com.zenmeria.android.contactdetails.di.ContactDetailsModule
 import com.zenmeria.android.markets.di.MarketsParentComponent
 import com.zenmeria.android.news.di.NewsParentComponent
+import com.zenmeria.android.notifications.di.NotificationsModule
 import com.zenmeria.android.notifications.di.NotificationsParentComponent
 import com.zenmeria.android.payments.di.PayPalRiskComponentModule
 import com.zenmeria.android.payments.di.PaymentsParentComponent
@@ -51,7 +53,9 @@ import dagger.Component
         ShowcaseModule::class,
         FeatureFlagsModule::class,
         DevelopmentPreferencesModule::class,
-        PayPalRiskComponentModule::class
+        PayPalRiskComponentModule::class,
+        NotificationsModule::class,
+        ContactDetailsModule::class
     ]
 )
 interface ApplicationComponent :
