@@ -217,7 +217,7 @@ object DealingProtoMapper {
                 dealSettings = parseDealSettings(proto.dealSettings),
                 dealingRules = parseDealingRules(proto.dealingRules),
                 decimalPlacesFactor = proto.decimalPlacesFactor,
-                isDelayed = proto.delayed,
+                isEditable = proto.editable,
                 epic = proto.epic,
                 firstFxCurrency = proto.firstFxCurrency
                         .takeUnless { it == ProtoCurrency.Detailed.getDefaultInstance() }
@@ -229,17 +229,17 @@ object DealingProtoMapper {
                         ?.let { parseKnockoutDataDetail(it) },
                 limitedRiskPremium = proto.limitedRiskPremium.takeUnless { it == ProtoUnitValue.getDefaultInstance() }?.let { parseUnitValue(it) },
                 lotSize = BigDecimal(proto.lotSize),
-                marketAnalysisAvailable = proto.marketAnalysisAvailable,
+                isMarketAnalysisAvailable = proto.marketAnalysisAvailable,
                 marketId = proto.marketId.takeIf { it.isNotEmpty() },
                 mtfAvailable = proto.mtfAvailable,
                 prompt = proto.prompt,
                 ratesSnapshot = parseRatesSnapshot(proto.ratesSnapshot),
                 scalingFactor = BigDecimal(proto.scalingFactor),
-                isStopAndLimitAllowed = proto.stopsLimitsAllowed,
-                size = parseSizeUnit(proto.unit)
+                isStopsLimitsAllowed = proto.stopsLimitsAllowed,
+                unit = parseSizeUnit(proto.unit)
                         ?: throwStatusException("Missing a required field unit of type ${SizeUnit::class.java.simpleName}"),
                 valueOfOnePip = proto.valueOfOnePip.takeIf { it.isNotEmpty() }?.let { BigDecimal(proto.valueOfOnePip) },
-                marketViewPermission = proto.viewPermission
+                viewPermission = proto.viewPermission
         )
     }
 
@@ -302,12 +302,10 @@ object DealingProtoMapper {
      * Factory method for [com.ig.android.core.dealing.data.PositionDetails.Otc.Detail]
      */
     fun parsePositionDetailsOtcDetail(proto: ProtoPositionDetails.Otc.Detail): PositionDetails.Otc.Detail {
-        // The proto names currentLevel and underlyingLevel become directionalPrice and
-        // underlyingDirectionalPrice. parsePrice needs a numeric value, so an absent price message
-        // fails here. knockoutLevel is optional and only parsed when not empty.
+        // parsePrice needs a numeric value, so an absent price message fails here. knockoutLevel is optional and only parsed when not empty.
         return PositionDetails.Otc.Detail(
                 currency = parseCurrency(proto.currency),
-                directionalPrice = parsePrice(proto.currentLevel),
+                currentLevel = parsePrice(proto.currentLevel),
                 direction = parseDirection(proto.direction)
                         ?: throwStatusException("Missing a required field direction of type ${Direction::class.java.simpleName}"),
                 displayPeriod = proto.displayPeriod,
@@ -318,7 +316,7 @@ object DealingProtoMapper {
                 positionRates = parseIndividualPositionRates(proto.positionRates),
                 positionValue = parseMonetaryAmount(proto.positionValue),
                 profitLoss = parseMultipleCurrencyAmount(proto.profitLoss),
-                underlyingDirectionalPrice = parsePrice(proto.underlyingLevel)
+                underlyingLevel = parsePrice(proto.underlyingLevel)
         )
     }
 
@@ -522,7 +520,7 @@ object DealingProtoMapper {
                 minDealSize = proto.minDealSize.takeUnless { it == ProtoUnitValue.getDefaultInstance() }?.let { parseUnitValue(it) },
                 minGuaranteedStopDistance = proto.minGuaranteedStopDistance.takeUnless { it == ProtoUnitValue.getDefaultInstance() }?.let { parseUnitValue(it) },
                 minNormalStopOrLimitDistance = proto.minNormalStopOrLimitDistance.takeUnless { it == ProtoUnitValue.getDefaultInstance() }?.let { parseUnitValue(it) },
-                minStepDistanceForTrailingStop = proto.minStepDistance.takeUnless { it == ProtoUnitValue.getDefaultInstance() }?.let { parseUnitValue(it) }
+                minStepDistance = proto.minStepDistance.takeUnless { it == ProtoUnitValue.getDefaultInstance() }?.let { parseUnitValue(it) }
         )
     }
 
@@ -791,7 +789,7 @@ object DealingProtoMapper {
                 dealReference = proto.dealReference,
                 dealReports = proto.dealReportsList.map(DealingProtoMapper::parseDealReport),
                 lightstreamerMode = proto.lightstreamerMode.takeIf { it.isNotEmpty() },
-                dealRejection = proto.rejection
+                rejection = proto.rejection
                         .takeUnless { it == ProtoDealConfirmationRejection.getDefaultInstance() }
                         ?.let { parseDealConfirmationRejection(it) },
                 reportType = parseReportType(proto.reportType)
@@ -895,12 +893,10 @@ object DealingProtoMapper {
      * Factory method for [Margin.Success]
      */
     fun parseMarginSuccess(proto: ProtoMargin.Success): Margin.Success {
-        // The proto names carry "Delta": depositDeltaAccountCurrency becomes
-        // depositInAccountCurrency, and depositDeltaTradeCcy becomes deposit. Only limitedRiskFee
-        // is optional, and a default fee message gives null.
+        // Only limitedRiskFee is optional, and a default fee message gives null.
         return Margin.Success(
-                depositInAccountCurrency = parseMarginAmount(proto.depositDeltaAccountCurrency),
-                deposit = parseMarginAmount(proto.depositDeltaTradeCcy),
+                depositDeltaAccountCurrency = parseMarginAmount(proto.depositDeltaAccountCurrency),
+                depositDeltaTradeCcy = parseMarginAmount(proto.depositDeltaTradeCcy),
                 executionTime = proto.executionTime,
                 limitedRiskFee = proto.limitedRiskFee
                         .takeUnless { it == ProtoMarginAmount.getDefaultInstance() }
@@ -930,7 +926,7 @@ object DealingProtoMapper {
         // Unlike MonetaryAmount, the amount is passed on as the raw proto value and is not parsed
         // into a BigDecimal, so a bad value is not caught here.
         return MarginAmount(
-                depositValue = proto.amount,
+                amount = proto.amount,
                 currencyCode = proto.currencyCode
         )
     }
@@ -1876,28 +1872,27 @@ object DealingProtoMapper {
      * Factory method for [com.ig.android.core.instruments.data.RatesSnapshot]
      */
     fun parseRatesSnapshot(proto: ProtoRatesSnapshot): RatesSnapshot {
-        // Field names do not line up one to one. bestBid and bestOffer become bid and offer,
-        // lastTradedTime becomes timeOfSnapshot, displayName becomes instrumentName, and
-        // controlledRiskMarketStatus becomes controlledOrderMarketStatus. The other values are
-        // copied as they come.
+        // ParserRatesSnapshot reads each snapshot value from the constructor slot its getter
+        // names (high from bestBid, low from knockoutPremium, bidSize from bidQuoteId,
+        // lastTradedTime from bestOffer, displayName from referencePrice).
         return ParserRatesSnapshot(
                 bid = proto.bestBid,
                 offer = proto.bestOffer,
-                bidQuoteId = proto.bidQuoteId,
-                controlledOrderMarketStatus = proto.controlledRiskMarketStatus,
-                bidSize = proto.bidSize,
-                timeOfSnapshot = proto.lastTradedTime,
-                high = proto.high,
-                low = proto.low,
+                bidQuoteId = proto.bidSize,
+                controlledRiskMarketStatus = proto.controlledRiskMarketStatus,
+                nonControlledRiskMarketStatus = null,
+                bestOffer = proto.lastTradedTime,
+                bestBid = proto.high,
+                knockoutPremium = proto.low,
+                highPrice = null,
+                lowPrice = null,
+                delayTime = null,
                 netChange = proto.netChange,
                 offerQuoteId = proto.offerQuoteId,
-                offerSize = proto.offerSize,
                 percentageChange = proto.percentageChange,
-                knockoutPremium = proto.knockoutPremium,
-                referencePrice = proto.referencePrice,
+                referencePrice = proto.displayName,
                 underlyingBid = proto.underlyingBid,
                 underlyingOffer = proto.underlyingOffer,
-                instrumentName = proto.displayName,
                 updateTime = proto.takeIf { it.hasUpdateTime() }?.let { parseUpdateTime(it.updateTime) }
         )
     }
@@ -1906,10 +1901,9 @@ object DealingProtoMapper {
      * Factory method for [com.ig.android.core.instruments.data.Statistics]
      */
     fun parseStatistics(proto: ProtoStatistics): Statistics {
-        // The proto changePercentage becomes percentageChange. All values are copied as they come,
-        // with no numeric parsing.
+        // All values are copied as they come, with no numeric parsing.
         return Statistics(
-                percentageChange = proto.changePercentage,
+                changePercentage = proto.changePercentage,
                 high = proto.high,
                 low = proto.low,
                 netChange = proto.netChange,

@@ -311,9 +311,7 @@ fun Currency.Detailed.toProto(): ProtoCurrency.Detailed {
         this@toProto.baseExchangeRate?.let { baseExchangeRate = it.toPlainString() }
         code = this@toProto.code
         exchangeRate = this@toProto.exchangeRate.toPlainString()
-        // The field is called default_ because default is a Java keyword, and protobuf code
-        // generation appends an underscore to such names.
-        default_ = this@toProto.isDefault
+        isDefault = this@toProto.isDefault
         name = this@toProto.name
         symbol = this@toProto.symbol
     }.build()
@@ -1347,7 +1345,7 @@ fun com.ig.android.core.instruments.data.Direction.toProto(): ProtoPriceDirectio
 fun Prices.toProto(): ProtoPrices {
     return ProtoPrices.newBuilder().apply {
         bid = this@toProto.bid.toProto()
-        delayed = this@toProto.isDelayed
+        isDelayed = this@toProto.isDelayed
         offer = this@toProto.offer.toProto()
         spread = this@toProto.spread
     }.build()

@@ -7,5 +7,5 @@ import io.grpc.StatusRuntimeException
  * The Nothing return type lets callers use this as a when branch or expression.
  */
 fun throwStatusException(message: String): Nothing {
-    throw StatusRuntimeException(Status.i.b(message))
+    throw StatusRuntimeException(Status.INTERNAL.withDescription(message))
 }

@@ -3,8 +3,8 @@ package com.ig.mapping
 import com.ig.android.core.dealing.trade.confirmation.data.DealConfirmation
 import com.ig.android.core.dealing.trade.validation.ModelValidationError
 import com.ig.mobile.ProtoDealConfirmationResult
-import unnamed.toProtoDealConfirmation
-import unnamed.toProtoError
+import unnamed.toProto as toProtoDealConfirmation
+import unnamed.toProto as toProtoError
 
 /**
  * The result carries exactly one of a confirmation or a validation error. Each builder below sets

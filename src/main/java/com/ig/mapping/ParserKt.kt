@@ -12,7 +12,7 @@ import io.reactivex.Single
  * ModelValidationError.
  */
 fun Single<ProtoDealConfirmationResult>.parseToDealConfirmationOrRethrow(): Single<DealConfirmation> {
-    return this.e(ConfirmationParser)
+    return this.map(ConfirmationParser)
 }
 
 fun ProtoDealAvailabilityStream.parse(): DealAvailability? {
@@ -23,14 +23,14 @@ fun ProtoDealAvailabilityStream.parse(): DealAvailability? {
         // null.
         ProtoDealAvailability.DEAL_AVAILABILITY_UNDEFINED -> null
         // UNRECOGNIZED is a wire value unknown to this proto version, and it throws.
-        ProtoDealAvailability.UNRECOGNIZED -> this.typeError()
+        ProtoDealAvailability.UNRECOGNIZED -> throwTypeError(this)
     }
 }
 
 /**
  * The message names only the receiver's simple class name, with no field values.
  */
-fun <T : Any> T.typeError(): Nothing {
-    val errorMessage = "OneOf type in ${this::class.java.simpleName} is not defined"
+fun <T : Any> throwTypeError(value: T): Nothing {
+    val errorMessage = "OneOf type in ${value::class.java.simpleName} is not defined"
     throwStatusException(errorMessage)
 }

@@ -58,7 +58,7 @@ public final class ProtoAccount extends GeneratedMessageLite<ProtoAccount, Proto
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"accountId_", "accountSubtype_", "currencyExchangeRateEpic_", "currencyIsoCode_",
                         "isControlledRisk_", "siteId_", "swapBand_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\f\u0003\u0208\u0004\u0208\u0005\u0007\u0006\u0208\u0007\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

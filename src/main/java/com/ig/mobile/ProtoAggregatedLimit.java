@@ -46,7 +46,14 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
     private Object aggregatedLimit_;
 
     
+    public AggregatedLimitCase getAggregatedLimitCase() {
+        return AggregatedLimitCase.forNumber(aggregatedLimitCase_);
+    }
+
     public static final int EMPTY_FIELD_NUMBER = 1;
+    public boolean getEmpty() {
+        return aggregatedLimitCase_ == 1 ? (Boolean) aggregatedLimit_ : false;
+    }
     /**
      * <code>bool empty = 1;</code>
      * @param value The empty to set.
@@ -59,6 +66,9 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
     
     
     public static final int MULTIPLE_FIELD_NUMBER = 2;
+    public boolean getMultiple() {
+        return aggregatedLimitCase_ == 2 ? (Boolean) aggregatedLimit_ : false;
+    }
     /**
      * <code>bool multiple = 2;</code>
      * @param value The multiple to set.
@@ -71,6 +81,9 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
     
     
     public static final int SINGLE_FIELD_NUMBER = 3;
+    public Single getSingle() {
+        return aggregatedLimitCase_ == 3 ? (Single) aggregatedLimit_ : Single.getDefaultInstance();
+    }
     /**
      * <code>Single single = 3;</code>
      */
@@ -83,6 +96,14 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
+
+    public static Builder newBuilder(ProtoAggregatedLimit prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static ProtoAggregatedLimit getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     
     
     
@@ -93,6 +114,13 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
 
         public static final int LIMIT_FIELD_NUMBER = 1;
         private ProtoLimit.Level limit_;
+        public static Single getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public ProtoLimit.Level getLimit() {
+            return limit_ == null ? ProtoLimit.Level.getDefaultInstance() : limit_;
+        }
         /**
          * <code>ProtoLimit.Level limit = 1;</code>
          */
@@ -122,6 +150,14 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
             /**
              * <code>ProtoLimit.Level limit = 1;</code>
              */
+            public static Single getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public ProtoLimit.Level getLimit() {
+                return instance.getLimit();
+            }
+
             public Builder setLimit(ProtoLimit.Level value) {
                 copyOnWrite();
                 ((Single) instance).setLimit(value);
@@ -144,7 +180,7 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"limit_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
@@ -199,7 +235,7 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"aggregatedLimit_", "aggregatedLimitCase_", Single.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001:\u0000\u0002:\u0000\u0003<\u0000", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -237,6 +273,10 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
          * @param value The empty to set.
          * @return This builder for method chaining.
          */
+        public boolean getEmpty() {
+            return instance.getEmpty();
+        }
+
         public ProtoAggregatedLimit.Builder setEmpty(boolean value) {
             copyOnWrite();
             ((ProtoAggregatedLimit) instance).setEmpty(value);
@@ -248,6 +288,10 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
          * @param value The multiple to set.
          * @return This builder for method chaining.
          */
+        public boolean getMultiple() {
+            return instance.getMultiple();
+        }
+
         public ProtoAggregatedLimit.Builder setMultiple(boolean value) {
             copyOnWrite();
             ((ProtoAggregatedLimit) instance).setMultiple(value);
@@ -259,6 +303,10 @@ public final class ProtoAggregatedLimit extends GeneratedMessageLite<ProtoAggreg
          * @param value The single to set.
          * @return This builder for method chaining.
          */
+        public com.ig.mobile.ProtoAggregatedLimit.Single getSingle() {
+            return instance.getSingle();
+        }
+
         public ProtoAggregatedLimit.Builder setSingle(com.ig.mobile.ProtoAggregatedLimit.Single value) {
             copyOnWrite();
             ((ProtoAggregatedLimit) instance).setSingle(value);

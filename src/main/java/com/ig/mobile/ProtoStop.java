@@ -63,7 +63,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"stop_", "stopCase_", Level.class, Distance.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000", new Object[]{"stop_", "stopCase_", Level.class, Distance.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -205,15 +205,22 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     super(Normal.DEFAULT_INSTANCE);
                 }
 
+                public String getDistance() {
+
+                    return instance.getDistance();
+
+                }
+
+
                 public Builder setDistance(String str) {
-                    d();
-                    ((Normal) this.f).setDistance(str);
+                    copyOnWrite();
+                    ((Normal) this.instance).setDistance(str);
                     return this;
                 }
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.i();
+                return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
             @Override
@@ -224,7 +231,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     case NEW_BUILDER:
                         return new Builder();
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"distance_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"distance_"});
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -289,15 +296,22 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     super(Guaranteed.DEFAULT_INSTANCE);
                 }
 
+                public String getDistance() {
+
+                    return instance.getDistance();
+
+                }
+
+
                 public Builder setDistance(String str) {
-                    d();
-                    ((Guaranteed) this.f).setDistance(str);
+                    copyOnWrite();
+                    ((Guaranteed) this.instance).setDistance(str);
                     return this;
                 }
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.i();
+                return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
             @Override
@@ -308,7 +322,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     case NEW_BUILDER:
                         return new Builder();
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"distance_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"distance_"});
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -380,21 +394,35 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     super(Trailing.DEFAULT_INSTANCE);
                 }
 
+                public String getDistance() {
+
+                    return instance.getDistance();
+
+                }
+
+
                 public Builder setDistance(String str) {
-                    d();
-                    ((Trailing) this.f).setDistance(str);
+                    copyOnWrite();
+                    ((Trailing) this.instance).setDistance(str);
                     return this;
                 }
 
+                public String getIncrement() {
+
+                    return instance.getIncrement();
+
+                }
+
+
                 public Builder setIncrement(String str) {
-                    d();
-                    ((Trailing) this.f).setIncrement(str);
+                    copyOnWrite();
+                    ((Trailing) this.instance).setIncrement(str);
                     return this;
                 }
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.i();
+                return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
             @Override
@@ -405,7 +433,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     case NEW_BUILDER:
                         return new Builder();
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"distance_", "increment_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"distance_", "increment_"});
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -450,27 +478,52 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                 super(Distance.DEFAULT_INSTANCE);
             }
 
+            public Normal getNormal() {
+
+                return instance.getNormal();
+
+            }
+
+
             public Builder setNormal(Normal normal) {
-                d();
-                ((Distance) this.f).setNormal(normal);
+                copyOnWrite();
+                ((Distance) this.instance).setNormal(normal);
                 return this;
             }
+
+            public Guaranteed getGuaranteed() {
+
+                return instance.getGuaranteed();
+
+            }
+
 
             public Builder setGuaranteed(Guaranteed guaranteed) {
-                d();
-                ((Distance) this.f).setGuaranteed(guaranteed);
+                copyOnWrite();
+                ((Distance) this.instance).setGuaranteed(guaranteed);
                 return this;
             }
 
+            public Trailing getTrailing() {
+
+                return instance.getTrailing();
+
+            }
+
+
             public Builder setTrailing(Trailing trailing) {
-                d();
-                ((Distance) this.f).setTrailing(trailing);
+                copyOnWrite();
+                ((Distance) this.instance).setTrailing(trailing);
                 return this;
             }
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.i();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(Distance prototype) {
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @Override
@@ -481,7 +534,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"distance_", "distanceCase_", Normal.class, Guaranteed.class, Trailing.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000", new Object[]{"distance_", "distanceCase_", Normal.class, Guaranteed.class, Trailing.class});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -627,15 +680,22 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     super(Normal.DEFAULT_INSTANCE);
                 }
 
+                public String getLevel() {
+
+                    return instance.getLevel();
+
+                }
+
+
                 public Builder setLevel(String str) {
-                    d();
-                    ((Normal) this.f).setLevel(str);
+                    copyOnWrite();
+                    ((Normal) this.instance).setLevel(str);
                     return this;
                 }
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.i();
+                return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
             @Override
@@ -646,7 +706,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     case NEW_BUILDER:
                         return new Builder();
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"level_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"level_"});
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -711,15 +771,22 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     super(Guaranteed.DEFAULT_INSTANCE);
                 }
 
+                public String getLevel() {
+
+                    return instance.getLevel();
+
+                }
+
+
                 public Builder setLevel(String str) {
-                    d();
-                    ((Guaranteed) this.f).setLevel(str);
+                    copyOnWrite();
+                    ((Guaranteed) this.instance).setLevel(str);
                     return this;
                 }
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.i();
+                return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
             @Override
@@ -730,7 +797,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     case NEW_BUILDER:
                         return new Builder();
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"level_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"level_"});
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -809,27 +876,48 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     super(Trailing.DEFAULT_INSTANCE);
                 }
 
+                public String getDistance() {
+
+                    return instance.getDistance();
+
+                }
+
+
                 public Builder setDistance(String str) {
-                    d();
-                    ((Trailing) this.f).setDistance(str);
+                    copyOnWrite();
+                    ((Trailing) this.instance).setDistance(str);
                     return this;
                 }
+
+                public String getIncrement() {
+
+                    return instance.getIncrement();
+
+                }
+
 
                 public Builder setIncrement(String str) {
-                    d();
-                    ((Trailing) this.f).setIncrement(str);
+                    copyOnWrite();
+                    ((Trailing) this.instance).setIncrement(str);
                     return this;
                 }
 
+                public String getLevel() {
+
+                    return instance.getLevel();
+
+                }
+
+
                 public Builder setLevel(String str) {
-                    d();
-                    ((Trailing) this.f).setLevel(str);
+                    copyOnWrite();
+                    ((Trailing) this.instance).setLevel(str);
                     return this;
                 }
             }
 
             public static Builder newBuilder() {
-                return (Builder) DEFAULT_INSTANCE.i();
+                return (Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
             @Override
@@ -840,7 +928,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                     case NEW_BUILDER:
                         return new Builder();
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"distance_", "increment_", "level_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", new Object[]{"distance_", "increment_", "level_"});
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -889,27 +977,52 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                 super(Level.DEFAULT_INSTANCE);
             }
 
+            public Normal getNormal() {
+
+                return instance.getNormal();
+
+            }
+
+
             public Builder setNormal(Normal normal) {
-                d();
-                ((Level) this.f).setNormal(normal);
+                copyOnWrite();
+                ((Level) this.instance).setNormal(normal);
                 return this;
             }
+
+            public Guaranteed getGuaranteed() {
+
+                return instance.getGuaranteed();
+
+            }
+
 
             public Builder setGuaranteed(Guaranteed guaranteed) {
-                d();
-                ((Level) this.f).setGuaranteed(guaranteed);
+                copyOnWrite();
+                ((Level) this.instance).setGuaranteed(guaranteed);
                 return this;
             }
 
+            public Trailing getTrailing() {
+
+                return instance.getTrailing();
+
+            }
+
+
             public Builder setTrailing(Trailing trailing) {
-                d();
-                ((Level) this.f).setTrailing(trailing);
+                copyOnWrite();
+                ((Level) this.instance).setTrailing(trailing);
                 return this;
             }
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.i();
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(Level prototype) {
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         @Override
@@ -920,7 +1033,7 @@ public final class ProtoStop extends GeneratedMessageLite<ProtoStop, ProtoStop.B
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"level_", "levelCase_", Normal.class, Guaranteed.class, Trailing.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000", new Object[]{"level_", "levelCase_", Normal.class, Guaranteed.class, Trailing.class});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
