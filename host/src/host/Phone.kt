@@ -187,12 +187,15 @@ class Phone(val backend: Backend = startedBackend) {
         /** The settings the app's hosts come from (IgHosts). */
         const val HOSTS_SETTING = "app.hosts.url"
         const val STREAMING_HOSTS_SETTING = "app.hosts.streaming"
+        /** The remote dealer services' server (RemoteDealingFacadeFactory). */
+        const val REMOTE_DEALING_SERVER_SETTING = "app.hosts.grpc"
 
         /** One backend stand-in for the whole run, started before the app and pointed at by the settings. */
         val startedBackend: Backend by lazy {
             Backend().start().also {
                 System.setProperty(HOSTS_SETTING, it.url)
                 System.setProperty(STREAMING_HOSTS_SETTING, it.streamingUrl)
+                System.setProperty(REMOTE_DEALING_SERVER_SETTING, it.remoteDealing.address)
             }
         }
     }

@@ -15,6 +15,8 @@ class Backend(val state: State = State()) {
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
     val streamingUrl: String get() = "http://127.0.0.1:${streaming.port}"
+    /** The remote dealer services (gRPC): `host:port`, once started. */
+    val remoteDealing = RemoteDealing(state) { url }
 
     init {
         SessionApi(state) { streamingUrl }.register(router, streaming)
@@ -33,6 +35,7 @@ class Backend(val state: State = State()) {
         http.executor = java.util.concurrent.Executors.newFixedThreadPool(4) { r -> Thread(r).apply { isDaemon = true } }
         http.start()
         streaming.start(streamingPort)
+        remoteDealing.start()
         running = true
         thread(isDaemon = true, name = "market-ticker") {
             while (running) {
@@ -46,6 +49,7 @@ class Backend(val state: State = State()) {
     fun stop() {
         running = false
         streaming.stop()
+        remoteDealing.stop()
         http.stop(0)
     }
 

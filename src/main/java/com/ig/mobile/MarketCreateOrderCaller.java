@@ -12,7 +12,7 @@ class MarketCreateOrderCaller implements BiConsumer<ProtoCreateOrderModel, Strea
 
 	RxMarketDealerServiceGrpc.RxMarketDealerServiceStub stub;
 	@Override
-	public void a(ProtoCreateOrderModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	public void accept(ProtoCreateOrderModel t, StreamObserver<ProtoDealConfirmationResult> u) {
 		
 		stub.asyncStub.createOrderExecute(t, u);
 		

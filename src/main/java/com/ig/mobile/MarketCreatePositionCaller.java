@@ -15,7 +15,7 @@ class MarketCreatePositionCaller implements BiConsumer<ProtoCreatePositionModel,
 
 
 	@Override
-	public void a(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	public void accept(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
 		 stub.asyncStub.createPositionExecute(t, u);
 		
 	}

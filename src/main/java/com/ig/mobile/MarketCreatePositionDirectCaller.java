@@ -13,9 +13,9 @@ class MarketCreatePositionDirectCaller implements BiConsumer<ProtoCreatePosition
 	RxMarketDealerServiceGrpc.RxMarketDealerServiceStub stub;
 	
 	@Override
-	public void a(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	public void accept(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
 		
-		stub.asyncStub.createPositionDirectExecute(t, u);
+		stub.asyncStub.createPositionExecute(t, u);
 		
 	}
 

@@ -66,9 +66,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<ProtoCreateOrderModel, ProtoDealConfirmationResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreateOrderExecute"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(ProtoCreateOrderModel.n()))
-                            .b(ProtoLiteUtils.a(ProtoDealConfirmationResult.q()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(ProtoCreateOrderModel.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoDealConfirmationResult.getDefaultInstance()))
                             .build();
                 }
             }
@@ -88,9 +88,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<ProtoCreateOrderModel, ProtoCreateOrderStreams>newBuilder()
                             .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreateOrderInput"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(ProtoCreateOrderModel.n()))
-                            .b(ProtoLiteUtils.a(ProtoCreateOrderStreams.C()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(ProtoCreateOrderModel.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoCreateOrderStreams.getDefaultInstance()))
                             .build();
                 }
             }
@@ -109,9 +109,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<ProtoCreatePositionModel, ProtoDealConfirmationResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreatePositionExecute"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(ProtoCreatePositionModel.n()))
-                            .b(ProtoLiteUtils.a(ProtoDealConfirmationResult.q()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(ProtoCreatePositionModel.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoDealConfirmationResult.getDefaultInstance()))
                             .build();
                 }
             }
@@ -130,9 +130,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<ProtoCreatePositionModel, ProtoCreatePositionStreams>newBuilder()
                             .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreatePositionInput"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(ProtoCreatePositionModel.n()))
-                            .b(ProtoLiteUtils.a(ProtoCreatePositionStreams.L()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(ProtoCreatePositionModel.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoCreatePositionStreams.getDefaultInstance()))
                             .build();
                 }
             }
@@ -152,9 +152,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<ProtoCreatePositionModel, ProtoDealConfirmationResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "KnockoutCreatePositionExecute"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(ProtoCreatePositionModel.n()))
-                            .b(ProtoLiteUtils.a(ProtoDealConfirmationResult.q()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(ProtoCreatePositionModel.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoDealConfirmationResult.getDefaultInstance()))
                             .build();
                 }
             }
@@ -174,9 +174,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<ProtoCreatePositionModel, ProtoKnockoutCreatePositionStreams>newBuilder()
                             .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "KnockoutCreatePositionInput"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(ProtoCreatePositionModel.n()))
-                            .b(ProtoLiteUtils.a(ProtoKnockoutCreatePositionStreams.I()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(ProtoCreatePositionModel.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoKnockoutCreatePositionStreams.getDefaultInstance()))
                             .build();
                 }
             }
@@ -195,9 +195,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<Empty, ProtoMarketData.Detail>newBuilder()
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "MarketData"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(Empty.n()))
-                            .b(ProtoLiteUtils.a(ProtoMarketData.Detail.M()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoMarketData.Detail.getDefaultInstance()))
                             .build();
                 }
             }
@@ -215,9 +215,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<Empty, ProtoRates>newBuilder()
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Rates"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(Empty.n()))
-                            .b(ProtoLiteUtils.a(ProtoRates.s()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoRates.getDefaultInstance()))
                             .build();
                 }
             }
@@ -236,9 +236,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<Empty, Empty>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Refresh"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(Empty.n()))
-                            .b(ProtoLiteUtils.a(Empty.n()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                             .build();
                 }
             }
@@ -256,9 +256,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<Empty, Empty>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "RequestLivePrices"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(Empty.n()))
-                            .b(ProtoLiteUtils.a(Empty.n()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                             .build();
                 }
             }
@@ -276,9 +276,9 @@ public final class MarketDealerServiceGrpc {
                         MethodDescriptor.<Empty, ProtoValidationStatus>newBuilder()
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Validation"))
-                            .c(true)
-                            .a(ProtoLiteUtils.a(Empty.n()))
-                            .b(ProtoLiteUtils.a(ProtoValidationStatus.s()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoValidationStatus.getDefaultInstance()))
                             .build();
                 }
             }
@@ -367,50 +367,50 @@ public final class MarketDealerServiceGrpc {
             StreamObserver<ProtoCreatePositionStreams> responseObserver) {
             // Bidirectional default; the returned observer ignores the client's messages after
             // reporting the call as unimplemented.
-            return ServerCalls.a(
+            return ServerCalls.asyncUnimplementedStreamingCall(
                 getCreatePositionInputMethod(), responseObserver);
         }
         public void marketData(Empty request,
                                StreamObserver<ProtoMarketData.Detail> responseObserver) {
-            ServerCalls.b(getMarketDataMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getMarketDataMethod(), responseObserver);
         }
         public void createOrderExecute(ProtoCreateOrderModel request,
                                        StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-            ServerCalls.b(getCreateOrderExecuteMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getCreateOrderExecuteMethod(), responseObserver);
         }
         public void createPositionExecute(ProtoCreatePositionModel request,
                                           StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-            ServerCalls.b(getCreatePositionExecuteMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getCreatePositionExecuteMethod(), responseObserver);
         }
         public StreamObserver<ProtoCreateOrderModel> createOrderInput(
             StreamObserver<ProtoCreateOrderStreams> responseObserver) {
-            return ServerCalls.a(
+            return ServerCalls.asyncUnimplementedStreamingCall(
                 getCreateOrderInputMethod(), responseObserver);
         }
         public void rates(Empty request,
                           StreamObserver<ProtoRates> responseObserver) {
-            ServerCalls.b(getRatesMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getRatesMethod(), responseObserver);
         }
         public void knockoutCreatePositionExecute(ProtoCreatePositionModel request,
                                                   StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-            ServerCalls.b(getKnockoutCreatePositionExecuteMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getKnockoutCreatePositionExecuteMethod(), responseObserver);
         }
         public StreamObserver<ProtoCreatePositionModel> knockoutCreatePositionInput(
             StreamObserver<ProtoKnockoutCreatePositionStreams> responseObserver) {
-            return ServerCalls.a(
+            return ServerCalls.asyncUnimplementedStreamingCall(
                 getKnockoutCreatePositionInputMethod(), responseObserver);
         }
         public void refresh(Empty request,
                             StreamObserver<Empty> responseObserver) {
-            ServerCalls.b(getRefreshMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getRefreshMethod(), responseObserver);
         }
         public void requestLivePrices(Empty request,
                                       StreamObserver<Empty> responseObserver) {
-            ServerCalls.b(getRequestLivePricesMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getRequestLivePricesMethod(), responseObserver);
         }
         public void validation(Empty request,
                                StreamObserver<ProtoValidationStatus> responseObserver) {
-            ServerCalls.b(getValidationMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getValidationMethod(), responseObserver);
         }
     }
     /**
@@ -432,60 +432,60 @@ public final class MarketDealerServiceGrpc {
             StreamObserver<ProtoCreatePositionStreams> responseObserver) {
             // The returned observer sends request messages; responses stream to the given
             // observer.
-            return ClientCalls.a(
-                b().newCall(getCreatePositionInputMethod(), a()), responseObserver);
+            return ClientCalls.asyncBidiStreamingCall(
+                getChannel().newCall(getCreatePositionInputMethod(), getCallOptions()), responseObserver);
         }
         public void marketData(Empty request,
                                StreamObserver<ProtoMarketData.Detail> responseObserver) {
             // Server streaming: one request, then any number of onNext calls before completion.
-            ClientCalls.a(
-                b().newCall(getMarketDataMethod(), a()), request, responseObserver);
+            ClientCalls.asyncServerStreamingCall(
+                getChannel().newCall(getMarketDataMethod(), getCallOptions()), request, responseObserver);
         }
         public void createOrderExecute(ProtoCreateOrderModel request,
                                        StreamObserver<ProtoDealConfirmationResult> responseObserver) {
             // Unary: the observer gets one response, then completion.
-            ClientCalls.b(
-                b().newCall(getCreateOrderExecuteMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                getChannel().newCall(getCreateOrderExecuteMethod(), getCallOptions()), request, responseObserver);
         }
         public void createPositionExecute(ProtoCreatePositionModel request,
                                           StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-            ClientCalls.b(
-                b().newCall(getCreatePositionExecuteMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                getChannel().newCall(getCreatePositionExecuteMethod(), getCallOptions()), request, responseObserver);
         }
         public StreamObserver<ProtoCreateOrderModel> createOrderInput(
             StreamObserver<ProtoCreateOrderStreams> responseObserver) {
-            return ClientCalls.a(
-                b().newCall(getCreateOrderInputMethod(), a()), responseObserver);
+            return ClientCalls.asyncBidiStreamingCall(
+                getChannel().newCall(getCreateOrderInputMethod(), getCallOptions()), responseObserver);
         }
         public void rates(Empty request,
                           StreamObserver<ProtoRates> responseObserver) {
-            ClientCalls.a(
-                b().newCall(getRatesMethod(), a()), request, responseObserver);
+            ClientCalls.asyncServerStreamingCall(
+                getChannel().newCall(getRatesMethod(), getCallOptions()), request, responseObserver);
         }
         public void knockoutCreatePositionExecute(ProtoCreatePositionModel request,
                                                   StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-            ClientCalls.b(
-                b().newCall(getKnockoutCreatePositionExecuteMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                getChannel().newCall(getKnockoutCreatePositionExecuteMethod(), getCallOptions()), request, responseObserver);
         }
         public StreamObserver<ProtoCreatePositionModel> knockoutCreatePositionInput(
             StreamObserver<ProtoKnockoutCreatePositionStreams> responseObserver) {
-            return ClientCalls.a(
-                b().newCall(getKnockoutCreatePositionInputMethod(), a()), responseObserver);
+            return ClientCalls.asyncBidiStreamingCall(
+                getChannel().newCall(getKnockoutCreatePositionInputMethod(), getCallOptions()), responseObserver);
         }
         public void refresh(Empty request,
                             StreamObserver<Empty> responseObserver) {
-            ClientCalls.b(
-                b().newCall(getRefreshMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                getChannel().newCall(getRefreshMethod(), getCallOptions()), request, responseObserver);
         }
         public void requestLivePrices(Empty request,
                                       StreamObserver<Empty> responseObserver) {
-            ClientCalls.b(
-                b().newCall(getRequestLivePricesMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                getChannel().newCall(getRequestLivePricesMethod(), getCallOptions()), request, responseObserver);
         }
         public void validation(Empty request,
                                StreamObserver<ProtoValidationStatus> responseObserver) {
-            ClientCalls.a(
-                b().newCall(getValidationMethod(), a()), request, responseObserver);
+            ClientCalls.asyncServerStreamingCall(
+                getChannel().newCall(getValidationMethod(), getCallOptions()), request, responseObserver);
         }
     }
     /**

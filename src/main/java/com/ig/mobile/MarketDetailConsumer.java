@@ -13,7 +13,7 @@ class MarketDetailConsumer implements BiConsumer<Empty, StreamObserver<ProtoMark
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoMarketData.Detail> resp) {
-        stub.delegate.marketDetail(req, resp);
+        stub.asyncStub.marketData(req, resp);
     }
 
 }

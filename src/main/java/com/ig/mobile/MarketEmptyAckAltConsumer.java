@@ -13,7 +13,7 @@ class MarketEmptyAckAltConsumer implements BiConsumer<Empty, StreamObserver<Empt
 
     @Override
     public void accept(Empty req, StreamObserver<Empty> resp) {
-        stub.delegate.confirmReceipt(req, resp);
+        stub.asyncStub.requestLivePrices(req, resp);
     }
 
 }

@@ -13,7 +13,7 @@ class MarketEmptyAckConsumer implements BiConsumer<Empty, StreamObserver<Empty>>
 
     @Override
     public void accept(Empty req, StreamObserver<Empty> resp) {
-        stub.delegate.acknowledge(req, resp);
+        stub.asyncStub.refresh(req, resp);
     }
 
 }

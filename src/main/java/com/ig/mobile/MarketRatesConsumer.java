@@ -13,7 +13,7 @@ class MarketRatesConsumer implements BiConsumer<Empty, StreamObserver<ProtoRates
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoRates> resp) {
-        stub.delegate.rates(req, resp);
+        stub.asyncStub.rates(req, resp);
     }
 
 }

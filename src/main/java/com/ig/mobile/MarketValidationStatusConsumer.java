@@ -13,7 +13,7 @@ class MarketValidationStatusConsumer implements BiConsumer<Empty, StreamObserver
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoValidationStatus> resp) {
-        stub.delegate.validationStatus(req, resp);
+        stub.asyncStub.validation(req, resp);
     }
 
 }

@@ -14,7 +14,7 @@ class OrderCreateOrderConsumer implements BiConsumer<ProtoCreateOrderModel, Stre
 
     @Override
     public void accept(ProtoCreateOrderModel req, StreamObserver<ProtoDealConfirmationResult> resp) {
-        stub.delegate.createOrder(req, resp);
+        stub.delegate.createOrderExecute(req, resp);
     }
 
 }

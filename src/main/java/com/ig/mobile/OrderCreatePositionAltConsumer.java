@@ -14,7 +14,7 @@ class OrderCreatePositionAltConsumer implements BiConsumer<ProtoCreatePositionMo
 
     @Override
     public void accept(ProtoCreatePositionModel req, StreamObserver<ProtoDealConfirmationResult> resp) {
-        stub.delegate.placePosition(req, resp);
+        stub.delegate.knockoutCreatePositionExecute(req, resp);
     }
 
 }

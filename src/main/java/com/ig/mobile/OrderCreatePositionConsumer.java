@@ -14,7 +14,7 @@ class OrderCreatePositionConsumer implements BiConsumer<ProtoCreatePositionModel
 
     @Override
     public void accept(ProtoCreatePositionModel req, StreamObserver<ProtoDealConfirmationResult> resp) {
-        stub.delegate.createPosition(req, resp);
+        stub.delegate.createPositionExecute(req, resp);
     }
 
 }

@@ -78,10 +78,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "CreateOrderExecute"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ProtoCreateOrderModel.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoDealConfirmationResult.getDefaultInstance()))
               .build();
           // The field is volatile, so a thread that sees it non-null also sees the fully built
@@ -110,10 +110,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "CreateOrderInput"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ProtoCreateOrderModel.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoCreateOrderStreams.getDefaultInstance()))
               .build();
           METHOD_CREATE_ORDER_INPUT = method;
@@ -133,10 +133,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "CreatePositionExecute"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ProtoCreatePositionModel.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoDealConfirmationResult.getDefaultInstance()))
               .build();
           METHOD_CREATE_POSITION_EXECUTE = method;
@@ -156,10 +156,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "CreatePositionInput"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ProtoCreatePositionModel.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoCreatePositionStreams.getDefaultInstance()))
               .build();
           METHOD_CREATE_POSITION_INPUT = method;
@@ -181,10 +181,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "DealAvailability"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoDealAvailabilityStream.getDefaultInstance()))
               .build();
           METHOD_DEAL_AVAILABILITY = method;
@@ -208,10 +208,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "DeleteOrderExecute"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoDealConfirmationResult.getDefaultInstance()))
               .build();
           METHOD_DELETE_ORDER_EXECUTE = method;
@@ -235,10 +235,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "DeleteOrderStreams"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoDeleteOrderStreams.getDefaultInstance()))
               .build();
           METHOD_DELETE_ORDER_STREAMS = method;
@@ -258,10 +258,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "EditOrderExecute"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ProtoEditOrderModel.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoDealConfirmationResult.getDefaultInstance()))
               .build();
           METHOD_EDIT_ORDER_EXECUTE = method;
@@ -285,10 +285,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "EditOrderStreams"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ProtoEditOrderModel.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoEditOrderStreams.getDefaultInstance()))
               .build();
           METHOD_EDIT_ORDER_STREAMS = method;
@@ -312,10 +312,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "KnockoutCreatePositionExecute"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ProtoCreatePositionModel.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoDealConfirmationResult.getDefaultInstance()))
               .build();
           METHOD_KNOCKOUT_CREATE_POSITION_EXECUTE = method;
@@ -339,10 +339,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "KnockoutCreatePositionInput"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ProtoCreatePositionModel.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoKnockoutCreatePositionStreams.getDefaultInstance()))
               .build();
           METHOD_KNOCKOUT_CREATE_POSITION_INPUT = method;
@@ -362,10 +362,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "MarketData"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoMarketData.Detail.getDefaultInstance()))
               .build();
           METHOD_MARKET_DATA = method;
@@ -385,10 +385,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "OrderDetails"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoOrderDetails.Otc.Detail.getDefaultInstance()))
               .build();
           METHOD_ORDER_DETAILS = method;
@@ -408,10 +408,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "Rates"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoRates.getDefaultInstance()))
               .build();
           METHOD_RATES = method;
@@ -432,10 +432,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "Refresh"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
               .build();
           METHOD_REFRESH = method;
@@ -458,10 +458,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "RequestLivePrices"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
               .build();
           METHOD_REQUEST_LIVE_PRICES = method;
@@ -481,10 +481,10 @@ public final class OrderDealerServiceGrpc {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "com.ig.mobile.OrderDealerService", "Validation"))
-              .c(true)
-              .a(ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   Empty.getDefaultInstance()))
-              .b(ProtoLiteUtils.a(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ProtoValidationStatus.getDefaultInstance()))
               .build();
           METHOD_VALIDATION = method;
@@ -502,17 +502,17 @@ public final class OrderDealerServiceGrpc {
 
     public void rates(Empty request,
         StreamObserver<ProtoRates> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getRatesMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getRatesMethod(), responseObserver);
     }
 
     public void marketData(Empty request,
         StreamObserver<ProtoMarketData.Detail> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getMarketDataMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getMarketDataMethod(), responseObserver);
     }
 
     public void validation(Empty request,
         StreamObserver<ProtoValidationStatus> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getValidationMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getValidationMethod(), responseObserver);
     }
 
     /**
@@ -521,59 +521,59 @@ public final class OrderDealerServiceGrpc {
      */
     public StreamObserver<ProtoCreatePositionModel> createPositionInput(
         StreamObserver<ProtoCreatePositionStreams> responseObserver) {
-      return ServerCalls.a(OrderDealerServiceGrpc.getCreatePositionInputMethod(), responseObserver);
+      return ServerCalls.asyncUnimplementedStreamingCall(OrderDealerServiceGrpc.getCreatePositionInputMethod(), responseObserver);
     }
 
     public StreamObserver<ProtoCreateOrderModel> createOrderInput(
         StreamObserver<ProtoCreateOrderStreams> responseObserver) {
-      return ServerCalls.a(OrderDealerServiceGrpc.getCreateOrderInputMethod(), responseObserver);
+      return ServerCalls.asyncUnimplementedStreamingCall(OrderDealerServiceGrpc.getCreateOrderInputMethod(), responseObserver);
     }
 
     public StreamObserver<ProtoCreatePositionModel> knockoutCreatePositionInput(
         StreamObserver<ProtoKnockoutCreatePositionStreams> responseObserver) {
-      return ServerCalls.a(OrderDealerServiceGrpc.getKnockoutCreatePositionInputMethod(), responseObserver);
+      return ServerCalls.asyncUnimplementedStreamingCall(OrderDealerServiceGrpc.getKnockoutCreatePositionInputMethod(), responseObserver);
     }
 
     public void refresh(Empty request,
         StreamObserver<Empty> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getRefreshMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getRefreshMethod(), responseObserver);
     }
 
     public void requestLivePrices(Empty request,
         StreamObserver<Empty> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getRequestLivePricesMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getRequestLivePricesMethod(), responseObserver);
     }
 
     public void orderDetails(Empty request,
         StreamObserver<ProtoOrderDetails.Otc.Detail> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getOrderDetailsMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getOrderDetailsMethod(), responseObserver);
     }
 
     public void createOrderExecute(ProtoCreateOrderModel request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
       // Unary handlers get one request and must finish the observer once, with either a single
       // value or an error.
-      ServerCalls.b(OrderDealerServiceGrpc.getCreateOrderExecuteMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getCreateOrderExecuteMethod(), responseObserver);
     }
 
     public void createPositionExecute(ProtoCreatePositionModel request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getCreatePositionExecuteMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getCreatePositionExecuteMethod(), responseObserver);
     }
 
     public void knockoutCreatePositionExecute(ProtoCreatePositionModel request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(), responseObserver);
     }
 
     public void editOrderExecute(ProtoEditOrderModel request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getEditOrderExecuteMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getEditOrderExecuteMethod(), responseObserver);
     }
 
     public void deleteOrderExecute(Empty request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(), responseObserver);
     }
 
     /**
@@ -582,17 +582,17 @@ public final class OrderDealerServiceGrpc {
      */
     public StreamObserver<ProtoEditOrderModel> editOrderStreams(
         StreamObserver<ProtoEditOrderStreams> responseObserver) {
-      return ServerCalls.a(OrderDealerServiceGrpc.getEditOrderStreamsMethod(), responseObserver);
+      return ServerCalls.asyncUnimplementedStreamingCall(OrderDealerServiceGrpc.getEditOrderStreamsMethod(), responseObserver);
     }
 
     public void deleteOrderStreams(Empty request,
         StreamObserver<ProtoDeleteOrderStreams> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getDeleteOrderStreamsMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getDeleteOrderStreamsMethod(), responseObserver);
     }
 
     public void dealAvailability(Empty request,
         StreamObserver<ProtoDealAvailabilityStream> responseObserver) {
-      ServerCalls.b(OrderDealerServiceGrpc.getDealAvailabilityMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(OrderDealerServiceGrpc.getDealAvailabilityMethod(), responseObserver);
     }
   }
 
@@ -620,20 +620,20 @@ public final class OrderDealerServiceGrpc {
         StreamObserver<ProtoRates> responseObserver) {
       // Each call asks for a new ClientCall with the stub's current options, so options set on one
       // stub copy never leak into another.
-      ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getRatesMethod(), a()), request, responseObserver);
+      ClientCalls.asyncServerStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getRatesMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void marketData(Empty request,
         StreamObserver<ProtoMarketData.Detail> responseObserver) {
-      ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getMarketDataMethod(), a()), request, responseObserver);
+      ClientCalls.asyncServerStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getMarketDataMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void validation(Empty request,
         StreamObserver<ProtoValidationStatus> responseObserver) {
-      ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getValidationMethod(), a()), request, responseObserver);
+      ClientCalls.asyncServerStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getValidationMethod(), getCallOptions()), request, responseObserver);
     }
 
     /**
@@ -642,20 +642,20 @@ public final class OrderDealerServiceGrpc {
      */
     public StreamObserver<ProtoCreatePositionModel> createPositionInput(
         StreamObserver<ProtoCreatePositionStreams> responseObserver) {
-      return ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getCreatePositionInputMethod(), a()), responseObserver);
+      return ClientCalls.asyncBidiStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getCreatePositionInputMethod(), getCallOptions()), responseObserver);
     }
 
     public StreamObserver<ProtoCreateOrderModel> createOrderInput(
         StreamObserver<ProtoCreateOrderStreams> responseObserver) {
-      return ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getCreateOrderInputMethod(), a()), responseObserver);
+      return ClientCalls.asyncBidiStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getCreateOrderInputMethod(), getCallOptions()), responseObserver);
     }
 
     public StreamObserver<ProtoCreatePositionModel> knockoutCreatePositionInput(
         StreamObserver<ProtoKnockoutCreatePositionStreams> responseObserver) {
-      return ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getKnockoutCreatePositionInputMethod(), a()), responseObserver);
+      return ClientCalls.asyncBidiStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getKnockoutCreatePositionInputMethod(), getCallOptions()), responseObserver);
     }
 
     /**
@@ -664,20 +664,20 @@ public final class OrderDealerServiceGrpc {
      */
     public void refresh(Empty request,
         StreamObserver<Empty> responseObserver) {
-      ClientCalls.b(
-          b().newCall(OrderDealerServiceGrpc.getRefreshMethod(), a()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getRefreshMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void requestLivePrices(Empty request,
         StreamObserver<Empty> responseObserver) {
-      ClientCalls.b(
-          b().newCall(OrderDealerServiceGrpc.getRequestLivePricesMethod(), a()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getRequestLivePricesMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void orderDetails(Empty request,
         StreamObserver<ProtoOrderDetails.Otc.Detail> responseObserver) {
-      ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getOrderDetailsMethod(), a()), request, responseObserver);
+      ClientCalls.asyncServerStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getOrderDetailsMethod(), getCallOptions()), request, responseObserver);
     }
 
     /**
@@ -686,32 +686,32 @@ public final class OrderDealerServiceGrpc {
      */
     public void createOrderExecute(ProtoCreateOrderModel request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ClientCalls.b(
-          b().newCall(OrderDealerServiceGrpc.getCreateOrderExecuteMethod(), a()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getCreateOrderExecuteMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void createPositionExecute(ProtoCreatePositionModel request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ClientCalls.b(
-          b().newCall(OrderDealerServiceGrpc.getCreatePositionExecuteMethod(), a()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getCreatePositionExecuteMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void knockoutCreatePositionExecute(ProtoCreatePositionModel request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ClientCalls.b(
-          b().newCall(OrderDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(), a()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void editOrderExecute(ProtoEditOrderModel request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ClientCalls.b(
-          b().newCall(OrderDealerServiceGrpc.getEditOrderExecuteMethod(), a()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getEditOrderExecuteMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void deleteOrderExecute(Empty request,
         StreamObserver<ProtoDealConfirmationResult> responseObserver) {
-      ClientCalls.b(
-          b().newCall(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(), a()), request, responseObserver);
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(), getCallOptions()), request, responseObserver);
     }
 
     /**
@@ -720,14 +720,14 @@ public final class OrderDealerServiceGrpc {
      */
     public StreamObserver<ProtoEditOrderModel> editOrderStreams(
         StreamObserver<ProtoEditOrderStreams> responseObserver) {
-      return ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getEditOrderStreamsMethod(), a()), responseObserver);
+      return ClientCalls.asyncBidiStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getEditOrderStreamsMethod(), getCallOptions()), responseObserver);
     }
 
     public void deleteOrderStreams(Empty request,
         StreamObserver<ProtoDeleteOrderStreams> responseObserver) {
-      ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getDeleteOrderStreamsMethod(), a()), request, responseObserver);
+      ClientCalls.asyncServerStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getDeleteOrderStreamsMethod(), getCallOptions()), request, responseObserver);
     }
 
     /**
@@ -736,8 +736,8 @@ public final class OrderDealerServiceGrpc {
      */
     public void dealAvailability(Empty request,
         StreamObserver<ProtoDealAvailabilityStream> responseObserver) {
-      ClientCalls.a(
-          b().newCall(OrderDealerServiceGrpc.getDealAvailabilityMethod(), a()), request, responseObserver);
+      ClientCalls.asyncServerStreamingCall(
+          getChannel().newCall(OrderDealerServiceGrpc.getDealAvailabilityMethod(), getCallOptions()), request, responseObserver);
     }
   }
 

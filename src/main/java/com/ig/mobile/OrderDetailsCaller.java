@@ -13,7 +13,7 @@ class OrderDetailsCaller implements BiConsumer<Empty, StreamObserver<ProtoOrderD
 
 	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
 	@Override
-	public void a(Empty t, StreamObserver<ProtoOrderDetails.Otc.Detail> u) {
+	public void accept(Empty t, StreamObserver<ProtoOrderDetails.Otc.Detail> u) {
 	
 	 stub.delegate.orderDetails(t, u);
 		

@@ -14,7 +14,7 @@ class OrderEditOrderConsumer implements BiConsumer<ProtoEditOrderModel, StreamOb
 
     @Override
     public void accept(ProtoEditOrderModel req, StreamObserver<ProtoDealConfirmationResult> resp) {
-        stub.delegate.editOrder(req, resp);
+        stub.delegate.editOrderExecute(req, resp);
     }
 
 }

@@ -14,7 +14,7 @@ class OrderEmptyDealConfirmationConsumer implements BiConsumer<Empty, StreamObse
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoDealConfirmationResult> resp) {
-        stub.delegate.dealConfirmations(req, resp);
+        stub.delegate.deleteOrderExecute(req, resp);
     }
 
 }

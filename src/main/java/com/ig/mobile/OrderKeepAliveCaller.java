@@ -12,9 +12,9 @@ class OrderKeepAliveCaller implements BiConsumer<Empty, StreamObserver<Empty>>{
 
 	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
 	@Override
-	public void a(Empty t, StreamObserver<Empty> u) {
+	public void accept(Empty t, StreamObserver<Empty> u) {
 	
-	 stub.delegate.keepAlive(t, u);
+	 stub.delegate.refresh(t, u);
 		
 	}
 

@@ -14,7 +14,7 @@ class OrderMarketDetailConsumer implements BiConsumer<Empty, StreamObserver<Prot
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoMarketData.Detail> resp) {
-        stub.delegate.marketDetail(req, resp);
+        stub.delegate.marketData(req, resp);
     }
 
 }

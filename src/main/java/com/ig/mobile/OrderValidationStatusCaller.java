@@ -7,12 +7,12 @@ import io.grpc.stub.StreamObserver;
 /**
  * Adapter for the order dealer validation call, which replies with Empty. stub must be set first.
  */
-class OrderValidationStatusCaller implements BiConsumer<Empty, StreamObserver<Empty>>{
+class OrderValidationStatusCaller implements BiConsumer<Empty, StreamObserver<ProtoValidationStatus>>{
 
 
 	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
 	@Override
-	public void a(Empty t, StreamObserver<Empty> u) {
+	public void accept(Empty t, StreamObserver<ProtoValidationStatus> u) {
 	
 	 stub.delegate.validation(t,u);
 		

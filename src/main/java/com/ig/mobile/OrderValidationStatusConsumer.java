@@ -14,7 +14,7 @@ class OrderValidationStatusConsumer implements BiConsumer<Empty, StreamObserver<
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoValidationStatus> resp) {
-        stub.delegate.validationStatus(req, resp);
+        stub.delegate.validation(req, resp);
     }
 
 }

@@ -28,7 +28,7 @@ public final class PerformanceServiceGrpc {
               MethodDescriptor.<ProtoRttMeasurement, ProtoRttMeasurement>newBuilder()
               .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(
-                  MethodDescriptor.generateFullMethodName("com.ig.mobile.PerformanceService", ""))
+                  MethodDescriptor.generateFullMethodName("com.ig.mobile.PerformanceService", "Rtt"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(ProtoLiteUtils.marshaller(ProtoRttMeasurement.getDefaultInstance()))
               .setResponseMarshaller(ProtoLiteUtils.marshaller(ProtoRttMeasurement.getDefaultInstance()))

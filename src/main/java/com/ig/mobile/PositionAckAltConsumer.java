@@ -13,7 +13,7 @@ class PositionAckAltConsumer implements BiConsumer<Empty, StreamObserver<Empty>>
 
     @Override
     public void accept(Empty req, StreamObserver<Empty> resp) {
-        stub.delegate.confirmReceipt(req, resp);
+        stub.delegate.requestLivePrices(req, resp);
     }
 
 }

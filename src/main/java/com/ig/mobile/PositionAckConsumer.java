@@ -13,7 +13,7 @@ class PositionAckConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
 
     @Override
     public void accept(Empty req, StreamObserver<Empty> resp) {
-        stub.delegate.acknowledge(req, resp);
+        stub.delegate.refresh(req, resp);
     }
 
 }

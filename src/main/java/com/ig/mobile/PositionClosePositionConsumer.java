@@ -14,7 +14,7 @@ class PositionClosePositionConsumer implements BiConsumer<ProtoClosePositionMode
 
     @Override
     public void accept(ProtoClosePositionModel req, StreamObserver<ProtoDealConfirmationResult> resp) {
-        stub.delegate.closePosition(req, resp);
+        stub.delegate.closePositionExecute(req, resp);
     }
 
 }

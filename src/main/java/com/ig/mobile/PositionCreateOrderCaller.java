@@ -14,7 +14,7 @@ class PositionCreateOrderCaller implements BiConsumer<ProtoCreateOrderModel, Str
 	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 	
 	@Override
-	public void a(ProtoCreateOrderModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	public void accept(ProtoCreateOrderModel t, StreamObserver<ProtoDealConfirmationResult> u) {
 	  stub.delegate.createOrderExecute(t, u);
 		
 	}

@@ -13,7 +13,7 @@ class PositionCreatePositionCaller implements BiConsumer<ProtoCreatePositionMode
 	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 	
 	@Override
-	public void a(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	public void accept(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
 	 stub.delegate.createPositionExecute(t, u);
 							
 		

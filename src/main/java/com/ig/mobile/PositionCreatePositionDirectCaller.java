@@ -13,7 +13,7 @@ class PositionCreatePositionDirectCaller implements BiConsumer<ProtoCreatePositi
 	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 	
 	@Override
-	public void a(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	public void accept(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
 	 stub.delegate.knockoutCreatePositionExecute(t, u);
 		
 	}

@@ -51,12 +51,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.Empty,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "Rates"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoRates.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoRates.getDefaultInstance()))
         .build();
       }
     }
@@ -87,12 +84,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.Empty,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "MarketData"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoMarketData.Detail.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoMarketData.Detail.getDefaultInstance()))
         .build();
       }
     }
@@ -123,12 +117,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.Empty,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "Validation"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoValidationStatus.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoValidationStatus.getDefaultInstance()))
         .build();
       }
     }
@@ -160,12 +151,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoCreatePositionModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "CreatePositionInput"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoCreatePositionModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoCreatePositionStreams.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoCreatePositionModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoCreatePositionStreams.getDefaultInstance()))
         .build();
       }
     }
@@ -197,12 +185,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoCreatePositionModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "CreatePositionExecute"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoCreatePositionModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoCreatePositionModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
         .build();
       }
     }
@@ -233,12 +218,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoCreateOrderModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "CreateOrderInput"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoCreateOrderModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoCreateOrderStreams.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoCreateOrderModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoCreateOrderStreams.getDefaultInstance()))
         .build();
       }
     }
@@ -270,12 +252,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoCreateOrderModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "CreateOrderExecute"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoCreateOrderModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoCreateOrderModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
         .build();
       }
     }
@@ -307,12 +286,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoCreatePositionModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "KnockoutCreatePositionInput"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoCreatePositionModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoKnockoutCreatePositionStreams.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoCreatePositionModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoKnockoutCreatePositionStreams.getDefaultInstance()))
         .build();
       }
     }
@@ -344,12 +320,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoCreatePositionModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "KnockoutCreatePositionExecute"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoCreatePositionModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoCreatePositionModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
         .build();
       }
     }
@@ -381,12 +354,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.Empty,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "Refresh"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
         .build();
       }
     }
@@ -417,12 +387,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.Empty,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "RequestLivePrices"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
         .build();
       }
     }
@@ -453,12 +420,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.Empty,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "PositionDetails"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoPositionDetails.Otc.Detail.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoPositionDetails.Otc.Detail.getDefaultInstance()))
         .build();
       }
     }
@@ -490,12 +454,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoClosePositionModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "ClosePositionInput"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoClosePositionModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoClosePositionStreams.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoClosePositionModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoClosePositionStreams.getDefaultInstance()))
         .build();
       }
     }
@@ -526,12 +487,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoClosePositionModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "ClosePositionExecute"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoClosePositionModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoClosePositionModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
         .build();
       }
     }
@@ -562,12 +520,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoEditPositionModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "EditPositionInput"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoEditPositionModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoEditPositionStreams.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoEditPositionModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoEditPositionStreams.getDefaultInstance()))
         .build();
       }
     }
@@ -598,12 +553,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.ProtoEditPositionModel,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "EditPositionExecute"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoEditPositionModel.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoEditPositionModel.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoDealConfirmationResult.getDefaultInstance()))
         .build();
       }
     }
@@ -634,12 +586,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.Empty,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "KnockoutLevels"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoKnockoutData.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoKnockoutData.getDefaultInstance()))
         .build();
       }
     }
@@ -670,12 +619,9 @@ public static io.grpc.MethodDescriptor<com.ig.mobile.Empty,
         .setFullMethodName(
         MethodDescriptor.generateFullMethodName(
         SERVICE_NAME, "DealAvailability"))
-        .c(
-        true)
-        .a(
-        ProtoLiteUtils.a(com.ig.mobile.Empty.getDefaultInstance()))
-        .b(
-        ProtoLiteUtils.a(com.ig.mobile.ProtoDealAvailabilityStream.getDefaultInstance()))
+        .setSampledToLocalTracing(true)
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.Empty.getDefaultInstance()))
+        .setResponseMarshaller(ProtoLiteUtils.marshaller(com.ig.mobile.ProtoDealAvailabilityStream.getDefaultInstance()))
         .build();
       }
     }
@@ -704,15 +650,15 @@ public static PositionDealerServiceStub newStub(io.grpc.Channel channel){
 public abstract static class PositionDealerServiceImplBase implements io.grpc.BindableService{
 
   public void rates(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoRates> responseObserver){
-    ServerCalls.b(getRatesMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getRatesMethod(), responseObserver);
   }
 
   public void marketData(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoMarketData.Detail> responseObserver){
-    ServerCalls.b(getMarketDataMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getMarketDataMethod(), responseObserver);
   }
 
   public void validation(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoValidationStatus> responseObserver){
-    ServerCalls.b(getValidationMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getValidationMethod(), responseObserver);
   }
 
   /**
@@ -720,63 +666,63 @@ public abstract static class PositionDealerServiceImplBase implements io.grpc.Bi
    * go through the given response observer.
    */
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreatePositionModel> createPositionInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreatePositionStreams> responseObserver){
-    return ServerCalls.a(getCreatePositionInputMethod(), responseObserver);
+    return ServerCalls.asyncUnimplementedStreamingCall(getCreatePositionInputMethod(), responseObserver);
   }
 
   public void createPositionExecute(com.ig.mobile.ProtoCreatePositionModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ServerCalls.b(getCreatePositionExecuteMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getCreatePositionExecuteMethod(), responseObserver);
   }
 
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreateOrderModel> createOrderInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreateOrderStreams> responseObserver){
-    return ServerCalls.a(getCreateOrderInputMethod(), responseObserver);
+    return ServerCalls.asyncUnimplementedStreamingCall(getCreateOrderInputMethod(), responseObserver);
   }
 
   public void createOrderExecute(com.ig.mobile.ProtoCreateOrderModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ServerCalls.b(getCreateOrderExecuteMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getCreateOrderExecuteMethod(), responseObserver);
   }
 
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreatePositionModel> knockoutCreatePositionInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoKnockoutCreatePositionStreams> responseObserver){
-    return ServerCalls.a(getKnockoutCreatePositionInputMethod(), responseObserver);
+    return ServerCalls.asyncUnimplementedStreamingCall(getKnockoutCreatePositionInputMethod(), responseObserver);
   }
 
   public void knockoutCreatePositionExecute(com.ig.mobile.ProtoCreatePositionModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ServerCalls.b(getKnockoutCreatePositionExecuteMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getKnockoutCreatePositionExecuteMethod(), responseObserver);
   }
 
   public void refresh(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.Empty> responseObserver){
-    ServerCalls.b(getRefreshMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getRefreshMethod(), responseObserver);
   }
 
   public void requestLivePrices(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.Empty> responseObserver){
-    ServerCalls.b(getRequestLivePricesMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getRequestLivePricesMethod(), responseObserver);
   }
 
   public void positionDetails(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoPositionDetails.Otc.Detail> responseObserver){
-    ServerCalls.b(getPositionDetailsMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getPositionDetailsMethod(), responseObserver);
   }
 
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoClosePositionModel> closePositionInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoClosePositionStreams> responseObserver){
-    return ServerCalls.a(getClosePositionInputMethod(), responseObserver);
+    return ServerCalls.asyncUnimplementedStreamingCall(getClosePositionInputMethod(), responseObserver);
   }
 
   public void closePositionExecute(com.ig.mobile.ProtoClosePositionModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ServerCalls.b(getClosePositionExecuteMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getClosePositionExecuteMethod(), responseObserver);
   }
 
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoEditPositionModel> editPositionInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoEditPositionStreams> responseObserver){
-    return ServerCalls.a(getEditPositionInputMethod(), responseObserver);
+    return ServerCalls.asyncUnimplementedStreamingCall(getEditPositionInputMethod(), responseObserver);
   }
 
   public void editPositionExecute(com.ig.mobile.ProtoEditPositionModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ServerCalls.b(getEditPositionExecuteMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getEditPositionExecuteMethod(), responseObserver);
   }
 
   public void knockoutLevels(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoKnockoutData> responseObserver){
-    ServerCalls.b(getKnockoutLevelsMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getKnockoutLevelsMethod(), responseObserver);
   }
 
   public void dealAvailability(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealAvailabilityStream> responseObserver){
-    ServerCalls.b(getDealAvailabilityMethod(), responseObserver);
+    ServerCalls.asyncUnimplementedUnaryCall(getDealAvailabilityMethod(), responseObserver);
   }
 }
 
@@ -805,17 +751,17 @@ public static final class PositionDealerServiceStub extends io.grpc.stub.Abstrac
   public void rates(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoRates> responseObserver){
     // Each call opens a new ClientCall on the stub's channel with its current options. Calls
     // therefore never share state beyond the channel.
-    ClientCalls.a(
+    ClientCalls.asyncServerStreamingCall(
     getChannel().newCall(getRatesMethod(), getCallOptions()), request, responseObserver);
   }
 
   public void marketData(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoMarketData.Detail> responseObserver){
-    ClientCalls.a(
+    ClientCalls.asyncServerStreamingCall(
     getChannel().newCall(getMarketDataMethod(), getCallOptions()), request, responseObserver);
   }
 
   public void validation(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoValidationStatus> responseObserver){
-    ClientCalls.a(
+    ClientCalls.asyncServerStreamingCall(
     getChannel().newCall(getValidationMethod(), getCallOptions()), request, responseObserver);
   }
 
@@ -824,7 +770,7 @@ public static final class PositionDealerServiceStub extends io.grpc.stub.Abstrac
    * end the request stream, while responses go to the observer passed in.
    */
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreatePositionModel> createPositionInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreatePositionStreams> responseObserver){
-    return ClientCalls.a(
+    return ClientCalls.asyncBidiStreamingCall(
     getChannel().newCall(getCreatePositionInputMethod(), getCallOptions()), responseObserver);
   }
 
@@ -833,72 +779,72 @@ public static final class PositionDealerServiceStub extends io.grpc.stub.Abstrac
    * completion or an error.
    */
   public void createPositionExecute(com.ig.mobile.ProtoCreatePositionModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ClientCalls.b(
+    ClientCalls.asyncUnaryCall(
     getChannel().newCall(getCreatePositionExecuteMethod(), getCallOptions()), request, responseObserver);
   }
 
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreateOrderModel> createOrderInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreateOrderStreams> responseObserver){
-    return ClientCalls.a(
+    return ClientCalls.asyncBidiStreamingCall(
     getChannel().newCall(getCreateOrderInputMethod(), getCallOptions()), responseObserver);
   }
 
   public void createOrderExecute(com.ig.mobile.ProtoCreateOrderModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ClientCalls.b(
+    ClientCalls.asyncUnaryCall(
     getChannel().newCall(getCreateOrderExecuteMethod(), getCallOptions()), request, responseObserver);
   }
 
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoCreatePositionModel> knockoutCreatePositionInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoKnockoutCreatePositionStreams> responseObserver){
-    return ClientCalls.a(
+    return ClientCalls.asyncBidiStreamingCall(
     getChannel().newCall(getKnockoutCreatePositionInputMethod(), getCallOptions()), responseObserver);
   }
 
   public void knockoutCreatePositionExecute(com.ig.mobile.ProtoCreatePositionModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ClientCalls.b(
+    ClientCalls.asyncUnaryCall(
     getChannel().newCall(getKnockoutCreatePositionExecuteMethod(), getCallOptions()), request, responseObserver);
   }
 
   public void refresh(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.Empty> responseObserver){
-    ClientCalls.b(
+    ClientCalls.asyncUnaryCall(
     getChannel().newCall(getRefreshMethod(), getCallOptions()), request, responseObserver);
   }
 
   public void requestLivePrices(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.Empty> responseObserver){
-    ClientCalls.b(
+    ClientCalls.asyncUnaryCall(
     getChannel().newCall(getRequestLivePricesMethod(), getCallOptions()), request, responseObserver);
   }
 
   public void positionDetails(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoPositionDetails.Otc.Detail> responseObserver){
-    ClientCalls.a(
+    ClientCalls.asyncServerStreamingCall(
     getChannel().newCall(getPositionDetailsMethod(), getCallOptions()), request, responseObserver);
   }
 
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoClosePositionModel> closePositionInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoClosePositionStreams> responseObserver){
-    return ClientCalls.a(
+    return ClientCalls.asyncBidiStreamingCall(
     getChannel().newCall(getClosePositionInputMethod(), getCallOptions()), responseObserver);
   }
 
   public void closePositionExecute(com.ig.mobile.ProtoClosePositionModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ClientCalls.b(
+    ClientCalls.asyncUnaryCall(
     getChannel().newCall(getClosePositionExecuteMethod(), getCallOptions()), request, responseObserver);
   }
 
   public io.grpc.stub.StreamObserver<com.ig.mobile.ProtoEditPositionModel> editPositionInput(io.grpc.stub.StreamObserver<com.ig.mobile.ProtoEditPositionStreams> responseObserver){
-    return ClientCalls.a(
+    return ClientCalls.asyncBidiStreamingCall(
     getChannel().newCall(getEditPositionInputMethod(), getCallOptions()), responseObserver);
   }
 
   public void editPositionExecute(com.ig.mobile.ProtoEditPositionModel request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealConfirmationResult> responseObserver){
-    ClientCalls.b(
+    ClientCalls.asyncUnaryCall(
     getChannel().newCall(getEditPositionExecuteMethod(), getCallOptions()), request, responseObserver);
   }
 
   public void knockoutLevels(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoKnockoutData> responseObserver){
-    ClientCalls.b(
+    ClientCalls.asyncUnaryCall(
     getChannel().newCall(getKnockoutLevelsMethod(), getCallOptions()), request, responseObserver);
   }
 
   public void dealAvailability(com.ig.mobile.Empty request, io.grpc.stub.StreamObserver<com.ig.mobile.ProtoDealAvailabilityStream> responseObserver){
-    ClientCalls.a(
+    ClientCalls.asyncServerStreamingCall(
     getChannel().newCall(getDealAvailabilityMethod(), getCallOptions()), request, responseObserver);
   }
 }

@@ -14,7 +14,7 @@ class PositionEditPositionConsumer implements BiConsumer<ProtoEditPositionModel,
 
     @Override
     public void accept(ProtoEditPositionModel req, StreamObserver<ProtoDealConfirmationResult> resp) {
-        stub.delegate.editPosition(req, resp);
+        stub.delegate.editPositionExecute(req, resp);
     }
 
 }

@@ -14,7 +14,7 @@ class PositionKnockoutDataAltConsumer implements BiConsumer<Empty, StreamObserve
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoKnockoutData> resp) {
-        stub.delegate.knockoutData(req, resp);
+        stub.delegate.knockoutLevels(req, resp);
     }
 
 }

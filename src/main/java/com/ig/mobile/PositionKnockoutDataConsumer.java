@@ -13,7 +13,7 @@ class PositionKnockoutDataConsumer implements BiConsumer<Empty, StreamObserver<P
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoKnockoutData> resp) {
-        stub.delegate.knockoutData(req, resp);
+        stub.delegate.knockoutLevels(req, resp);
     }
 
 }

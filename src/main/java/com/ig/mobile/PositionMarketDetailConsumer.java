@@ -14,7 +14,7 @@ class PositionMarketDetailConsumer implements BiConsumer<Empty, StreamObserver<P
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoMarketData.Detail> resp) {
-        stub.delegate.marketDetail(req, resp);
+        stub.delegate.marketData(req, resp);
     }
 
 }

@@ -13,7 +13,7 @@ class PositionOtcDetailConsumer implements BiConsumer<Empty, StreamObserver<Prot
 
     @Override
     public void accept(Empty req, StreamObserver<ProtoPositionDetails.Otc.Detail> resp) {
-        stub.delegate.otcPositionDetail(req, resp);
+        stub.delegate.positionDetails(req, resp);
     }
 
 }

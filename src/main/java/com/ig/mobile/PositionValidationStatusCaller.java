@@ -13,7 +13,7 @@ class PositionValidationStatusCaller implements BiConsumer<Empty, StreamObserver
 	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 
 	@Override
-	public void a(Empty empty, StreamObserver<ProtoValidationStatus> observer) {
+	public void accept(Empty empty, StreamObserver<ProtoValidationStatus> observer) {
 			stub.delegate.validation(empty,observer);
 		
 	}

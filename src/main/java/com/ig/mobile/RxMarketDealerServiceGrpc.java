@@ -25,32 +25,32 @@ public final class RxMarketDealerServiceGrpc {
 
     /**
      * Server-side base class: every method throws until a subclass overrides it, so an
-     * unimplemented RPC fails the call with the status in Status.n rather than hanging.
+     * unimplemented RPC fails the call with the status in Status.UNIMPLEMENTED rather than hanging.
      */
     public static abstract class MarketDealerServiceImplBase implements io.grpc.BindableService {
     
         public Flowable<ProtoCreateOrderStreams> createOrderStreams(Flowable<ProtoCreateOrderModel> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Single<ProtoDealConfirmationResult> createOrder(Single<ProtoCreateOrderModel> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Flowable<ProtoCreatePositionStreams> createPositionStreams(Flowable<ProtoCreatePositionModel> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Single<ProtoDealConfirmationResult> createPosition(Single<ProtoCreatePositionModel> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Flowable<ProtoKnockoutCreatePositionStreams> createKnockoutPositionStreams(Flowable<ProtoCreatePositionModel> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Single<ProtoDealConfirmationResult> createKnockoutPosition(Single<ProtoCreatePositionModel> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         /**
@@ -58,23 +58,23 @@ public final class RxMarketDealerServiceGrpc {
          * bridge hands the request to the implementation as a stream of exactly one item.
          */
         public Flowable<ProtoMarketData.Detail> getMarketDetails(Single<Empty> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Flowable<ProtoRates> getRates(Single<Empty> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Single<Empty> start(Single<Empty> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Single<Empty> stop(Single<Empty> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     
         public Flowable<ProtoValidationStatus> getValidationStatus(Single<Empty> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     }
 

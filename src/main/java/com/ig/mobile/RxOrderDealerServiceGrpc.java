@@ -26,7 +26,7 @@ public static RxOrderDealerServiceStub newStub(io.grpc.Channel channel) {
 
 
 /**
- * Base class for server implementations. Every method throws StatusRuntimeException with Status.n
+ * Base class for server implementations. Every method throws StatusRuntimeException with Status.UNIMPLEMENTED
  * until a subclass overrides it. A subclass only needs to override the calls it serves, and
  * clients of the rest get that status as an error.
  */
@@ -38,17 +38,17 @@ public static abstract class OrderDealerServiceImplBase implements io.grpc.Binda
  */
 public Flowable<ProtoOrderDetails.Otc.Detail> orderDetailsStream(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Flowable<ProtoDealAvailabilityStream> dealAvailabilityStream(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Flowable<ProtoDeleteOrderStreams> deleteOrderStream(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 /**
@@ -58,7 +58,7 @@ public Flowable<ProtoDeleteOrderStreams> deleteOrderStream(Single<Empty> request
  */
 public Flowable<ProtoEditOrderStreams> editOrderStream(Flowable<ProtoEditOrderModel> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 /**
@@ -67,12 +67,12 @@ public Flowable<ProtoEditOrderStreams> editOrderStream(Flowable<ProtoEditOrderMo
  */
 public Single<ProtoDealConfirmationResult> createOrder(Single<ProtoCreateOrderModel> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Flowable<ProtoMarketData.Detail> marketDataStream(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 /**
@@ -81,12 +81,12 @@ public Flowable<ProtoMarketData.Detail> marketDataStream(Single<Empty> request
  */
 public Flowable<ProtoCreateOrderStreams> createOrderStream(Flowable<ProtoCreateOrderModel> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Single<ProtoDealConfirmationResult> createPosition(Single<ProtoCreatePositionModel> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 /**
@@ -95,7 +95,7 @@ public Single<ProtoDealConfirmationResult> createPosition(Single<ProtoCreatePosi
  */
 public Single<Empty> keepAlive(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 /**
@@ -104,12 +104,12 @@ public Single<Empty> keepAlive(Single<Empty> request
  */
 public Single<ProtoDealConfirmationResult> closeAll(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Flowable<ProtoValidationStatus> validationStatusStream(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 /**
@@ -118,27 +118,27 @@ public Flowable<ProtoValidationStatus> validationStatusStream(Single<Empty> requ
  */
 public Flowable<ProtoKnockoutCreatePositionStreams> knockoutCreatePositionStream(Flowable<ProtoCreatePositionModel> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Flowable<ProtoCreatePositionStreams> createPositionStream(Flowable<ProtoCreatePositionModel> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Flowable<ProtoRates> rateStream(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Single<ProtoDealConfirmationResult> editOrder(Single<ProtoEditOrderModel> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 public Single<ProtoDealConfirmationResult> knockoutCreatePosition(Single<ProtoCreatePositionModel> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
 
 /**
@@ -146,7 +146,7 @@ public Single<ProtoDealConfirmationResult> knockoutCreatePosition(Single<ProtoCr
  */
 public Single<Empty> resetSession(Single<Empty> request
 ) {
-        throw new StatusRuntimeException(Status.n);
+        throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
         }
 
@@ -203,7 +203,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
         case METHODID_ORDER_DETAILS_STREAM:
         // The single Empty request is handed to the service wrapped as a Single. Responses from
         // the returned Flowable are written to responseObserver.
-        com.salesforce.rxgrpc.stub.ServerCalls.a(
+        com.salesforce.rxgrpc.stub.ServerCalls.oneToMany(
         (Empty) request, (StreamObserver<ProtoOrderDetails.Otc.Detail>) responseObserver,
         new Function<Single<Empty>, Flowable<ProtoOrderDetails.Otc.Detail>>() {
             @Override
@@ -214,7 +214,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                     });
             break;
             case METHODID_DEAL_AVAILABILITY_STREAM:
-            com.salesforce.rxgrpc.stub.ServerCalls.a(
+            com.salesforce.rxgrpc.stub.ServerCalls.oneToMany(
             (Empty) request, (StreamObserver<ProtoDealAvailabilityStream>) responseObserver,
             new Function<Single<Empty>, Flowable<ProtoDealAvailabilityStream>>() {
                 @Override
@@ -225,7 +225,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                         });
                 break;
                 case METHODID_DELETE_ORDER_STREAM:
-                com.salesforce.rxgrpc.stub.ServerCalls.a(
+                com.salesforce.rxgrpc.stub.ServerCalls.oneToMany(
                 (Empty) request, (StreamObserver<ProtoDeleteOrderStreams>) responseObserver,
                 new Function<Single<Empty>, Flowable<ProtoDeleteOrderStreams>>() {
                     @Override
@@ -237,7 +237,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                     break;
                     // Unary branch: the service's Single result supplies the one response.
                     case METHODID_CREATE_ORDER:
-                    com.salesforce.rxgrpc.stub.ServerCalls.b(
+                    com.salesforce.rxgrpc.stub.ServerCalls.oneToOne(
                     (ProtoCreateOrderModel) request, (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
                     new Function<Single<ProtoCreateOrderModel>, Single<ProtoDealConfirmationResult>>() {
                         @Override
@@ -248,7 +248,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                 });
                         break;
                         case METHODID_MARKET_DATA_STREAM:
-                        com.salesforce.rxgrpc.stub.ServerCalls.a(
+                        com.salesforce.rxgrpc.stub.ServerCalls.oneToMany(
                         (Empty) request, (StreamObserver<ProtoMarketData.Detail>) responseObserver,
                         new Function<Single<Empty>, Flowable<ProtoMarketData.Detail>>() {
                             @Override
@@ -259,7 +259,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                     });
                             break;
                             case METHODID_CREATE_POSITION:
-                            com.salesforce.rxgrpc.stub.ServerCalls.b(
+                            com.salesforce.rxgrpc.stub.ServerCalls.oneToOne(
                             (ProtoCreatePositionModel) request, (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
                             new Function<Single<ProtoCreatePositionModel>, Single<ProtoDealConfirmationResult>>() {
                                 @Override
@@ -272,7 +272,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                 // keepAlive and resetSession both take and return Empty, so only
                                 // methodId tells them apart here.
                                 case METHODID_KEEP_ALIVE:
-                                com.salesforce.rxgrpc.stub.ServerCalls.b(
+                                com.salesforce.rxgrpc.stub.ServerCalls.oneToOne(
                                 (Empty) request, (StreamObserver<Empty>) responseObserver,
                                 new Function<Single<Empty>, Single<Empty>>() {
                                     @Override
@@ -283,7 +283,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                             });
                                     break;
                                     case METHODID_CLOSE_ALL:
-                                    com.salesforce.rxgrpc.stub.ServerCalls.b(
+                                    com.salesforce.rxgrpc.stub.ServerCalls.oneToOne(
                                     (Empty) request, (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
                                     new Function<Single<Empty>, Single<ProtoDealConfirmationResult>>() {
                                         @Override
@@ -294,7 +294,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                                 });
                                         break;
                                         case METHODID_VALIDATION_STATUS_STREAM:
-                                        com.salesforce.rxgrpc.stub.ServerCalls.a(
+                                        com.salesforce.rxgrpc.stub.ServerCalls.oneToMany(
                                         (Empty) request, (StreamObserver<ProtoValidationStatus>) responseObserver,
                                         new Function<Single<Empty>, Flowable<ProtoValidationStatus>>() {
                                             @Override
@@ -305,7 +305,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                                 });
                                         break;
                                         case METHODID_RATE_STREAM:
-                                        com.salesforce.rxgrpc.stub.ServerCalls.a(
+                                        com.salesforce.rxgrpc.stub.ServerCalls.oneToMany(
                                         (Empty) request, (StreamObserver<ProtoRates>) responseObserver,
                                         new Function<Single<Empty>, Flowable<ProtoRates>>() {
                                             @Override
@@ -316,7 +316,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                                     });
                                             break;
                                             case METHODID_EDIT_ORDER:
-                                            com.salesforce.rxgrpc.stub.ServerCalls.b(
+                                            com.salesforce.rxgrpc.stub.ServerCalls.oneToOne(
                                             (ProtoEditOrderModel) request, (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
                                             new Function<Single<ProtoEditOrderModel>, Single<ProtoDealConfirmationResult>>() {
                                                 @Override
@@ -327,7 +327,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                                         });
                                                 break;
                                                 case METHODID_KNOCKOUT_CREATE_POSITION:
-                                                com.salesforce.rxgrpc.stub.ServerCalls.b(
+                                                com.salesforce.rxgrpc.stub.ServerCalls.oneToOne(
                                                 (ProtoCreatePositionModel) request, (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
                                                 new Function<Single<ProtoCreatePositionModel>, Single<ProtoDealConfirmationResult>>() {
                                                     @Override
@@ -338,7 +338,7 @@ public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserv
                                                             });
                                                     break;
                                                     case METHODID_RESET_SESSION:
-                                                    com.salesforce.rxgrpc.stub.ServerCalls.b(
+                                                    com.salesforce.rxgrpc.stub.ServerCalls.oneToOne(
                                                     (Empty) request, (StreamObserver<Empty>) responseObserver,
                                                     new Function<Single<Empty>, Single<Empty>>() {
                                                         @Override
@@ -369,7 +369,7 @@ public io.grpc.stub.StreamObserver<Req> invoke(
         case METHODID_EDIT_ORDER_STREAM:
         // The cast back to StreamObserver<Req> is unchecked. It holds only while this ID is
         // registered with ProtoEditOrderModel requests.
-        return (io.grpc.stub.StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+        return (io.grpc.stub.StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
         (io.grpc.stub.StreamObserver<ProtoEditOrderStreams>) responseObserver,
         new Function<Flowable<ProtoEditOrderModel>, Flowable<ProtoEditOrderStreams>>() {
             @Override
@@ -379,7 +379,7 @@ public io.grpc.stub.StreamObserver<Req> invoke(
                     }
                     });
             case METHODID_CREATE_ORDER_STREAM:
-            return (io.grpc.stub.StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+            return (io.grpc.stub.StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
             (io.grpc.stub.StreamObserver<ProtoCreateOrderStreams>) responseObserver,
             new Function<Flowable<ProtoCreateOrderModel>, Flowable<ProtoCreateOrderStreams>>() {
                 @Override
@@ -392,7 +392,7 @@ public io.grpc.stub.StreamObserver<Req> invoke(
                 // their IDs would still compile and would send requests to the wrong service
                 // method.
                 case METHODID_KNOCKOUT_CREATE_POSITION_STREAM:
-                return (io.grpc.stub.StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+                return (io.grpc.stub.StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
                 (io.grpc.stub.StreamObserver<ProtoKnockoutCreatePositionStreams>) responseObserver,
                 new Function<Flowable<ProtoCreatePositionModel>, Flowable<ProtoKnockoutCreatePositionStreams>>() {
                     @Override
@@ -402,7 +402,7 @@ public io.grpc.stub.StreamObserver<Req> invoke(
                             }
                             });
                 case METHODID_CREATE_POSITION_STREAM:
-                return (io.grpc.stub.StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+                return (io.grpc.stub.StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
                 (io.grpc.stub.StreamObserver<ProtoCreatePositionStreams>) responseObserver,
                 new Function<Flowable<ProtoCreatePositionModel>, Flowable<ProtoCreatePositionStreams>>() {
                     @Override
@@ -459,10 +459,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                      * subscribed.
                      */
                     public Flowable<ProtoDealAvailabilityStream> dealAvailabilityStream(final Empty request){
-            return ClientCalls.a(Single.b(request),
+            return ClientCalls.oneToMany(Single.just(request),
             new BiConsumer<Empty, StreamObserver<ProtoDealAvailabilityStream>>() {
                 @Override
-                public void a(Empty request, StreamObserver<ProtoDealAvailabilityStream> responseObserver) {
+                public void accept(Empty request, StreamObserver<ProtoDealAvailabilityStream> responseObserver) {
                         delegate.dealAvailability(request, responseObserver);
                         }
                         });
@@ -473,7 +473,7 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                          * bidirectional call.
                          */
                         public Flowable<ProtoCreateOrderStreams> createOrderStream(final Flowable<ProtoCreateOrderModel> request){
-                return ClientCalls.a(request,
+                return ClientCalls.manyToMany(request,
                 new Function<StreamObserver<ProtoCreateOrderStreams>, StreamObserver<ProtoCreateOrderModel>>() {
                     @Override
                     public StreamObserver<ProtoCreateOrderModel> apply(StreamObserver<ProtoCreateOrderStreams> responseObserver) {
@@ -487,10 +487,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                              * delegate.createOrderExecute.
                              */
                             public Single<ProtoDealConfirmationResult> createOrder(final ProtoCreateOrderModel request){
-                    return ClientCalls.b(Single.b(request),
+                    return ClientCalls.oneToOne(Single.just(request),
                     new BiConsumer<ProtoCreateOrderModel, StreamObserver<ProtoDealConfirmationResult>>() {
                         @Override
-                        public void a(ProtoCreateOrderModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+                        public void accept(ProtoCreateOrderModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
                                 delegate.createOrderExecute(request, responseObserver);
                                 }
                                 });
@@ -499,10 +499,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                  * Unary, sent as delegate.createPositionExecute.
                                  */
                                 public Single<ProtoDealConfirmationResult> createPosition(final ProtoCreatePositionModel request){
-                        return ClientCalls.b(Single.b(request),
+                        return ClientCalls.oneToOne(Single.just(request),
                         new BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>>() {
                             @Override
-                            public void a(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+                            public void accept(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
                                     delegate.createPositionExecute(request, responseObserver);
                                     }
                                     });
@@ -511,10 +511,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                      * Unary, sent as delegate.editOrderExecute.
                                      */
                                     public Single<ProtoDealConfirmationResult> editOrder(final ProtoEditOrderModel request){
-                            return ClientCalls.b(Single.b(request),
+                            return ClientCalls.oneToOne(Single.just(request),
                             new BiConsumer<ProtoEditOrderModel, StreamObserver<ProtoDealConfirmationResult>>() {
                                 @Override
-                                public void a(ProtoEditOrderModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+                                public void accept(ProtoEditOrderModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
                                         delegate.editOrderExecute(request, responseObserver);
                                         }
                                         });
@@ -524,7 +524,7 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                          * delegate.createPositionInput.
                                          */
                                         public Flowable<ProtoCreatePositionStreams> createPositionStream(final Flowable<ProtoCreatePositionModel> request){
-                                return ClientCalls.a(request,
+                                return ClientCalls.manyToMany(request,
                                 new Function<StreamObserver<ProtoCreatePositionStreams>, StreamObserver<ProtoCreatePositionModel>>() {
                                     @Override
                                     public StreamObserver<ProtoCreatePositionModel> apply(StreamObserver<ProtoCreatePositionStreams> responseObserver) {
@@ -538,10 +538,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                              * Empty request.
                                              */
                                             public Single<ProtoDealConfirmationResult> closeAll(final Empty request){
-                                    return ClientCalls.b(Single.b(request),
+                                    return ClientCalls.oneToOne(Single.just(request),
                                     new BiConsumer<Empty, StreamObserver<ProtoDealConfirmationResult>>() {
                                         @Override
-                                        public void a(Empty request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+                                        public void accept(Empty request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
                                                 delegate.deleteOrderExecute(request, responseObserver);
                                                 }
                                                 });
@@ -551,10 +551,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                  * delegate.knockoutCreatePositionExecute.
                                                  */
                                                 public Single<ProtoDealConfirmationResult> knockoutCreatePosition(final ProtoCreatePositionModel request){
-                                        return ClientCalls.b(Single.b(request),
+                                        return ClientCalls.oneToOne(Single.just(request),
                                         new BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>>() {
                                             @Override
-                                            public void a(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+                                            public void accept(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
                                                     delegate.knockoutCreatePositionExecute(request, responseObserver);
                                                     }
                                                     });
@@ -565,11 +565,11 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                      * ends in Input, like the bidirectional calls.
                                                      */
                                                     public Flowable<ProtoDeleteOrderStreams> deleteOrderStream(final Empty request){
-                                            return ClientCalls.a(Single.b(request),
+                                            return ClientCalls.oneToMany(Single.just(request),
                                             new BiConsumer<Empty, StreamObserver<ProtoDeleteOrderStreams>>() {
                                                 @Override
-                                                public void a(Empty request, StreamObserver<ProtoDeleteOrderStreams> responseObserver) {
-                                                        delegate.deleteOrderInput(request, responseObserver);
+                                                public void accept(Empty request, StreamObserver<ProtoDeleteOrderStreams> responseObserver) {
+                                                        delegate.deleteOrderStreams(request, responseObserver);
                                                         }
                                                         });
                                                 }
@@ -578,11 +578,11 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                          * delegate.editOrderInput.
                                                          */
                                                         public Flowable<ProtoEditOrderStreams> editOrderStream(final Flowable<ProtoEditOrderModel> request){
-                                                return ClientCalls.a(request,
+                                                return ClientCalls.manyToMany(request,
                                                 new Function<StreamObserver<ProtoEditOrderStreams>, StreamObserver<ProtoEditOrderModel>>() {
                                                     @Override
                                                     public StreamObserver<ProtoEditOrderModel> apply(StreamObserver<ProtoEditOrderStreams> responseObserver) {
-                                                            return delegate.editOrderInput(responseObserver);
+                                                            return delegate.editOrderStreams(responseObserver);
                                                             }
                                                             });
                                                     }
@@ -590,10 +590,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                              * Server streaming, sent as delegate.marketData.
                                                              */
                                                             public Flowable<ProtoMarketData.Detail> marketDataStream(final Empty request){
-                                                    return ClientCalls.a(Single.b(request),
+                                                    return ClientCalls.oneToMany(Single.just(request),
                                                     new BiConsumer<Empty, StreamObserver<ProtoMarketData.Detail>>() {
                                                         @Override
-                                                        public void a(Empty request, StreamObserver<ProtoMarketData.Detail> responseObserver) {
+                                                        public void accept(Empty request, StreamObserver<ProtoMarketData.Detail> responseObserver) {
                                                                 delegate.marketData(request, responseObserver);
                                                                 }
                                                                 });
@@ -603,7 +603,7 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                                  * delegate.knockoutCreatePositionInput.
                                                                  */
                                                                 public Flowable<ProtoKnockoutCreatePositionStreams> knockoutCreatePositionStream(final Flowable<ProtoCreatePositionModel> request){
-                                                        return ClientCalls.a(request,
+                                                        return ClientCalls.manyToMany(request,
                                                         new Function<StreamObserver<ProtoKnockoutCreatePositionStreams>, StreamObserver<ProtoCreatePositionModel>>() {
                                                             @Override
                                                             public StreamObserver<ProtoCreatePositionModel> apply(StreamObserver<ProtoKnockoutCreatePositionStreams> responseObserver) {
@@ -615,10 +615,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                                      * Server streaming, sent as delegate.orderDetails.
                                                                      */
                                                                     public Flowable<ProtoOrderDetails.Otc.Detail> orderDetailsStream(final Empty request){
-                                                            return ClientCalls.a(Single.b(request),
+                                                            return ClientCalls.oneToMany(Single.just(request),
                                                             new BiConsumer<Empty, StreamObserver<ProtoOrderDetails.Otc.Detail>>() {
                                                                 @Override
-                                                                public void a(Empty request, StreamObserver<ProtoOrderDetails.Otc.Detail> responseObserver) {
+                                                                public void accept(Empty request, StreamObserver<ProtoOrderDetails.Otc.Detail> responseObserver) {
                                                                         delegate.orderDetails(request, responseObserver);
                                                                         }
                                                                         });
@@ -627,10 +627,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                                          * Server streaming, sent as delegate.rates.
                                                                          */
                                                                         public Flowable<ProtoRates> rateStream(final Empty request){
-                                                                return ClientCalls.a(Single.b(request),
+                                                                return ClientCalls.oneToMany(Single.just(request),
                                                                 new BiConsumer<Empty, StreamObserver<ProtoRates>>() {
                                                                     @Override
-                                                                    public void a(Empty request, StreamObserver<ProtoRates> responseObserver) {
+                                                                    public void accept(Empty request, StreamObserver<ProtoRates> responseObserver) {
                                                                             delegate.rates(request, responseObserver);
                                                                             }
                                                                             });
@@ -639,10 +639,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                                              * Unary, sent as delegate.refresh.
                                                                              */
                                                                             public Single<Empty> keepAlive(final Empty request){
-                                                                    return ClientCalls.b(Single.b(request),
+                                                                    return ClientCalls.oneToOne(Single.just(request),
                                                                     new BiConsumer<Empty, StreamObserver<Empty>>() {
                                                                         @Override
-                                                                        public void a(Empty request, StreamObserver<Empty> responseObserver) {
+                                                                        public void accept(Empty request, StreamObserver<Empty> responseObserver) {
                                                                                 delegate.refresh(request, responseObserver);
                                                                                 }
                                                                                 });
@@ -653,10 +653,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                                                  * call does.
                                                                                  */
                                                                                 public Single<Empty> resetSession(final Empty request){
-                                                                        return ClientCalls.b(Single.b(request),
+                                                                        return ClientCalls.oneToOne(Single.just(request),
                                                                         new BiConsumer<Empty, StreamObserver<Empty>>() {
                                                                             @Override
-                                                                            public void a(Empty request, StreamObserver<Empty> responseObserver) {
+                                                                            public void accept(Empty request, StreamObserver<Empty> responseObserver) {
                                                                                     delegate.requestLivePrices(request, responseObserver);
                                                                                     }
                                                                                     });
@@ -665,10 +665,10 @@ public static final class RxOrderDealerServiceStub extends io.grpc.stub.Abstract
                                                                                      * Server streaming, sent as delegate.validation.
                                                                                      */
                                                                                     public Flowable<ProtoValidationStatus> validationStatusStream(final Empty request){
-                                                                            return ClientCalls.a(Single.b(request),
+                                                                            return ClientCalls.oneToMany(Single.just(request),
                                                                             new BiConsumer<Empty, StreamObserver<ProtoValidationStatus>>() {
                                                                                 @Override
-                                                                                public void a(Empty request, StreamObserver<ProtoValidationStatus> responseObserver) {
+                                                                                public void accept(Empty request, StreamObserver<ProtoValidationStatus> responseObserver) {
                                                                                         delegate.validation(request, responseObserver);
                                                                                         }
                                                                                         });

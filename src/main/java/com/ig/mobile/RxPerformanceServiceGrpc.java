@@ -20,7 +20,7 @@ public static RxPerformanceServiceStub newStub(io.grpc.Channel channel) {
 
 /**
  * A subclass must override pingStream. Otherwise the call ends with StatusRuntimeException
- * carrying Status.n.
+ * carrying Status.UNIMPLEMENTED.
  */
 public static abstract class PerformanceServiceImplBase implements io.grpc.BindableService {
 
@@ -29,7 +29,7 @@ public static abstract class PerformanceServiceImplBase implements io.grpc.Binda
          * measurements back out.
          */
         public Flowable<ProtoRttMeasurement> pingStream(Flowable<ProtoRttMeasurement> request) {
-            throw new StatusRuntimeException(Status.n);
+            throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
     }
 
@@ -67,7 +67,7 @@ public static abstract class PerformanceServiceImplBase implements io.grpc.Binda
                     // The unchecked cast is valid only while METHODID_PING_STREAM is registered
                     // with ProtoRttMeasurement for both Req and Resp.
                     return (StreamObserver<Req>)
-                            com.salesforce.rxgrpc.stub.ServerCalls.a(
+                            com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
                                     (StreamObserver<ProtoRttMeasurement>) responseObserver,
                                     new Function<Flowable<ProtoRttMeasurement>, Flowable<ProtoRttMeasurement>>() {
                                         @Override
@@ -112,7 +112,7 @@ public static abstract class PerformanceServiceImplBase implements io.grpc.Binda
          * delegate.bidiStreaming returns, and server measurements come back on the result.
          */
         public Flowable<ProtoRttMeasurement> pingStream(Flowable<ProtoRttMeasurement> request){
-            return ClientCalls.a(request,
+            return ClientCalls.manyToMany(request,
                     new Function<StreamObserver<ProtoRttMeasurement>, StreamObserver<ProtoRttMeasurement>>() {
                         @Override
                         public StreamObserver<ProtoRttMeasurement> apply(StreamObserver<ProtoRttMeasurement> response) {

@@ -40,7 +40,7 @@ public final class RxPositionDealerServiceGrpc {
      * Empty value.
      */
     public Flowable<ProtoDealAvailabilityStream> streamDealAvailability(Single<Empty> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class RxPositionDealerServiceGrpc {
      * produce zero or more results.
      */
     public Flowable<ProtoClosePositionStreams> closePositionStream(Flowable<ProtoClosePositionModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     /**
@@ -56,73 +56,73 @@ public final class RxPositionDealerServiceGrpc {
      * error.
      */
     public Single<ProtoDealConfirmationResult> closePosition(Single<ProtoClosePositionModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Flowable<ProtoCreateOrderStreams> createOrderStream(Flowable<ProtoCreateOrderModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Single<ProtoDealConfirmationResult> createOrder(Single<ProtoCreateOrderModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Flowable<ProtoMarketData.Detail> getMarketData(Single<Empty> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Flowable<ProtoCreatePositionStreams> createPositionStream(Flowable<ProtoCreatePositionModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Single<ProtoDealConfirmationResult> createPosition(Single<ProtoCreatePositionModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Flowable<ProtoEditPositionStreams> editPositionStream(Flowable<ProtoEditPositionModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Flowable<ProtoKnockoutCreatePositionStreams> knockoutCreatePositionStream(Flowable<ProtoCreatePositionModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Single<ProtoDealConfirmationResult> editPosition(Single<ProtoEditPositionModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Single<ProtoDealConfirmationResult> createPositionDirect(Single<ProtoCreatePositionModel> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     /**
      * The dispatcher routes METHODID_GET_KNOCKOUT_DATA here as a single-response call.
      */
     public Single<ProtoKnockoutData> getKnockoutData(Single<Empty> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Flowable<ProtoPositionDetails.Otc.Detail> getPositionDetails(Single<Empty> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Flowable<ProtoRates> getRates(Single<Empty> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     /**
      * The dispatcher registers this as a single-response call under METHODID_KEEP_ALIVE.
      */
     public Single<Empty> keepAlive(Single<Empty> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Single<Empty> closeSession(Single<Empty> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
 
     public Flowable<ProtoValidationStatus> getValidationStatus(Single<Empty> request) {
-      throw new StatusRuntimeException(Status.n);
+      throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
   }
 
@@ -149,7 +149,7 @@ public final class RxPositionDealerServiceGrpc {
     private RxPositionDealerServiceStub(Channel channel,
         CallOptions callOptions) {
       super(channel, callOptions);
-      delegate = PositionDealerServiceGrpc.newStub(channel).a(channel, callOptions);
+      delegate = PositionDealerServiceGrpc.newStub(channel).build(channel, callOptions);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class RxPositionDealerServiceGrpc {
      * options in step with this stub.
      */
     @Override
-    protected RxPositionDealerServiceStub a(Channel channel,
+    protected RxPositionDealerServiceStub build(Channel channel,
         CallOptions callOptions) {
       return new RxPositionDealerServiceStub(channel, callOptions);
     }
@@ -167,10 +167,10 @@ public final class RxPositionDealerServiceGrpc {
      * Flowable is subscribed. Each new subscription starts a new call.
      */
     public Flowable<ProtoDealAvailabilityStream> streamDealAvailability(Empty request) {
-      return ClientCalls.a(Single.just(request),
+      return ClientCalls.oneToMany(Single.just(request),
           new BiConsumer<Empty, StreamObserver<ProtoDealAvailabilityStream>>() {
             @Override
-            public void a(Empty request, StreamObserver<ProtoDealAvailabilityStream> responseObserver) {
+            public void accept(Empty request, StreamObserver<ProtoDealAvailabilityStream> responseObserver) {
               delegate
               .dealAvailability(request, responseObserver);
             }
@@ -182,7 +182,7 @@ public final class RxPositionDealerServiceGrpc {
      * the server's stream of replies.
      */
     public Flowable<ProtoClosePositionStreams> closePositionStream(Flowable<ProtoClosePositionModel> request) {
-      return ClientCalls.a(request,
+      return ClientCalls.manyToMany(request,
           new Function<StreamObserver<ProtoClosePositionStreams>, StreamObserver<ProtoClosePositionModel>>() {
             @java.lang.Override
             public StreamObserver<ProtoClosePositionModel> apply(
@@ -199,10 +199,10 @@ public final class RxPositionDealerServiceGrpc {
      * triggers its own close request.
      */
     public Single<ProtoDealConfirmationResult> closePosition(ProtoClosePositionModel request) {
-      return ClientCalls.b(Single.just(request),
+      return ClientCalls.oneToOne(Single.just(request),
           new BiConsumer<ProtoClosePositionModel, StreamObserver<ProtoDealConfirmationResult>>() {
             @Override
-            public void a(ProtoClosePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+            public void accept(ProtoClosePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
               delegate
               .closePositionExecute(request, responseObserver);
             }
@@ -210,10 +210,10 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Single<ProtoDealConfirmationResult> createOrder(ProtoCreateOrderModel request) {
-      return ClientCalls.b(Single.just(request),
+      return ClientCalls.oneToOne(Single.just(request),
           new BiConsumer<ProtoCreateOrderModel, StreamObserver<ProtoDealConfirmationResult>>() {
             @Override
-            public void a(ProtoCreateOrderModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+            public void accept(ProtoCreateOrderModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
               delegate
               .createOrderExecute(request, responseObserver);
             }
@@ -221,10 +221,10 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Single<ProtoDealConfirmationResult> createPosition(ProtoCreatePositionModel request) {
-      return ClientCalls.b(Single.just(request),
+      return ClientCalls.oneToOne(Single.just(request),
           new BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>>() {
             @Override
-            public void a(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+            public void accept(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
               delegate
               .createPositionExecute(request, responseObserver);
             }
@@ -232,10 +232,10 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Single<ProtoDealConfirmationResult> editPosition(ProtoEditPositionModel request) {
-      return ClientCalls.b(Single.just(request),
+      return ClientCalls.oneToOne(Single.just(request),
           new BiConsumer<ProtoEditPositionModel, StreamObserver<ProtoDealConfirmationResult>>() {
             @Override
-            public void a(ProtoEditPositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+            public void accept(ProtoEditPositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
               delegate
               .editPositionExecute(request, responseObserver);
             }
@@ -243,10 +243,10 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Flowable<ProtoMarketData.Detail> getMarketData(Empty request) {
-      return ClientCalls.a(Single.just(request),
+      return ClientCalls.oneToMany(Single.just(request),
           new BiConsumer<Empty, StreamObserver<ProtoMarketData.Detail>>() {
             @Override
-            public void a(Empty request, StreamObserver<ProtoMarketData.Detail> responseObserver) {
+            public void accept(Empty request, StreamObserver<ProtoMarketData.Detail> responseObserver) {
               delegate
               .marketData(request, responseObserver);
             }
@@ -254,7 +254,7 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Flowable<ProtoCreateOrderStreams> createOrderStream(Flowable<ProtoCreateOrderModel> request) {
-      return ClientCalls.a(request,
+      return ClientCalls.manyToMany(request,
           new Function<StreamObserver<ProtoCreateOrderStreams>, StreamObserver<ProtoCreateOrderModel>>() {
             @java.lang.Override
             public StreamObserver<ProtoCreateOrderModel> apply(
@@ -269,10 +269,10 @@ public final class RxPositionDealerServiceGrpc {
      * a ProtoCreatePositionModel.
      */
     public Single<ProtoDealConfirmationResult> createPositionDirect(ProtoCreatePositionModel request) {
-      return ClientCalls.b(Single.just(request),
+      return ClientCalls.oneToOne(Single.just(request),
           new BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>>() {
             @Override
-            public void a(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+            public void accept(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
               delegate
               .knockoutCreatePositionExecute(request, responseObserver);
             }
@@ -280,10 +280,10 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Flowable<ProtoPositionDetails.Otc.Detail> getPositionDetails(Empty request) {
-      return ClientCalls.a(Single.just(request),
+      return ClientCalls.oneToMany(Single.just(request),
           new BiConsumer<Empty, StreamObserver<ProtoPositionDetails.Otc.Detail>>() {
             @Override
-            public void a(Empty request, StreamObserver<ProtoPositionDetails.Otc.Detail> responseObserver) {
+            public void accept(Empty request, StreamObserver<ProtoPositionDetails.Otc.Detail> responseObserver) {
               delegate
               .positionDetails(request, responseObserver);
             }
@@ -291,7 +291,7 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Flowable<ProtoCreatePositionStreams> createPositionStream(Flowable<ProtoCreatePositionModel> request) {
-      return ClientCalls.a(request,
+      return ClientCalls.manyToMany(request,
           new Function<StreamObserver<ProtoCreatePositionStreams>, StreamObserver<ProtoCreatePositionModel>>() {
             @java.lang.Override
             public StreamObserver<ProtoCreatePositionModel> apply(
@@ -302,10 +302,10 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Flowable<ProtoRates> getRates(Empty request) {
-      return ClientCalls.a(Single.just(request),
+      return ClientCalls.oneToMany(Single.just(request),
           new BiConsumer<Empty, StreamObserver<ProtoRates>>() {
             @Override
-            public void a(Empty request, StreamObserver<ProtoRates> responseObserver) {
+            public void accept(Empty request, StreamObserver<ProtoRates> responseObserver) {
               delegate
               .rates(request, responseObserver);
             }
@@ -313,7 +313,7 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Flowable<ProtoEditPositionStreams> editPositionStream(Flowable<ProtoEditPositionModel> request) {
-      return ClientCalls.a(request,
+      return ClientCalls.manyToMany(request,
           new Function<StreamObserver<ProtoEditPositionStreams>, StreamObserver<ProtoEditPositionModel>>() {
             @java.lang.Override
             public StreamObserver<ProtoEditPositionModel> apply(
@@ -328,7 +328,7 @@ public final class RxPositionDealerServiceGrpc {
      * ProtoKnockoutCreatePositionStreams.
      */
     public Flowable<ProtoKnockoutCreatePositionStreams> knockoutCreatePositionStream(Flowable<ProtoCreatePositionModel> request) {
-      return ClientCalls.a(request,
+      return ClientCalls.manyToMany(request,
           new Function<StreamObserver<ProtoKnockoutCreatePositionStreams>, StreamObserver<ProtoCreatePositionModel>>() {
             @java.lang.Override
             public StreamObserver<ProtoCreatePositionModel> apply(
@@ -343,10 +343,10 @@ public final class RxPositionDealerServiceGrpc {
      * request.
      */
     public Single<Empty> keepAlive(Empty request) {
-      return ClientCalls.b(Single.just(request),
+      return ClientCalls.oneToOne(Single.just(request),
           new BiConsumer<Empty, StreamObserver<Empty>>() {
             @Override
-            public void a(Empty request, StreamObserver<Empty> responseObserver) {
+            public void accept(Empty request, StreamObserver<Empty> responseObserver) {
               delegate
               .refresh(request, responseObserver);
             }
@@ -354,10 +354,10 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Single<Empty> closeSession(Empty request) {
-      return ClientCalls.b(Single.just(request),
+      return ClientCalls.oneToOne(Single.just(request),
           new BiConsumer<Empty, StreamObserver<Empty>>() {
             @Override
-            public void a(Empty request, StreamObserver<Empty> responseObserver) {
+            public void accept(Empty request, StreamObserver<Empty> responseObserver) {
               delegate
               .requestLivePrices(request, responseObserver);
             }
@@ -365,10 +365,10 @@ public final class RxPositionDealerServiceGrpc {
     }
 
     public Flowable<ProtoValidationStatus> getValidationStatus(Empty request) {
-      return ClientCalls.a(Single.just(request),
+      return ClientCalls.oneToMany(Single.just(request),
           new BiConsumer<Empty, StreamObserver<ProtoValidationStatus>>() {
             @Override
-            public void a(Empty request, StreamObserver<ProtoValidationStatus> responseObserver) {
+            public void accept(Empty request, StreamObserver<ProtoValidationStatus> responseObserver) {
               delegate
               .validation(request, responseObserver);
             }
@@ -418,12 +418,12 @@ public final class RxPositionDealerServiceGrpc {
      */
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void a(Req request, StreamObserver<Resp> responseObserver) {
+    public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_GET_RATES:
           // The request is wrapped into a Single before being handed to the implementation. The
           // Flowable that comes back drives the response observer.
-          com.salesforce.rxgrpc.stub.ServerCalls.a((Empty) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToMany((Empty) request,
               (StreamObserver<ProtoRates>) responseObserver,
               new Function<Single<Empty>, Flowable<ProtoRates>>() {
                 @Override
@@ -433,7 +433,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_GET_MARKET_DATA:
-          com.salesforce.rxgrpc.stub.ServerCalls.a((Empty) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToMany((Empty) request,
               (StreamObserver<ProtoMarketData.Detail>) responseObserver,
               new Function<Single<Empty>, Flowable<ProtoMarketData.Detail>>() {
                 @Override
@@ -443,7 +443,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_GET_VALIDATION_STATUS:
-          com.salesforce.rxgrpc.stub.ServerCalls.a((Empty) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToMany((Empty) request,
               (StreamObserver<ProtoValidationStatus>) responseObserver,
               new Function<Single<Empty>, Flowable<ProtoValidationStatus>>() {
                 @Override
@@ -455,7 +455,7 @@ public final class RxPositionDealerServiceGrpc {
         case METHODID_CREATE_POSITION:
           // This is a single-reply case, so the implementation's Single must produce one value for
           // the response observer to complete.
-          com.salesforce.rxgrpc.stub.ServerCalls.b((ProtoCreatePositionModel) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToOne((ProtoCreatePositionModel) request,
               (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
               new Function<Single<ProtoCreatePositionModel>, Single<ProtoDealConfirmationResult>>() {
                 @Override
@@ -465,7 +465,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_CREATE_ORDER:
-          com.salesforce.rxgrpc.stub.ServerCalls.b((ProtoCreateOrderModel) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToOne((ProtoCreateOrderModel) request,
               (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
               new Function<Single<ProtoCreateOrderModel>, Single<ProtoDealConfirmationResult>>() {
                 @Override
@@ -475,7 +475,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_CREATE_POSITION_DIRECT:
-          com.salesforce.rxgrpc.stub.ServerCalls.b((ProtoCreatePositionModel) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToOne((ProtoCreatePositionModel) request,
               (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
               new Function<Single<ProtoCreatePositionModel>, Single<ProtoDealConfirmationResult>>() {
                 @Override
@@ -485,7 +485,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_KEEP_ALIVE:
-          com.salesforce.rxgrpc.stub.ServerCalls.b((Empty) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToOne((Empty) request,
               (StreamObserver<Empty>) responseObserver,
               new Function<Single<Empty>, Single<Empty>>() {
                 @Override
@@ -495,7 +495,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_CLOSE_SESSION:
-          com.salesforce.rxgrpc.stub.ServerCalls.b((Empty) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToOne((Empty) request,
               (StreamObserver<Empty>) responseObserver,
               new Function<Single<Empty>, Single<Empty>>() {
                 @Override
@@ -505,7 +505,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_GET_POSITION_DETAILS:
-          com.salesforce.rxgrpc.stub.ServerCalls.a((Empty) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToMany((Empty) request,
               (StreamObserver<ProtoPositionDetails.Otc.Detail>) responseObserver,
               new Function<Single<Empty>, Flowable<ProtoPositionDetails.Otc.Detail>>() {
                 @Override
@@ -515,7 +515,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_CLOSE_POSITION:
-          com.salesforce.rxgrpc.stub.ServerCalls.b((ProtoClosePositionModel) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToOne((ProtoClosePositionModel) request,
               (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
               new Function<Single<ProtoClosePositionModel>, Single<ProtoDealConfirmationResult>>() {
                 @Override
@@ -525,7 +525,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_EDIT_POSITION:
-          com.salesforce.rxgrpc.stub.ServerCalls.b((ProtoEditPositionModel) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToOne((ProtoEditPositionModel) request,
               (StreamObserver<ProtoDealConfirmationResult>) responseObserver,
               new Function<Single<ProtoEditPositionModel>, Single<ProtoDealConfirmationResult>>() {
                 @Override
@@ -535,7 +535,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_GET_KNOCKOUT_DATA:
-          com.salesforce.rxgrpc.stub.ServerCalls.b((Empty) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToOne((Empty) request,
               (StreamObserver<ProtoKnockoutData>) responseObserver,
               new Function<Single<Empty>, Single<ProtoKnockoutData>>() {
                 @Override
@@ -545,7 +545,7 @@ public final class RxPositionDealerServiceGrpc {
               });
           break;
         case METHODID_STREAM_DEAL_AVAILABILITY:
-          com.salesforce.rxgrpc.stub.ServerCalls.a((Empty) request,
+          com.salesforce.rxgrpc.stub.ServerCalls.oneToMany((Empty) request,
               (StreamObserver<ProtoDealAvailabilityStream>) responseObserver,
               new Function<Single<Empty>, Flowable<ProtoDealAvailabilityStream>>() {
                 @Override
@@ -566,11 +566,11 @@ public final class RxPositionDealerServiceGrpc {
      */
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public StreamObserver<Req> a(
+    public StreamObserver<Req> invoke(
         StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_CLOSE_POSITION_STREAM:
-          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
               (StreamObserver<ProtoClosePositionStreams>) responseObserver,
               new Function<Flowable<ProtoClosePositionModel>, Flowable<ProtoClosePositionStreams>>() {
                 @Override
@@ -579,7 +579,7 @@ public final class RxPositionDealerServiceGrpc {
                 }
               });
         case METHODID_CREATE_ORDER_STREAM:
-          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
               (StreamObserver<ProtoCreateOrderStreams>) responseObserver,
               new Function<Flowable<ProtoCreateOrderModel>, Flowable<ProtoCreateOrderStreams>>() {
                 @Override
@@ -588,7 +588,7 @@ public final class RxPositionDealerServiceGrpc {
                 }
               });
         case METHODID_CREATE_POSITION_STREAM:
-          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
               (StreamObserver<ProtoCreatePositionStreams>) responseObserver,
               new Function<Flowable<ProtoCreatePositionModel>, Flowable<ProtoCreatePositionStreams>>() {
                 @Override
@@ -597,7 +597,7 @@ public final class RxPositionDealerServiceGrpc {
                 }
               });
         case METHODID_EDIT_POSITION_STREAM:
-          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
               (StreamObserver<ProtoEditPositionStreams>) responseObserver,
               new Function<Flowable<ProtoEditPositionModel>, Flowable<ProtoEditPositionStreams>>() {
                 @Override
@@ -606,7 +606,7 @@ public final class RxPositionDealerServiceGrpc {
                 }
               });
         case METHODID_KNOCKOUT_CREATE_POSITION_STREAM:
-          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.a(
+          return (StreamObserver<Req>) com.salesforce.rxgrpc.stub.ServerCalls.manyToMany(
               (StreamObserver<ProtoKnockoutCreatePositionStreams>) responseObserver,
               new Function<Flowable<ProtoCreatePositionModel>, Flowable<ProtoKnockoutCreatePositionStreams>>() {
                 @Override

@@ -11,6 +11,6 @@ import io.reactivex.functions.Predicate
 internal object ClosePositionFilterS : Predicate<ProtoClosePositionStreams> {
     override fun test(it: ProtoClosePositionStreams): Boolean {
         // Lets through only messages for which hasS() is true; all others are dropped.
-        return it.hasS()
+        return it.hasBidOfferLimit()
     }
 }

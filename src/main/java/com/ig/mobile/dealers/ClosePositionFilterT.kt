@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object ClosePositionFilterT : Predicate<ProtoClosePositionStreams> {
     override fun test(it: ProtoClosePositionStreams): Boolean {
         // Lets through only messages for which hasT() is true; all others are dropped.
-        return it.hasT()
+        return it.hasClosingPositionValue()
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object ClosePositionFilterV : Predicate<ProtoClosePositionStreams> {
     override fun test(it: ProtoClosePositionStreams): Boolean {
         // Lets through only messages for which hasV() is true; all others are dropped.
-        return it.hasV()
+        return it.hasCommission()
     }
 }

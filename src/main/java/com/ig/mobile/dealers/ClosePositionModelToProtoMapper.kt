@@ -5,7 +5,7 @@ import com.ig.mobile.ProtoClosePositionModel
 
 import io.reactivex.functions.Function
 
-import unnamed.toProtoClosePosition
+import unnamed.toProto
 
 /**
  * Converts the domain close model into its proto form before it is sent on.
@@ -14,6 +14,6 @@ internal object ClosePositionModelToProtoMapper : Function<ClosePositionModel, P
     override fun apply(it: ClosePositionModel): ProtoClosePositionModel {
         // The whole conversion lives in toProtoClosePosition, so field mapping changes belong
         // there.
-        return it.toProtoClosePosition()
+        return it.toProto()
     }
 }

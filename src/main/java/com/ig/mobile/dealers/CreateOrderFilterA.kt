@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object CreateOrderFilterA : Predicate<ProtoCreateOrderStreams> {
     override fun test(it: ProtoCreateOrderStreams): Boolean {
         // Lets through only messages for which hasA() is true.
-        return it.hasA()
+        return it.hasValidation()
     }
 }

@@ -6,7 +6,7 @@ import com.ig.mobile.ProtoCreatePositionStreams
 
 import io.reactivex.functions.Function
 
-import unnamed.parseCommission
+import unnamed.DealingProtoMapper
 
 /**
  * Pair with a filter on the commission field, so the field being read is actually set.
@@ -15,6 +15,6 @@ internal object CreatePositionCommissionMapper : Function<ProtoCreatePositionStr
     override fun apply(it: ProtoCreatePositionStreams): Commission {
         val commission: ProtoCommission = it.commission
         // All proto-to-domain commission rules live in parseCommission.
-        return commission.parseCommission()
+        return DealingProtoMapper.parseCommission(commission)
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object CreatePositionFilterA : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
         // Lets through only messages for which hasA() is true.
-        return it.hasA()
+        return it.hasBidOfferLimit()
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object CreatePositionFilterB : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
         // Lets through only messages for which hasB() is true.
-        return it.hasB()
+        return it.hasCommission()
     }
 }

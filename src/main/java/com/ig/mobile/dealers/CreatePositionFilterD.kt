@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object CreatePositionFilterD : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
         // Lets through only messages for which hasD() is true.
-        return it.hasD()
+        return it.hasMargin()
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object CreatePositionFilterF : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
         // Lets through only messages for which hasF() is true.
-        return it.hasF()
+        return it.hasPotentialPositionValue()
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object CreatePositionFilterG : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
         // Lets through only messages for which hasG() is true.
-        return it.hasG()
+        return it.hasSizeBoundary()
     }
 }

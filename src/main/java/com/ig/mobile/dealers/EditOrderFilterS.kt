@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object EditOrderFilterS : Predicate<ProtoEditOrderStreams> {
     override fun test(it: ProtoEditOrderStreams): Boolean {
         // Lets through only messages for which hasS() is true.
-        return it.hasS()
+        return it.hasLimitEstimateCost()
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object EditOrderFilterT : Predicate<ProtoEditOrderStreams> {
     override fun test(it: ProtoEditOrderStreams): Boolean {
         // Lets through only messages for which hasT() is true.
-        return it.hasT()
+        return it.hasMargin()
     }
 }

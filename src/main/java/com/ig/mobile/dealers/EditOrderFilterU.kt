@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object EditOrderFilterU : Predicate<ProtoEditOrderStreams> {
     override fun test(it: ProtoEditOrderStreams): Boolean {
         // Lets through only messages for which hasU() is true.
-        return it.hasU()
+        return it.hasStopEstimateCost()
     }
 }

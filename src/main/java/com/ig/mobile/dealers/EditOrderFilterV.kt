@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object EditOrderFilterV : Predicate<ProtoEditOrderStreams> {
     override fun test(it: ProtoEditOrderStreams): Boolean {
         // Lets through only messages for which hasV() is true.
-        return it.hasV()
+        return it.hasValidation()
     }
 }

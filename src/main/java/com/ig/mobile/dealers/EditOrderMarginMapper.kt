@@ -6,7 +6,7 @@ import com.ig.mobile.ProtoMargin
 
 import io.reactivex.functions.Function
 
-import unnamed.parseMargin
+import unnamed.DealingProtoMapper
 
 /**
  * Pair with a filter on the margin field, so the field being read is actually set.
@@ -15,6 +15,6 @@ internal object EditOrderMarginMapper : Function<ProtoEditOrderStreams, Margin> 
     override fun apply(it: ProtoEditOrderStreams): Margin {
         val margin: ProtoMargin = it.margin
         // All proto-to-domain margin rules live in parseMargin.
-        return margin.parseMargin()
+        return DealingProtoMapper.parseMargin(margin)
     }
 }

@@ -5,7 +5,7 @@ import com.ig.mobile.ProtoEditOrderModel
 
 import io.reactivex.functions.Function
 
-import unnamed.toProtoEditOrder
+import unnamed.toProto
 
 /**
  * Converts the domain edit model into its proto form before it is sent on.
@@ -13,6 +13,6 @@ import unnamed.toProtoEditOrder
 internal object EditOrderModelToProtoMapper : Function<EditOrderModel, ProtoEditOrderModel> {
     override fun apply(it: EditOrderModel): ProtoEditOrderModel {
         // The whole conversion lives in toProtoEditOrder.
-        return it.toProtoEditOrder()
+        return it.toProto()
     }
 }

@@ -8,7 +8,7 @@ import com.ig.mobile.ProtoOtcOrderType
 
 import io.reactivex.functions.Function
 
-import unnamed.parseOtcOrderType
+import unnamed.DealingProtoMapper
 
 /**
  * Meant to run after EditOrderOrderTypeCaseFilter, so that orderType is the field actually
@@ -18,6 +18,6 @@ internal object EditOrderOtcOrderTypeMapper : Function<ProtoEditOrderStreams, Op
     override fun apply(it: ProtoEditOrderStreams): Optional<OtcOrderType> {
         val type: ProtoOtcOrderType = it.orderType
         // Wraps the parsed type in Optional, so downstream handles an absent type without null.
-        return type.parseOtcOrderType().optionalOf()
+        return DealingProtoMapper.parseOtcOrderType(type).optionalOf()
     }
 }

@@ -6,7 +6,7 @@ import com.ig.mobile.ProtoModelValidationStatus
 
 import io.reactivex.functions.Function
 
-import unnamed.parseModelValidationStatus
+import unnamed.DealingProtoMapper
 
 /**
  * Pair with a filter on the validation field, so the status being read is actually set.
@@ -15,6 +15,6 @@ internal object EditOrderValidationMapper : Function<ProtoEditOrderStreams, Mode
     override fun apply(it: ProtoEditOrderStreams): ModelValidationStatus {
         val status: ProtoModelValidationStatus = it.validation
         // All proto-to-domain status rules live in parseModelValidationStatus.
-        return status.parseModelValidationStatus()
+        return DealingProtoMapper.parseModelValidationStatus(status)
     }
 }

@@ -6,7 +6,7 @@ import com.ig.mobile.ProtoKnockoutCreatePositionStreams
 
 import io.reactivex.functions.Function
 
-import unnamed.parseCommission
+import unnamed.DealingProtoMapper
 
 /**
  * Pair with a filter on the commission field, so the field being read is actually set.
@@ -15,6 +15,6 @@ internal object KnockoutCreatePositionCommissionMapper : Function<ProtoKnockoutC
     override fun apply(it: ProtoKnockoutCreatePositionStreams): Commission {
         val commission: ProtoCommission = it.commission
         // Uses the same parseCommission as the plain create-position stream.
-        return commission.parseCommission()
+        return DealingProtoMapper.parseCommission(commission)
     }
 }

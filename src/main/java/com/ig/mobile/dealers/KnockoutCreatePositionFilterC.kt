@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object KnockoutCreatePositionFilterC : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
         // Lets through only messages for which hasC() is true.
-        return it.hasC()
+        return it.hasPotentialPositionValue()
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object KnockoutCreatePositionFilterE : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
         // Lets through only messages for which hasE() is true.
-        return it.hasE()
+        return it.hasSizeBoundary()
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object KnockoutCreatePositionFilterG : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
         // Lets through only messages for which hasG() is true.
-        return it.hasG()
+        return it.hasValidation()
     }
 }

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
 internal object KnockoutCreatePositionFilterY : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
         // Lets through only messages for which hasY() is true.
-        return it.hasY()
+        return it.hasCommission()
     }
 }

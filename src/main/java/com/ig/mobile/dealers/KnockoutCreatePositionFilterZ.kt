@@ -6,6 +6,6 @@ import io.reactivex.functions.Predicate
 
 internal object KnockoutCreatePositionFilterZ : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
-        return it.hasZ()
+        return it.hasDistanceAway()
     }
 }

@@ -22,12 +22,11 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import unnamed.parse
-import unnamed.parseRates
+import unnamed.DealingProtoMapper
 
 private val TAG = RemoteMarketDealer::class.java.simpleName
 
-private val logger = LoggerHolder.instance.coreSdkLogger
+private val logger = LoggerHolder.coreSdkLogger
 
 /**
  * Implements MarketDealer over MarketDealerService. Each stream and ticket is built once, when the
@@ -41,7 +40,7 @@ class RemoteMarketDealer(
 
     //--- streams
 
-    private val marketDataStream = service.marketData().map(
+    private val marketDataStream = service.streamMarketData().map(
         MarketDetailMapper
     ).toObservable().replay(1).refCount()
 
@@ -59,7 +58,7 @@ class RemoteMarketDealer(
      * replay(1).refCount() shares one upstream subscription. A late subscriber immediately gets
      * the latest rates, and the upstream is disconnected once the last subscriber leaves.
      */
-    private val ratesStream = service.rates().map(RatesMapper)
+    private val ratesStream = service.streamRates().map(RatesMapper)
         .replay(1).refCount()
 
     /**
@@ -76,7 +75,7 @@ class RemoteMarketDealer(
     private val createOrderDealTicket: DealTicket<CreateOrderModel, CreateOrderStreams> =
         remoteTicketFactory.createOrderTicket(service)
 
-    private val knockoutCreatePositionTicket: DealTicket<CreatePositionModel,
+    private val knockoutCreatePositionDealTicket: DealTicket<CreatePositionModel,
             KnockoutCreatePositionStreams> = remoteTicketFactory.knockoutCreatePositionTicket(service)
 
     //--- overrides
@@ -105,7 +104,7 @@ class RemoteMarketDealer(
     override fun refresh(): Disposable {
         // Passing an error consumer stops a failed refresh from reaching RxJava's global error
         // handler as an unhandled OnErrorNotImplementedException.
-        return service.refresh().subscribe(RefreshSuccessLogger, RefreshErrorHandler)
+        return service.ping().subscribe(RefreshSuccessLogger, RefreshErrorHandler)
     }
 
     /**
@@ -118,9 +117,8 @@ class RemoteMarketDealer(
         service.keepAlive().subscribe(LivePricesRequestLogger, LivePricesErrorHandler)
     }
 
-    override fun knockoutCreatePositionTicket(): DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> {
-        return knockoutCreatePositionTicket
-    }
+    override val knockoutCreatePositionTicket: DealTicket<CreatePositionModel, KnockoutCreatePositionStreams>
+        get() = knockoutCreatePositionDealTicket
 
     //--- mappers
 
@@ -131,7 +129,7 @@ class RemoteMarketDealer(
          */
         @Throws(Exception::class)
         override fun apply(it: ProtoMarketData.Detail): MarketData.Detail {
-            return it.parse()
+            return DealingProtoMapper.parseMarketDataDetail(it)
         }
     }
 
@@ -140,14 +138,14 @@ class RemoteMarketDealer(
         override fun apply(it: ProtoRates): Rates {
             // An exception thrown here terminates the shared rates stream, and marketStatus with
             // it, since marketStatus is derived from rates.
-            return it.parseRates()
+            return DealingProtoMapper.parseRates(it)
         }
     }
 
     private object RefreshSuccessLogger : Consumer<Empty> {
         @Throws(Exception::class)
         override fun accept(empty: Empty) {
-            logger.d(TAG, "refresh")
+            logger.debug(TAG, "refresh")
         }
     }
 
@@ -161,7 +159,7 @@ class RemoteMarketDealer(
     private object LivePricesRequestLogger : Consumer<Empty> {
         @Throws(Exception::class)
         override fun accept(empty: Empty) {
-            logger.d(TAG, "request live prices")
+            logger.debug(TAG, "request live prices")
         }
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import kotlin.Unit
-import unnamed.parse
+import unnamed.DealingProtoMapper
 
 /**
  * Every MarketDealer member is forwarded to the given marketDealer. Only the order-specific
@@ -38,7 +38,7 @@ class RemoteOrderDealer(
 
     //--- streams
 
-    private val orderDetailsStream: Flowable<OrderDetails.Otc.Detail> = service.orderDetails().map(
+    private val orderDetailsStream: Flowable<OrderDetails.Otc.Detail> = service.streamOrderDetails().map(
         OrderDetailsMapper
     )
 
@@ -46,7 +46,7 @@ class RemoteOrderDealer(
      * This is converted to an Observable before mapping so it matches the OrderDealer contract.
      * There is no replay here, unlike the market streams.
      */
-    private val dealAvailabilityStream: Observable<DealAvailability> = service.dealAvailability()
+    private val dealAvailabilityStream: Observable<DealAvailability> = service.streamDealAvailability()
         .toObservable().map(
             DealAvailabilityMapper
         )
@@ -76,7 +76,7 @@ class RemoteOrderDealer(
 
         @Throws(Exception::class)
         override fun apply(it: ProtoOrderDetails.Otc.Detail): OrderDetails.Otc.Detail {
-            return it.parse()
+            return DealingProtoMapper.parseOtcOrderDetail(it)
         }
     }
 

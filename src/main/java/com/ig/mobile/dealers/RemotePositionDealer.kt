@@ -16,7 +16,7 @@ import com.ig.mobile.services.PositionDealerService
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import unnamed.parse
+import unnamed.DealingProtoMapper
 
 /**
  * Every MarketDealer member is forwarded to the given marketDealer. Only the position tickets and
@@ -30,7 +30,7 @@ class RemotePositionDealer(
 
     //--- streams
 
-    private val positionDetailsStream: Flowable<PositionDetails.Otc.Detail> = service.positionDetails().map(
+    private val positionDetailsStream: Flowable<PositionDetails.Otc.Detail> = service.otcPositionDetails().map(
         PositionDetailsMapper
     )
 
@@ -48,7 +48,7 @@ class RemotePositionDealer(
 
     //--- streams
 
-    private val dealAvailabilityStream: Observable<DealAvailability> = service.dealAvailability()
+    private val dealAvailabilityStream: Observable<DealAvailability> = service.availabilityStream()
         .toObservable().map(
             DealAvailabilityMapper
         )
@@ -93,7 +93,7 @@ class RemotePositionDealer(
         @Throws(Exception::class)
         override fun apply(it: ProtoPositionDetails.Otc.Detail): PositionDetails.Otc.Detail {
             // An exception from parse terminates the positionDetails stream for that subscriber.
-            return it.parse()
+            return DealingProtoMapper.parsePositionDetailsOtcDetail(it)
         }
     }
 }

@@ -7,9 +7,10 @@ import io.grpc.ConnectivityState
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import com.ig.mobile.utils.LoggerHolder
 import unnamed.DealingProtoMapper
 
-private val logger = LoggerHolder.instance.coreSdkLogger
+private val logger = LoggerHolder.coreSdkLogger
 private val TAG = RemoteStatusProvider::class.java.simpleName
 
 class RemoteStatusProvider(
@@ -37,7 +38,7 @@ class RemoteStatusProvider(
     private fun serviceValidationStatus(
         service: MarketDealerService
     ): Observable<ValidationStatus> =
-        service.validation()
+        service.streamValidationStatus()
             .map { DealingProtoMapper.parseValidationStatus(it) }
             .toObservable()
 

@@ -20,11 +20,7 @@ import com.ig.mobile.services.OrderDealerService
 import com.ig.mobile.services.PositionDealerService
 import io.reactivex.Observable
 import io.reactivex.Single
-import unnamed.toProtoClosePosition
-import unnamed.toProtoCreateOrder
-import unnamed.toProtoCreatePosition
-import unnamed.toProtoEditOrder
-import unnamed.toProtoEditPosition
+import unnamed.toProto
 
 /**
  * Builds one DealTicket per deal kind. Each ticket pairs the streams that drive its form with a
@@ -42,7 +38,7 @@ class RemoteTicketFactory(private val streamsFactory: RemoteTicketStreamsFactory
             override fun createStreams(input: Observable<CreateOrderModel>): CreateOrderStreams = streamsFactory.createOrderStreams(service, input)
 
             override fun execute(model: CreateOrderModel): Single<DealConfirmation> {
-                return service.createOrder(model.toProtoCreateOrder())
+                return service.createOrder(model.toProto())
                         .parseToDealConfirmationOrRethrow()
             }
         }
@@ -76,7 +72,7 @@ class RemoteTicketFactory(private val streamsFactory: RemoteTicketStreamsFactory
             override fun createStreams(input: Observable<ClosePositionModel>): ClosePositionStreams = streamsFactory.createClosePositionStreams(service, input)
 
             override fun execute(model: ClosePositionModel): Single<DealConfirmation> {
-                return service.closePosition(model.toProtoClosePosition())
+                return service.closePosition(model.toProto())
                         .parseToDealConfirmationOrRethrow()
             }
         }
@@ -87,7 +83,7 @@ class RemoteTicketFactory(private val streamsFactory: RemoteTicketStreamsFactory
             override fun createStreams(input: Observable<CreatePositionModel>): CreatePositionStreams = streamsFactory.createPositionStreams(service, input)
 
             override fun execute(model: CreatePositionModel): Single<DealConfirmation> {
-                return service.createPosition(model.toProtoCreatePosition())
+                return service.createPosition(model.toProto())
                         .parseToDealConfirmationOrRethrow()
             }
         }
@@ -98,7 +94,7 @@ class RemoteTicketFactory(private val streamsFactory: RemoteTicketStreamsFactory
             override fun createStreams(input: Observable<EditOrderModel>): EditOrderStreams = streamsFactory.editOrderStreams(service, input)
 
             override fun execute(model: EditOrderModel): Single<DealConfirmation> {
-                return service.editOrder(model.toProtoEditOrder())
+                return service.editOrder(model.toProto())
                         .parseToDealConfirmationOrRethrow()
             }
         }
@@ -109,7 +105,7 @@ class RemoteTicketFactory(private val streamsFactory: RemoteTicketStreamsFactory
             override fun createStreams(input: Observable<EditPositionModel>): EditPositionStreams = streamsFactory.editPositionStreams(service, input)
 
             override fun execute(model: EditPositionModel): Single<DealConfirmation> {
-                return service.editPosition(model.toProtoEditPosition())
+                return service.editPosition(model.toProto())
                         .parseToDealConfirmationOrRethrow()
             }
         }
@@ -129,7 +125,7 @@ class RemoteTicketFactory(private val streamsFactory: RemoteTicketStreamsFactory
              * service calls.
              */
             override fun execute(model: CreatePositionModel): Single<DealConfirmation> {
-                return service.confirmPosition(model.toProtoCreatePosition())
+                return service.confirmPosition(model.toProto())
                         .parseToDealConfirmationOrRethrow()
             }
         }

@@ -1,5 +1,6 @@
 package com.ig.mobile.decorators
 
+import com.ig.android.core.dealing.trade.confirmation.data.DealConfirmation
 import com.ig.android.core.dealing.data.MarketData
 import com.ig.android.core.dealing.data.OrderDetails
 import com.ig.android.core.dealing.data.PositionDetails
@@ -38,10 +39,10 @@ class DealerDecorator(private val streamDecoratorProvider: StreamDecoratorProvid
             ClosePositionStreams(
                     margin = decorateObservable(streams.margin),
                     validation = decorateObservable(streams.validation),
-                    bidOfferLimit = decorateObservable(streams.bidOfferLimit),
-                    closingPositionValue = decorateObservable(streams.closingPositionValue),
-                    commission = decorateObservable(streams.commission),
-                    closingProfitLoss = decorateObservable(streams.closingProfitLoss)
+                    bidOfferLimit = decorateFlowable(streams.bidOfferLimit),
+                    closingPositionValue = decorateFlowable(streams.closingPositionValue),
+                    commission = decorateFlowable(streams.commission),
+                    closingProfitLoss = decorateFlowable(streams.closingProfitLoss)
             )
 
 
@@ -53,11 +54,11 @@ class DealerDecorator(private val streamDecoratorProvider: StreamDecoratorProvid
             CreateOrderStreams(
                     margin = decorateObservable(streams.margin),
                     validation = decorateObservable(streams.validation),
-                    stopEstimateCost = decorateObservable(streams.stopEstimateCost()),
-                    limitEstimateCost = decorateObservable(streams.limitEstimateCost()),
-                    notionalValue = decorateObservable(streams.notionalValue),
-                    valuePerPip = decorateObservable(streams.valuePerPip()),
-                    orderType = decorateObservable(streams.orderType),
+                    stopEstimateCost = decorateFlowable(streams.stopEstimateCost),
+                    limitEstimateCost = decorateFlowable(streams.limitEstimateCost),
+                    notionalValue = decorateFlowable(streams.notionalValue),
+                    valuePerPip = decorateFlowable(streams.valuePerPip),
+                    orderType = decorateFlowable(streams.orderType),
                     sizeBoundary = decorateObservable(streams.observeSizeBoundary())
             )
 
@@ -69,17 +70,17 @@ class DealerDecorator(private val streamDecoratorProvider: StreamDecoratorProvid
             CreatePositionStreams(
                     margin = decorateObservable(streams.margin),
                     validation = decorateObservable(streams.validation),
-                    stopEstimateCost = decorateObservable(streams.stopEstimateCost()),
-                    limitEstimateCost = decorateObservable(streams.limitEstimateCost()),
-                    notionalValue = decorateObservable(streams.notionalValue),
-                    valuePerPip = decorateObservable(streams.valuePerPip()),
-                    bidOfferLimit = decorateObservable(streams.bidOfferLimit),
+                    stopEstimateCost = decorateFlowable(streams.stopEstimateCost),
+                    limitEstimateCost = decorateFlowable(streams.limitEstimateCost),
+                    notionalValue = decorateFlowable(streams.notionalValue),
+                    valuePerPip = decorateFlowable(streams.valuePerPip),
+                    bidOfferLimit = decorateFlowable(streams.bidOfferLimit),
                     sizeBoundary = decorateObservable(streams.observeSizeBoundary()),
-                    potentialPositionValue = decorateObservable(streams.potentialPositionValue),
-                    commission = decorateObservable(streams.commission),
-                    stopEstimatedInDirectionUserSelected = decorateObservable(streams.stopHint),
-                    limitEstimatedInDirectionUserSelected = decorateObservable(streams.limitHint),
-                    estimatedTotalBuyCost = decorateObservable(streams.swapCost)
+                    potentialPositionValue = decorateFlowable(streams.potentialPositionValue),
+                    commission = decorateFlowable(streams.commission),
+                    stopHint = decorateFlowable(streams.stopHint),
+                    limitHint = decorateFlowable(streams.limitHint),
+                    swapCost = decorateFlowable(streams.swapCost)
             )
 
     // Wraps a ticket so that the streams it creates pass through the given decoration.
@@ -87,11 +88,11 @@ class DealerDecorator(private val streamDecoratorProvider: StreamDecoratorProvid
             object : DealTicket<T, E> {
                 // Decoration runs on every createStreams call, so each call yields freshly
                 // decorated streams rather than a shared set.
-                override fun createStreams(input: Observable<*>): E = ticket.createStreams(input).function()
+                override fun createStreams(input: Observable<T>): E = ticket.createStreams(input).function()
 
                 // Execution is passed straight through; only streams are decorated, never the deal
                 // result.
-                override fun execute(model: T): Single<Any> = ticket.execute(model)
+                override fun execute(model: T): Single<DealConfirmation> = ticket.execute(model)
             }
 
     private fun decorateDeleteOrderStreams(streams: DeleteOrderStreams): DeleteOrderStreams =
@@ -104,19 +105,19 @@ class DealerDecorator(private val streamDecoratorProvider: StreamDecoratorProvid
             EditOrderStreams(
                     margin = decorateObservable(streams.margin),
                     validation = decorateObservable(streams.validation),
-                    stopEstimateCost = decorateObservable(streams.stopEstimateCost()),
-                    limitEstimateCost = decorateObservable(streams.limitEstimateCost()),
-                    orderType = decorateObservable(streams.orderType())
+                    stopEstimateCost = decorateFlowable(streams.stopEstimateCost),
+                    limitEstimateCost = decorateFlowable(streams.limitEstimateCost),
+                    orderType = decorateFlowable(streams.orderType)
             )
 
     private fun decorateEditPositionStreams(streams: EditPositionStreams): EditPositionStreams =
             EditPositionStreams(
                     margin = decorateObservable(streams.margin),
                     validation = decorateObservable(streams.validation),
-                    stopEstimateCost = decorateObservable(streams.stopEstimateCost()),
-                    limitEstimateCost = decorateObservable(streams.limitEstimateCost()),
-                    stopEstimatedInDirectionUserSelected = decorateObservable(streams.stopHint()),
-                    limitEstimatedInDirectionUserSelected = decorateObservable(streams.limitHint())
+                    stopEstimateCost = decorateFlowable(streams.stopEstimateCost),
+                    limitEstimateCost = decorateFlowable(streams.limitEstimateCost),
+                    stopHint = decorateFlowable(streams.stopHint),
+                    limitHint = decorateFlowable(streams.limitHint)
             )
 
     /**
@@ -124,17 +125,17 @@ class DealerDecorator(private val streamDecoratorProvider: StreamDecoratorProvid
      */
     private fun decorateKnockoutCreatePositionStreams(streams: KnockoutCreatePositionStreams): KnockoutCreatePositionStreams =
             KnockoutCreatePositionStreams(
-                    validation = decorateObservable(streams.validationStatus),
+                    validation = decorateObservable(streams.validation),
                     margin = decorateObservable(streams.margin),
-                    bidOfferLimit = decorateObservable(streams.bidOfferLimit),
-                    limitEstimateCost = decorateObservable(streams.limitEstimateCost()),
-                    stopEstimateCost = decorateObservable(streams.stopEstimateCost()),
+                    bidOfferLimit = decorateFlowable(streams.bidOfferLimit),
+                    limitEstimateCost = decorateFlowable(streams.limitEstimateCost),
+                    stopEstimateCost = decorateFlowable(streams.stopEstimateCost),
                     sizeBoundary = decorateObservable(streams.observeSizeBoundary()),
-                    valuePerPip = decorateObservable(streams.valuePerPip()),
-                    potentialPositionValue = decorateObservable(streams.potentialPositionValue),
-                    commission = decorateObservable(streams.commission),
-                    distanceEntryPriceAndUnderlying = decorateObservable(streams.distanceAway),
-                    rates = decorateObservable(streams.rates)
+                    valuePerPip = decorateFlowable(streams.valuePerPip),
+                    potentialPositionValue = decorateFlowable(streams.potentialPositionValue),
+                    commission = decorateFlowable(streams.commission),
+                    distanceAway = decorateFlowable(streams.distanceAway),
+                    rates = decorateFlowable(streams.rates)
             )
 
     private fun <T> decorateFlowable(flowable: Flowable<T>): Flowable<T> {
@@ -176,19 +177,18 @@ class DealerDecorator(private val streamDecoratorProvider: StreamDecoratorProvid
              * Tickets are wrapped once when the object is built and the same instance is returned
              * on every call, rather than wrapping on each request.
              */
-            private val createPositionTicket: DealTicket<CreatePositionModel, CreatePositionStreams> =
-                    decorateTicket(dealer.createPositionTicket()) { decorateCreatePositionStreams(this) }
-            private val createOrderTicket: DealTicket<CreateOrderModel, CreateOrderStreams> =
-                    decorateTicket(dealer.createOrderTicket()) { decorateCreateOrderStreams(this) }
-            private val knockoutCreatePositionTicket: DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> =
-                    decorateTicket(dealer.knockoutCreatePositionTicket()) { decorateKnockoutCreatePositionStreams(this) }
+            override val createPositionTicket: DealTicket<CreatePositionModel, CreatePositionStreams> =
+                    decorateTicket(dealer.createPositionTicket) { decorateCreatePositionStreams(this) }
+            override val createOrderTicket: DealTicket<CreateOrderModel, CreateOrderStreams> =
+                    decorateTicket(dealer.createOrderTicket) { decorateCreateOrderStreams(this) }
+            override val knockoutCreatePositionTicket: DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> =
+                    decorateTicket(dealer.knockoutCreatePositionTicket) { decorateKnockoutCreatePositionStreams(this) }
 
             /**
              * Read through on each access, so disposing reaches the wrapped dealer's own
              * resources.
              */
-            override val disposable: Disposable
-                get() = dealer.disposable
+            override fun refresh(): Disposable = dealer.refresh()
 
             override val rates: Flowable<Rates> = decorateFlowable(dealer.rates)
             override val marketStatus: Flowable<MarketStatus> = decorateFlowable(dealer.marketStatus)
@@ -197,10 +197,6 @@ class DealerDecorator(private val streamDecoratorProvider: StreamDecoratorProvid
              */
             override val status: Observable<ValidationStatus> = decorateObservableAlternate(dealer.status)
             override val marketDetail: Observable<MarketData.Detail> = decorateObservable(dealer.marketDetail)
-
-            override fun createOrderTicket(): DealTicket<CreateOrderModel, CreateOrderStreams> = createOrderTicket
-            override fun createPositionTicket(): DealTicket<CreatePositionModel, CreatePositionStreams> = createPositionTicket
-            override fun knockoutCreatePositionTicket(): DealTicket<CreatePositionModel, KnockoutCreatePositionStreams> = knockoutCreatePositionTicket
 
             /**
              * Reset is forwarded unchanged; decorated streams hold no state of their own to clear

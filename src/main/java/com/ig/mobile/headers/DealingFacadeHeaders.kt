@@ -1,8 +1,7 @@
 package com.ig.mobile.headers
 
 import com.ig.mapping.DealingFacadeInit
-import com.ig.mapping.accountSubtypeToHeader
-import com.ig.mapping.environmentToHeader
+import com.ig.mapping.toHeader
 import io.grpc.Metadata
 import io.grpc.stub.AbstractStub
 import io.grpc.stub.MetadataUtils
@@ -31,12 +30,12 @@ class DealingFacadeHeaders(private val init: DealingFacadeInit) {
 
     fun <T : AbstractStub<T>> attachHeaders(stub: T): T {
         return MetadataUtils.attachHeaders(stub, Metadata().apply {
-            put(environmentKey, environmentToHeader(init.environment))
-            put(accountSubtypeKey, accountSubtypeToHeader(init.account.accountSubtype))
-            put(accountIdKey, init.account.getAccountId())
+            put(environmentKey, init.environment.toHeader())
+            put(accountSubtypeKey, init.account.accountSubtype.toHeader())
+            put(accountIdKey, init.account.accountId)
             // Booleans and numbers are sent as their Kotlin toString text, for example "true" or
             // "false".
-            put(controlledRiskKey, init.account.controlledRisk.toString())
+            put(controlledRiskKey, init.account.isControlledRisk.toString())
             put(currencyIsoCodeKey, init.account.currencyIsoCode)
             put(siteIdKey, init.account.siteId)
             put(lsUrlKey, init.lightstreamerUrl)

@@ -39,7 +39,7 @@ class OrderDealerServiceStubAdapter(
      */
     override fun knockoutCreatePositionStream(request: Flowable<ProtoCreatePositionModel>): Flowable<ProtoKnockoutCreatePositionStreams> = stub
             .switchMap { it.knockoutCreatePositionStream(request) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     /**
      * firstOrError takes only the stub current at subscription and fails with
@@ -49,7 +49,7 @@ class OrderDealerServiceStubAdapter(
     override fun ping(): Single<Empty> = stub
             .firstOrError()
             .flatMap { it.keepAlive(Empty.getDefaultInstance()) }
-            .decorateSingle(decoratorProvider.forSingle)
+            .decorateSingle(decoratorProvider.singleDecorators)
 
     /**
      * This calls resetSession on the server, not keepAlive, which ping calls instead.
@@ -57,7 +57,7 @@ class OrderDealerServiceStubAdapter(
     override fun keepAlive(): Single<Empty> = stub
             .firstOrError()
             .flatMap { it.resetSession(Empty.getDefaultInstance()) }
-            .decorateSingle(decoratorProvider.forSingle)
+            .decorateSingle(decoratorProvider.singleDecorators)
 
     /**
      * Unlike ping and keepAlive, the deal calls below are not passed through decoratorProvider.
@@ -91,37 +91,37 @@ class OrderDealerServiceStubAdapter(
 
     override fun deleteOrderStreams(): Flowable<ProtoDeleteOrderStreams> = stub
             .switchMap { it.deleteOrderStream(Empty.getDefaultInstance()) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     override fun streamOrderDetails(): Flowable<ProtoOrderDetails.Otc.Detail> = stub
             .switchMap { it.orderDetailsStream(Empty.getDefaultInstance()) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     override fun streamMarketData(): Flowable<ProtoMarketData.Detail> = stub
             .switchMap { it.marketDataStream(Empty.getDefaultInstance()) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     override fun streamRates(): Flowable<ProtoRates> = stub
             .switchMap { it.rateStream(Empty.getDefaultInstance()) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     override fun streamDealAvailability(): Flowable<ProtoDealAvailabilityStream> = stub
             .switchMap { it.dealAvailabilityStream(Empty.getDefaultInstance()) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     override fun streamValidationStatus(): Flowable<ProtoValidationStatus> = stub
             .switchMap { it.validationStatusStream(Empty.getDefaultInstance()) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     override fun createOrderStreams(request: Flowable<ProtoCreateOrderModel>): Flowable<ProtoCreateOrderStreams> = stub
             .switchMap { it.createOrderStream(request) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     override fun editOrderStreams(request: Flowable<ProtoEditOrderModel>): Flowable<ProtoEditOrderStreams> = stub
             .switchMap { it.editOrderStream(request) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 
     override fun createPositionStreams(request: Flowable<ProtoCreatePositionModel>): Flowable<ProtoCreatePositionStreams> = stub
             .switchMap { it.createPositionStream(request) }
-            .decorateFlowable(decoratorProvider.forFlowable)
+            .decorateFlowable(decoratorProvider.flowableDecorators)
 }

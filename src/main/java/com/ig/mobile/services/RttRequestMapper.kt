@@ -13,5 +13,5 @@ internal class RttRequestMapper(
         private val request: Flowable<ProtoRttMeasurement>
 ) : Function<RxPerformanceServiceGrpc.RxPerformanceServiceStub, Flowable<ProtoRttMeasurement>> {
     override fun apply(it: RxPerformanceServiceGrpc.RxPerformanceServiceStub) =
-            it.rtt(request)
+            it.pingStream(request)
 }

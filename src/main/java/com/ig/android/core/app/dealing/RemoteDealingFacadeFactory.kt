@@ -41,7 +41,8 @@ class RemoteDealingFacadeFactory @Inject constructor(
     private fun buildServerConfig(): ServerConfig.Remote {
         // Only the release build type talks to the production host; every other build type uses
         // the QA host.
-        val server = if (BuildConfig.BUILD_TYPE == "release") {
+        // A run may point remote dealing at another server (host:port) through the setting.
+        val server = System.getProperty(REMOTE_DEALING_SERVER_SETTING) ?: if (BuildConfig.BUILD_TYPE == "release") {
             "grpc.trading-service.example"
         } else {
             "grpc-qa.trading-service.example"
@@ -62,7 +63,7 @@ class RemoteDealingFacadeFactory @Inject constructor(
                     RemoteDealingConfig(
                             it.clientSecurityToken,
                             it.accountSecurityToken,
-                            it.isDemoClient,
+                            it.demoClient,
                             it.lsEndpoint,
                             environmentPreferences.get()
                     )
@@ -85,4 +86,7 @@ class RemoteDealingFacadeFactory @Inject constructor(
                 logger)
     }
 
+    companion object {
+        const val REMOTE_DEALING_SERVER_SETTING = "app.hosts.grpc"
+    }
 }

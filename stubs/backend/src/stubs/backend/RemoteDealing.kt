@@ -1,0 +1,507 @@
+// Backend stand-in (see stubs/README.md): the remote dealer services the app's remote dealing
+// talks to over gRPC (MarketDealerService, OrderDealerService, PositionDealerService and
+// PerformanceService), on loopback with TLS under the test certificate the app pins
+// (src/main/assets/remote-dealing-cert.pem, key in stubs/backend/tls). Every answer comes from the
+// backend stand-in's state: prices, market details and margin from its markets, deal details from
+// its positions and orders; deals are executed through the stand-in's own dealing requests with the
+// caller's session, so they land in the same state and streams as deals made over REST.
+package stubs.backend
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.ig.mobile.Empty
+import com.ig.mobile.MarketDealerServiceGrpc
+import com.ig.mobile.OrderDealerServiceGrpc
+import com.ig.mobile.PerformanceServiceGrpc
+import com.ig.mobile.PositionDealerServiceGrpc
+import com.ig.mobile.ProtoAllowedStopTypes
+import com.ig.mobile.ProtoClosePositionModel
+import com.ig.mobile.ProtoClosePositionStreams
+import com.ig.mobile.ProtoConfirmSource
+import com.ig.mobile.ProtoCreateOrderModel
+import com.ig.mobile.ProtoCreatePositionModel
+import com.ig.mobile.ProtoCreatePositionStreams
+import com.ig.mobile.ProtoCurrency
+import com.ig.mobile.ProtoDealAvailability
+import com.ig.mobile.ProtoDealAvailabilityStream
+import com.ig.mobile.ProtoDealConfirmation
+import com.ig.mobile.ProtoDealConfirmationRejection
+import com.ig.mobile.ProtoDealConfirmationResult
+import com.ig.mobile.ProtoDealReport
+import com.ig.mobile.ProtoDealSettings
+import com.ig.mobile.ProtoDealingRules
+import com.ig.mobile.ProtoDirection
+import com.ig.mobile.ProtoMarketData
+import com.ig.mobile.ProtoMarketOrderPreference
+import com.ig.mobile.ProtoMarketStatus
+import com.ig.mobile.ProtoMarginAmount
+import com.ig.mobile.ProtoMargin
+import com.ig.mobile.ProtoModelValidationStatus
+import com.ig.mobile.ProtoPrice
+import com.ig.mobile.ProtoPriceDirection
+import com.ig.mobile.ProtoPrices
+import com.ig.mobile.ProtoRates
+import com.ig.mobile.ProtoRatesSnapshot
+import com.ig.mobile.ProtoReportType
+import com.ig.mobile.ProtoRttMeasurement
+import com.ig.mobile.ProtoSizeUnit
+import com.ig.mobile.ProtoStatistics
+import com.ig.mobile.ProtoStopType
+import com.ig.mobile.ProtoUnitValue
+import com.ig.mobile.ProtoValidationStatus
+import io.grpc.BindableService
+import io.grpc.Context
+import io.grpc.Contexts
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Server
+import io.grpc.ServerCall
+import io.grpc.ServerCallHandler
+import io.grpc.ServerInterceptor
+import io.grpc.ServerInterceptors
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import io.grpc.netty.shaded.io.grpc.netty.GrpcSslContexts
+import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder
+import io.grpc.stub.ServerCallStreamObserver
+import io.grpc.stub.ServerCalls
+import io.grpc.stub.StreamObserver
+import java.io.File
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+
+class RemoteDealing(private val state: State, private val backendUrl: () -> String) {
+
+    private lateinit var server: Server
+    private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "remote-dealing-ticker").apply { isDaemon = true } }
+    private val json = ObjectMapper()
+
+    /** `host:port` of the running server, as the app's remote dealing setting takes it. */
+    val address: String get() = "127.0.0.1:${server.port}"
+
+    fun start(): RemoteDealing {
+        val headers = HeadersInterceptor()
+        server = NettyServerBuilder.forAddress(InetSocketAddress("127.0.0.1", 0))
+            .sslContext(GrpcSslContexts.forServer(File(CERTIFICATE), File(KEY)).build())
+            .addService(ServerInterceptors.intercept(MarketDealer().bound(), headers))
+            .addService(ServerInterceptors.intercept(OrderDealer().bound(), headers))
+            .addService(ServerInterceptors.intercept(PositionDealer().bound(), headers))
+            .addService(ServerInterceptors.intercept(Performance().bound(), headers))
+            .build().start()
+        return this
+    }
+
+    fun stop() {
+        server.shutdownNow()
+        ticker.shutdownNow()
+    }
+
+    // ---- the caller: its session, market and deal come with the call's headers
+
+    private class Call(val cst: String?, val xst: String?, val epic: String?, val dealId: String?)
+
+    private inner class HeadersInterceptor : ServerInterceptor {
+        override fun <ReqT, RespT> interceptCall(
+            call: ServerCall<ReqT, RespT>, headers: Metadata, next: ServerCallHandler<ReqT, RespT>
+        ): ServerCall.Listener<ReqT> {
+            fun header(name: String) = headers.get(Metadata.Key.of(name, Metadata.ASCII_STRING_MARSHALLER))
+            val caller = Call(header("CST"), header("XST"), header("EPIC"), header("DEAL_ID"))
+            return Contexts.interceptCall(Context.current().withValue(CALL, caller), call, headers, next)
+        }
+    }
+
+    private fun caller(): Call = CALL.get()
+
+    private fun session(call: Call): Session = synchronized(state) { state.session(call.cst) }
+        ?: throw Status.UNAUTHENTICATED.withDescription("no session").asRuntimeException()
+
+    private fun market(call: Call): Market = synchronized(state) {
+        val epic = call.epic ?: call.dealId?.let { id ->
+            state.dealing.positions.firstOrNull { it.dealId == id }?.epic ?: state.dealing.orders.firstOrNull { it.dealId == id }?.epic
+        }
+        epic?.let { state.markets[it] }
+    } ?: throw Status.NOT_FOUND.withDescription("no market").asRuntimeException()
+
+    // ---- answers computed from the state
+
+    private fun price(value: BigDecimal, scale: Int) = ProtoPrice.newBuilder()
+        .setValue(value.toPlainString())
+        .setDisplayValue(value.setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString())
+        .setDirection(ProtoPriceDirection.PRICE_DIRECTION_SAME)
+        .build()
+
+    private fun marketStatus(market: Market) =
+        if (market.status == "TRADEABLE") ProtoMarketStatus.MARKET_STATUS_TRADEABLE else ProtoMarketStatus.MARKET_STATUS_CLOSED
+
+    private fun rates(market: Market): ProtoRates = synchronized(state) {
+        ProtoRates.newBuilder().setRegular(
+            ProtoRates.Regular.newBuilder()
+                .setMarketStatus(marketStatus(market))
+                .setPrices(
+                    ProtoPrices.newBuilder()
+                        .setBid(price(market.bid, market.scale))
+                        .setOffer(price(market.offer, market.scale))
+                        .setSpread(market.spread.toPlainString())
+                )
+                .setStatistics(
+                    ProtoStatistics.newBuilder()
+                        .setHigh(market.high.toPlainString())
+                        .setLow(market.low.toPlainString())
+                        .setNetChange(market.change.toPlainString())
+                        .setChangePercentage(market.changePct.toPlainString())
+                        .setUpdateTime(market.updated.toString())
+                )
+        ).build()
+    }
+
+    private fun points(value: String) = ProtoUnitValue.newBuilder()
+        .setPoint(ProtoUnitValue.Point.newBuilder().setValue(value).setScalingFactor("1")).build()
+
+    private fun marketDetail(market: Market, session: Session): ProtoMarketData.Detail = synchronized(state) {
+        val currency = ProtoCurrency.Detailed.newBuilder()
+            .setCode(market.currency).setSymbol(market.currency).setName(market.currency)
+            .setExchangeRate(exchangeRate(market.currency, session.account.currency).toPlainString())
+            .setIsDefault(true)
+        val stopTypes = listOf(ProtoStopType.STOP_TYPE_NORMAL, ProtoStopType.STOP_TYPE_GUARANTEED, ProtoStopType.STOP_TYPE_TRAILING)
+        ProtoMarketData.Detail.newBuilder()
+            .setEpic(market.epic)
+            .setInstrumentName(market.name)
+            .setInstrumentType(market.instrumentType)
+            .setEditable(market.status == "TRADEABLE")
+            .setViewPermission("TRADEABLE")
+            .setPrompt("")
+            .setDecimalPlacesFactor(market.scale)
+            .setScalingFactor(market.scalingFactor.toPlainString())
+            .setLotSize("1")
+            .setControlledSpread(market.spread.toPlainString())
+            .setUnit(if (market.instrumentType == "SHARES") ProtoSizeUnit.SIZE_UNIT_SHARES else ProtoSizeUnit.SIZE_UNIT_AMOUNT_PER_POINT)
+            .addCurrencies(currency)
+            .setStopsLimitsAllowed(true)
+            .setDealSettings(ProtoDealSettings.newBuilder().setDefaultStopType(ProtoStopType.STOP_TYPE_NORMAL))
+            .setDealingRules(
+                ProtoDealingRules.newBuilder()
+                    .setAllowedStopTypes(ProtoAllowedStopTypes.newBuilder().addAllOrder(stopTypes).addAllPosition(stopTypes))
+                    .setMarketOrderPreference(ProtoMarketOrderPreference.MARKET_ORDER_PREFERENCE_SHOW_ENABLED_DEFAULT_OFF)
+                    .setMinDealSize(points("0.5"))
+                    .setMinNormalStopOrLimitDistance(points("2"))
+                    .setMaxStopOrLimitDistance(points("5000"))
+                    .setMinGuaranteedStopDistance(points("10"))
+                    .setMinStepDistance(points("1"))
+            )
+            .setRatesSnapshot(
+                ProtoRatesSnapshot.newBuilder()
+                    .setBestBid(market.bid.toPlainString())
+                    .setBestOffer(market.offer.toPlainString())
+                    .setHigh(market.high.toPlainString())
+                    .setLow(market.low.toPlainString())
+                    .setNetChange(market.change.toPlainString())
+                    .setPercentageChange(market.changePct.toPlainString())
+                    .setDisplayName(market.name)
+            )
+            .build()
+    }
+
+    private fun validationOk() = ProtoValidationStatus.newBuilder().setOk(true).build()
+
+    /** The margin a deal of [size] would need now: its value at the dealing price times the margin factor. */
+    private fun margin(market: Market, session: Session, direction: ProtoDirection, size: BigDecimal): ProtoMargin = synchronized(state) {
+        val level = if (direction == ProtoDirection.DIRECTION_SELL) market.bid else market.offer
+        val deposit = level.multiply(size).multiply(market.scalingFactor).multiply(MARGIN_FACTOR)
+        val inAccount = deposit.multiply(exchangeRate(market.currency, session.account.currency))
+        ProtoMargin.newBuilder().setSuccess(
+            ProtoMargin.Success.newBuilder()
+                .setDepositDeltaTradeCcy(ProtoMarginAmount.newBuilder().setAmount(deposit.toDouble()).setCurrencyCode(market.currency))
+                .setDepositDeltaAccountCurrency(ProtoMarginAmount.newBuilder().setAmount(inAccount.toDouble()).setCurrencyCode(session.account.currency))
+                .setExecutionTime(System.currentTimeMillis())
+        ).build()
+    }
+
+    private fun modelValidation(direction: ProtoDirection, size: String): ProtoModelValidationStatus {
+        val error = ProtoModelValidationStatus.Error.CreatePosition.newBuilder()
+        when {
+            direction == ProtoDirection.DIRECTION_UNDEFINED -> error.missingDirection = true
+            size.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } == null -> error.missingSize = true
+            else -> return ProtoModelValidationStatus.newBuilder().setOk(true).build()
+        }
+        return ProtoModelValidationStatus.newBuilder()
+            .setError(ProtoModelValidationStatus.Error.newBuilder().setCreatePosition(error)).build()
+    }
+
+    // ---- deals: the stand-in's own dealing requests, with the caller's session
+
+    private fun deal(call: Call, method: String, path: String, body: Map<String, Any?>, delete: Boolean = false): ProtoDealConfirmationResult {
+        val connection = URL(backendUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("CST", call.cst)
+        connection.setRequestProperty("X-SECURITY-TOKEN", call.xst)
+        if (delete) connection.setRequestProperty("_method", "DELETE")
+        connection.outputStream.use { it.write(json.writeValueAsBytes(body)) }
+        val answer = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { json.readTree(it) }
+        val reference = answer?.get("dealReference")?.asText()
+            ?: throw Status.FAILED_PRECONDITION.withDescription(answer?.toString() ?: "no answer").asRuntimeException()
+        @Suppress("UNCHECKED_CAST")
+        val content = synchronized(state) { state.dealing.confirmations.getValue(reference) }
+        return ProtoDealConfirmationResult.newBuilder().setConfirmation(confirmation(content)).build()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun confirmation(content: Map<String, Any?>): ProtoDealConfirmation {
+        val reportType = content["reportType"] as String
+        val reportData = content["reportData"] as Map<String, Any?>
+        val builder = ProtoDealConfirmation.newBuilder()
+            .setDealReference(content["dealReference"] as String)
+            .setConfirmSource(ProtoConfirmSource.CONFIRM_SOURCE_REST)
+            .setReportType(if (reportType == "REJECTION") ProtoReportType.REPORT_TYPE_REJECTION else ProtoReportType.REPORT_TYPE_FULL_FILL)
+        val rejection = reportData["rejection"] as Map<String, String>?
+        if (rejection != null) {
+            builder.setRejection(
+                ProtoDealConfirmationRejection.newBuilder()
+                    .setReason(rejection["reason"].orEmpty()).setTitle(rejection["title"].orEmpty()).setBody(rejection["body"].orEmpty())
+            )
+        } else {
+            reportData.forEach { (key, value) ->
+                val labeled = value as Map<String, Any?>
+                builder.addDealReports(
+                    ProtoDealReport.newBuilder().setLabeledValue(
+                        ProtoDealReport.LabeledValue.newBuilder()
+                            .setKey(key).setLabel(labeled["label"].toString()).setValue(labeled["value"].toString())
+                    )
+                )
+            }
+        }
+        return builder.build()
+    }
+
+    private fun direction(direction: ProtoDirection) = if (direction == ProtoDirection.DIRECTION_SELL) "SELL" else "BUY"
+
+    private fun openPosition(call: Call, model: ProtoCreatePositionModel): ProtoDealConfirmationResult {
+        val market = market(call)
+        return deal(call, "POST", "/deal/v3/orders/positions/otc", mapOf(
+            "epic" to market.epic,
+            "direction" to direction(model.direction),
+            "size" to model.size,
+            "orderType" to "MARKET",
+            "currencyCode" to market.currency,
+            "forceOpen" to model.forceOpen,
+        ))
+    }
+
+    private fun closePosition(call: Call, model: ProtoClosePositionModel): ProtoDealConfirmationResult {
+        val position = synchronized(state) { state.dealing.positions.firstOrNull { it.dealId == call.dealId } }
+            ?: throw Status.NOT_FOUND.withDescription("no position ${call.dealId}").asRuntimeException()
+        val size = model.individual.closingSize.ifEmpty { position.size.toPlainString() }
+        return deal(call, "POST", "/deal/v3/orders/positions/otc", mapOf(
+            "dealId" to position.dealId,
+            "direction" to if (position.direction == "BUY") "SELL" else "BUY",
+            "size" to size,
+            "orderType" to "MARKET",
+        ), delete = true)
+    }
+
+    private fun createOrder(call: Call, model: ProtoCreateOrderModel): ProtoDealConfirmationResult {
+        val market = market(call)
+        val direction = direction(model.direction)
+        val level = BigDecimal(model.orderLevel)
+        val below = level < (if (direction == "BUY") market.offer else market.bid)
+        return deal(call, "POST", "/deal/v3/orders/workingorders/otc", mapOf(
+            "epic" to market.epic,
+            "direction" to direction,
+            "size" to model.dealSize,
+            "level" to model.orderLevel,
+            "type" to if ((direction == "BUY") == below) "LIMIT" else "STOP",
+            "currencyCode" to market.currency,
+            "timeInForce" to "GOOD_TILL_CANCELLED",
+        ))
+    }
+
+    private fun deleteOrder(call: Call): ProtoDealConfirmationResult =
+        deal(call, "POST", "/deal/v3/orders/workingorders/otc/${call.dealId}", emptyMap(), delete = true)
+
+    private fun availability(call: Call): ProtoDealAvailabilityStream = synchronized(state) {
+        val exists = state.dealing.positions.any { it.dealId == call.dealId } || state.dealing.orders.any { it.dealId == call.dealId }
+        ProtoDealAvailabilityStream.newBuilder()
+            .setAvailability(if (exists) ProtoDealAvailability.DEAL_AVAILABILITY_OK else ProtoDealAvailability.DEAL_AVAILABILITY_DEAL_NO_LONGER_EXIST)
+            .build()
+    }
+
+    // ---- calls
+
+    /** Answers once, or with the call's error. */
+    private fun <T> unary(observer: StreamObserver<T>, answer: () -> T) {
+        try {
+            observer.onNext(answer())
+            observer.onCompleted()
+        } catch (e: Exception) {
+            observer.onError(e)
+        }
+    }
+
+    /** Sends what [answer] computes now and again each second while it changes, until the caller leaves. */
+    private fun <T> stream(observer: StreamObserver<T>, answer: () -> T) {
+        val call = caller()
+        var last: T? = null
+        lateinit var task: ScheduledFuture<*>
+        task = ticker.scheduleAtFixedRate({
+            try {
+                val next = Context.current().withValue(CALL, call).call { answer() }
+                if (next != last) {
+                    last = next
+                    observer.onNext(next)
+                }
+            } catch (e: Exception) {
+                task.cancel(false)
+                observer.onError(e)
+            }
+        }, 0, 1, TimeUnit.SECONDS)
+        (observer as ServerCallStreamObserver<T>).setOnCancelHandler { task.cancel(false) }
+    }
+
+    /** A ticket's input stream: each model the app sends is answered with the streams it asks for. */
+    private fun <M, R> ticket(observer: StreamObserver<R>, answers: (Call, M) -> List<R>): StreamObserver<M> {
+        val call = caller()
+        return object : StreamObserver<M> {
+            override fun onNext(value: M) {
+                try {
+                    answers(call, value).forEach(observer::onNext)
+                } catch (e: Exception) {
+                    observer.onError(e)
+                }
+            }
+
+            override fun onError(t: Throwable) {}
+            override fun onCompleted() = observer.onCompleted()
+        }
+    }
+
+    private fun createPositionStreams(call: Call, model: ProtoCreatePositionModel): List<ProtoCreatePositionStreams> {
+        val market = market(call)
+        val validation = modelValidation(model.direction, model.size)
+        val answers = mutableListOf(ProtoCreatePositionStreams.newBuilder().setValidation(validation).build())
+        if (validation.hasError().not()) {
+            answers += ProtoCreatePositionStreams.newBuilder().setMargin(margin(market, session(call), model.direction, BigDecimal(model.size))).build()
+        }
+        return answers
+    }
+
+    private fun closePositionStreams(call: Call, model: ProtoClosePositionModel): List<ProtoClosePositionStreams> {
+        val position = synchronized(state) { state.dealing.positions.firstOrNull { it.dealId == call.dealId } }
+            ?: return listOf(ProtoClosePositionStreams.newBuilder().setValidation(
+                ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setClosePosition(
+                    ProtoModelValidationStatus.Error.ClosePosition.newBuilder().setLastPositionDetailsNotAvailable(true)))).build())
+        val size = model.individual.closingSize.toBigDecimalOrNull() ?: position.size
+        val closing = if (position.direction == "BUY") ProtoDirection.DIRECTION_SELL else ProtoDirection.DIRECTION_BUY
+        return listOf(
+            ProtoClosePositionStreams.newBuilder().setValidation(ProtoModelValidationStatus.newBuilder().setOk(true)).build(),
+            ProtoClosePositionStreams.newBuilder().setMargin(margin(market(call), session(call), closing, size.negate())).build(),
+        )
+    }
+
+    private fun <S : BindableService> S.bound(): ServerServiceDefinition = bindService()
+
+    private inner class MarketDealer : MarketDealerServiceGrpc.MarketDealerServiceImplBase() {
+        override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
+            stream(responseObserver) { rates(market(caller())) }
+        override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
+            stream(responseObserver) { marketDetail(market(caller()), session(caller())) }
+        override fun validation(request: Empty, responseObserver: StreamObserver<ProtoValidationStatus>) =
+            stream(responseObserver) { validationOk() }
+        override fun refresh(request: Empty, responseObserver: StreamObserver<Empty>) = unary(responseObserver) { Empty.getDefaultInstance() }
+        override fun requestLivePrices(request: Empty, responseObserver: StreamObserver<Empty>) = unary(responseObserver) { Empty.getDefaultInstance() }
+        override fun createPositionExecute(request: ProtoCreatePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { openPosition(caller(), request) }
+        override fun createOrderExecute(request: ProtoCreateOrderModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { createOrder(caller(), request) }
+        override fun createPositionInput(responseObserver: StreamObserver<ProtoCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
+            ticket(responseObserver, ::createPositionStreams)
+
+        override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.MarketDealerService")
+            .addMethod(MarketDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
+            .addMethod(MarketDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
+            .addMethod(MarketDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
+            .addMethod(MarketDealerServiceGrpc.getRefreshMethod(), ServerCalls.asyncUnaryCall(::refresh))
+            .addMethod(MarketDealerServiceGrpc.getRequestLivePricesMethod(), ServerCalls.asyncUnaryCall(::requestLivePrices))
+            .addMethod(MarketDealerServiceGrpc.getCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::createPositionExecute))
+            .addMethod(MarketDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
+            .addMethod(MarketDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
+            .build()
+    }
+
+    private inner class OrderDealer : OrderDealerServiceGrpc.OrderDealerServiceImplBase() {
+        override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
+            stream(responseObserver) { rates(market(caller())) }
+        override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
+            stream(responseObserver) { marketDetail(market(caller()), session(caller())) }
+        override fun validation(request: Empty, responseObserver: StreamObserver<ProtoValidationStatus>) =
+            stream(responseObserver) { validationOk() }
+        override fun refresh(request: Empty, responseObserver: StreamObserver<Empty>) = unary(responseObserver) { Empty.getDefaultInstance() }
+        override fun dealAvailability(request: Empty, responseObserver: StreamObserver<ProtoDealAvailabilityStream>) =
+            stream(responseObserver) { availability(caller()) }
+        override fun deleteOrderExecute(request: Empty, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { deleteOrder(caller()) }
+
+        override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.OrderDealerService")
+            .addMethod(OrderDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
+            .addMethod(OrderDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
+            .addMethod(OrderDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
+            .addMethod(OrderDealerServiceGrpc.getRefreshMethod(), ServerCalls.asyncUnaryCall(::refresh))
+            .addMethod(OrderDealerServiceGrpc.getDealAvailabilityMethod(), ServerCalls.asyncServerStreamingCall(::dealAvailability))
+            .addMethod(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::deleteOrderExecute))
+            .build()
+    }
+
+    private inner class PositionDealer : PositionDealerServiceGrpc.PositionDealerServiceImplBase() {
+        override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
+            stream(responseObserver) { rates(market(caller())) }
+        override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
+            stream(responseObserver) { marketDetail(market(caller()), session(caller())) }
+        override fun validation(request: Empty, responseObserver: StreamObserver<ProtoValidationStatus>) =
+            stream(responseObserver) { validationOk() }
+        override fun refresh(request: Empty, responseObserver: StreamObserver<Empty>) = unary(responseObserver) { Empty.getDefaultInstance() }
+        override fun dealAvailability(request: Empty, responseObserver: StreamObserver<ProtoDealAvailabilityStream>) =
+            stream(responseObserver) { availability(caller()) }
+        override fun closePositionExecute(request: ProtoClosePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { closePosition(caller(), request) }
+        override fun closePositionInput(responseObserver: StreamObserver<ProtoClosePositionStreams>): StreamObserver<ProtoClosePositionModel> =
+            ticket(responseObserver, ::closePositionStreams)
+
+        override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.PositionDealerService")
+            .addMethod(PositionDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
+            .addMethod(PositionDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
+            .addMethod(PositionDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
+            .addMethod(PositionDealerServiceGrpc.getRefreshMethod(), ServerCalls.asyncUnaryCall(::refresh))
+            .addMethod(PositionDealerServiceGrpc.getDealAvailabilityMethod(), ServerCalls.asyncServerStreamingCall(::dealAvailability))
+            .addMethod(PositionDealerServiceGrpc.getClosePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::closePositionExecute))
+            .addMethod(PositionDealerServiceGrpc.getClosePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::closePositionInput))
+            .build()
+    }
+
+    /** The round-trip ping: each measurement the app sends back is answered with the next one, a second later. */
+    private inner class Performance : PerformanceServiceGrpc.PerformanceServiceImplBase() {
+        override fun bidiStreaming(responseObserver: StreamObserver<ProtoRttMeasurement>): StreamObserver<ProtoRttMeasurement> {
+            responseObserver.onNext(ProtoRttMeasurement.getDefaultInstance())
+            return object : StreamObserver<ProtoRttMeasurement> {
+                override fun onNext(value: ProtoRttMeasurement) {
+                    ticker.schedule({ responseObserver.onNext(value) }, 1, TimeUnit.SECONDS)
+                }
+                override fun onError(t: Throwable) {}
+                override fun onCompleted() = responseObserver.onCompleted()
+            }
+        }
+
+        override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.PerformanceService")
+            .addMethod(PerformanceServiceGrpc.getServiceMethod(), ServerCalls.asyncBidiStreamingCall(::bidiStreaming))
+            .build()
+    }
+
+    companion object {
+        const val CERTIFICATE = "src/main/assets/remote-dealing-cert.pem"
+        const val KEY = "stubs/backend/tls/remote-dealing-key.pem"
+        private val CALL: Context.Key<Call> = Context.key("remote-dealing-call")
+    }
+}
