@@ -26,6 +26,7 @@ class Backend(val state: State = State()) {
         OnboardingApi(state) { url }.register(router)
         ScreensApi(state).register(router)
         DealingApi(state) { url }.register(router, streaming)
+        PaymentsApi(state) { url }.register(router, streaming)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */
