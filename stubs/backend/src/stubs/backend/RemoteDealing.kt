@@ -34,6 +34,16 @@ import com.ig.mobile.ProtoMarketData
 import com.ig.mobile.ProtoMarketOrderPreference
 import com.ig.mobile.ProtoMarketStatus
 import com.ig.mobile.ProtoMarginAmount
+import com.ig.mobile.ProtoMonetaryAmount
+import com.ig.mobile.ProtoMultipleCurrencyAmount
+import com.ig.mobile.ProtoOrderDetails
+import com.ig.mobile.ProtoOrderRates
+import com.ig.mobile.ProtoOrderTimeInForce
+import com.ig.mobile.ProtoOtcOrderType
+import com.ig.mobile.ProtoPositionDetails
+import com.ig.mobile.ProtoPositionRates
+import com.ig.mobile.ProtoRiskType
+import com.ig.mobile.ProtoLimit
 import com.ig.mobile.ProtoMargin
 import com.ig.mobile.ProtoModelValidationStatus
 import com.ig.mobile.ProtoPrice
@@ -330,6 +340,68 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .build()
     }
 
+    private fun money(amount: BigDecimal, currency: String) =
+        ProtoMonetaryAmount.newBuilder().setAmount(amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()).setCurrencyCode(currency)
+
+    private fun protoDirection(direction: String) = if (direction == "SELL") ProtoDirection.DIRECTION_SELL else ProtoDirection.DIRECTION_BUY
+
+    /** The caller's position: its value, profit or loss and rates at the current price. */
+    private fun positionDetail(call: Call): ProtoPositionDetails.Otc.Detail = synchronized(state) {
+        val session = session(call)
+        val position = state.dealing.positions.firstOrNull { it.dealId == call.dealId && it.accountId == session.accountId }
+            ?: throw Status.NOT_FOUND.withDescription("no position ${call.dealId}").asRuntimeException()
+        val market = state.markets.getValue(position.epic)
+        val current = market.closingLevel(position.direction)
+        val profitLoss = position.profitLoss(market)
+        val rates = ProtoPositionRates.Otc.Individual.newBuilder()
+            .setDealId(position.dealId)
+            .setOpeningLevelValue(position.openLevel.toPlainString())
+            .setOpeningLevelFormatted(position.openLevel.toPlainString())
+            .setRiskType(if (position.guaranteedStop) ProtoRiskType.RISK_TYPE_CONTROLLED else ProtoRiskType.RISK_TYPE_NON_CONTROLLED)
+            .setSize(position.size.toPlainString())
+        position.limitLevel?.let { rates.setLimitLevel(ProtoLimit.Level.newBuilder().setLevel(it.toPlainString())) }
+        ProtoPositionDetails.Otc.Detail.newBuilder()
+            .setCurrency(ProtoCurrency.newBuilder().setBasic(ProtoCurrency.Basic.newBuilder().setCode(market.currency).setSymbol(market.currency)))
+            .setCurrentLevel(price(current, market.scale))
+            .setUnderlyingLevel(price(current, market.scale))
+            .setDirection(protoDirection(position.direction))
+            .setDisplayPeriod("DFB")
+            .setMarketStatus(marketStatus(market))
+            .setOpeningPositionValue(money(position.openLevel.multiply(position.size).multiply(market.scalingFactor), market.currency))
+            .setPositionValue(money(current.multiply(position.size).multiply(market.scalingFactor), market.currency))
+            .setProfitLoss(
+                ProtoMultipleCurrencyAmount.newBuilder()
+                    .setTradeCurrency(money(profitLoss, market.currency))
+                    .setAccountCurrency(money(profitLoss.multiply(exchangeRate(market.currency, session.account.currency)), session.account.currency))
+            )
+            .setPositionRates(rates)
+            .build()
+    }
+
+    /** The caller's working order as it stands. */
+    private fun orderDetail(call: Call): ProtoOrderDetails.Otc.Detail = synchronized(state) {
+        val session = session(call)
+        val order = state.dealing.orders.firstOrNull { it.dealId == call.dealId && it.accountId == session.accountId }
+            ?: throw Status.NOT_FOUND.withDescription("no order ${call.dealId}").asRuntimeException()
+        val market = state.markets.getValue(order.epic)
+        val timeInForce = order.goodTillDate
+            ?.let { ProtoOrderTimeInForce.newBuilder().setGoodTillDate(ProtoOrderTimeInForce.GoodTillDate.newBuilder().setDate(it)) }
+            ?: ProtoOrderTimeInForce.newBuilder().setGoodTillCancelled(true)
+        val rates = ProtoOrderRates.Otc.newBuilder()
+            .setLevelFormatted(order.level.toPlainString())
+            .setOrderType(if (order.type == "STOP") ProtoOtcOrderType.OTC_ORDER_TYPE_STOP else ProtoOtcOrderType.OTC_ORDER_TYPE_LIMIT)
+            .setSize(order.size.toPlainString())
+            .setTimeInForce(timeInForce)
+        order.limitDistance?.let { rates.setLimitDistance(ProtoLimit.Distance.newBuilder().setDistance(it.toPlainString())) }
+        ProtoOrderDetails.Otc.Detail.newBuilder()
+            .setCurrency(ProtoCurrency.Detailed.newBuilder().setCode(market.currency).setSymbol(market.currency).setName(market.currency)
+                .setExchangeRate(exchangeRate(market.currency, session.account.currency).toPlainString()).setIsDefault(true))
+            .setDirection(protoDirection(order.direction))
+            .setMarketStatus(marketStatus(market))
+            .setOrderRates(rates)
+            .build()
+    }
+
     // ---- calls
 
     /** Answers once, or with the call's error. */
@@ -444,6 +516,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             stream(responseObserver) { availability(caller()) }
         override fun deleteOrderExecute(request: Empty, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
             unary(responseObserver) { deleteOrder(caller()) }
+        override fun orderDetails(request: Empty, responseObserver: StreamObserver<ProtoOrderDetails.Otc.Detail>) =
+            stream(responseObserver) { orderDetail(caller()) }
 
         override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.OrderDealerService")
             .addMethod(OrderDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
@@ -452,6 +526,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(OrderDealerServiceGrpc.getRefreshMethod(), ServerCalls.asyncUnaryCall(::refresh))
             .addMethod(OrderDealerServiceGrpc.getDealAvailabilityMethod(), ServerCalls.asyncServerStreamingCall(::dealAvailability))
             .addMethod(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::deleteOrderExecute))
+            .addMethod(OrderDealerServiceGrpc.getOrderDetailsMethod(), ServerCalls.asyncServerStreamingCall(::orderDetails))
             .build()
     }
 
@@ -467,6 +542,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             stream(responseObserver) { availability(caller()) }
         override fun closePositionExecute(request: ProtoClosePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
             unary(responseObserver) { closePosition(caller(), request) }
+        override fun positionDetails(request: Empty, responseObserver: StreamObserver<ProtoPositionDetails.Otc.Detail>) =
+            stream(responseObserver) { positionDetail(caller()) }
         override fun closePositionInput(responseObserver: StreamObserver<ProtoClosePositionStreams>): StreamObserver<ProtoClosePositionModel> =
             ticket(responseObserver, ::closePositionStreams)
 
@@ -478,6 +555,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(PositionDealerServiceGrpc.getDealAvailabilityMethod(), ServerCalls.asyncServerStreamingCall(::dealAvailability))
             .addMethod(PositionDealerServiceGrpc.getClosePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::closePositionExecute))
             .addMethod(PositionDealerServiceGrpc.getClosePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::closePositionInput))
+            .addMethod(PositionDealerServiceGrpc.getPositionDetailsMethod(), ServerCalls.asyncServerStreamingCall(::positionDetails))
             .build()
     }
 

@@ -9,8 +9,10 @@ import com.ig.android.core.dealing.account.AccountSubtype
 import com.ig.android.core.dealing.data.LimitInput
 import com.ig.android.core.dealing.data.StopInput
 import com.ig.android.core.dealing.markets.data.Direction
+import com.ig.android.core.dealing.trade.DealAvailability
 import com.ig.android.core.dealing.trade.confirmation.data.ReportType
 import com.ig.android.core.dealing.trade.margin.data.Margin
+import com.ig.android.core.dealing.trade.positions.data.models.ClosePositionModel
 import com.ig.android.core.dealing.trade.positions.data.models.CreatePositionModel
 import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.instruments.data.Rates
@@ -104,6 +106,22 @@ class RemoteDealingTest {
         assertEquals(ReportType.FULL_FILL, confirmation.reportType)
         val opened = synchronized(backend.state) { backend.state.dealing.positions.filter { it.accountId == session.accountId && it.epic == epic } }
         assertEquals(BigDecimal("2"), opened.single().size)
+    }
+
+    @Test
+    fun aPositionDealerFollowsItsPositionUntilItIsClosed() {
+        val facade = facade()
+        await(facade.createMarketDealer(epic, account).createPositionTicket.execute(model(BigDecimal("3"))).test())
+        val dealId = synchronized(backend.state) { backend.state.dealing.positions.single { it.accountId == session.accountId }.dealId }
+        val dealer = facade.createPositionDealer(dealId, epic, account)
+
+        val details = await(dealer.positionDetails.test()).values().first()
+        assertEquals(BigDecimal("3"), details.positionRates.size)
+        assertEquals(DealAvailability.OK, await(dealer.dealAvailability.test()).values().first())
+
+        val closing = await(dealer.closePositionTicket.execute(ClosePositionModel.Individual(rates = null, closingSize = null, positionTimeInForce = null, positionRates = null, slippage = null)).test())
+        assertEquals(ReportType.FULL_FILL, closing.values().single().reportType)
+        assertTrue(synchronized(backend.state) { backend.state.dealing.positions.none { it.dealId == dealId } })
     }
 
     @Test

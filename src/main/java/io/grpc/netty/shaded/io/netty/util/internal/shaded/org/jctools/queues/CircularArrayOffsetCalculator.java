@@ -9,7 +9,7 @@ public final class CircularArrayOffsetCalculator {
      */
     public static long a(long index, long mask) {
         // Masking wraps an ever-growing index, e.g. index 10, mask 7 gives slot 2.
-        return UnsafeRefArrayAccess.a + ((index & mask) << UnsafeRefArrayAccess.b);
+        return UnsafeRefArrayAccess.REF_ARRAY_BASE + ((index & mask) << UnsafeRefArrayAccess.REF_ELEMENT_SHIFT);
     }
 
     /**
