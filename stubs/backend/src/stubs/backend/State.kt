@@ -111,6 +111,9 @@ class State(seed: Long = 1) {
     var newtParams: NewtParams? = null
     val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
 
+    /** Watchlists, news, push settings and account preferences (MarketsPartApi). */
+    val marketsPart = MarketsPartState()
+
     /** Dealing screens: each client's deal preferences by name, and the accounts' history. */
     val dealPreferences = mutableMapOf<String, MutableMap<String, Boolean>>()
     val history = mutableListOf<HistoryRecord>()
