@@ -47,7 +47,7 @@ class DealingFacadeFactoryProvider @Inject constructor(
         val isProd = environmentProvider.get() == Environment.PROD
         // Throws if no account snapshot is available, so this must only be called once a session
         // exists.
-        val isLive = sessionDetailsProvider.requireAccountSnapshot().isLive
+        val isLive = !sessionDetailsProvider.requireAccountSnapshot().demoClient
 
         // make sure we never enable remote dealing on a prod account
         if (!isLive && isProd && grpcDealingEnabled) {
