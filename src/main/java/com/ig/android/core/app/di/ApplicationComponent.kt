@@ -21,8 +21,10 @@ import com.ig.android.core.session.di.LoginModule
 import com.ig.android.core.session.di.LoginParentComponent
 import com.ig.legacy.di.LegacyAppParentComponent
 import com.zenmeria.android.accounts.di.AccountsParentComponent
+import com.zenmeria.android.contactdetails.di.ContactDetailsModule
 import com.zenmeria.android.markets.di.MarketsParentComponent
 import com.zenmeria.android.news.di.NewsParentComponent
+import com.zenmeria.android.notifications.di.NotificationsModule
 import com.zenmeria.android.notifications.di.NotificationsParentComponent
 import com.zenmeria.android.payments.di.PayPalRiskComponentModule
 import com.zenmeria.android.payments.di.PaymentsParentComponent
@@ -53,7 +55,9 @@ import dagger.Component
         FeatureFlagsModule::class,
         DevelopmentPreferencesModule::class,
         PayPalRiskComponentModule::class,
-        LoginModule::class
+        LoginModule::class,
+        NotificationsModule::class,
+        ContactDetailsModule::class
     ]
 )
 interface ApplicationComponent :
