@@ -15,7 +15,7 @@ class LastSelectedHistoryOptionProvider @Inject constructor(
     private val sharedPreferences: SharedPreferences) {
 
     private val accountTypeName: String
-        get() = when (dealingAccountInfoProvider.getAccountType()) {
+        get() = when (dealingAccountInfoProvider.accountType) {
             AccountType.Mtf -> "Mtf"
             is AccountType.Stockbroking -> "Stockbroking"
             AccountType.Cfd -> "Cfd"

@@ -64,7 +64,7 @@ class ActivitiesHistoryToModelMapper @Inject constructor(
             // The account type is read once per activity, so one list can mix formats if it
             // changes mid-mapping. Stockbroking shows the bare size; others prefix the currency,
             // e.g. "GBP 10".
-            accountInfoProvider.getAccountType() is AccountType.Stockbroking -> response.size
+            accountInfoProvider.accountType is AccountType.Stockbroking -> response.size
             else -> "${response.currency} ${response.size}"
         }
 }

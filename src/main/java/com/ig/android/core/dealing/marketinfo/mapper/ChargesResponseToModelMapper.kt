@@ -65,7 +65,7 @@ class ChargesResponseToModelMapper @Inject constructor(
                     formattedChargeRate = currencyFormat.formatCurrency(it, chargeRate)
                 }
                 // Any other chargeUnit leaves the bare number with no suffix or wording.
-                formattedChargeRate = stringResolver.a(R.string.market_info_charge_flat_rate, formattedChargeRate)
+                formattedChargeRate = stringResolver.getFormattedString(R.string.market_info_charge_flat_rate, formattedChargeRate)
             }
         }
 
@@ -80,7 +80,7 @@ class ChargesResponseToModelMapper @Inject constructor(
         val formattedStyle = this ?: return
         infoModels.add(InfoModel(
             "",
-            stringResolver.a(R.string.market_info_charge_direction, formattedStyle)
+            stringResolver.getFormattedString(R.string.market_info_charge_direction, formattedStyle)
                     )
         )
     }
@@ -95,7 +95,7 @@ class ChargesResponseToModelMapper @Inject constructor(
         infoModels.add(
             InfoModel(
                 "",
-                stringResolver.a(
+                stringResolver.getFormattedString(
                     R.string.market_info_charge_threshold,
                     currencyFormat.formatCurrency(formattedCurrency, formattedPrice)
                 )

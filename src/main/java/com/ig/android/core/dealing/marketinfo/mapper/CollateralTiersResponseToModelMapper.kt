@@ -28,7 +28,7 @@ class CollateralTiersResponseToModelMapper @Inject constructor(
                     if (tiers != null && tiers.isNotEmpty()) {
                         val title = stringResolver.getString(R.string.market_info_collateral_tiers)
                         val tableHeader = stringResolver.getString(R.string.market_info_collateral_table_header)
-                        val headerPositionSize = stringResolver.a(R.string.market_info_deposit_requirements_position_size, sizeUnit)
+                        val headerPositionSize = stringResolver.getFormattedString(R.string.market_info_deposit_requirements_position_size, sizeUnit)
                         // Factors are rounded down to whole percentages, unlike the concentration
                         // table, which shows them as sent.
                         val items = tiers.map { it.toTierModel() }

@@ -26,7 +26,7 @@ class ConcentrationTiersResponseToModelMapper @Inject constructor(
                 if (tiers != null && tiers.isNotEmpty()) {
                     val title = stringResolver.getString(R.string.market_info_deposit_requirements)
                     val tableHeader = stringResolver.getString(R.string.market_info_deposit_requirements_table_header)
-                    val headerPositionSize = stringResolver.a(R.string.market_info_deposit_requirements_position_size, bandHeader)
+                    val headerPositionSize = stringResolver.getFormattedString(R.string.market_info_deposit_requirements_position_size, bandHeader)
                     val items = tiers.map { it.toTierModel() }
                     val tableFooter = stringResolver.getString(R.string.market_info_deposit_requirements_table_footer)
                     // The resolved margin header goes in the band-header slot of TiersModel, while

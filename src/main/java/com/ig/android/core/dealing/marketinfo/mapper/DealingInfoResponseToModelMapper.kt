@@ -29,7 +29,7 @@ class DealingInfoResponseToModelMapper @Inject constructor(
                         "S" ->
                             dataList.addIfNotEmpty(
                                 resolveString(R.string.market_info_dealing_min_size),
-                                stringResolver.a(
+                                stringResolver.getFormattedString(
                                     R.string.market_info_dealing_min_size_unit_shares,
                                     minimumSize
                                 )
@@ -37,7 +37,7 @@ class DealingInfoResponseToModelMapper @Inject constructor(
                         "C" ->
                             dataList.addIfNotEmpty(
                                 resolveString(R.string.market_info_dealing_min_size),
-                                stringResolver.a(
+                                stringResolver.getFormattedString(
                                     R.string.market_info_dealing_min_size_unit_contracts,
                                     minimumSize
                                 )
