@@ -79,7 +79,7 @@ public class EconomicEventSectionedListHeaderAdapter implements StickyRecyclerHe
         // The start date must be epoch-millisecond text; a non-numeric value throws
         // NumberFormatException.
         Date eventDate = new Date(Long.valueOf(event.getStartDate()));
-        return dateFormatter.format4(eventDate, dateFormat);
+        return dateFormatter.format(eventDate, dateFormat);
     }
 
     /**
@@ -95,7 +95,7 @@ public class EconomicEventSectionedListHeaderAdapter implements StickyRecyclerHe
 
         for(int position = 0; position < items.size(); position++) {
             String eventTitle = formatDate(items.get(position));
-            if (!StringUtils.equals((CharSequence) currentTitle, (CharSequence) eventTitle)) {
+            if (!StringUtils.isEqualSequence((CharSequence) currentTitle, (CharSequence) eventTitle)) {
                 currentStartingPos = position;
                 currentTitle = eventTitle;
             }
