@@ -323,7 +323,7 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openChart(activity: Activity, epic: String) {
-        activity.startIntent(FullscreenDealingChartActivity.getIntent(activity, epic))
+        activity.startIntent(FullscreenDealingChartActivity.createIntent(activity, epic))
     }
 
     override fun openStatements(context: Context) {

@@ -12,7 +12,7 @@ interface DealingComponentContainer : ErrorHandlingContainer {
     /**
      * Works because DealingInjector extends ErrorHandlingComponent; no cast is needed.
      */
-    override fun errorHandlingComponent(): ErrorHandlingComponent = dealingInjector()
+    override val errorHandlingComponent: ErrorHandlingComponent get() = dealingInjector()
 
     fun mtfMarketDetailsInjector(): MtfMarketDetailsInjector =
             dealingInjector() as MtfMarketDetailsInjector
@@ -22,10 +22,10 @@ interface DealingComponentContainer : ErrorHandlingContainer {
 
     /**
      * The only accessor that does not throw on a failed cast; it falls back to the market
-     * injector's economic calendar component, which itself requires a MarketInjector.
+     * injector's alert tab component, which itself requires a MarketInjector.
      */
     fun alertInjector(): AlertInjector =
-            dealingInjector() as? AlertInjector ?: marketInjector().getEconomicCalendarComponent()
+            dealingInjector() as? AlertInjector ?: marketInjector().eventsComponent
 
     fun marketDetailsInjector(): MarketDetailsInjector =
             dealingInjector() as MarketDetailsInjector

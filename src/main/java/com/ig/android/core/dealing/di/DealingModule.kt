@@ -53,7 +53,7 @@ class DealingModule {
      * Unscoped constant binding; every consumer gets the same DEFAULT value.
      */
     @Provides
-    fun provideSubmitBlocker(): SubmitsBlocker = SubmitsBlocker.DEFAULT
+    fun provideSubmitBlocker(): SubmitsBlocker = SubmitsBlocker
 
     /**
      * Both list providers depend on the scoped facade and account, so they are tied to the account
@@ -78,7 +78,7 @@ class DealingModule {
         dealingConfiguration: DealingConfiguration,
     ): PositionsListProvider = dealingFacade.createPositionsListProvider(
         account,
-        dealingConfiguration.aggregation.value,
+        dealingConfiguration.aggregation.aggregationStrategy,
     )
 
     /**

@@ -34,7 +34,7 @@ class DealPreferencesStorage @Inject constructor(
      * switch to the new account's value.
      */
     private val advancedOptionsObservable = accountInfoProvider.observeAccountInfo()
-    .flatMap { preferenceChangesWithCache(sharedPreferences, advancedOptionsKey(), { isShowAdvancedOptions }) }
+    .flatMap { sharedPreferences.preferenceChangesWithCache(advancedOptionsKey(), { isShowAdvancedOptions }) }
 
     fun getPointsAway(epic: String) = sharedPreferences.getString(pointsAwayKey(epic), null)
 
@@ -79,10 +79,10 @@ class DealPreferencesStorage @Inject constructor(
      * Empty optionals are filtered out, so emissions are always non-null.
      */
     fun observeDefaultFillOption(): Observable<FillOption> {
-        return preferenceChangesWithCache(sharedPreferences, defaultFillOptionKey(), {
+        return sharedPreferences.preferenceChangesWithCache(defaultFillOptionKey(), {
             optionalOf(getDefaultFillOption())
-        }).filter({ it.toNullable() != null })
-                .map({ it.toNullable() })
+        }).filter({ it.orNull() != null })
+                .map({ it.orNull() })
     }
 
     private fun fillOptionName(fillOption: FillOption)
@@ -96,10 +96,10 @@ class DealPreferencesStorage @Inject constructor(
     }
 
     fun observeDefaultOrderType(): Observable<OrderType> {
-        return preferenceChangesWithCache(sharedPreferences, defaultOrderTypeKey(),
+        return sharedPreferences.preferenceChangesWithCache(defaultOrderTypeKey(),
                 { optionalOf(defaultOrderType) }
-        ).filter({ it.toNullable() != null })
-                .map({ it.toNullable() })
+        ).filter({ it.orNull() != null })
+                .map({ it.orNull() })
     }
 
     /**
@@ -122,7 +122,7 @@ class DealPreferencesStorage @Inject constructor(
 
     fun observeStopsAndLimitsAsLevel(): Observable<Boolean> {
         // The key is not per account, so this setting is shared across accounts.
-        return preferenceChangesWithCache(sharedPreferences, "stops_limits_as_level", { isStopsAndLimitsAsLevel })
+        return sharedPreferences.preferenceChangesWithCache("stops_limits_as_level", { isStopsAndLimitsAsLevel })
     }
 
     private val isStopsAndLimitsAsLevel: Boolean

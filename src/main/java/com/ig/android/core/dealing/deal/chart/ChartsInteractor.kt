@@ -79,8 +79,8 @@ class ChartsInteractor @Inject constructor(
                 // if later emissions repeat the same account.
                 forceRefresh = false
                 chartsApi.fetchChart(
-                    siteId = accountInfo.webSiteId,
-                    locale = accountInfo.clientLocale
+                    websiteId = accountInfo.webSiteId,
+                    websiteLocale = accountInfo.clientLocale
                 )
                     .observeOn(IgAndroidSchedulers.scheduler)
                     .map { loadChart(accountInfo, it) }
@@ -130,7 +130,7 @@ class ChartsInteractor @Inject constructor(
     // Each SSL failure is reported as a critical error, logged, then pushed to sslErrorSubject.
     // The chart view is still returned to the caller.
     private fun attachSslListener(it: ChartWebView) {
-        it.setSslExceptionListener { sslError ->
+        it.sslExceptionListener = { sslError ->
             val exception = IllegalStateException("Failure during loading of chart($sslError)")
             analytics.trackAppDynamicsEvent(AppDynamicsEvent.CriticalErrorEvent(exception))
             Timber.e(exception)
@@ -163,7 +163,7 @@ class ChartsInteractor @Inject constructor(
             url = chartResponse.url,
             chartConfig = createChartConfig(),
             trackingConfig = createTrackingConfig(),
-            containerId = "anonymous"
+            tag = "anonymous"
         )
     }
 
@@ -171,18 +171,18 @@ class ChartsInteractor @Inject constructor(
         securityToken = accountInfo.securityToken,
         clientToken = accountInfo.clientToken,
         accountId = accountInfo.accountId,
-        appId = accountInfo.siteType,
-        siteId = accountInfo.clientType,
+        siteType = accountInfo.siteType,
+        clientType = accountInfo.clientType,
         webSiteId = accountInfo.webSiteId,
         locale = accountInfo.clientLocale,
-        appVersion = buildConfigWrapper.getVersionName(),
-        buildNo = buildConfigWrapper.getVersionCode().toString(),
+        clientVersion = buildConfigWrapper.versionName,
+        clientBuildVersion = buildConfigWrapper.versionCode.toString(),
         productCode = accountInfo.productCode,
-        showTopBar = true,
-        performanceAnalysis = accountInfo.trackingId,
-        serverUrl = japaneseTicketsEnabledProvider.isTicketTypeEnabled(accountInfo.japaneseTicketsData),
-        ticketType = accountInfo.japaneseTicketsData.ticketType,
-        companyName = accountInfo.igCompany
+        jpColourSchemeSupported = true,
+        trackingId = accountInfo.trackingId,
+        japanTickets = japaneseTicketsEnabledProvider.isTicketTypeEnabled(accountInfo.japaneseTicketsData),
+        assetClass = accountInfo.japaneseTicketsData.assetClass,
+        igCompany = accountInfo.igCompany
     )
 
     // No account exists here, so ids come from the locale provider and build config, and the
@@ -191,24 +191,24 @@ class ChartsInteractor @Inject constructor(
         securityToken = token,
         clientToken = null,
         accountId = "anonymous",
-        appId = mapProductType(localeProvider.getSiteId()),
-        siteId = buildConfigWrapper.getApplicationId(),
+        siteType = mapProductType(localeProvider.getSiteId()),
+        clientType = buildConfigWrapper.applicationId,
         webSiteId = localeProvider.getSiteId(),
         locale = localeProvider.getLocaleString(),
-        appVersion = buildConfigWrapper.getVersionName(),
-        buildNo = buildConfigWrapper.getVersionCode().toString(),
+        clientVersion = buildConfigWrapper.versionName,
+        clientBuildVersion = buildConfigWrapper.versionCode.toString(),
         productCode = "",
-        showTopBar = true,
-        performanceAnalysis = null,
-        companyName = ""
+        jpColourSchemeSupported = true,
+        trackingId = null,
+        igCompany = ""
     )
 
     private fun createChartConfig(): ChartConfig {
         return ChartConfig(
-            chartOptions = listOf(ChartFeature.FULLSCREEN_BUTTON),
-            featuresOn = fullFeatures,
-            size = ChartSize.SMALL,
-            themeId = themeProvider.getThemeName()
+            addedFeatures = listOf(ChartFeature.FULLSCREEN_BUTTON),
+            removedFeatures = fullFeatures,
+            chartSize = ChartSize.SMALL,
+            theme = themeProvider.themeName
         )
     }
 
@@ -220,7 +220,7 @@ class ChartsInteractor @Inject constructor(
         // Reload when either the locale pair or the theme changed. For example, ("igm", "en_GB")
         // to ("igm", "de_DE") reloads, but repeating the same pair and theme reuses the current
         // chart.
-        return if (localePair != lastLocalePair || themeProvider.getThemeName() != lastTheme) {
+        return if (localePair != lastLocalePair || themeProvider.themeName != lastTheme) {
             // The token and the chart URL are fetched together; if either fails, nothing loads and
             // the cache stays unchanged.
             Singles.zip(
@@ -258,7 +258,7 @@ class ChartsInteractor @Inject constructor(
         fun handleResponses(responses: Pair<AnonymousTokenResponse, ChartResponse>) {
             interactor.loadAnonymousChart(responses.first, responses.second)
             interactor.lastLocalePair = localePair
-            interactor.lastTheme = interactor.themeProvider.getThemeName()
+            interactor.lastTheme = interactor.themeProvider.themeName
         }
     }
 }

@@ -22,8 +22,8 @@ object MarketComponentFactory {
             // The cast throws ClassCastException unless mode is Mode.Market whenever an
             // aggregation key resolves. The aggregation check wins over the stockbroking account
             // check.
-            aggregationKey != null -> PositionAwareMarketComponentHolder.forActivity(activity, aggregationKey, epic, mode as Mode.Market)
-            provider.accountType is AccountType.Stockbroking -> ShareDealingMarketComponentHolder.forActivity(activity, epic)
+            aggregationKey != null -> PositionAwareMarketComponentHolder.getComponent(activity, aggregationKey, epic, mode as Mode.Market)
+            provider.accountType is AccountType.Stockbroking -> ShareDealingMarketComponentHolder.getComponent(activity, epic)
             else -> MarketComponentHolder.forActivity(activity, epic, mode)
         }
     }

@@ -43,7 +43,7 @@ class PositionAwareMarketModule(private val mode: Mode, private val aggregationK
     ): AggregatedPositionDealer =
         facade.createAggregatedPositionDealer(
             aggregationKey,
-            dealingConfiguration.aggregation.strategy,
+            dealingConfiguration.aggregation.aggregationStrategy,
             account
         )
 

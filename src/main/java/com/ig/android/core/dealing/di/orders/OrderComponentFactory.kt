@@ -16,12 +16,12 @@ object OrderComponentFactory {
         val parentComponent = (activity.application as DealingParentApp).dealingParentComponent
         val userAccountInfoProvider = parentComponent.dealingAccountInfoProvider()
         // A null key means positions are not aggregated for this epic.
-        val aggregationKey = activity.application.resolveAggregationKey(userAccountInfoProvider, epic)
+        val aggregationKey = resolveAggregationKey(activity.application, userAccountInfoProvider, epic)
         return when {
-            aggregationKey != null -> PositionAwareOrderComponentHolder.getComponent(activity, epic, dealId, aggregationKey)
+            aggregationKey != null -> PositionAwareOrderComponentHolder.obtain(activity, epic, dealId, aggregationKey)
             // Checked only when no aggregation key applies, so stockbroking never overrides the
             // aggregated path.
-            userAccountInfoProvider.accountType is AccountType.Stockbroking -> ShareDealingOrderComponentHolder.getComponent(activity, epic)
+            userAccountInfoProvider.accountType is AccountType.Stockbroking -> ShareDealingOrderComponentHolder.obtain(activity, epic)
             else -> OrderComponentHolder.getComponent(activity, dealId, epic)
         }
 

@@ -38,7 +38,7 @@ class PositionAwareOrderDealerModule(
     @DealScope
     @Provides
     fun providePositionAwareOrderDealer(account: Account, facade: DealingFacade, dealingConfiguration: DealingConfiguration) =
-        facade.createPositionAwareOrderDealer(dealId, aggregationKey, dealingConfiguration.aggregation.current, account)
+        facade.createPositionAwareOrderDealer(dealId, aggregationKey, dealingConfiguration.aggregation.aggregationStrategy, account)
 
     /**
      * Taken from the position-aware dealer rather than built separately, so the order and position
@@ -46,7 +46,7 @@ class PositionAwareOrderDealerModule(
      */
     @DealScope
     @Provides
-    fun provideAggregatedPositionDealer(dealer: PositionAwareOrderDealer): AggregatedPositionDealer = dealer.aggregatedPositionDealer
+    fun provideAggregatedPositionDealer(dealer: PositionAwareOrderDealer): AggregatedPositionDealer = dealer.aggregatedDealerStreams
 
     /**
      * Unscoped, and uses the position's availability, not the order's, mapped to the order

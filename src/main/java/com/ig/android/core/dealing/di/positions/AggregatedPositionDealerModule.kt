@@ -34,7 +34,7 @@ class AggregatedPositionDealerModule(private val mode: Mode, private val aggrega
         account: Account,
         facade: DealingFacade,
         dealingConfiguration: DealingConfiguration
-    ) = facade.createKeyedAggregatedPositionDealer(aggregationKey, dealingConfiguration.aggregation.current, account)
+    ) = facade.createKeyedAggregatedPositionDealer(aggregationKey, dealingConfiguration.aggregation.aggregationStrategy, account)
 
     /**
      * Unscoped; maps the dealer availability into the position flavour of DealAvailabilityType.

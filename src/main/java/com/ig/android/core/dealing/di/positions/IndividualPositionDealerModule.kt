@@ -45,7 +45,7 @@ class IndividualPositionDealerModule(private val dealId: String,
      */
     @Provides
     fun provideDealTicketAvailability(dealer: PositionDealer): Observable<DealAvailabilityType> =
-            dealer.getDealAvailability().toPositionDealAvailabilityType()
+            dealer.dealAvailability.toPositionDealAvailabilityType()
 
     /**
      * Deal-scoped so all subscribers receive the same Flowable instance.
@@ -53,5 +53,5 @@ class IndividualPositionDealerModule(private val dealId: String,
     @DealScope
     @Provides
     fun providePositionDetails(dealer: PositionDealer): Flowable<out PositionDetails> =
-            dealer.getPositionDetails()
+            dealer.positionDetails
 }

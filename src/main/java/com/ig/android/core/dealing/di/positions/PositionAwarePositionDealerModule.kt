@@ -37,10 +37,10 @@ class PositionAwarePositionDealerModule(private val dealId: String,
     @DealScope
     @Provides
     fun provideAggregatedPositionDealer(dealer: PositionAwarePositionDealer): AggregatedPositionDealer =
-            dealer.getAggregatedDealer()
+            dealer.aggregatedDealer
 
     /**
-     * Deal-scoped so getAggregatedDealer and getDealer both read the one instance.
+     * Deal-scoped so aggregatedDealer and positionDealer both read the one instance.
      */
     @DealScope
     @Provides
@@ -52,7 +52,7 @@ class PositionAwarePositionDealerModule(private val dealId: String,
      */
     @Provides
     fun provideDealTicketAvailability(dealer: PositionDealer): Observable<DealAvailabilityType> =
-            dealer.getDealAvailability().toPositionDealAvailabilityType()
+            dealer.dealAvailability.toPositionDealAvailabilityType()
 
     /**
      * Exposes the inner PositionDealer, so bindings that need only PositionDealer work in this
@@ -61,10 +61,10 @@ class PositionAwarePositionDealerModule(private val dealId: String,
     @DealScope
     @Provides
     fun providePositionDealer(dealer: PositionAwarePositionDealer): PositionDealer =
-            dealer.getPositionDealer()
+            dealer.positionDealer
 
     @DealScope
     @Provides
     fun providePositionDetails(dealer: PositionDealer): Flowable<out PositionDetails> =
-            dealer.getPositionDetails()
+            dealer.positionDetails
 }

@@ -22,10 +22,10 @@ class MarketDataRepository @Inject constructor(
 
     fun marketData(): Observable<Event<MarketDataResponse>> =
             request
-                .events()
+                .observeEvents()
                 .map { event ->
-                    if (!networkConnectionObserver.hasInternet) {
-                        Event.ofError(Throwable("No Internet connection"))
+                    if (!networkConnectionObserver.isConnected()) {
+                        Event.failed(Throwable("No Internet connection"))
                     } else {
                         event
                     }

@@ -78,7 +78,7 @@ class MarketDataFragment : PagerVisibilityAwareFragment(), MarketDataView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as DealingComponentContainer).dealingTabsInjector().inject(this)
+        (activity as DealingComponentContainer).dealingTabsInjector().injectMarketDataFragment(this)
     }
 
     override fun onFirstVisible() {
@@ -134,7 +134,7 @@ class MarketDataFragment : PagerVisibilityAwareFragment(), MarketDataView {
 
     override fun openDealTicket(data: DealTicketData, direction: DealDirection) {
         // Throws if the fragment is not attached to an activity.
-        navigator.openDealTicket(activity!!, data, direction)
+        navigator.openDealTicketWithDirection(activity!!, data, direction)
     }
 
     override fun openUrl(uri: Uri) {

@@ -76,7 +76,7 @@ class MarketDataPresenter @Inject constructor(
     }
 
     fun subscribe(subscriptionConfigurations: SubscriptionConfigurations)
-            = subscriptionConfigurations.configurations.forEach {
+            = subscriptionConfigurations.subscriptionConfigurations.forEach {
         // Disposes any stream already using this id before subscribing again.
         disposeSubscription(it)
         marketDataSubscription.subscribe(it)
@@ -96,7 +96,7 @@ class MarketDataPresenter @Inject constructor(
             directionSelector.setDirection(dealOpen.direction)
             // A null type or one starting with "POSITION", ignoring case, goes back; any other
             // type opens help.
-            if (dealOpen.type?.value?.startsWith("POSITION", true) != false) {
+            if (dealOpen.type?.orderType?.startsWith("POSITION", true) != false) {
                 dealingTabsNavigator.goBack()
             } else {
                 dealingTabsNavigator.openHelp()
@@ -140,7 +140,7 @@ class MarketDataPresenter @Inject constructor(
     }
 
     fun trackView() {
-        dealingTracker.trackView()
+        dealingTracker.trackMarketInfo()
     }
 
     private fun subscribeToMarketData() {

@@ -17,7 +17,7 @@ class MarketDataSubscription @Inject constructor(
      * whose fields follow the schema order, which the update values later rely on.
      */
     private fun buildSubscription(configuration: SubscriptionConfiguration): StreamerSubscription = StreamerSubscription.builder()
-        .withoutItem()
+        .mergeMode()
         .withItem(Item(marketDataSubscriptionDetails.getSubscriptionString(configuration)))
         .withFields(*marketDataSubscriptionDetails.getFields(configuration))
         .withMaxFrequency(marketDataSubscriptionDetails.getMaxFrequency(configuration))
@@ -29,7 +29,7 @@ class MarketDataSubscription @Inject constructor(
      * buffering them.
      */
     fun subscribe(subscriptionConfiguration: SubscriptionConfiguration): Flowable<MarketDataUpdate> =
-        rxStreamerClient.stream(
+        rxStreamerClient.create(
             RxStreamerSubscription(
                 buildSubscription(subscriptionConfiguration),
                 { marketDataSubscriptionDetails.toMarketDataUpdate(it, subscriptionConfiguration) },

@@ -1,6 +1,6 @@
 package com.ig.android.core.dealing.marketdata.subscription
 
-import com.ig.android.core.base.getStringValue
+import com.ig.android.core.base.getStringValueOrEmpty
 import com.ig.lightstreamer.subscription.MaxFrequency
 import com.ig.lightstreamer.subscription.StreamerItemUpdate
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class MarketDataSubscriptionDetails @Inject constructor() {
         update: StreamerItemUpdate,
         subscriptionConfiguration: SubscriptionConfiguration
     ) = MarketDataUpdate(
-        subscriptionConfiguration.toFields().map { update.getStringValue(it) }
+        subscriptionConfiguration.toFields().map { update.getStringValueOrEmpty(it) }
     )
 
     fun getSubscriptionString(subscriptionConfiguration: SubscriptionConfiguration) =

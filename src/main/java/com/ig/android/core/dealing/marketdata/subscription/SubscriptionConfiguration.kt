@@ -20,5 +20,5 @@ data class SubscriptionConfiguration(
     /**
      * updateFrequency is passed straight through as the maximum update rate.
      */
-    fun getMaxFrequency() = MaxFrequency(updateFrequency)
+    fun getMaxFrequency() = MaxFrequency(updateFrequency.toDouble())
 }

@@ -13,9 +13,9 @@ import dagger.Subcomponent
 @DealingScope
 @Subcomponent
 interface DealSettingsComponent {
-    fun injectDealSettings(fragment: DealSettingsFragment)
+    fun inject(fragment: DealSettingsFragment)
 
-    fun injectNetOffForceOpen(fragment: NetOffForceOpenFragment)
+    fun inject(fragment: NetOffForceOpenFragment)
 
-    fun injectAdvancedDealingOptions(activity: AdvancedDealingOptionsActivity)
+    fun inject(activity: AdvancedDealingOptionsActivity)
 }

@@ -5,13 +5,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector whose constructor keeps no provider, so only the static injectPresenter helper
- * performs any injection.
+ * Injects the presenter into AdvancedDealingOptionsActivity, which the framework instantiates.
  */
 public final class AdvancedDealingOptionsActivity_MembersInjector implements MembersInjector<AdvancedDealingOptionsActivity> {
-  @SuppressWarnings("unused")
+  private final Provider<AdvancedDealingOptionsPreferencePresenter> presenterProvider;
+
   public AdvancedDealingOptionsActivity_MembersInjector(
       Provider<AdvancedDealingOptionsPreferencePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<AdvancedDealingOptionsActivity> create(
+      Provider<AdvancedDealingOptionsPreferencePresenter> presenterProvider) {
+    return new AdvancedDealingOptionsActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AdvancedDealingOptionsActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   public static void injectPresenter(AdvancedDealingOptionsActivity instance,

@@ -22,14 +22,14 @@ class DealSettingsFragment : PreferenceFragmentCompat(), DealSettingsView {
      * Looked up on every access, so it always reflects the current preference screen; the key must
      * match an entry in R.xml.deal_settings.
      */
-    private val advancedDealingOptionsPreference get() = findPreference("showAdvancedDealingOptions")
-    private val forceOpenOptionsPreference get() = findPreference("showForceOpenNetOffOptions")
+    private val advancedDealingOptionsPreference get() = findPreference<Preference>("showAdvancedDealingOptions")!!
+    private val forceOpenOptionsPreference get() = findPreference<Preference>("showForceOpenNetOffOptions")!!
     /**
      * The cast throws if the key is missing or the entry is not a SwitchPreferenceCompat.
      */
-    private val rememberLastTradedSizePreference get() = findPreference("rememberLastTradedSize") as SwitchPreferenceCompat
-    private val rememberStopsAndLimitsPreference get() = findPreference("rememberStopsAndLimits") as SwitchPreferenceCompat
-    private val stopsLimitsAsLevelPreference get() = findPreference("stops_limits_as_level") as SwitchPreferenceCompat
+    private val rememberLastTradedSizePreference get() = findPreference<Preference>("rememberLastTradedSize") as SwitchPreferenceCompat
+    private val rememberStopsAndLimitsPreference get() = findPreference<Preference>("rememberStopsAndLimits") as SwitchPreferenceCompat
+    private val stopsLimitsAsLevelPreference get() = findPreference<Preference>("stops_limits_as_level") as SwitchPreferenceCompat
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.deal_settings)
@@ -75,7 +75,7 @@ class DealSettingsFragment : PreferenceFragmentCompat(), DealSettingsView {
     }
 
     override fun showNoInternetDialog() {
-        SingleActionDialogFragment.newSimpleInstance(
+        SingleActionDialogFragment.newInstance(
                 NO_INTERNET_CONNECTION_DIALOG_TAG,
                 getString(R.string.error_no_internet_connection_title),
                 getString(R.string.error_no_internet_connection_message),
@@ -84,7 +84,7 @@ class DealSettingsFragment : PreferenceFragmentCompat(), DealSettingsView {
     }
 
     override fun showErrorDialog() {
-        SingleActionDialogFragment.newSimpleInstance(
+        SingleActionDialogFragment.newInstance(
                 ERROR_DIALOG_TAG,
                 getString(R.string.deal_settings_error_title),
                 getString(R.string.deal_settings_error_message),

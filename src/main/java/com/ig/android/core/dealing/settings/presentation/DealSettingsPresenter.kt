@@ -30,7 +30,7 @@ class DealSettingsPresenter @Inject constructor(
      * currency.
      */
     private val dealSizeSummaryRes
-        get() = if (accountInfoProvider.getAccountType() == AccountType.Forex) {
+        get() = if (accountInfoProvider.accountType == AccountType.Forex) {
             R.string.deal_settings_deal_size_summary
         } else {
             R.string.deal_settings_deal_size_and_currency_summary
@@ -85,7 +85,7 @@ class DealSettingsPresenter @Inject constructor(
     }
 
     private fun observeAdvancedOptionsSummary() {
-        storage.observeAdvancedOptions
+        storage.advancedOptions
             .subscribe {
                 view?.setAdvancedOptionsSummary(if (it) R.string.on else R.string.off)
             }
@@ -102,8 +102,8 @@ class DealSettingsPresenter @Inject constructor(
      * distinctUntilChanged stops repeated account updates from re-applying the same visibility.
      */
     private fun observeStopsAndLimitsVisibility() {
-        accountInfoProvider.observe()
-            .map { it.isAlignNwtpDealSettings }
+        accountInfoProvider.observeAccountInfo()
+            .map { it.alignNwtpDealSettings }
             .distinctUntilChanged()
             .subscribe { enabled -> view?.setStopsAndLimitsVisible(enabled) }
             .addTo(disposables)
@@ -113,6 +113,6 @@ class DealSettingsPresenter @Inject constructor(
      * Read once on attach, not observed, so changes while the screen is shown are not reflected.
      */
     private fun updateStopsLimitsAsLevelVisibility() {
-        view?.setStopsLimitsAsLevelVisible(stopAndLimitAsLevelSupportedProvider.isSupported())
+        view?.setStopsLimitsAsLevelVisible(stopAndLimitAsLevelSupportedProvider.isSupported)
     }
 }

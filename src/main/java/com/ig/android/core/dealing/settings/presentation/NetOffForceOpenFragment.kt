@@ -11,7 +11,7 @@ import com.ig.android.core.dealing.settings.di.DealSettingsComponentHolder
 import com.ig.android.core.dealing.settings.network.interactor.DealPreference
 import javax.inject.Inject
 
-internal class NetOffForceOpenFragment : PreferenceFragmentCompat(), PreferencesView {
+class NetOffForceOpenFragment : PreferenceFragmentCompat(), PreferencesView {
 
     @Inject
     lateinit var presenter: NetOffForceOpenPresenter
@@ -21,15 +21,15 @@ internal class NetOffForceOpenFragment : PreferenceFragmentCompat(), Preferences
      * preference XML.
      */
     private val forceOpenValuePreference
-        get() = findPreference("preference_force_open_value") as ListPreference
+        get() = findPreference<Preference>("preference_force_open_value") as ListPreference
 
     private val showForceOpenPreference
-        get() = findPreference("showForceOpen") as SwitchPreferenceCompat
+        get() = findPreference<Preference>("showForceOpen") as SwitchPreferenceCompat
 
     private fun injectDependencies() {
         // Needs the fragment to be attached to an activity; called from onCreate, where that
         // holds.
-        DealSettingsComponentHolder.getComponent(activity!!).inject(this)
+        DealSettingsComponentHolder.componentFor(activity!!).inject(this)
     }
 
     override fun bindPreferenceListeners() {
@@ -71,7 +71,7 @@ internal class NetOffForceOpenFragment : PreferenceFragmentCompat(), Preferences
         SingleActionDialogFragment.newInstance("no_internet_connection_dialog",
                 getString(R.string.error_no_internet_connection_title),
                 getString(R.string.error_no_internet_connection_message),
-                buttonText = getString(R.string.ok))
+                positiveButtonText = getString(R.string.ok))
                 .show(childFragmentManager)
     }
 
@@ -86,7 +86,7 @@ internal class NetOffForceOpenFragment : PreferenceFragmentCompat(), Preferences
         SingleActionDialogFragment.newInstance("error_dialog",
                 getString(R.string.deal_settings_error_title),
                 getString(R.string.deal_settings_error_message),
-                buttonText = getString(R.string.ok))
+                positiveButtonText = getString(R.string.ok))
                 .show(childFragmentManager)
     }
 }

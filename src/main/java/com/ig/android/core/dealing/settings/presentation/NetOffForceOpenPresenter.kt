@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.settings.presentation
 import com.ig.android.core.dealing.settings.network.interactor.DealPreference
 import javax.inject.Inject
 
-internal class NetOffForceOpenPresenter @Inject constructor(private val preferencesController: PreferencesController) {
+class NetOffForceOpenPresenter @Inject constructor(private val preferencesController: PreferencesController) {
 
     /**
      * Listeners are bound before the stored values are pushed to the view.

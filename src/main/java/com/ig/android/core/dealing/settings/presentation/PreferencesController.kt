@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class PreferencesController @Inject constructor(
+class PreferencesController @Inject constructor(
         private val storage: DealPreferencesStorage,
         private val networkObserver: NetworkConnectionObserver,
         private val updateInteractor: UpdateDealPreferenceInteractor) {

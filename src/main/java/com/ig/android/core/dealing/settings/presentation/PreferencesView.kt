@@ -5,7 +5,7 @@ import com.ig.android.core.dealing.settings.network.interactor.DealPreference
 /**
  * Every call comes from PreferencesController, and only while the view is attached.
  */
-internal interface PreferencesView {
+interface PreferencesView {
     fun bindPreferenceListeners()
     fun updatePreference(preference: DealPreference, enabled: Boolean)
     fun showNoInternetDialog()

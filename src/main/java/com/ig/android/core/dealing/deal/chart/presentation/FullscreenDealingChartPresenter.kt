@@ -35,14 +35,14 @@ class FullscreenDealingChartPresenter @Inject constructor(
   }
 
   fun saveState(state: PersistentState<State>) {
-    state.state = State(deletedDealIds.toList())
+    state.setState(State(deletedDealIds.toList()))
   }
 
   fun attach(view: FullscreenDealingChartView, state: PersistentState<State>) {
     this.view = view
     // Replaces the set from saved state before subscribing, so deletions restored from a previous
     // instance are not lost to the new subscription.
-    state.state?.let { deletedDealIds = State::deletedDealIds.get(it).toHashSet() }
+    state.getState()?.let { deletedDealIds = State::deletedDealIds.get(it).toHashSet() }
     subscribeToDeletions()
   }
 
@@ -62,9 +62,9 @@ class FullscreenDealingChartPresenter @Inject constructor(
     val accountType = accountInfoProvider.accountType
     return when {
       accountType == AccountType.Options -> Flowable.never<DealUpdate.Deleted>()
-      accountType == AccountType.Mtf -> ordersListProvider.observeMtfUpdates()
-      accountType is AccountType.Stockbroking -> ordersListProvider.observeShareDealingUpdates()
-      else -> ordersListProvider.observeOtcListUpdates()
+      accountType == AccountType.Mtf -> ordersListProvider.getMtfOrderUpdates()
+      accountType is AccountType.Stockbroking -> ordersListProvider.getShareDealingUpdates()
+      else -> ordersListProvider.getOtcOrderUpdates()
     }
         .ofType(DealUpdate.Deleted::class.java)
         .map { it.dealId }

@@ -10,7 +10,6 @@ import javax.inject.Provider;
 
 /**
  * Creates FullscreenDealingChartPresenter from the positions, orders and account info providers.
- * Unlike the other factories, no static create method is defined here.
  */
 public final class FullscreenDealingChartPresenter_Factory implements Factory<FullscreenDealingChartPresenter> {
   private final Provider<PositionsListProvider> positionsListProvider;
@@ -32,6 +31,13 @@ public final class FullscreenDealingChartPresenter_Factory implements Factory<Fu
   public FullscreenDealingChartPresenter get() {
     // All three dependencies are resolved per call in constructor order, with no caching.
     return newInstance(positionsListProvider.get(), ordersListProvider.get(), accountInfoProvider.get());
+  }
+
+  public static FullscreenDealingChartPresenter_Factory create(
+      Provider<PositionsListProvider> positionsListProvider,
+      Provider<OrdersListProvider> ordersListProvider,
+      Provider<DealingAccountInfoProvider> accountInfoProvider) {
+    return new FullscreenDealingChartPresenter_Factory(positionsListProvider, ordersListProvider, accountInfoProvider);
   }
 
   public static FullscreenDealingChartPresenter newInstance(PositionsListProvider positionsListProvider,
