@@ -79,7 +79,7 @@ class ConfiguratorsModule {
         bottomNavigationEnabledProvider: BottomNavigationEnabledProvider,
         accountInfoProvider: AccountInfoProvider
     ): (Context) -> Intent = { context ->
-        if (bottomNavigationEnabledProvider.isEnabled()) {
+        if (bottomNavigationEnabledProvider.isBottomNavigationEnabled()) {
             if (accountInfoProvider.demoClient) {
                 DepositDemoActivity.createIntent(context)
             } else {
