@@ -29,6 +29,8 @@ import com.zenmeria.android.notifications.di.NotificationsParentComponent
 import com.zenmeria.android.payments.di.PayPalRiskComponentModule
 import com.zenmeria.android.payments.di.PaymentsParentComponent
 import com.zenmeria.onboarding.OnboardingParentComponent
+import com.zenmeria.onboarding.pendingrequirements.di.PendingRequirementsModule
+import com.zenmeria.onboarding.professionalstatus.di.ProfessionalStatusApiModule
 
 import dagger.Component
 
@@ -57,7 +59,9 @@ import dagger.Component
         PayPalRiskComponentModule::class,
         LoginModule::class,
         NotificationsModule::class,
-        ContactDetailsModule::class
+        ContactDetailsModule::class,
+        ProfessionalStatusApiModule::class,
+        PendingRequirementsModule::class
     ]
 )
 interface ApplicationComponent :

@@ -3,6 +3,7 @@ package com.ig.android.core.app.settings
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.ig.android.core.session.presentation.BiometricPromptDialogSeenSetting
+import com.ig.android.core.session.refresh.SessionBiometricPromptWhenLogin
 import com.zenmeria.android.accounts.account.model.AccountsBiometricPromptWhenLogin
 import javax.inject.Inject
 
@@ -13,7 +14,7 @@ private const val BIOMETRIC_PROMPT_SEEN = "biometric_prompt_dialog_seen"
  */
 class BiometricPromptDialogSetting @Inject constructor(
     private val preferences: SharedPreferences
-) : BiometricPromptDialogSeenSetting, AccountsBiometricPromptWhenLogin {
+) : BiometricPromptDialogSeenSetting, AccountsBiometricPromptWhenLogin, SessionBiometricPromptWhenLogin {
 
     override fun setPromptSeen(value: Boolean) = preferences.edit { putBoolean(BIOMETRIC_PROMPT_SEEN, value) }
 
@@ -21,4 +22,6 @@ class BiometricPromptDialogSetting @Inject constructor(
 
     /** The next login offers biometric setup again: the login screen offers it while this is set. */
     override fun enable() = setPromptSeen(true)
+
+    override fun showBiometricPrompt() = enable()
 }
