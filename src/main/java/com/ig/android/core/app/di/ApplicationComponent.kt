@@ -16,7 +16,9 @@ import com.ig.android.core.app.updateapp.decorator.InAppUpdatesFragment
 import com.ig.android.core.app.whatsnew.showcase.ShowcaseFragment
 import com.ig.android.core.base.ApplicationScope
 import com.ig.android.core.base.di.BaseServiceLocator
+import com.ig.android.core.dealing.deal.chart.di.ChartModule
 import com.ig.android.core.dealing.di.DealingParentComponent
+import com.ig.android.core.dealing.settings.di.DealSettingsModule
 import com.ig.android.core.session.di.LoginModule
 import com.ig.android.core.session.di.LoginParentComponent
 import com.ig.legacy.di.LegacyAppParentComponent
@@ -61,7 +63,9 @@ import dagger.Component
         NotificationsModule::class,
         ContactDetailsModule::class,
         ProfessionalStatusApiModule::class,
-        PendingRequirementsModule::class
+        PendingRequirementsModule::class,
+        ChartModule::class,
+        DealSettingsModule::class
     ]
 )
 interface ApplicationComponent :
