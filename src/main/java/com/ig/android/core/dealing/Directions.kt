@@ -83,6 +83,15 @@ fun Direction.applyToTextViewWithColorAndSign(textView: TextView, size: String, 
     }
 }
 
+/**
+ * The direction's word ("Buy", "Sell") in the user's language; NONE gives an empty string.
+ */
+fun DealDirection.toLocalizedString(stringResolver: StringResolver) = when (this) {
+    DealDirection.BUY -> stringResolver.getString(R.string.buy)
+    DealDirection.SELL -> stringResolver.getString(R.string.sell)
+    DealDirection.NONE -> ""
+}
+
 fun DealDirection.toSign() = when (this) {
     DealDirection.BUY -> "+"
     DealDirection.SELL -> "-"

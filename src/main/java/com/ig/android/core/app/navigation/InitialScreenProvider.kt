@@ -49,7 +49,7 @@ class InitialScreenProvider @Inject constructor(
     } else {
       when (initialScreen) {
         Screen.WATCHLIST -> WatchlistActivity.createIntent(context)
-        Screen.TRADES -> TradesActivity.create(context)
+        Screen.TRADES -> TradesActivity.getIntent(context)
       }
     }
   }

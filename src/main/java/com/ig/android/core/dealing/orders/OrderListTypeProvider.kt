@@ -9,10 +9,10 @@ class OrderListTypeProvider @Inject constructor(
     private val accountInfoProvider: DealingAccountInfoProvider
 ) {
     fun getOrderListType(): OrderListType {
-        return when (accountInfoProvider.getAccountType()) {
+        return when (accountInfoProvider.accountType) {
             // Compared by equality with the single MTF instance. Stockbroking is matched by type.
             // Any other account falls back to OTC.
-            AccountType.Mtf.instance -> OrderListType.MTF
+            AccountType.Mtf -> OrderListType.MTF
             is AccountType.Stockbroking -> OrderListType.STOCKBROKING
             else -> OrderListType.OTC
         }

@@ -34,7 +34,7 @@ class AggregationModeStore @Inject constructor(
      */
     fun setMode(mode: Otc) {
         aggregationModeSubject.onNext(mode)
-        sharedPreferences.edit().putString(KEY_AGGREGATION_MODE, mode.serialize()).apply()
+        sharedPreferences.edit().putString(KEY_AGGREGATION_MODE, mode.serializedName).apply()
     }
 
     /**
@@ -42,7 +42,7 @@ class AggregationModeStore @Inject constructor(
      * Individual.
      */
     fun get(): Otc =
-            sharedPreferences.getString(KEY_AGGREGATION_MODE, defaultMode.serialize())!!
+            sharedPreferences.getString(KEY_AGGREGATION_MODE, defaultMode.serializedName)!!
                     .let { PositionListType.fromSerializedName(it) as? Otc }
                     ?: defaultMode
 }

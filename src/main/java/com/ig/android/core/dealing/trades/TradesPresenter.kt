@@ -108,8 +108,8 @@ internal class TradesPresenter @Inject constructor(
         positionsInteractor.observeEvents()
             .subscribeWith(
                 RequestObserver.builder<List<PositionListItem>>()
-                    .onNext { items -> view?.showPositionsCount(items.size) }
-                    .onError { e -> if (!positionsInteractor.isDataArrived) view?.showPositionsError() }
+                    .onData { items -> view?.showPositionsCount(items.size) }
+                    .onError { e -> if (!positionsInteractor.isDataArrived()) view?.showPositionsError() }
                     .build()
             ).addTo(disposables)
     }
@@ -130,8 +130,8 @@ internal class TradesPresenter @Inject constructor(
         ordersInteractor.subscribeToStream()
         ordersInteractor.observeOrders().subscribeWith(
             RequestObserver.builder<List<OrderListItem>>()
-                .onNext { items -> view?.showOrdersCount(items.size) }
-                .onError { if (!ordersInteractor.isDataArrived) view?.showOrdersError() }
+                .onData { items -> view?.showOrdersCount(items.size) }
+                .onError { if (!ordersInteractor.isDataArrived()) view?.showOrdersError() }
                 .build()
         ).addTo(disposables)
     }

@@ -52,11 +52,11 @@ class AvailableToWithdrawLayout : LinearLayout,
      * show.
      */
     override fun onShown() {
-        presenter.hide()
+        presenter.show()
     }
 
     override fun onHidden() {
-        presenter.show()
+        presenter.hide()
     }
 
     override fun onAttachedToWindow() {

@@ -57,11 +57,11 @@ class CommissionLayout : LinearLayout,
      * foreground.
      */
     override fun onShown() {
-        presenter.onBackground()
+        presenter.onForeground()
     }
 
     override fun onHidden() {
-        presenter.onForeground()
+        presenter.onBackground()
     }
 
     override fun setCommission(value: String) {

@@ -80,6 +80,7 @@ class CommissionPresenter @Inject constructor(
     // A change in market detail switches to a fresh commission stream carrying that market's rate;
     // the previous inner stream is dropped.
     val commissionUpdates = marketDealerStreams.marketDetail
+        .toFlowable(BackpressureStrategy.LATEST)
         .distinctUntilChanged()
         .map(CommissionsRateMapper.instance)
         .switchMap { commissionsRateData ->
@@ -87,7 +88,7 @@ class CommissionPresenter @Inject constructor(
               .map { it to commissionsRateData }
               .distinctUntilChanged()
           // LATEST keeps only the newest connection status if the subscriber falls behind.
-          val statusFlowable = networkConnectionObserver.observe()
+          val statusFlowable = networkConnectionObserver.observeStatusChanges()
               .toFlowable(BackpressureStrategy.LATEST)
           // Emits nothing until both the commission and the network status have produced a value.
           Flowables.combineLatest(commissionFlowable, statusFlowable)
@@ -105,7 +106,7 @@ class CommissionPresenter @Inject constructor(
             RateType.RATE -> stringResolver.getString(R.string.commission)
             // For a charge of 0.1 the charge is inserted as "0.1"; if formatting gives null the
             // plain label is used.
-            RateType.PERCENT -> stringResolver.formatString(R.string.commission_percent, commissionRate.orNull()?.charge.toString())
+            RateType.PERCENT -> stringResolver.getFormattedString(R.string.commission_percent, commissionRate.orNull()?.charge.toString())
               ?: stringResolver.getString(R.string.commission)
             else -> stringResolver.getString(R.string.commission)
           }
@@ -115,8 +116,8 @@ class CommissionPresenter @Inject constructor(
           // Any status other than CONNECTED shows a dash rather than a possibly stale amount.
           val commissionValue = when (networkStatus) {
             ConnectionStatus.CONNECTED -> when (commission) {
-              is Commission.Value -> formatCurrency(currencyFormat, commission.amount.value,
-                  commission.amount.currency, false, RoundingMode.HALF_UP)
+              is Commission.Value -> currencyFormat.formatCurrency(commission.amount.currencyCode,
+                  commission.amount.amount, false, RoundingMode.HALF_UP)
               Commission.Unknown -> stringResolver.getString(R.string.commission_applies)
               Commission.Empty -> "—"
             }

@@ -23,11 +23,11 @@ open class DealSubmitButton @JvmOverloads constructor(
   lateinit var presenter: DealSubmitButtonPresenter
 
   override fun onShown() {
-    presenter.detach()
+    presenter.attach(this)
   }
 
   override fun onHidden() {
-    presenter.attach(this)
+    presenter.detach()
   }
 
   override fun setSubmitEnabled(enabled: Boolean) {

@@ -55,26 +55,26 @@ class DelayedMarketInfoLayout @JvmOverloads constructor(context: Context, attrs:
     }
 
     override fun onShown() {
-        presenter.pause()
-    }
-
-    override fun onHidden() {
         presenter.resume()
     }
 
+    override fun onHidden() {
+        presenter.pause()
+    }
+
     override fun showTicks() {
-        dealButtons?.showTicks()
+        dealButtons?.reset()
     }
 
     override fun requestPriceEvents() = this.ticksRequestButton.debouncedClicks2()
 
     override fun setCurrentTick(i: Int) {
-      ticksIndicator.setCurrentTick(i)
+      ticksIndicator.currentTick = i
     }
 
     override fun dealDirectionEvents(): Observable<DealDirection> {
         // Without bound buttons the stream never emits and never completes.
-        return dealButtons?.dealDirectionEvents() ?: Observable.never()
+        return dealButtons?.directionChanges() ?: Observable.never()
     }
 
     // Keeps the presenter's view but passes false, unlike bindDealButtons.

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Note: this [KnockoutsSwitchPresenter] is not actually public API, it is only exposed publicly in
  * order for Dagger to be able to inject it.
  */
-class KnockoutsSwitchPresenter @Inject constructor(private val resourcesProvider: KnockoutMarketsResourcesProvider) {
+class KnockoutsSwitchPresenter @Inject internal constructor(private val resourcesProvider: KnockoutMarketsResourcesProvider) {
 
     private var view: KnockoutsSwitchView? = null
     /**

@@ -44,7 +44,7 @@ class MaximumRiskPresenter @Inject constructor(
         this.view = view
 
         // Options accounts never subscribe; the widget stays GONE.
-        if (accountInfoProvider.getAccountType() == AccountType.Options) {
+        if (accountInfoProvider.accountType == AccountType.Options) {
             view.setRiskVisibility(android.view.View.GONE)
         } else {
             // INVISIBLE keeps the layout space until the first value arrives.

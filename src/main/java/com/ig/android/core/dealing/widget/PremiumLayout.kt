@@ -26,9 +26,9 @@ class PremiumLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 	/**
 	 * onShown pushes false and onHidden pushes true into the presenter's visibility stream.
 	 */
-	override fun onShown() = presenter.hide()
+	override fun onShown() = presenter.show()
 	
-	override fun onHidden() = presenter.show()
+	override fun onHidden() = presenter.hide()
 	
 	override fun show() = changeVisibility(true)
 	

@@ -18,3 +18,11 @@ fun TextView.setDrawables(@DrawableRes left: Int = 0, @DrawableRes top: Int = 0,
             if (bottom != 0) context.getSafeDrawable(bottom) else null
     )
 }
+
+/**
+ * Shows the icon after the text with a 4dp gap between them; a resource id of 0 clears it.
+ */
+fun TextView.setIconWithPadding(@DrawableRes iconRes: Int) {
+    setDrawables(right = iconRes)
+    compoundDrawablePadding = (4 * resources.displayMetrics.density).toInt()
+}

@@ -14,7 +14,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @DealingListScope
-class InspirationsInteractor @Inject constructor(
+class InspirationsInteractor @Inject internal constructor(
     private val inspirationsRepository: InspirationsRepository,
     networkConnectionObserver: NetworkConnectionObserver
 ) {

@@ -7,7 +7,7 @@ import com.ig.android.core.base.isNumeric
  * traded.
  */
 fun WatchlistModel.isRecentlyTradedWatchlist(): Boolean {
-    return !isEditable && !isDeletable && isNumeric(id)
+    return !isEditable && !isDeletable && id.isNumeric()
 }
 
 fun WatchlistModel.isSystemWatchlist(): Boolean = !isEditable

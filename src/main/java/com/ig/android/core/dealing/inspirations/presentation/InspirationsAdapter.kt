@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.inspirations.interactors.InspirationItem
-import com.ig.core.android.commons.view.layout
+import com.ig.core.android.commons.view.inflate
 
 /**
  * Keeps its own copy of the items; setItems replaces the whole list and redraws every row, so
@@ -31,7 +31,7 @@ internal class InspirationsAdapter(private val onItemClick: (InspirationItem) ->
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InspirationsViewHolder {
-    return InspirationsViewHolder(parent.layout(R.layout.item_inspiration))
+    return InspirationsViewHolder(parent.inflate(R.layout.item_inspiration))
   }
 
   override fun getItemCount(): Int {

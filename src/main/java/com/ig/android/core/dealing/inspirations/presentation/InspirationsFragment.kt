@@ -35,7 +35,7 @@ class InspirationsFragment : Fragment(), InspirationsView {
    * Read from the arguments set by show, so the fragment must be created through show; a missing
    * key fails on the non-null assertion.
    */
-  private val newDealInitialScreen: InitialScreen by FragmentArgsDelegate.argsDelegate(InitialScreenReader)
+  private val newDealInitialScreen: InitialScreen by FragmentArgsDelegate.create(InitialScreenReader)
   /**
    * Optional: show defaults it to null, so this is null unless the caller passed a knockout
    * screen.
@@ -69,7 +69,7 @@ class InspirationsFragment : Fragment(), InspirationsView {
   }
 
   private fun injectDependencies() {
-    TradesComponentHolder.fromActivity(activity!!).inject(this)
+    TradesComponentHolder.fromActivity(activity!!).injectInspirations(this)
   }
 
   override fun hideList() {
@@ -114,7 +114,7 @@ class InspirationsFragment : Fragment(), InspirationsView {
   }
 
   override fun openMarket(id: String) {
-    navigator.openWatchlist(activity!!, id)
+    navigator.openWatchlistById(activity!!, id)
   }
 
   override fun onDestroyView() {
@@ -164,13 +164,13 @@ class InspirationsFragment : Fragment(), InspirationsView {
         val fragment = createArguments(newDealInitialScreen, newKnockoutDealInitialScreen)
         fragmentManager
             .beginTransaction()
-            .a(containerId, fragment, LIST_TAG)
-            .b()
+            .add(containerId, fragment, LIST_TAG)
+            .commit()
       }
     }
 
     fun hide(fragmentManager: FragmentManager) {
-      fragmentManager.findFragmentByTag(LIST_TAG)?.let { fragmentManager.beginTransaction().d(it).b() }
+      fragmentManager.findFragmentByTag(LIST_TAG)?.let { fragmentManager.beginTransaction().remove(it).commit() }
     }
   }
 }

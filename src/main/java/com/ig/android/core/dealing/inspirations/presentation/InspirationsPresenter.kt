@@ -29,7 +29,7 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
    * Mtf accounts never load or refresh the list; the view is hidden instead.
    */
   private fun isDealingAllowed(): Boolean {
-    return accountInfoProvider.getAccountType() !=
+    return accountInfoProvider.accountType !=
         AccountType.Mtf
   }
 
@@ -50,9 +50,9 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
       val market = item.market
       // Knockout takes precedence over the option check, so a knockout option market opens as
       // KNOCKOUT.
-      val marketType = if (market.isKnockout) {
+      val marketType = if (market.knockout) {
         MarketType.KNOCKOUT
-      } else if (isOptionInstrumentType(market.instrumentType)) {
+      } else if (market.instrumentType.isOptionInstrumentType()) {
         MarketType.VANILLA_OPTION
       } else {
         MarketType.REGULAR
@@ -62,7 +62,7 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
 
       // The configuration flag picks between the market details screen and the deal ticket for the
       // same data.
-      if (dealingConfiguration.isFloatingDealScreenEnabled) {
+      if (dealingConfiguration.floatingDealScreenEnabled) {
         currentView.openMarketDetails(data)
       } else {
         currentView.openDealTicket(data)
@@ -74,7 +74,7 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
     this.view = view
     if (isDealingAllowed()) {
       // Each emission replaces the whole list shown; an error hides the list and is logged.
-      this.disposable = inspirationsInteractor.observeItems().subscribeWith(RequestObserver.builder<List<InspirationItem>, Throwable>().onNext(InspirationsListConsumer(view)).onError(InspirationsErrorConsumer(view)).build())
+      this.disposable = inspirationsInteractor.observeItems().subscribeWith(RequestObserver.builder<List<InspirationItem>>().onData(InspirationsListConsumer(view)).onError(InspirationsErrorConsumer(view)).build())
     } else {
       view.hideList()
     }
@@ -97,7 +97,7 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
   private class InspirationsErrorConsumer(private val view: InspirationsView) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
       view.hideList()
-      Timber.b(e, e.message)
+      Timber.w(e, e.message)
     }
   }
 }

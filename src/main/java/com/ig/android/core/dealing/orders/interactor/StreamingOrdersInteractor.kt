@@ -14,6 +14,7 @@ import com.ig.android.core.dealing.orders.presentation.OrderListType
 import com.ig.android.core.dealing.trade.OrdersListProvider
 import com.ig.core.android.commons.network.NetworkConnectionObserver
 
+import com.ig.android.core.dealing.trade.orders.data.OrderTimeInForce
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -37,11 +38,11 @@ class StreamingOrdersInteractor @Inject constructor(
     private val dataArrivedSubject = BehaviorSubject.create<Boolean>()
 
     private val orderDetailsLifecycleTransformer = LifecycleSwitchTransformer<OrderDetails>(
-        notifier = SliderOpenedNotifier.withIsNotOverlappedStream(dataArrivedSubject)
+        SliderOpenedNotifier.run { dataArrivedSubject.withIsNotOverlappedStream() }
     )
 
     private val dataArrived = AtomicReference<Boolean>(false)
-    val isDataArrived: Boolean get() = dataArrived.get()
+    fun isDataArrived(): Boolean = dataArrived.get()
 
     private var updatesDisposable: Disposable = Disposables.disposed()
 
@@ -65,36 +66,36 @@ class StreamingOrdersInteractor @Inject constructor(
      * used; otherwise every caller shares the same request and its cached list.
      */
     private fun getOrCreateCachedRequest() : ConnectionAwareCachedRequest<List<OrderListItem>> {
-        val orderListType = orderListTypeProvider.orderListType
+        val orderListType = orderListTypeProvider.getOrderListType()
         // On the first call lastOrderListType is null, so a request is always built before the
         // non-null assertion below.
         if (orderListType != lastOrderListType) {
             val orderList = when (orderListType) {
-                OrderListType.MTF -> ordersListProvider.mtfOrderList
-                OrderListType.OTC -> ordersListProvider.otcOrderList
+                OrderListType.MTF -> ordersListProvider.getMtfOrderList()
+                OrderListType.OTC -> ordersListProvider.getOtcOrderList()
                     .map { list -> list.sortedWith(otcOrdersComparator()) }
-                OrderListType.STOCKBROKING -> ordersListProvider.shareDealingOrderList
+                OrderListType.STOCKBROKING -> ordersListProvider.getShareDealingOrderList()
             }
                 .map { list -> attachAllDetails(list) }
-                .c { dataArrived.set(true) }
+                .doOnSuccess { dataArrived.set(true) }
             lastOrderListType = orderListType
             request = ConnectionAwareCachedRequest(
                 networkConnectionObserver = networkConnectionObserver,
-                request = orderList
+                source = orderList
             )
         }
         return request!!
     }
 
     /**
-     * Sorts by display name, then timestamp, then entries with an expiry before those without,
+     * Sorts by display name, then creation date, then entries with an expiry before those without,
      * since false orders before true.
      */
     private fun otcOrdersComparator(): Comparator<OrderListItem.Otc> =
         compareBy<OrderListItem.Otc>(
             { it.displayName },
-            { it.orderData.timestamp },
-            { it.orderData.expiry == null }
+            { it.orderData.createdDate },
+            { it.orderData.orderRates.timeInForce == OrderTimeInForce.GoodTillCancelled }
         )
 
     fun observeOrders(): Observable<Event<List<OrderListItem>>> = getOrCreateCachedRequest()
@@ -102,25 +103,25 @@ class StreamingOrdersInteractor @Inject constructor(
 
     // Retries the cached order list request on subscription and on every streamed update.
     fun subscribeToStream() {
-        val orderListType = orderListTypeProvider.orderListType
+        val orderListType = orderListTypeProvider.getOrderListType()
         // The update stream is picked once, at subscription time; a later change of list type is
         // not followed until this is called again.
         updatesDisposable = when (orderListType) {
-            OrderListType.MTF -> ordersListProvider.mtfOrderUpdates
-            OrderListType.OTC -> ordersListProvider.otcOrderUpdates
-            OrderListType.STOCKBROKING -> ordersListProvider.shareDealingUpdates
+            OrderListType.MTF -> ordersListProvider.getMtfOrderUpdates()
+            OrderListType.OTC -> ordersListProvider.getOtcOrderUpdates()
+            OrderListType.STOCKBROKING -> ordersListProvider.getShareDealingUpdates()
         }
-            .doOnSubscribe { request?.retry() }
+            .doOnSubscribe { request?.clearCache() }
             .switchOnLifecycle(SliderOpenedNotifier.observeSliderClosed())
-            .a(IgAndroidSchedulers.scheduler)
-            .subscribe { request?.retry() }
+            .observeOn(IgAndroidSchedulers.scheduler)
+            .subscribe { request?.clearCache() }
     }
 
     /**
-     * Pushes true into the flag that gates the order details streams.
+     * Pushes false into the flag that gates the order details streams, pausing them.
      */
     fun notifySliderOpened() {
-        dataArrivedSubject.onNext(true)
+        dataArrivedSubject.onNext(false)
     }
 
     fun stopUpdates() {
@@ -130,6 +131,6 @@ class StreamingOrdersInteractor @Inject constructor(
     }
 
     fun notifySliderClosed() {
-        dataArrivedSubject.onNext(false)
+        dataArrivedSubject.onNext(true)
     }
 }

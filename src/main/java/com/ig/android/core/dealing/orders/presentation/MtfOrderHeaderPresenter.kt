@@ -1,6 +1,6 @@
 package com.ig.android.core.dealing.orders.presentation
 
-import com.ig.android.core.dealing.deal.mtf.isMarketStatusClosed
+import com.ig.android.core.dealing.deal.mtf.isMarketClosed
 import com.ig.android.core.dealing.orders.presentation.OrderItem.OrderItemHeader
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -15,7 +15,7 @@ class MtfOrderHeaderPresenter @Inject constructor() {
      */
     fun bind(view: MtfOrderHeaderView, orderItemHeader: OrderItemHeader, viewDisposable: CompositeDisposable) {
         orderItemHeader.orderDetailsStream
-            .map { isMarketStatusClosed(it.marketStatus) }
+            .map { it.marketStatus.isMarketClosed() }
             .distinctUntilChanged()
             .subscribe(MarketClosedConsumer(view))
             .addTo(viewDisposable)

@@ -3,8 +3,8 @@ package com.ig.android.core.dealing.orders.presentation
 import com.ig.android.core.base.toStringWithoutTrailingZeros
 import com.ig.android.core.base.withoutTrailingZeros
 import com.ig.android.core.dealing.R
-import com.ig.android.core.dealing.deal.mtf.isMarketStatusClosed
-import com.ig.android.core.dealing.orders.getDmaOrderTypeStringId
+import com.ig.android.core.dealing.deal.mtf.isMarketClosed
+import com.ig.android.core.dealing.orders.toStringId
 import com.ig.android.core.dealing.trade.orders.MtfTimeInForce
 import com.ig.android.core.dealing.orders.data.models.OrderListItem
 import com.ig.core.android.commons.resources.StringResolver
@@ -21,16 +21,16 @@ class MtfOrderItemPresenter @Inject constructor(private val stringResolver: Stri
     fun bind(view: MtfOrderItemView, orderListItem: OrderListItem.Mtf, viewDisposable: CompositeDisposable) {
         orderListItem.orderDetailsStream
             .subscribe {
-                val marketClosed = isMarketStatusClosed(it.marketStatus)
+                val marketClosed = it.marketStatus.isMarketClosed()
                 view.setMarketClosed(marketClosed)
                 // Size is shown without trailing zeros, so a size of 2.50 reads as 2.5.
                 view.setDirectionAndSize(it.direction, it.orderRates.size.toStringWithoutTrailingZeros(), marketClosed)
-                view.setOpenLevel(it.orderRates.openLevel.withoutTrailingZeros(), marketClosed)
-                view.setCurrentLevel(it.currentLevel.level, marketClosed)
+                view.setOpenLevel(it.orderRates.levelFormatted.withoutTrailingZeros(), marketClosed)
+                view.setCurrentLevel(it.currentLevel.displayValue, marketClosed)
                 val timeInForceString = resolveTimeInForce(it.orderRates.timeInForce)
                 // The type label gets the time in force after a dash, giving "<type> - <tif>", or
                 // stays alone when the time in force maps to an empty string.
-                val orderTypeString = stringResolver.getString(getDmaOrderTypeStringId(it.orderRates.orderType))
+                val orderTypeString = stringResolver.getString(it.orderRates.orderType.toStringId())
                 view.setOrderType(
                     if (timeInForceString.isEmpty())
                         orderTypeString

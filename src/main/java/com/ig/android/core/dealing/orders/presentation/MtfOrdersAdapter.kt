@@ -10,7 +10,7 @@ import com.ig.android.core.dealing.orders.presentation.OrderItem.OrderItemValue
 import com.ig.core.android.commons.view.inflate
 import javax.inject.Inject
 
-class MtfOrdersAdapter @Inject constructor(
+internal class MtfOrdersAdapter @Inject constructor(
     private val itemPresenter: MtfOrderItemPresenter,
     private val headerPresenter: MtfOrderHeaderPresenter,
     private val ordersGrouper: MtfOrdersGrouper

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.applyToTextViewWithColorAndSign
-import com.ig.android.core.dealing.deal.mtf.setMarketClosed
+import com.ig.android.core.dealing.deal.mtf.applyMarketClosed
 import com.ig.android.core.dealing.markets.data.Direction
 
 /**
@@ -30,18 +30,18 @@ class MtfOrdersValueViewHolder(
 
     override fun onAttach() {
         // bind must run before attach, since item is lateinit and reading it earlier throws.
-        itemPresenter.bind(this, item.orderListItem, detachDisposables)
+        itemPresenter.bind(this, item.orderListItem, disposables)
     }
 
     override fun onDetach() {
-        itemPresenter.unbind(detachDisposables)
+        itemPresenter.unbind(disposables)
     }
 
     override fun setDirectionAndSize(direction: Direction, size: String, marketClosed: Boolean) {
         direction.applyToTextViewWithColorAndSign(sizeView, size)
         // Only ever sets the closed style here; a row reused from a closed market keeps it until
         // setMarketClosed(false) is called elsewhere.
-        if (marketClosed) sizeView.setMarketClosed(true)
+        if (marketClosed) sizeView.applyMarketClosed(true)
     }
 
     fun bind(item: OrderItem.OrderItemValue, marketClosed: Boolean) {
@@ -63,21 +63,21 @@ class MtfOrdersValueViewHolder(
 
     override fun setOpenLevel(openLevel: String, marketClosed: Boolean) {
         openLevelView.text = openLevel
-        openLevelView.setMarketClosed(marketClosed)
-        atView.setMarketClosed(marketClosed)
+        openLevelView.applyMarketClosed(marketClosed)
+        atView.applyMarketClosed(marketClosed)
     }
 
     override fun setMarketClosed(marketClosed: Boolean) {
-        itemView.setMarketClosed(marketClosed)
+        itemView.applyMarketClosed(marketClosed)
     }
 
     override fun setCurrentLevel(currentLevel: String, marketClosed: Boolean) {
         currentLevelView.text = currentLevel
-        currentLevelView.setMarketClosed(marketClosed)
+        currentLevelView.applyMarketClosed(marketClosed)
     }
 
     override fun setOrderType(orderType: String, marketClosed: Boolean) {
         orderTypeView.text = orderType
-        orderTypeView.setMarketClosed(marketClosed)
+        orderTypeView.applyMarketClosed(marketClosed)
     }
 }

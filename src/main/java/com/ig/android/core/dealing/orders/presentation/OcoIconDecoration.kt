@@ -27,7 +27,7 @@ class OcoIconDecoration(context: Context) : RecyclerView.ItemDecoration() {
             val child = parent.getChildAt(i)
             // Rows that are not OrdersViewHolder are skipped.
             val ordersHeaderViewHolder = parent.getChildViewHolder(child) as? OrdersViewHolder
-            if (ordersHeaderViewHolder?.isSelected == true) {
+            if (ordersHeaderViewHolder?.isSelected() == true) {
                 parent.getDecoratedBoundsWithMargins(child, bounds)
 
                 // Centre the icon horizontally on the gap below the item

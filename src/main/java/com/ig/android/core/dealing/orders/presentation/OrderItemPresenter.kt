@@ -13,14 +13,14 @@ import com.ig.android.core.dealing.data.ContingentOrderInstruction
 import com.ig.android.core.dealing.data.Limit
 import com.ig.android.core.dealing.data.OrderDetails
 import com.ig.android.core.dealing.data.Stop
-import com.ig.android.core.dealing.deal.stoplimit.formatLimitDistance
+import com.ig.android.core.dealing.deal.stoplimit.formatLimit
+import com.ig.android.core.dealing.deal.stoplimit.formatStop
 import com.ig.android.core.dealing.markets.data.Direction
 import com.ig.android.core.dealing.markets.data.OtcOrderType
 import com.ig.android.core.dealing.markets.data.toIcon
-import com.ig.android.core.dealing.orders.getDmaOrderTypeStringId
-import com.ig.android.core.dealing.orders.getOtcOrderTypeStringId
+import com.ig.android.core.dealing.orders.toStringId
 import com.ig.android.core.dealing.orders.data.models.OrderListItem
-import com.ig.android.core.dealing.toDealDirectionFromMarket
+import com.ig.android.core.dealing.toDirectionArrow
 import com.ig.android.core.dealing.trade.orders.data.OrderTimeInForce
 import com.ig.android.core.dealing.trade.orders.data.ShareDealingOrderTimeInForce
 import com.ig.android.core.instruments.data.Price
@@ -68,7 +68,7 @@ class OrderItemPresenter @Inject constructor(
             Pair(it.orderRates.orderType, it.orderRates.timeInForce)
     }
 
-    private fun orderTypeLabel(type: OtcOrderType) = resolveString(getOtcOrderTypeStringId(type))
+    private fun orderTypeLabel(type: OtcOrderType) = resolveString(type.toStringId())
 
     // An order that is one leg of an OCO pair shows the OCO label instead of its time in force
     private fun timeInForceLabelFor(type: OtcOrderType, force: OrderTimeInForce, orderListItem: OrderListItem.Otc) =
@@ -140,6 +140,7 @@ class OrderItemPresenter @Inject constructor(
                 // than a market name.
                 view.showTitle(currencyFormat.formatCurrency(rates.reservedCashCurrency, rates.reservedCash))
             }
+            is OrderListItem.Mtf -> error("MtfOrderItemPresenter should be used instead")
         }
         // For delayed markets the row actions are hidden and the row is marked checked. The
         // subtitle shows the delay time.
@@ -169,13 +170,13 @@ class OrderItemPresenter @Inject constructor(
                     orderType = orderTypeLabel(it.orderRates.orderType),
                     size = it.orderRates.size,
                     marketDelayed = orderListItem.isMarketDelayed,
-                    icon = it.marketStatus.toIcon(orderListItem.isEditable, withDirection = true, isDma = false)
+                    icon = it.marketStatus.toIcon(orderListItem.editable, withoutCall = false, isList = true)
                 )
         }).let { subscribeDetails(it, view) }
         // This is a second subscription to the same stream. For OTC the reference line always
         // comes from the time in force or the OCO label here, because cancellation is left null.
-        orderListItem.orderDetailsStream.map(TypeAndForceMapper).c()
-            .d(Consumer { (type, force) -> view.showReference(timeInForceLabelFor(type, force, orderListItem)) })
+        orderListItem.orderDetailsStream.map(TypeAndForceMapper).distinctUntilChanged()
+            .subscribe(Consumer { (type, force) -> view.showReference(timeInForceLabelFor(type, force, orderListItem)) })
             .addTo(viewDisposables)
     }
 
@@ -183,7 +184,7 @@ class OrderItemPresenter @Inject constructor(
         flowable: Flowable<OrderDetailsItem>,
         view: OrderItemView
     ) {
-        flowable.d(Consumer {
+        flowable.subscribe(Consumer {
             // The view's slots are reused for other data here: the formatted order level goes into
             // the size slot and the order type label into the currency slot.
             view.showSize(it.openLevel)
@@ -196,7 +197,7 @@ class OrderItemPresenter @Inject constructor(
             // timer is scheduled.
             if (!it.marketDelayed) {
                 view.showStatus(it.currentLevel.displayValue)
-                view.setIcon(it.currentLevel.direction.toDealDirectionFromMarket())
+                view.setIcon(it.currentLevel.direction.toDirectionArrow())
                 // Each emission while the market is live starts its own timer. Every timer is
                 // added to the same container, so these timers build up until unbind is called.
                 scheduleDirectionHide(view).addTo(viewDisposables)
@@ -215,31 +216,31 @@ class OrderItemPresenter @Inject constructor(
      */
     private fun scheduleDirectionHide(view: OrderItemView): Disposable =
         Observable.timer(DIRECTION_ICON_SHOW_TIME, TimeUnit.MILLISECONDS)
-            .a(IgAndroidSchedulers.scheduler)
-            .d(HideDirectionConsumer(view))
+            .observeOn(IgAndroidSchedulers.scheduler)
+            .subscribe(HideDirectionConsumer(view))
     // endregion
 
     // region Feature from stop limit dists
-    private object StopLimitDistanceMapper : Function<OrderDetails.Otc.List, Pair<Stop.Distance, Limit.Distance>> {
+    private object StopLimitDistanceMapper : Function<OrderDetails.Otc.List, Pair<Stop.Distance?, Limit.Distance?>> {
         override fun apply(it: OrderDetails.Otc.List) = Pair(it.orderRates.stopDistance, it.orderRates.limitDistance)
     }
 
     private class StopLimitDistanceConsumer(private val view: OrderItemView) :
-        Consumer<Pair<Stop.Distance, Limit.Distance>> {
-        override fun accept(pair: Pair<Stop.Distance, Limit.Distance>) {
+        Consumer<Pair<Stop.Distance?, Limit.Distance?>> {
+        override fun accept(pair: Pair<Stop.Distance?, Limit.Distance?>) {
             val (stopDistance, limitDistance) = pair
             // Again the slots are reused: the stop distance goes into the date slot and the limit
             // distance into the level slot.
-            view.showDate(formatLimitDistance(stopDistance))
-            view.showLevel(formatLimitDistance(limitDistance))
+            view.showDate(stopDistance.formatStop())
+            view.showLevel(limitDistance.formatLimit())
         }
     }
 
     private fun bindOtcStopLimitDistances(view: OrderItemView, orderListItem: OrderListItem.Otc) {
         orderListItem.orderDetailsStream
             .map(StopLimitDistanceMapper)
-            .c()
-            .d(StopLimitDistanceConsumer(view))
+            .distinctUntilChanged()
+            .subscribe(StopLimitDistanceConsumer(view))
             .addTo(viewDisposables)
     }
 
@@ -257,8 +258,8 @@ class OrderItemPresenter @Inject constructor(
     private fun bindOtcContingentOrders(view: OrderItemView, orderListItem: OrderListItem.Otc) {
         orderListItem.orderDetailsStream
             .map(SizeDirectionTypeMapper)
-            .c()
-            .d(Consumer { (size, direction, type) ->
+            .distinctUntilChanged()
+            .subscribe(Consumer { (size, direction, type) ->
                 view.setHighlighted(isStopOco(type, orderListItem))
                 // When this order is the stop leg of an OCO pair, the stop line is suppressed and
                 // showLoading is shown instead, the same as when there is no contingent stop.
@@ -308,11 +309,11 @@ class OrderItemPresenter @Inject constructor(
                     currentLevel = it.currentLevel,
                     direction = it.direction,
                     cancellation = shareTimeInForceLabel(it.orderRates.timeInForce),
-                    orderType = resolveString(getDmaOrderTypeStringId(it.orderRates.orderType)),
+                    orderType = resolveString(it.orderRates.orderType.toStringId()),
                     size = it.orderRates.size,
-                    fullDMASize = orderListItem.orderData.dmaInfo.fullSize,
+                    fullDMASize = orderListItem.orderData.dma.fullDMASize,
                     marketDelayed = orderListItem.isMarketDelayed,
-                    icon = it.marketStatus.toIcon(orderListItem.isEditable, withDirection = true, isDma = true)
+                    icon = it.marketStatus.toIcon(orderListItem.editable, withoutCall = true, isList = true)
                 )
         }).let { subscribeDetails(it, view) }
     }
@@ -321,7 +322,7 @@ class OrderItemPresenter @Inject constructor(
     fun unbind(view: OrderItemView, viewDisposables: CompositeDisposable) {
         // Clears the OCO highlight so a recycled row does not keep it.
         view.setHighlighted(false)
-        viewDisposables.a()
+        viewDisposables.clear()
     }
 
     private companion object {

@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.markets.data.Direction
  * Contract a single order row exposes to its presenter; all values arrive preformatted as strings,
  * so implementations only display them.
  */
-internal interface OrderItemView {
+interface OrderItemView {
 
     fun showTitle(title: String)
 

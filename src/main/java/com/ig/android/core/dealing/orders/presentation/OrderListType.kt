@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.orders.presentation
 /**
  * Which market family an orders list shows.
  */
-internal enum class OrderListType {
+enum class OrderListType {
     MTF,
     STOCKBROKING,
     OTC

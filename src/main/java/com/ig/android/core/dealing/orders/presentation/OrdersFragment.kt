@@ -27,10 +27,10 @@ import javax.inject.Inject
  * Orders tab inside a pager; streaming is toggled from the pager visibility callbacks rather than
  * the usual lifecycle.
  */
-internal class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, ErrorHandlingContainer {
+class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, ErrorHandlingContainer {
 
     @Inject
-    lateinit var presenter: OrdersPresenter
+    internal lateinit var presenter: OrdersPresenter
 
     @Inject
     internal lateinit var navigator: DealingNavigator
@@ -72,11 +72,11 @@ internal class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, Erro
     }
 
     override fun openDealTicket(data: DealTicketData, dealId: String, editOrder: Boolean) {
-        navigator.openDealTicket(activity!!, data, dealId, editOrder)
+        navigator.openDealWithId(activity!!, data, dealId, editOrder)
     }
 
     override fun openDealTicketWithContingent(data: DealTicketData, dealId: String, contingentOrdersData: ContingentOrdersData?) {
-        navigator.openDealTicket(context!!, data, dealId, contingentOrdersData)
+        navigator.openDealWithOrders(context!!, data, dealId, contingentOrdersData)
     }
 
     /**
@@ -106,13 +106,13 @@ internal class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, Erro
     }
 
     override fun openUnderlyingDealTicket(underlyingName: String, instrumentEpic: String, dealId: String) {
-        navigator.openUnderlyingDealTicket(activity!!, underlyingName, instrumentEpic, dealId)
+        navigator.openMtfDeal(activity!!, underlyingName, instrumentEpic, dealId)
     }
 
     override fun showNoOrders() {
         // The error container is hidden first so the empty-state fragment is not covered by it.
         val ordersError = requireView().findViewById<FrameLayout>(R.id.ordersError)
-        changeVisibility(ordersError, false)
+        ordersError.changeVisibility(false)
         NoOrdersFragment.addTo(childFragmentManager, R.id.empty_orders)
     }
 
@@ -124,18 +124,18 @@ internal class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, Erro
 
     override fun hideError() {
         val ordersError = requireView().findViewById<FrameLayout>(R.id.ordersError)
-        changeVisibility(ordersError, false)
+        ordersError.changeVisibility(false)
         ErrorFragment.removeFragment(childFragmentManager)
     }
 
     override fun setOrdersListVisible(visible: Boolean) {
         val ordersList = requireView().findViewById<RecyclerView>(R.id.ordersList)
-        changeVisibility(ordersList, visible)
+        ordersList.changeVisibility(visible)
     }
 
     override fun setProgressVisible(visible: Boolean) {
         val ordersProgress = requireView().findViewById<ProgressBar>(R.id.ordersProgress)
-        changeVisibility(ordersProgress, visible)
+        ordersProgress.changeVisibility(visible)
     }
 
     fun hideNoOrders() {
@@ -144,7 +144,7 @@ internal class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, Erro
 
     private fun showErrorFragment() {
         val ordersError = requireView().findViewById<FrameLayout>(R.id.ordersError)
-        changeVisibility(ordersError, true)
+        ordersError.changeVisibility(true)
         ErrorFragment.addFragment(childFragmentManager, R.id.ordersError)
     }
 
@@ -181,5 +181,5 @@ internal class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, Erro
         super.onDestroyView()
     }
 
-    override fun getErrorHandlingComponent(): ErrorHandlingComponent = tradesComponent
+    override val errorHandlingComponent: ErrorHandlingComponent get() = tradesComponent
 }

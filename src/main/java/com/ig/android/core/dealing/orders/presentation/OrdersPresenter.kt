@@ -33,17 +33,17 @@ internal class OrdersPresenter @Inject constructor(
 
         // The subscription lives in disposables and ends on detach, so each attach starts a fresh
         // one.
-        interactor.ordersList()
+        interactor.observeOrders()
             .subscribeWith(
                 RequestObserver.builder<List<OrderListItem>>()
-                    .onSuccess(Consumer { renderOrders(it) })
+                    .onData(Consumer { renderOrders(it) })
                     .onError(Consumer {
-                        Timber.a(it)
+                        Timber.e(it)
                         // Errors are only surfaced when no data has arrived yet; once streaming
                         // data exists the current list stays.
                         notifyIfNotStreaming()
                     })
-                    .onStateChanged(Consumer { isInProgress ->
+                    .onLoading(Consumer { isInProgress ->
                         val shouldShowProgress = isInProgress && !interactor.isDataArrived()
                         view.setProgressVisible(shouldShowProgress)
                         if (shouldShowProgress) {
@@ -63,7 +63,7 @@ internal class OrdersPresenter @Inject constructor(
         this.view = null
         // Disposes the subscription together with clearing the view, so the next attach must
         // subscribe again.
-        disposables.a()
+        disposables.clear()
     }
 
     fun startStreaming() {
@@ -96,7 +96,7 @@ internal class OrdersPresenter @Inject constructor(
                 buildContingentData(order))
             is OrderListItem.ShareDealing -> view?.openDealTicket(dealTicketData,
                 order.orderData.dealId,
-                order.orderData.orderType.isEditable)
+                order.editable)
             is OrderListItem.Mtf -> view?.openUnderlyingDealTicket(
                 order.displayName,
                 order.epic,
@@ -117,7 +117,7 @@ internal class OrdersPresenter @Inject constructor(
     }
 
     fun trackScreenView() {
-        dealingTracker.trackOrdersScreenViewed()
+        dealingTracker.trackOrders()
     }
 
     private fun renderOrders(orders: List<OrderListItem>) {
@@ -126,7 +126,7 @@ internal class OrdersPresenter @Inject constructor(
             // placeholder.
             it.setOrdersListVisible(orders.isNotEmpty())
             if (orders.isNotEmpty()) {
-                it.showOrders(orders, themeProvider.isDarkMode())
+                it.showOrders(orders, themeProvider.isDarkMode)
             } else {
                 it.showNoOrders()
             }

@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.orders.data.models.OrderListItem
 /**
  * Screen-level contract OrdersPresenter drives; calls only arrive while the view is attached.
  */
-internal interface OrdersView {
+interface OrdersView {
 
     fun showNoOrders()
 

@@ -144,9 +144,9 @@ internal class OrdersViewHolder(view: View) : RecyclerView.ViewHolder(view), Ord
     // Nothing happens when the layout lacks the limit child view.
     limitChildView?.run {
       changeVisibility(true)
-      setSize(direction.getSizeWithOppositeSign(sizeValue))
-      setLevel(limitLevel)
-      setType(typeValue)
+      size = direction.getSizeWithOppositeSign(sizeValue)
+      level = limitLevel
+      type = typeValue
     }
   }
 
@@ -159,9 +159,9 @@ internal class OrdersViewHolder(view: View) : RecyclerView.ViewHolder(view), Ord
     // Same as the limit row but for the stop child view.
     stopChildView?.run {
       changeVisibility(true)
-      setSize(direction.getSizeWithOppositeSign(sizeValue))
-      setLevel(stopLevel)
-      setType(typeValue)
+      size = direction.getSizeWithOppositeSign(sizeValue)
+      level = stopLevel
+      type = typeValue
     }
   }
 

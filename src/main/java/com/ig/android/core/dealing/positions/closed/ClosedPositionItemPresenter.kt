@@ -7,17 +7,17 @@ import javax.inject.Inject
 
 class ClosedPositionItemPresenter @Inject constructor() {
     fun bind(view: ClosedPositionItemView, item: TransactionHistoryModel) {
-        view.setDirection(item.direction)
+        view.setDirection(item.period)
         val marketName = item.marketName.sanitizeDash()
         view.setMarketName(marketName)
         // Market name is dashed-sanitized before the emptiness check, so the visibility follows
         // the sanitized text, not the raw value.
         view.setMarketNameVisible(marketName.isNotEmpty())
-        view.setClosingLevel(item.closingLevel)
-        view.setClosedDate(item.closedDate)
-        view.setOpenedDate(item.openedDate)
+        view.setClosingLevel(item.closeLevel)
+        view.setClosedDate(item.closeDate)
+        view.setOpenedDate(item.openDate)
         view.setSize(item.size)
-        view.setOpeningLevel(item.openingLevel)
+        view.setOpeningLevel(item.openLevel)
         view.setProfitAndLoss(item.profitAndLoss)
         view.setReference(item.reference)
         // Direction visibility is keyed on the reference being non-empty, not on the direction

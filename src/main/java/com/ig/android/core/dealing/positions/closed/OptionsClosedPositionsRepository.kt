@@ -30,7 +30,7 @@ class OptionsClosedPositionsRepository @Inject constructor(private val timeProvi
         // With now at 10:00 on 5 March, fromDate is 04-03-2024-style "04-03-…" and toDate
         // "05-03-…"; the time of day is dropped.
         val yesterdayMillis = now - TimeUnit.DAYS.toMillis(1)
-        val accountId = accountInfoProvider.getAccountId()
+        val accountId = accountInfoProvider.accountId
         // The formatter uses the device default time zone, so near midnight the day sent can
         // differ from London time.
         val fromDate = formatter.format(Date(yesterdayMillis))

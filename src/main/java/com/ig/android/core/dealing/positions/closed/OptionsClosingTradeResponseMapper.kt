@@ -7,7 +7,7 @@ import com.ig.android.core.base.time.DateFormatProvider
 import com.ig.android.core.dealing.deal.order.edit.SizeFormatter
 import com.ig.android.core.dealing.history.model.TransactionHistoryModel
 import com.ig.android.core.dealing.history.model.TransactionType
-import com.ig.android.core.dealing.parseMarketDirectionOrNull
+import com.ig.android.core.dealing.toDirectionOrNull
 
 import java.text.DecimalFormat
 import java.util.Date
@@ -23,7 +23,7 @@ class OptionsClosingTradeResponseMapper @Inject constructor(private val displayP
      * Opened and closed dates are shown in London time regardless of device zone.
      */
     private val dateFormat = dateFormatProvider
-        .getShortDate2()
+        .shortDate
         .apply { timeZone = TimeZone.getTimeZone("Europe/London") }
 
     fun map(response: ClosingTradeResponse): TransactionHistoryModel {
@@ -40,7 +40,7 @@ class OptionsClosingTradeResponseMapper @Inject constructor(private val displayP
             "",
             response.openingLevel.toPlainString(),
             response.closingLevel.toPlainString(),
-            parseMarketDirectionOrNull(response.direction)?.let { sizeFormatter.formatSize(it, response.size) }
+            response.direction.toDirectionOrNull()?.let { sizeFormatter.formatSize(it, response.size) }
                 ?: response.size.toPlainString(),
             "",
             response.currencySymbol

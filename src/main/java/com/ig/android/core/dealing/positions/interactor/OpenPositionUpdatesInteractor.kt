@@ -4,6 +4,7 @@ import com.ig.android.core.dealing.positions.PositionListType
 import com.ig.android.core.dealing.positions.PositionListTypeProvider
 import com.ig.android.core.dealing.streaming.DealUpdate
 import com.ig.android.core.dealing.trade.PositionsListProvider
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import javax.inject.Inject
 
@@ -17,14 +18,14 @@ class OpenPositionUpdatesInteractor @Inject constructor(
      */
     fun observeUpdates(): Flowable<out DealUpdate<*>> =
         positionListTypeProvider.observePositionListType()
-            .d()
-            .d { type ->
+            .toFlowable(BackpressureStrategy.LATEST)
+            .switchMap { type ->
                 when (type) {
-                    is PositionListType.Otc -> positionsListProvider.e()
+                    is PositionListType.Otc -> positionsListProvider.observeOtcListUpdates()
                     // Share dealing and MTF are matched as single values, while OTC is matched by
                     // its subtype.
-                    PositionListType.ShareDealing -> positionsListProvider.a()
-                    PositionListType.Mtf -> positionsListProvider.c()
+                    PositionListType.ShareDealing -> positionsListProvider.observeShareDealingUpdates()
+                    PositionListType.Mtf -> positionsListProvider.observeMtfUpdates()
                 }
             }
 }

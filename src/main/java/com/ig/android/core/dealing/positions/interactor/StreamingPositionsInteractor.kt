@@ -29,7 +29,7 @@ class StreamingPositionsInteractor @Inject constructor(
     private var cachedRequest: ConnectionAwareCachedRequest<List<PositionListItem>>? = null
     private val openedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
     private val positionDetailsLifecycle = LifecycleSwitchTransformer<PositionDetails>(
-        SliderOpenedNotifier.withIsNotOverlappedStream(openedSubject)
+        SliderOpenedNotifier.run { openedSubject.withIsNotOverlappedStream() }
     )
     private val dataArrived = AtomicReference(false)
     private fun getRequest(type: PositionListType): ConnectionAwareCachedRequest<List<PositionListItem>> {
@@ -38,14 +38,14 @@ class StreamingPositionsInteractor @Inject constructor(
         if (type != currentType) {
             dataArrived.set(false)
             val single = when (type) {
-                PositionListType.Otc.Individual -> positionsListProvider.g()
-                PositionListType.Otc.Aggregate -> positionsListProvider.b()
-                PositionListType.ShareDealing -> positionsListProvider.f()
-                PositionListType.Mtf -> positionsListProvider.d()
+                PositionListType.Otc.Individual -> positionsListProvider.loadIndividualOtcPositions()
+                PositionListType.Otc.Aggregate -> positionsListProvider.loadAggregatedOtcPositions()
+                PositionListType.ShareDealing -> positionsListProvider.loadShareDealingPositions()
+                PositionListType.Mtf -> positionsListProvider.loadMtfPositions()
             }
-                .e { it.sortedWith(buildComparator()) }
-                .e { attachDetails(it) }
-                .c { dataArrived.set(true) }
+                .map { it.sortedWith(buildComparator()) }
+                .map { attachDetails(it) }
+                .doOnSuccess { dataArrived.set(true) }
             cachedRequest = ConnectionAwareCachedRequest(networkConnectionObserver, single)
             currentType = type
         }
@@ -70,11 +70,11 @@ class StreamingPositionsInteractor @Inject constructor(
             item.copy(positionDetailsStream = flowable as Flowable<PositionDetails.Mtf>)
     }
 
-    private fun attachDetails(list: List<PositionListItem>) =
+    private fun attachDetails(list: List<PositionListItem>): List<PositionListItem> =
         list.mapTo(ArrayList(list.size)) {
             // Each details stream is wrapped so it follows the opened and overlap state from
             // openedSubject rather than running on its own.
-            val flowable = it.positionDetailsStream.a(positionDetailsLifecycle)
+            val flowable = it.positionDetailsStream.compose(positionDetailsLifecycle)
             withDetails(it, flowable)
         }
 
@@ -92,7 +92,7 @@ class StreamingPositionsInteractor @Inject constructor(
     fun isDataArrived(): Boolean = dataArrived.get()
 
     fun observeEvents(): Observable<Event<List<PositionListItem>>> = positionListTypeProvider.observePositionListType()
-        .j { getRequest(it).events() }
+        .switchMap { getRequest(it).observeEvents() }
 
     /**
      * Does nothing before the first type has been observed, since no request exists yet.

@@ -29,18 +29,18 @@ class MtfPositionItemPresenter @Inject constructor(
                     val isMarketClosed = positionDetails.marketStatus.isMarketClosed()
                     view.setMarketClosed(isMarketClosed)
                     val onStr = stringResolver.getString(R.string.average_postfix)
-                    view.setOpenLevel("${positionDetails.positionRates.openLevel.withoutTrailingZeros()} $onStr", isMarketClosed)
-                    view.setPnl(positionDetails.profitLoss.pnl, isMarketClosed)
+                    view.setOpenLevel("${positionDetails.positionRates.openingLevelFormatted.withoutTrailingZeros()} $onStr", isMarketClosed)
+                    view.setPnl(positionDetails.profitLoss.tradeCurrency, isMarketClosed)
                     // When there is no amount in the user's currency the field is hidden, so a
                     // recycled row never shows a stale value.
-                    positionDetails.profitLoss.pnlInUserCurrency?.let {
+                    positionDetails.profitLoss.accountCurrency?.let {
                         view.setPnlInUserCurrency(it, isMarketClosed)
                     } ?: view.hidePnlInUserCurrency()
                     view.setSize(
                         positionDetails.direction, positionDetails.positionRates.size.toStringWithoutTrailingZeros(), isMarketClosed
                     )
                     view.setMarketName(positionListItem.displayName)
-                    view.setCurrentLevel(positionDetails.currentLevel.value, isMarketClosed)
+                    view.setCurrentLevel(positionDetails.currentLevel.displayValue, isMarketClosed)
                 }.addTo(this)
             // Set once per bind, outside the stream, because the strike level comes from the
             // instrument rather than from each emission.

@@ -80,7 +80,7 @@ class MtfPositionItemViewHolder(view: View,
     }
 
     override fun setPnl(pnl: MonetaryAmount, disabled: Boolean) {
-        pnl.displayAmount(pnlView, currencyFormatter)
+        displayAmount(pnl, pnlView, currencyFormatter)
         if (disabled) {
             pnlView.applyMarketClosed(true)
         }
@@ -89,11 +89,11 @@ class MtfPositionItemViewHolder(view: View,
     override fun openInstrument(underlyingName: String, instrumentEpic: String) {
         // The double-bang throws if the item view cannot resolve an activity.
         val activity = itemView.getActivity(itemView.context)!!
-        navigator.openInstrument(
+        navigator.openMtfDealFlagged(
             activity = activity,
-            instrumentName = underlyingName,
-            epic = instrumentEpic,
-            switchToDealingTab = true
+            underlyingName = underlyingName,
+            instrumentEpic = instrumentEpic,
+            isFlagged = true
         )
     }
 

@@ -9,7 +9,7 @@ import com.ig.android.core.dealing.DealingConfiguration
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.StopAndLimitFormatter
 import com.ig.android.core.dealing.isOptionInstrumentType
-import com.ig.android.core.dealing.toDealDirectionFromMarket
+import com.ig.android.core.dealing.toDirectionArrow
 import com.ig.android.core.dealing.data.AggregatedLimit
 import com.ig.android.core.dealing.data.AggregatedRiskType
 import com.ig.android.core.dealing.data.AggregatedStop
@@ -47,7 +47,7 @@ class PositionItemPresenter @Inject constructor(
     // Resets the direction icon shortly after it was shown
     private fun scheduleDirectionHide(view: PositionItemView): Disposable =
         Observable.timer(300, TimeUnit.MILLISECONDS)
-            .a(IgAndroidSchedulers.scheduler)
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe {
                 view.setDirectionIcon(R.drawable.ic_no_direction)
             }
@@ -63,9 +63,9 @@ class PositionItemPresenter @Inject constructor(
     private fun resolveLimitValue(limit: AggregatedLimit): BigDecimal? = (limit as? AggregatedLimit.Single)?.limit?.level
 
     /**
-     * Only a single stop has a distance. Any other aggregated stop gives null.
+     * Only a single stop has a level. Any other aggregated stop gives null.
      */
-    private fun resolveStopValue(stop: AggregatedStop): BigDecimal? = (stop as? AggregatedStop.Single)?.stop?.distance
+    private fun resolveStopValue(stop: AggregatedStop): BigDecimal? = (stop as? AggregatedStop.Single)?.stop?.level
 
     /**
      * Every emission rebinds all fields. Emissions keep coming until the disposable is cleared.
@@ -74,14 +74,14 @@ class PositionItemPresenter @Inject constructor(
         item.positionDetailsStream
             .subscribe { details ->
                 view.setTitle(describeDetails(details))
-                view.showAmount(details.profitLoss.monetaryAmount)
+                view.showAmount(details.profitLoss.run { accountCurrency ?: tradeCurrency })
                 view.setDirection(details.direction, details.positionRates.size.toStringWithoutTrailingZeros())
                 view.setLabelPair(item.displayName, details.displayPeriod)
                 // While the market is delayed, the current level and its direction icon are left
                 // unset.
-                if (!item.hasMarketDelay()) {
-                    view.setStopValue(details.currentLevel.formatted)
-                    view.setDirectionIcon(details.currentLevel.marketDirection.toDealDirectionFromMarket())
+                if (!item.hasMarketDelay) {
+                    view.setStopValue(details.currentLevel.displayValue)
+                    view.setDirectionIcon(details.currentLevel.direction.toDirectionArrow())
                     // Each emission adds another timer to the disposable, so the icon goes back to
                     // neutral 300 ms after every update.
                     scheduleDirectionHide(view).addTo(disposable)
@@ -89,7 +89,7 @@ class PositionItemPresenter @Inject constructor(
 
                 view.setBadgeIcon(
                     details.marketStatus.toIcon(
-                        item.isEditable,
+                        item.editable,
                         false,
                         isStockbroking,
                         true
@@ -108,7 +108,7 @@ class PositionItemPresenter @Inject constructor(
     }
 
     private fun describeStop(stop: AggregatedStop): String = when (stop) {
-        is AggregatedStop.Single -> stop.stop.formatStopLevel
+        is AggregatedStop.Single -> stop.stop.formatStopLevel()
         else -> ""
     }
 
@@ -138,7 +138,7 @@ class PositionItemPresenter @Inject constructor(
                         // Knockout is checked before option type, so a knockout on an option
                         // instrument opens as KNOCKOUT.
                         val marketType = when {
-                            item.isKnockout -> MarketType.KNOCKOUT
+                            item.knockout -> MarketType.KNOCKOUT
                             item.instrumentType.isOptionInstrumentType() -> MarketType.VANILLA_OPTION
                             else -> MarketType.REGULAR
                         }
@@ -147,7 +147,7 @@ class PositionItemPresenter @Inject constructor(
                             is PositionListItem.Otc.Individual ->
                                 view.openDealTicketWithLabel(
                                     dealTicketData.copy(marketType = marketType),
-                                    item.positionData.label
+                                    item.positionData.dealId
                                 )
                             is PositionListItem.Otc.Aggregated ->
                                 view.openAggregatedDealTicket(
@@ -175,8 +175,8 @@ class PositionItemPresenter @Inject constructor(
             is PositionRates.Otc.Individual -> {
                 val limit = rates.limitLevel
                 StopWithTypeAndLimit(
-                    rates.stopLevel2?.distance,
-                    rates.stopLevel2.formatStopLevel,
+                    rates.stopLevel?.level,
+                    rates.stopLevel.formatStopLevel(),
                     limit?.level
                 )
             }
@@ -192,18 +192,18 @@ class PositionItemPresenter @Inject constructor(
         // isControlledRisk does not throw here.
         item.positionDetailsStream.map { details ->
             isControlledRisk(details)
-        }.c().subscribe { riskControlled ->
+        }.distinctUntilChanged().subscribe { riskControlled ->
             view.setControlledRiskLabel(toYesNo(riskControlled))
         }.addTo(disposable)
     }
 
     private fun bindShareDealing(view: PositionItemView, item: PositionListItem, disposable: CompositeDisposable) {
         // Emissions of other details types are dropped rather than failing.
-        item.positionDetailsStream.b(PositionDetails.ShareDealing::class.java)
+        item.positionDetailsStream.ofType(PositionDetails.ShareDealing::class.java)
             .subscribe { positionDetails ->
                 with(positionDetails) {
                     view.setAmount(positionValue.amount, currency)
-                    view.setProfitAmount(bookCost, currency)
+                    view.setProfitAmount(openingPositionValue.amount, currency)
                 }
             }.addTo(disposable)
     }
@@ -213,7 +213,7 @@ class PositionItemPresenter @Inject constructor(
         // controlled risk.
         item.positionDetailsStream.map { positionDetails ->
             buildStopWithTypeAndLimit(positionDetails)
-        }.c().subscribe { stopWithTypeAndLimit ->
+        }.distinctUntilChanged().subscribe { stopWithTypeAndLimit ->
             view.setStopDescription(
                 stopAndLimitFormatter.formatWithPostfix(
                     stopWithTypeAndLimit.stopValue,
@@ -241,7 +241,7 @@ class PositionItemPresenter @Inject constructor(
         bindDetails(positionListItem, view, viewDisposable)
         // Controlled risk needs both the stop types flag and an aggregated OTC item. It then
         // replaces the expandable stop/limit section.
-        val controlledRiskEnabled = dealingConfiguration.isStopTypesEnabled &&
+        val controlledRiskEnabled = dealingConfiguration.stopTypesEnabled &&
             positionListItem is PositionListItem.Otc.Aggregated
         val expandable = !controlledRiskEnabled && !isStockbroking
         when {
@@ -264,7 +264,7 @@ class PositionItemPresenter @Inject constructor(
         }
         // Delayed rows are disabled and grouped, and they show the delay time in place of a
         // position id.
-        val hasMarketDelay = positionListItem.hasMarketDelay()
+        val hasMarketDelay = positionListItem.hasMarketDelay
         view.setRowEnabled(!hasMarketDelay)
         view.setGrouped(hasMarketDelay)
         if (hasMarketDelay) {
@@ -277,7 +277,7 @@ class PositionItemPresenter @Inject constructor(
      * Cancels every subscription and pending direction timer bound for this view.
      */
     fun dispose(viewDisposable: CompositeDisposable) {
-        viewDisposable.a()
+        viewDisposable.clear()
     }
 
     private data class StopWithTypeAndLimit(

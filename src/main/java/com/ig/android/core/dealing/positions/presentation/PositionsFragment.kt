@@ -40,13 +40,13 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
         // before onViewCreated throws from requireView.
         requireView().findViewById<Spinner>(R.id.aggregationModeSpinner)
             .itemSelections()
-            .b()
-            .a(ValidSelectionPredicate)
-            .f {
+            .distinctUntilChanged()
+            .filter(ValidSelectionPredicate)
+            .map {
                 (requireView().findViewById<Spinner>(R.id.aggregationModeSpinner).adapter.getItem(it) as AggregationModeAdapterItem).model
             }
-            .a(1)
-            .t()
+            .replay(1)
+            .refCount()
     }
 
     private fun tradesComponent() = TradesComponentHolder.fromActivity(activity!!)
@@ -87,8 +87,8 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
     /**
      * Injection happens here so presenter and adapter are set before onViewCreated reads them.
      */
-    override fun onCreateScreen(savedInstanceState: Bundle?) {
-        super.onCreateScreen(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         injectTradesComponent()
     }
 
@@ -184,7 +184,7 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
         it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
     }
 
-    override fun getErrorHandlingComponent(): ErrorHandlingComponent = tradesComponent()
+    override val errorHandlingComponent: ErrorHandlingComponent get() = tradesComponent()
 
     /**
      * Detaching first stops presenter callbacks into a view being torn down; clearing the adapter

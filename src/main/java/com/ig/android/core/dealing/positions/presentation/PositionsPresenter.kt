@@ -70,21 +70,21 @@ class PositionsPresenter @Inject constructor(
         accountType != AccountType.Mtf && accountType !is AccountType.Stockbroking && accountType != AccountType.Forex
 
     private fun subscribeToPositions() {
-        interactor.positionsList
+        interactor.observeEvents()
             .subscribeWith(
                 RequestObserver.builder<List<PositionListItem>>()
-                    .onSuccess(Consumer(::renderPositions))
+                    .onData(Consumer(::renderPositions))
                     .onError(
                         Consumer { error ->
                             val wrappedError = IllegalStateException("Failure during loading of the list of positions", error)
                             // The original error is wrapped so the report carries a message naming
                             // this screen.
                             analytics.trackAppDynamicsEvent(AppDynamicsEvent.CriticalErrorEvent(wrappedError))
-                            Timber.a(wrappedError)
+                            Timber.e(wrappedError)
                             handleLoadFailure()
                         }
                     )
-                    .onProgress(Consumer { visible ->
+                    .onLoading(Consumer { visible ->
                         view?.apply {
                             // The spinner is only shown while nothing has been loaded yet
                             val progressShouldBeVisible = visible && !interactor.isDataArrived()
@@ -120,7 +120,7 @@ class PositionsPresenter @Inject constructor(
         val modes = listOf(PositionListType.Otc.Individual, PositionListType.Otc.Aggregate)
         view?.showAggregationModes(
             modes.map { AggregationModeModel(it, stringResolver.getString(it.nameRes)) },
-            modes.indexOf(aggregationModeStore.mode)
+            modes.indexOf(aggregationModeStore.get())
         )
 
         subscribeToModeChanges()
@@ -132,18 +132,18 @@ class PositionsPresenter @Inject constructor(
             // selection twice.
             if (modeDisposable.isDisposed) {
                 modeDisposable = aggregationModeChanges()
-                    .d(Consumer { aggregationModeStore.save(it.mode) })
+                    .subscribe(Consumer { aggregationModeStore.setMode(it.mode) })
 
-                val modeChanges = aggregationModeChanges().f(AggregationModeNameMapper)
+                val modeChanges = aggregationModeChanges().map(AggregationModeNameMapper)
 
                 // The first selection counts as opening the list with that mode.
                 modeChanges
-                    .run { e(1).d(Consumer(dealingTracker::trackPositionsListOpenedWithMode)) }
+                    .run { take(1).subscribe(Consumer(dealingTracker::trackPositionsOpened)) }
                     .addTo(disposables)
 
                 // Every later selection counts as a mode change.
                 modeChanges
-                    .run { d(1).d(Consumer(dealingTracker::trackPositionsListModeChanged)) }
+                    .run { skip(1).subscribe(Consumer(dealingTracker::trackPositionsModeChanged)) }
                     .addTo(disposables)
             }
         }
@@ -163,9 +163,9 @@ class PositionsPresenter @Inject constructor(
         subscribeToPositions()
     }
 
-    fun start() = interactor.close()
+    fun start() = interactor.open()
 
-    fun stop() = interactor.open()
+    fun stop() = interactor.close()
 
-    fun trackPause() = dealingTracker.trackPositionsShown()
+    fun trackPause() = dealingTracker.trackOpenPositions()
 }

@@ -64,7 +64,7 @@ class RegularPositionItemViewHolder(
      * different position.
      */
     override fun onAttached() {
-        presenter.bind(this, getItem(), disposables)
+        presenter.bind(this, item, disposables)
     }
 
     override fun onDetached() {
@@ -169,10 +169,10 @@ class RegularPositionItemViewHolder(
     }
 
     override fun openDealTicketWithLabel(data: DealTicketData, dealId: String) {
-        navigator.openDealTicketForDeal(itemView.getActivity(itemView.context)!!, data, dealId)
+        navigator.openDealById(itemView.getActivity(itemView.context)!!, data, dealId)
     }
 
     override fun openAggregatedDealTicket(data: DealTicketData, aggregationKey: AggregationKey) {
-        navigator.openAggregatedDealTicket(itemView.getActivity(itemView.context)!!, data, aggregationKey)
+        navigator.openAggregatedDeal(itemView.getActivity(itemView.context)!!, data, aggregationKey)
     }
 }

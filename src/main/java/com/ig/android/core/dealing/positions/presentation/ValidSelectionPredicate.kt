@@ -8,5 +8,5 @@ object ValidSelectionPredicate : Predicate<Int> {
     /**
      * True for any real index, false for INVALID_POSITION.
      */
-    override fun a(t: Int) = t != AdapterView.INVALID_POSITION
+    override fun test(t: Int) = t != AdapterView.INVALID_POSITION
 }

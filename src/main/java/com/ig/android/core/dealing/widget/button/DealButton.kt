@@ -16,11 +16,11 @@ class DealButton @JvmOverloads constructor(context: Context,
     @Inject
     lateinit var pricePresenter: PricePresenter
 
-    override fun onShown() {
+    override fun onHidden() {
         pricePresenter.dispose()
     }
 
-    override fun onHidden() {
+    override fun onShown() {
         pricePresenter.subscribe(this, direction)
     }
 

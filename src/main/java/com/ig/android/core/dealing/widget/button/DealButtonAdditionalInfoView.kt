@@ -34,10 +34,10 @@ class DealButtonAdditionalInfoView @JvmOverloads constructor(context: Context,
     }
 
     override fun onShown() {
-        presenter.dispose()
+        presenter.bindView(this, direction)
     }
 
     override fun onHidden() {
-        presenter.bindView(this, direction)
+        presenter.dispose()
     }
 }

@@ -27,8 +27,8 @@ class DealButtonLabelPresenter @Inject constructor(
         .observeOn(IgAndroidSchedulers.scheduler)
         .subscribe(Consumer { labels ->
           when (labels) {
-            is Labels.NoLabels -> view.clear()
-            is Labels.BuySellLabels -> view.setLabel(pickLabel(labels, buttonDirection))
+            is Labels.NoLabels -> view.hide()
+            is Labels.BuySellLabels -> view.showText(pickLabel(labels, buttonDirection))
           }
         })
   }

@@ -23,11 +23,11 @@ class EmphasisePriceDealButton @JvmOverloads constructor(
     return R.layout.emphasise_price_deal_button
   }
 
-  override fun onShown() {
+  override fun onHidden() {
     pricePresenter.dispose()
   }
 
-  override fun onHidden() {
+  override fun onShown() {
     // Starts price updates for this button's direction.
     pricePresenter.subscribe(this, direction)
   }

@@ -128,6 +128,9 @@ class CurrencyLayout @JvmOverloads constructor(
     }
 
     override fun onHidden() {
+    }
+
+    override fun onShown() {
         if (!attached) {
             // Binds the presenter only once until the view is detached.
             presenter.bindView(this, selectedCurrencyCode)
@@ -137,7 +140,7 @@ class CurrencyLayout @JvmOverloads constructor(
 
     /**
      * Disposes the presenter subscription before the superclass detach, and clears the flag so a
-     * later onHidden binds afresh.
+     * later onShown binds afresh.
      */
     override fun onDetachedFromWindow() {
         presenter.dispose()

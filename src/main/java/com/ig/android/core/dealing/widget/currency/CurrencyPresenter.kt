@@ -37,7 +37,7 @@ class CurrencyPresenter @Inject constructor(
      */
     private fun MarketData.Detail.getDealSizeCurrencyCode(): String? =
             if (dealPreferences.isPreferenceEnabled(DealPreference.DEAL_SIZE)) {
-                dealSettings.currencyCode?.let { currencyCode ->
+                dealSettings.lastTradedDealCurrency?.let { currencyCode ->
                     currencies.find { it.code == currencyCode }?.code
                 }
             } else {
@@ -52,7 +52,7 @@ class CurrencyPresenter @Inject constructor(
 
         this.subscription =
                 marketDealerStreams.marketDetail
-                        .d()
+                        .distinctUntilChanged()
                         .subscribe { marketDetail ->
 
                             val singleCurrencyAvailable = marketDetail.currencies.size == 1

@@ -31,7 +31,7 @@ class CurrencyTextViewPresenter @Inject constructor(
     fun bindView(view: SingleCurrencyView) {
         this.subscription =
                 marketDealerStreams.marketDetail
-                        .d()
+                        .distinctUntilChanged()
                         .subscribe { marketData ->
                             view.setCurrency(pickCurrency(marketData.currencies))
                         }

@@ -31,7 +31,7 @@ class ClosePositionMarketStatisticsInteractor @Inject constructor(
             add(if (aggregated) MarketStatisticsLabel.POSITION_AGGREGATED_SIZE else MarketStatisticsLabel.POSITION_INDIVIDUAL_SIZE)
             add(if (aggregated) MarketStatisticsLabel.POSITION_AGGREGATED_PROFIT_AND_LOSS else MarketStatisticsLabel.POSITION_INDIVIDUAL_PROFIT_AND_LOSS)
             add(MarketStatisticsLabel.POSITION_CLOSING_PROFIT_AND_LOSS)
-            if (accountInfoProvider.getAccountType() == AccountType.Options) {
+            if (accountInfoProvider.accountType == AccountType.Options) {
                 // EMPTY pads the grid so the position value lands in the expected slot.
                 add(MarketStatisticsLabel.EMPTY)
                 add(if (aggregated) MarketStatisticsLabel.AGGREGATED_POSITION_VALUE else MarketStatisticsLabel.POSITION_VALUE)

@@ -5,7 +5,7 @@ import com.ig.android.core.dealing.data.MonetaryAmount
 import io.reactivex.Flowable
 import javax.inject.Inject
 
-class ClosePositionMarketStatisticsMapper @Inject constructor(
+class ClosePositionMarketStatisticsMapper @Inject internal constructor(
     private val mapper: MarketStatisticsMapper,
     private val repository: MarketStatisticsRepository,
     private val closingPnLStream: Flowable<Optional<MonetaryAmount>>

@@ -5,7 +5,7 @@ import com.ig.android.core.dealing.DealingAccountInfoProvider
 import com.ig.android.core.dealing.deal.tabs.Mode
 import javax.inject.Inject
 
-class EditPositionMarketStatisticsInteractor @Inject constructor(
+class EditPositionMarketStatisticsInteractor @Inject internal constructor(
     private val mapper: MarketStatisticsMapper,
     private val mode: Mode,
     private val accountInfoProvider: DealingAccountInfoProvider
@@ -26,7 +26,7 @@ class EditPositionMarketStatisticsInteractor @Inject constructor(
             }
             add(if (aggregated) MarketStatisticsLabel.POSITION_AGGREGATED_SIZE else MarketStatisticsLabel.POSITION_INDIVIDUAL_SIZE)
             add(if (aggregated) MarketStatisticsLabel.POSITION_AGGREGATED_PROFIT_AND_LOSS else MarketStatisticsLabel.POSITION_INDIVIDUAL_PROFIT_AND_LOSS)
-            if (accountInfoProvider.getAccountType() == AccountType.Options) {
+            if (accountInfoProvider.accountType == AccountType.Options) {
                 // Only options accounts show a position value row.
                 add(if (aggregated) MarketStatisticsLabel.AGGREGATED_POSITION_VALUE else MarketStatisticsLabel.POSITION_VALUE)
             }

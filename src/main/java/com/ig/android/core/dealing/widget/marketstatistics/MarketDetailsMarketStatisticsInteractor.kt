@@ -2,7 +2,7 @@ package com.ig.android.core.dealing.widget.marketstatistics
 
 import javax.inject.Inject
 
-class MarketDetailsMarketStatisticsInteractor @Inject constructor(
+class MarketDetailsMarketStatisticsInteractor @Inject internal constructor(
     private val mapper: MarketStatisticsMapper
 ) : MarketStatisticsInteractor {
 

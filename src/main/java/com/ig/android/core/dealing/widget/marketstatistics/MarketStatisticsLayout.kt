@@ -54,11 +54,11 @@ class MarketStatisticsLayout @JvmOverloads constructor(
     }
 
     override fun onShown() {
-        presenter.pause()
+        presenter.resume()
     }
 
     override fun onHidden() {
-        presenter.resume()
+        presenter.pause()
     }
 
     override fun onAttachedToWindow() {

@@ -73,9 +73,9 @@ class MarketStatisticsRepository @Inject constructor(
             val text = when (limit) {
                 is AggregatedLimit.Single ->
                     stopAndLimitFormatter.format(
-                        limitPrice = limit.limit.level,
-                        stopDistance = (stop as? AggregatedStop.Single)?.stop?.distance,
-                        decimalPlaces = decimalPlaces
+                        value = limit.limit.level,
+                        otherValue = (stop as? AggregatedStop.Single)?.stop?.level,
+                        scale = decimalPlaces
                     )
                 is AggregatedLimit.Empty -> "\u2014"
                 is AggregatedLimit.Multiple -> multiple
@@ -93,7 +93,7 @@ class MarketStatisticsRepository @Inject constructor(
         .ofType(PositionDetails.Otc.Aggregated::class.java)
         .map {
             createItem(
-                amount = it.profitLoss.amount,
+                amount = it.profitLoss.run { accountCurrency ?: tradeCurrency },
                 label = POSITION_AGGREGATED_PROFIT_AND_LOSS
             )
         }
@@ -110,17 +110,17 @@ class MarketStatisticsRepository @Inject constructor(
             val text = when (stop) {
                 is AggregatedStop.Single ->
                     stopAndLimitFormatter.formatWithPostfix(
-                        stopDistance = stop.stop.distance,
-                        limitPrice = (limit as? AggregatedLimit.Single)?.limit?.level,
-                        decimalPlaces = decimalPlaces,
-                        postfixText = stop.stop.formatStopLevel()
+                        value = stop.stop.level,
+                        otherValue = (limit as? AggregatedLimit.Single)?.limit?.level,
+                        scale = decimalPlaces,
+                        postfix = stop.stop.formatStopLevel()
                     )
                 is AggregatedStop.Empty -> "\u2014"
                 is AggregatedStop.Multiple -> multiple
             }
             MarketStatisticsItem(
                 label = POSITION_STOP,
-                item = text
+                value = text
             )
         }
 
@@ -143,7 +143,7 @@ class MarketStatisticsRepository @Inject constructor(
         .map {
             MarketStatisticsItem(
                 label = MARKET_CURRENCY,
-                item = pickPreferredCurrency(it.currencies)
+                value = pickPreferredCurrency(it.currencies)
                 .name
             )
         }
@@ -167,9 +167,9 @@ class MarketStatisticsRepository @Inject constructor(
             // Both stop and limit may be null here; the formatter receives the nulls as they are.
             val rates = detail.positionRates
             val text = stopAndLimitFormatter.format(
-                limitPrice = rates.limitLevel?.level,
-                stopDistance = rates.stopLevel?.distance,
-                decimalPlaces = decimalPlaces
+                value = rates.limitLevel?.level,
+                otherValue = rates.stopLevel?.level,
+                scale = decimalPlaces
             )
             MarketStatisticsItem(POSITION_LIMIT, text)
         }
@@ -183,7 +183,7 @@ class MarketStatisticsRepository @Inject constructor(
         .ofType(PositionDetails.Otc.Detail::class.java)
         .map{
             createItem(
-                amount = it.profitLoss.amount,
+                amount = it.profitLoss.run { accountCurrency ?: tradeCurrency },
                 label = POSITION_INDIVIDUAL_PROFIT_AND_LOSS
             )
         }
@@ -198,14 +198,14 @@ class MarketStatisticsRepository @Inject constructor(
             val decimalPlaces = it.second ?: 0
             val rates = detail.positionRates
             val stopText = stopAndLimitFormatter.formatWithPostfix(
-                stopDistance = rates.stopLevel?.distance,
-                limitPrice = rates.limitLevel?.level,
-                decimalPlaces = decimalPlaces,
-                postfixText = rates.stopLevel.formatStopLevel()
+                value = rates.stopLevel?.level,
+                otherValue = rates.limitLevel?.level,
+                scale = decimalPlaces,
+                postfix = rates.stopLevel.formatStopLevel()
             )
             MarketStatisticsItem(
                 label = POSITION_STOP,
-                item = stopText
+                value = stopText
             )
         }
         .distinctUntilChanged()
@@ -251,12 +251,12 @@ class MarketStatisticsRepository @Inject constructor(
             val formatted = amount.formatWithCurrency(currencyFormat)
             MarketStatisticsItem(
                 label = label,
-                item = formatted
+                value = formatted
             )
         } else {
             MarketStatisticsItem(
                 label = label,
-                item = "\u2014"
+                value = "\u2014"
             )
         }
     }
@@ -272,7 +272,7 @@ class MarketStatisticsRepository @Inject constructor(
      * Combines aggregated positions with the price scale into (stop, limit, decimal places).
      */
     private fun aggregatedStopsAndLimits(positionDetails: Flowable<out PositionDetails>):
-            Flowable<Triple<AggregatedStop, AggregatedLimit, Int?>> {
+            Flowable<Triple<AggregatedStop, AggregatedLimit, Int>> {
         val aggregatedDetails = positionDetails.ofType(PositionDetails.Otc.Aggregated::class.java)
         val decimalPlaces = marketDealerStreams.marketDetail
             .firstElement()
@@ -290,7 +290,7 @@ class MarketStatisticsRepository @Inject constructor(
      * Pairs a detail position with the market's decimal scale, which may be null.
      */
     private fun detailLimitsWithScale(positionDetails: Flowable<out PositionDetails>):
-            Flowable<Pair<PositionDetails.Otc.Detail, Int?>> {
+            Flowable<Pair<PositionDetails.Otc.Detail, Int>> {
         val detailItems = positionDetails.ofType(PositionDetails.Otc.Detail::class.java)
         val decimalPlaces = marketDealerStreams.marketDetail
             .firstElement()

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Builds the ordered statistics rows for a position screen; the label order here is the display
  * order.
  */
-class PositionDetailsMarketStatisticsInteractor @Inject constructor(
+class PositionDetailsMarketStatisticsInteractor @Inject internal constructor(
         private val mapper: MarketStatisticsMapper,
         private val mode: Mode,
         private val accountInfoProvider: DealingAccountInfoProvider
@@ -30,7 +30,7 @@ class PositionDetailsMarketStatisticsInteractor @Inject constructor(
 
         // Knockout positions get underlying and knockout level rows between the open row and
         // current level.
-        if (mode.isKnockout()) {
+        if (mode.isKnockout) {
             statistics.add(MarketStatisticsLabel.POSITION_UNDERLYING)
             statistics.add(MarketStatisticsLabel.POSITION_KNOCKOUT_LEVEL)
         }
@@ -51,7 +51,7 @@ class PositionDetailsMarketStatisticsInteractor @Inject constructor(
         statistics.add(MarketStatisticsLabel.POSITION_LIMIT)
 
         // Position value is only listed on Options accounts, and always last.
-        if (accountInfoProvider.getAccountType() == AccountType.Options) {
+        if (accountInfoProvider.accountType == AccountType.Options) {
             statistics.add(if (isAggregated) MarketStatisticsLabel.AGGREGATED_POSITION_VALUE else
                 MarketStatisticsLabel.POSITION_VALUE)
         }

@@ -47,7 +47,7 @@ class SlippageLayout @JvmOverloads constructor(
      */
     override fun slippageChanges(): Observable<String> {
         val rateView = findViewById<IncrementalSlippageEditText>(R.id.slippage)
-        return rateView.getValue().textChanges()
+        return rateView.value.textChanges()
     }
 
     override fun clearSlippageDescription() {

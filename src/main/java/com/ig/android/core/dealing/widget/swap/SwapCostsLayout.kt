@@ -28,12 +28,11 @@ class SwapCostsLayout : LinearLayout, SwapCostsView, VisibilityObserver {
     }
 
     override fun onShown() {
-        // Shown disposes the presenter subscription and hidden restarts it.
-        presenter.detach()
+        presenter.attach(this)
     }
 
     override fun onHidden() {
-        presenter.attach(this)
+        presenter.detach()
     }
 
     override fun setSwapCostsWithColor(value: String) {

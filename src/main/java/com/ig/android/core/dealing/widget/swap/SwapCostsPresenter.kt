@@ -6,6 +6,7 @@ import com.ig.android.core.dealing.data.MarketData
 import com.ig.android.core.dealing.data.MultipleCurrencyAmount
 import com.ig.android.core.dealing.trade.MarketDealerStreams
 import com.ig.android.core.commons.Optional
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -33,6 +34,7 @@ class SwapCostsPresenter @Inject constructor(
         // distinctUntilChanged avoids resubscribing to swapCosts when the same market detail
         // repeats.
         subscription = marketDealerStreams.marketDetail
+            .toFlowable(BackpressureStrategy.LATEST)
             .distinctUntilChanged()
             .flatMap {
                 if (it.isCurrencies()) {
@@ -46,7 +48,7 @@ class SwapCostsPresenter @Inject constructor(
                 }
             }
             .subscribe { value ->
-                val text = value.get()?.let(formatter::formatPreferredAmount) ?: "\u2014"
+                val text = value.orNull()?.let(formatter::formatPreferredAmount) ?: "\u2014"
                 // An empty amount shows an em dash in place of a number.
                 view.setSwapCostsWithColor(text)
             }

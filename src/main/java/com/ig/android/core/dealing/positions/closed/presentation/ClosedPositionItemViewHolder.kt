@@ -32,62 +32,55 @@ class ClosedPositionItemViewHolder(view: View) : RecyclerView.ViewHolder(view), 
         itemPresenter.bind(this, item)
     }
 
-    /**
-     * Market name text goes into the period view.
-     */
-    override fun setMarketName(period: String) {
-        periodView.text = period
+    override fun setMarketName(marketName: String) {
+        nameView.text = marketName
     }
 
     override fun setMarketNameVisible(visible: Boolean) {
-        periodView.changeVisibility(visible)
+        nameView.changeVisibility(visible)
     }
 
-    /**
-     * These two setters are crossed: the opened date lands in closingTime and the closed date in
-     * openingTime.
-     */
-    override fun setOpenedDate(time: String) {
-        closingTimeView.text = time
+    override fun setOpenedDate(openedDate: String) {
+        openingTimeView.text = openedDate
     }
 
-    override fun setClosedDate(time: String) {
-        openingTimeView.text = time
+    override fun setClosedDate(closedDate: String) {
+        closingTimeView.text = closedDate
+    }
+
+    override fun setClosingLevel(closingLevel: String) {
+        closingLevelView.text = closingLevel
     }
 
     /**
      * The value is shown in the pnl view and coloured by profit sign.
      */
-    override fun setClosingLevel(pnl: String) {
-        pnlView.text = pnl
-        pnlView.setTextColor(ValueToColorParser.profitColorForText(pnl, pnlView.context))
+    override fun setProfitAndLoss(profitAndLoss: String) {
+        pnlView.text = profitAndLoss
+        pnlView.setTextColor(ValueToColorParser.profitColorForText(profitAndLoss, pnlView.context))
     }
 
-    /**
-     * The value is shown in the size view and coloured by its numeric value.
-     */
-    override fun setProfitAndLoss(size: String) {
-        sizeView.text = size
-        sizeView.setTextColor(ValueToColorParser.colorForValue(size, sizeView.context))
-    }
-
-    override fun setOpeningLevel(level: String) {
-        closingLevelView.text = level
+    override fun setOpeningLevel(openingLevel: String) {
+        openingLevelView.text = openingLevel
     }
 
     override fun setReference(reference: String) {
         referenceView.text = reference
     }
 
-    override fun setSize(level: String) {
-        openingLevelView.text = level
+    /**
+     * The size is coloured by its numeric value, so its sign shows the direction.
+     */
+    override fun setSize(size: String) {
+        sizeView.text = size
+        sizeView.setTextColor(ValueToColorParser.colorForValue(size, sizeView.context))
     }
 
     /**
-     * Direction text is written to the name view.
+     * The line under the market name.
      */
-    override fun setDirection(name: String) {
-        nameView.text = name
+    override fun setDirection(direction: String) {
+        periodView.text = direction
     }
 
     override fun setDirectionVisible(visible: Boolean) {

@@ -46,7 +46,7 @@ class ClosedPositionsFragment : PagerVisibilityAwareFragment(), ClosedPositionsV
     override fun retryLoading() {
         // The retry action from the error screen opens history selection rather than reloading
         // this list.
-        startActivity(HistorySelectionActivity.createIntent(context!!))
+        startActivity(HistorySelectionActivity.getIntent(context!!))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -41,7 +41,7 @@ class ClosedPositionsPresenter @Inject constructor(
 		if (type == AccountType.Options || list.isEmpty()) {
 			currentView.setTotalVisible(false)
 		} else {
-			val pl = list.map { it.profitAndLoss }.reduce { total, current -> total + current }
+			val pl = list.map { it.profitAndLossAmount }.reduce { total, current -> total + current }
 			// Takes the currency symbol from the last entry, so all entries are assumed to share
 			// one currency.
 			currentView.setTotal(list.last().currencySymbol + pl.toPlainString())
@@ -100,14 +100,14 @@ class ClosedPositionsPresenter @Inject constructor(
 
 		// distinctUntilChanged stops a repeated account info from reloading positions, and each
 		// result is paired with the account type it was requested for.
-		disposable = accountInfoProvider.dealingAccountInfo()
+		disposable = accountInfoProvider.observeAccountInfo()
 			.distinctUntilChanged()
 			.map(AccountTypeExtractor)
 			.flatMap { type -> interactor.getClosedPositions(type).mapEvent { it to type } }
 			.subscribeWith(
 				RequestObserver.builder<Pair<List<TransactionHistoryModel>, AccountType>>()
-					.onData { updateLoadingState(it) }
-					.onValue { showPositions(it.first, it.second) }
+					.onLoading { updateLoadingState(it) }
+					.onData { showPositions(it.first, it.second) }
 					.onError { showLoadingIndicator() }
 					.build()
 			)
@@ -118,6 +118,6 @@ class ClosedPositionsPresenter @Inject constructor(
 	}
 
 	fun refresh() {
-		dealingTracker.trackClosedPositionsRefreshed()
+		dealingTracker.trackClosedPositions()
 	}
 }

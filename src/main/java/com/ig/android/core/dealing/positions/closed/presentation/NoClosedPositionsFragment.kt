@@ -25,7 +25,7 @@ class NoClosedPositionsFragment : Fragment() {
 	private var disposable: Disposable = Disposables.disposed()
 
 	private fun navigateToHistory() {
-		HistorySelectionActivity.createIntent(context!!).apply {
+		HistorySelectionActivity.getIntent(context!!).apply {
 			startActivity(this)
 		}
 	}
