@@ -9,4 +9,9 @@ interface DealingDevelopmentPreferences {
     val isStopTypesPreviewEnabled: Boolean
     val isNewDealTicketEnabled: Boolean
 
+    /**
+     * Puts Japanese users in the A group of the knockout ticket test without asking Swrve.
+     */
+    fun useJapaneseAlwaysATest(): Boolean
+
 }

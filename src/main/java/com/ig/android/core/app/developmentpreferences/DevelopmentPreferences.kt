@@ -32,6 +32,8 @@ class DevelopmentPreferences @Inject constructor(
 
     override val isNewDealTicketEnabled: Boolean get() = getSwitch(Key.NEW_DEAL_TICKET)
 
+    override fun useJapaneseAlwaysATest(): Boolean = getSwitch(Key.JAPANESE_ALWAYS_A_TEST)
+
     override fun isLgtEnabled(): Boolean = getSwitch(Key.LGT)
 
     override fun isDevelopmentModeEnabled(): Boolean = getSwitch(Key.DEVELOPMENT_MODE)
@@ -78,6 +80,7 @@ class DevelopmentPreferences @Inject constructor(
         RESULTING_POSITION_PREVIEW("dev_resulting_position_preview"),
         STOP_TYPES_PREVIEW("dev_stop_types_preview"),
         NEW_DEAL_TICKET("dev_new_deal_ticket"),
-        LGT("dev_lgt")
+        LGT("dev_lgt"),
+        JAPANESE_ALWAYS_A_TEST("dev_japanese_always_a_test")
     }
 }

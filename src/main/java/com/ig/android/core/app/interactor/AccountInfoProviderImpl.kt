@@ -302,7 +302,9 @@ class AccountInfoProviderImpl @Inject constructor(
         isCommunityEnabled = isCommunityEnabled(it),
         productCode = it.productCode,
         accountType = it.accountType,
-        clientLocale = it.clientLocale
+        clientLocale = it.clientLocale,
+        hasGamingCapabilities = it.enabledInternetMonitorFlags
+          .contains(InternetMonitorFlag.GAMING_CAPABILITIES)
       )
     }
 

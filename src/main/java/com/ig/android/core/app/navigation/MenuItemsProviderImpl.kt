@@ -143,7 +143,7 @@ class MenuItemsProviderImpl @Inject constructor(
       accountInfo.accountType == AccountType.Forex) {
       Observable.just(false)
     } else {
-      signalFeatureInteractor.getFeatureStatus()
+      signalFeatureInteractor.featureStatus
         .map(SignalsAvailableFunction)
         .distinctUntilChanged().onErrorReturnItem(false)
     }

@@ -18,5 +18,6 @@ data class AccountSnapshot(
     val webSiteId: String,
     val assetClass: String?,
     val swapBand: Int,
-    val bottomNavigationEnabled: Boolean
+    val bottomNavigationEnabled: Boolean,
+    val clientId: String
 )

@@ -59,7 +59,8 @@ class SessionDetailsProvider @Inject constructor(
                 webSiteId = lr.webSiteId!!,
                 assetClass = lr.assetClassOf(),
                 swapBand = lr.swapBand!!,
-                bottomNavigationEnabled = hasBottomNavigationEnabled(lr.features)
+                bottomNavigationEnabled = hasBottomNavigationEnabled(lr.features),
+                clientId = lr.clientId!!
             )
         } catch (exception: Exception) {
             // Any missing required field makes the `!!` calls throw; the snapshot becomes null and

@@ -21,5 +21,6 @@ data class AccountInfo(
     val isCommunityEnabled: Boolean,
     val productCode: String,
     val accountType: AccountType,
-    val clientLocale: String
+    val clientLocale: String,
+    val hasGamingCapabilities: Boolean
 )

@@ -58,7 +58,7 @@ class HelpGuideEnabledProviderImpl @Inject constructor(
      * than failing.
      */
     fun testGroup(): Single<AbTestGroup> =
-        accountInfoProvider.observeAccountInfo()
+        accountInfoProvider.accountInfo()
             .firstOrError()
             .map { accountInfo ->
                 if (isEligible(accountInfo)) {

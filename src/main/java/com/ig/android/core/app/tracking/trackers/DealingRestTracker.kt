@@ -55,7 +55,7 @@ class DealingRestTracker @Inject constructor(
                                             getOperatorName(),
                                             getNetworkType(),
                                             getDeviceInfo(),
-                                            lightstreamerEndpointProvider.resolveEndpoint(sessionStatus)
+                                            lightstreamerEndpointProvider.lsEndpoint(sessionStatus)
                                     )
                             )
                         }

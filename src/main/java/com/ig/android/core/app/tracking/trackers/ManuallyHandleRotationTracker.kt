@@ -32,6 +32,6 @@ class ManuallyHandleRotationTracker @Inject constructor(
 
     override fun trackRotationEnd(activity: BaseActivity) {
         // Throws if this end runs before any start has set the lock.
-        orientationTracker.trackOrientation(manualRotationLock!!, activity.screenSection())
+        orientationTracker.trackOrientation(manualRotationLock!!, screenSection(activity))
     }
 }

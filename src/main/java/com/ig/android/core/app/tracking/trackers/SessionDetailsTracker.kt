@@ -43,7 +43,7 @@ class SessionDetailsTracker @Inject constructor(
                 analytics.trackSwrveEvent(SwrveEvent.UserUpdateEvent(props))
                 analytics.setUserAttributes(
                     hashMapOf(
-                        "tracking_id" to loggedIn.trackingId,
+                        "tracking_id" to loggedIn.trackingId.orEmpty(),
                         "client_id" to loggedIn.clientId,
                         "account_id" to loggedIn.accountId,
                         "is_demo" to loggedIn.isDemoClient,

@@ -272,7 +272,7 @@ class SessionTrackerImpl @Inject constructor(
             "timeZoneOffsetInHours" to TimeUnit.MILLISECONDS
                 .toHours(timeZoneConfiguration.defaultZone.rawOffset.toLong())
                 .toString(),
-            "dealingEnabled" to event.isDealingEnabled.toString()
+            "dealingEnabled" to event.dealingEnabled.toString()
         )
 
         return SwrveEvent.ActionEvent(
