@@ -1,5 +1,6 @@
 package com.ig.android.core.app.presentation;
 
+import com.ig.android.core.app.navigation.AppNavigator;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -8,7 +9,8 @@ import javax.inject.Provider;
  * Injects the presenter into HomeActivity through injectPresenter.
  */
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
-  public HomeActivity_MembersInjector(Provider<HomePresenter> presenterProvider) {
+  public HomeActivity_MembersInjector(Provider<HomePresenter> presenterProvider,
+      Provider<AppNavigator> navigatorProvider) {
   }
 
   @Override
@@ -21,5 +23,9 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
    */
   public static void injectPresenter(HomeActivity instance, HomePresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  public static void injectNavigator(HomeActivity instance, AppNavigator navigator) {
+    instance.navigator = navigator;
   }
 }
