@@ -8,5 +8,5 @@ import com.ig.android.core.dealing.di.tickets.CreateKnockoutPositionTicketModule
  */
 interface CreateKnockoutPositionInjector {
 
-    fun createTicketComponent(module: CreateKnockoutPositionTicketModule): CreateKnockoutPositionTicketComponent
+    fun createKnockoutPositionTicketComponent(module: CreateKnockoutPositionTicketModule): CreateKnockoutPositionTicketComponent
 }

@@ -6,5 +6,5 @@ import com.ig.android.core.dealing.deal.DealTicketAvailabilityValidationFragment
  * Lets the availability validation fragment be injected without knowing the full component type.
  */
 interface DealTicketAvailabilityInjector {
-    fun injectDealTicketAvailability(fragment: DealTicketAvailabilityValidationFragment)
+    fun inject(fragment: DealTicketAvailabilityValidationFragment)
 }

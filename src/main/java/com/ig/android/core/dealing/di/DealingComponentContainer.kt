@@ -22,10 +22,10 @@ interface DealingComponentContainer : ErrorHandlingContainer {
 
     /**
      * The only accessor that does not throw on a failed cast; it falls back to the market
-     * injector's alert tab component, which itself requires a MarketInjector.
+     * injector's economic calendar component, which itself requires a MarketInjector.
      */
     fun alertInjector(): AlertInjector =
-            dealingInjector() as? AlertInjector ?: marketInjector().eventsComponent
+            dealingInjector() as? AlertInjector ?: marketInjector().getEconomicCalendarComponent()
 
     fun marketDetailsInjector(): MarketDetailsInjector =
             dealingInjector() as MarketDetailsInjector

@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.deal.RejectionDialogFragment
  * Extends DealingInjector, so it also serves as an error handling component.
  */
 interface DealingEventsInjector : DealingInjector {
-    fun injectDealingEvents(dealingEventsFragment: DealingEventsFragment)
+    fun inject(dealingEventsFragment: DealingEventsFragment)
 
-    fun injectRejectionDialog(rejectionDialogFragment: RejectionDialogFragment)
+    fun inject(rejectionDialogFragment: RejectionDialogFragment)
 }

@@ -8,6 +8,6 @@ import com.ig.android.core.dealing.deal.tabs.MarketDataAwareWrapperFragment
  * ones.
  */
 interface DealingStateInjector : DealingInjector {
-    fun injectMarketDataAwareWrapperFragment(fragment: MarketDataAwareWrapperFragment)
-    fun injectDealingStatusFragment(fragment: DealingStatusFragment)
+    fun inject(fragment: MarketDataAwareWrapperFragment)
+    fun inject(fragment: DealingStatusFragment)
 }

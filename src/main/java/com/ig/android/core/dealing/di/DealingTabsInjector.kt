@@ -13,13 +13,13 @@ import com.ig.android.core.dealing.marketinfo.presentation.MarketInfoActivity
 interface DealingTabsInjector : DealingStateInjector, DealingEventsInjector,
     DealTicketAvailabilityInjector {
 
-    fun injectMarketDataFragment(fragment: MarketDataFragment)
+    fun inject(fragment: MarketDataFragment)
 
     fun injectMarketInfoActivity(marketInfoActivity: MarketInfoActivity)
 
-    fun injectDealingTabsFragment(dealingTabsFragment: DealingTabsFragment)
+    fun inject(dealingTabsFragment: DealingTabsFragment)
 
-    fun injectLegacyScreenWrapperFragment(legacyScreenWrapperFragment: LegacyScreenWrapperFragment)
+    fun inject(legacyScreenWrapperFragment: LegacyScreenWrapperFragment)
 
     fun injectMarketContainerActivity(marketContainerActivity: MarketContainerActivity)
 }

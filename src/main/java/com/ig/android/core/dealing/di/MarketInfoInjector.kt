@@ -7,5 +7,5 @@ import com.ig.android.core.dealing.marketinfo.presentation.MarketInfoFragment
  */
 interface MarketInfoInjector {
 
-    fun injectMarketInfoFragment(marketInfoFragment: MarketInfoFragment)
+    fun inject(marketInfoFragment: MarketInfoFragment)
 }

@@ -15,48 +15,48 @@ import com.ig.android.core.dealing.widget.currency.CurrencyLayout
 import com.ig.android.core.dealing.widget.signal.SignalInfoLayout
 
 /**
- * Entry points for one market's screens. Each ticket component below is exposed as a property, so
- * check the implementing component for whether repeated reads return the same instance.
+ * Entry points for one market's screens. Each call of a ticket component method below builds a
+ * new ticket component.
  */
 interface MarketInjector : MarketInfoInjector, ChartInjector {
 
     /**
      * Ticket components for creating a position and an order on this market.
      */
-    val createPositionViewLocator: CreatePositionTicketComponent
-    val createOrderViewLocator: CreateOrderTicketComponent
+    fun getInboxMessageListServiceLocator(): CreatePositionTicketComponent
+    fun createOrderTicketComponent(): CreateOrderTicketComponent
 
     /**
      * Component for the FX create-position ticket.
      */
-    val newCreateFxDealTicketParentComponent: CreateFxPositionTicketComponent
+    fun createFxOrderTicketComponent(): CreateFxPositionTicketComponent
 
     /**
      * Component for the alerts tab.
      */
-    val eventsComponent: AlertTabComponent
+    fun getEconomicCalendarComponent(): AlertTabComponent
 
-    fun injectCurrencyLayout(currencyLayout: CurrencyLayout)
+    fun inject(currencyLayout: CurrencyLayout)
 
-    fun injectSignalInfoLayout(signalInfoLayout: SignalInfoLayout)
+    fun inject(signalInfoLayout: SignalInfoLayout)
 
-    fun injectSignalTabFragment(signalFragment: FullSignalTabFragment)
+    fun inject(signalFragment: FullSignalTabFragment)
 
-    fun injectGoodTillFragment(goodTillFragment: GoodTillFragment)
+    fun inject(goodTillFragment: GoodTillFragment)
 
     /**
      * Views are injected here as well as fragments, so they need a reachable component when they
      * are inflated.
      */
-    fun injectAdvancedDealingOptionsView(advancedDealingOptionsView: AdvancedDealingOptionsLayout)
+    fun inject(advancedDealingOptionsView: AdvancedDealingOptionsLayout)
 
-    fun injectKnockoutLevelsDialogFragment(knockoutLevelsDialogFragment: KnockoutLevelsDialogFragment)
+    fun inject(knockoutLevelsDialogFragment: KnockoutLevelsDialogFragment)
 
-    fun injectEditPositionStopLimitLayout(editPositionStopLimitLayout: EditPositionStopLimitLayout)
+    fun inject(editPositionStopLimitLayout: EditPositionStopLimitLayout)
 
     /**
      * Takes the module as an argument so the caller supplies its values when building the FX
      * ticket parent component.
      */
-    fun getFxDealTicketParentComponent(fxDealTicketParentComponentModule: FxDealTicketParentComponentModule): FxDealTicketParentComponent
+    fun plus(fxDealTicketParentComponentModule: FxDealTicketParentComponentModule): FxDealTicketParentComponent
 }

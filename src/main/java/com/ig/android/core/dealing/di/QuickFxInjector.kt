@@ -10,11 +10,11 @@ import com.ig.android.core.dealing.di.tickets.QuickFxParentComponent
 interface QuickFxInjector {
 
     /** the QuickClosePositionTicketComponent built with the given module */
-    fun quickClosePositionTicketComponent(module: AggregatedQuickClosePositionModule): QuickClosePositionTicketComponent
+    operator fun plus(module: AggregatedQuickClosePositionModule): QuickClosePositionTicketComponent
 
     /**
      * Returns the parent component for quick FX screens; unlike the close ticket component, it
      * needs no module argument.
      */
-    fun quickFxParentComponent(): QuickFxParentComponent
+    fun build(): QuickFxParentComponent
 }

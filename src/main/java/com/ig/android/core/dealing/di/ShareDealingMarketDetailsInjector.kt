@@ -9,5 +9,5 @@ interface ShareDealingMarketDetailsInjector : ChartInjector {
     /**
      * Injects into [StockbrokingMarketDetailsFragment].
      */
-    fun injectStockbrokingMarketDetails(fragment: StockbrokingMarketDetailsFragment)
+    fun inject(fragment: StockbrokingMarketDetailsFragment)
 }

@@ -78,7 +78,7 @@ class MarketDataFragment : PagerVisibilityAwareFragment(), MarketDataView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as DealingComponentContainer).dealingTabsInjector().injectMarketDataFragment(this)
+        (activity as DealingComponentContainer).dealingTabsInjector().inject(this)
     }
 
     override fun onFirstVisible() {
