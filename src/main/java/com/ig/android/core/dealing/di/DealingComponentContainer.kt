@@ -22,10 +22,10 @@ interface DealingComponentContainer : ErrorHandlingContainer {
 
     /**
      * The only accessor that does not throw on a failed cast; it falls back to the market
-     * injector's economic calendar component, which itself requires a MarketInjector.
+     * injector's alerts tab component, which itself requires a MarketInjector.
      */
     fun alertInjector(): AlertInjector =
-            dealingInjector() as? AlertInjector ?: marketInjector().getEconomicCalendarComponent()
+            dealingInjector() as? AlertInjector ?: marketInjector().eventsComponent
 
     fun marketDetailsInjector(): MarketDetailsInjector =
             dealingInjector() as MarketDetailsInjector

@@ -17,7 +17,7 @@ interface DealingTabsInjector : DealingStateInjector, DealingEventsInjector,
 
     fun injectMarketInfoActivity(marketInfoActivity: MarketInfoActivity)
 
-    fun inject(dealingTabsFragment: DealingTabsFragment)
+    fun injectDealingTabsFragment(dealingTabsFragment: DealingTabsFragment)
 
     fun inject(legacyScreenWrapperFragment: LegacyScreenWrapperFragment)
 

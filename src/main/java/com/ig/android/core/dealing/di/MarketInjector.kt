@@ -34,7 +34,7 @@ interface MarketInjector : MarketInfoInjector, ChartInjector {
     /**
      * Component for the alerts tab.
      */
-    fun getEconomicCalendarComponent(): AlertTabComponent
+    val eventsComponent: AlertTabComponent
 
     fun inject(currencyLayout: CurrencyLayout)
 

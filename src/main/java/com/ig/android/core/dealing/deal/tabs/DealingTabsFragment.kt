@@ -182,7 +182,7 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
     }
 
     private fun injectComponent() {
-        (activity as DealingComponentContainer).dealingTabsInjector().inject(this)
+        (activity as DealingComponentContainer).dealingTabsInjector().injectDealingTabsFragment(this)
     }
 
     override fun onResume() {
