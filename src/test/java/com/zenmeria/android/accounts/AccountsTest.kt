@@ -63,7 +63,7 @@ class AccountsTest {
     private fun accountsOf(type: AccountType) = object : AccountInfoProvider {
         override fun accountInfo(): Observable<AccountInfo> = Observable.just(AccountInfo(
                 "CFD", true, false, "GBP", rig.session.accountId, false, true, false, false, false, true, false, "CFD",
-                type, "en_GB"))
+                type, "en_GB", false))
         override val accountType: AccountType = type
         override val accountId: String = rig.session.accountId
         override val demoClient: Boolean = true
