@@ -71,6 +71,8 @@ class State(seed: Long = 1) {
     val dealing = DealingState()
     /** Payment methods, deposits and withdrawals (PaymentsApi.kt). */
     val payments = PaymentsState()
+    /** Price alerts and market news stories (AlertsApi.kt). */
+    val alerts = AlertsState()
 
     init {
         clients += Client(

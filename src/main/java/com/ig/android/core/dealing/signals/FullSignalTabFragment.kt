@@ -200,7 +200,7 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         this.originalAnalysisContent.text = analysis
     }
 
-    override fun setUpdates(updates: MutableList<UpdateMetadata>) {
+    override fun setUpdates(updates: List<UpdateMetadata>) {
         // Clearing first keeps repeated calls from appending duplicate rows.
         signalUpdatesLayout.removeAllViews()
 

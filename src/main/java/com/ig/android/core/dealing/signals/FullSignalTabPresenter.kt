@@ -48,7 +48,7 @@ class FullSignalTabPresenter  @Inject constructor(
      * setTabShown still sees the current state.
      */
     private val visibilitySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val dateTimeFormat = dateFormatProvider.dateTime2
+    private val dateTimeFormat = dateFormatProvider.dateTime
 
     fun attach(view: FullSignalTabView) {
         this.view = view
@@ -143,7 +143,7 @@ class FullSignalTabPresenter  @Inject constructor(
      * BUY shows the buy price; any other direction shows the sell price.
      */
     private fun selectPrice(direction: DealDirection, rates: Rates) =
-        if (direction == DealDirection.BUY) rates.prices.buy() else rates.prices.sell()
+        if (direction == DealDirection.BUY) rates.prices.offer else rates.prices.bid
 
     private fun showDetails(details: SignalDetails) {
         view?.apply {
@@ -239,7 +239,7 @@ class FullSignalTabPresenter  @Inject constructor(
             val visible = time != null
 
             if (visible) {
-                time?.let(dateTimeFormat::format)?.let(this::setDate)
+                time?.let { dateTimeFormat.format(it) }?.let(this::setDate)
             }
 
             setDateVisible(visible)
@@ -264,7 +264,7 @@ class FullSignalTabPresenter  @Inject constructor(
             val visible = updates.orEmpty().isNotEmpty()
 
             if (visible) {
-                val updateMetadata = updates.orEmpty().l().map { signalUpdate ->
+                val updateMetadata = updates.orEmpty().reversed().map { signalUpdate ->
                     UpdateMetadata(
                         String.format("%s - %s\n",
                             stringResolver.getString(R.string.signal_updates),

@@ -63,7 +63,7 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
     private fun injectDependencies() {
         // Both non-null assertions assume creation through newInstanceFromModel or
         // newInstanceFromId; a bare constructor crashes here.
-        AlertDetailsComponentHolder.obtainComponent(this, arguments!!.getParcelable(ALERT_DETAILS_MODE)!!)
+        AlertDetailsComponentHolder.forFragment(this, arguments!!.getParcelable(ALERT_DETAILS_MODE)!!)
             .inject(this)
     }
 
@@ -72,7 +72,7 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
      * childFragmentManager.
      */
     private fun showErrorDialog(@StringRes messageRes: Int) {
-        SingleActionDialogFragment.newSimpleInstance(
+        SingleActionDialogFragment.newInstance(
             ERROR_DIALOG_TAG,
             getString(R.string.error),
             getString(messageRes),
@@ -81,7 +81,7 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
     }
 
     override fun showOffline() {
-        SingleActionDialogFragment.newSimpleInstance(
+        SingleActionDialogFragment.newInstance(
             CONNECTION_ERROR_DIALOG_TAG,
             getString(R.string.error_no_internet_connection_title),
             getString(R.string.error_no_internet_connection_message),
@@ -131,7 +131,7 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
     }
 
     override fun showExpired() {
-        SingleActionDialogFragment.newSimpleInstance(
+        SingleActionDialogFragment.newInstance(
             ALERT_EXPIRED_DIALOG_TAG,
             getString(R.string.alerts),
             getString(R.string.alert_expired),
@@ -208,12 +208,12 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
      */
     private fun bindClickListeners() {
         with(closeDetails) {
-            debouncedClicks().subscribe { presenter.onCloseClicked() }.addTo(disposables)
+            debouncedClicks().subscribe { presenter.dismiss() }.addTo(disposables)
         }
 
         with(marketView) {
             debouncedClicks().subscribe {
-                presenter.onMarketClicked()
+                presenter.onTradeClick()
             }.addTo(disposables)
         }
 
@@ -222,7 +222,7 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
         }
 
         with(editView) {
-            debouncedClicks().subscribe { presenter.onEditClicked() }.addTo(disposables)
+            debouncedClicks().subscribe { presenter.onEditClick() }.addTo(disposables)
         }
 
     }

@@ -83,7 +83,7 @@ class AlertDetailsPresenter @Inject internal constructor(
     loadAlert(view)
   }
 
-  fun onPause() {
+  fun onDeleteClicked() {
     view?.hideDetails()
   }
 
@@ -167,7 +167,7 @@ class AlertDetailsPresenter @Inject internal constructor(
   }
 
   private fun loadAlert(view: AlertDetailsView) {
-    getAlertInteractor.getAlertEvents()
+    getAlertInteractor.alertEvents
       .subscribeWith(
         RequestObserver.builder<AlertDetailsModel>()
           .onLoading(view::showProgress)
@@ -181,7 +181,7 @@ class AlertDetailsPresenter @Inject internal constructor(
   }
 
   private fun subscribeToUpdates() {
-    alertsLsUpdatesInteractor.observeUpdates()
+    alertsLsUpdatesInteractor.updates
       .switchOnLifecycle(statusSubject)
       .filter { it.alertId == alertItem.id }
       // Completes once the expiry update has been delivered

@@ -117,7 +117,7 @@ class AlertsListFragment : PagerVisibilityAwareFragment(), AlertsListView, Error
     private fun onItemClickListener(model: AlertDetailsModel) {
         // The details dialog goes on the parent's fragment manager, not childFragmentManager, so
         // it stays independent of this fragment's child fragments.
-        AlertDetailsDialogFragment.newInstance(model).show(fragmentManager!!, "alertDetailsDialogFragmentTag")
+        AlertDetailsDialogFragment.newInstanceFromModel(model).show(fragmentManager!!, "alertDetailsDialogFragmentTag")
     }
 
     override fun showError() {
@@ -150,11 +150,11 @@ class AlertsListFragment : PagerVisibilityAwareFragment(), AlertsListView, Error
         presenter.onResume()
     }
 
-    override fun getErrorHandlingComponent(): ErrorHandlingComponent = getAlertsComponent()
+    override val errorHandlingComponent: ErrorHandlingComponent get() = getAlertsComponent()
 
     override fun showErrorDialog() {
-        SingleActionDialogFragment.newSimpleInstance(DIALOG_ERROR, getString(R.string.error),
-                getString(R.string.error_alert_service_connection_failed), actionText = getString(R.string.ok)).show(
+        SingleActionDialogFragment.newInstance(DIALOG_ERROR, getString(R.string.error),
+                getString(R.string.error_alert_service_connection_failed), positiveButtonText = getString(R.string.ok)).show(
                 childFragmentManager)
     }
 

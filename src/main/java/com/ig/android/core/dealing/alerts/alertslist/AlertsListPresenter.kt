@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Loads alerts for one status and reloads them after a successful delete or a price-alert update.
  * Results go to the attached view, which is null after detach.
  */
-class AlertsListPresenter @Inject constructor(
+class AlertsListPresenter @Inject internal constructor(
         private val alertsListInteractor: AlertsListInteractor,
         private val deleteAlertInteractor: DeleteAlertInteractor,
         private val alertLsUpdatesInteractor: AlertLsUpdatesInteractor
@@ -32,7 +32,7 @@ class AlertsListPresenter @Inject constructor(
     private val visibleSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     private fun loadAlerts() {
-        alertsListInteractor.alertsByStatus(status)
+        alertsListInteractor.getAlertsByStatus(status)
                 .subscribeWith(
                         RequestObserver.builder<List<AlertModel>>()
                                 .onLoading {
@@ -66,7 +66,7 @@ class AlertsListPresenter @Inject constructor(
     }
 
     private fun observeDeleteAlert() {
-        deleteAlertInteractor.deleteResults()
+        deleteAlertInteractor.observeResults()
                 .subscribeWith(RequestObserver.builder<Unit>()
                         .onLoading { loading ->
                             if (loading) view?.showProgress(loading)
@@ -74,7 +74,7 @@ class AlertsListPresenter @Inject constructor(
                         .onData {
                             // Reloads through the subscription made in loadAlerts, so the list is
                             // refreshed without a second observer.
-                            alertsListInteractor.retryAlertsListRequest()
+                            alertsListInteractor.refresh()
                         }
                         .onError {
                             view?.showProgress(false)
@@ -88,10 +88,10 @@ class AlertsListPresenter @Inject constructor(
     private fun observeAlertUpdates() {
         // Updates pass through only while visibleSubject last emitted true, that is, between
         // onResume and onPause.
-        alertLsUpdatesInteractor.getUpdates().switchOnLifecycle(visibleSubject)
+        alertLsUpdatesInteractor.updates.switchOnLifecycle(visibleSubject)
                 .subscribe {
                     if(it.isPriceAlert){
-                        alertsListInteractor.retryAlertsListRequest()
+                        alertsListInteractor.refresh()
                     }
                 }
                 .addTo(disposables)
@@ -126,7 +126,7 @@ class AlertsListPresenter @Inject constructor(
         visibleSubject.onNext(true)
         // Reloads only on a resume that follows a pause, not on the first resume after attach.
         if (paused) {
-            alertsListInteractor.retryAlertsListRequest()
+            alertsListInteractor.refresh()
         }
     }
 

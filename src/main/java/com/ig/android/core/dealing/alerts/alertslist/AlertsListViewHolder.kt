@@ -106,7 +106,7 @@ internal class AlertsListViewHolder(view: View, triggered: Boolean) : RecyclerVi
      * on the root view.
      */
     override fun bindDetailsClick(alertDetailsModel: AlertDetailsModel) {
-        InstrumentationCallbacks.a(rootView, View.OnClickListener {
+        InstrumentationCallbacks.setOnClickListenerCalled(rootView, View.OnClickListener {
             listener(alertDetailsModel)
         })
     }

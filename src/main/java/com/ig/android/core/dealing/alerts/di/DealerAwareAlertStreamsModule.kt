@@ -17,7 +17,7 @@ class DealerAwareAlertStreamsModule {
      */
     @Provides
     fun provideDecimalPlaces(streams: MarketDealerStreams): Single<Int> =
-        streams.marketData
+        streams.marketDetail
             .firstOrError()
             .map { it.decimalPlacesFactor }
 

@@ -35,7 +35,7 @@ class AlertRepository @Inject constructor(private val alertApi: AlertApi) {
         return AlertRequest(
             epic = epic,
             direction = data.direction.apiName,
-            priceSide = data.priceSide.apiName,
+            marketPriceSide = data.priceSide.apiName,
             marketLevel = BigDecimal(data.marketLevel),
             message = data.message
         )

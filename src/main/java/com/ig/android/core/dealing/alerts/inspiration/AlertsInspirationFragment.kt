@@ -14,7 +14,7 @@ import com.ig.android.core.dealing.deal.tabs.InitialScreen
 import com.ig.android.core.dealing.di.TradesComponentHolder
 import com.ig.android.core.dealing.inspirations.presentation.InspirationsFragment
 import com.ig.android.core.dealing.navigation.DealingNavigator
-import com.ig.core.android.commons.view.visibility
+import com.ig.core.android.commons.view.setVisible
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ class AlertsInspirationFragment : Fragment(), AlertsInspirationView {
     }
 
     override fun openAlertsSettings() {
-        navigator.openAlertsSettings(context!!)
+        navigator.openSettingsSection(context!!)
     }
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class AlertsInspirationFragment : Fragment(), AlertsInspirationView {
         // Looks the view up on every call instead of caching it, so a recreated view is always the
         // one updated.
         val alertsSettings = requireView().findViewById<TextView>(R.id.alertsSettings)
-        alertsSettings.visibility(visible)
+        alertsSettings.setVisible(visible)
     }
 
     override fun onDestroyView() {

@@ -36,8 +36,8 @@ class AlertsInspirationPresenter @Inject constructor(
      * link, disabled does the reverse.
      */
     private fun observeNotifications() {
-        disposable = notificationsSettings.observeNotificationsEnabled()
-            .b()
+        disposable = notificationsSettings.notificationsEnabled
+            .distinctUntilChanged()
             .subscribe {
                 // Emissions arriving after detachView are dropped because view is null.
                 view?.let { view ->

@@ -69,30 +69,15 @@ internal class AlertsListInteractor @Inject constructor(
                         // Unknown market status falls back to CLOSED, and a missing message
                         // becomes an empty string.
                         AlertModel(
-                            model = AlertDetailsModel(
-                                id = alert.id,
-                                instrumentId = instrument.id,
-                                instrumentName = instrument.name,
-                                epic = instrument.epic,
-                                marketStatus =
-                                AlertMarketStatus.fromApiName(alert.marketSnapshot.marketStatus)
-                                    ?: AlertMarketStatus.CLOSED,
-                                direction = AlertLevelDirection.fromApiName(alert.direction),
-                                marketPriceSide = MarketPriceSide.fromApiName(alert.marketPriceSide),
-                                triggered = alert.message.orEmpty(),
-                                timestamp = dateFormatProvider.getDateTimeSeconds2DateFormat().format(alert.timestamp),
-                                marketLevel = alert.marketLevel,
-                                isDelayed = instrument.delayed,
-                                status = AlertStatus.fromApiName(alert.status),
-                                delayTime = instrument.delayTime
-                            ),
+                            alertDetailsModel = AlertDetailsModel.fromPriceAlert(alert,
+                                dateFormatProvider.dateTimeSeconds::format),
                             // Delayed instruments get plain rates, others start from the alert's snapshot
-                            rates = if (instrument.delayTime > 0) {
+                            rates = if (instrument.delay > 0) {
                                 // A delayTime above zero, for example 15, skips the snapshot so
                                 // stale alert prices are not shown as the start value.
                                 instrumentsRepository.regularRates(alert.toInstrument())
                             } else {
-                                instrumentsRepository.regularRatesWithSnapshot(
+                                instrumentsRepository.regularRates(
                                     alert.toInstrument(),
                                     alert.toRatesSnapshot()
                                 )

@@ -1,6 +1,6 @@
 package com.ig.android.core.dealing.alerts.ls
 
-import com.ig.android.core.base.LightstreamerExtentions
+import com.ig.android.core.base.getStringValueOrEmpty
 import com.ig.lightstreamer.subscription.Field
 import com.ig.lightstreamer.subscription.StreamerItemUpdate
 import javax.inject.Inject
@@ -20,7 +20,7 @@ internal class AlertLsUpdateSubscriptionDetails @Inject constructor() {
      * An absent UPDATE value becomes an empty string, which the subscription then filters out.
      */
     fun parseItem(update: StreamerItemUpdate): String {
-        return LightstreamerExtentions.getStringValueOrEmpty(update, UPDATE_FIELD)
+        return update.getStringValueOrEmpty(UPDATE_FIELD)
     }
 
     fun buildItemName(clientId: String): String {

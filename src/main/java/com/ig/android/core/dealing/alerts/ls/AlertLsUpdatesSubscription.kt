@@ -19,7 +19,7 @@ internal class AlertLsUpdatesSubscription @Inject constructor(
     private fun buildSubscription(accountId: String): StreamerSubscription {
 
         val subscriptionBuilder = StreamerSubscription.builder()
-            .withDefaults()
+            .distinctMode()
             .withItem(Item(subscriptionDetails.buildItemName(accountId)))
 
         return subscriptionBuilder.withFields(*subscriptionDetails.fields)

@@ -70,18 +70,18 @@ class AlertDetailsModel(
         /** @param timeFormatter converts the alert timestamp to a String */
         fun fromPriceAlert(priceAlert: PriceAlert, timeFormatter: (Long) -> String) = AlertDetailsModel(
                 id = priceAlert.id,
-                name = priceAlert.instrument.name,
-                epic = priceAlert.instrument.epic,
-                displayPeriod = priceAlert.instrument.displayPeriod,
+                name = priceAlert.alertInstrument.name,
+                epic = priceAlert.alertInstrument.epic,
+                displayPeriod = priceAlert.alertInstrument.displayPeriod,
                 marketStatus = AlertMarketStatus.fromApiName(priceAlert.marketSnapshot.marketStatus) ?: AlertMarketStatus.CLOSED,
                 priceSide = MarketPriceSide.fromApiName(priceAlert.marketPriceSide),
                 direction = AlertLevelDirection.fromApiName(priceAlert.direction),
                 message = priceAlert.message ?: "",
                 timestamp = timeFormatter.invoke(priceAlert.timestamp),
                 marketLevel = priceAlert.marketLevel,
-                editable = priceAlert.instrument.editable,
+                editable = priceAlert.alertInstrument.editable,
                 status = AlertStatus.fromApiName(priceAlert.status),
-                delayTime = priceAlert.instrument.delay
+                delayTime = priceAlert.alertInstrument.delay
         )
     }
 }

@@ -11,9 +11,9 @@ import java.math.BigDecimal
  * are read once, when the object is built.
  */
 fun PriceAlert.toInstrument(): Instrument = object : Instrument {
-    override val epic: String = instrument.epic
-    override val isTradeable: Boolean = instrument.tradeable
-    override val viewPermission: String = instrument.viewPermission
+    override val epic: String = alertInstrument.epic
+    override fun isTradeable(): Boolean = alertInstrument.mtfAvailable
+    override val viewPermission: String = alertInstrument.viewPermission
     override val decimalPlacesFactor: Int = marketSnapshot.decimalPlacesFactor
     override val scalingFactor: BigDecimal = marketSnapshot.scalingFactor
 }

@@ -51,7 +51,7 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
     lateinit var decorator: DealScreenDecorator
 
     @Inject
-    lateinit var presenter: AlertPresenter
+    internal lateinit var presenter: AlertPresenter
 
     @Inject
     lateinit var navigator: DealingNavigator
@@ -95,7 +95,7 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
     /**
      * The host activity must implement EpicContainer, or this cast throws.
      */
-    private fun getEpic() = (activity as EpicContainer).getEpic()
+    private fun getEpic() = (activity as EpicContainer).epic
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -148,7 +148,7 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
         }
     }
 
-    override fun inputChanges(): Observable<AlertData> {
+    override fun alertDataChanges(): Observable<AlertData> {
         // combineLatest emits nothing until each of the four sources has emitted at least once.
         // After that, any change to a switch or a text field emits a full AlertData built from the
         // latest value of all four.
@@ -159,9 +159,9 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
             requireView().findViewById<TextInputEditText>(R.id.messageText).afterTextChanged(),
             Function4 { direction: AlertLevelDirection, priceSide: MarketPriceSide, value: String, message: String ->
                 AlertData(
-                    alertDirection = direction,
+                    direction = direction,
                     priceSide = priceSide,
-                    value = value,
+                    marketLevel = value,
                     message = message
                 )
             })
@@ -203,7 +203,7 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
     }
 
     override fun hideProgressSpinner() {
-        ProgressDialogFragment.dismissProgressDialog(childFragmentManager)
+        ProgressDialogFragment.dismiss(childFragmentManager)
     }
 
     override fun hideErrors() {
@@ -230,10 +230,10 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
         marketLevel: String,
         message: String
     ) {
-        // Writing into the switches and text fields can make their streams emit, so inputChanges
+        // Writing into the switches and text fields can make their streams emit, so alertDataChanges
         // may report these prefilled values as an input change.
-        requireView().findViewById<AlertLevelSwitch>(R.id.higherLowerSwitch).setState(direction)
-        requireView().findViewById<PriceSideSwitch>(R.id.sellBuySwitch).setState(priceSide)
+        requireView().findViewById<AlertLevelSwitch>(R.id.higherLowerSwitch).state = direction
+        requireView().findViewById<PriceSideSwitch>(R.id.sellBuySwitch).state = priceSide
         requireView().findViewById<TextInputEditText>(R.id.alertValue).setText(marketLevel)
         requireView().findViewById<TextInputEditText>(R.id.messageText).setText(message)
     }
@@ -253,9 +253,9 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
             tag = tag,
             title = title,
             message = message,
-            messageLinking = Linking.WithoutLinkifying,
-            isCancellable = false,
-            confirmationInfo = getString(R.string.ok)
+            linking = Linking.WithoutLinkifying,
+            isCancelable = false,
+            positiveButtonText = getString(R.string.ok)
         ).show(childFragmentManager)
     }
 
@@ -292,10 +292,10 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
             tag = ALERTS_DISABLED_DIALOG_TAG,
             title = getString(R.string.alerts_validation_enablepush_title),
             message = getString(R.string.alerts_validation_enablepush),
-            messageLinking = Linking.WithoutLinkifying,
-            isCancellable = false,
-            confirmationInfo = getString(R.string.ok),
-            cancellationInfo = getString(R.string.alerts_not_now)
+            linking = Linking.WithoutLinkifying,
+            isCancelable = false,
+            positiveButtonText = getString(R.string.ok),
+            negativeButtonText = getString(R.string.alerts_not_now)
         ).show(childFragmentManager)
     }
 

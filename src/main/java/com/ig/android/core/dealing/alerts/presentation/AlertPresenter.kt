@@ -90,20 +90,20 @@ internal class AlertPresenter @Inject constructor(
     fun dispose() {
         // This clears every subscription made in attach. Nulling the view then stops late
         // callbacks from touching it.
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
     private fun subscribeDecimalPlaces() {
         decimalPlacesFactor
-            .a(IgAndroidSchedulers.scheduler)
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe(Consumer { view?.setDecimalPlaces(it) })
             .addTo(disposables)
     }
 
     private fun subscribeEvents() {
         interactor
-            .events()
+            .observeResults()
             .subscribeWith(alertRequestObserver())
             .addTo(disposables)
     }
@@ -120,7 +120,7 @@ internal class AlertPresenter @Inject constructor(
         view?.run {
             val viewObservable = alertDataChanges()
             val ratesObservable = rates.toObservable()
-            val alertsEnabledObservable = notificationsSettings.observeNotificationsEnabled()
+            val alertsEnabledObservable = notificationsSettings.notificationsEnabled
             // Validation re-runs whenever the form data, market rates or the notification setting
             // changes. It emits only after all three have a value.
             val inputDataObservable = Observable
@@ -133,7 +133,7 @@ internal class AlertPresenter @Inject constructor(
             val validationWithDialogs = inputDataObservable.switchOnLifecycle(progressSubject)
 
             validationWithDialogs
-                .a(IgAndroidSchedulers.scheduler)
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe(Consumer { status ->
                     validationStatus = status
                     setSubmitEnabled(status is AlertValidationStatus.Ok)
@@ -143,7 +143,7 @@ internal class AlertPresenter @Inject constructor(
     }
 
     private fun subscribeConnectionStatus() {
-        networkConnectionObserver.connectionStatusChanges()
+        networkConnectionObserver.observeStatusChanges()
             .switchOnLifecycle(progressSubject)
             .subscribe(Consumer {
                 // Requires a connection and an Ok validation. Before any validation the status is
@@ -209,7 +209,7 @@ internal class AlertPresenter @Inject constructor(
     fun trackAlertCreation() {
         // Only new alerts are tracked, not edits.
         if (alertMode == CreateAlertMode) {
-            dealingTracker.trackAlertCreated()
+            dealingTracker.trackCreateAlert()
         }
     }
 

@@ -51,7 +51,7 @@ class AlertDataValidator @Inject constructor() {
                 when {
                     // Zero is tested before the price comparison, so a zero level never reaches
                     // validateAlertLevel.
-                    alertLevel.isZero -> AlertValidationStatus.AlertValidationError.AlertLevelIsZero
+                    alertLevel.isZero() -> AlertValidationStatus.AlertValidationError.AlertLevelIsZero
                     else -> {
                         val prices = rates.prices
                         // Sell alerts are checked against the bid, buy alerts against the offer

@@ -48,7 +48,7 @@ class TradeHistoryInteractor @Inject constructor(
     // A null direction leaves the value unsigned, e.g. "10" stays "10" while a signed direction
     // prefixes its sign.
     private fun prefixDirection(direction: DealDirection?, value: String) =
-        if (direction != null) toSign(direction) + value else value
+        if (direction != null) direction.toSign() + value else value
 
     private fun fetchTrades(period: ActivitiesPeriod): Single<List<TradeHistoryModel>> =
         period.toDateRange()
@@ -65,7 +65,7 @@ class TradeHistoryInteractor @Inject constructor(
                                 // Knockouts are always treated as sells
                                 val direction = if (isKnockout) {
                                     // A knockout row is forced to SELL whatever its own direction
-                                    // field says, and isBuy is false for it.
+                                    // field says, and showDirection is false for it.
                                     DealDirection.SELL
                                 } else {
                                     // A missing direction stays null, so the size below is left
@@ -77,10 +77,10 @@ class TradeHistoryInteractor @Inject constructor(
                                 MtfTradeHistoryModel(
                                     direction = direction,
                                     tradeType = history.activity,
-                                    marketName = history.market,
+                                    instrumentName = history.market,
                                     orderId = history.orderId,
                                     price = history.price.withoutTrailingZeros(),
-                                    scaledSize = history.quantity
+                                    size = history.quantity
                                         .let { prefixDirection(direction, it) },
                                     tradeDate = history.tradeDate,
                                     tradeTime = history.tradeTime,
@@ -92,7 +92,7 @@ class TradeHistoryInteractor @Inject constructor(
                                     currency = history.currency,
                                     conversionRate = history.conversionRate,
                                     strikeLevel = history.strikeLevel.orEmpty(),
-                                    isBuy = isKnockout.not()
+                                    showDirection = isKnockout.not()
                                 )
                             }
                         }
@@ -102,7 +102,7 @@ class TradeHistoryInteractor @Inject constructor(
                             if (response.success) {
                                 // Only a successful response is mapped; its trades keep their
                                 // server order.
-                                response.listPayload.trades
+                                response.listPayload.txnHistory
                                     .map {
                                         // Parsed once for the size sign; the model's direction is
                                         // parsed again from the same string.
@@ -110,10 +110,10 @@ class TradeHistoryInteractor @Inject constructor(
                                         ShareDealingTradeHistoryModel(
                                             direction = it.direction.toDealDirectionFromString(),
                                             tradeType = it.tradeType,
-                                            description = it.instrumentDesc,
-                                            orderId = it.orderId,
+                                            instrumentName = it.instrumentDesc,
+                                            orderId = it.orderID,
                                             price = it.price.withoutTrailingZeros(),
-                                            scaledSize = it.scaledSize
+                                            size = it.scaledSize
                                                 .let { size -> prefixDirection(direction, size) },
                                             tradeDate = it.tradeDate,
                                             tradeTime = it.tradeTime

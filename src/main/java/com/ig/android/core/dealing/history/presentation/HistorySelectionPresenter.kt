@@ -42,7 +42,7 @@ class HistorySelectionPresenter @Inject constructor(private val timeProvider: Ti
 
     private var view: HistorySelectionView? = null
     private val disposables = CompositeDisposable()
-    private val dateFormat = dateFormatProvider.getDate2()
+    private val dateFormat = dateFormatProvider.date
 
     fun attach(view: HistorySelectionView, savedState: HistorySelectionState?) {
         this.view = view
@@ -76,7 +76,7 @@ class HistorySelectionPresenter @Inject constructor(private val timeProvider: Ti
 
         // Only emits after both the input and the connection status have emitted at least once, so
         // submit state is not set before then.
-        Observables.combineLatest(latestInput, networkConnectionObserver.connectionStatusChanges)
+        Observables.combineLatest(latestInput, networkConnectionObserver.observeStatusChanges())
                 .filter(ConnectedPairPredicate)
                 .subscribe { (data) ->
                     when (validate(data)) {
@@ -100,7 +100,7 @@ class HistorySelectionPresenter @Inject constructor(private val timeProvider: Ti
 
                     // Connection is checked again at click time, since the click may arrive after
                     // a disconnect that disabled submit.
-                    if (networkConnectionObserver.isConnected) {
+                    if (networkConnectionObserver.isConnected()) {
                         if (validationStatus == INTERVAL_DATES_MISSING) {
                             view?.showError(stringResolver.getString(R.string.account_history_date_validation_error))
                         } else {
@@ -139,7 +139,7 @@ class HistorySelectionPresenter @Inject constructor(private val timeProvider: Ti
      * it validates again.
      */
     private fun observeConnection() {
-        networkConnectionObserver.connectionStatusChanges
+        networkConnectionObserver.observeStatusChanges()
                 .filter(DisconnectedStatusPredicate)
                 .subscribe {
                     view?.setSubmitEnabled(false)
@@ -152,7 +152,7 @@ class HistorySelectionPresenter @Inject constructor(private val timeProvider: Ti
      * Mtf accounts.
      */
     private fun getAvailableOptions() = arrayListOf<HistoryOption>().apply {
-        val accountType = dealingAccountInfoProvider.getAccountType()
+        val accountType = dealingAccountInfoProvider.accountType
 
         if (accountType is AccountType.Stockbroking || accountType == AccountType.Mtf) {
             add(HistoryOption.TRADE_HISTORY)

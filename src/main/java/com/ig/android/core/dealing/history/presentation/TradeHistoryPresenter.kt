@@ -18,7 +18,7 @@ import com.ig.android.core.dealing.history.model.ShareDealingTradeHistoryModel
 import com.ig.android.core.dealing.history.model.TradeHistoryDetailsResponse
 import com.ig.android.core.dealing.history.model.TradeHistoryModel
 import com.ig.android.core.dealing.toDealDirectionFromString
-import com.ig.android.core.dealing.toLocalizedString
+import com.ig.android.core.dealing.toString
 import com.ig.android.core.dealing.toSign
 import com.ig.core.android.commons.resources.StringResolver
 import io.reactivex.disposables.CompositeDisposable
@@ -70,7 +70,7 @@ constructor(
     override fun detach() {
         // Disposing the subscriptions here stops late results from reaching a detached view; view
         // is also nulled so every view call becomes a no-op.
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
@@ -100,7 +100,7 @@ constructor(
     }
 
     private fun buildUnexpectedErrorMessage(): String {
-        val phoneNumber = contactDetailsProvider.phoneNumber
+        val phoneNumber = contactDetailsProvider.getPrimarySupportPhoneNumber()
         // With no phone number available, the message variant without a number is used instead of
         // formatting an empty one in.
         return if (phoneNumber.isEmpty()) {
@@ -113,7 +113,7 @@ constructor(
     // A failed list load is logged and shown as the empty state; no error message is shown to the
     // user.
     private fun onError(e: Throwable) {
-        Timber.a(e)
+        Timber.e(e)
         view?.showEmptyState()
     }
 
@@ -152,13 +152,13 @@ constructor(
     }
 
     private fun showDetails(response: TradeHistoryDetailsResponse) {
-        val asset = response.detailsPayload.payload.asset
+        val asset = response.detailsPayload.txnDetails.historyAsset
         val direction = asset.direction.toDealDirectionFromString()
         val amounts = amountModelListMapper.mapAmounts(asset.amounts)
 
         val items =
             listOf(
-                R.string.direction_label to direction.toLocalizedString(stringResolver),
+                R.string.direction_label to direction.toString(stringResolver),
                 R.string.configurable_column_labels_price to asset.price,
                 R.string.quantity to direction.toSign() + asset.scaledSize,
                 R.string.consideration to amounts.formatAmount(CONSIDERATION),
@@ -196,7 +196,7 @@ constructor(
         // placeholder.
         return find { it.amountType == type }?.let { model ->
             currencyFormat.formatCurrency(
-                isoTicker = model.currency,
+                currencyIsoCode = model.currency,
                 value = model.value
             )
         } ?: "—"
@@ -224,7 +224,7 @@ constructor(
     private fun showMtfDetails(item: MtfTradeHistoryModel) {
         val items = listOf(
             R.string.direction_label to if (item.showDirection)
-                item.direction?.toLocalizedString(stringResolver) else
+                item.direction?.toString(stringResolver) else
                 null,
             R.string.activity to item.tradeType,
             R.string.configurable_column_labels_price to item.price,

@@ -12,4 +12,7 @@ interface TradeHistoryView : BaseHistoryView {
     fun showErrorMessage(message: String)
 
     fun finish()
+    fun clearItems()
+    fun showEmptyState()
+    fun showLabeledItems(title: String, items: List<Pair<String, String>>)
 }

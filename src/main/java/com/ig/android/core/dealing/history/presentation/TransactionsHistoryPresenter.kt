@@ -37,16 +37,16 @@ class TransactionsHistoryPresenter @Inject constructor(
     /**
      * Loading starts right away, so each attach issues a new history request.
      */
-    override fun attachView(view: TransactionsHistoryView, historyRequestData: HistoryRequestData) {
+    override fun attach(view: TransactionsHistoryView, historyRequestData: HistoryRequestData) {
         this.view = view
 
         loadHistory(historyRequestData)
     }
 
-    override fun detachView() {
+    override fun detach() {
         // Releases every history subscription added through addTo, so no callback reaches a
         // detached view.
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
@@ -83,15 +83,17 @@ class TransactionsHistoryPresenter @Inject constructor(
         )
     }
 
-    private fun resolveTypeLabel(type: TransactionType, label: String): String = when (type) {
+    private fun resolveTypeLabel(type: TransactionType, label: String): String {
+        return when (type) {
         TransactionType.DEPO -> R.string.transaction_history_type_deposit
         TransactionType.WITH -> R.string.transaction_history_type_withdrawal
         TransactionType.DEAL -> R.string.transaction_history_type_deal
         TransactionType.DIVIDEND -> R.string.transaction_history_type_dividend
         // UNKNOWN returns the server-supplied type name as is and skips the string lookup in let.
         TransactionType.UNKNOWN -> return label
-    }.let {
-        stringResolver.getString(it)
+        }.let {
+            stringResolver.getString(it)
+        }
     }
 
     private fun loadHistory(historyRequestData: HistoryRequestData) {
@@ -105,19 +107,19 @@ class TransactionsHistoryPresenter @Inject constructor(
     private fun loadLast(type: TransactionsType, last: HistoryLastDuration) {
         historyInteractor
                 .observeTransactions(TransactionsPeriod.Last(type, last))
-                .c(createHistoryObserver())
+                .subscribeWith(createHistoryObserver())
                 .addTo(disposables)
     }
 
     private fun loadFromTo(type: TransactionsType, from: GregorianCalendar, to: GregorianCalendar) {
         historyInteractor
                 .observeTransactions(TransactionsPeriod.FromTo(type, from, to))
-                .c(createHistoryObserver())
+                .subscribeWith(createHistoryObserver())
                 .addTo(disposables)
     }
 
     private fun handleError(error: Throwable) {
-        Timber.b(error, error.message)
+        Timber.e(error, error.message)
         view?.showError()
     }
 
@@ -130,7 +132,7 @@ class TransactionsHistoryPresenter @Inject constructor(
 
     private fun createHistoryObserver() = RequestObserver
             .builder<TransactionsHistoryModel>()
-            .onProgress(Consumer {
+            .onLoading(Consumer {
                 showProgress(it)
 
                 // A new request clears the old list when progress starts, so stale rows never sit
@@ -139,7 +141,7 @@ class TransactionsHistoryPresenter @Inject constructor(
                     view?.clearTransactions()
                 }
             })
-            .onSuccess(Consumer {
+            .onData(Consumer {
                 view?.showTransactions(it.transactions)
             })
             .onError(Consumer {

@@ -7,4 +7,5 @@ import com.ig.android.core.dealing.history.model.TransactionHistoryModel
  */
 interface TransactionsHistoryView : BaseHistoryView {
     fun showTransactions(transactions: List<TransactionHistoryModel>)
+    fun clearTransactions()
 }

@@ -100,7 +100,7 @@ class MarketInfoFragment : PagerVisibilityAwareFragment(), MarketInfoView {
     // The url is placed into HTML unescaped, then rendered as a clickable link labelled with the
     // localized text.
     val linkText = "<a href=\"$url\">${getString(R.string.open_in_browser)}</a>"
-    view.kidUrl.text = linkText.fromHtmlCompat()
+    view.kidUrl.text = fromHtmlCompat(linkText)
     view.kidUrl.makeLinksClickable()
     marketInfo.addView(view)
   }
@@ -165,9 +165,9 @@ class MarketInfoFragment : PagerVisibilityAwareFragment(), MarketInfoView {
         @IdRes container: Int) {
       // The class simple name doubles as the tag, so repeated calls add at most one instance.
       if (!fragmentManager.hasFragmentByTag(MarketInfoFragment::class.java.simpleName)) {
-        fragmentManager.a()
-            .a(container, newInstance(), MarketInfoFragment::class.java.simpleName)
-            .d()
+        fragmentManager.beginTransaction()
+            .add(container, newInstance(), MarketInfoFragment::class.java.simpleName)
+            .commit()
       }
     }
   }

@@ -35,11 +35,11 @@ class MarketInfoPresenter @Inject constructor(private val interactor: MarketInfo
     this.view = view
     disposable =
         interactor.streamMarketInfo(epic)
-            .a(IgAndroidSchedulers.scheduler)
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribeWith(
                 RequestObserver.builder<MarketInfo>()
                     .onLoading(Consumer { setLoading(it) })
-                    .onSuccess(Consumer { showMarketInfo(it) })
+                    .onData(Consumer { showMarketInfo(it) })
                     .onError(Consumer<Throwable> { view.showErrorState(true) })
                     .build()
             )
@@ -62,12 +62,12 @@ class MarketInfoPresenter @Inject constructor(private val interactor: MarketInfo
       showInfoModel(marketInfo.codes)
       showInfoModel(marketInfo.expiry)
       marketInfo.settlement?.let { showAdditionalInfo(it) }
-      showTiersModel(marketInfo.rollover)
+      showInfoModel(marketInfo.rollover)
       marketInfo.rolloverInfo?.let { showAdditionalInfo(it) }
       showTiersModel(marketInfo.concentrationTiers)
       showTiersModel(marketInfo.collateralTiers)
       showInfoModel(marketInfo.financialVenues)
-      showTiersModel(marketInfo.tradingInfo)
+      showInfoModel(marketInfo.tradingInfo)
       showNotes(marketInfo.specialInfo)
       showBottomNote()
     }
@@ -152,6 +152,6 @@ class MarketInfoPresenter @Inject constructor(private val interactor: MarketInfo
   }
 
   fun trackScreen() {
-    dealingTracker.trackMarketInfoScreen()
+    dealingTracker.trackMarketInfo()
   }
 }

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.news.article
 /**
  * Calls from a presenter that drive the content of a single article page.
  */
-internal interface NewsArticleContentView {
+interface NewsArticleContentView {
 
     fun showContent(htmlContent: String)
 

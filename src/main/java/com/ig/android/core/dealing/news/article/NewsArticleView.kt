@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.news.article
 /**
  * Calls that drive the pager screen that holds several articles.
  */
-internal interface NewsArticleView {
+interface NewsArticleView {
 
     fun showArticles(position: Int, articleIds: List<String>)
 

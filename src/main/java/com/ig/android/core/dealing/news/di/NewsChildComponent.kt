@@ -9,7 +9,7 @@ import dagger.Subcomponent
  */
 @NewsChildScope
 @Subcomponent
-internal interface NewsChildComponent : ErrorHandlingComponent {
+interface NewsChildComponent : ErrorHandlingComponent {
 
     fun inject(fragment: NewsArticleContentFragment)
 }

@@ -4,12 +4,14 @@ import com.ig.android.core.base.error.ErrorHandlingComponent
 import com.ig.android.core.dealing.news.LegalNoticeActivity
 import com.ig.android.core.dealing.news.article.NewsArticleActivity
 import com.ig.android.core.dealing.news.newslist.NewsListFragment
+import dagger.Subcomponent
 
 /**
  * One instance is shared by the list, the article and the legal notice screens of an activity.
  */
 @NewsScope
-internal interface NewsComponent : ErrorHandlingComponent {
+@Subcomponent(modules = [NewsModule::class])
+interface NewsComponent : ErrorHandlingComponent {
 
     fun inject(newsListFragment: NewsListFragment)
 

@@ -26,7 +26,7 @@ internal class NewsArticleInteractor @Inject constructor(
         if (articleRequest == null) {
             articleRequest = ConnectionAwareCachedRequest(
                 networkConnectionObserver = networkConnectionObserver,
-                observable = newsRepository.getArticle(id)
+                source = newsRepository.getArticle(id)
             )
         }
 

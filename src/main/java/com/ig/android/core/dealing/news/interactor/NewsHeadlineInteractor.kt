@@ -23,7 +23,7 @@ class NewsHeadlineInteractor @Inject constructor(
         if (headlineRequest == null) {
             headlineRequest = ConnectionAwareCachedRequest(
                 networkConnectionObserver = networkConnectionObserver,
-                observable = newsRepository.getHeadlines(epic)
+                source = newsRepository.getHeadlines(epic)
             )
         }
 

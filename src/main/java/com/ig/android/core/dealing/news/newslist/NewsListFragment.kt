@@ -41,7 +41,7 @@ class NewsListFragment : PagerVisibilityAwareFragment(), NewsListView,
     @Inject
     lateinit var newsListAdapter: NewsListAdapter
     @Inject
-    lateinit var navigator: DealingNavigator
+    lateinit var dealingNavigator: DealingNavigator
 
     /**
      * Kept as a Lazy so the component is resolved from the activity on first use rather than at
@@ -76,7 +76,7 @@ class NewsListFragment : PagerVisibilityAwareFragment(), NewsListView,
         // can deliver headlines at once.
         with(view.findViewById<RecyclerWithEmptyView>(R.id.newsList)) {
             attachView()
-            emptyView = view.findViewById<TextView>(R.id.emptyNews)
+            setEmptyView(view.findViewById<TextView>(R.id.emptyNews))
             adapter = newsListAdapter
             isNestedScrollingEnabled = false
             (layoutManager as LinearLayoutManager).orientation.let {
@@ -117,8 +117,8 @@ class NewsListFragment : PagerVisibilityAwareFragment(), NewsListView,
             getString(R.string.news_trial_ended),
             Linking.WithoutLinkifying,
             false,
-            positive = getString(R.string.create_an_account),
-            negative = getString(R.string.cancel)
+            positiveButtonText = getString(R.string.create_an_account),
+            negativeButtonText = getString(R.string.cancel)
         ).show(childFragmentManager)
     }
 
@@ -126,7 +126,7 @@ class NewsListFragment : PagerVisibilityAwareFragment(), NewsListView,
      * Passing NEWS as the source comes from the presenter; this method only forwards it.
      */
     override fun navigateToRegistration(source: RegistrationSource) =
-        navigator.openRegistration(context!!, source)
+        dealingNavigator.openRegistration(context!!, source)
 
     /**
      * The cast assumes the presenter passes an ArrayList, which map produces; any other List type

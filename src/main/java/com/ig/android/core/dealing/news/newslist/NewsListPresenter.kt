@@ -50,12 +50,12 @@ class NewsListPresenter @Inject constructor(
     fun onRegisterClicked() = view?.navigateToRegistration(RegistrationSource.NEWS)
 
     fun dispose() {
-        disposables.a()
+        disposables.clear()
         view = null
     }
 
     private fun fetchNews(parentEpic: String) =
-        newsHeadlineInteractor.newsHeadlines(parentEpic)
+        newsHeadlineInteractor.observeHeadlines(parentEpic)
             .subscribeWith(
                 RequestObserver.builder<NewsHeadlineResponse>()
                     .onLoading {
@@ -68,7 +68,7 @@ class NewsListPresenter @Inject constructor(
                             showLoading(it)
                         }
                     }
-                    .onNext { (headlines, isUserAuthenticated) ->
+                    .onData { (headlines, isUserAuthenticated) ->
                         view?.showHeadlines(headlines, isUserAuthenticated)
                     }
                     .onError { view?.showError(true) }
@@ -86,5 +86,5 @@ class NewsListPresenter @Inject constructor(
                 .addTo(disposables)
         }
 
-    fun trackScreenView() = dealingTracker.trackNewsScreen()
+    fun trackScreenView() = dealingTracker.trackNewsList()
 }

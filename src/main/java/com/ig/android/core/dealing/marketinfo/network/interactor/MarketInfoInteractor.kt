@@ -38,10 +38,10 @@ constructor(private val repository: MarketInfoRepository,
     fun streamMarketInfo(epic: String): Observable<Event<MarketInfo>> = instrumentDataStream
             .flatMap { instrument ->
                 kidInteractor.observeUrl()
-                        .d()
+                        .firstOrError()
                         .map {
                             // The tradeable state of the instrument is passed as mtfAvailable.
-                            Data(it, instrument.isTradeable(), accountInfoProvider.getAccountType() is AccountType.Stockbroking)
+                            Data(it, instrument.isTradeable(), accountInfoProvider.accountType is AccountType.Stockbroking)
                         }
             }
             .flatMapObservable { data ->

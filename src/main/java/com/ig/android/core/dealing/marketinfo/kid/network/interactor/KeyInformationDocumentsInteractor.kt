@@ -23,7 +23,7 @@ class KeyInformationDocumentsInteractor @Inject constructor(
 
     private fun isEligible(dealingAccountInfo: DealingAccountInfo): Boolean {
         // Demo clients never get a document link, even with the flag enabled.
-        return dealingAccountInfo.isKeyInformationDocumentsEnabled && !dealingAccountInfo.isDemoClient
+        return dealingAccountInfo.keyInformationDocumentsEnabled && !dealingAccountInfo.demoClient
     }
 
     /**
@@ -31,8 +31,8 @@ class KeyInformationDocumentsInteractor @Inject constructor(
      */
     fun subscribeToAccountChanges(): Disposable {
         return dealingAccountInfoProvider.observeAccountInfo()
-                .a(::isEligible)
-                .e { repository.getLandingPageUrl(it.accountId) }
+                .filter(::isEligible)
+                .switchMapSingle { repository.getLandingPageUrl(it.accountId) }
                 // Falls back to the generic page when the lookup fails
                 .onErrorReturn { "https://trading.example/kid" }
                 .subscribe { subject.onNext(it) }

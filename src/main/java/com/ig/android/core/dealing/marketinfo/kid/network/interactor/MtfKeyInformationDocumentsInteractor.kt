@@ -13,10 +13,10 @@ class MtfKeyInformationDocumentsInteractor @Inject constructor(
 ) {
 
     val urls: Observable<String> = mtfMarketDealerStreams
-            .getMarketDetail()
-            .d()
-            .c { marketData ->
-                kidInteractor.observeUrl().f { url ->
+            .marketDetail
+            .take(1)
+            .switchMap { marketData ->
+                kidInteractor.observeUrl().map { url ->
                     // Appends the market's ISIN as a query parameter
                     val connector = if (URL(url).query == null) {
                         "?"
