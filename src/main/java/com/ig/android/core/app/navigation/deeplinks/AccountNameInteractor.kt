@@ -54,9 +54,9 @@ class AccountNameInteractor @Inject constructor(
     fun observeAccountName(accountId: String): Observable<Event<String>> =
         cachedRequest
             .observeEvents()
-            .eventMap(clientMapper::dataToModel)
+            .eventMap(clientMapper::toModel)
             .eventMap { client ->
-                parser.toAccountName(
+                parser.parse(
                     findAccountNameAndType(client, accountId)
                 )
             }
