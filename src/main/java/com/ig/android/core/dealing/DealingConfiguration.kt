@@ -7,7 +7,7 @@ import com.ig.android.core.dealing.deal.advanced.OrderType
  * default.
  */
 data class DealingConfiguration(
-        val floatingDealScreenEnabled: Boolean,
+        val isFloatingDealScreenEnabled: Boolean,
         val stopTypesEnabled: Boolean,
         val resultingPositionEnabled: Boolean,
         val perPipAndNotionalValueEnabled: Boolean,

@@ -29,7 +29,7 @@ class ConfiguratorsModule {
     @ApplicationScope
     @Provides
     fun provideDealingConfiguration() = DealingConfiguration(
-        floatingDealScreenEnabled = false,
+        isFloatingDealScreenEnabled = false,
         stopTypesEnabled = true,
         resultingPositionEnabled = false,
         perPipAndNotionalValueEnabled = false,

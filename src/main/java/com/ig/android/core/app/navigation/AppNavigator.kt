@@ -418,6 +418,8 @@ class AppNavigator @Inject constructor(
         context.startIntent(tradesIntent(context))
     }
 
+    override fun openDeals(context: Context) = openTrades(context)
+
     override fun openWatchlistPage(context: Context) {
         context.startIntent(WatchlistActivity.createIntent(context))
     }

@@ -62,7 +62,7 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
 
       // The configuration flag picks between the market details screen and the deal ticket for the
       // same data.
-      if (dealingConfiguration.floatingDealScreenEnabled) {
+      if (dealingConfiguration.isFloatingDealScreenEnabled) {
         currentView.openMarketDetails(data)
       } else {
         currentView.openDealTicket(data)
