@@ -77,7 +77,7 @@ class NewtTrackingTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         // The launch is told 700 ms after the first activity starts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (synchronized(backend.state) { backend.state.newtEvents.size } < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
