@@ -26,12 +26,12 @@ class MtfCreateOrderModule {
     }
 
     /**
-     * Scoped per deal so everyone in the deal uses the one ticket taken from createOrderTicket2.
+     * Scoped per deal so everyone in the deal uses the one ticket taken from createOrderTicket.
      */
     @DealScope
     @Provides
     fun provideMtfCreateOrderTicket(marketDealer: MtfMarketDealer):
         DealTicket<MtfCreateOrderModel, MtfCreateOrderStreams> {
-        return marketDealer.createOrderTicket2
+        return marketDealer.createOrderTicket
     }
 }

@@ -59,7 +59,7 @@ internal class MtfModifyOrderModule {
     fun provideMtfDeleteOrderTicket(
         mtfOrderDealer: MtfOrderDealer
     ): DealTicket<MtfDeleteOrderModel, TicketStreams> {
-        return mtfOrderDealer.deleteOrderTicket2
+        return mtfOrderDealer.deleteOrderTicket
     }
 
     @DealScope
@@ -67,6 +67,6 @@ internal class MtfModifyOrderModule {
     fun provideMtfEditOrderTicket(
         mtfOrderDealer: MtfOrderDealer
     ): DealTicket<MtfEditOrderModel, MtfEditOrderStreams> {
-        return mtfOrderDealer.editOrderTicket2
+        return mtfOrderDealer.editOrderTicket
     }
 }

@@ -18,5 +18,9 @@ data class MarketSnapshotData(
     @JsonProperty("updateTime") val updateTime: String?,
     @JsonProperty("controlledMarketStatus") val controlledRiskMarketStatus: Int?,
     @JsonProperty("marketStatus") val nonControlledRiskMarketStatus: Int?,
-    @JsonProperty("scalingFactor") val scalingFactor: BigDecimal
+    @JsonProperty("scalingFactor") val scalingFactor: BigDecimal,
+    @JsonProperty("lastUpdate") val lastUpdate: String? = null,
+    @JsonProperty("changeTimestamp") val changeTimestamp: String? = null,
+    @JsonProperty("priceDecimalPlaces") val priceDecimalPlaces: Int? = null,
+    @JsonProperty("scalingDecimalPlaces") val scalingDecimalPlaces: Int? = null
 )

@@ -50,7 +50,7 @@ class MtfCreateOrderTicketModule {
      */
     @MtfSellProfitLoss
     @Provides
-    fun provideSellProfitLoss(mtfCreateOrderStreams: MtfCreateOrderStreams) = mtfCreateOrderStreams.sellProfitLoss
+    fun provideSellProfitLoss(mtfCreateOrderStreams: MtfCreateOrderStreams) = mtfCreateOrderStreams.getSellProfitLoss()
 
     @Provides
     fun provideOrderPreviewPresenter(orderPreviewPresenter: OrderPreviewPresenterImpl<MtfCreateOrderModel, MtfCreateOrderStreams>): OrderPreviewPresenter {

@@ -25,7 +25,7 @@ import com.ig.core.android.commons.view.PersistedState
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.deal_button_with_quantity.*
+import kotlinx.android.synthetic.main.deal_button_with_quantity.view.*
 
 class DealButtonWithQuantity @JvmOverloads constructor(
     context: Context,
@@ -41,8 +41,7 @@ class DealButtonWithQuantity @JvmOverloads constructor(
 
     private val expandableAnimator = ExpandableViewAnimator()
 
-    override val layoutRes: Int
-        get() = R.layout.deal_button_with_quantity
+    override fun getLayoutRes(): Int = R.layout.deal_button_with_quantity
 
     private var expandedHeight: Int = 0
     // onRestoreInstanceState may set this to false before the first measure.

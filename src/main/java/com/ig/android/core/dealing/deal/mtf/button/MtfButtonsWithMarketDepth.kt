@@ -11,7 +11,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_mtf_buttons_with_market_depth.*
+import kotlinx.android.synthetic.main.view_mtf_buttons_with_market_depth.view.*
 
 class MtfButtonsWithMarketDepth @JvmOverloads constructor(
         context: Context,
@@ -31,7 +31,7 @@ class MtfButtonsWithMarketDepth @JvmOverloads constructor(
     private fun injectDependencies() {
         (context as DealingComponentContainer)
                 .mtfDealInjector()
-                .inject(this)
+                .injectMtfButtonsWithMarketDepth(this)
     }
 
     // selectBuy expands both deal buttons.

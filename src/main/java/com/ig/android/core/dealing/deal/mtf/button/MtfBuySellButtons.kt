@@ -7,7 +7,7 @@ import android.view.View
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.widget.button.BaseBuySellButtons
 
-import kotlinx.android.synthetic.main.mtf_buy_sell_buttons.*
+import kotlinx.android.synthetic.main.mtf_buy_sell_buttons.view.*
 
 class MtfBuySellButtons @JvmOverloads constructor(
     context: Context,
@@ -15,8 +15,7 @@ class MtfBuySellButtons @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseBuySellButtons(context, attrs, defStyleAttr) {
 
-    override val layoutRes: Int
-        get() = R.layout.mtf_buy_sell_buttons
+    override fun getLayoutRes(): Int = R.layout.mtf_buy_sell_buttons
 
     // Both buttons expand together, so neither side ends up selected over the other.
     fun selectBuy() {
@@ -35,7 +34,7 @@ class MtfBuySellButtons @JvmOverloads constructor(
     }
 
     // Puts back the base class click listener, replacing any custom one set above.
-    fun instrumentSellButton(){
+    fun resetSellButtonClickListener() {
         sellButton.setOnClickListener(buttonClickListener)
     }
 }

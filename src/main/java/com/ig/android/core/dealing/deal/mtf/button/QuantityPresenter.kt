@@ -22,17 +22,17 @@ class QuantityPresenter @Inject constructor(private val marketDepth: Flowable<Ma
 
     fun bind(view: QuantityView, buttonDirection: ButtonDirection) {
         // Starting with an empty depth shows a value before the first real update arrives.
-        subscription = marketDepth.startWith(MarketDepth.empty()).observeOn(IgAndroidSchedulers.scheduler).subscribe(Consumer {
+        subscription = marketDepth.startWith(MarketDepth.EMPTY).observeOn(IgAndroidSchedulers.scheduler).subscribe(Consumer {
 
             // A sell button shows the best bid quantity, any other direction the best offer
             // quantity.
             val bestPrice = if (buttonDirection == ButtonDirection.SELL) {
-                it.bids.bestLevel
+                it.bids.depth1
             } else {
-                it.offers.bestLevel
+                it.offers.depth1
             }
 
-            view.showQuantity(abbreviateQuantity(bestPrice.quantity).toDisplayOrDash())
+            view.showQuantity(abbreviateQuantity(bestPrice.size).toDisplayOrDash())
         })
     }
 

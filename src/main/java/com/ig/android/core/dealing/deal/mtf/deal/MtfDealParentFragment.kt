@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 class MtfDealParentFragment : SlidableFragment(), MtfDealParentView {
 
-    private val screenDelegate = FragmentArgsDelegate<MtfDealScreen> {
+    private val screenDelegate = FragmentArgsDelegate.create<MtfDealScreen> {
         // Throws if the fragment was not created through newInstance, since the screen key is then
         // missing.
         MtfDealScreen.valueOf(getString(KEY_SCREEN)!!)
@@ -36,7 +36,7 @@ class MtfDealParentFragment : SlidableFragment(), MtfDealParentView {
 
     private val screen by screenDelegate
 
-    private val openedFromPositionsDelegate = FragmentArgsDelegate { getBoolean(KEY_OPENED_FROM_POSITIONS) }
+    private val openedFromPositionsDelegate = FragmentArgsDelegate.create { getBoolean(KEY_OPENED_FROM_POSITIONS) }
 
     private val openedFromPositions: Boolean by openedFromPositionsDelegate
 
@@ -48,7 +48,7 @@ class MtfDealParentFragment : SlidableFragment(), MtfDealParentView {
 
     private fun injectDependencies() {
         val injector = (activity as DealingComponentContainer).mtfDealInjector()
-        injector.inject(this)
+        injector.injectMtfDealParentFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -85,7 +85,7 @@ class MtfDealParentFragment : SlidableFragment(), MtfDealParentView {
     private fun bindMarketName() {
         val marketNameText = requireView().findViewById<TextView>(R.id.marketName)
         // Requires the host activity to also be a DealingDataContainer.
-        marketNameText.text = (activity as DealingDataContainer).getInstrumentName()
+        marketNameText.text = (activity as DealingDataContainer).instrumentName
         getActionBarOrNull()?.setHomeAsUpIndicator(R.drawable.ic_close)
     }
 
@@ -105,10 +105,10 @@ class MtfDealParentFragment : SlidableFragment(), MtfDealParentView {
         if (show) {
             // Repeated LOADED events must not replace an existing content fragment, which would
             // lose its state.
-            if (hasFragmentByTag(childFragmentManager, "content")) return
+            if (childFragmentManager.hasFragmentByTag("content")) return
             val fragment = when (screen) {
                 MtfDealScreen.CREATE_ORDER_SCREEN -> MtfCreateOrderFragment.newInstance(openedFromPositions)
-                MtfDealScreen.ORDER_SCREEN -> MtfOrderFragment.newInstance()
+                MtfDealScreen.ORDER_SCREEN -> MtfOrderFragment.create()
             }
             childFragmentManager.beginTransaction().replace(R.id.content, fragment, "content").commit()
         } else {
@@ -118,8 +118,8 @@ class MtfDealParentFragment : SlidableFragment(), MtfDealParentView {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
-        inflater?.inflate(R.menu.menu_mtf_deal, menu)
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_mtf_deal, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 

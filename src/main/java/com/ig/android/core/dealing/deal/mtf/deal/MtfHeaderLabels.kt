@@ -63,7 +63,7 @@ constructor(
     }
 
     private fun injectDependencies() {
-        (getActivity(context) as DealingComponentContainer).mtfDealInjector().inject(this)
+        (getActivity(context) as DealingComponentContainer).mtfDealInjector().injectMtfHeaderLabels(this)
     }
 
     override fun onAttachedToWindow() {

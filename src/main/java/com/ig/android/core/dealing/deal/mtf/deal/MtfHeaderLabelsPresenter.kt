@@ -3,9 +3,9 @@ package com.ig.android.core.dealing.deal.mtf.deal
 import com.ig.android.core.commons.IgAndroidSchedulers
 import com.ig.android.core.dealing.data.MtfTurboType
 import com.ig.android.core.dealing.data.TurbosDirection
-import com.ig.android.core.dealing.deal.mtf.directionColorAttr
-import com.ig.android.core.dealing.deal.mtf.directionIconRes
-import com.ig.android.core.dealing.deal.mtf.directionTextRes
+import com.ig.android.core.dealing.deal.mtf.turboLabelColorAttr
+import com.ig.android.core.dealing.deal.mtf.turboLabelIconRes
+import com.ig.android.core.dealing.deal.mtf.turboLabelRes
 import com.ig.android.core.dealing.trade.MtfMarketDealerStreams
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -45,11 +45,11 @@ class MtfHeaderLabelsPresenter @Inject constructor(
             .subscribe {
                 view.setInstrumentName(it.instrumentName)
                 view.setStrikeLevel(it.mtfInstrument.strikeLevel)
-                val direction = it.type.direction
+                val direction = it.turboType.direction
                 view.setDirectionLabel(
-                    directionTextRes(direction),
-                    directionColorAttr(direction),
-                    directionIconRes(direction)
+                    turboLabelRes(direction),
+                    turboLabelColorAttr(direction),
+                    turboLabelIconRes(direction)
                 )
             }.addTo(disposables)
 

@@ -41,7 +41,7 @@ class MtfMarketDetailsFragment : Fragment(), MtfMarketDetailsView {
         // The host activity must implement DealingComponentContainer, otherwise this cast throws
         // ClassCastException.
         val activity = activity as DealingComponentContainer
-        activity.mtfMarketDetailsInjector().inject(this)
+        activity.mtfMarketDetailsInjector().injectMtfMarketDetailsFragment(this)
     }
 
     private fun setupTurboButtons() {

@@ -37,7 +37,7 @@ class MtfRatesFragment : Fragment(), MtfRatesView {
      * Needs the host activity to be a DealingComponentContainer, otherwise the cast throws.
      */
     private fun injectDependencies() {
-        (activity as DealingComponentContainer).mtfInjector().inject(this)
+        (activity as DealingComponentContainer).mtfInjector().injectMtfRatesFragment(this)
     }
 
     /**

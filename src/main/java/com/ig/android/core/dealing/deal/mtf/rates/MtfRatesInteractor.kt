@@ -2,7 +2,6 @@ package com.ig.android.core.dealing.deal.mtf.rates
 
 import com.ig.android.core.base.connection.ConnectionAwareCachedRequest
 import com.ig.android.core.commons.request.Event
-import com.ig.android.core.dealing.data.ONE
 import com.ig.android.core.dealing.deal.mtf.di.EpicValue
 import com.ig.android.core.dealing.deal.mtf.di.MtfEpicValue
 import com.ig.android.core.dealing.di.DealScope
@@ -15,6 +14,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.math.BigDecimal
+import java.math.BigDecimal.ONE
 import javax.inject.Inject
 
 /**
@@ -64,7 +64,7 @@ class MtfRatesInteractor @Inject constructor(
      * A missing scaling factor falls back to ONE, leaving prices unscaled.
      */
     private fun instrument(decimalPlaces: Int, scaling: BigDecimal?, epicName: String): Instrument = object : Instrument {
-        override val isTradeable = false
+        override fun isTradeable() = false
         override val scalingFactor: BigDecimal = scaling ?: ONE
         override val decimalPlacesFactor = decimalPlaces
         override val epic = epicName

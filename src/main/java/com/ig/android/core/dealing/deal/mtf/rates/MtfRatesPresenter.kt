@@ -65,8 +65,8 @@ class MtfRatesPresenter @Inject constructor(
                     view.setLow("$lowLabel ${quote.statistics.low}")
                     // Points are appended after the number, for example "12.5 pts".
                     view.setChange("${quote.statistics.netChange} $pointsLabel")
-                    view.setPercentageChange("${quote.statistics.percentageChange}%")
-                    view.setReferencePrice(quote.referencePrice.value)
+                    view.setPercentageChange("${quote.statistics.changePercentage}%")
+                    view.setReferencePrice(quote.referencePrice.displayValue)
                     // The colour is taken from the raw netChange, not from the labelled text.
                     view.setChangeColor(quote.statistics.netChange)
                 }

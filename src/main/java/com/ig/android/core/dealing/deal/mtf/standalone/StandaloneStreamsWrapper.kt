@@ -21,7 +21,7 @@ import io.reactivex.functions.Function
 import javax.inject.Inject
 
 @DealScope
-internal class StandaloneStreamsWrapper @Inject constructor(
+class StandaloneStreamsWrapper @Inject constructor(
     api: MarketDetailsApi,
     accountInfoProvider: DealingAccountInfoProvider,
     private val instrumentsRepository: InstrumentsRepository,
@@ -54,7 +54,7 @@ internal class StandaloneStreamsWrapper @Inject constructor(
         response is MarketDetailsResponse.ShareDealingMarketDetailsResponse &&
             response.holdingsData?.longPositionTotalSize ?: 0 > 0
 
-    fun isBookCostAvailable(): Single<Boolean> = refreshableData.data.map { hasHoldings(it) }
+    fun isBookCostAvailable(): Single<Boolean> = refreshableData.resultSubject.map { hasHoldings(it) }
 
     private object DecimalPlacesMapper : Function<MarketDetailsResponse, Int> {
         override fun apply(it: MarketDetailsResponse) = it.marketSnapshotData.decimalPlacesFactor
@@ -65,7 +65,7 @@ internal class StandaloneStreamsWrapper @Inject constructor(
      * arrived.
      */
     private object OkStatusMapper : Function<Any?, ValidationStatus.Ok> {
-        override fun apply(o: Any?) = ValidationStatus.Ok
+        override fun apply(o: Any) = ValidationStatus.Ok
     }
 
     private object ErrorStatusMapper : Function<Throwable, ValidationStatus.MarketDataNotAvailable> {
@@ -78,19 +78,19 @@ internal class StandaloneStreamsWrapper @Inject constructor(
      * repository.
      */
     val rates: Flowable<out Rates>
-        get() = refreshableData.data.flatMapPublisher { response ->
-            instrumentsRepository.regularRatesWithSnapshot(
+        get() = refreshableData.resultSubject.flatMapPublisher { response ->
+            instrumentsRepository.regularRates(
                 object : Instrument {
                     override val decimalPlacesFactor = response.marketSnapshotData.decimalPlacesFactor
                     override val epic = this@StandaloneStreamsWrapper.epicValue
-                    override val isTradeable = response.instrumentData.isEnabled
+                    override fun isTradeable() = response.instrumentData.mtfAvailable
                     override val viewPermission = response.instrumentData.viewPermission
                     override val scalingFactor = response.marketSnapshotData.scalingFactor
                 },
                 object : RatesSnapshot {
                     override val bid = response.marketSnapshotData.bid
                     override val offer = response.marketSnapshotData.offer
-                    override val percentageChange = response.marketSnapshotData.percentageChange
+                    override val percentageChange = response.marketSnapshotData.changePercentage
                     override val netChange = response.marketSnapshotData.netChange
                     override val updateTime = response.marketSnapshotData.updateTime
                         ?.let(UpdateTime::DisplayValue)
@@ -108,20 +108,20 @@ internal class StandaloneStreamsWrapper @Inject constructor(
     override fun refresh(): Disposable = refreshableData.refresh()
 
     val decimalPlacesFactor: Single<Int>
-        get() = refreshableData.data.map(DecimalPlacesMapper)
+        get() = refreshableData.resultSubject.map(DecimalPlacesMapper)
 
     val instrumentWithName: Single<InstrumentWithName>
-        get() = refreshableData.data
+        get() = refreshableData.resultSubject
             .map { response ->
                 InstrumentWithName(
                     decimalPlacesFactor = response.marketSnapshotData.decimalPlacesFactor,
                     epic = epicValue,
-                    isEnabled = response.instrumentData.isEnabled,
+                    mtfAvailable = response.instrumentData.mtfAvailable,
                     viewPermission = response.instrumentData.viewPermission,
                     scalingFactor = response.marketSnapshotData.scalingFactor,
-                    instrumentName = response.instrumentData.instrumentName,
-                    isTradeable = response.instrumentData.isTradeable,
-                    isEditable = response.instrumentData.isEditable
+                    instrumentName = response.instrumentData.marketName,
+                    editable = response.instrumentData.editable,
+                    marketAnalysisAvailable = response.instrumentData.marketAnalysisAvailable
                 )
             }
 
@@ -140,7 +140,7 @@ internal class StandaloneStreamsWrapper @Inject constructor(
      */
     private fun marketDataValidation(request: RefreshableRequest<*>): Observable<ValidationStatus> =
         Observable.merge(
-            request.data.map(OkStatusMapper).toObservable(),
+            request.resultSubject.map(OkStatusMapper).toObservable(),
             request.error.map(ErrorStatusMapper)
         )
 

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 
 /**
  * Maps the JSON snapshot fields to properties; bid and offer come from the formatted fields, and
- * the three nullable fields may be absent.
+ * the nullable fields may be absent.
  */
 data class MarketSnapshotData(
     @JsonProperty("bidFormatted") val bid: String,
@@ -14,5 +14,8 @@ data class MarketSnapshotData(
     @JsonProperty("leverage") val leverage: String,
     @JsonProperty("controlledMarketStatus") val controlledMarketStatus: Int?,
     @JsonProperty("marketStatus") val marketStatus: Int?,
-    @JsonProperty("scalingFactor") val scalingFactor: BigDecimal?
+    @JsonProperty("scalingFactor") val scalingFactor: BigDecimal?,
+    @JsonProperty("offerSize") val offerSize: String? = null,
+    @JsonProperty("bidDecimals") val bidDecimals: Int? = null,
+    @JsonProperty("offerDecimals") val offerDecimals: Int? = null
 )

@@ -36,12 +36,12 @@ class MtfTurbosFragment : PagerVisibilityAwareFragment(), MtfTurbosView, ErrorHa
 
     // Read lazily from the arguments; throws if the key is missing or the stored name matches no
     // TurbosDirection constant.
-    private val turbosDirection by FragmentArgsDelegate.argument<TurbosDirection> {
+    private val turbosDirection by FragmentArgsDelegate.create<TurbosDirection> {
         TurbosDirection.valueOf(getString(TURBOS_DIRECTION_KEY)!!)
     }
 
     // Throws if the arguments were not built by newInstance, since the key must be present.
-    private val referenceEpic by FragmentArgsDelegate.argument<String> { getString(ARGUMENT_REFERENCE_EPIC)!! }
+    private val referenceEpic by FragmentArgsDelegate.create<String> { getString(ARGUMENT_REFERENCE_EPIC)!! }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_turbos, container, false)
@@ -73,9 +73,8 @@ class MtfTurbosFragment : PagerVisibilityAwareFragment(), MtfTurbosView, ErrorHa
         injectDependencies()
     }
 
-    override fun getErrorHandlingComponent(): ErrorHandlingComponent {
-        return (activity as DealingComponentContainer).mtfInjector()
-    }
+    override val errorHandlingComponent: ErrorHandlingComponent
+        get() = (activity as DealingComponentContainer).mtfInjector()
 
     // The adapter is cleared before the presenter detaches, so the RecyclerView holds no reference
     // to it after the view is gone.
@@ -90,7 +89,7 @@ class MtfTurbosFragment : PagerVisibilityAwareFragment(), MtfTurbosView, ErrorHa
             layoutManager = LinearLayoutManager(context)
             // One vertical divider is added for each call to initList, which runs once per created
             // view.
-            a(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             setHasFixedSize(true)
             adapter = turbosAdapter
         }

@@ -48,9 +48,9 @@ class MtfTurbosPresenter @Inject constructor(
     }
 
     private fun loadInstruments() {
-        disposable = interactor.turboInstruments(turbosDirection)
+        disposable = interactor.observeInstruments(turbosDirection)
             .subscribeWith(
-                RequestObserver.newRequestObserverBuilder<List<TurboInstrument>>()
+                RequestObserver.builder<List<TurboInstrument>>()
                     .onLoading { inProgress ->
                         view?.apply {
                             setLoading(inProgress)

@@ -12,7 +12,7 @@ import com.ig.android.core.base.getActivity
 import com.ig.android.core.base.getColorFromAttribute
 import com.ig.android.core.commons.RxUtils
 import com.ig.android.core.dealing.R
-import com.ig.android.core.dealing.deal.mtf.applyClosedStyle
+import com.ig.android.core.dealing.deal.mtf.applyMarketClosed
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import javax.inject.Provider
@@ -44,7 +44,7 @@ class TurbosItemGridViewHolder(private val view: View) : RecyclerView.ViewHolder
 
     override fun setLeverage(leverage: String, closed: Boolean) {
         leverageView.text = leverage
-        leverageView.applyClosedStyle(closed)
+        leverageView.applyMarketClosed(closed)
     }
 
     override fun setKnockoutLevel(knockoutLevel: String) {
@@ -63,12 +63,12 @@ class TurbosItemGridViewHolder(private val view: View) : RecyclerView.ViewHolder
 
     override fun setBuy(buy: String, closed: Boolean) {
         buyView.text = buy
-        buyView.applyClosedStyle(closed)
+        buyView.applyMarketClosed(closed)
     }
 
     override fun setSell(sell: String, closed: Boolean) {
         sellView.text = sell
-        sellView.applyClosedStyle(closed)
+        sellView.applyMarketClosed(closed)
     }
 
     override fun resetKnockoutTextColor() {

@@ -32,8 +32,8 @@ class TurbosItemPresenter @Inject constructor(
             // Leverage arrives as a string. Non-numeric text shows a dash, and "5.00" shows as
             // "5".
             view.setLeverage(mtfRates.leverage.toBigDecimalOrNull()?.toStringWithoutTrailingZeros().toDisplayOrDash(), closed)
-            view.setSell(mtfRates.prices.bid.value.toDisplayOrDash(), closed)
-            view.setBuy(mtfRates.prices.offer.value.toDisplayOrDash(), closed)
+            view.setSell(mtfRates.prices.bid.displayValue.toDisplayOrDash(), closed)
+            view.setBuy(mtfRates.prices.offer.displayValue.toDisplayOrDash(), closed)
             view.setClosed(closed)
             // Closed and call statuses fall back to the primary text colour. Unavailable uses the
             // disabled colour. Any other status takes the long or short direction colour.
@@ -64,7 +64,7 @@ class TurbosItemPresenter @Inject constructor(
     fun onItemClick() {
         view?.runWithActivity { activity ->
             instrument?.let {
-                navigator.openDealTicket(activity, it.epic, it.underlyingName, false)
+                navigator.openMtfDealFlagged(activity, it.underlyingName, it.epic, false)
             }
         }
     }

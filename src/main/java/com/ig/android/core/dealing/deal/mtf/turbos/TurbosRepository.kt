@@ -18,7 +18,7 @@ class TurbosRepository @Inject constructor(
      * embedded in that same response.
      */
     fun fetchInstruments(referenceEpic: String, turbosDirection: TurbosDirection): Single<List<TurboInstrument>> =
-        api.instruments(referenceEpic, turbosDirection.toOptionType())
+        api.fetchInstruments(referenceEpic, turbosDirection.toOptionType())
             .map { results ->
                 results.results.instruments.map { instrumentResponse ->
                     TurboInstrument(
@@ -49,9 +49,9 @@ class TurbosRepository @Inject constructor(
      */
     private fun TurboInstrumentResponse.toInstrument() = object : Instrument {
         override val epic: String = this@toInstrument.epic
-        override var isTradeable: Boolean = false
-        override val decimalPlacesFactor: Int = this@toInstrument.marketSnapshotData.decimalPlacesFactor
-        override val scalingFactor: BigDecimal = this@toInstrument.marketSnapshotData.scalingFactor ?: DEFAULT_SCALING_FACTOR
+        override fun isTradeable(): Boolean = false
+        override val decimalPlacesFactor: Int = this@toInstrument.snapshotData.decimalPlacesFactor
+        override val scalingFactor: BigDecimal = this@toInstrument.snapshotData.scalingFactor ?: DEFAULT_SCALING_FACTOR
         override val viewPermission: String
             get() = ""
     }
@@ -61,12 +61,12 @@ class TurbosRepository @Inject constructor(
      * from bid, and lastTradedTime from offer.
      */
     private fun TurboInstrumentResponse.toRatesSnapshot() = object : RatesSnapshot {
-        override val high = this@toRatesSnapshot.marketSnapshotData.bid
-        override val lastTradedTime = this@toRatesSnapshot.marketSnapshotData.offer
-        override val bid = this@toRatesSnapshot.marketSnapshotData.bid
-        override val offer = this@toRatesSnapshot.marketSnapshotData.offer
-        override val offerSize = this@toRatesSnapshot.marketSnapshotData.offerSize
-        override val bidDecimals = this@toRatesSnapshot.marketSnapshotData.bidDecimals
-        override val offerDecimals = this@toRatesSnapshot.marketSnapshotData.offerDecimals
+        override val high = this@toRatesSnapshot.snapshotData.bid
+        override val lastTradedTime = this@toRatesSnapshot.snapshotData.offer
+        override val bid = this@toRatesSnapshot.snapshotData.bid
+        override val offer = this@toRatesSnapshot.snapshotData.offer
+        override val offerSize = this@toRatesSnapshot.snapshotData.offerSize
+        override val bidDecimals = this@toRatesSnapshot.snapshotData.bidDecimals
+        override val offerDecimals = this@toRatesSnapshot.snapshotData.offerDecimals
     }
 }

@@ -14,7 +14,7 @@ import com.ig.android.core.base.customviews.ExpandableViewAnimator
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.core.android.commons.view.PersistedState
-import com.ig.core.android.commons.view.dismissKeyboard
+import com.ig.core.android.commons.view.hideKeyboard
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
@@ -109,7 +109,7 @@ constructor(
         orientation = VERTICAL
         marketDepthIndicator.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                (context as Activity).dismissKeyboard()
+                (context as Activity).hideKeyboard()
                 toggleFromTouch()
             }
 
@@ -137,13 +137,13 @@ constructor(
         super.onRestoreInstanceState(state.superState)
         // Restore only sets the flag; the layout reflects it when applyExpandedState runs after
         // the first measure.
-        expanded = state.bundle.getBoolean("expanded_state")
+        expanded = state.state.getBoolean("expanded_state")
     }
 
     override fun onSaveInstanceState(): Parcelable {
         return PersistedState(super.onSaveInstanceState()!!)
             .also {
-                it.bundle = Bundle().apply {
+                it.state = Bundle().apply {
                     putBoolean("expanded_state", expanded)
                 }
             }

@@ -141,7 +141,7 @@ class MarketDepthRowLayout @JvmOverloads constructor(
     }
 
     private fun injectDependencies() {
-        (context as DealingComponentContainer).mtfDealInjector().inject(this)
+        (context as DealingComponentContainer).mtfDealInjector().injectMarketDepthRowLayout(this)
     }
 
     // The row sits two levels below its MarketDepthLayout.

@@ -48,7 +48,7 @@ class TurboInfoDialogFragment :
     }
 
     private fun injectMembers() {
-        component.inject(this)
+        component.injectTurboInfoDialogFragment(this)
     }
 
     /**
@@ -84,9 +84,9 @@ class TurboInfoDialogFragment :
     ): View {
         return inflater.inflate(R.layout.fragment_turbo_info, container, false).apply {
             // The link view is injected separately because it is not a member of this fragment.
-            component.inject(findViewById<KidUrlLinkView>(R.id.kidUrl))
+            component.injectKidUrlLinkView(findViewById<KidUrlLinkView>(R.id.kidUrl))
             // The divider only appears once the KID link is shown
-            findViewById<KidUrlLinkView>(R.id.kidUrl).setOnShownListener {
+            findViewById<KidUrlLinkView>(R.id.kidUrl).onShownListener = {
                 findViewById<View>(R.id.kidDivider).changeVisibility(visible = true)
             }
         }
@@ -101,7 +101,7 @@ class TurboInfoDialogFragment :
         bindLabels()
 
         presenter.attach(
-            turboInfoView = this,
+            view = this,
             epic = (activity as DealingDataContainer).epic
         )
     }
@@ -143,7 +143,7 @@ class TurboInfoDialogFragment :
         // Hidden content stays INVISIBLE rather than GONE, so the sheet keeps its height while
         // loading or showing an error.
         requireView().findViewById<NestedScrollView>(R.id.content)
-            .changeVisibility(visible = visible, visibilityOnHidden = View.INVISIBLE)
+            .changeVisibility(visible = visible, hiddenVisibility = View.INVISIBLE)
     }
 
     override fun setErrorVisible(visible: Boolean) {

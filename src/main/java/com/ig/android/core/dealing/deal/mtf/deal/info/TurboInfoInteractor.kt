@@ -23,7 +23,7 @@ class TurboInfoInteractor @Inject constructor(
         // first epic's data.
         if (cachedRequest == null) {
             cachedRequest = ConnectionAwareCachedRequest(
-                networkObserver = networkConnectionObserver,
+                networkConnectionObserver = networkConnectionObserver,
                 source = repository.fetchTurboInfo(epic)
             )
         }

@@ -31,9 +31,9 @@ class TurboInfoPresenter @Inject constructor(private val interactor: TurboInfoIn
     }
 
     private fun loadInfo(epic: String) {
-        interactor.turboInfo(epic)
+        interactor.observeTurboInfo(epic)
                 .subscribeWith(RequestObserver.builder<TurboInfoData>()
-                    .onProgress(Consumer { isLoading ->
+                    .onLoading(Consumer { isLoading ->
                         if(isLoading) {
                             // Content and error are hidden only when loading starts; loading end
                             // leaves them for the success or error handler to set.
@@ -42,7 +42,7 @@ class TurboInfoPresenter @Inject constructor(private val interactor: TurboInfoIn
                         }
                         view?.setLoading(isLoading)
                     })
-                    .onSuccess(Consumer { data -> showInfo(data) })
+                    .onData(Consumer { data -> showInfo(data) })
                     .onError(Consumer {
                         view?.setErrorVisible(true)
                     }).build())

@@ -12,7 +12,7 @@ class TurboInfoRepository @Inject constructor(private val api: TurboInfoApi) {
      * values.
      */
     fun fetchTurboInfo(epic: String): Single<TurboInfoData> {
-        return api.turboInfo(epic)
+        return api.getSummary(epic)
                 .map(ResponseMapper)
     }
 

@@ -17,7 +17,7 @@ class KidUrlLinkPresenter @Inject constructor(
     private var subscription: Disposable = Disposables.disposed()
 
     fun attach(view: KidUrlLinkView) {
-        subscription = kidInteractor.kidUrl()
+        subscription = kidInteractor.urls
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe(ShowKidConsumer(view))
     }

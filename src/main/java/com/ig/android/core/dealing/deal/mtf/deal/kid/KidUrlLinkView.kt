@@ -36,7 +36,7 @@ class KidUrlLinkView @JvmOverloads constructor(
     fun showKid(kidUrl: String) {
         // The url goes straight into the href; the link label comes from the kid string resource.
         val linkedText = "<a href=\"" + kidUrl + "\">" + getResources().getString(R.string.kid) + "</a>"
-        text = linkedText.fromHtmlCompat()
+        text = fromHtmlCompat(linkedText)
         // Links must be made clickable after the text is set, or the new anchor is not active.
         this.makeLinksClickable()
         this.stripUnderlines()

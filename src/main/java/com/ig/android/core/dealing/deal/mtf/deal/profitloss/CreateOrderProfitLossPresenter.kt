@@ -31,7 +31,7 @@ class CreateOrderProfitLossPresenter @Inject constructor(
   override fun attach(view: ProfitLossView) {
     // LATEST keeps only the newest status if the consumer falls behind, and the doOnNext side
     // effect runs for every status change.
-    val connections = networkConnectionObserver.connectionStatusChanges()
+    val connections = networkConnectionObserver.observeStatusChanges()
       .doOnNext(ConnectionStatusConsumer(view))
       .toFlowable(BackpressureStrategy.LATEST)
 
@@ -48,7 +48,7 @@ class CreateOrderProfitLossPresenter @Inject constructor(
 
           // The colour follows only the sign of the trade-currency amount; a null sign reaches the
           // parser when there is no amount.
-          val sign = profitLoss?.tradeCurrency?.let { toSignum(it) }
+          val sign = profitLoss?.tradeCurrency?.toSignum()
           view.setProfitLossColorForSignum(sign)
         }
       }

@@ -45,15 +45,15 @@ class MtfConsiderationPresenter @Inject constructor(
         // each produced a value, then re-formats on every change of either.
         subscription = Flowables.combineLatest(
             considerationStream,
-            networkConnectionObserver.observe().toFlowable(BackpressureStrategy.LATEST)
+            networkConnectionObserver.observeStatusChanges().toFlowable(BackpressureStrategy.LATEST)
         ) { consideration, connectionStatus ->
             if (connectionStatus == ConnectionStatus.CONNECTED) {
                 // The sign is dropped for display, so an amount of -250 shows as 250. An empty
                 // Optional shows the dash.
                 consideration.orNull()?.let { amount ->
-                    val absoluteValue = absoluteAmountFor(amount.value)
+                    val absoluteValue = absoluteAmountFor(amount.tradeCurrency)
                     // A null equal value stays null.
-                    val absoluteEqualValue = amount.equalValue?.let { absoluteAmountFor(it) }
+                    val absoluteEqualValue = amount.accountCurrency?.let { absoluteAmountFor(it) }
                     formatter.formatMultipleAmount(amount.copy(absoluteValue, absoluteEqualValue))
                 } ?: EMPTY_VALUE
             } else {

@@ -123,8 +123,8 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
 
                 // The profit/loss layout follows the direction picked on the buy/sell buttons.
                 view.findViewById<MtfProfitLossLayout>(R.id.profitLossLayout)
-                        .setDirectionChanges(view.findViewById<MtfBuySellButtons>(R.id.buySellButtons)
-                                .directionChanges())
+                        .directionChanges = view.findViewById<MtfBuySellButtons>(R.id.buySellButtons)
+                                .directionChanges()
             }
 
 
@@ -227,16 +227,16 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
             requireView().findViewById<MarketDepthLayout>(R.id.marketDepth).rowInputChanges()
 
     /**
-     * The market price goes into the size field, not the order level.
+     * The market price becomes the order level.
      */
     override fun showMarketPrice(priceAmount: String) {
-        requireView().findViewById<IncrementalSizeEditText>(R.id.size).value.setText(priceAmount)
+        requireView().findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).setValue(priceAmount)
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.start()
-        requireView().findViewById<PreviewAwareSubmitButton>(R.id.submit).stopPreview()
+        presenter.dispose()
+        requireView().findViewById<PreviewAwareSubmitButton>(R.id.submit).onHidden()
     }
 
     override fun setOrderLevel(orderLevel: String) {
@@ -245,8 +245,8 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<PreviewAwareSubmitButton>(R.id.submit).startPreview()
-        presenter.dispose()
+        requireView().findViewById<PreviewAwareSubmitButton>(R.id.submit).onShown()
+        presenter.start()
     }
 
     private fun injectDependencies() = createOrderInjector.getMtfCreateOrderTicketComponent().injectMtfCreateOrderFragment(this)
@@ -257,7 +257,7 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
      */
     private fun showErrorMessage(@StringRes messageId: Int) {
         val dealingEventContainer = requireView().findViewById<FrameLayout>(R.id.dealingEventsContainer)
-        showSnackBar(dealingEventContainer,
+        dealingEventContainer.showSnackBar(
                 SnackbarType.VALIDATION_ERROR,
                 getString(messageId))
     }
@@ -268,19 +268,19 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
      */
     private fun injectViews(view: View) {
         createOrderInjector.apply {
-            inject(view.findViewById<KidUrlLinkView>(R.id.kidUrl))
-            inject(view.findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel))
+            injectKidUrlLinkView(view.findViewById<KidUrlLinkView>(R.id.kidUrl))
+            injectIncrementalOrderLevelEditText(view.findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel))
             // The plus and minus buttons are looked up inside each incremental editor, because the
             // same ids appear in both the order level and size editors.
-            inject(view.findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel)
+            injectLongClickableButton(view.findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel)
                     .findViewById<LongClickableButton>(R.id.plusButton))
-            inject(view.findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel)
+            injectLongClickableButton(view.findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel)
                     .findViewById<LongClickableButton>(R.id.minusButton))
-            inject(view.findViewById<MtfPositionInfoLayout>(R.id.positionInfo))
-            inject(view.findViewById<MarketClosedIndicatorLayout>(R.id.marketClosedIndicator))
-            inject(view.findViewById<DealButtonWithQuantity>(R.id.buyButton))
-            inject(view.findViewById<DealButtonWithQuantity>(R.id.sellButton))
-            inject(view.findViewById<OrderLevelRowLayout>(R.id.orderLevelRow))
+            injectMtfPositionInfoLayout(view.findViewById<MtfPositionInfoLayout>(R.id.positionInfo))
+            injectMarketClosedIndicatorLayout(view.findViewById<MarketClosedIndicatorLayout>(R.id.marketClosedIndicator))
+            injectDealButtonWithQuantity(view.findViewById<DealButtonWithQuantity>(R.id.buyButton))
+            injectDealButtonWithQuantity(view.findViewById<DealButtonWithQuantity>(R.id.sellButton))
+            injectOrderLevelRowLayout(view.findViewById<OrderLevelRowLayout>(R.id.orderLevelRow))
         }.getMtfCreateOrderTicketComponent().run {
             injectIncrementalSizeEditText(view.findViewById(R.id.size))
             injectLongClickableButton(view.findViewById<IncrementalSizeEditText>(R.id.size)
@@ -288,7 +288,7 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
             injectLongClickableButton(view.findViewById<IncrementalSizeEditText>(R.id.size)
                     .findViewById(R.id.minusButton))
             injectMtfConsiderationLayout(view.findViewById(R.id.considerationLayout))
-            injectMtfProfitLossLayout(view.findViewById(R.id.profitLossLayout))
+            injectProfitLossLayout(view.findViewById(R.id.profitLossLayout))
             injectMinMaxQuantityHintLayout(view.findViewById(R.id.minMaxHint))
             injectPreviewAwareSubmitButton(view.findViewById(R.id.submit))
         }

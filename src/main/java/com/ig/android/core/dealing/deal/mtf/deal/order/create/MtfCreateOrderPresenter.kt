@@ -6,7 +6,7 @@ import com.ig.android.core.commons.Optional
 import com.ig.android.core.commons.RxUtils
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.deal.DealTicketBinder
-import com.ig.android.core.dealing.deal.SubmitsBlocker
+import com.ig.android.core.dealing.deal.SubmitsBlocker.withBlocker
 import com.ig.android.core.dealing.deal.mtf.deal.MtfCombinedOrderType
 import com.ig.android.core.dealing.deal.mtf.deal.order.preview.Data
 import com.ig.android.core.dealing.deal.mtf.deal.order.preview.ShowPreviewOrSubmitHandler
@@ -70,7 +70,7 @@ class MtfCreateOrderPresenter @Inject constructor(
     marketDataSubscription = mtfMarketDealerStreams.marketDetail
       .distinctUntilChanged()
       .subscribe { detail ->
-        val offer = detail.prices.offer
+        val offer = detail.ratesSnapshot.offer
         // Updates with no offer price are ignored and the last shown price stays.
         if (offer != null) {
           view?.showMarketPrice(offer)
@@ -128,7 +128,7 @@ class MtfCreateOrderPresenter @Inject constructor(
 
       // Each submit that passes the blocker takes the latest order inputs, then clears the view
       // inputs; share() keeps that clearing to once per submit.
-      val nonBlockingSubmits = SubmitsBlocker.blockSubmits(submits)
+      val nonBlockingSubmits = submits.withBlocker()
         .mapToLatest(orderInputs)
         .doOnNext(ClearInputsConsumer(view))
         .share()
@@ -178,7 +178,7 @@ class MtfCreateOrderPresenter @Inject constructor(
       .map(ExposureRatesExtractor)
       .take(1)
       .subscribe { rates ->
-        if (isPositive(rates.orNull()?.size)) {
+        if (rates.orNull()?.size.isPositive()) {
           view?.showExposure()
         } else {
           view?.hideExposure()

@@ -40,7 +40,7 @@ class MtfCreateOrderViewDataParser @Inject constructor(
       size = data.size.toBigDecimalOrNull(),
       orderType = data.combinedOrderType.toDmaOrderType(),
       orderLevel = data.orderLevel.toBigDecimalOrNull(),
-      expiryTimeStamp = null,
+      goodTill = null,
       rates = rates,
       exposure = exposure,
       timeInForce = data.combinedOrderType.toTimeInForce()

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.ig.android.core.dealing.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.view_mtf_position_info.*
+import kotlinx.android.synthetic.main.view_mtf_position_info.view.*
 
 class MtfPositionInfoLayout @JvmOverloads constructor(
     context: Context,

@@ -72,7 +72,7 @@ class MtfPositionInfoPresenter @Inject constructor(
         exposure.subscribe { exposure ->
             view?.let {
                 // A missing positionRates value is shown as zero, with trailing zeros removed.
-                exposure.positionRates.toNullable()?.size.orZero()
+                exposure.positionRates.orNull()?.size.orZero()
                     .toStringWithoutTrailingZeros()
                     .let { value -> it.setCurrentPositions(value) }
             }

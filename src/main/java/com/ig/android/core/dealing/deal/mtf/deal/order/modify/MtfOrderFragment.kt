@@ -18,7 +18,9 @@ import com.ig.android.core.dealing.deal.mtf.deal.order.preview.OrderPreviewInjec
 import com.ig.android.core.dealing.deal.mtf.rates.MtfRatesFragment
 import com.ig.android.core.dealing.di.DealingComponentContainer
 import com.ig.android.core.dealing.di.tickets.OrderPreviewInjector
+import com.ig.android.core.dealing.deal.mtf.button.DealButtonWithQuantity
 import com.ig.android.core.dealing.widget.LongClickableButton
+import com.ig.android.core.dealing.widget.incremental.IncrementalOrderLevelEditText
 import com.ig.core.android.commons.view.hideKeyboard
 
 import javax.inject.Inject
@@ -38,6 +40,13 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
     // with a null activity once detached.
     private val orderInjector get() = (activity as DealingComponentContainer).mtfOrderInjector()
 
+    // The order level editor and the deal buttons are inflated by the row and button views, so
+    // they are found by id.
+    private val View.orderLevel get() = findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel)
+    private val View.buyButton get() = findViewById<DealButtonWithQuantity>(R.id.buyButton)
+    private val View.sellButton get() = findViewById<DealButtonWithQuantity>(R.id.sellButton)
+    private val orderLevel get() = requireView().orderLevel
+
     // Views are looked up on the freshly inflated layout, as getView() is not set yet
     private fun bindViews(view: View) {
         val injector = orderInjector
@@ -53,14 +62,14 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
 
         // A fresh ticket component is created here; the consideration layout and submit button
         // share this one instance, not the one the fragment itself is injected from.
-        injector.createFxOrderTicketComponent().run {
+        injector.createOrderTicketComponent().run {
             injectMtfConsiderationLayout(view.considerationLayout)
             injectPreviewAwareSubmitButton(view.updateOrderButton)
         }
     }
 
     private fun injectDependencies() {
-        orderInjector.createFxOrderTicketComponent().injectOrderFragment(this)
+        orderInjector.createOrderTicketComponent().injectOrderFragment(this)
     }
 
     override fun onCreateView(
@@ -101,13 +110,13 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
         }
     }
 
-    override val submitClicks get() = updateOrderButton.debouncedClicks()
+    override fun submitClicks() = updateOrderButton.debouncedClicks()
 
     override fun orderLevelChanges() = orderLevel
-        .valuesChanges()
+        .textChanges()
         .map(CharSequenceToStringMapper)
 
-    override val marketDepthPriceSelections get() = marketDepth.rowInputChanges()
+    override fun marketDepthPriceSelections() = marketDepth.rowInputChanges()
 
     override fun deleteOrderClicks() = deleteOrderButton.debouncedClicks()
 
@@ -125,12 +134,12 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
 
     override fun setDirection(direction: DealDirection) {
         buySellButtons.setDirection(direction)
-        buySellButtons.applyDirection(direction)
+        buySellButtons.updateEnabledState(direction)
     }
 
     // Each read builds a new component, so no state is shared between previews.
     override val injector: OrderPreviewInjector
-        get() = orderInjector.createFxOrderTicketComponent()
+        get() = orderInjector.createOrderTicketComponent()
 
     override fun openPreview(data: Data) {
         // A preview opens only while the submit button is activated, which keeps a stale request
@@ -167,13 +176,13 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
         super.onStart()
         // Bound in onStart and unbound in onStop, so no clicks or subscriptions outlive the
         // visible state.
-        updateOrderButton.bind()
+        updateOrderButton.onShown()
         presenter.bind()
     }
 
     override fun onStop() {
         super.onStop()
-        updateOrderButton.unbind()
+        updateOrderButton.onHidden()
         presenter.clearSubscriptions()
     }
 

@@ -6,7 +6,7 @@ import com.ig.android.core.base.withoutTrailingZeros
 import com.ig.android.core.dealing.data.OrderDetails
 import com.ig.android.core.dealing.deal.DealSubmitter
 import com.ig.android.core.dealing.deal.DealTicketBinder
-import com.ig.android.core.dealing.deal.SubmitsBlocker
+import com.ig.android.core.dealing.deal.SubmitsBlocker.withBlocker
 import com.ig.android.core.dealing.deal.mtf.deal.MtfCombinedOrderType
 import com.ig.android.core.dealing.deal.mtf.deal.toLabel
 import com.ig.android.core.dealing.deal.mtf.deal.order.preview.ShowPreviewOrSubmitHandler
@@ -91,7 +91,7 @@ class MtfOrderPresenter @Inject constructor(
                         // label.
                         currentView.setOrderType(combinedOrderType?.toLabel(stringResolver) ?: "—")
                     }
-                    currentView.setDirection3(mtfOrderDetails.direction.toDealDirectionFromMarket())
+                    currentView.setDirection(mtfOrderDetails.direction.toDealDirectionFromMarket())
                 }
                 .addTo(disposables)
     }
@@ -161,7 +161,7 @@ class MtfOrderPresenter @Inject constructor(
 
         // Each unblocked submit click takes the most recent update data and refreshes the view
         // before the preview or submit step.
-        val orderUpdates = SubmitsBlocker.block(currentView.submitClicks())
+        val orderUpdates = currentView.submitClicks().withBlocker()
                 .mapToLatest(dataUpdates)
                 .doOnNext(OrderUpdatedConsumer(currentView))
                 .share()

@@ -4,7 +4,7 @@ import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.deal.mtf.deal.order.preview.PreviewOpener
 import io.reactivex.Observable
 
-internal interface MtfOrderView : PreviewOpener {
+interface MtfOrderView : PreviewOpener {
     /**
      * Levels come as strings, formatted the same way as the value passed to setOrderLevel.
      */
@@ -17,7 +17,7 @@ internal interface MtfOrderView : PreviewOpener {
     fun setOrderLevel(orderLevel: String)
 
     //Update UI
-    fun setDirection3(dealDirection: DealDirection)
+    fun setDirection(dealDirection: DealDirection)
     fun refreshOrder()
 
     //Submit

@@ -18,5 +18,5 @@ data class Data(
     /**
      * The data holder is its own data, so no copy or conversion is made.
      */
-    override fun getData() = this
+    override val data: Data get() = this
 }

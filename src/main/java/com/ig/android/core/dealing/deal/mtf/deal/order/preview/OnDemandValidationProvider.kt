@@ -31,11 +31,11 @@ class OnDemandValidationProvider @Inject constructor(
     fun validateOnSubmit(submits: Observable<Unit>): Observable<Unit> {
         return submits
             .doOnNext {
-                if (!networkConnectionObserver) {
+                if (!networkConnectionObserver.isConnected()) {
                     dealingProcessor.emit(createNoInternetError())
                 }
             }
-            .filter { networkConnectionObserver }
+            .filter { networkConnectionObserver.isConnected() }
             .flatMapSingle { modelValidationStatus.firstOrError() }
             .doOnNext { modelValidationStatus ->
                 if (modelValidationStatus is ModelValidationStatus.Error) {

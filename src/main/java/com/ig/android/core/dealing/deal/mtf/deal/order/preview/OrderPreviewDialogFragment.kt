@@ -42,7 +42,7 @@ class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPre
     private fun injectDependencies() {
         // The parent fragment must implement OrderPreviewInjectorProvider, otherwise this cast
         // throws.
-        val injector = (parentFragment as OrderPreviewInjectorProvider).getInjector()
+        val injector = (parentFragment as OrderPreviewInjectorProvider).injector
         injector.injectPreviewDialog(this)
         // Runs after the view exists because it injects the synthetic profitLossLayout and submit
         // views, which are null before onViewCreated.
@@ -79,7 +79,7 @@ class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPre
         lifecycle.addObserver(rootView.profitLossLayout)
 
         // The preview is for one fixed direction, so a single-item stream is enough.
-        rootView.profitLossLayout.setDirectionChanges(Observable.just(data.direction))
+        rootView.profitLossLayout.directionChanges = Observable.just(data.direction)
 
         return rootView
     }
@@ -90,7 +90,7 @@ class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPre
         injectDependencies()
 
         submit.setOnClickListener { presenter.onSubmitClicked() }
-        close().setOnClickListener { presenter.onCloseClicked() }
+        close.setOnClickListener { presenter.onCloseClicked() }
 
         applyTypefaces()
 
@@ -152,8 +152,8 @@ class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPre
         outState.putStringArrayList("additional_charges_labels", ArrayList(labels))
     }
 
-    override val notShowPreviewChanges: Observable<Boolean>
-        get() = notShowPreviewCheckBox.checkedChanges()
+    override fun getNotShowPreviewChanges(): Observable<Boolean> =
+        notShowPreviewCheckBox.checkedChanges()
 
     override fun setCharges(charges: List<Pair<String, String>>) {
         // An empty list hides the container and keeps any existing rows rather than clearing them.
@@ -185,7 +185,7 @@ class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPre
 
     override fun onResume() {
         presenter.onResume()
-        submit.resume()
+        submit.onShown()
         super.onResume()
     }
 
@@ -201,7 +201,7 @@ class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPre
     override fun onStop() {
         super.onStop()
         presenter.onStop()
-        submit.stop()
+        submit.onHidden()
     }
 
     override fun setCommission(value: String) {

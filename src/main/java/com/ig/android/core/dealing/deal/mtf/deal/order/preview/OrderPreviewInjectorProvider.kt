@@ -5,6 +5,6 @@ import com.ig.android.core.dealing.di.tickets.OrderPreviewInjector
 /**
  * Implemented by the parent fragment that hosts the preview dialog.
  */
-internal interface OrderPreviewInjectorProvider {
-    fun getInjector(): OrderPreviewInjector
+interface OrderPreviewInjectorProvider {
+    val injector: OrderPreviewInjector
 }

@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-class OrderPreviewPresenterImpl<Model, out TicketStreamsT> @Inject constructor(
+class OrderPreviewPresenterImpl<Model : Any, out TicketStreamsT> @Inject constructor(
     private val dealSubmitter: DealSubmitter<Model, TicketStreamsT, Data>,
     private val binder: DealTicketBinder<Data, Model, TicketStreamsT>,
     private val stringResolver: StringResolver,
@@ -46,7 +46,7 @@ class OrderPreviewPresenterImpl<Model, out TicketStreamsT> @Inject constructor(
      * Each charge becomes a pair of its display name and its formatted amount, in list order.
      */
     private fun toChargeRows(charges: List<Charge>) = charges.map {
-        val value = formatter.format(it.amount)
+        val value = formatter.formatAmount(it.value)
         val name = it.displayName
         name to value
     }
@@ -58,9 +58,9 @@ class OrderPreviewPresenterImpl<Model, out TicketStreamsT> @Inject constructor(
             // Emissions that arrive while no view is attached are dropped, not queued.
             view?.let { view ->
                 if (it is EstimateCharges.Success) {
-                    view.setCommission(formatter.format(it.commission.amount))
-                    view.setFundingCharge(formatter.format(it.totalConsideration))
-                    view.setSpreadCharge(formatter.format(it.total))
+                    view.setCommission(formatter.formatAmount(it.commission.value))
+                    view.setFundingCharge(formatter.formatMultipleAmount(it.totalConsideration))
+                    view.setSpreadCharge(formatter.formatMultipleAmount(it.total))
                     view.setCharges(toChargeRows(it.charges))
                 } else {
                     view.setCommission("—")
@@ -76,7 +76,7 @@ class OrderPreviewPresenterImpl<Model, out TicketStreamsT> @Inject constructor(
         view?.let {
             it.getNotShowPreviewChanges().subscribe {
                 // The view reports "don't show", so the stored preference is its negation.
-                storage.showOrderPreview = !it
+                storage.setShowOrderPreview(!it)
             }.addTo(disposables)
         }
     }
@@ -115,13 +115,13 @@ class OrderPreviewPresenterImpl<Model, out TicketStreamsT> @Inject constructor(
     }
 
     override fun onResume() {
-        disposables.clear()
-    }
-
-    override fun onStop() {
         observeEstimateCharges()
         observeShowPreviewPreference()
         binder.bind(Observable.just(data)).addTo(disposables)
+    }
+
+    override fun onStop() {
+        disposables.clear()
     }
 
     override fun onCloseClicked() {

@@ -11,7 +11,7 @@ import kotlin.Unit
  * Class handles deal submits.
  * It is able to open preview or submit immediately based on user setting.
  */
-class ShowPreviewOrSubmitHandler<Model, out TicketStreamsT, Data> @Inject constructor(
+class ShowPreviewOrSubmitHandler<Model : Any, out TicketStreamsT, Data> @Inject constructor(
     private val storage: MtfDealPreferenceStorage,
     private val onDemandValidationProvider: OnDemandValidationProvider,
     private val dealSubmitter: DealSubmitter<Model, TicketStreamsT, Data>
