@@ -19,11 +19,13 @@ fun DecimalFormat.formatCurrency(
     }
 }
 
+@JvmOverloads
 fun DecimalFormat.formatCurrency(
     currencyIsoCode: String,
     value: BigDecimal,
     zeroDecimals: Boolean = false,
-    roundingMode: RoundingMode = RoundingMode.DOWN
+    roundingMode: RoundingMode = RoundingMode.DOWN,
+    showCurrencyCode: Boolean = true
 ): String {
     setRoundingMode(roundingMode)
     // JPY is always formatted with no decimals, whatever the caller passes.
@@ -37,7 +39,7 @@ fun DecimalFormat.formatCurrency(
         // code XYZ and -12.345 with DOWN rounding.
         return formatWithSign(currencyIsoCode, value, zeroDecimals, roundingMode)
     }
-    val currencySymbol = CurrencyMapper.getSymbolOrDefault(currencyIsoCode, currencyIsoCode)
+    val currencySymbol = if (showCurrencyCode) CurrencyMapper.getSymbolOrDefault(currencyIsoCode, currencyIsoCode) else ""
     decimalFormatSymbols.currencySymbol = currencySymbol
     // Both symbols are set to the same value, so patterns using either one show the mapped symbol,
     // or the code itself when there is no mapping.

@@ -17,4 +17,9 @@ interface DealingAccountInfoProvider {
     val accountType: AccountType
     val accountId: String
     val trackingId: String?
+    val isControlledRisk: Boolean
+    val currencyIsoCode: String
+    val siteId: String
+    val swapBand: Int
+    val currencyExchangeRateEpic: String?
 }

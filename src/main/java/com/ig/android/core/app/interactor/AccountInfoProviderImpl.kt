@@ -234,6 +234,21 @@ class AccountInfoProviderImpl @Inject constructor(
   override val trackingId: String?
     get() = sessionDetailsProvider.requireAccountSnapshot().trackingId
 
+  override val isControlledRisk: Boolean
+    get() = sessionDetailsProvider.requireAccountSnapshot().controlledRisk
+
+  override val currencyIsoCode: String
+    get() = sessionDetailsProvider.requireAccountSnapshot().currencyIsoCode
+
+  override val siteId: String
+    get() = sessionDetailsProvider.requireAccountSnapshot().webSiteId
+
+  override val swapBand: Int
+    get() = sessionDetailsProvider.requireAccountSnapshot().swapBand
+
+  override val currencyExchangeRateEpic: String?
+    get() = sessionDetailsProvider.requireAccountSnapshot().currentAccountCurrencyFid
+
   override fun observeAccountInfo(): Observable<DealingAccountInfo> =
     sessionDetailsProvider
       .loggedInObservable()

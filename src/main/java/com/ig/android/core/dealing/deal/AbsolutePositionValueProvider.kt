@@ -26,14 +26,14 @@ class AbsolutePositionValueProvider @Inject constructor(@PositionValueStream pos
 {
     // A dash is shown while disconnected or when no value can be formatted.
     val positionValue: Flowable<String> =
-            Flowables.combineLatest(positionValueStream, networkConnectionObserver.observe().toFlowable(BackpressureStrategy.LATEST)) { value, status ->
+            Flowables.combineLatest(positionValueStream, networkConnectionObserver.observeStatusChanges().toFlowable(BackpressureStrategy.LATEST)) { value, status ->
                 if (status == ConnectionStatus.CONNECTED) {
                     // If the value is absent or has no trade currency, this falls through to the
                     // dash.
                     value.orNull()?.tradeCurrency?.let {
                         // The amount is rounded up, away from zero, and shown without the currency
                         // code. For example, -12.341 at two places gives "12.35".
-                        formatCurrency(currencyFormat, it.currencyCode, it.amount.abs(), showCurrencyCode = false, roundingMode = RoundingMode.UP)
+                        currencyFormat.formatCurrency(it.currencyCode, it.amount.abs(), showCurrencyCode = false, roundingMode = RoundingMode.UP)
                     } ?: "\u2014"
                 } else "\u2014"
             }

@@ -16,10 +16,10 @@ class AccountProvider @Inject constructor(private val dealingAccountInfoProvider
     fun buildAccount(): Account = Account(
             accountId = this.dealingAccountInfoProvider.accountId,
             accountSubtype = this.dealingAccountInfoProvider.accountType.toAccountSubtype(),
-            isDemoAccount = this.dealingAccountInfoProvider.isDemoClient,
-            securityToken = this.dealingAccountInfoProvider.securityToken2,
-            trackingId = this.dealingAccountInfoProvider.trackingId,
-            clientLocale = this.dealingAccountInfoProvider.clientLocale,
-            accountCurrencyScale = this.dealingAccountInfoProvider.decimalPlaces
+            isControlledRisk = this.dealingAccountInfoProvider.isControlledRisk,
+            currencyIsoCode = this.dealingAccountInfoProvider.currencyIsoCode,
+            currencyExchangeRateEpic = this.dealingAccountInfoProvider.currencyExchangeRateEpic,
+            siteId = this.dealingAccountInfoProvider.siteId,
+            swapBand = this.dealingAccountInfoProvider.swapBand
     )
 }

@@ -17,7 +17,7 @@ class ConfirmationEventProvider @Inject constructor(private val stringResolver: 
     fun buildErrorResult(): ConfirmationResult.Error {
         val title = stringResolver.getString(R.string.error)
 
-        val contactInfo = contactDetailsProvider.phoneNumber
+        val contactInfo = contactDetailsProvider.getPrimaryDealingPhoneNumber()
         val message = if (contactInfo.isEmpty()) {
             stringResolver.getString(R.string.position_failed_message_nophonenumber)
         } else {

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * [DealTicket][com.ig.android.core.dealing.trade.DealTicket] creates from those models.
  */
 @DealScope
-class DealTicketBinder<InputT, ModelT, out TicketStreamsT : TicketStreams> @Inject constructor(
+class DealTicketBinder<InputT : Any, ModelT : Any, out TicketStreamsT : TicketStreams> @Inject constructor(
         private val parser: ViewDataParser<ModelT, InputT>,
         ticket: DealTicket<ModelT, TicketStreamsT>) {
 
@@ -34,6 +34,6 @@ class DealTicketBinder<InputT, ModelT, out TicketStreamsT : TicketStreams> @Inje
      * Disposing the returned [Disposable] stops the binding.
      */
     fun bind(input: Observable<out InputT>): Disposable =
-            parser.viewDataToModelStream(input)
+            parser.parse(input)
                     .subscribe { parsedModel -> modelSubject.onNext(parsedModel) }
 }

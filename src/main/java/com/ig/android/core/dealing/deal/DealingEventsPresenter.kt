@@ -26,7 +26,7 @@ class DealingEventsPresenter @Inject constructor(
     private fun subscribeToEvents() {
         disposable = dealingProcessor
             .events()
-            .subscribeWith(RequestObserver.observer<DealingEvent>()
+            .subscribeWith(RequestObserver.builder<DealingEvent>()
                 .onLoading { loading ->
                     submitsBlocker.shouldBlockSubmits(true)
                     if (loading) {

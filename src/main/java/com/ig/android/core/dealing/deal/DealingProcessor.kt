@@ -20,12 +20,12 @@ class DealingProcessor @Inject constructor() {
      */
     fun events(): Observable<Event<DealingEvent>> {
         return singleRequest
-            .events()
+            .observe()
             .mergeWith(events)
     }
 
     fun emit(event: DealingEvent) {
-        events.onNext(Event.of(event))
+        events.onNext(Event.idleWith(event))
     }
 
     /**

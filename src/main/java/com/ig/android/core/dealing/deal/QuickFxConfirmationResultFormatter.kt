@@ -17,8 +17,8 @@ class QuickFxConfirmationResultFormatter @Inject constructor() :
             // Assumes every non-accepted confirmation carries a rejection; a null one throws here.
             val error = dealConfirmation.rejection!!
             ConfirmationResult.Error(
-                errorTitle = error.title,
-                errorMessage = error.body
+                title = error.title,
+                message = error.body
             )
         }
     }

@@ -18,8 +18,8 @@ class RegularConfirmationResultFormatter @Inject constructor(
             // A rejected confirmation must carry a rejection, or this throws.
             val error = dealConfirmation.rejection!!
             ConfirmationResult.Error(
-                errorTitle = error.title,
-                errorMessage = error.body
+                title = error.title,
+                message = error.body
             )
         }
     }
@@ -27,7 +27,7 @@ class RegularConfirmationResultFormatter @Inject constructor(
     private fun toSuccess(confirmation: DealConfirmation): ConfirmationResult.Success {
         return ConfirmationResult.Success(
             title = stringResolver.getString(R.string.position_confirmed_title),
-            dealReports = confirmation.dealReports.toReportPairs()
+            report = confirmation.dealReports.toReportPairs()
         )
     }
 }

@@ -19,7 +19,7 @@ internal class RejectionActionDataProvider @Inject constructor(
             positiveText = stringResolver.getString(R.string.deposit),
             negativeText = stringResolver.getString(R.string.later),
             command = { activity ->
-                navigator.openDeposit(activity)
+                navigator.openPaymentsTabs(activity)
             }
         )
         else -> null

@@ -28,7 +28,7 @@ class SizeAdditionalInfoPresenter @Inject constructor(private val sizeAdditional
         override fun accept(additionalSizeInfo: String) {
             // Blank strings are ignored, so the view keeps whatever it last showed.
             if (!additionalSizeInfo.isBlank()) {
-                view.showAdditionalSizeInfo(additionalSizeInfo)
+                view.showSizeAdditionalInfo(additionalSizeInfo)
             }
         }
     }

@@ -31,7 +31,7 @@ class SizeLayout @JvmOverloads constructor(
      */
     override fun setDecimalPlacesFilter(maxDecimalPlaces: Int) {
         findViewById<IncrementalSizeEditText>(R.id.size).value.addDecimalInputFilter(
-                maxDecimalPlaces = maxDecimalPlaces
+                decimalPlaces = maxDecimalPlaces
         )
     }
 

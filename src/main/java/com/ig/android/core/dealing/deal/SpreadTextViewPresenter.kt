@@ -20,7 +20,7 @@ class SpreadTextViewPresenter @Inject constructor(
     private var subscription: Disposable = Disposables.disposed()
 
     fun unsubscribe() {
-        subscription = RxUtils.dispose(subscription)
+        subscription = RxUtils.disposeSafely(subscription)
     }
 
     fun subscribe(view: SpreadView) {

@@ -23,9 +23,8 @@ class UnitValueFormatter @Inject constructor(
 
             is UnitValue.Percent -> {
                 // HALF_EVEN sends ties to the even digit, e.g. 0.125 at scale 2 gives 0.12.
-                val amount = unitValue.value
-                        .toDouble()
-                        .formatDouble(scale = scale, roundingMode = RoundingMode.HALF_EVEN)
+                val amount = formatDouble(unitValue.value.toDouble(), decimals = scale,
+                        roundingMode = RoundingMode.HALF_EVEN)
 
                 // "%%" writes a literal percent sign.
                 String.format(Locale.UK, "%s%%", amount)

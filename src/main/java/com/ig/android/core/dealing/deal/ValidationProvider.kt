@@ -52,7 +52,7 @@ class ValidationProvider @Inject constructor(
     }
 
     private fun networkConnectionStatus(): Observable<Boolean> {
-        return networkConnectionObserver.observeConnectionStatus().map(ConnectionStatusFilter)
+        return networkConnectionObserver.observeStatusChanges().map(ConnectionStatusFilter)
     }
 
     /**

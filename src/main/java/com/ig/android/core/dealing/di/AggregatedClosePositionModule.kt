@@ -18,5 +18,5 @@ class AggregatedClosePositionModule {
     @DealScope
     @Provides
     fun provideClosePositionTicket(dealer: AggregatedPositionDealer): DealTicket<ClosePositionModel, ClosePositionStreams> =
-        dealer.closePositionTicket2()
+        dealer.closePositionTicket
 }

@@ -18,5 +18,5 @@ class AggregatedEditPositionModule {
     @DealScope
     @Provides
     fun provideEditPositionTicket(dealer: AggregatedPositionDealer): DealTicket<EditPositionModel, EditPositionStreams> =
-        dealer.editPositionTicket2()
+        dealer.editPositionTicket
 }

@@ -24,7 +24,7 @@ class DealModule(private val epic: String) {
     @DecimalPlacesFactor
     @Provides
     fun provideDecimalPlacesFactor(dealer: MarketDealer): Single<Int> =
-            dealer.marketData.firstOrError().map {
+            dealer.marketDetail.firstOrError().map {
                 it.decimalPlacesFactor
             }
 }

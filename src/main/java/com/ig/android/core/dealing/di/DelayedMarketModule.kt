@@ -30,6 +30,6 @@ class DelayedMarketModule {
             return isDelayed(detail)
         }
 
-        fun isDelayed(detail: MarketData.Detail): Boolean = detail.delayed
+        fun isDelayed(detail: MarketData.Detail): Boolean = detail.isDelayed
     }
 }

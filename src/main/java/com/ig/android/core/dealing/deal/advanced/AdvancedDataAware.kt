@@ -4,5 +4,5 @@ package com.ig.android.core.dealing.deal.advanced
  * Implemented by anything that can supply the current advanced options.
  */
 interface AdvancedDataAware {
-    fun getAdvancedData(): AdvancedData
+    val advancedData: AdvancedData
 }

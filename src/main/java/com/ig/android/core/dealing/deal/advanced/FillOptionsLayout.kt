@@ -47,7 +47,7 @@ class FillOptionsLayout @JvmOverloads constructor(
         updateFillOptionRadioButtons(fullSizeOption, partialFillOption, fillOption)
     }
 
-    override fun setVisible(visible: Boolean) = changeVisibility(this, visible)
+    override fun setVisible(visible: Boolean) = changeVisibility(visible)
 
     /**
      * The presenter is injected after construction, so calling this before injection throws on the

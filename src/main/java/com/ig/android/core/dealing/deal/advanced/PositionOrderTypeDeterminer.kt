@@ -38,7 +38,7 @@ class PositionOrderTypeDeterminer(
      * An explicit order type always wins. A MARKET default falls back to PREVIOUSLY_QUOTED while
      * the preference is unknown or unusable.
      */
-    fun resolveOrderType(positionOrderType: PositionOrderType?) = positionOrderType ?: when (dealingConfiguration.getDefaultOrderType()) {
+    fun resolveOrderType(positionOrderType: PositionOrderType?) = positionOrderType ?: when (dealingConfiguration.defaultOrderType) {
         OrderType.MARKET -> {
             val marketOrderPreference = preference.get()
             if (isPreferenceUsable(marketOrderPreference)) {
@@ -47,7 +47,7 @@ class PositionOrderTypeDeterminer(
                 PositionOrderType.PREVIOUSLY_QUOTED
             }
         }
-        else -> dealingConfiguration.getDefaultOrderType().toPositionOrderType()
+        else -> dealingConfiguration.defaultOrderType.toPositionOrderType()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

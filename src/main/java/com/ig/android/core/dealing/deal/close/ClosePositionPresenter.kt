@@ -88,7 +88,7 @@ class ClosePositionPresenter @Inject constructor(
             .subscribe {
                 view?.run {
                     // Closing trades in the opposite direction to the open position.
-                    val closeDirection = toDealDirectionFromMarket(it.direction.opposite())
+                    val closeDirection = it.direction.opposite().toDealDirectionFromMarket()
                     showDirection(closeDirection)
                     showOppositeDirection(closeDirection)
                 }

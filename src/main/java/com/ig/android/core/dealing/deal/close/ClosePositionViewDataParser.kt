@@ -64,7 +64,7 @@ class ClosePositionViewDataParser @Inject constructor(
             positionDetails
         )
             // emits only when the entered data changes
-            .distinctUntilChanged { it.first }
+            .distinctUntilChanged { a, b -> a.first == b.first }
             .toObservable()
             .map { (data, rates, details) -> buildModel(data, rates, details) }
     }

@@ -6,11 +6,11 @@ import io.reactivex.functions.Function
 /**
  * Adapts the impl's factory to an Rx Function so it can be used in map.
  */
-internal class AggregatedLevelMapper<AggregatedValue>(
+internal class AggregatedLevelMapper<AggregatedValue : Any>(
     val impl: StopOrLimitImpl<*, *, AggregatedValue>
 ) : Function<PositionDetails.Otc.Aggregated, AggregatedValue> {
 
     override fun apply(it: PositionDetails.Otc.Aggregated): AggregatedValue {
-        return impl.aggregatedFactory(it)
+        return impl.fromAggregated(it)
     }
 }

@@ -145,7 +145,7 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
     override fun inputChanges(): Observable<ViewData> {
         return Observable.combineLatest(
             size.value.textChanges(),
-            currencyLayout.currencyChanges(),
+            currencyLayout.observeSelectedCurrency(),
             buySellButtons.directionChanges().doOnNext(Consumer { direction ->
                 directionSubject.onNext(direction)
             }),

@@ -63,13 +63,13 @@ class CreatePositionPresenter @Inject constructor(
     fun attach(view: CreatePositionView, websocket: Boolean) {
         this.view = view
 
-        if (dealingConfiguration.isResultingPositionEnabled) {
+        if (dealingConfiguration.resultingPositionEnabled) {
             // A fresh controller is taken from the provider on every attach when the feature is
             // on; otherwise it stays null and binding skips it.
             resultingPositionController = resultingPositionControllerProvider.get()
         }
 
-        if (dealingConfiguration.isPerPipAndNotionalValueEnabled) {
+        if (dealingConfiguration.perPipAndNotionalValueEnabled) {
             view.resetInputs()
         }
 
@@ -86,7 +86,7 @@ class CreatePositionPresenter @Inject constructor(
     }
 
     fun trackCancel() {
-        dealingTracker.trackCreatePositionCancel()
+        dealingTracker.trackCreatePosition()
     }
 
     /**

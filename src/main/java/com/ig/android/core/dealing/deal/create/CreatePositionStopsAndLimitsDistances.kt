@@ -27,11 +27,11 @@ internal class CreatePositionStopsAndLimitsDistances @Inject constructor(
     /**
      * Takes only the current market detail via firstOrError; errors if the stream completes empty.
      */
-    private fun <LevelValue, DistanceValue, AggregatedValue> loadDistance(stopOrLimitImpl: StopOrLimitImpl<LevelValue, DistanceValue, AggregatedValue>): Single<Optional<DistanceValue>> =
+    private fun <LevelValue : Any, DistanceValue : Any, AggregatedValue : Any> loadDistance(stopOrLimitImpl: StopOrLimitImpl<LevelValue, DistanceValue, AggregatedValue>): Single<Optional<DistanceValue>> =
         marketDealerStreams.marketDetail
             .firstOrError()
             .map { detail ->
-                stopOrLimitImpl.getDistance(
+                stopOrLimitImpl.lastStopOrLimitValue(
                     detail.dealSettings,
                     isStopsAndLimitsEnabled
                 )

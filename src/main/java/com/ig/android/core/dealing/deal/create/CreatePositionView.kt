@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * Presenter-facing view; inputs arrive as observables, commands return nothing.
  */
-internal interface CreatePositionView : ResultingPositionView {
+interface CreatePositionView : ResultingPositionView {
     fun showDirection(direction: DealDirection)
     fun inputChanges(): Observable<ViewData>
     fun closeTicket()

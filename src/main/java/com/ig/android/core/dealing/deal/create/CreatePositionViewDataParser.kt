@@ -61,7 +61,7 @@ class CreatePositionViewDataParser @Inject constructor(
         return Observables
             .combineLatest(dataStream, ratesData)
             // A rates update alone does not produce a new model; only changed view data does.
-            .distinctUntilChanged { it.first }
+            .distinctUntilChanged { a, b -> a.first == b.first }
             .map { (viewData, rates) -> buildModel(viewData, rates) }
     }
 }

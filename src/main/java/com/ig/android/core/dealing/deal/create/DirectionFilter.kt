@@ -2,7 +2,6 @@ package com.ig.android.core.dealing.deal.create
 
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.data.PositionDetails
-import com.ig.android.core.dealing.data.isEmptyAggregated
 import com.ig.android.core.dealing.toDealDirectionFromMarket
 import io.reactivex.functions.Function
 

@@ -30,7 +30,7 @@ class ForexCreatePositionStopsAndLimitsLevels @Inject constructor(
         return levelValues(directionChanges, StopOrLimitImpl.StopImpl)
     }
 
-    private fun <LevelValue, DistanceValue, AggregatedValue>
+    private fun <LevelValue : Any, DistanceValue : Any, AggregatedValue : Any>
             levelValues(
         directionChanges: Observable<DealDirection>,
         impl: StopOrLimitImpl<LevelValue, DistanceValue, AggregatedValue>
@@ -49,24 +49,24 @@ class ForexCreatePositionStopsAndLimitsLevels @Inject constructor(
         }
     }
 
-    private fun <LevelValue, DistanceValue, AggregatedValue>
+    private fun <LevelValue : Any, DistanceValue : Any, AggregatedValue : Any>
             buildLevelMeta(
         aggregated: AggregatedValue,
         directionMatches: Boolean,
         impl: StopOrLimitImpl<LevelValue, DistanceValue, AggregatedValue>
     ): StopOrLimitLevelValueMeta<LevelValue> {
-        val level = impl.levelGetter(aggregated)
+        val level = impl.getAggregatedStopOrLimit(aggregated)
         // A level is only enabled when the new deal adds to the existing position and that
         // position has no level of this kind yet.
-        val isEmpty = directionMatches && impl.emptyChecker(aggregated)
+        val isEmpty = directionMatches && impl.isAggregatedEmpty(aggregated)
         val isSet = directionMatches && level != null
         // Auto-attach is off only when the matching position already carries a level; any mismatch
         // or missing level turns it on.
         val isNextAutoAttach = !isSet
         return StopOrLimitLevelValueMeta(
-            isEnabled = isEmpty,
-            levelValue = level,
-            isAutoAttached = isNextAutoAttach
+            editable = isEmpty,
+            stopOrLimitLevelValue = level,
+            changeWillApplyToWholePosition = isNextAutoAttach
         )
     }
 

@@ -15,10 +15,10 @@ class NonForexCreatePositionStopsAndLimitsLevels @Inject constructor() :
     CreatePositionStopsAndLimitsLevels {
 
     override fun streamLimitLevels(directionChanges: Observable<DealDirection>): Flowable<StopOrLimitLevelValueMeta<Limit.Level>> {
-        return Flowable.just(StopOrLimitLevelValueMeta(isEnabled = false, levelValue = null, isAutoAttached = true))
+        return Flowable.just(StopOrLimitLevelValueMeta(editable = false, stopOrLimitLevelValue = null, changeWillApplyToWholePosition = true))
     }
 
     override fun streamStopLevels(directionChanges: Observable<DealDirection>): Flowable<StopOrLimitLevelValueMeta<Stop.Level>> {
-        return Flowable.just(StopOrLimitLevelValueMeta(isEnabled = false, levelValue = null, isAutoAttached = true))
+        return Flowable.just(StopOrLimitLevelValueMeta(editable = false, stopOrLimitLevelValue = null, changeWillApplyToWholePosition = true))
     }
 }

@@ -14,7 +14,7 @@ import com.ig.android.core.dealing.markets.data.DealSettings
  * lastStopOrLimitValue yields an empty Optional when the Boolean is false, and
  * getAggregatedStopOrLimit returns null unless the aggregate holds a single value.
  */
-sealed class StopOrLimitImpl<LevelValue, DistanceValue, AggregatedValue>(
+sealed class StopOrLimitImpl<LevelValue : Any, DistanceValue : Any, AggregatedValue : Any>(
     val lastStopOrLimitValue: (DealSettings, Boolean) -> Optional<DistanceValue>,
     val getAggregatedStopOrLimit: (AggregatedValue) -> LevelValue?,
     val isAggregatedEmpty: (AggregatedValue) -> Boolean,

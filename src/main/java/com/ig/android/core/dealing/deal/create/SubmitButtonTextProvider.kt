@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Provides submit button text according to account type
  */
-internal class SubmitButtonTextProvider @Inject constructor(
+class SubmitButtonTextProvider @Inject constructor(
     accountInfoProvider: DealingAccountInfoProvider,
 ) {
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
 
-internal class ForceOpenNetOffInitializer @Inject constructor(
+class ForceOpenNetOffInitializer @Inject constructor(
         private val forceOpenProvider: ForceOpenProvider,
         private val storage: DealPreferencesStorage
 ) {

@@ -45,7 +45,7 @@ class ForceOpenNetOffLayout @JvmOverloads constructor(context: Context,
             return
         }
         super.onRestoreInstanceState(state.superState)
-        val bundle = state.bundle
+        val bundle = state.state
         initializer.lastForceOpen =
                 if (bundle.containsKey(FORCE_OPEN_NET_OFF_STATE_KEY))
                     bundle.getBoolean(FORCE_OPEN_NET_OFF_STATE_KEY)
@@ -62,7 +62,7 @@ class ForceOpenNetOffLayout @JvmOverloads constructor(context: Context,
             initializer.lastForceOpen?.also { lastForceOpen ->
                 bundle.putBoolean(FORCE_OPEN_NET_OFF_STATE_KEY, lastForceOpen)
             }
-            this.bundle = bundle
+            this.state = bundle
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ig.android.core.dealing.deal.forceopen
 
-internal interface ForceOpenNetOffView {
+interface ForceOpenNetOffView {
 
     fun selectForceOpen()
 

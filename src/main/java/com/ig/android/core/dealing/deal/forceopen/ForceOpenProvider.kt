@@ -12,13 +12,13 @@ class ForceOpenProvider @Inject constructor(
         private val accountInfoProvider: DealingAccountInfoProvider
 ) {
     fun isForceOpenAvailable(): Single<Boolean> = accountInfoProvider
-            .observeAccountInfo5()
+            .observeAccountInfo()
             .firstOrError()
             .map {
                 // Force open requires every one of these: not controlled-risk, aligned NWTP deal
                 // settings, and an account type other than Options or Forex.
-                !it.isControlledRisk &&
-                        it.isAlignNwtpDealSettings &&
+                !it.controlledRisk &&
+                        it.alignNwtpDealSettings &&
                         accountInfoProvider.accountType != AccountType.Options &&
                         accountInfoProvider.accountType != AccountType.Forex
             }

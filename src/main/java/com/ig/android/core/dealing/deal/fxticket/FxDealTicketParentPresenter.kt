@@ -58,7 +58,7 @@ class FxDealTicketParentPresenter @Inject constructor(
     }
 
     fun trackDealing() {
-        dealingTracker.trackDealing()
+        dealingTracker.trackFxTicket()
     }
 
     fun showPanel() {

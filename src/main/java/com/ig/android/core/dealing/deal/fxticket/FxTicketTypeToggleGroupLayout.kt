@@ -82,9 +82,9 @@ class FxTicketTypeToggleGroupLayout
     }
 
     override fun setDividers(showLeftDivider: Boolean, showMiddleDivider: Boolean, showRightDivider: Boolean) {
-        changeVisibility(findViewById(R.id.leftDivider), showLeftDivider, INVISIBLE)
-        changeVisibility(findViewById(R.id.middleDivider), showMiddleDivider, INVISIBLE)
-        changeVisibility(findViewById(R.id.rightDivider), showRightDivider, INVISIBLE)
+        findViewById<View>(R.id.leftDivider).changeVisibility(showLeftDivider, INVISIBLE)
+        findViewById<View>(R.id.middleDivider).changeVisibility(showMiddleDivider, INVISIBLE)
+        findViewById<View>(R.id.rightDivider).changeVisibility(showRightDivider, INVISIBLE)
     }
 
     override fun onAttachedToWindow() {

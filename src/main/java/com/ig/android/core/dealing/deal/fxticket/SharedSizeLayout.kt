@@ -39,12 +39,12 @@ class SharedSizeLayout @JvmOverloads constructor(
      * Each call runs findViewById again and builds a new text-change stream.
      */
     override fun inputChanges(): Observable<String> =
-        afterTextChanged(sizeLayout.findViewById<IncrementalSizeEditText>(R.id.size).value)
+        sizeLayout.findViewById<IncrementalSizeEditText>(R.id.size).value.afterTextChanged()
 
     /**
      * Looked up on every access rather than cached, so it reflects the view tree as it is now.
      */
-    private val sizeLayout get() = findViewById<SizeLayout>(R.id.sizeLayout)
+    val sizeLayout get() = findViewById<SizeLayout>(R.id.sizeLayout)
 
     override fun showSize(size: String) =
         sizeLayout.findViewById<IncrementalSizeEditText>(R.id.size).value.setText(size)

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Provides Knockout Markets Resources depending on the Account or [LocaleProvider]'s country
  */
-internal class KnockoutMarketsResourcesProvider @Inject constructor(
+class KnockoutMarketsResourcesProvider @Inject constructor(
     private val accountInfoProvider: DealingAccountInfoProvider,
     private val localeProvider: LocaleProvider
 ) {

@@ -40,7 +40,7 @@ class MarginFormatter @Inject constructor(
         // with a minus sign.
         val formattedCurrency = currencyFormat.formatCurrency(currencyCode, amount.toBigDecimal().abs())
         return if (amount < 0 && accountInfoProvider.accountType != AccountType.Options)
-            stringResolver.string(R.string.margin_returned, formattedCurrency)
+            stringResolver.getFormattedString(R.string.margin_returned, formattedCurrency)
         else
             formattedCurrency
     }

@@ -42,9 +42,9 @@ class BuySellButtonsPresenter @Inject constructor(private val marketStatusStream
 
   fun placeDeal(dealDirection: DealDirection) {
     // The direction is stored even when no view is attached; only navigation is skipped.
-    directionSelector.direction = dealDirection
+    directionSelector.setDirection(dealDirection)
     view?.let {
-      if (dealingConfiguration.isFloatingDealScreenEnabled) it.hideContainer()
+      if (dealingConfiguration.floatingDealScreenEnabled) it.hideContainer()
       else it.openDealScreen()
     }
   }

@@ -26,7 +26,7 @@ import com.ig.android.core.dealing.navigation.DealingNavigator
 import com.ig.android.core.dealing.widget.KnockoutsSwitch
 import com.ig.android.core.dealing.widget.button.DealButton
 import com.ig.android.core.dealing.widget.button.KnockoutsBuySellButtons
-import com.ig.core.android.commons.view.setCompoundDrawablesRes
+import com.ig.core.android.commons.view.setDrawables
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -186,12 +186,12 @@ class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment(), Knock
   override fun setBullIcon(@DrawableRes iconRes: Int) = requireView()
     .findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.buyButton)
     .findViewById<TextView>(R.id.priceLabel)
-    .setCompoundDrawablesRes(right = iconRes)
+    .setDrawables(right = iconRes)
 
   override fun setBearIcon(@DrawableRes iconRes: Int) = requireView()
     .findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.sellButton)
     .findViewById<TextView>(R.id.priceLabel)
-    .setCompoundDrawablesRes(right = iconRes)
+    .setDrawables(right = iconRes)
 
   /**
    * Despite the name, this toggles the button's enabled state, not its selected state.

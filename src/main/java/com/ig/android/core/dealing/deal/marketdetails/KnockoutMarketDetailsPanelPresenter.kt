@@ -75,7 +75,7 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
             .subscribe { (_, marketDetail) ->
                 view?.showDealTicket(DealTicketData(
                     "",
-                    relatedEpic = marketDetail.knockoutData!!.relatedEpic,
+                    epic = marketDetail.knockoutData!!.relatedEpic,
                     marketType = MarketType.KNOCKOUT
                 ))
             }
@@ -88,7 +88,7 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
             .subscribe {
                 // When the floating deal screen is enabled this opens the buy ticket, otherwise
                 // the sell ticket.
-                if (dealingConfiguration.isFloatingDealScreenEnabled) {
+                if (dealingConfiguration.floatingDealScreenEnabled) {
                     panelView.openBuyTicket()
                 } else {
                     panelView.openSellTicket()

@@ -4,7 +4,7 @@ import com.ig.android.core.commons.IgAndroidSchedulers
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.deal.DirectionSelector
 import com.ig.android.core.dealing.deal.InstrumentWithName
-import com.ig.android.core.dealing.markets.data.MarketStatus
+import com.ig.android.core.instruments.data.MarketStatus
 import com.ig.android.core.dealing.markets.data.toIcon
 import com.ig.android.core.dealing.tracker.DealingTracker
 import io.reactivex.Flowable

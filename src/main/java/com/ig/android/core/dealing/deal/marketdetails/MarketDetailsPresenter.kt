@@ -34,7 +34,7 @@ class MarketDetailsPresenter @Inject constructor(
         this.view = view
         // The panel choice depends only on the injected mode, so it is made once per attach.
         showPanel()
-        view.setMarketInfoVisible(dealingConfiguration.isNewsAndMarketInfoOnMarketDetailsEnabled())
+        view.setMarketInfoVisible(dealingConfiguration.newsAndMarketInfoOnMarketDetailsEnabled)
         subscribeToMarketStatus()
     }
 

@@ -61,7 +61,7 @@ class PositionDetailsPresenter @Inject constructor(
             positionDetails.map(DirectionMapper).distinctUntilChanged()
         )
             .switchOnLifecycle(visibilitySubject)
-            .observeOn(IgAndroidSchedulers.mainScheduler())
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { (marketStatus, direction) ->
                 view?.run {
                     // A BUY position is closed by selling, so only the sell button is enabled for

@@ -23,7 +23,7 @@ class QuickClosePositionViewDataParser @Inject constructor(
     override fun parse(dataStream: Observable<out Direction>): Observable<QuickClosePositionModel> =
         Flowables.combineLatest(dataStream.toFlowable(BackpressureStrategy.LATEST), ratesStream, positionDetailsStream)
             // only a change of direction produces a new model
-            .distinctUntilChanged { it.first }
+            .distinctUntilChanged { a, b -> a.first == b.first }
             .toObservable()
             .map { (direction, rates, positionDetails) ->
                 QuickClosePositionModel(direction, positionDetails, rates)

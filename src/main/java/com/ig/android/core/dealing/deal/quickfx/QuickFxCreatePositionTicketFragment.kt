@@ -23,6 +23,9 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_quick_fx_create_position.*
+import kotlinx.android.synthetic.main.emphasise_price_buy_sell_buttons.buyButton
+import kotlinx.android.synthetic.main.emphasise_price_buy_sell_buttons.sellButton
+import kotlinx.android.synthetic.main.view_size.size
 
 class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
                                             QuickFxCreatePositionTicketView {
@@ -33,7 +36,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
     // A new subcomponent is built on every read.
     private val createPositionComponent: QuickFxCreatePositionComponent
         get() =
-            (parentFragment as QuickFxParentFragment).component.createPositionComponent()
+            (parentFragment as QuickFxParentFragment).getComponent().createFxOrderTicketComponent()
 
     private fun refreshVisibility() {
         createPositionComponent.injectCreatePositionFragment(this)
@@ -53,9 +56,9 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
         createPositionComponent.inject(view.findViewById<EmphasisePriceDealButton>(R.id.sellButton)
             .findViewById<DealButtonAdditionalInfoView>(R.id.additionalInfo))
         createPositionComponent.injectSizeLayout(view.findViewById(R.id.sizeLayout))
-        createPositionComponent.injectIncrementalSizeEditText(
+        createPositionComponent.inject(
                 view.findViewById<SizeLayout>(R.id.sizeLayout)
-                    .findViewById(R.id.size))
+                    .findViewById<IncrementalSizeEditText>(R.id.size))
         // Plus and minus buttons are found inside the size field, which sits inside sizeLayout, so
         // the lookups nest in that order.
         createPositionComponent.injectLongClickableButton(
@@ -90,7 +93,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (sizeLayout as SizeLayout).setInitialState(savedInstanceState == null)
+        (sizeLayout as SizeLayout).attachPresenter(savedInstanceState == null)
     }
 
     // The presenter is bound only while this page is visible in the pager; hiding drops the view
@@ -119,8 +122,8 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
     override fun inputChanges(): Observable<Data> =
         Observables
             .combineLatest(
-                    size.value.afterTextChanged,
-                    currencyTextView.currencyChanges(),
+                    size.value.afterTextChanged(),
+                    currencyTextView.observeCurrency(),
                     forceOpenNetOff.forceOpenChanges()) { creatingSize,
                     currency, forceOpen ->
                 Data(creatingSize, currency, DealDirection.NONE, forceOpen)

@@ -5,7 +5,7 @@ import com.ig.android.core.dealing.data.Slippage
 import com.ig.android.core.dealing.data.StopInput
 import com.ig.android.core.dealing.deal.ViewDataParser
 import com.ig.android.core.dealing.markets.data.PositionOrderType
-import com.ig.android.core.dealing.toDealDirectionFromString
+import com.ig.android.core.dealing.toMarketDirectionOrNull
 import com.ig.android.core.dealing.trade.positions.data.PositionTimeInForce
 import com.ig.android.core.dealing.trade.positions.data.models.CreatePositionModel
 import com.ig.android.core.instruments.data.Rates
@@ -48,7 +48,7 @@ class QuickFxCreatePositionViewDataParser @Inject internal constructor(
     private fun createPositionModel(data: Data, rates: Rates) = CreatePositionModel(
         rates,
         data.forceOpen,
-        data.direction.toDealDirectionFromString(),
+        data.direction.toMarketDirectionOrNull(),
         data.creatingSize.toBigDecimalOrNull(),
         null,
         data.currency,

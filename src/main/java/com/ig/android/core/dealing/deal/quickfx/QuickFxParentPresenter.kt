@@ -16,6 +16,6 @@ class QuickFxParentPresenter @Inject constructor(
         if (!preferencesStorage.isQuickFxDisclaimerAccepted) {
             view.showDisclaimer()
         }
-        dealingTracker.trackOpen()
+        dealingTracker.trackQuickFxTicket()
     }
 }

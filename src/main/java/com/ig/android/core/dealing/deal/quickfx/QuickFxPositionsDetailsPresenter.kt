@@ -9,7 +9,7 @@ import com.ig.android.core.dealing.di.BuyPositionsDetails
 import com.ig.android.core.dealing.di.SellPositionsDetails
 import com.ig.android.core.dealing.formatWithCurrency
 import com.ig.android.core.dealing.markets.data.Direction
-import com.ig.android.core.dealing.toSignum
+import com.ig.android.core.dealing.signum
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -59,11 +59,11 @@ class QuickFxPositionsDetailsPresenter @Inject constructor(
         // A null view means detached, and the update is dropped.
         view?.run {
             setSize(direction, details.positionRates.size.toPlainString())
-            setAvgOpenLevel(direction, details.positionRates.level.toDisplayOrDash())
+            setAvgOpenLevel(direction, details.positionRates.openingLevelFormatted.toDisplayOrDash())
             // Prefers the account-currency amount and falls back to the trade currency when it is
             // absent.
             val profitLoss = details.profitLoss.accountCurrency ?: details.profitLoss.tradeCurrency
-            setProfitLoss(direction, formatAmount(profitLoss), profitLoss.toSignum())
+            setProfitLoss(direction, formatAmount(profitLoss), profitLoss.signum())
             setProfitLossInPips(direction, formatRate(details.profitLossInPips), details.profitLossInPips.signum())
         }
     }

@@ -27,7 +27,7 @@ class QuickFxTicketDisclaimerDialogFragment : DialogFragment(), QuickFxTicketDis
 
     private fun injectParentDependencies() {
         val parentFragment = parentFragment as QuickFxParentFragment
-        parentFragment.component.inject(this)
+        parentFragment.getComponent().injectDisclaimerDialogFragment(this)
     }
 
     override fun onDisclaimerDismissed() {

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.deal.quickfx
 import com.ig.android.core.dealing.settings.DealPreferencesStorage
 import javax.inject.Inject
 
-internal class QuickFxTicketDisclaimerDialogPresenter @Inject constructor(
+class QuickFxTicketDisclaimerDialogPresenter @Inject constructor(
     private val preferencesStorage: DealPreferencesStorage
 ) {
 

@@ -1,6 +1,6 @@
 package com.ig.android.core.dealing.deal.quickfx
 
-internal interface QuickFxTicketDisclaimerDialogView {
+interface QuickFxTicketDisclaimerDialogView {
 
     /**
      * Called when the user declines the disclaimer.

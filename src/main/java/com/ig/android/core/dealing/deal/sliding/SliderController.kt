@@ -27,6 +27,7 @@ class SliderController @Inject constructor(
                 // sheet counts as opened.
                 SlidingState.SLIDING, SlidingState.SLIDE_OUT_FINISHED -> notifyOpened(false)
                 SlidingState.SLIDE_IN_FINISHED -> notifyOpened(true)
+                SlidingState.NEVER_SLIDING -> Unit
             }
         }
     }

@@ -32,7 +32,7 @@ class AllowedStopTypesProvider @Inject constructor(
      */
     private fun stopTypesFor(rules: DealingRules): List<StopType> =
         when (dealType) {
-            DealType.POSITION -> rules.allowedStopTypes.positions
-            DealType.ORDER -> rules.allowedStopTypes.orders
+            DealType.POSITION -> rules.allowedStopTypes.position
+            DealType.ORDER -> rules.allowedStopTypes.order
         }
 }

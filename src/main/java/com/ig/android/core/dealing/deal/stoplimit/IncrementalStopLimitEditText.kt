@@ -23,7 +23,7 @@ class IncrementalStopLimitEditText
 
     // Without an enclosing stop layout this never emits, so the presenter sees no stop type
     // change.
-    override fun getStopTypes(): Observable<StopType> {
+    override fun stopTypes(): Observable<StopType> {
         return findStopLayout(this)?.observeStopType() ?: Observable.never()
     }
 

@@ -31,7 +31,7 @@ class IncrementalStopLimitPresenter @Inject constructor(
             view.increments()
                 .map { limit ->
                     limit.toBigDecimalOrNull()?.let { valueBD ->
-                        nextStepUp(valueBD, STEP)
+                        valueBD.nextStepUp(STEP)
                     } ?: STEP
                 }
                 .subscribe {
@@ -45,7 +45,7 @@ class IncrementalStopLimitPresenter @Inject constructor(
         view?.let { view ->
             view.decrements()
                 .map { limit ->
-                    limit.formatValue(STEP, STEP)
+                    formatValue(limit, STEP, STEP)
                 }
                 .subscribe {
                     view.setValue(it)
@@ -66,10 +66,10 @@ class IncrementalStopLimitPresenter @Inject constructor(
                         .flatMapSingle { stop ->
                             minStopDistanceDeterminer.observeMinStopDistance(
                                 stopType = stopType,
-                                step = STEP
+                                defaultValue = STEP
                             ).map { minStopDistance ->
                                 stop.toBigDecimalOrNull()?.let { valueBD ->
-                                    roundUpAboveMin(valueBD, minStopDistance, STEP)
+                                    valueBD.roundUpAboveMin(minStopDistance, STEP)
                                 } ?: minStopDistance
                             }
                         }
@@ -87,9 +87,9 @@ class IncrementalStopLimitPresenter @Inject constructor(
                     view.decrements().flatMapSingle { stop ->
                         minStopDistanceDeterminer.observeMinStopDistance(
                             stopType = stopType,
-                            step = STEP
+                            defaultValue = STEP
                         ).map { minStopDistance ->
-                            stop.formatValue(minStopDistance, STEP)
+                            formatValue(stop, minStopDistance, STEP)
                         }
                     }
                 }

@@ -46,7 +46,7 @@ class IncrementalTrailingOptionPresenter @Inject constructor(
                                 .map { minimum ->
                                     // Fall back to the minimum if
                                     // unable to parse input
-                                    value.toBigDecimalOrNull()?.let { roundUpAboveMin(it, minimum, step) } ?: minimum
+                                    value.toBigDecimalOrNull()?.let { it.roundUpAboveMin(minimum, step) } ?: minimum
                                 }
                     }.subscribe { value -> setValue(value.toStringWithoutTrailingZeros()) }
                     .addTo(disposables)

@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.view_limit.*
+import kotlinx.android.synthetic.main.view_limit.view.*
 
 class LimitLayout @JvmOverloads constructor(
     context: Context,

@@ -13,11 +13,11 @@ class MinStopDistanceDeterminer @Inject constructor(private val marketDealerStre
      * own rule. If the market gives no rule, defaultValue is emitted instead.
      */
     fun observeMinStopDistance(stopType: StopType, defaultValue: BigDecimal): Single<BigDecimal> = marketDealerStreams.marketDetail
-            .reset()
+            .firstOrError()
             .flatMap { marketData ->
                 val distanceUnitValue: UnitValue? = when (stopType) {
-                    StopType.NORMAL, StopType.TRAILING -> marketData.dealingRules.minStopOrLimitDistance()
-                    StopType.GUARANTEED -> marketData.dealingRules.minGuaranteedStopDistance()
+                    StopType.NORMAL, StopType.TRAILING -> marketData.dealingRules.minNormalStopOrLimitDistance
+                    StopType.GUARANTEED -> marketData.dealingRules.minGuaranteedStopDistance
                 }
 
                 // A null rule skips parsing, so no error is raised for markets without a minimum.

@@ -11,6 +11,6 @@ class MinStopFormatter @Inject constructor(private val stringResolver: StringRes
             minimumStopDistance?.let {
                 // A missing minimum yields an empty string, so the caller can show nothing rather
                 // than a placeholder.
-                stringResolver.getString(R.string.min_lower_case_colon, unitValueFormatter.format(it, decimalPlacesFactor))
+                stringResolver.getFormattedString(R.string.min_lower_case_colon, unitValueFormatter.format(it, decimalPlacesFactor))
             }?: ""
 }

@@ -8,13 +8,13 @@ import javax.inject.Inject
 
 class MinTrailingOptionValueDeterminer @Inject constructor(private val marketDealerStreams: MarketDealerStreams, private val unitValueParser: UnitValueParser) {
     fun observeMinTrailingOptionValue(trailingOptionFieldType: TrailingOptionFieldType, defaultValue: BigDecimal): Single<BigDecimal> = marketDealerStreams.marketDetail
-            .reset()
+            .firstOrError()
             .flatMap { marketData ->
                 val minTrailingOptionUnitValue: UnitValue? = when (trailingOptionFieldType) {
                     // The trailing distance is bounded by the same minimum as an ordinary stop or
                     // limit, while the step has its own rule.
-                    TrailingOptionFieldType.DISTANCE -> marketData.dealingRules.minStopOrLimitDistance()
-                    TrailingOptionFieldType.STEP -> marketData.dealingRules.minStepDistance()
+                    TrailingOptionFieldType.DISTANCE -> marketData.dealingRules.minNormalStopOrLimitDistance
+                    TrailingOptionFieldType.STEP -> marketData.dealingRules.minStepDistance
                 }
 
                 // When the rule is absent, defaultValue is emitted so the field still gets a lower

@@ -17,7 +17,7 @@ class MultipleStopLimitStream @Inject constructor(private val positionDetails: F
                         // Stops are checked by subtype, while limits compare against the single
                         // Multiple instance.
                         StopLimit.STOP -> it.positionRates.aggregatedStop is AggregatedStop.Multiple
-                        StopLimit.LIMIT -> it.positionRates.aggregatedLimit == AggregatedLimit.Multiple.instance
+                        StopLimit.LIMIT -> it.positionRates.aggregatedLimit == AggregatedLimit.Multiple
                     }
                 }
                 .distinctUntilChanged()

@@ -20,8 +20,8 @@ import com.ig.android.core.dealing.data.StopInput
 import com.ig.android.core.dealing.data.StopType
 import com.ig.android.core.dealing.utils.changeVisibility
 import com.ig.android.core.dealing.widget.StopTypeAdapterItem
-import com.ig.android.core.dealing.widget.createStopTypeAdapter
-import com.ig.android.core.dealing.widget.toDisplayName
+import com.ig.android.core.dealing.widget.createAdapter
+import com.ig.android.core.dealing.widget.asString
 import com.ig.android.core.dealing.widget.toStopType
 import com.jakewharton.rxbinding2.widget.textChanges
 
@@ -46,8 +46,8 @@ class StopLayout
     // Built once and shared: replay(1)-style caching means every subscriber, including
     // observeStops, sees the latest type without resubscribing to the widgets.
     private val types: Observable<StopType> by lazyValue {
-        val source = if (dealingConfiguration.isStopTypesEnabled) {
-            val spinnerTypes = stopTypes.stopTypeChanges()
+        val source = if (dealingConfiguration.stopTypesEnabled) {
+            val spinnerTypes = stopTypes.stopTypeSelections()
             // The single-type label feeds types only when it holds text; an empty label emits
             // nothing, and the !! fails on text that maps to no StopType.
             val textViewType = stopType.afterTextChanged()
@@ -82,7 +82,7 @@ class StopLayout
 
     override fun observeStopType() = types
 
-    override fun setSpinnerStopType(stopType: StopType) = stopTypes.setStopType(stopType)
+    override fun setStopType(stopType: StopType) = stopTypes.setStopType(stopType)
 
     override fun clearStopInfo() = stopInfo.changeVisibility(false)
 
@@ -173,7 +173,7 @@ class StopLayout
     override fun setLabel(labelId: Int) = label.setText(labelId)
 
     override fun setSingleStopTypeLabel(stopType: StopType) =
-        this.stopType.setText(stopType.toDisplayName(context))
+        this.stopType.setText(stopType.asString(context))
 
     override fun setSingleStopTypeLabelVisibility(visible: Boolean) =
         stopType.changeVisibility(visible)
@@ -188,7 +188,7 @@ class StopLayout
     }
 
     override fun setStopTypesSpinnerData(items: List<StopType>) =
-        stopTypes.setAdapter(createStopTypeAdapter(context, items))
+        stopTypes.setAdapter(createAdapter(context, items))
 
     // INVISIBLE keeps the spinner's space so surrounding constraints stay put.
     override fun setStopTypesSpinnerVisibility(visible: Boolean) =

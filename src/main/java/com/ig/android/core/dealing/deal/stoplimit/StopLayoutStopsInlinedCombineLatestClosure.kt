@@ -23,15 +23,15 @@ class StopLayoutStopsInlinedCombineLatestClosure<T1, T2, T3, T4, T5, R> : Functi
         val value = input.toBigDecimalOrNull()
         val result: StopInput = when (limitUnit) {
             StopLimitUnit.DISTANCE -> when (stopType) {
-                StopType.NORMAL -> StopInput.Distance.Normal(value = value)
-                StopType.GUARANTEED -> StopInput.Distance.Guaranteed(value = value)
+                StopType.NORMAL -> StopInput.Distance.Normal(distance = value)
+                StopType.GUARANTEED -> StopInput.Distance.Guaranteed(distance = value)
                 // In distance mode a trailing stop carries only its value and step. The trailing
                 // distance text is not used here.
-                StopType.TRAILING -> StopInput.Distance.Trailing(value = value, step = trailingStep.toBigDecimalOrNull())
+                StopType.TRAILING -> StopInput.Distance.Trailing(distance = value, increment = trailingStep.toBigDecimalOrNull())
             }
             StopLimitUnit.LEVEL -> when (stopType) {
-                StopType.NORMAL -> StopInput.Level.Normal(value = value)
-                StopType.GUARANTEED -> StopInput.Level.Guaranteed(value = value)
+                StopType.NORMAL -> StopInput.Level.Normal(level = value)
+                StopType.GUARANTEED -> StopInput.Level.Guaranteed(level = value)
                 StopType.TRAILING -> {
                     // Only a level-based trailing stop uses all three inputs: level, distance and
                     // step.

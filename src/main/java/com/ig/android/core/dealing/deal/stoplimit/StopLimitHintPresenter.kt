@@ -88,12 +88,12 @@ class StopLimitHintPresenter @Inject constructor(
     }
 
     private fun MarketData.Detail.formatLimitHint(): String {
-        val minStopPoint = minStopFormatter.format(dealingRules.limitDistance, decimalPlacesFactor)
+        val minStopPoint = minStopFormatter.format(dealingRules.minNormalStopOrLimitDistance, decimalPlacesFactor)
         return minStopPoint
     }
 
     private fun MarketData.Detail.formatStopHint(): String {
-        val minStopPoint = minStopFormatter.format(dealingRules.stopDistance, decimalPlacesFactor)
+        val minStopPoint = minStopFormatter.format(dealingRules.minNormalStopOrLimitDistance, decimalPlacesFactor)
         return minStopPoint
     }
 

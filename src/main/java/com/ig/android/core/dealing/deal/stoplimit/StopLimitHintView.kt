@@ -48,7 +48,7 @@ class StopLimitHintView @JvmOverloads constructor(
         // The hint is visible only while the view is enabled and has text. Every path that changes
         // either one must call this.
         val visibility = isEnabled && text.isNotEmpty()
-        changeVisibility(this, visible = visibility)
+        changeVisibility(visible = visibility)
     }
 
     fun stopTypes(): Observable<StopType> {

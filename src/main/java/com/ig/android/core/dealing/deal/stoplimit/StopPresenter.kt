@@ -43,7 +43,7 @@ class StopPresenter @Inject constructor(
 
         // With stop types disabled both type selectors are hidden and no trailing or premium
         // bindings are made; decimal places and label are still bound.
-        if (dealingConfiguration.isStopTypesEnabled) {
+        if (dealingConfiguration.stopTypesEnabled) {
             bindTrailingOptions()
             bindStopInfo()
             bindStopTypes()
@@ -244,14 +244,14 @@ class StopPresenter @Inject constructor(
 
     private fun MarketData.Detail.formatStopMinimum(): String {
         return minStopFormatter.format(
-            dealingRules.minStopDistance,
+            dealingRules.minNormalStopOrLimitDistance,
             decimalPlacesFactor
         )
     }
 
     private fun MarketData.Detail.formatLimitMinimum(): String {
         return minStopFormatter.format(
-            dealingRules.minLimitDistance,
+            dealingRules.minNormalStopOrLimitDistance,
             decimalPlacesFactor
         )
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.ig.android.core.base.VisibilityObserver
 import com.ig.android.core.base.changeVisibility
 import com.ig.android.core.base.getColorFromAttribute
-import com.ig.android.core.base.setTextAppearance
+import androidx.core.widget.TextViewCompat
 import com.ig.android.core.dealing.R
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class UnitHintTextView @JvmOverloads constructor(
    * attributes say.
    */
   init {
-    setTextAppearance(this, context, R.style.Caption)
+    TextViewCompat.setTextAppearance(this, R.style.Caption)
     setTextColor(context.getColorFromAttribute(android.R.attr.textColorSecondary))
   }
 

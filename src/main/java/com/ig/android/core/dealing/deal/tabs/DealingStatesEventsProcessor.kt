@@ -57,7 +57,7 @@ class DealingStatesEventsProcessor
     private fun refresh() = refresher.refresh()
 
     private fun subscribeToConnection() {
-        subscribeToOnConnectedWithoutCache(connectionObserver, { refresh() })
+        connectionObserver.subscribeToOnConnectedWithoutCache { refresh() }
                 .addTo(disposables)
     }
 
@@ -86,6 +86,7 @@ class DealingStatesEventsProcessor
                     analytics.trackAppDynamicsEvent(AppDynamicsEvent.CriticalErrorEvent(exception))
                     onError()
                 }
+                else -> Unit
             }
         }.addTo(disposables)
     }

@@ -79,7 +79,7 @@ class DealingTabsFactory @Inject constructor(
         japaneseTicketEnabledProvider.isEnabledForMode(japaneseTicketsData, mode)
 
     private fun isMarketDataEnabled(areAlertsEnabled: Boolean): Boolean =
-        dealingConfiguration.isMarketDataEnabled &&
+        dealingConfiguration.marketDataEnabled &&
                 marketProperties.isRegularMarketEnabled(mode.marketType, areAlertsEnabled)
 
     private fun tabsForPosition(areAlertsEnabled: Boolean, japaneseTicketsData: JapaneseTicketsData): List<DealingTab> {
@@ -115,7 +115,7 @@ class DealingTabsFactory @Inject constructor(
         val tabs = when {
             // The floating deal screen shows a short list with no details, news or info tabs, and
             // it takes priority over the signal mode.
-            dealingConfiguration.isFloatingDealScreenEnabled -> mutableListOf(createPositionTab()).apply {
+            dealingConfiguration.floatingDealScreenEnabled -> mutableListOf(createPositionTab()).apply {
                 if (canCreateOrder()) {
                     add(CREATE_ORDER)
                 }

@@ -64,13 +64,13 @@ class DealingTabsPresenter @Inject constructor(
 
         // A restored index is reused before the tab list is rebuilt; it assumes the factory
         // returns the same tabs in the same order.
-        selectedTabIndex = instanceState.state?.currentTab ?: 0
+        selectedTabIndex = instanceState.getState()?.currentTab ?: 0
 
         if (initialised) {
-            tracker.trackDealScreenOpened(direction, epic, marketName)
+            tracker.trackMarketOpened(direction, epic, marketName)
         }
 
-        if (dealingConfiguration.isFloatingDealScreenEnabled) {
+        if (dealingConfiguration.floatingDealScreenEnabled) {
             view.setButtonVisible(mode is Mode.Market)
         }
 
@@ -93,7 +93,7 @@ class DealingTabsPresenter @Inject constructor(
                     Singles.zip(
                             instrumentDataStream,
                             marketStatusStream.firstOrError(),
-                            accountInfoProvider.dealingAccountInfo().firstOrError(),
+                            accountInfoProvider.observeAccountInfo().firstOrError(),
                             editBookCostAvailableStream,
                             ::DealingTabsData)
                 }
@@ -126,7 +126,7 @@ class DealingTabsPresenter @Inject constructor(
     }
 
     fun saveState(state: PersistentState<State>) {
-        state.state = State(selectedTabIndex)
+        state.setState(State(selectedTabIndex))
     }
 
     fun onViewShown() {
@@ -202,7 +202,7 @@ class DealingTabsPresenter @Inject constructor(
                     view?.setIconRes(
                             marketStatus.toIcon(
                                     isEditable,
-                                    isStockbroking = accountInfoProvider.accountType is AccountType.Stockbroking
+                                    withoutCall = accountInfoProvider.accountType is AccountType.Stockbroking
                             )
                     )
                 }
@@ -216,14 +216,14 @@ class DealingTabsPresenter @Inject constructor(
         // Automatic selection only happens in Market mode on a first open, not when restoring.
         if (mode !is Mode.Market || !initialised) return
 
-        if (dealingConfiguration.isFloatingDealScreenEnabled) {
+        if (dealingConfiguration.floatingDealScreenEnabled) {
             if (this.isAuctionOrEdit()) {
                 view?.setSelectedTab(tabs.indexOf(DealingTab.CREATE_ORDER))
             }
 
         } else {
             if (direction != DealDirection.NONE) {
-                directionSelector.direction = direction
+                directionSelector.setDirection(direction)
             } else if (shouldOpen == null) return
 
             selectInitialTab(shouldOpen)

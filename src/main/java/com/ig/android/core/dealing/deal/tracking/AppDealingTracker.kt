@@ -17,7 +17,7 @@ class AppDealingTracker<Model> @Inject constructor(
      * one tracker shares it.
      */
     fun trackSubmitted(model: Model) {
-        return dealingTracker.track(
+        return dealingTracker.trackAppDealingEvent(
             AppDealingEvent.Submitted(
                 trackingMapper.getDealType(model),
                 epic,
@@ -33,7 +33,7 @@ class AppDealingTracker<Model> @Inject constructor(
      * model match except in kind.
      */
     fun trackConfirmed(model: Model) {
-        dealingTracker.track(
+        dealingTracker.trackAppDealingEvent(
             AppDealingEvent.Confirmed(
                 trackingMapper.getDealType(model),
                 epic,

@@ -15,16 +15,16 @@ class TrackingMapperFactoryEditPositionClosure internal constructor() : AppDeali
      * The when is exhaustive over the two model variants, so a new EditPositionModel subtype fails
      * compilation here until it is mapped.
      */
-    override fun dealType(model: EditPositionModel): DealType =
+    override fun getDealType(model: EditPositionModel): DealType =
         when (model) {
             is EditPositionModel.Individual -> DealType.EDIT_POSITION_INDIVIDUAL
             is EditPositionModel.Aggregated -> DealType.EDIT_POSITION_AGGREGATED
         }
 
-    override fun amount(model: EditPositionModel): BigDecimal? = null
+    override fun getAmount(model: EditPositionModel): BigDecimal? = null
 
-    override fun dealReference(model: EditPositionModel): String = "REGULAR"
+    override fun getDealReference(model: EditPositionModel): String = "REGULAR"
 
-    override fun optionalReference(model: EditPositionModel): String? = null
+    override fun getOptionalReference(model: EditPositionModel): String? = null
 
 }

@@ -11,11 +11,11 @@ import java.math.BigDecimal
  */
 class TrackingMapperFactoryMtfCreateOrderClosure internal constructor() : AppDealingTrackingMapper<MtfCreateOrderModel> {
 
-    override fun dealType(model: MtfCreateOrderModel): DealType = DealType.CREATE_ORDER
+    override fun getDealType(model: MtfCreateOrderModel): DealType = DealType.CREATE_ORDER
 
-    override fun amount(model: MtfCreateOrderModel): BigDecimal? = null
+    override fun getAmount(model: MtfCreateOrderModel): BigDecimal? = null
 
-    override fun dealReference(model: MtfCreateOrderModel): String = "MTF"
+    override fun getDealReference(model: MtfCreateOrderModel): String = "MTF"
 
-    override fun optionalReference(model: MtfCreateOrderModel): String? = null
+    override fun getOptionalReference(model: MtfCreateOrderModel): String? = null
 }

@@ -15,15 +15,15 @@ class TrackingMapperFactoryMtfEditOrderClosure internal constructor() : AppDeali
      * The when is exhaustive, so a new MtfModifyOrderModel subtype must be given a DealType here
      * before it compiles.
      */
-    override fun dealType(model: MtfModifyOrderModel): DealType =
+    override fun getDealType(model: MtfModifyOrderModel): DealType =
         when (model) {
             is MtfModifyOrderModel.UpdateOrder -> DealType.EDIT_ORDER
             is MtfModifyOrderModel.DeleteOrder -> DealType.DELETE_ORDER
         }
 
-    override fun amount(model: MtfModifyOrderModel): BigDecimal? = null
+    override fun getAmount(model: MtfModifyOrderModel): BigDecimal? = null
 
-    override fun dealReference(model: MtfModifyOrderModel): String = "MTF"
+    override fun getDealReference(model: MtfModifyOrderModel): String = "MTF"
 
-    override fun optionalReference(model: MtfModifyOrderModel): String? = null
+    override fun getOptionalReference(model: MtfModifyOrderModel): String? = null
 }

@@ -11,14 +11,14 @@ import java.math.BigDecimal
  */
 class TrackingMapperFactoryQuickClosePositionClosure internal constructor() : AppDealingTrackingMapper<QuickClosePositionModel> {
 
-    override fun dealType(model: QuickClosePositionModel): DealType = DealType.CLOSE_POSITION_AGGREGATED
+    override fun getDealType(model: QuickClosePositionModel): DealType = DealType.CLOSE_POSITION_AGGREGATED
 
     /**
      * Null when positionRates is null.
      */
-    override fun amount(model: QuickClosePositionModel): BigDecimal? = model.positionRates?.size
+    override fun getAmount(model: QuickClosePositionModel): BigDecimal? = model.positionRates?.size
 
-    override fun dealReference(model: QuickClosePositionModel): String = "JP_SPEEDY_CLOSE"
+    override fun getDealReference(model: QuickClosePositionModel): String = "JP_SPEEDY_CLOSE"
 
-    override fun optionalReference(model: QuickClosePositionModel): String? = "MARKET"
+    override fun getOptionalReference(model: QuickClosePositionModel): String? = "MARKET"
 }

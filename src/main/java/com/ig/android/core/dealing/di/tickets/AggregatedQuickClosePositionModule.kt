@@ -49,7 +49,7 @@ class AggregatedQuickClosePositionModule(private val direction: Direction) {
     fun provideClosePositionTicket(dealer: AggregatedPositionDealer):
             DealTicket<QuickClosePositionModel, TicketStreams> =
             when (direction) {
-                Direction.BUY, Direction.SELL -> dealer.getQuickClosePositionTicket()
+                Direction.BUY, Direction.SELL -> dealer.quickClosePositionTicket
             }
 
     /**
@@ -74,7 +74,7 @@ class AggregatedQuickClosePositionModule(private val direction: Direction) {
     fun provideModelValidationStatusStream(
         quickCloseTicketStreamsProvider: QuickCloseTicketStreamsProvider
     ): Observable<ModelValidationStatus> =
-        quickCloseTicketStreamsProvider.createStreams().getValidationStatus()
+        quickCloseTicketStreamsProvider.createStreams().validation
 
     /**
      * A new mapper is created from the factory for each injection, since the binding is unscoped.

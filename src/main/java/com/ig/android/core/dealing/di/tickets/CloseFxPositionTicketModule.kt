@@ -21,7 +21,7 @@ class CloseFxPositionTicketModule {
      */
     @Provides
     fun provideClosePositionStreams(binder: DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams>)
-            : ClosePositionStreams = binder.getTicketStreams()
+            : ClosePositionStreams = binder.ticketStreams
 
     /**
      * The FX close ticket has no order type, so a single Empty is emitted and the stream then

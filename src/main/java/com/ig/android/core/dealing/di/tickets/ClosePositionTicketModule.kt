@@ -26,9 +26,9 @@ class ClosePositionTicketModule {
     fun provideAdvancedOptionsModelStream(
             binder: DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams>)
             : Observable<Optional<PositionOrderType>> =
-            binder.modelStream.map(ClosePositionOrderTypeMapper.instance)
+            binder.models.map(ClosePositionOrderTypeMapper.instance)
 
     @Provides
     fun provideClosePositionStreams(binder: DealTicketBinder<Data, ClosePositionModel, ClosePositionStreams>)
-            : ClosePositionStreams = binder.getTicketStreams()
+            : ClosePositionStreams = binder.ticketStreams
 }

@@ -68,7 +68,7 @@ class CreateKnockoutPositionTicketModule(
     */
    @Provides
    fun provideAdvancedOptionsModelStream(binder: DealTicketBinder<Data, CreatePositionModel, KnockoutCreatePositionStreams>):
-           Observable<Optional<PositionOrderType>> = binder.modelStream.map(KnockoutOrderTypeMapper.instance)
+           Observable<Optional<PositionOrderType>> = binder.models.map(KnockoutOrderTypeMapper.instance)
 
    @Provides
    fun provideCommissionStreams(streams: KnockoutCreatePositionStreams): CommissionStream = streams

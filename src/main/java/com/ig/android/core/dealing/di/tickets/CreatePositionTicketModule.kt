@@ -30,7 +30,7 @@ class CreatePositionTicketModule {
      */
     @Provides
     fun provideAdvancedOptionsModelStream(binder: DealTicketBinder<Data, CreatePositionModel, CreatePositionStreams>): Observable<Optional<PositionOrderType>> =
-            binder.modelStream.map(PositionOrderTypeMapper.instance)
+            binder.models.map(PositionOrderTypeMapper.instance)
 
     /**
      * Exposes the binder's streams so the other bindings use that instance rather than building

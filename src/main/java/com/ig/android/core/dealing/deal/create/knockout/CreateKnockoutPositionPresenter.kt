@@ -150,7 +150,7 @@ constructor(
     fun saveState(state: PersistentState<State>) {
         val selectedKnockoutLevel = selectedKnockoutLevel
         if (selectedKnockoutLevel != null) {
-            state.putState(State(selectedKnockoutLevel))
+            state.setState(State(selectedKnockoutLevel))
         }
     }
 
@@ -166,11 +166,11 @@ constructor(
             view.useLtrLayout()
         }
 
-        if (dealingConfiguration.isPerPipAndNotionalValueEnabled) {
+        if (dealingConfiguration.perPipAndNotionalValueEnabled) {
             view.showAdditionalFields()
         }
 
-        if (dealingConfiguration.isResultingPositionEnabled) {
+        if (dealingConfiguration.resultingPositionEnabled) {
             resultingPositionController = resultingPositionControllerProvider.get()
         }
 
@@ -197,7 +197,7 @@ constructor(
     }
 
     fun trackClose() {
-        dealingTracker.trackClose()
+        dealingTracker.trackCreatePosition()
     }
 
     fun bindInputs() {

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * View of the knockout create-position ticket; the presenter drives it through these calls.
  */
-internal interface CreateKnockoutPositionView: ResultingPositionView {
+interface CreateKnockoutPositionView: ResultingPositionView {
     fun closeTicket()
     fun inputChanges(): Observable<ViewData>
     fun stopLimitInputChanges(): Observable<StopLimitData>

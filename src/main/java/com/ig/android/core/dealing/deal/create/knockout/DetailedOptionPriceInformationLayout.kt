@@ -60,8 +60,8 @@ constructor(
   }
 
   override fun setButtonsDirectionAndDisableOpposite(direction: DealDirection) {
-    knockoutsBuySellButton.direction = direction
-    knockoutsBuySellButton.disableOpposite(direction)
+    knockoutsBuySellButton.setDirection(direction)
+    knockoutsBuySellButton.updateEnabledState(direction)
   }
 
   override fun setKnockoutPremium(value: String) {

@@ -79,7 +79,7 @@ class DetailedOptionPriceInformationLayoutPresenter @Inject constructor(
                         knockoutPremium
                             .toBigDecimalOrNull()
                             ?.let { value ->
-                                formatToNDecimalPlacesWithoutTrailingZeros(value, decimalPlacesFactor)?.let { formatted ->
+                                value.formatToNDecimalPlacesWithoutTrailingZeros(decimalPlacesFactor).let { formatted ->
                                     stringResolver.getFormattedString(R.string.knockouts_points, formatted)
                                 }
                             } ?: stringResolver.getString(R.string.dash)
@@ -102,7 +102,7 @@ class DetailedOptionPriceInformationLayoutPresenter @Inject constructor(
                 val formattedDistance = distanceAway
                     .parseDistanceAway()
                     ?.let { value ->
-                        formatToNDecimalPlaces(value, decimalPlacesFactor)?.let { formatted ->
+                        value.formatToNDecimalPlaces(decimalPlacesFactor).let { formatted ->
                             stringResolver.getFormattedString(R.string.knockouts_points, formatted)
                         }
                     } ?: stringResolver.getString(R.string.dash)

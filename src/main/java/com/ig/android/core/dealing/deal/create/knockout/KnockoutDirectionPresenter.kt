@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Knockout variant of direction picker presenter.
  */
-internal class KnockoutDirectionPresenter @Inject constructor(
+class KnockoutDirectionPresenter @Inject constructor(
     private val marketDealerStreams: MarketDealerStreams,
     private val koResourcesProvider: KnockoutMarketsResourcesProvider
 ) {

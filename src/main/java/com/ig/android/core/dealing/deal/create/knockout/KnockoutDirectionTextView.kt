@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.ig.android.core.base.getColorFromAttribute
-import com.ig.core.android.commons.view.setCompoundDrawableResources
+import com.ig.core.android.commons.view.setDrawables
 import javax.inject.Inject
 
 /**
@@ -51,7 +51,7 @@ constructor(
 
     override fun setKnockoutDirectionLabelCompoundDrawable(@DrawableRes drawableRes: Int) {
         // Only the end drawable is set, placing the arrow after the text.
-        setCompoundDrawableResources(this, end = drawableRes)
+        setDrawables(right = drawableRes)
     }
 
     override fun setKnockoutDirectionLabelTextColor(@AttrRes colorAttrRes: Int) {

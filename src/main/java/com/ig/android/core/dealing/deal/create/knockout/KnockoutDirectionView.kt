@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 /**
  * Resource ids passed here are resolved by the view, so the presenter stays free of Context.
  */
-internal interface KnockoutDirectionView {
+interface KnockoutDirectionView {
     fun setKnockoutDirectionLabelText(@StringRes labelRes: Int)
     fun setKnockoutDirectionLabelCompoundDrawable(@DrawableRes drawableRes: Int)
     /**

@@ -11,7 +11,7 @@ private const val KEY_SELECTED_LEVEL = "selected_level"
 /**
  * Holds the chosen level between picker changes and survives recreation through saveState.
  */
-internal class KnockoutLevelsPresenter @Inject constructor() {
+class KnockoutLevelsPresenter @Inject constructor() {
 
     private lateinit var selectedLevel: String
 

@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.deal.create.knockout
 /**
  * Picker dialog contract driven by KnockoutLevelsPresenter.
  */
-internal interface KnockoutLevelsView {
+interface KnockoutLevelsView {
     fun notifyLevelSelected(level: String)
     fun setLevels(levels: Array<String>)
     /**

@@ -52,7 +52,7 @@ constructor(context: Context,
     // Enabled BUY maps to buyColor and enabled SELL to sellColor. Any disabled direction maps to
     // disabledButtonColor.
     @ColorInt private fun getDirectionColor(direction: ButtonDirection, isEnabled: Boolean): Int {
-        return getColorFromAttribute(context, when {
+        return context.getColorFromAttribute(when {
             isEnabled -> when (direction) {
                 BUY -> R.attr.buyColor
                 SELL -> R.attr.sellColor

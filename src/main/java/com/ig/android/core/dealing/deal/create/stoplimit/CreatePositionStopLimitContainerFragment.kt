@@ -14,7 +14,12 @@ import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.di.tickets.CreatePositionStopLimitComponent
 import io.reactivex.Observable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.create_position_stop_limit.view.*
+import kotlinx.android.synthetic.main.view_create_position_stop_limit.view.*
+import kotlinx.android.synthetic.main.view_incremental_edit_text.view.minusButton
+import kotlinx.android.synthetic.main.view_incremental_edit_text.view.plusButton
+import kotlinx.android.synthetic.main.view_limit.view.limitUnitHint
+import kotlinx.android.synthetic.main.view_limit.view.limitValue
+import kotlinx.android.synthetic.main.view_stop.view.*
 import kotlinx.android.synthetic.main.fragment_create_position_stop_limit_container.*
 
 class CreatePositionStopLimitContainerFragment : PagerVisibilityAwareFragment(), CreatePositionStopLimitContainerView {
@@ -58,7 +63,7 @@ class CreatePositionStopLimitContainerFragment : PagerVisibilityAwareFragment(),
                 DIALOG_REQUEST_CODE,
                 "",
                 getString(messageRes),
-                buttonText = getString(R.string.ok)
+                positiveButtonText = getString(R.string.ok)
         ).show(requireFragmentManager())
     }
 
@@ -83,23 +88,23 @@ class CreatePositionStopLimitContainerFragment : PagerVisibilityAwareFragment(),
             inject(stopLimitLayout.editableLimit.limitUnitHint)
             inject(stopLimitLayout.editableStop.stopUnitHint)
             inject(stopLimitLayout.stopValue)
-            inject(stopLimitLayout.stopValue.plusButton)
-            inject(stopLimitLayout.stopValue.minusButton)
+            injectLongClickableButton(stopLimitLayout.stopValue.plusButton)
+            injectLongClickableButton(stopLimitLayout.stopValue.minusButton)
             inject(stopLimitLayout.limitValue)
-            inject(stopLimitLayout.limitValue.plusButton)
-            inject(stopLimitLayout.limitValue.minusButton)
+            injectLongClickableButton(stopLimitLayout.limitValue.plusButton)
+            injectLongClickableButton(stopLimitLayout.limitValue.minusButton)
             inject(stopLimitLayout.editableStop.trailingStep)
-            inject(stopLimitLayout.editableStop.trailingStep.plusButton)
-            inject(stopLimitLayout.editableStop.trailingStep.minusButton)
+            injectLongClickableButton(stopLimitLayout.editableStop.trailingStep.plusButton)
+            injectLongClickableButton(stopLimitLayout.editableStop.trailingStep.minusButton)
             inject(stopLimitLayout.editableStop.trailingDistance)
-            inject(stopLimitLayout.editableStop.trailingDistance.plusButton)
-            inject(stopLimitLayout.editableStop.trailingDistance.minusButton)
+            injectLongClickableButton(stopLimitLayout.editableStop.trailingDistance.plusButton)
+            injectLongClickableButton(stopLimitLayout.editableStop.trailingDistance.minusButton)
         }
 
         stopLimitLayout.apply {
             registerObservers(this)
-            nonEditableStop.setOnHintIconClickListener { presenter.onStopHintClicked() }
-            nonEditableLimit.setOnHintIconClickListener { presenter.onLimitHintClicked() }
+            nonEditableStop.setOnHintIconClickListener { this@CreatePositionStopLimitContainerFragment.presenter.onStopHintClicked() }
+            nonEditableLimit.setOnHintIconClickListener { this@CreatePositionStopLimitContainerFragment.presenter.onLimitHintClicked() }
             // isFreshState is false after a state restore, which lets the layout keep its restored
             // input.
             attachPresenter(isFreshState)

@@ -48,7 +48,7 @@ class CreatePositionStopLimitContainerPresenter @Inject constructor(
         // No error handler is passed, so a failure from the provider reaches RxJava's global error
         // handling.
         disposable = loadStopsLimitsAllowed(savedInstanceState)
-                .subscribe {
+                .subscribe { it: Boolean ->
                     stopsLimitsAllowed = it
 
                     // When the flag is false, initViews is never called and the fragment shows no

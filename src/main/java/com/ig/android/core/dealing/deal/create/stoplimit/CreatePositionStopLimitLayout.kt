@@ -16,6 +16,8 @@ import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.view_create_position_stop_limit.view.*
+import kotlinx.android.synthetic.main.view_stop.view.stopTypes
+import kotlinx.android.synthetic.main.view_stop.view.trailingStep
 
 /**
  * Provides access to limit and stop input.
@@ -57,7 +59,7 @@ class CreatePositionStopLimitLayout @JvmOverloads constructor(
     }
 
     fun inputChanges(): Observable<StopLimitData> {
-        val limitValueChanges = editableLimit.limits
+        val limitValueChanges = editableLimit.getLimits()
         val stopValueChanges = editableStop.observeStops()
         // Emits nothing until both the limit and the stop stream have emitted once, then emits on
         // every change to either.

@@ -52,14 +52,14 @@ class CreatePositionStopLimitPresenter @Inject internal constructor(
         // Only the first stop distance is taken, so later distance changes do not overwrite the
         // user's edits.
         distanceUnitChanges
-            .flatMap { stopsAndLimitsDistances.stopDistance.firstElement() }
-            .observeOn(IgAndroidSchedulers.mainThread)
+            .flatMap { stopsAndLimitsDistances.stopDistance.toMaybe() }
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { applyStopDistance(it.orNull()) }
             .addTo(distanceDisposables)
 
         distanceUnitChanges
-            .flatMap { stopsAndLimitsDistances.limitDistance.firstElement() }
-            .observeOn(IgAndroidSchedulers.mainThread)
+            .flatMap { stopsAndLimitsDistances.limitDistance.toMaybe() }
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { applyLimitDistance(it.orNull()) }
             .addTo(distanceDisposables)
     }
@@ -76,23 +76,23 @@ class CreatePositionStopLimitPresenter @Inject internal constructor(
     private fun subscribeLevels() {
         stopsAndLimitsLevels
             .streamStopLevels(directionChanges)
-            .observeOn(IgAndroidSchedulers.mainThread)
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { meta: StopOrLimitLevelValueMeta<Stop.Level> ->
-                applyStopLevel(meta.levelValue)
+                applyStopLevel(meta.stopOrLimitLevelValue)
                 // Level meta also decides whether the field is editable and whether the
                 // whole-position warning shows.
                 view?.setStopEditable(meta.editable)
-                view?.setStopWillApplyToWholePositionWarningVisibility(meta.changeAppliesToWholePosition)
+                view?.setStopWillApplyToWholePositionWarningVisibility(meta.changeWillApplyToWholePosition)
             }
             .addTo(levelDisposables)
 
         stopsAndLimitsLevels
             .streamLimitLevels(directionChanges)
-            .observeOn(IgAndroidSchedulers.mainThread)
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { meta: StopOrLimitLevelValueMeta<Limit.Level> ->
-                applyLimitLevel(meta.levelValue)
+                applyLimitLevel(meta.stopOrLimitLevelValue)
                 view?.setLimitEditable(meta.editable)
-                view?.setLimitWillApplyToWholePositionWarningVisibility(meta.changeAppliesToWholePosition)
+                view?.setLimitWillApplyToWholePositionWarningVisibility(meta.changeWillApplyToWholePosition)
             }
             .addTo(levelDisposables)
     }

@@ -23,12 +23,12 @@ class StopLimitInputChangesMapper @Inject internal constructor(
      */
     fun mapInputChanges(stopLimitChanges: Observable<StopLimitData>): Observable<Optional<StopLimitData>> {
         return stopsLimitsAllowedProvider.observeStopsLimitsAllowed()
-            .flatMap { stopsLimitsAllowed ->
+            .flatMapObservable { stopsLimitsAllowed ->
                 when {
                     // While stops and limits are not allowed, one Empty is emitted and input
                     // changes are ignored.
                     stopsLimitsAllowed -> stopLimitChanges.map { optionalOf(it) }
-                    else -> Observable.just(Empty)
+                    else -> Observable.just<Optional<StopLimitData>>(Empty)
                 }
             }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.GravityCompat
 import com.ig.android.core.base.VisibilityObserver
-import com.ig.android.core.base.colorForProfit
+import com.ig.android.core.base.ValueToColorParser
 import com.ig.android.core.base.getColorFromAttribute
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.stoplimit.findStopLimit
@@ -37,7 +37,7 @@ class EstimateLayout @JvmOverloads constructor(context: Context,
     }
 
     override fun showEstimate(estimate: String, costFormatted: String, signum: Int, withEstimate: Boolean) {
-        val color = signum.colorForProfit(context)
+        val color = ValueToColorParser.colorForProfit(signum, context)
         if (withEstimate) {
             // The combined text carries its own colour spans, so no single text colour is set
             // here.
@@ -90,7 +90,7 @@ class EstimateLayout @JvmOverloads constructor(context: Context,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        presenter.attach(this, findStopLimit())
+        presenter.attach(this, findStopLimit(this))
         // Resets the colour after attach. This covers a cost that is shown without an estimate;
         // spans override it.
         setTextColor(context.getColorFromAttribute(android.R.attr.textColorSecondary))

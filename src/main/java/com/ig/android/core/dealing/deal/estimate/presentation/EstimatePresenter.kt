@@ -5,7 +5,7 @@ import com.ig.android.core.commons.Optional
 import com.ig.android.core.dealing.data.EstimateCost
 import com.ig.android.core.dealing.deal.stoplimit.StopLimit
 import com.ig.android.core.dealing.formatWithCurrency
-import com.ig.android.core.dealing.toSignum
+import com.ig.android.core.dealing.signum
 import com.ig.android.core.dealing.trade.EstimateStreams
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Picks the stop or limit cost stream and combines it with estimate visibility. Emission is gated
  * on visibleSubject and the results go to the attached view.
  */
-internal class EstimatePresenter @Inject constructor(
+class EstimatePresenter @Inject constructor(
         currencyFormatter: DecimalFormat,
         private val estimateStreams: EstimateStreams,
         private val estimateValueVisible: Observable<Boolean>) {
@@ -71,7 +71,7 @@ internal class EstimatePresenter @Inject constructor(
         optionalCostWithEstimate
                 .orNull()
                 ?.let {
-                    view?.showEstimate(it.estimate, it.cost.formatWithCurrency(currencyFormat), it.cost.toSignum(), withEstimate)
+                    view?.showEstimate(it.estimate, it.cost.formatWithCurrency(currencyFormat), it.cost.signum(), withEstimate)
                 }
                 ?: view?.setInvisible()
     }

@@ -73,7 +73,7 @@ class CloseFxPositionPresenter @Inject constructor(
     }
 
     fun resumeTracking() {
-        dealingTracker.trackClosePositionScreen()
+        dealingTracker.trackClosePosition()
     }
 
     fun start() {

@@ -44,7 +44,7 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
         // Passing true only when there is no saved state tells the presenter and the size layout
         // this is a fresh start rather than a restore.
         presenter.attach(this, savedInstanceState == null)
-        sharedSizeLayout.sizeLayout.setup(savedInstanceState == null)
+        sharedSizeLayout.sizeLayout.attachPresenter(savedInstanceState == null)
     }
 
     override fun onFirstVisible() {
@@ -114,7 +114,7 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
             size.value.toSpannableWithAllLinks(),
             isParentVisible(),
             getVisibleParent(),
-            currencyTextView.currencyChanges(),
+            currencyTextView.observeCurrency(),
             orderStopLimit.orderDataChanges(),
             CreateFxOrderFragmentInputChangesInlinedCombineLatestClosure()
         )

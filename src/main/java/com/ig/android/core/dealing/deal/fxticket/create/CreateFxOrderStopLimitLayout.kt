@@ -67,6 +67,8 @@ class CreateFxOrderStopLimitLayout @JvmOverloads constructor(
 
     // Presenter attachment is deferred until the first onHidden, and then uses any state restored
     // from a saved bundle.
+    override fun onShown() = Unit
+
     override fun onHidden() {
         if (!presenterAttached) {
             presenter.restoreState(this, savedState)
@@ -79,7 +81,7 @@ class CreateFxOrderStopLimitLayout @JvmOverloads constructor(
     }
 
     fun orderDataChanges(): Observable<OrderStopLimitData> {
-        return mapToOrderStopLimitData(stopLimitTypeSubject, stop.observeStops(), limit.getLimits())
+        return stopLimitTypeSubject.mapToOrderStopLimitData(stop.observeStops(), limit.getLimits())
     }
 
     override fun setStopFieldVisible(checked: Boolean) {
@@ -110,7 +112,7 @@ class CreateFxOrderStopLimitLayout @JvmOverloads constructor(
         when (state) {
             is PersistedState -> {
                 super.onRestoreInstanceState(state.superState)
-                savedState = state.bundle
+                savedState = state.state
             }
             else -> {
                 super.onRestoreInstanceState(state)

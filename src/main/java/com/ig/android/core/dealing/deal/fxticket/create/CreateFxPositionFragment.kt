@@ -77,7 +77,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
         getVisibleParent().injectCreateFxPositionFragment(this)
     }
 
-    private fun getVisibleParent(): CreateFxPositionTicketComponent = marketInjector.createFxOrderTicketComponent()
+    private fun getVisibleParent(): CreateFxPositionTicketComponent = marketInjector.newCreateFxDealTicketParentComponent
 
     override fun onFirstVisible() {
         super.onFirstVisible()
@@ -86,7 +86,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
     }
 
     override fun setForceOpenFooterVisible(visible: Boolean) {
-        changeVisibility(requireView().findViewById<View>(R.id.radioForceOpenFooter), visible)
+        requireView().findViewById<View>(R.id.radioForceOpenFooter).changeVisibility(visible)
     }
 
     override fun getStopLimitComponent(): CreatePositionStopLimitComponent {
@@ -126,7 +126,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
             .attachPresenter(shouldCreatePresenter)
 
         requireView().findViewById<SharedSizeLayout>(R.id.sharedSizeLayout).findViewById<SizeLayout>(R.id.sizeLayout)
-            .setVisible(shouldCreatePresenter)
+            .attachPresenter(shouldCreatePresenter)
     }
 
     /**
@@ -158,7 +158,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
         // then one ViewData per change in any of them.
         return Observables.combineLatest(
             requireView().findViewById<IncrementalSizeEditText>(R.id.size).value.textChanges(),
-            requireView().findViewById<CurrencyTextView>(R.id.currencyTextView).getCurrencyChanges(),
+            requireView().findViewById<CurrencyTextView>(R.id.currencyTextView).observeCurrency(),
             directionChanges(),
             requireView().findViewById<ForceOpenNetOffLayout>(R.id.forceOpenNetOffLayout).forceOpenChanges(),
             requireView().findViewById<SlippageLayout>(R.id.slippageLayout).getSlippageChanges(),
@@ -201,14 +201,14 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
         injectLongClickableButton(view.findViewById<SharedSizeLayout>(R.id.sharedSizeLayout).findViewById<SizeLayout>(R.id.sizeLayout).findViewById<IncrementalSizeEditText>(R.id.size).findViewById(R.id.minusButton))
         injectSizeAdditionalInfoTextView(view.findViewById(R.id.sizeAdditionalInfo))
         injectCurrencyTextView(view.findViewById(R.id.currencyTextView))
-        injectSlippageLayout(view.findViewById(R.id.slippageLayout))
-        injectIncrementalSlippageEditText(view.findViewById<SlippageLayout>(R.id.slippageLayout).findViewById(R.id.slippage))
+        inject(view.findViewById<SlippageLayout>(R.id.slippageLayout))
+        inject(view.findViewById<SlippageLayout>(R.id.slippageLayout).findViewById<IncrementalSlippageEditText>(R.id.slippage))
         injectLongClickableButton(view.findViewById<SlippageLayout>(R.id.slippageLayout).findViewById<IncrementalSlippageEditText>(R.id.slippage).findViewById(R.id.plusButton))
         injectLongClickableButton(view.findViewById<SlippageLayout>(R.id.slippageLayout).findViewById<IncrementalSlippageEditText>(R.id.slippage).findViewById(R.id.minusButton))
-        injectFxMarginLayout(view.findViewById<FxMarginLayout>(R.id.marginLayout))
-        injectFillOptionsLayout(view.findViewById<FillOptionsLayout>(R.id.fillOptionsLayout))
+        inject(view.findViewById<FxMarginLayout>(R.id.marginLayout))
+        inject(view.findViewById<FillOptionsLayout>(R.id.fillOptionsLayout))
         injectForceOpenNetOffLayout(view.findViewById<ForceOpenNetOffLayout>(R.id.forceOpenNetOffLayout))
         injectSwapCostsLayout(view.findViewById<SwapCostsLayout>(R.id.swapRatesLayout))
-        injectDealSubmitButton(view.findViewById<DealSubmitButton>(R.id.submit))
+        inject(view.findViewById<DealSubmitButton>(R.id.submit))
     }
 }

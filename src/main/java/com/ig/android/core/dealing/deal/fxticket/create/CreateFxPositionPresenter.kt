@@ -32,8 +32,8 @@ class CreateFxPositionPresenter @Inject constructor(
   private fun bindExecutionOptionsVisibility(view: CreateFxPositionView) {
     executionOptionsVisibilityProvider.observeVisibility()
       .subscribe { visibility ->
-        view.setExecutionOptionsVisible(
-          visibility.isFillOptionsVisible() xor visibility.isForceOpenVisible()
+        view.setForceOpenFooterVisible(
+          visibility.fillOptionsVisible xor visibility.forceOpenVisible
         )
       }
       .addTo(disposables)
@@ -42,9 +42,9 @@ class CreateFxPositionPresenter @Inject constructor(
   private fun bindTicket(view: CreateFxPositionView) {
     // Shared input stream; connected only after the binder and submit handler are subscribed
     val connectableDataObservable = Observables.combineLatest(
-      stopLimitInputChangesMapper.mapInputChanges(view.stopLimitInputChanges()),
-      advancedDataInputMapper.mapAdvancedDealingChanges(view.advancedDealingInputChanges()),
-      view.viewDataChanges(),
+      stopLimitInputChangesMapper.mapInputChanges(view.getStopLimitData()),
+      advancedDataInputMapper.mapAdvancedDealingChanges(view.getFillOptionSelections()),
+      view.inputChanges(),
       { optionalStopLimit, optionExecutionOptions, createPositionModel ->
         Data(createPositionModel, optionExecutionOptions, optionalStopLimit.orNull())
       }).publish()
@@ -53,7 +53,7 @@ class CreateFxPositionPresenter @Inject constructor(
       .addTo(disposables)
 
     view
-      .submits()
+      .submitClicks()
       .mapToLatest(connectableDataObservable)
       .subscribe { data ->
         dealSubmitter.submit(data)
@@ -77,6 +77,6 @@ class CreateFxPositionPresenter @Inject constructor(
   }
 
   fun resetTracking() {
-    dealingTracker.reset()
+    dealingTracker.trackCreatePosition()
   }
 }

@@ -6,18 +6,15 @@ import com.ig.android.core.dealing.deal.create.stoplimit.StopLimitData
 import io.reactivex.Observable
 
 interface CreateFxPositionView {
-  fun fillOptionChanges(): Observable<FillOption>
+  fun getFillOptionSelections(): Observable<FillOption>
 
-  fun clearErrors()
+  fun setForceOpenFooterVisible(visible: Boolean)
 
-  fun setSubmitEnabled(enabled: Boolean)
-
-  fun viewDataChanges(): Observable<ViewData>
+  fun inputChanges(): Observable<ViewData>
 
   fun submitClicks(): Observable<Unit>
 
-  /**
-   * Null means no stop or limit data is available.
-   */
-  fun stopLimitChanges(): Observable<StopLimitData?>
+  fun hideKeyboard()
+
+  fun getStopLimitData(): Observable<StopLimitData>
 }

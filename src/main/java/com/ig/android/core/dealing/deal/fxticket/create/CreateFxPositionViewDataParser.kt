@@ -36,15 +36,15 @@ class CreateFxPositionViewDataParser @Inject constructor(
 
     return CreatePositionModel(
         rates = rates,
-        hasForceOpen = hasForceOpen,
+        forceOpen = hasForceOpen,
         direction = marketDirection,
         size = creatingSize,
-        tag = null,
+        knockoutLevel = null,
         currency = currency,
-        timeInForce = positionTimeInForce,
+        positionTimeInForce = positionTimeInForce,
         stopInput = stopInput,
         limitInput = limitInput,
-        slippageFactor = slippageFactor,
+        slippage = slippageFactor,
         ticketType = ticketType
     )
   }
@@ -52,7 +52,7 @@ class CreateFxPositionViewDataParser @Inject constructor(
   override fun parse(dataStream: Observable<out Data>): Observable<CreatePositionModel> {
     return Observables
         .combineLatest(dataStream, ratesStream.onBackpressureLatest().toObservable())
-        .distinctUntilChanged { it.first }
+        .distinctUntilChanged { a, b -> a.first == b.first }
         .map { (data, rates) -> data.toCreatePositionModel(rates) }
   }
 }

@@ -21,8 +21,8 @@ internal fun Observable<StopLimitType>.mapToOrderStopLimitData(
                 limits
             ) { stop: StopInput, limit: LimitInput ->
                 OrderStopLimitData(
-                    stop = stop,
-                    limit = limit,
+                    stopInput = stop,
+                    limitInput = limit,
                     ticketType = CreateOrderModel.TicketType.IFO
                 )
             }
@@ -30,13 +30,13 @@ internal fun Observable<StopLimitType>.mapToOrderStopLimitData(
             // mode.
             StopLimitType.StopOrLimit.Limit -> limits.map {
                 OrderStopLimitData(
-                    limit = it,
+                    limitInput = it,
                     ticketType = CreateOrderModel.TicketType.IFD_LIMIT
                 )
             }
             StopLimitType.StopOrLimit.Stop -> stops.map {
                 OrderStopLimitData(
-                    stop = it,
+                    stopInput = it,
                     ticketType = CreateOrderModel.TicketType.IFD_STOP
                 )
             }

@@ -17,7 +17,7 @@ import com.ig.android.core.dealing.R
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_margin.*
+import kotlinx.android.synthetic.main.view_margin.view.*
 
 open class MarginLayout @JvmOverloads constructor(
     context: Context,

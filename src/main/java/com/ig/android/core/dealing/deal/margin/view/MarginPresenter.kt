@@ -37,7 +37,7 @@ class MarginPresenter @Inject constructor(
         Observables.combineLatest(
             streams.margin,
             streams.validation.map { it is ModelValidationStatus.Ok },
-            networkConnectionObserver.observe()
+            networkConnectionObserver.observeStatusChanges()
         )
             .switchOnLifecycle(visibleSubject)
             .subscribe { (margin, modelValid, connectionStatus) ->

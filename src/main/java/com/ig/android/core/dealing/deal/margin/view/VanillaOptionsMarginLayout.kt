@@ -11,7 +11,7 @@ import com.ig.android.core.dealing.deal.tabs.Mode
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_options_margin.*
+import kotlinx.android.synthetic.main.view_options_margin.view.*
 
 class VanillaOptionsMarginLayout @JvmOverloads constructor(
     context: Context,

@@ -48,7 +48,7 @@ class NotionalValuePresenter @Inject constructor(
                     this?.let {
                         formatAmount(it.amount, it.currencyCode)
                     }
-                } ?: Empty.instance
+                } ?: Empty
             }
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { view?.setNotionalValue(orDash(it)) }

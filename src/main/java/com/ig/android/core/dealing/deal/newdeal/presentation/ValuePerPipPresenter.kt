@@ -44,7 +44,7 @@ class ValuePerPipPresenter @Inject constructor(
                     this?.let {
                         formatAmount(it.amount, it.currencyCode)
                     }
-                } ?: Empty.instance
+                } ?: Empty
             }.observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { view?.setValuePerPip(orDash(it)) }
     }

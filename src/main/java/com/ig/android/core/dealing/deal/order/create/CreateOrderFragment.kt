@@ -291,9 +291,9 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
                         (findCachedView(R.id.size) as IncrementalSizeEditText).value.afterTextChanged(),
                         (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).directionChanges(),
                         refreshVisibility,
-                        (findCachedView(R.id.currencyLayout) as CurrencyLayout).currencyChanges(),
+                        (findCachedView(R.id.currencyLayout) as CurrencyLayout).observeSelectedCurrency(),
                         (findCachedView(R.id.stop) as StopLayout).observeStops(),
-                        (findCachedView(R.id.limit) as LimitLayout).limits,
+                        (findCachedView(R.id.limit) as LimitLayout).getLimits(),
                         (findCachedView(R.id.forceOpenNetOff) as ForceOpenNetOffLayout).forceOpenChanges(),
                         (findCachedView(R.id.stop) as StopLayout).observeStopType(),
                         Function9 { orderLevel, size, direction, goodTill, currency, stop, limit, forceOpen, stopType ->

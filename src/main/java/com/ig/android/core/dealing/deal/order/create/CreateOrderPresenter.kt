@@ -128,7 +128,7 @@ class CreateOrderPresenter @Inject constructor(private val dealSubmitter:
     fun attach(view: CreateOrderView,
                firstRun: Boolean) {
         this.view = view
-        if (dealingConfiguration.isPerPipAndNotionalValueEnabled) {
+        if (dealingConfiguration.perPipAndNotionalValueEnabled) {
             view.showInfoBanner()
         }
         // Tells the view whether the account is a Forex account.
@@ -142,7 +142,7 @@ class CreateOrderPresenter @Inject constructor(private val dealSubmitter:
     }
 
     fun trackExit() {
-        dealingTracker.trackExit()
+        dealingTracker.trackCreateOrder()
     }
 
     fun bind() {

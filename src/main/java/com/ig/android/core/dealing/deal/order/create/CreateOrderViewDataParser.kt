@@ -47,13 +47,13 @@ class CreateOrderViewDataParser @Inject constructor(private val goodTillParser: 
         return CreateOrderModel(rates = rates,
                 forceOpen = forceOpen,
                 orderLevel = data.orderLevel.toBigDecimal(),
-                size = data.size.toBigDecimal(),
+                dealSize = data.size.toBigDecimal(),
                 currency = data.currency,
                 direction = data.dealDirection.toMarketDirectionOrNull(),
-                goodTill = dateParser.first,
+                timeInForce = dateParser.first,
                 goodTillDate = dateParser.second,
                 stopInput = data.stopInput as StopInput.Distance?,
                 limitInput = data.limitInput as LimitInput.Distance?,
-                type = data.ticketType)
+                ticketType = data.ticketType)
     }
 }

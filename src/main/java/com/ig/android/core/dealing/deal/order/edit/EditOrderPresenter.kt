@@ -110,7 +110,7 @@ constructor(
     }
 
     fun trackClose() {
-        dealingTracker.trackClose()
+        dealingTracker.trackEditOrder()
     }
 
     // Both subscriptions read the view, so start must run after attach; with no view, edit actions
@@ -216,7 +216,7 @@ constructor(
         orderDealerStreams.orderDetails
                 .map { it.orderRates.levelFormatted }.toObservable().distinctUntilChanged()
                 //pair the latest order level with each edited level
-                .switchMap { orderLevel -> editChanges.map { orderLevel to it.level } }
+                .switchMap { orderLevel -> editChanges.map { orderLevel to it.orderLevel } }
                 .distinctUntilChanged()
                 .subscribe { (orderLevel, containingAmount) ->
                     val contingentLevels = if (containingAmount.isBlank()) {

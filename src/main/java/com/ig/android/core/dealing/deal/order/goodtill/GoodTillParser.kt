@@ -18,7 +18,7 @@ class GoodTillParser @Inject constructor(
      * The same format is used both ways, so a label made by toGoodTill parses back with
      * parseGoodTill.
      */
-    private val dateTimeFormat: SimpleDateFormat = dateFormatProvider.dateTime2
+    private val dateTimeFormat: SimpleDateFormat = dateFormatProvider.dateTime
 
     fun toGoodTill(orderTimeInForce: OrderTimeInForce): GoodTill = with(orderTimeInForce) {
         when (this) {

@@ -86,7 +86,7 @@ class GoodTillPresenter @Inject constructor(
             // Only a valid time is written to the field; a failure leaves the previous text and
             // shows a toast.
             when (val result = validator.validate(selectedDateCalendar.timeInMillis)) {
-                GoodTillTimeValidationResult.Success -> dateFormatProvider.dateTime2.apply {
+                GoodTillTimeValidationResult.Success -> dateFormatProvider.dateTime.apply {
                     showDateError(format(selectedDateCalendar.timeInMillis))
                 }
                 is GoodTillTimeValidationResult.Failure -> showTimeError(result.reason)
@@ -145,7 +145,7 @@ class GoodTillPresenter @Inject constructor(
             .addTo(disposables)
 
         // Each click takes the latest field text to build and preselect the options.
-        mapToLatest(view!!.dateClicks(), selectedDates).subscribe { showOptions(it) }
+        view!!.dateClicks().mapToLatest(selectedDates).subscribe { showOptions(it) }
             .addTo(disposables)
     }
 
