@@ -37,10 +37,9 @@ class DealSettingsFragment : PreferenceFragmentCompat(), DealSettingsView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Injection must come before attachView, since the presenter and navigator are lateinit
-        // and would throw if read first.
+        // Injection must come before attachView in onResume, since the presenter and navigator
+        // are lateinit and would throw if read first.
         injectDependencies()
-        presenter.attachView(this)
         // Adds a vertical divider between the rows of the preference list.
         listView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
     }
@@ -60,6 +59,7 @@ class DealSettingsFragment : PreferenceFragmentCompat(), DealSettingsView {
      */
     override fun onResume() {
         super.onResume()
+        presenter.attachView(this)
         presenter.updateForceOpenSummary()
     }
 
