@@ -29,6 +29,7 @@ class Backend(val state: State = State()) {
         ScreensApi(state).register(router)
         DealingApi(state) { url }.register(router, streaming)
         MarketDataApi(state) { url }.register(router)
+        AlertsApi(state).register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */
