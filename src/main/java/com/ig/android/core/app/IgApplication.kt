@@ -97,7 +97,7 @@ class IgApplication : Application(), BaseParentApp, LoginParentApp, DealingParen
     override val loginParentComponent get() = component
     override val parentComponent: ApplicationComponent get() = component
     override fun parentComponent(): AccountsParentComponent = component
-    override fun getDealingParentComponent(): DealingParentComponent = component
+    override val dealingParentComponent: DealingParentComponent get() = component
     override fun getPaymentsComponent(): PaymentsParentComponent = component
     override fun getNotificationsParentComponent(): NotificationsParentComponent = component
     override fun getNewsParentComponent(): NewsParentComponent = component
