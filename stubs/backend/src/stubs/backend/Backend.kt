@@ -28,6 +28,7 @@ class Backend(val state: State = State()) {
         PaymentsApi(state) { url }.register(router, streaming)
         ScreensApi(state).register(router)
         DealingApi(state) { url }.register(router, streaming)
+        InboxApi(state).register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

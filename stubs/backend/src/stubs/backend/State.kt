@@ -71,6 +71,8 @@ class State(seed: Long = 1) {
     val dealing = DealingState()
     /** Payment methods, deposits and withdrawals (PaymentsApi.kt). */
     val payments = PaymentsState()
+    /** Each client's inbox messages (InboxApi.kt). */
+    val inbox = InboxState()
 
     init {
         clients += Client(

@@ -1,6 +1,8 @@
 package com.ig.legacy.di
 
 import com.ig.legacy.android.signals.di.SignalsDealingComponent
+import com.ig.legacy.client.di.ClientDetailsMappingModule
+import com.ig.legacy.client.di.ClientDetailsModule
 import com.ig.legacy.di.scope.LegacyApplicationScope
 import com.ig.legacy.economiccalendar.di.EconomicCalendarComponent
 import com.ig.legacy.inbox.ioc.InboxMessageDetailsServiceLocator
@@ -15,12 +17,21 @@ import com.ig.legacy.thirtydaytrading.android.di.DocumentRequirementsComponent
 import com.ig.legacy.thirtydaytrading.android.di.DocumentRequirementsModule
 import com.ig.legacy.thirtydaytrading.android.di.DocumentUploadComponent
 import com.ig.legacy.thirtydaytrading.android.di.DocumentUploadModule
+import dagger.Subcomponent
 
 /**
  * All bindings provided under LegacyApplicationScope are shared, one instance each, across the
  * subcomponents created here.
  */
 @LegacyApplicationScope
+@Subcomponent(
+    modules = [
+        LegacyAppModule::class,
+        ClientDetailsModule::class,
+        com.ig.legacy.myaccounts.di.ClientDetailsModule::class,
+        ClientDetailsMappingModule::class
+    ]
+)
 interface LegacyAppComponent {
 
     /**

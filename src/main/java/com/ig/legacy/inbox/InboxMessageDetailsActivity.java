@@ -57,7 +57,7 @@ public class InboxMessageDetailsActivity extends BaseActivity implements InboxMe
         graphFlyweight = new GraphFlyweight<>(this, new InboxMessageDetailsGraphFactory());
 
         setContentView(R.layout.activity_with_container_and_dashboard);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
 
         showDetailsFragment();
@@ -91,7 +91,7 @@ public class InboxMessageDetailsActivity extends BaseActivity implements InboxMe
     }
 
     @Override
-    public Object C2() {
+    public Object onRetainCustomNonConfigurationInstance() {
         return graphFlyweight.peekGraph();
     }
 
@@ -123,7 +123,7 @@ public class InboxMessageDetailsActivity extends BaseActivity implements InboxMe
 
     private void showDetailsFragment() {
         Fragment detailsFragment = getOrCreateDetailsFragment();
-        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, detailsFragment, FRAGMENT_TAG).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, detailsFragment, FRAGMENT_TAG).commit();
         // The cast requires the details fragment to implement InboxMessageDetailsListener.
         detailsListener = (InboxMessageDetailsListener) detailsFragment;
     }

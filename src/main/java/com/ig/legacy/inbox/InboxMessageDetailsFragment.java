@@ -107,7 +107,7 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
     }
 
     private void setLocatorActivities() {
-        serviceLocator.getWeblinksNavigationCommand().setActivity(getActivity());
+        serviceLocator.getMailAppNavigationCommand().setActivity(getActivity());
         serviceLocator.getExternalBrowserNavigationCommand().setActivity(getActivity());
     }
 
@@ -116,7 +116,7 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                InstrumentationCallbacks.setOnClickListenerCalled(this, view, url);
+                InstrumentationCallbacks.onPageFinishedCalled(this, view, url);
                 super.onPageFinished(view, url);
                 presenter.hideLoading();
             }
@@ -208,15 +208,15 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
     }
 
     public void loadHtmlContent(String html) {
-        if (serviceLocator.getThemeProvider().isDarkTheme()) {
+        if (serviceLocator.getThemeProvider().isDarkMode()) {
             String webviewDarkStyles = "<link rel=\"stylesheet\" type=\"text/css\" href=\"web_view_style_dark.css\" />";
             html = webviewDarkStyles + html;
             WebView webView1 = webView;
-            InstrumentationCallbacks.setOnClickListenerCalled(webView1);
+            InstrumentationCallbacks.loadUrlCalled(webView1);
             webView1.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
         } else {
             WebView webView1 = webView;
-            InstrumentationCallbacks.setOnClickListenerCalled(webView1);
+            InstrumentationCallbacks.loadUrlCalled(webView1);
             webView1.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }

@@ -29,7 +29,7 @@ public abstract class FragmentNavigationCommand implements NavigationCommand {
     public final void execute() {
         FragmentManager fragmentManager = this.fragmentManagerRef.get();
         // Fails fast when the manager was collected instead of letting perform() receive null.
-        Validate.notNull(fragmentManager, "FragmentManager has been garbage-collected");
+        Validate.requireNonNullWithMessage(fragmentManager, "FragmentManager has been garbage-collected");
         perform(fragmentManager);
     }
 
@@ -41,7 +41,7 @@ public abstract class FragmentNavigationCommand implements NavigationCommand {
     }
 
     protected final String getFragmentTag() {
-        Validate.notNull(fragmentTag, "Fragment tag is not set");
+        Validate.requireNonNullWithMessage(fragmentTag, "Fragment tag is not set");
         return fragmentTag;
     }
 }

@@ -17,4 +17,6 @@ interface LegacyFeaturesNavigator {
   fun showDialog(activity: FragmentActivity, message: String)
 
   fun openSettings2(context: Context)
+
+  fun openFunding(context: Context)
 }

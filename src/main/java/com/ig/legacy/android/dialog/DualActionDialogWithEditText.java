@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.ig.android.core.base.dialog.DualActionDialogFragment;
 import com.ig.android.core.base.dialog.Linking;
 import com.ig.legacy.R;
-import com.ig.legacy.android.activities.TextWatcherAdapter;
+import com.ig.legacy.android.view.util.TextWatcherImpl;
 import com.ig.utils.Validate;
 
 public class DualActionDialogWithEditText extends DualActionDialogFragment {
@@ -64,7 +64,7 @@ public class DualActionDialogWithEditText extends DualActionDialogFragment {
         // Input beyond max characters is cut off as it is typed.
         final InputFilter[] filters = { new InputFilter.LengthFilter(getMaxLength()) };
         editTextView.setFilters(filters);
-        editTextView.addTextChangedListener(new TextWatcherAdapter() {
+        editTextView.addTextChangedListener(new TextWatcherImpl() {
             @Override
             public void afterTextChanged(final Editable s) {
                 final AlertDialog dialog = (AlertDialog) getDialog();
@@ -74,7 +74,7 @@ public class DualActionDialogWithEditText extends DualActionDialogFragment {
                     // The positive button is enabled only at min characters or more. With min 3,
                     // "ab" disables it and "abc" enables it.
                     final boolean enable = s.length() >= getMinLength();
-                    dialog.b(DialogInterface.BUTTON_POSITIVE).setEnabled(enable);
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(enable);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class DualActionDialogWithEditText extends DualActionDialogFragment {
         setConstraint(editTextView);
         setInitialText(editTextView);
         final AlertDialog.Builder builder = super.createBuilder();
-        builder.b(view);
+        builder.setView(view);
         return builder;
     }
 

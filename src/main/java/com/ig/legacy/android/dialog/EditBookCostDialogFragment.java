@@ -67,8 +67,8 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
         SymbolAppendParser symbolParser = new SymbolAppendParser(getResources(), SymbolAppendParser.Mode.COLON_AND_SPACE);
         // The message has two parts, the new book cost and then the deal reference, separated by a
         // blank line; each label gets a colon and a space appended by the parser.
-        String message = symbolParser.append(getString(R.string.stock_broking_new_book_cost)) + bookCostProvider.getNewBookCost() + "\n\n" +
-                symbolParser.append(getString(R.string.reference)) + stockbrokingConfirmProvider.getDealReference();
+        String message = symbolParser.parse(getString(R.string.stock_broking_new_book_cost)) + bookCostProvider.getNewBookCost() + "\n\n" +
+                symbolParser.parse(getString(R.string.reference)) + stockbrokingConfirmProvider.getDealReference();
 
         SimpleDialogFragmentView simpleDialogFragmentView = new SimpleDialogFragmentView(getActivity(), getString(R.string.stock_broking_edit_book_cost), message, R.drawable.order_filled);
         bindCancelButton(simpleDialogFragmentView);
@@ -81,7 +81,6 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
         // through that factory or the lookup yields null.
         EditBookCostView editBookCostView = new EditBookCostView(getActivity(), this.getArguments().getString("epic"), positionsProvider, bookCostProvider, stockbrokingConfirmProvider, decimalFormat);
         bindCancelButton(editBookCostView);
-        editBookCostView.setUp();
         return editBookCostView;
     }
 

@@ -19,17 +19,54 @@ import javax.inject.Provider;
  */
 public final class EditBookCostDialogFragment_MembersInjector
         implements MembersInjector<EditBookCostDialogFragment> {
+  private final Provider<StockbrokingConfirmProvider> stockbrokingConfirmProvider;
+
+  private final Provider<PositionsProvider> positionsProviderProvider;
+
+  private final Provider<BookCostProvider> bookCostProvider;
+
+  private final Provider<ContactDetailsProvider> contactDetailsProvider;
+
+  private final Provider<NetworkConnectionObserver> networkConnectionObserverProvider;
+
+  private final Provider<DecimalFormat> decimalFormatProvider;
+
+  private final Provider<HeartbeatProvider> heartbeatProvider;
+
+
   /**
    * The providers are accepted but not kept; injection goes through the static methods below.
    */
-  public EditBookCostDialogFragment_MembersInjector(
-      Provider<StockbrokingConfirmProvider> stockbrokingConfirmProvider,
+  public EditBookCostDialogFragment_MembersInjector(Provider<StockbrokingConfirmProvider> stockbrokingConfirmProvider,
       Provider<PositionsProvider> positionsProviderProvider,
       Provider<BookCostProvider> bookCostProvider,
       Provider<ContactDetailsProvider> contactDetailsProvider,
       Provider<NetworkConnectionObserver> networkConnectionObserverProvider,
       Provider<DecimalFormat> decimalFormatProvider,
-      Provider<HeartbeatProvider> heartbeatProvider) {}
+      Provider<HeartbeatProvider> heartbeatProvider) {
+    this.stockbrokingConfirmProvider = stockbrokingConfirmProvider;
+    this.positionsProviderProvider = positionsProviderProvider;
+    this.bookCostProvider = bookCostProvider;
+    this.contactDetailsProvider = contactDetailsProvider;
+    this.networkConnectionObserverProvider = networkConnectionObserverProvider;
+    this.decimalFormatProvider = decimalFormatProvider;
+    this.heartbeatProvider = heartbeatProvider;
+  }
+
+  public static MembersInjector<EditBookCostDialogFragment> create(Provider<StockbrokingConfirmProvider> stockbrokingConfirmProvider, Provider<PositionsProvider> positionsProviderProvider, Provider<BookCostProvider> bookCostProvider, Provider<ContactDetailsProvider> contactDetailsProvider, Provider<NetworkConnectionObserver> networkConnectionObserverProvider, Provider<DecimalFormat> decimalFormatProvider, Provider<HeartbeatProvider> heartbeatProvider) {
+    return new EditBookCostDialogFragment_MembersInjector(stockbrokingConfirmProvider, positionsProviderProvider, bookCostProvider, contactDetailsProvider, networkConnectionObserverProvider, decimalFormatProvider, heartbeatProvider);
+  }
+
+  @Override
+  public void injectMembers(EditBookCostDialogFragment instance) {
+    injectContactDetailsProvider(instance, contactDetailsProvider.get());
+    injectNetworkConnectionObserver(instance, networkConnectionObserverProvider.get());
+    injectStockbrokingConfirmProvider(instance, stockbrokingConfirmProvider.get());
+    injectPositionsProvider(instance, positionsProviderProvider.get());
+    injectBookCostProvider(instance, bookCostProvider.get());
+    injectHeartbeatProvider(instance, heartbeatProvider.get());
+    injectDecimalFormat(instance, decimalFormatProvider.get());
+  }
 
   /**
    * Each static method assigns one field and does no checks, so a null passed in is stored as

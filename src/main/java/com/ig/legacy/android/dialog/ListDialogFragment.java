@@ -49,8 +49,8 @@ public abstract class ListDialogFragment<T extends DialogItemSelectedListener> e
         int arrayId = getArguments().getInt("array_resource_id");
 
         return new AlertDialog.Builder(getActivity())
-                .c(titleId)
-                .a(arrayId, getListener())
-                .a();
+                .setTitle(titleId)
+                .setItems(arrayId, getListener())
+                .create();
     }
 }

@@ -1,5 +1,6 @@
 package com.ig.legacy.android.factory;
 
+import com.ig.legacy.android.endpoint.market.detail.MiniMarketSnapshotData;
 import com.ig.legacy.android.controller.Requester;
 import com.ig.legacy.android.controller.SimpleRequester;
 import com.ig.legacy.android.controller.UpdatableFieldMapper;
@@ -94,7 +95,7 @@ public class LoaderBasedMiniSnapshotFactory {
         ContainerManager containerManager =
                 featureParameters.getContainerManagerFactory().createResetting(miniDataProvider, miniLoaderFactory);
 
-        RequestBuilderFactory requestBuilderFactory = (RequestBuilderFactory<MiniSnapshotRequest, Object>) request ->
+        RequestBuilderFactory requestBuilderFactory = (RequestBuilderFactory<MiniSnapshotRequest, MiniMarketSnapshotData>) request ->
                 miniSnapshotApi.fetchSnapshot(request.getEpic(), request.getLastUpdateTime());
         // The descriptor is empty, so every instance of this factory gets the same loader id,
         // whatever the epic.

@@ -82,7 +82,7 @@ public class WorkingOrderTicketFactory implements WorkingOrderTicketBindable.Fac
       // The resetting manager clears the container when the loader resets. It is also wrapped so
       // that load results are posted through the activity-wide handler.
       ContainerManager<WorkingOrderResponseModel> manager = featureParameters.getContainerManagerFactory().createResetting(workingOrderContainer, loaderFactory);
-      featureParameters.getLoaderManager().a(id, null, manager);
+      featureParameters.getLoaderManager().initLoader(id, null, manager);
    }
 
    public WorkingOrderTicketBinder getTicketBinder(String workingOrderId)
@@ -130,7 +130,7 @@ public class WorkingOrderTicketFactory implements WorkingOrderTicketBindable.Fac
          int id = LoaderIdGenerator.getLoaderId(WorkingOrderTicketFactory.class, marketDataId);
          // The existing loader is dropped first, so that startLoader creates a new one with the
          // same id instead of reusing the cached one.
-         featureParameters.getLoaderManager().a(id);
+         featureParameters.getLoaderManager().destroyLoader(id);
          startLoader(marketDataId, workingOrderProvider);
       }
    }

@@ -12,7 +12,9 @@ import com.ig.legacy.android.lightstreamer.LightstreamerController;
 import com.ig.legacy.di.scope.LegacyActivityScope;
 import com.ig.utils.Validate;
 
+import io.reactivex.Single;
 import javax.inject.Inject;
+import retrofit2.Response;
 
 @LegacyActivityScope
 public class HeartbeatProvider extends BaseProvider<Heartbeat> {
@@ -65,7 +67,7 @@ public class HeartbeatProvider extends BaseProvider<Heartbeat> {
 
     private void deferSubscription() {
         pendingSubscribe = true;
-        requestData(heartbeat);
+        requestData(Single.just(Response.success(heartbeat)));
     }
 
     private void unsubscribeHeartbeat() {
@@ -98,8 +100,8 @@ public class HeartbeatProvider extends BaseProvider<Heartbeat> {
     }
 
     @Override
-    protected void onDataReady(Heartbeat model) {
-        super.onDataReady(model);
+    protected void onDataReceived(Heartbeat model) {
+        super.onDataReceived(model);
         restoreFromDatabase();
     }
 

@@ -71,6 +71,15 @@ public class SchemaBasedUpdateInfo implements UpdateInfo {
     }
 
     /**
+     * Whether the field specified by the Fid changed in this update; false when it is not in the
+     * schema.
+     */
+    public boolean hasChanged(Fid fid) {
+        int index = schema.indexOf(fid.getSchema());
+        return index >= 0 && updateInfo.isValueChanged(index + 1);
+    }
+
+    /**
      * Retrieve the value of the field with the specified name.
      *
      * @param schemaName schema name of the field to get (i.e. A_VALUE_FORMATTED)

@@ -1,5 +1,6 @@
 package com.ig.legacy.android.signals;
 
+import com.ig.legacy.android.endpoint.signals.list.SignalsResponse;
 import androidx.annotation.NonNull;
 
 import com.ig.legacy.android.controller.Requester;
@@ -85,7 +86,7 @@ public class LoaderBasedSignalListFactory implements SignalListFactory {
     final LoaderFactoryImp loaderFactory =
         new LoaderFactoryImp<>(featureParameters.getContext());
     // The empty request is ignored; every load fetches the same list.
-    final RequestBuilderFactory<EmptyRequest, Object> requestBuilderFactory =
+    final RequestBuilderFactory<EmptyRequest, SignalsResponse> requestBuilderFactory =
         (request) -> signalsApi.getSignalsList();
 
     final int loaderId =

@@ -1,5 +1,6 @@
 package com.ig.legacy.android.signals;
 
+import com.ig.legacy.android.endpoint.signals.list.SignalsResponse;
 import androidx.annotation.NonNull;
 
 import com.ig.legacy.android.controller.Requester;
@@ -82,7 +83,7 @@ public class LoaderBasedSignalsFilterFactory implements SignalFilterListFactory 
     final LoaderFactoryImp loaderFactory =
         new LoaderFactoryImp<>(featureParameters.getContext());
     // The current Filters are posted with each load; the response is a signals list.
-    final RequestBuilderFactory<Filters, ?> requestFilterBuilderFactory =
+    final RequestBuilderFactory<Filters, SignalsResponse> requestFilterBuilderFactory =
         signalsApi::modifyFilters;
 
     final int loaderId = LoaderIdGenerator.getLoaderId(LoaderBasedSignalsFilterFactory.class,

@@ -135,7 +135,7 @@ public class ExtendedEditText extends PlainEditText implements Updatable<String>
         if (state instanceof PersistedState) {
             PersistedState persistedState = (PersistedState) state;
             super.onRestoreInstanceState(persistedState.getSuperState());
-            Bundle bundle = persistedState.getBundle();
+            Bundle bundle = persistedState.getState();
             valueDeterminer = bundle.getParcelable("recent_value_determiner");
         } else {
             super.onRestoreInstanceState(state);
@@ -148,11 +148,11 @@ public class ExtendedEditText extends PlainEditText implements Updatable<String>
         Parcelable superState = super.onSaveInstanceState();
 
         PersistedState persistedState = new PersistedState(superState);
-        Bundle bundle = persistedState.getBundle();
+        Bundle bundle = persistedState.getState();
         // Only the value determiner is saved here; the listener and next view must be set again
         // after recreation.
         bundle.putParcelable("recent_value_determiner", valueDeterminer);
-        persistedState.setBundle(bundle);
+        persistedState.setState(bundle);
         return persistedState;
     }
 

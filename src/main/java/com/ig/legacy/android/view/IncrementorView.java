@@ -60,7 +60,7 @@ public class IncrementorView extends PlainEditText implements Updatable<String> 
     /**
      * Default steps whole numbers by one, starting from one.
      */
-    private Incrementor incrementor = new IntegerIncrementor(1, Incrementor.DEFAULT_MAX_VALUE, 1);
+    private Incrementor incrementor = new IntegerIncrementor(1, Incrementor.MAX_LIMIT_DEFAULT.intValue(), 1);
 
     private Runnable incrementRunnable = new Runnable() {
         @Override
@@ -278,12 +278,12 @@ public class IncrementorView extends PlainEditText implements Updatable<String> 
 
     private void increment() {
         // The cursor goes to the end so typing carries on after the new value.
-        setText(incrementor.increment(getText().toString()));
+        setText(incrementor.nextValue(getText().toString()));
         setSelection(getText().length());
     }
 
     private void decrement() {
-        setText(incrementor.decrement(getText().toString()));
+        setText(incrementor.previousValue(getText().toString()));
         setSelection(getText().length());
     }
 

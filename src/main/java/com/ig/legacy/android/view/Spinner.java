@@ -56,7 +56,7 @@ public class Spinner extends AppCompatSpinner {
 
         // Held instead of applied, because the adapter may not have that many items yet; the
         // observer applies it once it does.
-        pendingSelection = persistedState.getBundle().getInt("SELECTED_INDEX");
+        pendingSelection = persistedState.getState().getInt("SELECTED_INDEX");
     }
 
     @Override
@@ -64,7 +64,7 @@ public class Spinner extends AppCompatSpinner {
         Parcelable superState = super.onSaveInstanceState();
 
         PersistedState persistedState = new PersistedState(superState);
-        Bundle bundle = persistedState.getBundle();
+        Bundle bundle = persistedState.getState();
         // Saved under the same key the restore step reads; renaming one breaks restore.
         bundle.putInt("SELECTED_INDEX", getSelectedItemPosition());
 

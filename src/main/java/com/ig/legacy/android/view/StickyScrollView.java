@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
-import com.ig.legacy.android.ui.framework.ViewTreeObserverCompat;
 
 /**
  * ScrollView that reports layout passes and vertical scroll offsets to a single listener.
@@ -42,7 +41,7 @@ public class StickyScrollView extends ScrollView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ViewTreeObserverCompat.removeOnGlobalLayoutListener(getViewTreeObserver(), globalLayoutListener);
+        getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class Switch extends CompoundButton {
         focusBorderWidth = res.getDimensionPixelSize(R.dimen.focus_border_width);
 
         TypedArray customAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Switch, 0, defStyleAttr);
-        int defaultColor = ContextExtensions.resolveColorAttribute(getContext(), R.attr.neutralColor);
+        int defaultColor = ContextExtensions.getColorFromAttribute(getContext(), R.attr.neutralColor);
         selectedLeftColor = customAttributes.getColor(R.styleable.Switch_selectedBackgroundLeftColor, defaultColor);
         selectedRightColor = customAttributes.getColor(R.styleable.Switch_selectedBackgroundRightColor, defaultColor);
         unselectedBackgroundColor = customAttributes.getColor(R.styleable.Switch_unselectedBackgroundColor, ContextCompat.getColor(context, R.color.deprecated_pale_grey));
@@ -425,7 +425,7 @@ public class Switch extends CompoundButton {
         }
         PersistedState persistedState = (PersistedState) state;
         super.onRestoreInstanceState(persistedState.getSuperState());
-        Bundle bundle = persistedState.getBundle();
+        Bundle bundle = persistedState.getState();
         // A bundle without the key gives false, and the switch then stays as it is.
         boolean isActive = bundle.getBoolean("isActive");
         if (isActive) {
@@ -436,9 +436,9 @@ public class Switch extends CompoundButton {
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
         PersistedState persistedState = new PersistedState(superState);
-        Bundle savedState = persistedState.getBundle();
+        Bundle savedState = persistedState.getState();
         savedState.putBoolean("isActive", active);
-        persistedState.setBundle(savedState);
+        persistedState.setState(savedState);
         return persistedState;
     }
 

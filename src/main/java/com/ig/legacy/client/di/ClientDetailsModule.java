@@ -18,6 +18,7 @@ import dagger.Provides;
  * Binds the client-details sources: an in-memory local store, the network gateway, and the call
  * executor used for client calls.
  */
+@dagger.Module
 public class ClientDetailsModule {
 
     @Provides

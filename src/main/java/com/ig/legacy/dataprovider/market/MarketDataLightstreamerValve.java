@@ -75,7 +75,7 @@ public final class MarketDataLightstreamerValve extends AbstractLightstreamerVal
         builder.setLightstreamerFeedDescriptor(feedDescriptor);
         builder.setStreamable(streamable);
 
-        LightstreamerSubscription subscription = builder.buildSubscription();
+        LightstreamerSubscription subscription = builder.build();
 
         // Always returns a single subscription inside a new list, which the base class
         // unsubscribes as one unit.

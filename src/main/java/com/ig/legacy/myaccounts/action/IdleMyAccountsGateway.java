@@ -43,7 +43,7 @@ public class IdleMyAccountsGateway implements MyAccountsGateway {
         return tokensStoreInteractor.getTokensStore()
                                     .flatMap((TokensStore tokensStore) -> fetchClientData(tokensStore))
                                     .map(clientMapper::toModel)
-                                    .c(clientSubject::onNext);
+                                    .doOnSuccess(clientSubject::onNext);
     }
 
     /**
@@ -60,6 +60,6 @@ public class IdleMyAccountsGateway implements MyAccountsGateway {
     {
         // Reads from the replaying subject, so the result depends on a client having been fetched
         // earlier.
-        return clientSubject.e(1L).d();
+        return clientSubject.take(1L).singleOrError();
     }
 }

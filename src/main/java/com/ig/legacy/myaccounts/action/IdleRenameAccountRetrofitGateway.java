@@ -36,15 +36,15 @@ public class IdleRenameAccountRetrofitGateway implements RenameAccountGateway {
     // The API call is built only after the tokens store is emitted, so it always uses the current
     // URL and CST.
     return tokensStoreInteractor.getTokensStore()
-        .a((Function<TokensStore, SingleSource<? extends Boolean>>) tokenStore -> callRenameApi(tokenStore, requestModel, accountId));
+        .flatMap((Function<TokensStore, SingleSource<? extends Boolean>>) tokenStore -> callRenameApi(tokenStore, requestModel, accountId));
   }
 
   private Single<Boolean> callRenameApi(TokensStore tokenStore, RenameAccountRequest requestModel, @NonNull final String accountId) {
     // The response body is discarded, so success always maps to true, and any failure reaches the
     // caller as an error rather than false.
     return serviceFactoryProvider.createServiceFactory(tokenStore.getDealingUrl(), tokenStore.getCst())
-        .create(ActiveRenameAccountRetrofitGateway.RenameAccountApi.class)
+        .createService(ActiveRenameAccountRetrofitGateway.RenameAccountApi.class)
         .renameAccount(requestModel, accountId)
-        .e(body -> true);
+        .map(body -> true);
   }
 }

@@ -32,15 +32,15 @@ public class IdleSetDefaultAccountGateway implements SetDefaultAccountGateway {
     // The service is created only once the tokens store is emitted, so each call picks up the
     // current session values.
     return tokensStoreInteractor.getTokensStore()
-        .a((Function<TokensStore, SingleSource<? extends Boolean>>) tokenStore -> callSetDefaultApi(tokenStore, accountId));
+        .flatMap((Function<TokensStore, SingleSource<? extends Boolean>>) tokenStore -> callSetDefaultApi(tokenStore, accountId));
   }
 
   private Single<Boolean> callSetDefaultApi(TokensStore tokenStore, String accountId) {
     // The body is ignored, so success always yields true, and any failure arrives as an error
     // rather than false.
     return serviceFactoryProvider.createServiceFactory(tokenStore.getDealingUrl(), tokenStore.getCst())
-            .create(ActiveSetDefaultAccountGateway.SetDefaultAccountApi.class)
+            .createService(ActiveSetDefaultAccountGateway.SetDefaultAccountApi.class)
             .setDefaultAccount(accountId)
-            .e(body -> true);
+            .map(body -> true);
   }
 }

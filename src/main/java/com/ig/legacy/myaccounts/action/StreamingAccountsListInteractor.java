@@ -63,8 +63,8 @@ public class StreamingAccountsListInteractor {
   private Single<List<AccountDetailsInfo>> activeAccountsSource() {
     // Takes only the first account info emitted, so later changes are seen only when the cache
     // runs the source again.
-    return legacyAccountInfoProvider.observeAccountInfo().e(1L).d()
-            .a((Function<LegacyAccountInfo, SingleSource<? extends List<AccountDetailsInfo>>>) legacyAccountInfo ->
+    return legacyAccountInfoProvider.observeAccountInfo().take(1L).singleOrError()
+            .flatMap((Function<LegacyAccountInfo, SingleSource<? extends List<AccountDetailsInfo>>>) legacyAccountInfo ->
                     accountsIfActive(currentTab == MyAccountsTab.DEMO
                     ? legacyAccountInfo.getHasActiveDemoAccounts()
                     : legacyAccountInfo.getHasActiveLiveAccounts()));
@@ -81,7 +81,7 @@ public class StreamingAccountsListInteractor {
     // tabs for the next reload only.
     currentTab = myAccountsTab;
     return accountsCache.observeEvents()
-        .b((Consumer<Event<List<AccountDetailsInfo>>>) event -> loadStatus = event.getStatus());
+        .doOnNext((Consumer<Event<List<AccountDetailsInfo>>>) event -> loadStatus = event.getStatus());
   }
 
   public void refresh() {

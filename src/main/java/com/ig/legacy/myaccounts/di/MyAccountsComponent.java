@@ -1,5 +1,6 @@
 package com.ig.legacy.myaccounts.di;
 
+import dagger.Subcomponent;
 import com.ig.android.core.base.error.ErrorHandlingComponent;
 import com.ig.legacy.accounts.LegacyAccountInfoProvider;
 import com.ig.legacy.di.scope.LegacyActivityScope;
@@ -10,6 +11,7 @@ import com.ig.legacy.myaccounts.presentation.RenameAccountFragment;
 import com.ig.legacy.myaccounts.presentation.SetDefaultAccountFragment;
 
 @LegacyActivityScope
+@Subcomponent(modules = MyAccountsModule.class)
 public interface MyAccountsComponent extends ErrorHandlingComponent {
 
     void inject(MyAccountsActivity activity);
@@ -42,9 +44,11 @@ public interface MyAccountsComponent extends ErrorHandlingComponent {
     }
 
 
+    @Subcomponent(modules = IdleMyAccountsModule.class)
     interface IdleMyAccountsComponent extends MyAccountsComponentInjector {
     }
 
+    @Subcomponent(modules = ActiveMyAccountsModule.class)
     interface ActiveMyAccountsComponent extends MyAccountsComponentInjector {
     }
 }

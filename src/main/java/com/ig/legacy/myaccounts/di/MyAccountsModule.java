@@ -49,6 +49,7 @@ import java.util.Comparator;
 
 import javax.annotation.Nullable;
 
+@dagger.Module
 public class MyAccountsModule {
 
     @Nullable
@@ -69,7 +70,7 @@ public class MyAccountsModule {
     @IdleEnvironment
     RxStreamerClient provideIdleRxStreamerClient(IdleEnvironmentStreamerClientProvider clientProvider) {
         // Model and streaming threads both use the same scheduler for the idle environment
-        return new RxStreamerClient(clientProvider, Schedulers::c, Schedulers::c);
+        return new RxStreamerClient(clientProvider, Schedulers::single, Schedulers::single);
     }
 
     /**

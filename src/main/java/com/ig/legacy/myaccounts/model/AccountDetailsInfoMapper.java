@@ -57,11 +57,11 @@ public class AccountDetailsInfoMapper {
 															  @NonNull Observable<Boolean> appForegroundState) {
 		MyAccountInfo initialAccountInfo = formatter.fromAccountDetails(accountDetails);
 		return subscriptionProvider.get(accountDetails.getAccountId())
-				.e(accountInfo -> formatter.formatInfo(accountInfo, accountDetails))
-				.a(IgAndroidSchedulers.getScheduler())
-				.a(new LifecycleSwitchTransformer(appForegroundState))
-				.a(new RefCountStreamCache(initialAccountInfo))
-				.c();
+				.map(accountInfo -> formatter.formatInfo(accountInfo, accountDetails))
+				.observeOn(IgAndroidSchedulers.getScheduler())
+				.compose(new LifecycleSwitchTransformer(appForegroundState))
+				.compose(new RefCountStreamCache(initialAccountInfo))
+				.distinctUntilChanged();
 	}
 
 	private AccountDetailsInfo createAccountDetailsInfo(@NonNull AccountDetailsModel accountDetails,

@@ -78,7 +78,7 @@ public class AccountInfoSubscription implements AccountInfoSubscriptionProvider 
 					.setBoughtOptionValue(LightstreamerExtentions.getStringValue(itemUpdate, valueOfAssetsField))
 					.build();
 		} catch (final Exception e) {
-			Timber.b(e, "Error while parsing MyAccountInfo");
+			Timber.e(e, "Error while parsing MyAccountInfo");
 			return MyAccountInfo.EMPTY;
 		}
 	}
@@ -101,15 +101,15 @@ public class AccountInfoSubscription implements AccountInfoSubscriptionProvider 
 	@NonNull
 	private StreamerSubscription buildSubscription(@NonNull Item item) {
 		return StreamerSubscription.builder()
-				.setAdapter()
-				.item(item)
-				.fields(allFields)
+				.mergeMode()
+				.withItem(item)
+				.withFields(allFields)
 				.build();
 	}
 
 	@Override
 	public Flowable<MyAccountInfo> get(@NonNull String accountId) {
-		return streamerClient.stream(
-				new RxStreamerSubscription(buildSubscription(createItem(accountId)), itemUpdate -> parseAccountInfo(itemUpdate), BackpressureStrategy.LATEST));
+		return streamerClient.create(
+				new RxStreamerSubscription<>(buildSubscription(createItem(accountId)), itemUpdate -> parseAccountInfo(itemUpdate), BackpressureStrategy.LATEST));
 	}
 }

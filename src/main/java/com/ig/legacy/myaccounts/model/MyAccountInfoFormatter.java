@@ -110,7 +110,7 @@ public class MyAccountInfoFormatter {
 	 * In the Japanese locale, the percentage is recomputed from the equity (or open positions) and
 	 * the deposit (or book cost). In other locales, the equity percentage is only formatted.
 	 */
-	private String getEquityPctDisplay(MyAccountInfo info, AccountDetailsModel details) {
+	private String getEquityPctDisplay(MyAccountInfo info, AccountDetailsModel details) throws Exception {
 		if (localeProvider.isJapanese()) {
 			String equityValue = selectOpenPositionsOrEquity(info, details);
 			String depositValue = selectDeposit(info, details);
@@ -167,7 +167,7 @@ public class MyAccountInfoFormatter {
 					.setBoughtOptionValue(currencyFormatter.apply(info.getBoughtOptionValue()))
 				.build();
 		} catch (Exception ex) {
-			Timber.b("Error format MyAccountInfo:%s, %s", info, ex.getMessage());
+			Timber.e("Error format MyAccountInfo:%s, %s", info, ex.getMessage());
 			return info;
 		}
 	}

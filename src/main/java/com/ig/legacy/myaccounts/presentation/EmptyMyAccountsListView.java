@@ -32,7 +32,7 @@ class EmptyMyAccountsListView implements MyAccountsListView {
     }
 
     @Override
-    public void onAccountsUnavailable() {
+    public void notifyNetworkAbsent() {
 
     }
 

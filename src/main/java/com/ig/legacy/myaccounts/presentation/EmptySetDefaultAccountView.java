@@ -29,7 +29,12 @@ class EmptySetDefaultAccountView implements SetDefaultAccountView {
 	}
 
 	@Override
-	public void showError() {
+	public void showGenericError() {
+
+	}
+
+	@Override
+	public void showDefaultAccountChanged() {
 
 	}
 }

@@ -75,7 +75,7 @@ public class MyAccountsActivity extends BaseActivity implements MyAccountsIoCCon
 	}
 
 	@Override
-	public Object getRetainedGraph() {
+	public Object onRetainCustomNonConfigurationInstance() {
 		// Returns the graph without creating one, so nothing is built just to be retained.
 		return graphHolder.peekGraph();
 	}

@@ -481,7 +481,7 @@ public class MyAccountsListAdapter extends RecyclerView.Adapter<MyAccountsListAd
         @Override
         public void setAccountProfitValueWithColor(@NonNull String text) {
             profitValueView.setText(Validate.notNull(text));
-            int color = ValueToColorParser.parseColor(text, profitValueView.getContext());
+            int color = ValueToColorParser.INSTANCE.profitColorForText(text, profitValueView.getContext());
             profitValueView.setTextColor(color);
         }
 

@@ -74,7 +74,7 @@ public class MyAccountsListController {
                     @NonNull CompositeDisposable disposables,
                     @NonNull AccountDetailsModel details) {
         Disposable accountInfoSubscription =
-                flowable.d((MyAccountInfo info) -> {
+                flowable.subscribe((MyAccountInfo info) -> {
                     view.setAccountAvailableValue(info.getAvailable());
                     view.setAccountFundsValue(info.getBalance());
                     // For the MTFTURBO product code the margin slot shows the account value; every
@@ -84,15 +84,15 @@ public class MyAccountsListController {
                     view.setAccountMarginValue(accountValue);
                     view.setAccountProfitValueWithColor(info.getProfitLoss());
                     view.setAccountEquityValue(info.getEquity());
-                    String accountEquityPct = StringsKt.toPercentString(info.getEquityPct());
+                    String accountEquityPct = StringsKt.formatPercentage(info.getEquityPct());
                     view.setAccountEquityPctValue(accountEquityPct);
                     view.setSoldOptionValue(info.getSoldOptionValue());
                     view.setBoughtOptionValue(info.getBoughtOptionValue());
                 });
-        disposables.b(accountInfoSubscription);
+        disposables.add(accountInfoSubscription);
     }
 
     void clearSubscriptions(@NonNull CompositeDisposable disposables) {
-        disposables.a();
+        disposables.clear();
     }
 }

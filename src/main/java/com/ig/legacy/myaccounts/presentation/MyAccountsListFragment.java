@@ -85,7 +85,7 @@ public class MyAccountsListFragment extends PagerVisibilityAwareFragment
     }
 
     private void removeFragment(Fragment fragment) {
-        getChildFragmentManager().beginTransaction().d(fragment).a();
+        getChildFragmentManager().beginTransaction().remove(fragment).commit();
     }
 
     private void bindViews(@NonNull View rootView) {
@@ -143,8 +143,8 @@ public class MyAccountsListFragment extends PagerVisibilityAwareFragment
         if (getEmptyMyAccountsFragment() == null) {
             getChildFragmentManager()
                     .beginTransaction()
-                    .b(R.id.content, NoMyAccountsFragment.newInstance(getTab()), EMPTY_MY_ACCOUNTS_FRAGMENT_TAG)
-                    .a();
+                    .replace(R.id.content, NoMyAccountsFragment.newInstance(getTab()), EMPTY_MY_ACCOUNTS_FRAGMENT_TAG)
+                    .commit();
         }
     }
 
@@ -162,7 +162,7 @@ public class MyAccountsListFragment extends PagerVisibilityAwareFragment
 
     @Override
     public void scrollToPosition(int position) {
-        accountsList.i(position);
+        accountsList.scrollToPosition(position);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class MyAccountsListFragment extends PagerVisibilityAwareFragment
     public void showSetDefaultAccount(@NonNull AccountDetailsInfo account) {
         removeActionFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(SetDefaultAccountFragment.newInstance(account.getAccountDetails()), "actionFragment").a();
+        transaction.add(SetDefaultAccountFragment.newInstance(account.getAccountDetails()), "actionFragment").commit();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class MyAccountsListFragment extends PagerVisibilityAwareFragment
         removeActionFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(RenameAccountFragment.newInstance(accountDetails), "actionFragment")
-                .b();
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -11,10 +11,34 @@ import javax.inject.Provider;
  * Puts the four injected dependencies onto package-private fields of the fragment.
  */
 public final class MyAccountsListFragment_MembersInjector implements MembersInjector<MyAccountsListFragment> {
+  private final Provider<MyAccountsPresenter> presenterProvider;
+
+  private final Provider<MyAccountsListAdapter> adapterProvider;
+
+  private final Provider<LegacyFeaturesNavigator> navigatorProvider;
+
+  private final Provider<FragmentDecorator> fragmentDecoratorProvider;
+
+
 
     public MyAccountsListFragment_MembersInjector(Provider<MyAccountsPresenter> presenterProvider, Provider<MyAccountsListAdapter> adapterProvider, Provider<LegacyFeaturesNavigator> navigatorProvider, Provider<FragmentDecorator> fragmentDecoratorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.fragmentDecoratorProvider = fragmentDecoratorProvider;
+  }
 
-    }
+  public static MembersInjector<MyAccountsListFragment> create(Provider<MyAccountsPresenter> presenterProvider, Provider<MyAccountsListAdapter> adapterProvider, Provider<LegacyFeaturesNavigator> navigatorProvider, Provider<FragmentDecorator> fragmentDecoratorProvider) {
+    return new MyAccountsListFragment_MembersInjector(presenterProvider, adapterProvider, navigatorProvider, fragmentDecoratorProvider);
+  }
+
+  @Override
+  public void injectMembers(MyAccountsListFragment instance) {
+    injectFragmentDecorator(instance, fragmentDecoratorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
 
     public static void injectFragmentDecorator(MyAccountsListFragment instance, FragmentDecorator fragmentDecorator) {
         instance.fragmentDecorator = fragmentDecorator;

@@ -62,12 +62,12 @@ public class MyAccountsPresenter {
     }
 
     private void subscribeForAccounts(final MyAccountsTab accountsTab, Boolean configuredChange) {
-        disposables.b(
+        disposables.add(
                 accountsInteractor
                         .observeAccounts(accountsTab)
-                        .c(RequestObserver.builder()
+                        .subscribeWith(RequestObserver.<List<AccountDetailsInfo>>builder()
                                 .onLoading(accounts -> updateProgress(accounts))
-                                .onSuccess(accounts -> {
+                                .onData(accounts -> {
                                     handleAccounts(accounts, accountsTab, configuredChange);
                                     updateTabState(accountsTab);
                                 })
@@ -92,7 +92,7 @@ public class MyAccountsPresenter {
             // The flag passed in is true only on a first creation, so scrolling to the expanded
             // account never repeats after recreation.
             if (initialLoad) {
-                final int position = CollectionsKt.b(accounts, AccountDetailsInfo::isExpanded);
+                final int position = CollectionsKt.indexOfFirst(accounts, AccountDetailsInfo::isExpanded);
                 // A value of -1 means no account is expanded, so the list does not scroll.
                 if (position > -1) {
                     view.scrollToPosition(position);
@@ -129,7 +129,7 @@ public class MyAccountsPresenter {
     public void detachView() {
         // Disposing the subscriptions before swapping in the placeholder stops stream callbacks
         // from reaching the detached view.
-        disposables.a();
+        disposables.clear();
         view = emptyView;
     }
 

@@ -117,7 +117,7 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
      * Only the demo-account dialog leads to an action; any other tag is ignored.
      */
     @Override
-    public void onPositiveClick(@NotNull String tag, @NotNull Bundle args) {
+    public void onConfirm(@NotNull String tag, @NotNull Bundle args) {
         if (tag.equals("CREATE_DEMO_ACCOUNT_DIALOG")) {
             presenter.createDemoAccount();
         }
@@ -136,12 +136,13 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
                 getContext(), R.string.service_unexpectederror, phoneNumber, R.string.service_unexpectederror_no_phone_number
         );
 
-        SingleActionDialogFragment.Companion.newInstanceWithLinking(
+        SingleActionDialogFragment.Companion.newInstance(
                 "ERROR_CREATE_DEMO_ACCOUNT_DIALOG",
                 getString(R.string.error_alert_service_connection_failed),
                 errorMessage,
                 Linking.WithLinkifying.Regular.INSTANCE,
                 false,
+                Bundle.EMPTY,
                 getString(R.string.ok)
         ).show(getChildFragmentManager());
     }
@@ -164,7 +165,7 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
 
     @Override
     public void hideProgress() {
-        ProgressDialogFragment.Companion.hide(getChildFragmentManager());
+        ProgressDialogFragment.Companion.dismiss(getChildFragmentManager());
     }
 
     /**
@@ -190,10 +191,10 @@ public class NoMyAccountsFragment extends NewBaseFragment implements NoMyAccount
     @Override
     public void showNoInternetDialog() {
         new AlertDialog.Builder(getContext())
-                .c(R.string.error_no_internet_connection_title)
-                .b(R.string.error_no_internet_connection_message)
-                .c(R.string.ok, null)
-                .c();
+                .setTitle(R.string.error_no_internet_connection_title)
+                .setMessage(R.string.error_no_internet_connection_message)
+                .setPositiveButton(R.string.ok, null)
+                .show();
     }
 
     /**

@@ -82,10 +82,10 @@ public class NoMyAccountsPresenter {
      * streaming list into demo mode, and any error shows the helpdesk message.
      */
     private void subscribeCreateDemoAccount() {
-        disposables.b(
-                createDemoAccountInteractor.observe().c(RequestObserver.builder()
+        disposables.add(
+                createDemoAccountInteractor.observe().subscribeWith(RequestObserver.<Boolean>builder()
                         .onLoading(this::setLoading)
-                        .onSuccess((__) -> streamingAccountsListInteractor.showDemoAccountsAndRefresh())
+                        .onData((__) -> streamingAccountsListInteractor.showDemoAccountsAndRefresh())
                         .onError((error) -> showContactError())
                         .build()
                 )
@@ -97,7 +97,7 @@ public class NoMyAccountsPresenter {
      * fragment.
      */
     public void detach() {
-        disposables.a();
+        disposables.clear();
         view = emptyView;
     }
 

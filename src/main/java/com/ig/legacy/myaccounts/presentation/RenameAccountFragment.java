@@ -61,7 +61,7 @@ public class RenameAccountFragment extends NoUiFragment implements RenameAccount
     }
 
     private void hideProgress() {
-        ProgressDialogFragment.Companion.hide(getChildFragmentManager());
+        ProgressDialogFragment.Companion.dismiss(getChildFragmentManager());
     }
 
     /**
@@ -81,12 +81,12 @@ public class RenameAccountFragment extends NoUiFragment implements RenameAccount
     }
 
     @Override
-    public void onPositiveClick(@NotNull String tag, @NotNull Bundle args) {
+    public void onConfirm(@NotNull String tag, @NotNull Bundle args) {
         // The entered name is read back from the dialog found by its tag, so the tag string must
         // stay the same in both places.
         if ("rename_account".equals(tag)) {
             final DualActionDialogWithEditText dialog = (DualActionDialogWithEditText) getChildFragmentManager()
-                    .a(tag);
+                    .findFragmentByTag(tag);
             final String accountName = dialog.getText();
             presenter.renameAccount(accountName, getAccountId());
         } else {
@@ -116,7 +116,7 @@ public class RenameAccountFragment extends NoUiFragment implements RenameAccount
     @Override
     public void close() {
         // The removal is committed without the fragment keeping a reference to it.
-        getFragmentManager().a().d(this).b();
+        getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     @Override

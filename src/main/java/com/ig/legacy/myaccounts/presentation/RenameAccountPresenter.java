@@ -40,9 +40,9 @@ public class RenameAccountPresenter {
      */
     private void subscribeRename() {
         subscription = renameAccountInteractor.observeResults()
-                .c(RequestObserver.builder()
+                .subscribeWith(RequestObserver.<RenameAccountInteractor.Result>builder()
                         .onLoading(view::setLoading)
-                        .onSuccess((r) -> {
+                        .onData((r) -> {
                             streamingAccountsListInteractor.refresh();
                             legacyAccountInfoProvider.updateSession(r.getAccountId(), r.getName());
                             view.close();

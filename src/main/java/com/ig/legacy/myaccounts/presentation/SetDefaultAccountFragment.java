@@ -49,12 +49,13 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
     }
 
     private void showError(@NonNull final String message) {
-        SingleActionDialogFragment.Companion.newInstanceWithLinking(
+        SingleActionDialogFragment.Companion.newInstance(
                 "defaultAccountChangeError",
                 getString(R.string.error),
                 message,
                 Linking.WithLinkifying.Regular.INSTANCE,
                 false,
+                Bundle.EMPTY,
                 getString(R.string.ok)
         ).show(getChildFragmentManager());
     }
@@ -92,8 +93,13 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
         );
     }
 
+    @Override
+    public void hideLoading() {
+        hideProgress();
+    }
+
     private void hideProgress() {
-        ProgressDialogFragment.Companion.hide(getChildFragmentManager());
+        ProgressDialogFragment.Companion.dismiss(getChildFragmentManager());
     }
 
     @Override
@@ -143,12 +149,13 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
 
     @Override
     public void showDefaultAccountChanged() {
-        SingleActionDialogFragment.Companion.newInstanceWithLinking(
+        SingleActionDialogFragment.Companion.newInstance(
                 "defaultAccountChanged",
                 getString(R.string.my_account_default_account_changed_dialog_title_format, new Object[]{getAccountNameArgument()}),
                 getString(R.string.my_account_default_account_changed_dialog_message),
                 Linking.WithLinkifying.Regular.INSTANCE,
                 false,
+                Bundle.EMPTY,
                 getString(R.string.ok)
         ).show(getChildFragmentManager());
     }
@@ -169,12 +176,12 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
         final FragmentManager fragmentManager = (FragmentManager) fm;
         final String tag = getTag();
         Validate.notNull(tag);
-        final Fragment fragment = fragmentManager.a(tag);
+        final Fragment fragment = fragmentManager.findFragmentByTag(tag);
 
         if (fragment != null) {
-            fragmentManager.a()
-                    .d(fragment)
-                    .a();
+            fragmentManager.beginTransaction()
+                    .remove(fragment)
+                    .commit();
         }
     }
 

@@ -41,9 +41,9 @@ public class SetDefaultAccountPresenter {
      */
     private void subscribeSetDefault() {
         subscription = setDefaultAccountInteractor.observeResults()
-                .c(RequestObserver.builder()
+                .subscribeWith(RequestObserver.<Boolean>builder()
                         .onLoading(view::setLoadingEnabled)
-                        .onSuccess((success) -> {
+                        .onData((success) -> {
                                     streamingAccountsListInteractor.refresh();
                                     view.showDefaultAccountChanged();
                                 }

@@ -11,6 +11,8 @@ public interface SetDefaultAccountView {
     void close();
     void hideLoading();
     void showContactDetails(@NonNull ContactDetailsProvider contactDetailsProvider);
-    void showError();
+    void showGenericError();
+
+    void showDefaultAccountChanged();
     void setLoadingEnabled(boolean enabled);
 }

@@ -35,7 +35,7 @@ class IdleEnvironmentLightstreamerAuthDataProvider @Inject constructor(
    */
   override fun getAuthData(): Observable<LightstreamerAuthData> {
     return idleMyAccountsGateway.getCachedClient()
-      .zipWith(tokensStoreInteractor.dataSource(),
+      .zipWith(tokensStoreInteractor.getTokensStore(),
           BiFunction<Client, TokensStore, LightstreamerAuthData> { client, tokensStore ->
             LightstreamerAuthData(
               lightstreamerHostFor(tokensStore.environment),

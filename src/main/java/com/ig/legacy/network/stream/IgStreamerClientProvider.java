@@ -97,7 +97,7 @@ public class IgStreamerClientProvider implements StreamerClientProvider {
             // Dropping the reference makes the next non-empty auth data build a new client.
             streamerClient = null;
             // Releases the status listeners attached to the dropped client.
-            disposables.a();
+            disposables.clear();
             return new EmptyStreamerClient();
         }
         // The client is built only once per session; later auth data only updates its connection
@@ -141,7 +141,7 @@ public class IgStreamerClientProvider implements StreamerClientProvider {
                 builder.withCredentials(kredentials);
             }
 
-            Timber.a(
+            Timber.d(
                     "getConnectionDetails serverUrl:" + URI.create(serverUrl).normalize() +
                             ",accountId:" + accountId
                     , new Object[0]);
@@ -159,12 +159,12 @@ public class IgStreamerClientProvider implements StreamerClientProvider {
     private void observeAuthData() {
         authDataProvider.getAuthData()
                 .map(this::createStreamerClient)
-                .subscribe(clientSubject::onNext, Timber::a);
+                .subscribe(clientSubject::onNext, Timber::e);
     }
 
     @NotNull
     @Override
-    public Observable<String> rawStatus() {
+    public Observable<String> statusMessage() {
         // Replays the latest raw status string.
         return rawStreamerListener.getStatusSubject();
     }
@@ -176,7 +176,7 @@ public class IgStreamerClientProvider implements StreamerClientProvider {
       * It doesn't matter if user has any connectionDetails registered or not,
       * because if there are no connectionDetails, dummy empty streamer will be provided.
       * */
-    public Observable<StreamerClient> streamerClient() {
+    public Observable<StreamerClient> client() {
         return clientSubject;
     }
 

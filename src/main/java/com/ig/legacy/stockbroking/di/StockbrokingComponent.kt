@@ -1,5 +1,6 @@
 package com.ig.legacy.stockbroking.di
 
+import dagger.Subcomponent
 import com.ig.legacy.android.dialog.EditBookCostDialogFragment
 import com.ig.legacy.android.ui.tab.stockbroking.EditBookCostFragment
 import com.ig.legacy.android.ui.tab.stockbroking.EditStockbrokingOrderFragment
@@ -18,6 +19,7 @@ import com.ig.legacy.di.scope.LegacyActivityScope
  * and fragment injected within the same activity.
  */
 @LegacyActivityScope
+@Subcomponent(modules = [StockbrokingModule::class])
 interface StockbrokingComponent {
 
     /**

@@ -1,6 +1,7 @@
 package com.ig.legacy.utils.core;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * File helpers.
@@ -15,5 +16,12 @@ public final class FileUtils {
      */
     public static long getFileSize(File file) {
         return file.length();
+    }
+
+    /**
+     * Writes the bytes to the file, replacing what it held.
+     */
+    public static void writeBytes(File file, byte[] bytes) throws IOException {
+        java.nio.file.Files.write(file.toPath(), bytes);
     }
 }

@@ -84,7 +84,8 @@ public class WorkingOrderDataProvider implements Container<ResponseHolder<Workin
     private void notifyUpdatableFields() {
         // Keys that are neither market-data nor working-order fields are skipped, so any other
         // enum keys in the mapper are never sent to the notifier.
-        for (Enum updatableField : fieldMapper.getKeys()) {
+        for (Object key : fieldMapper.getKeys()) {
+            Enum updatableField = (Enum) key;
             ValueExtractor valueExtractor;
             if (updatableField instanceof MarketDataUpdatableField) {
                 valueExtractor = marketDataExtractor;

@@ -1,5 +1,7 @@
 package com.ig.legacy.android.signals.di;
 
+import com.ig.legacy.di.LoaderBasedFeatureModule;
+import dagger.Subcomponent;
 import com.ig.legacy.android.ui.fragment.signals.TermsAndConditionsFragment;
 import com.ig.legacy.android.ui.fragment.signals.list.SignalListFragment;
 import com.ig.legacy.android.ui.screen.signals.SignalsDealingScreenActivity;
@@ -10,6 +12,7 @@ import com.ig.legacy.di.scope.LegacyActivityScope;
  * share the same bindings.
  */
 @LegacyActivityScope
+@Subcomponent(modules = LoaderBasedFeatureModule.class)
 public interface SignalsDealingComponent {
 
     void inject(SignalsDealingScreenActivity screenActivity);

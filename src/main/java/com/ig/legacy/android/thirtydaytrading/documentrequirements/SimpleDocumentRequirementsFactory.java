@@ -1,5 +1,6 @@
 package com.ig.legacy.android.thirtydaytrading.documentrequirements;
 
+import com.ig.legacy.thirtydaytrading.android.documentrequirements.model.UserDocumentRequirements;
 import com.ig.legacy.android.controller.Requester;
 import com.ig.legacy.android.controller.SimpleRequester;
 import com.ig.legacy.android.controller.UpdatableFieldMapper;
@@ -39,7 +40,7 @@ public class SimpleDocumentRequirementsFactory implements DocumentRequirementsFa
     public SimpleDocumentRequirementsFactory(final LoaderBasedFeatureParameters parameters,
                                              final DocumentRequirementsApi api) {
         // Only the parameters are checked here; the api is stored as given.
-        Validate.a(parameters);
+        Validate.notNull(parameters);
 
         this.featureParameters = parameters;
         this.api = api;
@@ -55,9 +56,9 @@ public class SimpleDocumentRequirementsFactory implements DocumentRequirementsFa
 
         LoaderFactoryImp loaderFactory = new LoaderFactoryImp<>(featureParameters.getContext());
         DataProvider dataProvider = new DataProvider<>(responseContainer, responseValueExtractor, fieldMapper, notifier);
-        ContainerManager containerManager = featureParameters.getContainerManagerFactory().b(dataProvider, loaderFactory);
+        ContainerManager containerManager = featureParameters.getContainerManagerFactory().createResetting(dataProvider, loaderFactory);
         RequestBuilderFactory requestBuilderFactory =
-                (RequestBuilderFactory<Void, Object>) v -> api.getRequirementsDocuments();
+                (RequestBuilderFactory<Void, UserDocumentRequirements>) v -> api.getRequirementsDocuments();
 
         // The id depends only on this class and an empty key, so every requester from this factory
         // uses the same loader id and reuses or replaces the same loader.

@@ -61,9 +61,9 @@ public class SimpleDocumentUploadFactory implements DocumentUploadFactory {
     public SimpleDocumentUploadFactory(final LoaderBasedFeatureParameters parameters,
                                        final ConnectionManager connectionManager,
                                        final DocumentUploadApi uploadApi) {
-        Validate.a(parameters);
-        Validate.a(connectionManager);
-        Validate.a(uploadApi);
+        Validate.notNull(parameters);
+        Validate.notNull(connectionManager);
+        Validate.notNull(uploadApi);
 
         this.featureParameters = parameters;
         this.connectionManager = connectionManager;
@@ -92,10 +92,10 @@ public class SimpleDocumentUploadFactory implements DocumentUploadFactory {
         DataProvider dataProvider =
                 new DataProvider<>(responseContainer, responseValueExtractor, responseFieldMapper, responseNotifier);
 
-        ContainerManager containerManager = featureParameters.getContainerManagerFactory().b(dataProvider, loaderFactory);
+        ContainerManager containerManager = featureParameters.getContainerManagerFactory().createResetting(dataProvider, loaderFactory);
         // The file is turned into a multipart part only when the request is built, so it is read
         // at send time, not when chosen.
-        RequestBuilderFactory requestBuilderFactory = (RequestBuilderFactory<DocumentUploadRequest, Object>)
+        RequestBuilderFactory requestBuilderFactory = (RequestBuilderFactory<DocumentUploadRequest, EmptyResponse>)
                 request -> uploadApi.uploadDocument(request.getDocumentType(), createFilePart(request.getFile()));
 
         // Fixed id per class, so a second controller's requester targets the same loader as the
@@ -109,7 +109,7 @@ public class SimpleDocumentUploadFactory implements DocumentUploadFactory {
     @NonNull
     private MultipartBody.Part createFilePart(File file) {
         RequestBody requestFile =
-                RequestBody.Companion.create(file, MediaType.Companion.b("multipart/form-data"));
+                RequestBody.Companion.create(file, MediaType.Companion.get("multipart/form-data"));
         // The form field name is "file" and the part keeps the file's own name.
         return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }

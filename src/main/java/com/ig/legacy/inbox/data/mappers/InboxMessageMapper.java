@@ -30,7 +30,7 @@ public class InboxMessageMapper implements Mapper<InboxMessage, InboxMessageResp
             messageResponseBuilder = new InboxMessageResponse.Builder()
                     .setDescription(modelItem.getDescription())
                     .setMessageId(modelItem.getMessageId())
-                    .setHasAttachments(modelItem.isRead())
+                    .setHasAttachments(false)
                     .setReadTimestamp(modelItem.getReadTimestamp())
                     .setSentTimestamp(modelItem.getSentTimestamp())
                     .setSubject(modelItem.getSubject());
@@ -52,11 +52,9 @@ public class InboxMessageMapper implements Mapper<InboxMessage, InboxMessageResp
                     .setSentTimestamp(0L)
                     .setSubject("");
         } else {
-            // The flag passed to setRead is the response's hasAttachments value. Any change here
-            // must match the opposite mapping in toData.
             inboxMessageBuilder = new InboxMessage.Builder()
                     .setDescription(data.getDescription())
-                    .setRead(data.hasAttachments())
+                    .setRead(data.getReadTimestamp() > 0)
                     .setMessageId(data.getMessageId())
                     .setReadTimestamp(data.getReadTimestamp())
                     .setSentTimestamp(data.getSentTimestamp())

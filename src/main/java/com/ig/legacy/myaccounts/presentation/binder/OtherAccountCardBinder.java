@@ -31,7 +31,7 @@ class OtherAccountCardBinder implements MyAccountsListCardBinder {
      * @param viewModel the view
      */
     @Override
-    public void bindAccountDetails(@NonNull AccountDetailsView viewModel) {
+    public void bind(@NonNull AccountDetailsView viewModel) {
         viewModel.setAccountFunds(resources.getString(R.string.funds_with_colon));
         viewModel.setAccountAvailable(resources.getString(R.string.available_with_colon));
         viewModel.setAccountEquityPctVisible(true);

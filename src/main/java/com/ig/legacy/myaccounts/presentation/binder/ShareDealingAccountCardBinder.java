@@ -28,7 +28,7 @@ class ShareDealingAccountCardBinder implements MyAccountsListCardBinder {
      * @param viewModel the view
      */
     @Override
-    public void bindAccountDetails(@NonNull AccountDetailsView viewModel) {
+    public void bind(@NonNull AccountDetailsView viewModel) {
         viewModel.setAccountFunds(resources.getString(R.string.my_account_value));
         viewModel.setAccountAvailable(resources.getString(R.string.funds_with_colon));
         viewModel.setAccountEquity(resources.getString(R.string.my_account_open_positions));

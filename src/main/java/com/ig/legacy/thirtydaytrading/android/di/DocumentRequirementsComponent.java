@@ -1,5 +1,6 @@
 package com.ig.legacy.thirtydaytrading.android.di;
 
+import dagger.Subcomponent;
 import com.ig.legacy.android.ui.fragment.thirtydaytrading.DocumentRequirementsFragment;
 import com.ig.legacy.android.ui.screen.documentupload.NonDynamicKycActivity;
 import com.ig.legacy.di.scope.LegacyActivityScope;
@@ -9,6 +10,7 @@ import com.ig.legacy.di.scope.LegacyActivityScope;
  * activity.
  */
 @LegacyActivityScope
+@Subcomponent(modules = DocumentRequirementsModule.class)
 public interface DocumentRequirementsComponent {
 
     void inject(DocumentRequirementsFragment documentRequirementsFragment);

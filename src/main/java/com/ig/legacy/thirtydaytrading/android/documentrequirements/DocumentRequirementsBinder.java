@@ -20,21 +20,21 @@ public final class DocumentRequirementsBinder extends Binder implements Document
 
     @Override
     public void bindModifiableDocumentRequirements(@NonNull Updatable<UserRequiredDocuments> modifiableDocumentRequirements) {
-        bind(modifiableDocumentRequirements, DocumentRequirementsResponseUpdatableField.MODIFIABLE_DOCUMENT_REQUIREMENTS);
+        addListener(modifiableDocumentRequirements, DocumentRequirementsResponseUpdatableField.MODIFIABLE_DOCUMENT_REQUIREMENTS);
     }
 
     @Override
     public void unbindFileConstraints(@NonNull Updatable<FileConstraints> fileConstraints) {
-        unbind(fileConstraints, DocumentRequirementsResponseUpdatableField.FILE_CONSTRAINTS);
+        removeListener(fileConstraints, DocumentRequirementsResponseUpdatableField.FILE_CONSTRAINTS);
     }
 
     @Override
     public void bindFileConstraints(@NonNull Updatable<FileConstraints> fileConstraints) {
-        bind(fileConstraints, DocumentRequirementsResponseUpdatableField.FILE_CONSTRAINTS);
+        addListener(fileConstraints, DocumentRequirementsResponseUpdatableField.FILE_CONSTRAINTS);
     }
 
     @Override
     public void unbindModifiableDocumentRequirements(@NonNull Updatable<UserRequiredDocuments> modifiableDocumentRequirements) {
-        unbind(modifiableDocumentRequirements, DocumentRequirementsResponseUpdatableField.MODIFIABLE_DOCUMENT_REQUIREMENTS);
+        removeListener(modifiableDocumentRequirements, DocumentRequirementsResponseUpdatableField.MODIFIABLE_DOCUMENT_REQUIREMENTS);
     }
 }

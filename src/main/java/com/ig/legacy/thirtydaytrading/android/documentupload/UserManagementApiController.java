@@ -66,7 +66,7 @@ public class UserManagementApiController {
     @NonNull
     private MultipartBody.Part createFilePart(File file) {
         // The whole file is sent as the form part named "file", keeping its local file name.
-        RequestBody filePart = RequestBody.create(file, MediaType.f.b("multipart/form-data"));
+        RequestBody filePart = RequestBody.create(file, MediaType.get("multipart/form-data"));
         return MultipartBody.Part.createFormData("file", file.getName(), filePart);
     }
 

@@ -102,7 +102,7 @@ public class TimingLogger {
         deviceMake   = Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
         //@formatter:on
 
-        endpointProvider.getLighstreamerEndpoint().d(serverName -> this.lsServerName = serverName);
+        endpointProvider.getLighstreamerEndpoint().subscribe(serverName -> this.lsServerName = serverName);
     }
 
     public interface TimingLogApi {
@@ -319,7 +319,7 @@ public class TimingLogger {
         try {
             return objectMapper.writeValueAsString(this.metadata);
         } catch (final JsonProcessingException e) {
-            Timber.a(e);
+            Timber.e(e);
             return null;
         }
     }

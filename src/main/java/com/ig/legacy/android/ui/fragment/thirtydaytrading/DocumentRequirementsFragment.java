@@ -46,8 +46,8 @@ import com.ig.legacy.thirtydaytrading.android.documentrequirements.model.FileCon
 import com.ig.legacy.thirtydaytrading.android.documentrequirements.model.UserRequiredDocuments;
 import com.ig.legacy.updatable.Updatable;
 import com.ig.legacy.utils.android.FileHelper;
-import com.ig.legacy.utils.android.ImageFileCreator;
-import com.ig.legacy.utils.android.filereader.presentation.FileProviderWrapper;
+import com.ig.android.core.filechooser.ImageFileCreator;
+import com.ig.android.core.filechooser.FileProviderWrapper;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -112,7 +112,7 @@ public class DocumentRequirementsFragment extends BaseBindableTabFragment
     private int addressDocumentCount = -1;
 
     private File createImageFile() throws IOException {
-        return new ImageFileCreator().create(requireContext());
+        return new ImageFileCreator(requireContext()).createImageFile();
     }
 
     @Inject
@@ -179,7 +179,7 @@ public class DocumentRequirementsFragment extends BaseBindableTabFragment
                 R.string.document_requirements_disclaimer_pending :
                 R.string.document_requirements_disclaimer;
 
-        String text = getString(resId, new Object[]{contactDetailsProvider.getSupportContact()});
+        String text = getString(resId, new Object[]{contactDetailsProvider.getPrimarySupportPhoneNumber()});
         disclaimerText.setText(text);
     }
 
@@ -395,7 +395,7 @@ public class DocumentRequirementsFragment extends BaseBindableTabFragment
 
     @Override
     public String getDealingPhoneNumber() {
-        return contactDetailsProvider.getDealingPhoneNumber();
+        return contactDetailsProvider.getPrimaryDealingPhoneNumber();
     }
 
     @Override

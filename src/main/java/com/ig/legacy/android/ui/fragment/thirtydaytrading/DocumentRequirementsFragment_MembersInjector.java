@@ -17,14 +17,46 @@ import javax.inject.Provider;
  */
 public final class DocumentRequirementsFragment_MembersInjector
         implements MembersInjector<DocumentRequirementsFragment> {
-    public DocumentRequirementsFragment_MembersInjector(
-            Provider<DocumentRequirementsPresenter> presenterProvider,
+  private final Provider<DocumentRequirementsPresenter> presenterProvider;
+
+  private final Provider<BuildConfigWrapper> buildConfigProvider;
+
+  private final Provider<LegacyAccountInfoProvider> accountInfoProvider;
+
+  private final Provider<ContactDetailsProvider> contactDetailsProvider;
+
+  private final Provider<ConnectionManager> connectionManagerProvider;
+
+  private final Provider<FileHelper> fileHelperProvider;
+
+
+    public DocumentRequirementsFragment_MembersInjector(Provider<DocumentRequirementsPresenter> presenterProvider,
             Provider<BuildConfigWrapper> buildConfigProvider,
             Provider<LegacyAccountInfoProvider> accountInfoProvider,
             Provider<ContactDetailsProvider> contactDetailsProvider,
             Provider<ConnectionManager> connectionManagerProvider,
             Provider<FileHelper> fileHelperProvider) {
-    }
+    this.presenterProvider = presenterProvider;
+    this.buildConfigProvider = buildConfigProvider;
+    this.accountInfoProvider = accountInfoProvider;
+    this.contactDetailsProvider = contactDetailsProvider;
+    this.connectionManagerProvider = connectionManagerProvider;
+    this.fileHelperProvider = fileHelperProvider;
+  }
+
+  public static MembersInjector<DocumentRequirementsFragment> create(Provider<DocumentRequirementsPresenter> presenterProvider, Provider<BuildConfigWrapper> buildConfigProvider, Provider<LegacyAccountInfoProvider> accountInfoProvider, Provider<ContactDetailsProvider> contactDetailsProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<FileHelper> fileHelperProvider) {
+    return new DocumentRequirementsFragment_MembersInjector(presenterProvider, buildConfigProvider, accountInfoProvider, contactDetailsProvider, connectionManagerProvider, fileHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(DocumentRequirementsFragment instance) {
+    injectBuildConfig(instance, buildConfigProvider.get());
+    injectContactDetailsProvider(instance, contactDetailsProvider.get());
+    injectAccountInfoProvider(instance, accountInfoProvider.get());
+    injectConnectionManager(instance, connectionManagerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectFileHelper(instance, fileHelperProvider.get());
+  }
 
     /**
      * Each method assigns a package-visible field directly, so these fields must stay non-private

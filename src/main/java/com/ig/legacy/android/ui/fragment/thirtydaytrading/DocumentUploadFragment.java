@@ -41,8 +41,8 @@ import com.ig.legacy.thirtydaytrading.android.documentupload.DocumentUploadContr
 import com.ig.legacy.thirtydaytrading.android.documentupload.DocumentUploadFactory;
 import com.ig.legacy.thirtydaytrading.android.documentupload.UserManagementApiController;
 import com.ig.legacy.utils.android.FileHelper;
-import com.ig.legacy.utils.android.ImageFileCreator;
-import com.ig.legacy.utils.android.filereader.presentation.FileProviderWrapper;
+import com.ig.android.core.filechooser.ImageFileCreator;
+import com.ig.android.core.filechooser.FileProviderWrapper;
 import com.ig.legacy.utils.core.logs.Log;
 
 import java.io.File;
@@ -266,7 +266,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
     }
 
     private File createImageFile() throws IOException {
-        return new ImageFileCreator().create(requireContext());
+        return new ImageFileCreator(requireContext()).createImageFile();
     }
 
     /**
@@ -281,7 +281,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
                 okButton.setEnabled(false);
                 previewImage.setVisibility(View.INVISIBLE);
                 if (resultPending) {
-                    String supportNumber = contactDetailsProvider.getSupportNumber();
+                    String supportNumber = contactDetailsProvider.getPrimarySupportPhoneNumber();
                     String errorMessage = getString(R.string.error_image_file_corrupted_one_support_number, supportNumber);
                     String title = getString(R.string.sorry);
                     String okButtonText = getString(R.string.ok);
@@ -408,13 +408,13 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
 
 
     private void emailSupport() {
-        String receiver = contactDetailsProvider.getSupportEmail();
+        String receiver = contactDetailsProvider.getSupportEmailAddress();
         List attachments = Collections.singletonList(
                 fileHelper.createAttachment(compressedFile, FILE_PREFIX + FILE_EXTENSION));
         if (receiver != null) {
             Intent emailIntent = new EmailIntentBuilder(getResources())
-                    .setAddresses(receiver, null, attachments, getString(R.string.email_us_label))
-                    .build();
+                    .configure(receiver, null, attachments, getString(R.string.email_us_label))
+                    .buildIntent();
 
             startActivity(emailIntent);
         }
@@ -433,7 +433,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
         // Checked before the increment: the first two failures show the simple dialog, and from
         // the third on the user is offered email support.
         if (failedUploadCount >= 2) {
-            String support = contactDetailsProvider.getSupportEmail();
+            String support = contactDetailsProvider.getSupportEmailAddress();
             String errorMessage = getString(R.string.document_upload_service_error_message, support);
             DualActionDialogFragment dialog = DualActionDialogFragment.Companion.newInstance(DUAL_FRAGMENT_DIALOG_EMAIL_TAG,
                     getString(R.string.error),

@@ -12,6 +12,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class DocumentUploadFragment_MembersInjector implements MembersInjector<DocumentUploadFragment> {
+  private final Provider<BuildConfigWrapper> buildConfigProvider;
+
+  private final Provider<ConnectionManager> connectionManagerProvider;
+
+  private final Provider<DocumentUploadApi> uploadApiProvider;
+
+  private final Provider<ContactDetailsProvider> contactDetailsProvider;
+
+  private final Provider<LegacyTracker> trackerProvider;
+
+  private final Provider<FileHelper> fileHelperProvider;
+
+
   /**
    * The providers passed in are not stored by this constructor; injection only happens through the
    * static methods below.
@@ -21,6 +34,26 @@ public final class DocumentUploadFragment_MembersInjector implements MembersInje
       Provider<DocumentUploadApi> uploadApiProvider,
       Provider<ContactDetailsProvider> contactDetailsProvider, Provider<LegacyTracker> trackerProvider,
       Provider<FileHelper> fileHelperProvider) {
+    this.buildConfigProvider = buildConfigProvider;
+    this.connectionManagerProvider = connectionManagerProvider;
+    this.uploadApiProvider = uploadApiProvider;
+    this.contactDetailsProvider = contactDetailsProvider;
+    this.trackerProvider = trackerProvider;
+    this.fileHelperProvider = fileHelperProvider;
+  }
+
+  public static MembersInjector<DocumentUploadFragment> create(Provider<BuildConfigWrapper> buildConfigProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<DocumentUploadApi> uploadApiProvider, Provider<ContactDetailsProvider> contactDetailsProvider, Provider<LegacyTracker> trackerProvider, Provider<FileHelper> fileHelperProvider) {
+    return new DocumentUploadFragment_MembersInjector(buildConfigProvider, connectionManagerProvider, uploadApiProvider, contactDetailsProvider, trackerProvider, fileHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(DocumentUploadFragment instance) {
+    injectBuildConfig(instance, buildConfigProvider.get());
+    injectConnectionManager(instance, connectionManagerProvider.get());
+    injectUploadApi(instance, uploadApiProvider.get());
+    injectContactDetailsProvider(instance, contactDetailsProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectFileHelper(instance, fileHelperProvider.get());
   }
 
   /**

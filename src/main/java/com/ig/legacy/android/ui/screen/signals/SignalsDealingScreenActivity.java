@@ -108,9 +108,9 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     }
 
     @Override
-    public Object getGraph() {
+    public Object onRetainCustomNonConfigurationInstance() {
         // Each call retains the flyweight's graph for the caller.
-        return graphFlyweight.retain();
+        return graphFlyweight.peekGraph();
     }
 
     @Override
@@ -118,29 +118,29 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
         // Opens or closes the drawer to match the state restored from the saved bundle.
         drawerLayout = (DrawerLayout) findViewById(R.id.signals_centre_drawer_layout);
         if (!filterDrawerState) {
-            drawerLayout.a(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         }
         else {
-            drawerLayout.g(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
         }
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, 0, 0) {
 
             @Override
-            public void a(@NonNull final View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(@NonNull final View drawerView) {
+                super.onDrawerOpened(drawerView);
                 userChangedFilterCriteria = false;
             }
 
             @Override
-            public void b(@NonNull final View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(@NonNull final View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // When offline the drawer state stays true and no reload starts, so the changes
                 // remain pending.
                 if (connectionManager.isNetworkConnected()) {
                     // Shows progress before applying the filters; onFilterMapLoaded dismisses it
                     // when the new map arrives.
                     if (!masterFilterMap.isEmpty() && userChangedFilterCriteria) {
-                        ProgressDialogFragment.show(getSupportFragmentManager(), R.string.signals_loading);
+                        ProgressDialogFragment.Companion.show(getSupportFragmentManager(), R.string.signals_loading);
                         getSignalListFacadeController().applyFilters(masterFilterMap);
                     }
                     filterDrawerState = false;
@@ -351,7 +351,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
 
     public void saveFilterState(Bundle saveState) {
         // Saves whether the drawer is actually open now, not the stored flag.
-        saveState.putBoolean("filterDrawerState", drawerLayout.e(Gravity.RIGHT));
+        saveState.putBoolean("filterDrawerState", drawerLayout.isDrawerOpen(Gravity.RIGHT));
         saveState.putBoolean("userChangedFilterCriteria", userChangedFilterCriteria);
         Bundle filterMasterlistBundle = new Bundle();
         // Group expansion is saved only with a loaded map, since filterGroupNames and the list
@@ -401,7 +401,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
         for (FilterItem item : items) {
             // Overwrites the display value on the stored items in place; valueOf throws if the
             // actual value is not a SignalDuration name.
-            item.setDisplayValue(durationParser.format(SignalDuration.valueOf(item.getActualValue())));
+            item.setDisplayValue(durationParser.getDurationLabel(SignalDuration.valueOf(item.getActualValue())));
         }
         return items;
     }
@@ -454,7 +454,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
 
     @Override
     public void showTermsAndConditions() {
-        TermsAndConditionsFragment.Companion.show(getSupportFragmentManager(), R.id.list_container);
+        TermsAndConditionsFragment.Companion.addTo$app_igTradingRelease(getSupportFragmentManager(), R.id.list_container);
     }
 
     @Override
@@ -472,7 +472,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
         setupGraph();
         setTitle(R.string.signals_title);
 
-        signalsPresenter.attachView(this);
+        signalsPresenter.attach(this);
     }
 
     @Override
@@ -487,20 +487,20 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     @Override
     protected void onDestroy() {
         // Detaches before super so the presenter does not call back into a destroyed view.
-        signalsPresenter.detachView();
+        signalsPresenter.detach();
         super.onDestroy();
     }
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.menu_filters_drawer) {
-            if (drawerLayout.e(Gravity.RIGHT)) {
-                drawerLayout.a(Gravity.RIGHT);
+            if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                drawerLayout.closeDrawer(Gravity.RIGHT);
             }
             else {
-                drawerLayout.g(Gravity.RIGHT);
+                drawerLayout.openDrawer(Gravity.RIGHT);
             }
-            drawerToggle.a(item);
+            drawerToggle.onOptionsItemSelected(item);
             return true;
         }
         else {

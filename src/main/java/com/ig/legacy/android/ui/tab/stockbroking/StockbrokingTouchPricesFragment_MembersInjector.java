@@ -18,8 +18,45 @@ import javax.inject.Provider;
  * of its providers, so only the static inject methods do any work.
  */
 public final class StockbrokingTouchPricesFragment_MembersInjector implements MembersInjector<StockbrokingTouchPricesFragment> {
+  private final Provider<NetworkConnectionObserver> provider;
+
+  private final Provider<ContactDetailsProvider> provider2;
+
+  private final Provider<DecimalFormat> provider3;
+
+  private final Provider<CreateStockBrokingOrderProvider> provider4;
+
+  private final Provider<OldMarketFactory> provider5;
+
+  private final Provider<LoaderBasedFeatureParameters> provider6;
+
+  private final Provider<LegacyDirectionSelector> provider7;
+
+
     public StockbrokingTouchPricesFragment_MembersInjector(Provider<NetworkConnectionObserver> provider, Provider<ContactDetailsProvider> provider2, Provider<DecimalFormat> provider3, Provider<CreateStockBrokingOrderProvider> provider4, Provider<OldMarketFactory> provider5, Provider<LoaderBasedFeatureParameters> provider6, Provider<LegacyDirectionSelector> provider7) {
-    }
+    this.provider = provider;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+    this.provider4 = provider4;
+    this.provider5 = provider5;
+    this.provider6 = provider6;
+    this.provider7 = provider7;
+  }
+
+  public static MembersInjector<StockbrokingTouchPricesFragment> create(Provider<NetworkConnectionObserver> provider, Provider<ContactDetailsProvider> provider2, Provider<DecimalFormat> provider3, Provider<CreateStockBrokingOrderProvider> provider4, Provider<OldMarketFactory> provider5, Provider<LoaderBasedFeatureParameters> provider6, Provider<LegacyDirectionSelector> provider7) {
+    return new StockbrokingTouchPricesFragment_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+  }
+
+  @Override
+  public void injectMembers(StockbrokingTouchPricesFragment instance) {
+    injectContactDetailsProvider(instance, provider2.get());
+    injectNetworkConnectionObserver(instance, provider.get());
+    injectLegacyDirectionSelector(instance, provider7.get());
+    injectCreateStockBrokingOrderProvider(instance, provider4.get());
+    injectOldMarketFactory(instance, provider5.get());
+    injectLoaderBasedFeatureParameters(instance, provider6.get());
+    injectDecimalFormat(instance, provider3.get());
+  }
 
     /**
      * Each static setter assigns one field and nothing else. Because fields are set one at a time,

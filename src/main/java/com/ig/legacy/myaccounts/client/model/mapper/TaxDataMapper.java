@@ -26,9 +26,9 @@ public class TaxDataMapper implements Mapper<TaxData, TaxDataNetwork> {
                          @NonNull Mapper<TaxAccountType, TaxAccountTypeData> accountTypeMapper) {
         // Both mappers are checked here so a missing dependency fails at construction, not on
         // first mapping.
-        Validate.notNullSymmetric(subscriptionMapper);
+        Validate.notNull(subscriptionMapper);
         this.subscriptionMapper = subscriptionMapper;
-        Validate.notNullSymmetric(accountTypeMapper);
+        Validate.notNull(accountTypeMapper);
         this.accountTypeMapper = accountTypeMapper;
     }
 

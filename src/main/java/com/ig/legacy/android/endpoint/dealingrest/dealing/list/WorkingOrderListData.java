@@ -502,7 +502,7 @@ public class WorkingOrderListData extends Streamable {
             // Scale comes from the level string and the market's decimal places factor, which is
             // why setMarket reformats the level.
             formattedLevel = MarketUtil.formatRoundedOrDash(level,
-                    MarketUtil.resolveScale(level, this.market.getDecimalPlacesFactor()), MarketUtil.defaultRoundingMode);
+                    MarketUtil.scaleOf(level, this.market.getDecimalPlacesFactor()), MarketUtil.defaultRoundingMode);
         }
         update(WorkingOrderListDataUpdatableFields.WORKING_ORDER_LEVEL, formattedLevel);
     }

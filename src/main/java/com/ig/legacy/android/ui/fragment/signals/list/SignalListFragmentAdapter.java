@@ -73,7 +73,7 @@ public class SignalListFragmentAdapter extends RecyclerView.Adapter<RecyclerView
         DirectionColourUpdater directionColourUpdater = new DirectionColourUpdater(tvDirectionValue);
 
         tvDirectionValue.setText(directionParser.parse(directionEnum).toUpperCase());
-        directionColourUpdater.update(directionEnum);
+        directionColourUpdater.updateColour(directionEnum);
     }
 
     private void bindText(TextView textview, String value) {
@@ -83,7 +83,7 @@ public class SignalListFragmentAdapter extends RecyclerView.Adapter<RecyclerView
     private void bindIcon(final ImageView imageView, final Origin origin) {
         // The icon is set on a later pass of the view's message queue rather than immediately, so
         // a recycled row briefly shows its previous icon.
-        imageView.post(() -> imageView.setImageResource(iconParser.parse(origin)));
+        imageView.post(() -> imageView.setImageResource(iconParser.iconFor(origin)));
     }
 
     private Signal getSignalAt(int position) {
@@ -114,7 +114,7 @@ public class SignalListFragmentAdapter extends RecyclerView.Adapter<RecyclerView
             bindText(signalHolder.publishedText, dateFormat.format(signal.getSignal().getSignalStart()));
             bindIcon(signalHolder.sourceIcon, signal.getSignal().getOrigin());
             bindDirection(signalHolder.directionText,signal.getSignal().getDirection());
-            bindText(signalHolder.durationText, durationParser.parse(signal.getSignal().getDuration()));
+            bindText(signalHolder.durationText, durationParser.getDurationLabel(signal.getSignal().getDuration()));
         }
 
         // Every bound row has its selected flag reset, because recycled views keep the flag from

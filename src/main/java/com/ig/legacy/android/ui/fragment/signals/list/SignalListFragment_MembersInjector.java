@@ -15,13 +15,41 @@ import javax.inject.Provider;
  * only the static inject methods assign anything.
  */
 public final class SignalListFragment_MembersInjector implements MembersInjector<SignalListFragment> {
-    public SignalListFragment_MembersInjector(
-            Provider<ConnectionManager> connectionManagerProvider,
+  private final Provider<ConnectionManager> connectionManagerProvider;
+
+  private final Provider<ContactDetailsProvider> contactDetailsProviderProvider;
+
+  private final Provider<LegacyFeaturesNavigator> navigatorProvider;
+
+  private final Provider<DurationParser> durationParserProvider;
+
+  private final Provider<DateFormatProvider> dateFormatProviderProvider;
+
+
+    public SignalListFragment_MembersInjector(Provider<ConnectionManager> connectionManagerProvider,
             Provider<ContactDetailsProvider> contactDetailsProviderProvider,
             Provider<LegacyFeaturesNavigator> navigatorProvider,
             Provider<DurationParser> durationParserProvider,
             Provider<DateFormatProvider> dateFormatProviderProvider) {
-    }
+    this.connectionManagerProvider = connectionManagerProvider;
+    this.contactDetailsProviderProvider = contactDetailsProviderProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.durationParserProvider = durationParserProvider;
+    this.dateFormatProviderProvider = dateFormatProviderProvider;
+  }
+
+  public static MembersInjector<SignalListFragment> create(Provider<ConnectionManager> connectionManagerProvider, Provider<ContactDetailsProvider> contactDetailsProviderProvider, Provider<LegacyFeaturesNavigator> navigatorProvider, Provider<DurationParser> durationParserProvider, Provider<DateFormatProvider> dateFormatProviderProvider) {
+    return new SignalListFragment_MembersInjector(connectionManagerProvider, contactDetailsProviderProvider, navigatorProvider, durationParserProvider, dateFormatProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(SignalListFragment instance) {
+    injectContactDetailsProvider(instance, contactDetailsProviderProvider.get());
+    injectDateFormatProvider(instance, dateFormatProviderProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectConnectionManager(instance, connectionManagerProvider.get());
+    injectDurationParser(instance, durationParserProvider.get());
+  }
 
     /**
      * Each method writes straight into a package-visible field, so renaming or privatising a field

@@ -65,7 +65,7 @@ public final class DynamicHierarchyEpicManager {
             if (updateReference != null) {
                 intent.putExtra(IntentExtra.DYNAMIC_HIERARCHY_REFERENCE.name(), updateReference);
             }
-            Timber.a("sending broadcast to update market list %s", updateReference);
+            Timber.d("sending broadcast to update market list %s", updateReference);
             context.sendBroadcast(intent);
             // Runs after each broadcast, so names and subscriptions collected before it are
             // dropped.
@@ -81,9 +81,9 @@ public final class DynamicHierarchyEpicManager {
             // one.
             if (executor.getQueue().isEmpty()) {
                 executor.schedule(new UpdateMarketListRunnable(), 2L, TimeUnit.SECONDS);
-                Timber.a("scheduleMarketListUpdateIfNeeded: Scheduling a new request");
+                Timber.d("scheduleMarketListUpdateIfNeeded: Scheduling a new request");
             } else {
-                Timber.a("scheduleMarketListUpdateIfNeeded: request already in queue; skipping");
+                Timber.d("scheduleMarketListUpdateIfNeeded: request already in queue; skipping");
             }
         }
 

@@ -198,7 +198,7 @@ public class MarketListData extends Streamable {
         fids.add(Fid.CONTROLLED_SPREAD);
         
         configureSubscription(subscriptionBuilder, fids, viewPermission);
-        subscriptions.add(subscriptionBuilder.buildSubscription());
+        subscriptions.add(subscriptionBuilder.build());
         
         // create an additional subscription for user's who don't have permission to view L2 for this epic
         if (!isPermissioned() && isPresentedOnScreen) {
@@ -211,7 +211,7 @@ public class MarketListData extends Streamable {
             
             configureSubscription(subscriptionBuilder, fids, ViewPermission.L2);
             subscriptionBuilder.setUpdateFrequency(UpdateRate.ONE);
-            subscriptions.add(subscriptionBuilder.buildSubscription());
+            subscriptions.add(subscriptionBuilder.build());
         }
         
         return subscriptions;
@@ -380,15 +380,15 @@ public class MarketListData extends Streamable {
         super.register(field, updatable);
         switch ((MarketDataUpdatableFields)field) {
             case MARKET_INSTRUMENT_NAME:
-                update(updatable, getBestMarketInstrumentName(), null);
+                applyUpdate(updatable, getBestMarketInstrumentName(), null);
                 break;
             case MARKET_PERIOD:
-                update(updatable, getDisplayPeriod(), null);
+                applyUpdate(updatable, getDisplayPeriod(), null);
                 break;
             case MARKET_DELAY_PERIOD:
                 // Integer.toString unboxes delayTime, so registering MARKET_DELAY_PERIOD before a
                 // delay is set throws.
-                update(updatable, Integer.toString(delayTime), null);
+                applyUpdate(updatable, Integer.toString(delayTime), null);
                 break;
             case MARKET_STATUS:
                 updateMarketStatus();
@@ -417,7 +417,7 @@ public class MarketListData extends Streamable {
                 updateContractSize();
                 break;
             case MARKET_DECIMAL_PLACES_FACTOR:
-                update(updatable, Integer.valueOf(decimalPlacesCount));
+                applyUpdate(updatable, Integer.valueOf(decimalPlacesCount), null);
                 break;
         }
     }

@@ -129,16 +129,16 @@ public class PositionListData extends Streamable implements Parcelable {
 
         SchemaBasedUpdateInfo info = (SchemaBasedUpdateInfo) updateInfo;
 
-        if (info.isValueChanged(Fid.OPEN_LEVEL)) {
-            String openLevelAsString = info.getNewValue(Fid.OPEN_LEVEL);
+        if (info.hasChanged(Fid.OPEN_LEVEL)) {
+            String openLevelAsString = info.getValue(Fid.OPEN_LEVEL);
             if (NumberValidationUtils.isNumber(openLevelAsString)) {
                 setOpenLevel(new BigDecimal(openLevelAsString));
                 setFormattedOpenLevel(openLevelAsString);
             }
 
         }
-        if (info.isValueChanged(Fid.SIZE)) {
-            String size = info.getNewValue(Fid.SIZE);
+        if (info.hasChanged(Fid.SIZE)) {
+            String size = info.getValue(Fid.SIZE);
             if (NumberValidationUtils.isNumber(size)) {
                 setDealSize(Double.parseDouble(size));
             }
@@ -146,60 +146,60 @@ public class PositionListData extends Streamable implements Parcelable {
 
         // Stop levels are never updated for sprint markets, which show "-" for the stop.
         if(!isSprintMarket()) {
-            if(info.isValueChanged(Fid.STOP)) {
-                setFormattedStopLevel(info.getNewValue(Fid.STOP));
+            if(info.hasChanged(Fid.STOP)) {
+                setFormattedStopLevel(info.getValue(Fid.STOP));
             }
             // If both stop fields changed in one update, the formatted value is applied last and
             // wins.
-            if(info.isValueChanged(Fid.FORMATTED_STOP)) {
-                setFormattedStopLevel(info.getNewValue(Fid.FORMATTED_STOP));
+            if(info.hasChanged(Fid.FORMATTED_STOP)) {
+                setFormattedStopLevel(info.getValue(Fid.FORMATTED_STOP));
             }
         }
 
-        if(info.isValueChanged(Fid.LIMIT)) {
-            String limit = info.getNewValue(Fid.LIMIT);
+        if(info.hasChanged(Fid.LIMIT)) {
+            String limit = info.getValue(Fid.LIMIT);
             if(NumberValidationUtils.isNumber(limit)) {
                 setLimitLevel(Double.parseDouble(limit));
             }
         }
 
-        if(info.isValueChanged(Fid.FORMATTED_LIMIT)) {
-            String limit = info.getNewValue(Fid.FORMATTED_LIMIT);
+        if(info.hasChanged(Fid.FORMATTED_LIMIT)) {
+            String limit = info.getValue(Fid.FORMATTED_LIMIT);
             if(NumberValidationUtils.isNumber(limit)) {
                 setLimitLevel(Double.parseDouble(limit));
             }
         }
 
-        if(info.isValueChanged(Fid.TRAILING_STOP)) {
-            String trailingLevel =info.getNewValue(Fid.TRAILING_STOP);
+        if(info.hasChanged(Fid.TRAILING_STOP)) {
+            String trailingLevel =info.getValue(Fid.TRAILING_STOP);
             if(NumberValidationUtils.isNumber(trailingLevel)) {
                 setTrailingStopDistance(Double.parseDouble(trailingLevel));
             }
         }
 
-        if(info.isValueChanged(Fid.FORMATTED_TRAILING_STOP)) {
-            String trailingLevel =info.getNewValue(Fid.FORMATTED_TRAILING_STOP);
+        if(info.hasChanged(Fid.FORMATTED_TRAILING_STOP)) {
+            String trailingLevel =info.getValue(Fid.FORMATTED_TRAILING_STOP);
             if(NumberValidationUtils.isNumber(trailingLevel)) {
                 setTrailingStopDistance(Double.parseDouble(trailingLevel));
             }
         }
 
-        if (info.isValueChanged(Fid.TRAILING_STEP)) {
-            String trailingStopIncrement =info.getNewValue(Fid.TRAILING_STEP);
+        if (info.hasChanged(Fid.TRAILING_STEP)) {
+            String trailingStopIncrement =info.getValue(Fid.TRAILING_STEP);
             if (NumberValidationUtils.isNumber(trailingStopIncrement)) {
                 this.setTrailingStep(Double.parseDouble(trailingStopIncrement));
             }
         }
 
-        if (info.isValueChanged(Fid.FORMATTED_TRAILING_STEP)) {
-            String trailingStopIncrement =info.getNewValue(Fid.FORMATTED_TRAILING_STEP);
+        if (info.hasChanged(Fid.FORMATTED_TRAILING_STEP)) {
+            String trailingStopIncrement =info.getValue(Fid.FORMATTED_TRAILING_STEP);
             if (NumberValidationUtils.isNumber(trailingStopIncrement)) {
                 this.setTrailingStep(Double.parseDouble(trailingStopIncrement));
             }
         }
 
-        if (info.isValueChanged(Fid.BOOK_COST)) {
-            String bookCost = info.getNewValue(Fid.BOOK_COST);
+        if (info.hasChanged(Fid.BOOK_COST)) {
+            String bookCost = info.getValue(Fid.BOOK_COST);
             if (NumberValidationUtils.isNumber(bookCost)) {
                 this.setBookCost(Double.parseDouble(bookCost));
             }
@@ -207,11 +207,11 @@ public class PositionListData extends Streamable implements Parcelable {
 
 
         // RISK TYPE - the risk type decides the stop type and risk type and refreshes the stop display
-        if ((info.getOldValue(Fid.RISK_TYPE) != null) && (info.isValueChanged(Fid.RISK_TYPE))) {
+        if ((info.getOldValue(Fid.RISK_TYPE) != null) && (info.hasChanged(Fid.RISK_TYPE))) {
 
             // Throws if the new risk type is not an integer. Any value other than NO_RISK is
             // treated as a guaranteed stop.
-            int riskType = Integer.valueOf(info.getNewValue(Fid.RISK_TYPE));
+            int riskType = Integer.valueOf(info.getValue(Fid.RISK_TYPE));
 
             setStopType(riskType == RiskType.NO_RISK.getValue() ? null : "GUARANTEED");
             setRiskType(riskType == RiskType.NO_RISK.getValue() ? RiskType.NO_RISK : RiskType.GUARANTEED_STOP);

@@ -72,7 +72,7 @@ public class PositionsProvider extends LightstreamerListProvider<PositionsRespon
             unsubscribeAll();
             data.containsEpic(item.getDealId());
             data.replaceItem(item);
-            onData(data);
+            onSuccess(data);
         }
     }
 
@@ -88,7 +88,7 @@ public class PositionsProvider extends LightstreamerListProvider<PositionsRespon
     }
 
     @Override
-    public void handleResponse(final PositionsResponse response) {
+    public void onDataReceived(final PositionsResponse response) {
         // The response is sorted before use, so indexes given to adapters follow compareTo.
         Collections.sort(response);
         this.response = response;
@@ -116,7 +116,7 @@ public class PositionsProvider extends LightstreamerListProvider<PositionsRespon
         onDataReady();
         unsubscribeAll();
         getData().removeByDealId(dealId);
-        onData(getData());
+        onSuccess(getData());
     }
 
     @Override
