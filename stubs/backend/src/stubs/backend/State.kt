@@ -73,6 +73,8 @@ class State(seed: Long = 1) {
     val payments = PaymentsState()
     /** Each client's inbox messages (InboxApi.kt). */
     val inbox = InboxState()
+    /** Price alerts and market news stories (AlertsApi.kt). */
+    val alerts = AlertsState()
 
     init {
         clients += Client(

@@ -16,7 +16,9 @@ import com.ig.android.core.app.updateapp.decorator.InAppUpdatesFragment
 import com.ig.android.core.app.whatsnew.showcase.ShowcaseFragment
 import com.ig.android.core.base.ApplicationScope
 import com.ig.android.core.base.di.BaseServiceLocator
+import com.ig.android.core.dealing.deal.chart.di.ChartModule
 import com.ig.android.core.dealing.di.DealingParentComponent
+import com.ig.android.core.dealing.settings.di.DealSettingsModule
 import com.ig.android.core.session.di.LoginModule
 import com.ig.android.core.session.di.LoginParentComponent
 import com.ig.legacy.di.LegacyAppParentComponent
@@ -29,6 +31,8 @@ import com.zenmeria.android.notifications.di.NotificationsParentComponent
 import com.zenmeria.android.payments.di.PayPalRiskComponentModule
 import com.zenmeria.android.payments.di.PaymentsParentComponent
 import com.zenmeria.onboarding.OnboardingParentComponent
+import com.zenmeria.onboarding.pendingrequirements.di.PendingRequirementsModule
+import com.zenmeria.onboarding.professionalstatus.di.ProfessionalStatusApiModule
 
 import dagger.Component
 
@@ -57,7 +61,11 @@ import dagger.Component
         PayPalRiskComponentModule::class,
         LoginModule::class,
         NotificationsModule::class,
-        ContactDetailsModule::class
+        ContactDetailsModule::class,
+        ProfessionalStatusApiModule::class,
+        PendingRequirementsModule::class,
+        ChartModule::class,
+        DealSettingsModule::class
     ]
 )
 interface ApplicationComponent :

@@ -323,7 +323,7 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openChart(activity: Activity, epic: String) {
-        activity.startIntent(FullscreenDealingChartActivity.getIntent(activity, epic))
+        activity.startIntent(FullscreenDealingChartActivity.createIntent(activity, epic))
     }
 
     override fun openStatements(context: Context) {
@@ -417,6 +417,8 @@ class AppNavigator @Inject constructor(
     fun openTrades(context: Context) {
         context.startIntent(tradesIntent(context))
     }
+
+    override fun openDeals(context: Context) = openTrades(context)
 
     override fun openWatchlistPage(context: Context) {
         context.startIntent(WatchlistActivity.createIntent(context))
