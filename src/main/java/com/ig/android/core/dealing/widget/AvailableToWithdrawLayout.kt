@@ -48,8 +48,7 @@ class AvailableToWithdrawLayout : LinearLayout,
     }
 
     /**
-     * Visibility is inverted here: when shown the presenter is told to hide, and when hidden to
-     * show.
+     * When shown the presenter is told to show, and when hidden to hide.
      */
     override fun onShown() {
         presenter.show()

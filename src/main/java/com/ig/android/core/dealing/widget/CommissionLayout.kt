@@ -53,8 +53,7 @@ class CommissionLayout : LinearLayout,
     }
 
     /**
-     * As elsewhere, being shown maps to the presenter's background state and being hidden to
-     * foreground.
+     * Being shown maps to the presenter's foreground state and being hidden to background.
      */
     override fun onShown() {
         presenter.onForeground()

@@ -24,7 +24,7 @@ class PremiumLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 	}
 	
 	/**
-	 * onShown pushes false and onHidden pushes true into the presenter's visibility stream.
+	 * onShown pushes true and onHidden pushes false into the presenter's visibility stream.
 	 */
 	override fun onShown() = presenter.show()
 	

@@ -80,12 +80,11 @@ class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, ErrorHandling
     }
 
     /**
-     * Shown here stops streaming while hidden starts it; the pairing is inverted relative to the
-     * names, so keep both in step if either changes.
+     * Streaming follows pager visibility: shown starts it, hidden stops it.
      */
     override fun dispatchShown() {
         super.dispatchShown()
-        presenter.stopStreaming()
+        presenter.startStreaming()
     }
 
     override fun onFirstVisible() {
@@ -95,7 +94,7 @@ class OrdersFragment : PagerVisibilityAwareFragment(), OrdersView, ErrorHandling
 
     override fun dispatchHidden() {
         super.dispatchHidden()
-        presenter.startStreaming()
+        presenter.stopStreaming()
     }
 
     override fun showOrders(orders: List<OrderListItem>, isDarkMode: Boolean) {

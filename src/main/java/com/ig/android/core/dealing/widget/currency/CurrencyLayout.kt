@@ -42,7 +42,7 @@ class CurrencyLayout @JvmOverloads constructor(
     private var selectedCurrencyCode: String? = null
 
     /**
-     * Keeps the presenter from being bound twice. It is reset on detach, so the next onHidden
+     * Keeps the presenter from being bound twice. It is reset on detach, so the next onShown
      * binds again.
      */
     private var attached = false
