@@ -42,7 +42,7 @@ class BuySellButtonsPresenter @Inject constructor(private val marketStatusStream
 
   fun placeDeal(dealDirection: DealDirection) {
     // The direction is stored even when no view is attached; only navigation is skipped.
-    directionSelector.direction = dealDirection
+    directionSelector.setDirection(dealDirection)
     view?.let {
       if (dealingConfiguration.isFloatingDealScreenEnabled) it.hideContainer()
       else it.openDealScreen()

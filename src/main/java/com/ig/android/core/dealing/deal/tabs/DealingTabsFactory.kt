@@ -79,7 +79,7 @@ class DealingTabsFactory @Inject constructor(
         japaneseTicketEnabledProvider.isEnabledForMode(japaneseTicketsData, mode)
 
     private fun isMarketDataEnabled(areAlertsEnabled: Boolean): Boolean =
-        dealingConfiguration.isMarketDataEnabled &&
+        dealingConfiguration.marketDataEnabled &&
                 marketProperties.isRegularMarketEnabled(mode.marketType, areAlertsEnabled)
 
     private fun tabsForPosition(areAlertsEnabled: Boolean, japaneseTicketsData: JapaneseTicketsData): List<DealingTab> {
