@@ -44,7 +44,7 @@ class BuySellButtonsPresenter @Inject constructor(private val marketStatusStream
     // The direction is stored even when no view is attached; only navigation is skipped.
     directionSelector.setDirection(dealDirection)
     view?.let {
-      if (dealingConfiguration.floatingDealScreenEnabled) it.hideContainer()
+      if (dealingConfiguration.isFloatingDealScreenEnabled) it.hideContainer()
       else it.openDealScreen()
     }
   }

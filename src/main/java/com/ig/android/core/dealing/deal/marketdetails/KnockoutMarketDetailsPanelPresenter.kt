@@ -88,7 +88,7 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
             .subscribe {
                 // When the floating deal screen is enabled this opens the buy ticket, otherwise
                 // the sell ticket.
-                if (dealingConfiguration.floatingDealScreenEnabled) {
+                if (dealingConfiguration.isFloatingDealScreenEnabled) {
                     panelView.openBuyTicket()
                 } else {
                     panelView.openSellTicket()

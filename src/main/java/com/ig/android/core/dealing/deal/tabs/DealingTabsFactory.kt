@@ -115,7 +115,7 @@ class DealingTabsFactory @Inject constructor(
         val tabs = when {
             // The floating deal screen shows a short list with no details, news or info tabs, and
             // it takes priority over the signal mode.
-            dealingConfiguration.floatingDealScreenEnabled -> mutableListOf(createPositionTab()).apply {
+            dealingConfiguration.isFloatingDealScreenEnabled -> mutableListOf(createPositionTab()).apply {
                 if (canCreateOrder()) {
                     add(CREATE_ORDER)
                 }

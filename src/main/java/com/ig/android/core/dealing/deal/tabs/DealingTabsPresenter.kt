@@ -70,7 +70,7 @@ class DealingTabsPresenter @Inject constructor(
             tracker.trackMarketOpened(direction, epic, marketName)
         }
 
-        if (dealingConfiguration.floatingDealScreenEnabled) {
+        if (dealingConfiguration.isFloatingDealScreenEnabled) {
             view.setButtonVisible(mode is Mode.Market)
         }
 
@@ -216,7 +216,7 @@ class DealingTabsPresenter @Inject constructor(
         // Automatic selection only happens in Market mode on a first open, not when restoring.
         if (mode !is Mode.Market || !initialised) return
 
-        if (dealingConfiguration.floatingDealScreenEnabled) {
+        if (dealingConfiguration.isFloatingDealScreenEnabled) {
             if (this.isAuctionOrEdit()) {
                 view?.setSelectedTab(tabs.indexOf(DealingTab.CREATE_ORDER))
             }
