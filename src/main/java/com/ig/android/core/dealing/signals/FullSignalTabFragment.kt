@@ -15,7 +15,7 @@ import com.ig.android.core.base.imageloader.ImageLoaderRequest
 import com.ig.android.core.base.imageloader.callback.ImageLoaderCallback
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.di.DealingComponentContainer
-import com.ig.android.core.dealing.toDealDirectionFromMarket
+import com.ig.android.core.dealing.toDirectionArrow
 import com.ig.android.core.instruments.data.Direction
 import com.ig.core.android.commons.view.setDrawables
 import kotlinx.android.synthetic.main.fragment_signal_full.*
@@ -37,7 +37,7 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         // DealingComponentContainer; the fragment can only live in such an activity.
         val dealingComponentContainer = activity as DealingComponentContainer
 
-        dealingComponentContainer.getMarketInjector().inject(this)
+        dealingComponentContainer.marketInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         signalChartProgressBar.changeVisibility(visible)
     }
 
-    override fun setImage(url: String) {
+    override fun setTitle(url: String) {
         val uri = Uri.parse(url)
         val signalChartImage = signalChartImage
         val callback = object : ImageLoaderCallback {
@@ -171,9 +171,8 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
     }
 
     override fun setArrows(priceDirection: Direction) {
-        // The market direction is mapped to a deal direction before it becomes the right-hand
-        // drawable.
-        this.latestValue.setDrawables(right = priceDirection.toDealDirectionFromMarket())
+        // The price direction becomes the right-hand arrow drawable.
+        this.latestValue.setDrawables(right = priceDirection.toDirectionArrow())
     }
 
     override fun setChange(confidence: String) {
