@@ -47,6 +47,11 @@ class OrdersListTest {
         override val accountType: AccountType = AccountType.Cfd
         override val accountId = rig.account.accountId
         override val trackingId: String? = null
+        override val isControlledRisk = false
+        override val currencyIsoCode = "GBP"
+        override val siteId = "GB"
+        override val swapBand = 0
+        override val currencyExchangeRateEpic: String? = null
     }
 
     @Test
