@@ -27,6 +27,7 @@ import com.ig.android.core.base.locale.SupportedIgLocalesProvider
 import com.ig.android.core.base.theme.ThemeProvider
 import com.ig.android.core.base.tracking.WebViewTracker
 import com.ig.android.core.commons.api.Hosts
+import com.ig.android.core.inbox.InboxInteractor
 import com.ig.android.core.instruments.InstrumentsRepository
 import com.ig.android.core.session.SessionBiometricAuthenticatorFactory
 import com.ig.android.core.session.SessionBiometricCipherProvider
@@ -37,6 +38,7 @@ import com.ig.android.core.session.presentation.BiometricPromptDialogSeenSetting
 import com.ig.android.core.session.refresh.SessionBiometricPromptWhenLogin
 import com.ig.core.android.commons.resources.ResourceStringResolver
 import com.ig.core.android.commons.resources.StringResolver
+import com.ig.legacy.inbox.InboxInteractorImpl
 import com.ig.legacy.network.stream.LegacyLightstreamerHosts
 import com.zenmeria.android.accounts.AccountsBottomNavigationEnabledProvider
 import com.zenmeria.android.accounts.account.model.AccountInfoProvider
@@ -66,6 +68,8 @@ import dagger.Provides
  */
 @Module
 abstract class BindsModule {
+
+    @Binds abstract fun bindInboxInteractor(implementation: InboxInteractorImpl): InboxInteractor
 
     @Binds abstract fun bindStringResolver(resolver: ResourceStringResolver): StringResolver
 
