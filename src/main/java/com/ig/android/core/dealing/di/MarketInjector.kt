@@ -29,7 +29,7 @@ interface MarketInjector : MarketInfoInjector, ChartInjector {
     /**
      * Component for the FX create-position ticket.
      */
-    fun createFxOrderTicketComponent(): CreateFxPositionTicketComponent
+    val newCreateFxDealTicketParentComponent: CreateFxPositionTicketComponent
 
     /**
      * Component for the alerts tab.

@@ -16,5 +16,5 @@ interface QuickFxInjector {
      * Returns the parent component for quick FX screens; unlike the close ticket component, it
      * needs no module argument.
      */
-    fun build(): QuickFxParentComponent
+    fun quickFxParentComponent(): QuickFxParentComponent
 }

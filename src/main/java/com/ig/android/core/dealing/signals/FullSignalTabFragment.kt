@@ -37,7 +37,7 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         // DealingComponentContainer; the fragment can only live in such an activity.
         val dealingComponentContainer = activity as DealingComponentContainer
 
-        dealingComponentContainer.getMarketInjector().inject(this)
+        dealingComponentContainer.marketInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -102,8 +102,8 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
      * spinner shows.
      */
     override fun showProgress(show: Boolean) {
-        changeVisibility(alertProgress, show)
-        changeVisibility(alertDetails, !show, View.INVISIBLE)
+        alertProgress.changeVisibility(show)
+        alertDetails.changeVisibility(!show, View.INVISIBLE)
     }
 
     override fun showMarketName(name: String) {
@@ -160,7 +160,7 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
 
     override fun showMessage(message: String) {
         alertMessage.text = message
-        changeVisibility(messageView, true)
+        messageView.changeVisibility(true)
     }
 
 

@@ -29,7 +29,7 @@ class AlertsInspirationFragment : Fragment(), AlertsInspirationView {
     private fun injectDependencies() {
         // Injection happens in onViewCreated, so presenter and navigator are not usable before the
         // view exists.
-        TradesComponentHolder.fromActivity(activity!!).inject(this@AlertsInspirationFragment)
+        TradesComponentHolder.fromActivity(activity!!).injectAlertsInspiration(this@AlertsInspirationFragment)
     }
 
     override fun openAlertsSettings() {

@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.emphasise_price_deal_button.view.additiona
 class BuySellButtonsFragment : PagerVisibilityAwareFragment(), BuySellButtonsView {
 
   private val component: MarketDetailsComponent by unsafeLazy {
-    (activity as DealingComponentContainer).dealingComponent().marketDetailsInjector()
+    (activity as DealingComponentContainer).marketDetailsInjector().marketDetailsComponent
   }
 
   @Inject lateinit var presenter: BuySellButtonsPresenter

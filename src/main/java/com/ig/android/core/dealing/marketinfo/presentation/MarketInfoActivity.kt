@@ -15,7 +15,7 @@ import com.ig.android.core.dealing.di.DealingComponentContainer
 import com.ig.android.core.dealing.di.DealingInjector
 import com.ig.android.core.dealing.di.DealingTabsInjector
 import com.ig.android.core.dealing.di.markets.MarketComponentFactory
-import com.ig.android.core.dealing.widget.setMarketStatusIcon
+import com.ig.android.core.dealing.widget.setMarketStatusToolbarIcon
 import javax.inject.Inject
 
 /**
@@ -56,7 +56,7 @@ class MarketInfoActivity : BaseActivity(), DealingComponentContainer, DealingDat
     }
 
     override fun showMarketStatusIcon(iconRes: Int) {
-        findViewById<TextView>(R.id.marketInfoName).setMarketStatusIcon(iconRes, this)
+        findViewById<TextView>(R.id.marketInfoName).setMarketStatusToolbarIcon(iconRes, this)
     }
 
     override fun showError(visible: Boolean) {

@@ -93,7 +93,7 @@ class CurrencyLayout @JvmOverloads constructor(
     }
 
     private fun injectDependencies() {
-        (context as DealingComponentContainer).marketInjector.inject(this)
+        (context as DealingComponentContainer).marketInjector().inject(this)
     }
 
     /**

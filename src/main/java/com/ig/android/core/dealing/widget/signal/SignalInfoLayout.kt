@@ -48,7 +48,7 @@ class SignalInfoLayout @JvmOverloads constructor(context: Context,
 
     private fun injectDependencies() {
         (context as DealingComponentContainer)
-                .marketInjector.inject(this)
+                .marketInjector().inject(this)
     }
 
     /**
