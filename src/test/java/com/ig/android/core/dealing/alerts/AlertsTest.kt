@@ -12,6 +12,13 @@ import com.ig.android.core.dealing.alerts.model.AlertDetailsModel
 import com.ig.android.core.dealing.alerts.model.AlertLevelDirection
 import com.ig.android.core.dealing.alerts.model.AlertStatus
 import com.ig.android.core.dealing.alerts.model.MarketPriceSide
+import com.ig.android.core.dealing.alerts.validation.AlertDataValidator
+import com.ig.android.core.dealing.alerts.validation.AlertValidationStatus
+import com.ig.android.core.instruments.data.MarketStatus
+import com.ig.android.core.instruments.data.Price
+import com.ig.android.core.instruments.data.Prices
+import com.ig.android.core.instruments.data.Rates
+import com.ig.android.core.instruments.data.Statistics
 import com.ig.android.core.dealing.news.gateway.NewsApi
 import com.ig.android.core.dealing.news.gateway.NewsRepository
 import com.ig.android.core.dealing.news.interactor.NewsHeadlineInteractor
@@ -73,6 +80,21 @@ class AlertsTest {
         assertEquals(400, (refused as HttpException).code())
         val missing = runCatching { repository.getAlert("A404").blockingGet() }.exceptionOrNull()
         assertEquals(404, (missing as HttpException).code())
+    }
+
+    @Test
+    fun `the alert form takes only a level the price has not reached yet`() {
+        val price = Price(BigDecimal("100"), "100")
+        val rates = Rates.Regular(Prices(price, Price(BigDecimal("101"), "101"), spread = "1"), Statistics.EMPTY, MarketStatus.TRADEABLE)
+        val validator = AlertDataValidator()
+        fun check(direction: AlertLevelDirection, level: String, enabled: Boolean = true) =
+            validator.validate(AlertData(direction, MarketPriceSide.SELL, level, ""), rates, enabled)
+
+        assertEquals(AlertValidationStatus.Ok, check(AlertLevelDirection.HIGHER, "100.5"))
+        assertEquals(AlertValidationStatus.AlertValidationError.AlertWillTriggerImmediately, check(AlertLevelDirection.HIGHER, "100"))
+        assertEquals(AlertValidationStatus.AlertValidationError.AlertWillTriggerImmediately, check(AlertLevelDirection.LOWER, "100.5"))
+        assertEquals(AlertValidationStatus.AlertValidationError.AlertLevelIsZero, check(AlertLevelDirection.LOWER, "0"))
+        assertEquals(AlertValidationStatus.AlertsDisabled, check(AlertLevelDirection.HIGHER, "100.5", enabled = false))
     }
 
     @Test
