@@ -22,6 +22,7 @@ class Backend(val state: State = State()) {
         SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
         AnalyticsApi(state).register(router)
+        MtfApi(state).register(router)
         MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)

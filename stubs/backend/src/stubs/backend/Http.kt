@@ -31,14 +31,17 @@ fun ok(body: Any? = null, headers: Map<String, String> = emptyMap()) = Response(
 fun error(status: Int, errorCode: String) = Response(status, mapOf("errorCode" to errorCode, "globalErrors" to listOf(errorCode)))
 
 class Router {
-    private class Route(val method: String, val pattern: Regex, val handler: (Request) -> Response)
+    private class Route(val method: String, val pattern: Regex, val accepts: (Request) -> Boolean, val handler: (Request) -> Response)
 
     private val routes = mutableListOf<Route>()
 
-    /** [path] may hold `{name}` parts; each matches one path segment, handed on in order. */
-    fun route(method: String, path: String, handler: (Request) -> Response) {
+    /**
+     * [path] may hold `{name}` parts; each matches one path segment, handed on in order. A route
+     * whose [accepts] turns a request down leaves it to the routes after it.
+     */
+    fun route(method: String, path: String, accepts: (Request) -> Boolean = { true }, handler: (Request) -> Response) {
         val pattern = Regex(path.split('/').joinToString("/") { if (it.startsWith("{")) "([^/]+)" else Regex.escape(it) })
-        routes += Route(method, pattern, handler)
+        routes += Route(method, pattern, accepts, handler)
     }
 
     fun handle(exchange: HttpExchange) {
@@ -46,9 +49,10 @@ class Router {
         val path = exchange.requestURI.path.let { if (it.length > 1) it.removeSuffix("/") else it }
         val response = try {
             val match = routes.firstNotNullOfOrNull { route ->
-                route.pattern.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }?.let { route to it }
+                route.pattern.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }
+                    ?.let { Request(exchange, path, it.groupValues.drop(1)) }?.takeIf(route.accepts)?.let { route to it }
             }
-            match?.let { (route, result) -> route.handler(Request(exchange, path, result.groupValues.drop(1))) }
+            match?.let { (route, request) -> route.handler(request) }
                 ?: error(404, "error.service.not-found")
         } catch (e: Exception) {
             e.printStackTrace()
