@@ -22,7 +22,7 @@ interface DealingComponentContainer : ErrorHandlingContainer {
 
     /**
      * The only accessor that does not throw on a failed cast; it falls back to the market
-     * injector's alert tab component, which itself requires a MarketInjector.
+     * injector's alerts tab component, which itself requires a MarketInjector.
      */
     fun alertInjector(): AlertInjector =
             dealingInjector() as? AlertInjector ?: marketInjector().eventsComponent

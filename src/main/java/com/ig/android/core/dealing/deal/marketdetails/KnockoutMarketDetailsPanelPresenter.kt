@@ -75,7 +75,7 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
             .subscribe { (_, marketDetail) ->
                 view?.showDealTicket(DealTicketData(
                     "",
-                    relatedEpic = marketDetail.knockoutData!!.relatedEpic,
+                    epic = marketDetail.knockoutData!!.relatedEpic,
                     marketType = MarketType.KNOCKOUT
                 ))
             }
