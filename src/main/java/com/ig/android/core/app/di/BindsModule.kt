@@ -17,6 +17,7 @@ import com.ig.android.core.app.settings.AndroidBiometricAuthSettings
 import com.ig.android.core.app.settings.BiometricPromptDialogSetting
 import com.ig.android.core.app.theme.ThemeProviderImpl
 import com.ig.android.core.app.tracking.trackers.AccountsTrackerImpl
+import com.ig.android.core.app.tracking.trackers.DealingTrackerImpl
 import com.ig.android.core.app.tracking.trackers.MarketsTrackerImpl
 import com.ig.android.core.app.tracking.trackers.OnboardingTrackerImpl
 import com.ig.android.core.app.tracking.trackers.PaymentsTrackerImpl
@@ -27,6 +28,9 @@ import com.ig.android.core.base.locale.SupportedIgLocalesProvider
 import com.ig.android.core.base.theme.ThemeProvider
 import com.ig.android.core.base.tracking.WebViewTracker
 import com.ig.android.core.commons.api.Hosts
+import com.ig.android.core.dealing.DealingAccountInfoProvider
+import com.ig.android.core.dealing.DealingDevelopmentPreferences
+import com.ig.android.core.dealing.tracker.DealingTracker
 import com.ig.android.core.inbox.InboxInteractor
 import com.ig.android.core.instruments.InstrumentsRepository
 import com.ig.android.core.session.SessionBiometricAuthenticatorFactory
@@ -93,6 +97,8 @@ abstract class BindsModule {
 
     @Binds abstract fun bindAccountsTracker(tracker: AccountsTrackerImpl): AccountsTracker
 
+    @Binds abstract fun bindDealingTracker(tracker: DealingTrackerImpl): DealingTracker
+
     @Binds abstract fun bindPaymentsTracker(tracker: PaymentsTrackerImpl): PaymentsTracker
 
     @Binds abstract fun bindInAppUpdateActions(actions: InAppUpdateActionsImpl): InAppUpdateActions
@@ -104,6 +110,8 @@ abstract class BindsModule {
     @Binds abstract fun bindAccountInfoProvider(provider: AccountInfoProviderImpl): AccountInfoProvider
 
     @Binds abstract fun bindNotificationsAccountInfoProvider(provider: AccountInfoProviderImpl): NotificationsAccountInfoProvider
+
+    @Binds abstract fun bindDealingAccountInfoProvider(provider: AccountInfoProviderImpl): DealingAccountInfoProvider
 
     @Binds abstract fun bindMarketsRateAppEventsCommunicator(communicator: RateAppEventsCommunicator): MarketsRateAppEventsCommunicator
 
@@ -128,6 +136,8 @@ abstract class BindsModule {
     @Binds abstract fun bindAccountsBiometricAuthenticatorFactory(factory: BiometricAuthenticatorFactory): AccountsBiometricAuthenticatorFactory
 
     @Binds abstract fun bindSessionDevelopmentPreferences(preferences: DevelopmentPreferences): SessionDevelopmentPreferences
+
+    @Binds abstract fun bindDealingDevelopmentPreferences(preferences: DevelopmentPreferences): DealingDevelopmentPreferences
 
     @Binds abstract fun bindAccountsBottomNavigationEnabledProvider(provider: BottomNavigationEnabledProvider): AccountsBottomNavigationEnabledProvider
 
