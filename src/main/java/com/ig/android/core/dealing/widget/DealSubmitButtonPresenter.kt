@@ -22,7 +22,7 @@ class DealSubmitButtonPresenter @Inject constructor(private val validationProvid
   fun attach(view: DealSubmitButtonView) {
     // Overwrites the previous subscription without disposing it; call detach before attaching
     // again.
-    subscription = validationProvider.dealValid
+    subscription = validationProvider.dealValid()
         .observeOn(IgAndroidSchedulers.scheduler)
         .subscribe(ButtonEnabledConsumer(view))
 

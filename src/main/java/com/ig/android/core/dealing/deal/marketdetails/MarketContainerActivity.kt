@@ -19,7 +19,7 @@ import com.ig.android.core.dealing.di.DealingComponentContainer
 import com.ig.android.core.dealing.di.DealingInjector
 import com.ig.android.core.dealing.di.DealingTabsInjector
 import com.ig.android.core.dealing.di.markets.MarketComponentFactory
-import com.ig.android.core.dealing.widget.setMarketStatusIcon
+import com.ig.android.core.dealing.widget.setMarketStatusToolbarIcon
 import javax.inject.Inject
 
 /**
@@ -78,7 +78,7 @@ class MarketContainerActivity : BaseActivity(), DealingComponentContainer, Deali
     }
 
     override fun showMarketStatusIcon(iconRes: Int) {
-        findViewById<TextView>(R.id.marketName).setMarketStatusIcon(iconRes, this)
+        findViewById<TextView>(R.id.marketName).setMarketStatusToolbarIcon(iconRes, this)
     }
 
     override fun openDealTicket() {

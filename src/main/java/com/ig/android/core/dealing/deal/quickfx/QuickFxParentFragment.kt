@@ -82,7 +82,7 @@ class QuickFxParentFragment : PagerVisibilityAwareFragment(), QuickFxParentView 
      */
     fun getComponent(): QuickFxParentComponent {
         val dealingComponentContainer = activity as DealingComponentContainer
-        return dealingComponentContainer.quickFxInjector().quickFxParentComponent()
+        return dealingComponentContainer.quickFxInjector().build()
     }
 
     /**

@@ -27,7 +27,7 @@ import com.ig.android.core.dealing.deal.DealingEventsFragment
 import com.ig.android.core.dealing.deal.sliding.SlidableFragment
 import com.ig.android.core.dealing.di.DealingComponentContainer
 import com.ig.android.core.dealing.navigation.DealingNavigator
-import com.ig.android.core.dealing.widget.setMarketStatusIcon
+import com.ig.android.core.dealing.widget.setMarketStatusToolbarIcon
 import com.ig.core.android.commons.view.hideKeyboard
 
 import kotlinx.android.synthetic.main.fragment_dealing_tabs.*
@@ -142,7 +142,7 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
         dealTabsPager.currentItem = index
     }
 
-    override fun setIconRes(iconRes: Int) = marketName.setMarketStatusIcon(iconRes, requireContext())
+    override fun setIconRes(iconRes: Int) = marketName.setMarketStatusToolbarIcon(iconRes, requireContext())
 
     override fun showEmptyState() {
         activity?.hideKeyboard()

@@ -77,7 +77,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
         getVisibleParent().injectCreateFxPositionFragment(this)
     }
 
-    private fun getVisibleParent(): CreateFxPositionTicketComponent = marketInjector.newCreateFxDealTicketParentComponent
+    private fun getVisibleParent(): CreateFxPositionTicketComponent = marketInjector.createFxOrderTicketComponent()
 
     override fun onFirstVisible() {
         super.onFirstVisible()

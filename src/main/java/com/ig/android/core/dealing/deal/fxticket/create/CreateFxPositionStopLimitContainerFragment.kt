@@ -65,7 +65,7 @@ class CreateFxPositionStopLimitContainerFragment :
 
         provideComponent().inject(layout.editableStop)
         provideComponent().inject(layout.editableLimit)
-        changeVisibility(layout.stopLimitFooter, false)
+        layout.stopLimitFooter.changeVisibility(false)
 
         layout
     }
@@ -145,16 +145,17 @@ class CreateFxPositionStopLimitContainerFragment :
             expandableViewAnimator.expand(stopLimitContainer, layoutHeight)
                 .addListener(CreateFxPositionStopLimitContainerFragmentAddStopLimitLayoutWithAnimationClosure1x1(stopLimitContainer))
         } else {
-            changeVisibility(stopLimitContainer, true)
+            stopLimitContainer.changeVisibility(true)
         }
     }
 
-    override fun setDividerVisible(visible: Boolean) {
-        changeVisibility(view!!.divider, visible)
+    override fun setStopLimitToggleChecked(enabled: Boolean) {
+        view!!.riskManagementSwitchLayout.setChecked(enabled)
     }
 
-    override fun setRiskManagementVisible(visible: Boolean) {
-        changeVisibility(view!!.riskManagementSwitchLayout, visible)
+    override fun setStopLimitToggleEnabled(enabled: Boolean) {
+        view!!.divider.changeVisibility(enabled)
+        view!!.riskManagementSwitchLayout.changeVisibility(enabled)
     }
 
     private fun getVisibleParent() {
@@ -217,7 +218,7 @@ class CreateFxPositionStopLimitContainerFragment :
             })
         // Attached last, after the layout listener is registered, so presenter callbacks such as
         // bindStopLimitLayout find the view set up.
-        presenter.attachView(this, savedInstanceState)
+        presenter.bind(this, savedInstanceState)
     }
 
     /**
@@ -225,7 +226,7 @@ class CreateFxPositionStopLimitContainerFragment :
      * getStopLimitDataChanges. The side effect happens only while the returned stream is
      * subscribed.
      */
-    override fun observeRiskManagementChanges(): Observable<Boolean> {
+    override fun stopLimitToggleChanges(): Observable<Boolean> {
         return view!!.riskManagementSwitchLayout
             .switchChanges()
             .doOnNext(Consumer { enabled -> riskManagementChangesSubject.onNext(enabled) })
@@ -234,7 +235,7 @@ class CreateFxPositionStopLimitContainerFragment :
     override fun hideStopLimitLayout() {
         // Only collapses when the container is visible, so a repeated hide does not run the
         // collapse animation or the removal again.
-        if (stopLimitContainer.isVisible()) {
+        if (isVisible(stopLimitContainer)) {
             hideStopLimitLayoutWithAnimation()
         }
     }
@@ -245,10 +246,7 @@ class CreateFxPositionStopLimitContainerFragment :
     }
 
     fun getStopLimitDataChanges(): Observable<StopLimitData> {
-        return createFxPositionStopLimitInputChanges(
-            stopLimitLayout.inputChanges(),
-            riskManagementChangesSubject
-        )
+        return stopLimitLayout.inputChanges().mapToStopLimitChanges(riskManagementChangesSubject)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -260,10 +258,10 @@ class CreateFxPositionStopLimitContainerFragment :
      * The presenter is detached before the layout is removed, so it does not drive views that are
      * being torn down.
      */
-    override fun m4() {
-        presenter.detachView()
+    override fun onDestroyView() {
+        presenter.dispose()
         removeStopLimitLayout()
-        super.m4()
+        super.onDestroyView()
     }
 
     /**
@@ -271,7 +269,7 @@ class CreateFxPositionStopLimitContainerFragment :
      * layout's presenter may use them right away. Observers are registered before the layout is
      * added to the container.
      */
-    override fun bindStopLimitLayout(emptyState: Boolean) {
+    override fun showStopLimitLayout(emptyState: Boolean) {
         stopLimitLayout.let { layout ->
             provideComponent().apply {
                 inject(layout)
@@ -282,24 +280,24 @@ class CreateFxPositionStopLimitContainerFragment :
                 inject(layout.editableStop.stopUnitHint)
                 inject(layout.editableLimit.limitUnitHint)
                 inject(layout.editableStop.stopValue)
-                inject(layout.editableStop.stopValue.plusButton)
-                inject(layout.editableStop.stopValue.minusButton)
+                injectLongClickableButton(layout.editableStop.stopValue.plusButton)
+                injectLongClickableButton(layout.editableStop.stopValue.minusButton)
                 inject(layout.editableLimit.limitValue)
-                inject(layout.editableLimit.limitValue.plusButton)
-                inject(layout.editableLimit.limitValue.minusButton)
+                injectLongClickableButton(layout.editableLimit.limitValue.plusButton)
+                injectLongClickableButton(layout.editableLimit.limitValue.minusButton)
                 inject(layout.editableStop.trailingStep)
-                inject(layout.editableStop.trailingStep.plusButton)
-                inject(layout.editableStop.trailingStep.minusButton)
+                injectLongClickableButton(layout.editableStop.trailingStep.plusButton)
+                injectLongClickableButton(layout.editableStop.trailingStep.minusButton)
                 inject(layout.editableStop.trailingDistance)
-                inject(layout.editableStop.trailingDistance.plusButton)
-                inject(layout.editableStop.trailingDistance.minusButton)
+                injectLongClickableButton(layout.editableStop.trailingDistance.plusButton)
+                injectLongClickableButton(layout.editableStop.trailingDistance.minusButton)
             }
             layout.attachPresenter(emptyState)
         }
         registerObservers(stopLimitLayout)
         notifyHiddenViews(stopLimitLayout)
         addStopLimitLayoutWithAnimation()
-        changeVisibility(view!!.stopLimitDivider, false)
+        view!!.stopLimitDivider.changeVisibility(false)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 fun Observable<StopLimitData>.mapToStopLimitChanges(
     riskManagementEnabledChanges: Observable<Boolean>
-): Observable<StopLimitData?> {
+): Observable<StopLimitData> {
   return riskManagementEnabledChanges
       .switchMap {
         when (it) {
