@@ -486,7 +486,7 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openTransfers(context: Context) {
-        context.startIntent(SignalsDealingScreenActivity.createStartIntent(context))
+        context.startIntent(SignalsDealingScreenActivity.createIntent(context))
     }
 
     /**

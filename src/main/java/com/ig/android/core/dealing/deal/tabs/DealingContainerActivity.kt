@@ -101,7 +101,7 @@ class DealingContainerActivity : BaseActivity(), DealingComponentContainer, Deal
                 intent(context, Kind.MARKET, dealTicketData).putExtra(KEY_DIRECTION, direction)
 
         /** The market's deal screen, opened at a screen. */
-        fun getIntent(context: Context, dealTicketData: DealTicketData, initialScreen: InitialScreen): Intent =
+        fun getIntent(context: Context, dealTicketData: DealTicketData, initialScreen: InitialScreen?): Intent =
                 intent(context, Kind.MARKET, dealTicketData).putExtra(KEY_INITIAL_SCREEN, initialScreen)
 
         /** A signal's deal screen. */
