@@ -1,5 +1,6 @@
 package com.ig.android.core.app.di
 
+import com.ig.android.core.MenuItemsProvider
 import com.ig.android.core.app.AndroidBuildConfigWrapper
 import com.ig.android.core.app.IgHosts
 import com.ig.android.core.app.biometric.BiometricAuthenticatorFactory
@@ -9,6 +10,7 @@ import com.ig.android.core.app.developmentpreferences.DevelopmentPreferences
 import com.ig.android.core.app.instruments.DefaultInstrumentsRepository
 import com.ig.android.core.app.interactor.AccountInfoProviderImpl
 import com.ig.android.core.app.locale.SupportedIgLocalesProviderImp
+import com.ig.android.core.app.navigation.MenuItemsProviderImpl
 import com.ig.android.core.app.navigation.deeplinks.ParsedDeeplinkProvider
 import com.ig.android.core.app.notifications.NotificationsSettingsImp
 import com.ig.android.core.app.rateapp.RateAppEventsCommunicator
@@ -16,11 +18,13 @@ import com.ig.android.core.app.rateapp.RateAppPropertyManager
 import com.ig.android.core.app.settings.AndroidBiometricAuthSettings
 import com.ig.android.core.app.settings.BiometricPromptDialogSetting
 import com.ig.android.core.app.theme.ThemeProviderImpl
+import com.ig.android.core.app.tracking.swrve.HelpGuideEnabledProviderImpl
 import com.ig.android.core.app.tracking.trackers.AccountsTrackerImpl
 import com.ig.android.core.app.tracking.trackers.DealingTrackerImpl
 import com.ig.android.core.app.tracking.trackers.MarketsTrackerImpl
 import com.ig.android.core.app.tracking.trackers.OnboardingTrackerImpl
 import com.ig.android.core.app.tracking.trackers.PaymentsTrackerImpl
+import com.ig.android.core.app.tracking.trackers.SessionTrackerImpl
 import com.ig.android.core.app.tracking.trackers.WebViewTrackerImpl
 import com.ig.android.core.app.updateapp.InAppUpdateActionsImpl
 import com.ig.android.core.base.EnvironmentProvider
@@ -40,6 +44,7 @@ import com.ig.android.core.session.SessionRateAppPropertyManager
 import com.ig.android.core.session.interactor.EnvironmentPreferences
 import com.ig.android.core.session.presentation.BiometricPromptDialogSeenSetting
 import com.ig.android.core.session.refresh.SessionBiometricPromptWhenLogin
+import com.ig.android.core.session.tracking.SessionTracker
 import com.ig.core.android.commons.resources.ResourceStringResolver
 import com.ig.core.android.commons.resources.StringResolver
 import com.ig.legacy.inbox.InboxInteractorImpl
@@ -62,6 +67,7 @@ import com.zenmeria.android.payments.PaymentsAccountInfoProvider
 import com.zenmeria.android.payments.tracking.PaymentsTracker
 import com.zenmeria.onboarding.OnboardingAccountInfoProvider
 import com.zenmeria.onboarding.OnboardingParsedDeeplinkProvider
+import com.zenmeria.onboarding.helpguide.HelpGuideEnabledProvider
 import com.zenmeria.onboarding.tracking.OnboardingTracker
 import dagger.Binds
 import dagger.Module
@@ -140,6 +146,12 @@ abstract class BindsModule {
     @Binds abstract fun bindDealingDevelopmentPreferences(preferences: DevelopmentPreferences): DealingDevelopmentPreferences
 
     @Binds abstract fun bindAccountsBottomNavigationEnabledProvider(provider: BottomNavigationEnabledProvider): AccountsBottomNavigationEnabledProvider
+
+    @Binds abstract fun bindMenuItemsProvider(provider: MenuItemsProviderImpl): MenuItemsProvider
+
+    @Binds abstract fun bindHelpGuideEnabledProvider(provider: HelpGuideEnabledProviderImpl): HelpGuideEnabledProvider
+
+    @Binds abstract fun bindSessionTracker(tracker: SessionTrackerImpl): SessionTracker
 
     companion object {
 
