@@ -7,14 +7,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injector for the full signal tab fragment; its three constructor providers are discarded and the
- * static helpers do the work.
+ * Injector for the full signal tab fragment.
  */
 public final class FullSignalTabFragment_MembersInjector implements MembersInjector<FullSignalTabFragment> {
-  @SuppressWarnings("unused")
+  private final Provider<FullSignalTabPresenter> presenterProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<UpdateFormatter> updateFormatterProvider;
+
   public FullSignalTabFragment_MembersInjector(Provider<FullSignalTabPresenter> presenterProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<UpdateFormatter> updateFormatterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.updateFormatterProvider = updateFormatterProvider;
+  }
+
+  @Override
+  public void injectMembers(FullSignalTabFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectUpdateFormatter(instance, updateFormatterProvider.get());
   }
 
   public static void injectPresenter(FullSignalTabFragment instance,
@@ -28,9 +42,8 @@ public final class FullSignalTabFragment_MembersInjector implements MembersInjec
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectFormatter(FullSignalTabFragment instance,
+  public static void injectUpdateFormatter(FullSignalTabFragment instance,
       UpdateFormatter updateFormatter) {
-    // The method name says formatter but the target field is updateFormatter.
     instance.updateFormatter = updateFormatter;
   }
 }

@@ -10,8 +10,15 @@ import javax.inject.Provider;
  * Injector for the trades activity; only analytics is injected.
  */
 public final class TradesActivity_MembersInjector implements MembersInjector<TradesActivity> {
-  @SuppressWarnings("unused")
+  private final Provider<Analytics> analyticsProvider;
+
   public TradesActivity_MembersInjector(Provider<Analytics> analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(TradesActivity instance) {
+    injectAnalytics(instance, analyticsProvider.get());
   }
 
   public static void injectAnalytics(TradesActivity instance, Analytics analytics) {

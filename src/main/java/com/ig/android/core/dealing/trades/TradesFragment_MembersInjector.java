@@ -10,9 +10,20 @@ import javax.inject.Provider;
  * Injector for the trades fragment covering its presenter and fragment decorator fields.
  */
 public final class TradesFragment_MembersInjector implements MembersInjector<TradesFragment> {
-  @SuppressWarnings("unused")
+  private final Provider<TradesPresenter> presenterProvider;
+
+  private final Provider<FragmentDecorator> fragmentDecoratorProvider;
+
   public TradesFragment_MembersInjector(Provider<TradesPresenter> presenterProvider,
       Provider<FragmentDecorator> fragmentDecoratorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.fragmentDecoratorProvider = fragmentDecoratorProvider;
+  }
+
+  @Override
+  public void injectMembers(TradesFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectFragmentDecorator(instance, fragmentDecoratorProvider.get());
   }
 
   public static void injectPresenter(TradesFragment instance, TradesPresenter presenter) {

@@ -6,13 +6,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * The constructor discards both providers, so this injector holds no state; only the static inject
- * methods assign fields.
- */
 public final class AlertsInspirationFragment_MembersInjector implements MembersInjector <AlertsInspirationFragment> {
+    private final Provider<AlertsInspirationPresenter> presenterProvider;
+
+    private final Provider<DealingNavigator> navigatorProvider;
+
     public AlertsInspirationFragment_MembersInjector(Provider<AlertsInspirationPresenter> presenterProvider,
-            Provider<DealingNavigator> dealingNavigatorProvider) {
+            Provider<DealingNavigator> navigatorProvider) {
+        this.presenterProvider = presenterProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    @Override
+    public void injectMembers(AlertsInspirationFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
     }
 
     /**

@@ -2,34 +2,49 @@ package com.ig.android.core.dealing.deal.close;
 
 import com.ig.android.core.dealing.deal.DealScreenDecorator;
 import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
+import com.ig.android.core.dealing.di.ClosePositionOrderTypeDeterminer;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Members injector for ClosePositionFragment. The constructor takes three providers but keeps none
- * of them, so only the static inject methods below set anything on the fragment.
+ * Members injector for ClosePositionFragment.
  */
 public final class ClosePositionFragment_MembersInjector implements MembersInjector<ClosePositionFragment> {
 
-    public ClosePositionFragment_MembersInjector(
-            Provider<DealScreenDecorator> dealScreenDecoratorProvider, Provider<ClosePositionPresenter> presenterProvider, Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider
-    ) {
+    private final Provider<DealScreenDecorator> decoratorProvider;
 
+    private final Provider<ClosePositionPresenter> presenterProvider;
+
+    private final Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider;
+
+    public ClosePositionFragment_MembersInjector(
+            Provider<DealScreenDecorator> decoratorProvider, Provider<ClosePositionPresenter> presenterProvider, Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider
+    ) {
+        this.decoratorProvider = decoratorProvider;
+        this.presenterProvider = presenterProvider;
+        this.positionOrderTypeDeterminerProvider = positionOrderTypeDeterminerProvider;
+    }
+
+    @Override
+    public void injectMembers(ClosePositionFragment instance) {
+        injectDecorator(instance, decoratorProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectPositionOrderTypeDeterminer(instance, positionOrderTypeDeterminerProvider.get());
     }
 
     /**
      * Assigns the decorator straight to the fragment's field. Nothing is checked, so a null
      * argument is stored as null.
      */
-    public static void injectDealScreenDecorator(
-            ClosePositionFragment instance, DealScreenDecorator dealScreenDecorator) {
-        instance.dealScreenDecorator = dealScreenDecorator;
+    public static void injectDecorator(
+            ClosePositionFragment instance, DealScreenDecorator decorator) {
+        instance.decorator = decorator;
     }
 
     public static void injectPositionOrderTypeDeterminer(
-            ClosePositionFragment instance, PositionOrderTypeDeterminer positionOrderTypeDeterminer
+            ClosePositionFragment instance, @ClosePositionOrderTypeDeterminer PositionOrderTypeDeterminer positionOrderTypeDeterminer
     ) {
         instance.positionOrderTypeDeterminer = positionOrderTypeDeterminer;
     }

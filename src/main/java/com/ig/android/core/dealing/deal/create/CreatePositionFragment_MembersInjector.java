@@ -2,34 +2,49 @@ package com.ig.android.core.dealing.deal.create;
 
 import com.ig.android.core.dealing.deal.DealScreenDecorator;
 import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
+import com.ig.android.core.dealing.di.CreatePositionOrderTypeDeterminer;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Members injector for CreatePositionFragment. The constructor discards its providers, so the
- * fragment's fields are set only through the static methods.
+ * Members injector for CreatePositionFragment.
  */
 public final class CreatePositionFragment_MembersInjector implements MembersInjector<CreatePositionFragment> {
     
-    public CreatePositionFragment_MembersInjector(
-            Provider<DealScreenDecorator> dealScreenDecoratorProvider, Provider<CreatePositionPresenter> presenterProvider, Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider
-    ) {
+    private final Provider<DealScreenDecorator> decoratorProvider;
 
+    private final Provider<CreatePositionPresenter> presenterProvider;
+
+    private final Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider;
+
+    public CreatePositionFragment_MembersInjector(
+            Provider<DealScreenDecorator> decoratorProvider, Provider<CreatePositionPresenter> presenterProvider, Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider
+    ) {
+        this.decoratorProvider = decoratorProvider;
+        this.presenterProvider = presenterProvider;
+        this.positionOrderTypeDeterminerProvider = positionOrderTypeDeterminerProvider;
+    }
+
+    @Override
+    public void injectMembers(CreatePositionFragment instance) {
+        injectDecorator(instance, decoratorProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectPositionOrderTypeDeterminer(instance, positionOrderTypeDeterminerProvider.get());
     }
 
     /**
      * Stores the decorator directly on the fragment with no null check.
      */
-    public static void injectDealScreenDecorator(
-            CreatePositionFragment createPositionFragment, DealScreenDecorator dealScreenDecorator
+    public static void injectDecorator(
+            CreatePositionFragment createPositionFragment, DealScreenDecorator decorator
     ) {
-        createPositionFragment.dealScreenDecorator = dealScreenDecorator;
+        createPositionFragment.decorator = decorator;
     }
 
     public static void injectPositionOrderTypeDeterminer(
-            CreatePositionFragment createPositionFragment, PositionOrderTypeDeterminer positionOrderTypeDeterminer
+            CreatePositionFragment createPositionFragment, @CreatePositionOrderTypeDeterminer PositionOrderTypeDeterminer positionOrderTypeDeterminer
     ) {
         createPositionFragment.positionOrderTypeDeterminer = positionOrderTypeDeterminer;
     }

@@ -5,11 +5,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for BuySellButtonsFragment; the provider passed in is not kept.
+ * Members injector for BuySellButtonsFragment.
  */
 public final class BuySellButtonsFragment_MembersInjector implements MembersInjector<BuySellButtonsFragment> {
+  private final Provider<BuySellButtonsPresenter> presenterProvider;
+
   public BuySellButtonsFragment_MembersInjector(
-      Provider<BuySellButtonsPresenter> presenter) {
+      Provider<BuySellButtonsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(BuySellButtonsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

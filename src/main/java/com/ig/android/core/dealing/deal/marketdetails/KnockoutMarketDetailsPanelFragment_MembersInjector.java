@@ -7,11 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for KnockoutMarketDetailsPanelFragment; the providers it receives are not kept.
+ * Members injector for KnockoutMarketDetailsPanelFragment.
  */
 public final class KnockoutMarketDetailsPanelFragment_MembersInjector implements MembersInjector<KnockoutMarketDetailsPanelFragment> {
+  private final Provider<KnockoutMarketDetailsPanelPresenter> presenterProvider;
+
+  private final Provider<DealingNavigator> navigatorProvider;
+
   public KnockoutMarketDetailsPanelFragment_MembersInjector(
-      Provider<KnockoutMarketDetailsPanelPresenter> presenter, Provider<DealingNavigator> navigator) {
+      Provider<KnockoutMarketDetailsPanelPresenter> presenterProvider, Provider<DealingNavigator> navigatorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(KnockoutMarketDetailsPanelFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 
   /**

@@ -5,10 +5,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for MarketContainerActivity; the provider passed in is not kept.
+ * Members injector for MarketContainerActivity.
  */
 public final class MarketContainerActivity_MembersInjector implements MembersInjector<MarketContainerActivity> {
-  public MarketContainerActivity_MembersInjector(Provider<MarketContainerPresenter> presenter) {
+  private final Provider<MarketContainerPresenter> presenterProvider;
+
+  public MarketContainerActivity_MembersInjector(Provider<MarketContainerPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MarketContainerActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -5,11 +5,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for MarketDetailsFragment; the provider passed in is not kept.
+ * Members injector for MarketDetailsFragment.
  */
 public final class MarketDetailsFragment_MembersInjector implements MembersInjector<MarketDetailsFragment> {
+  private final Provider<MarketDetailsPresenter> presenterProvider;
+
   public MarketDetailsFragment_MembersInjector(
-      Provider<MarketDetailsPresenter> presenter) {
+      Provider<MarketDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MarketDetailsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -6,11 +6,16 @@ import javax.inject.Provider;
 
 public final class MtfMarketContainerActivity_MembersInjector
     implements MembersInjector<MtfMarketContainerActivity> {
-  /**
-   * The presenter provider is ignored, so the presenter is only set by calling injectPresenter
-   * directly.
-   */
-  public MtfMarketContainerActivity_MembersInjector(Provider<MtfMarketPresenter> presenterProvider) {}
+  private final Provider<MtfMarketPresenter> presenterProvider;
+
+  public MtfMarketContainerActivity_MembersInjector(Provider<MtfMarketPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MtfMarketContainerActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Overwrites any earlier presenter on the activity.

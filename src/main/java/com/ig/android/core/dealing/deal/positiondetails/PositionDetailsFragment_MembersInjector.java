@@ -5,11 +5,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a PositionDetailsFragment. The constructor ignores its provider, so the
- * field is filled only through injectPresenter.
+ * Sets the presenter on a PositionDetailsFragment.
  */
 public final class PositionDetailsFragment_MembersInjector implements MembersInjector<PositionDetailsFragment> {
+  private final Provider<PositionDetailsPresenter> presenterProvider;
+
   public PositionDetailsFragment_MembersInjector(Provider<PositionDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(PositionDetailsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

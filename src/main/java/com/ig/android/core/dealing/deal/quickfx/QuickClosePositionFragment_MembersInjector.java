@@ -5,12 +5,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a QuickClosePositionFragment. The provider given to the constructor is
- * discarded.
+ * Sets the presenter on a QuickClosePositionFragment.
  */
 public final class QuickClosePositionFragment_MembersInjector implements MembersInjector<QuickClosePositionFragment> {
+  private final Provider<QuickClosePositionPresenter> presenterProvider;
+
   public QuickClosePositionFragment_MembersInjector(
       Provider<QuickClosePositionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(QuickClosePositionFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -5,12 +5,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a QuickFxCreatePositionTicketFragment. The constructor keeps nothing, so
- * injectPresenter is the only writer.
+ * Sets the presenter on a QuickFxCreatePositionTicketFragment.
  */
 public final class QuickFxCreatePositionTicketFragment_MembersInjector implements MembersInjector<QuickFxCreatePositionTicketFragment> {
+  private final Provider<QuickFxCreatePositionTicketPresenter> presenterProvider;
+
   public QuickFxCreatePositionTicketFragment_MembersInjector(
       Provider<QuickFxCreatePositionTicketPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(QuickFxCreatePositionTicketFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -5,10 +5,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a QuickFxParentFragment. The constructor's provider goes unused.
+ * Sets the presenter on a QuickFxParentFragment.
  */
 public final class QuickFxParentFragment_MembersInjector implements MembersInjector<QuickFxParentFragment> {
+  private final Provider<QuickFxParentPresenter> presenterProvider;
+
   public QuickFxParentFragment_MembersInjector(Provider<QuickFxParentPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(QuickFxParentFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -5,10 +5,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a QuickFxPositionsDetailsLayout. The constructor keeps no provider.
+ * Sets the presenter on a QuickFxPositionsDetailsLayout.
  */
 public final class QuickFxPositionsDetailsLayout_MembersInjector implements MembersInjector<QuickFxPositionsDetailsLayout> {
+    private final Provider<QuickFxPositionsDetailsPresenter> presenterProvider;
+
     public QuickFxPositionsDetailsLayout_MembersInjector(Provider<QuickFxPositionsDetailsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(QuickFxPositionsDetailsLayout instance) {
+        injectPresenter(instance, presenterProvider.get());
     }
 
     /**

@@ -5,12 +5,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a QuickFxTicketDisclaimerDialogFragment. The constructor's provider is
- * discarded.
+ * Sets the presenter on a QuickFxTicketDisclaimerDialogFragment.
  */
 public final class QuickFxTicketDisclaimerDialogFragment_MembersInjector implements MembersInjector<QuickFxTicketDisclaimerDialogFragment> {
+  private final Provider<QuickFxTicketDisclaimerDialogPresenter> presenterProvider;
+
   public QuickFxTicketDisclaimerDialogFragment_MembersInjector(
       Provider<QuickFxTicketDisclaimerDialogPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(QuickFxTicketDisclaimerDialogFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -5,12 +5,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for PositionsFragment. The constructor keeps neither provider, so only the
- * static inject methods do any work.
+ * Members injector for PositionsFragment.
  */
 public final class PositionsFragment_MembersInjector implements MembersInjector<PositionsFragment> {
-  public PositionsFragment_MembersInjector(Provider<PositionsPresenter> provider,
-      Provider<PositionsAdapter> provider2) {
+  private final Provider<PositionsPresenter> presenterProvider;
+
+  private final Provider<PositionsAdapter> positionsAdapterProvider;
+
+  public PositionsFragment_MembersInjector(Provider<PositionsPresenter> presenterProvider,
+      Provider<PositionsAdapter> positionsAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.positionsAdapterProvider = positionsAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(PositionsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectPositionsAdapter(instance, positionsAdapterProvider.get());
   }
 
   public static void injectPresenter(PositionsFragment instance, PositionsPresenter presenter) {
@@ -18,7 +29,8 @@ public final class PositionsFragment_MembersInjector implements MembersInjector<
     instance.presenter = presenter;
   }
 
-  public static void injectAdapter(PositionsFragment instance, PositionsAdapter adapter) {
-    instance.positionsAdapter = adapter;
+  public static void injectPositionsAdapter(PositionsFragment instance,
+      PositionsAdapter positionsAdapter) {
+    instance.positionsAdapter = positionsAdapter;
   }
 }

@@ -7,13 +7,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injector for the settings fragment; providers passed to the constructor are not stored, so
- * callers use the static inject methods.
+ * Injector for the settings fragment.
  */
 public final class DealSettingsFragment_MembersInjector implements MembersInjector<DealSettingsFragment> {
-  @SuppressWarnings("unused")
+  private final Provider<DealSettingsPresenter> presenterProvider;
+
+  private final Provider<DealingNavigator> navigatorProvider;
+
   public DealSettingsFragment_MembersInjector(Provider<DealSettingsPresenter> presenterProvider,
       Provider<DealingNavigator> navigatorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(DealSettingsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 
   public static void injectPresenter(DealSettingsFragment instance,

@@ -5,12 +5,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injector for the net-off force-open fragment; the constructor ignores its provider argument.
+ * Injector for the net-off force-open fragment.
  */
 public final class NetOffForceOpenFragment_MembersInjector implements MembersInjector<NetOffForceOpenFragment> {
-  @SuppressWarnings("unused")
+  private final Provider<NetOffForceOpenPresenter> presenterProvider;
+
   public NetOffForceOpenFragment_MembersInjector(
       Provider<NetOffForceOpenPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(NetOffForceOpenFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   public static void injectPresenter(NetOffForceOpenFragment instance,

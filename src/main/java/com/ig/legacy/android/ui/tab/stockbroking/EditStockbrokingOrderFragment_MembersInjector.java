@@ -17,6 +17,7 @@ import com.ig.legacy.android.endpoint.market.detail.gateway.MiniSnapshotApi;
 import com.ig.legacy.android.framework.LoaderBasedFeatureParameters;
 import com.ig.legacy.android.heartbeat.HeartbeatProvider;
 import com.ig.legacy.android.lightstreamer.LightstreamerController;
+import com.ig.legacy.android.ui.fragment.dealing.stockbroking.BindableConfirmReceiverFragment_MembersInjector;
 import com.ig.legacy.network.ConnectionManager;
 
 import dagger.MembersInjector;
@@ -26,8 +27,7 @@ import java.text.DecimalFormat;
 import javax.inject.Provider;
 
 /**
- * Injects only the members declared in EditStockbrokingOrderFragment. Base-class fields such as
- * the heartbeat, ticket and network providers are held here but are not assigned by injectMembers.
+ * Injects the members of EditStockbrokingOrderFragment and of its base classes.
  */
 public final class EditStockbrokingOrderFragment_MembersInjector implements MembersInjector<EditStockbrokingOrderFragment> {
   private final Provider<HeartbeatProvider> heartbeatProvider;
@@ -122,15 +122,28 @@ public final class EditStockbrokingOrderFragment_MembersInjector implements Memb
 
   /**
    * Each get() is called on every injection, so each injected fragment receives whatever instance
-   * its provider returns at that time. Only the six fields declared on
-   * EditStockbrokingOrderFragment are set.
+   * its provider returns at that time.
    */
   @Override
   public void injectMembers(EditStockbrokingOrderFragment instance) {
+    BindableConfirmReceiverFragment_MembersInjector.injectHeartbeatProvider(instance, heartbeatProvider.get());
+    BindableConfirmReceiverFragment_MembersInjector.injectNetworkConnectionObserver(instance, networkConnectionObserverProvider.get());
+    BindableConfirmReceiverFragment_MembersInjector.injectContactDetailsProvider(instance, contactDetailsProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectConnectionManager(instance, connectionManagerProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectShareSellSizeWorkingOrderProvider(instance, shareSellSizeWorkingOrderProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectShareSizeStreamingProvider(instance, shareSizeStreamingProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectTicketProvider(instance, ticketProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectDecimalFormat(instance, decimalFormatProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectOpuManager(instance, opuManagerProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectWouManager(instance, wouManagerProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectLightstreamerController(instance, lightstreamerControllerProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectMiniSnapshotApi(instance, miniSnapshotApiProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectStockbrokingChargesApi(instance, stockbrokingChargesApiProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectFeatureParameters(instance, featureParametersProvider.get());
     injectTimingLogger(instance, timingLoggerProvider.get());
     injectConfirmProvider(instance, confirmProvider.get());
     injectDeleteOrderProvider(instance, deleteOrderProvider.get());
-    injectWouManager(instance, editWouManagerProvider.get());
+    injectEditWouManager(instance, editWouManagerProvider.get());
     injectWouSubscriptionProvider(instance, wouSubscriptionProvider.get());
     injectMarketDetailsApi(instance, marketDetailsApiProvider.get());
   }
@@ -150,9 +163,9 @@ public final class EditStockbrokingOrderFragment_MembersInjector implements Memb
     instance.deleteOrderProvider = deleteOrderProvider;
   }
 
-  public static void injectWouManager(EditStockbrokingOrderFragment instance,
-      WOUManager wouManager) {
-    instance.editWouManager = wouManager;
+  public static void injectEditWouManager(EditStockbrokingOrderFragment instance,
+      WOUManager editWouManager) {
+    instance.editWouManager = editWouManager;
   }
 
   public static void injectWouSubscriptionProvider(EditStockbrokingOrderFragment instance,

@@ -28,16 +28,16 @@ public final class StockbrokingCreateConfirmDialogFragment_MembersInjector
   public void injectMembers(StockbrokingCreateConfirmDialogFragment instance) {
     // Each Provider is queried once per injection, so scoping of the bound objects decides whether
     // instances are shared.
-    injectOrderProvider(instance, orderProvider.get());
+    injectCreateOrderProvider(instance, orderProvider.get());
     injectConfirmProvider(instance, confirmProvider.get());
   }
 
-  public static void injectOrderProvider(
+  public static void injectCreateOrderProvider(
       StockbrokingCreateConfirmDialogFragment instance,
-      CreateStockBrokingOrderProvider orderProvider) {
+      CreateStockBrokingOrderProvider createOrderProvider) {
     // Writes the package-visible field directly; the field must stay non-private for this to
     // compile.
-    instance.createOrderProvider = orderProvider;
+    instance.createOrderProvider = createOrderProvider;
   }
 
   public static void injectConfirmProvider(

@@ -17,6 +17,7 @@ import com.ig.legacy.android.factory.OldMarketFactory;
 import com.ig.legacy.android.framework.LoaderBasedFeatureParameters;
 import com.ig.legacy.android.heartbeat.HeartbeatProvider;
 import com.ig.legacy.android.lightstreamer.LightstreamerController;
+import com.ig.legacy.android.ui.fragment.dealing.stockbroking.BindableConfirmReceiverFragment_MembersInjector;
 import com.ig.legacy.network.ConnectionManager;
 
 import dagger.MembersInjector;
@@ -26,8 +27,7 @@ import java.text.DecimalFormat;
 import javax.inject.Provider;
 
 /**
- * Dagger member injector for the deal ticket fragment. The constructor accepts every provider, but
- * injectMembers uses only the last seven; the rest are held without being read here.
+ * Dagger member injector for the deal ticket fragment.
  */
 public final class StockbrokingDealTicketFragment_MembersInjector
     implements MembersInjector<StockbrokingDealTicketFragment> {
@@ -45,10 +45,6 @@ public final class StockbrokingDealTicketFragment_MembersInjector
 
   private final Provider<CreateStockBrokingOrderProvider> createStockBrokingOrderProvider;
 
-  /**
-   * Two DecimalFormat providers are held; only decimalFormat2 is injected, into the field also
-   * named decimalFormat2.
-   */
   private final Provider<DecimalFormat> decimalFormat;
 
   private final Provider<OPUManager> opuManager;
@@ -124,10 +120,22 @@ public final class StockbrokingDealTicketFragment_MembersInjector
 
   @Override
   public void injectMembers(StockbrokingDealTicketFragment instance) {
-    // Only the fields declared on the fragment itself are set here; inherited members are not
-    // assigned by this method.
+    BindableConfirmReceiverFragment_MembersInjector.injectHeartbeatProvider(instance, heartbeatProvider.get());
+    BindableConfirmReceiverFragment_MembersInjector.injectNetworkConnectionObserver(instance, networkConnectionObserver.get());
+    BindableConfirmReceiverFragment_MembersInjector.injectContactDetailsProvider(instance, contactDetailsProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectConnectionManager(instance, connectionManager.get());
+    StockbrokingOrderFragment_MembersInjector.injectShareSellSizeWorkingOrderProvider(instance, shareSellSizeWorkingOrderProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectShareSizeStreamingProvider(instance, shareSizeStreamingProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectTicketProvider(instance, createStockBrokingOrderProvider.get());
+    StockbrokingOrderFragment_MembersInjector.injectDecimalFormat(instance, decimalFormat.get());
+    StockbrokingOrderFragment_MembersInjector.injectOpuManager(instance, opuManager.get());
+    StockbrokingOrderFragment_MembersInjector.injectWouManager(instance, wouManager.get());
+    StockbrokingOrderFragment_MembersInjector.injectLightstreamerController(instance, lightstreamerController.get());
+    StockbrokingOrderFragment_MembersInjector.injectMiniSnapshotApi(instance, miniSnapshotApi.get());
+    StockbrokingOrderFragment_MembersInjector.injectStockbrokingChargesApi(instance, stockbrokingChargesApi.get());
+    StockbrokingOrderFragment_MembersInjector.injectFeatureParameters(instance, loaderBasedFeatureParameters.get());
     injectLocaleProvider(instance, localeProvider.get());
-    injectDecimalFormat(instance, decimalFormat2.get());
+    injectDecimalFormat2(instance, decimalFormat2.get());
     injectPreferences(instance, stockbrokingPreferences.get());
     injectTimingLogger(instance, timingLogger.get());
     injectConfirmProvider(instance, stockbrokingConfirmProvider.get());
@@ -168,10 +176,8 @@ public final class StockbrokingDealTicketFragment_MembersInjector
     instance.preferences = preferences;
   }
 
-  public static void injectDecimalFormat(
-      StockbrokingDealTicketFragment instance, DecimalFormat decimalFormat) {
-    // The setter's parameter is named decimalFormat but it writes the decimalFormat2 field,
-    // matching the provider used in injectMembers.
-    instance.decimalFormat2 = decimalFormat;
+  public static void injectDecimalFormat2(
+      StockbrokingDealTicketFragment instance, DecimalFormat decimalFormat2) {
+    instance.decimalFormat2 = decimalFormat2;
   }
 }

@@ -28,11 +28,11 @@ public final class StockbrokingEditConfirmDialogFragment_MembersInjector
   public void injectMembers(StockbrokingEditConfirmDialogFragment instance) {
     // The order provider is injected before the confirm provider; the fragment reads neither until
     // injectDependencies.
-    injectOrderProvider(instance, editOrderProvider.get());
+    injectEditOrderProvider(instance, editOrderProvider.get());
     injectConfirmProvider(instance, confirmProvider.get());
   }
 
-  public static void injectOrderProvider(
+  public static void injectEditOrderProvider(
       StockbrokingEditConfirmDialogFragment instance,
       EditStockbrokingOrderProvider editOrderProvider) {
     // Direct assignment requires the field to stay package-visible.

@@ -12,6 +12,7 @@ import com.ig.legacy.android.endpoint.market.detail.gateway.MiniSnapshotApi;
 import com.ig.legacy.android.framework.LoaderBasedFeatureParameters;
 import com.ig.legacy.android.heartbeat.HeartbeatProvider;
 import com.ig.legacy.android.lightstreamer.LightstreamerController;
+import com.ig.legacy.android.ui.fragment.dealing.stockbroking.BindableConfirmReceiverFragment_MembersInjector;
 import com.ig.legacy.network.ConnectionManager;
 
 import dagger.MembersInjector;
@@ -21,26 +22,85 @@ import java.text.DecimalFormat;
 import javax.inject.Provider;
 
 /**
- * Injector for the order fragment. The constructor keeps none of its providers, so only the static
- * inject methods assign fields.
+ * Injector for the order fragment.
  */
 public final class StockbrokingOrderFragment_MembersInjector<PROVIDER extends StockbrokingTicketProvider> implements MembersInjector<StockbrokingOrderFragment<PROVIDER>> {
 
+    private final Provider<HeartbeatProvider> heartbeatProviderProvider;
+
+    private final Provider<NetworkConnectionObserver> networkConnectionObserverProvider;
+
+    private final Provider<ContactDetailsProvider> contactDetailsProviderProvider;
+
+    private final Provider<ConnectionManager> connectionManagerProvider;
+
+    private final Provider<ShareSellSizeWorkingOrderProvider> shareSellSizeWorkingOrderProviderProvider;
+
+    private final Provider<ShareSizeStreamingProvider> shareSizeStreamingProviderProvider;
+
+    private final Provider<PROVIDER> ticketProviderProvider;
+
+    private final Provider<DecimalFormat> decimalFormatProvider;
+
+    private final Provider<OPUManager> opuManagerProvider;
+
+    private final Provider<WOUManager> wouManagerProvider;
+
+    private final Provider<LightstreamerController> lightstreamerControllerProvider;
+
+    private final Provider<MiniSnapshotApi> miniSnapshotApiProvider;
+
+    private final Provider<StockbrokingChargesApi> stockbrokingChargesApiProvider;
+
+    private final Provider<LoaderBasedFeatureParameters> featureParametersProvider;
+
     public StockbrokingOrderFragment_MembersInjector(
-            Provider<HeartbeatProvider> heartbeatProvider,
+            Provider<HeartbeatProvider> heartbeatProviderProvider,
             Provider<NetworkConnectionObserver> networkConnectionObserverProvider,
-            Provider<ContactDetailsProvider> contactDetailsProvider,
+            Provider<ContactDetailsProvider> contactDetailsProviderProvider,
             Provider<ConnectionManager> connectionManagerProvider,
-            Provider<ShareSellSizeWorkingOrderProvider> shareSellSizeWorkingOrderProvider,
-            Provider<ShareSizeStreamingProvider> shareSizeStreamingProvider,
-            Provider<PROVIDER> ticketProvider,
+            Provider<ShareSellSizeWorkingOrderProvider> shareSellSizeWorkingOrderProviderProvider,
+            Provider<ShareSizeStreamingProvider> shareSizeStreamingProviderProvider,
+            Provider<PROVIDER> ticketProviderProvider,
             Provider<DecimalFormat> decimalFormatProvider,
             Provider<OPUManager> opuManagerProvider,
             Provider<WOUManager> wouManagerProvider,
             Provider<LightstreamerController> lightstreamerControllerProvider,
             Provider<MiniSnapshotApi> miniSnapshotApiProvider,
-            Provider<StockbrokingChargesApi> chargesApiProvider,
+            Provider<StockbrokingChargesApi> stockbrokingChargesApiProvider,
             Provider<LoaderBasedFeatureParameters> featureParametersProvider) {
+        this.heartbeatProviderProvider = heartbeatProviderProvider;
+        this.networkConnectionObserverProvider = networkConnectionObserverProvider;
+        this.contactDetailsProviderProvider = contactDetailsProviderProvider;
+        this.connectionManagerProvider = connectionManagerProvider;
+        this.shareSellSizeWorkingOrderProviderProvider = shareSellSizeWorkingOrderProviderProvider;
+        this.shareSizeStreamingProviderProvider = shareSizeStreamingProviderProvider;
+        this.ticketProviderProvider = ticketProviderProvider;
+        this.decimalFormatProvider = decimalFormatProvider;
+        this.opuManagerProvider = opuManagerProvider;
+        this.wouManagerProvider = wouManagerProvider;
+        this.lightstreamerControllerProvider = lightstreamerControllerProvider;
+        this.miniSnapshotApiProvider = miniSnapshotApiProvider;
+        this.stockbrokingChargesApiProvider = stockbrokingChargesApiProvider;
+        this.featureParametersProvider = featureParametersProvider;
+    }
+
+    @Override
+    public void injectMembers(StockbrokingOrderFragment<PROVIDER> instance) {
+        BindableConfirmReceiverFragment_MembersInjector.injectHeartbeatProvider(instance, heartbeatProviderProvider.get());
+        BindableConfirmReceiverFragment_MembersInjector.injectNetworkConnectionObserver(instance, networkConnectionObserverProvider.get());
+        BindableConfirmReceiverFragment_MembersInjector.injectContactDetailsProvider(instance, contactDetailsProviderProvider.get());
+        injectConnectionManager(instance, connectionManagerProvider.get());
+        injectShareSellSizeWorkingOrderProvider(instance, shareSellSizeWorkingOrderProviderProvider.get());
+        injectShareSizeStreamingProvider(instance, shareSizeStreamingProviderProvider.get());
+        injectTicketProvider(instance, ticketProviderProvider.get());
+        injectDecimalFormat(instance, decimalFormatProvider.get());
+        injectOpuManager(instance, opuManagerProvider.get());
+        injectWouManager(instance, wouManagerProvider.get());
+        injectLightstreamerController(instance, lightstreamerControllerProvider.get());
+        injectMiniSnapshotApi(instance, miniSnapshotApiProvider.get());
+        injectStockbrokingChargesApi(instance, stockbrokingChargesApiProvider.get());
+        injectFeatureParameters(instance, featureParametersProvider.get());
     }
 
     /**
@@ -63,8 +123,8 @@ public final class StockbrokingOrderFragment_MembersInjector<PROVIDER extends St
         instance.ticketProvider = providerImpl;
     }
 
-    public static <PROVIDER extends StockbrokingTicketProvider> void injectChargesApi(StockbrokingOrderFragment<PROVIDER> instance, StockbrokingChargesApi chargesApi) {
-        instance.chargesApi = chargesApi;
+    public static <PROVIDER extends StockbrokingTicketProvider> void injectStockbrokingChargesApi(StockbrokingOrderFragment<PROVIDER> instance, StockbrokingChargesApi stockbrokingChargesApi) {
+        instance.stockbrokingChargesApi = stockbrokingChargesApi;
     }
 
     public static <PROVIDER extends StockbrokingTicketProvider> void injectOpuManager(StockbrokingOrderFragment<PROVIDER> instance, OPUManager opuManager) {

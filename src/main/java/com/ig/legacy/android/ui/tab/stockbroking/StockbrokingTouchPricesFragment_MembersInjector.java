@@ -14,8 +14,7 @@ import java.text.DecimalFormat;
 import javax.inject.Provider;
 
 /**
- * Writes the injected dependencies straight into the fragment's fields. The constructor keeps none
- * of its providers, so only the static inject methods do any work.
+ * Writes the injected dependencies straight into the fragment's fields.
  */
 public final class StockbrokingTouchPricesFragment_MembersInjector implements MembersInjector<StockbrokingTouchPricesFragment> {
   private final Provider<NetworkConnectionObserver> provider;
@@ -50,11 +49,11 @@ public final class StockbrokingTouchPricesFragment_MembersInjector implements Me
   @Override
   public void injectMembers(StockbrokingTouchPricesFragment instance) {
     injectContactDetailsProvider(instance, provider2.get());
-    injectNetworkConnectionObserver(instance, provider.get());
-    injectLegacyDirectionSelector(instance, provider7.get());
-    injectCreateStockBrokingOrderProvider(instance, provider4.get());
-    injectOldMarketFactory(instance, provider5.get());
-    injectLoaderBasedFeatureParameters(instance, provider6.get());
+    injectNetworkObserver(instance, provider.get());
+    injectDirectionSelector(instance, provider7.get());
+    injectOrderProvider(instance, provider4.get());
+    injectMarketFactory(instance, provider5.get());
+    injectLoaderParameters(instance, provider6.get());
     injectDecimalFormat(instance, provider3.get());
   }
 
@@ -66,23 +65,23 @@ public final class StockbrokingTouchPricesFragment_MembersInjector implements Me
         stockbrokingTouchPricesFragment.contactDetailsProvider = contactDetailsProvider;
     }
 
-    public static void injectNetworkConnectionObserver(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, NetworkConnectionObserver networkConnectionObserver) {
+    public static void injectNetworkObserver(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, NetworkConnectionObserver networkConnectionObserver) {
         stockbrokingTouchPricesFragment.networkObserver = networkConnectionObserver;
     }
 
-    public static void injectLegacyDirectionSelector(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, LegacyDirectionSelector legacyDirectionSelector) {
+    public static void injectDirectionSelector(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, LegacyDirectionSelector legacyDirectionSelector) {
         stockbrokingTouchPricesFragment.directionSelector = legacyDirectionSelector;
     }
 
-    public static void injectCreateStockBrokingOrderProvider(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, CreateStockBrokingOrderProvider createStockBrokingOrderProvider) {
+    public static void injectOrderProvider(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, CreateStockBrokingOrderProvider createStockBrokingOrderProvider) {
         stockbrokingTouchPricesFragment.orderProvider = createStockBrokingOrderProvider;
     }
 
-    public static void injectOldMarketFactory(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, OldMarketFactory oldMarketFactory) {
+    public static void injectMarketFactory(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, OldMarketFactory oldMarketFactory) {
         stockbrokingTouchPricesFragment.marketFactory = oldMarketFactory;
     }
 
-    public static void injectLoaderBasedFeatureParameters(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, LoaderBasedFeatureParameters loaderBasedFeatureParameters) {
+    public static void injectLoaderParameters(StockbrokingTouchPricesFragment stockbrokingTouchPricesFragment, LoaderBasedFeatureParameters loaderBasedFeatureParameters) {
         stockbrokingTouchPricesFragment.loaderParameters = loaderBasedFeatureParameters;
     }
 

@@ -5,8 +5,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CreateKnockoutPositionFragment_MembersInjector implements MembersInjector<CreateKnockoutPositionFragment> {
+  private final Provider<CreateKnockoutPositionPresenter> presenterProvider;
+
   public CreateKnockoutPositionFragment_MembersInjector(
-      Provider<CreateKnockoutPositionPresenter> presenterProvider) {}
+      Provider<CreateKnockoutPositionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(CreateKnockoutPositionFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Assigns the field directly, so the presenter field must stay non-private and visible from this

@@ -8,8 +8,17 @@ import javax.inject.Provider;
 
 public final class EmphasiseUnderlyingPriceLayout_MembersInjector
     implements MembersInjector<EmphasiseUnderlyingPriceLayout> {
+  private final Provider<KnockoutUnderlyingPricePresenter> presenterProvider;
+
   public EmphasiseUnderlyingPriceLayout_MembersInjector(
-      Provider<KnockoutUnderlyingPricePresenter> presenterProvider) {}
+      Provider<KnockoutUnderlyingPricePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(EmphasiseUnderlyingPriceLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * The presenter type here comes from the widget button package, shared with the single-price

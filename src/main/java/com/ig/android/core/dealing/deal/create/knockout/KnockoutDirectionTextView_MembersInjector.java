@@ -5,8 +5,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class KnockoutDirectionTextView_MembersInjector implements MembersInjector<KnockoutDirectionTextView> {
+  private final Provider<KnockoutDirectionPresenter> presenterProvider;
+
   public KnockoutDirectionTextView_MembersInjector(
-      Provider<KnockoutDirectionPresenter> presenterProvider) {}
+      Provider<KnockoutDirectionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(KnockoutDirectionTextView instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Direct field assignment; the text view's presenter field must remain package-visible.

@@ -5,8 +5,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class KnockoutLevelsDialogFragment_MembersInjector implements MembersInjector<KnockoutLevelsDialogFragment> {
+  private final Provider<KnockoutLevelsPresenter> presenterProvider;
+
   public KnockoutLevelsDialogFragment_MembersInjector(
-      Provider<KnockoutLevelsPresenter> presenterProvider) {}
+      Provider<KnockoutLevelsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(KnockoutLevelsDialogFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Direct field assignment; the dialog's presenter field must remain package-visible.

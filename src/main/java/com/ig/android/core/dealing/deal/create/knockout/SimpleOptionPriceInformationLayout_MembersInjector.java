@@ -5,8 +5,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SimpleOptionPriceInformationLayout_MembersInjector implements MembersInjector<SimpleOptionPriceInformationLayout> {
+  private final Provider<SimpleOptionPriceInformationLayoutPresenter> presenterProvider;
+
   public SimpleOptionPriceInformationLayout_MembersInjector(
-      Provider<SimpleOptionPriceInformationLayoutPresenter> presenterProvider) {}
+      Provider<SimpleOptionPriceInformationLayoutPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SimpleOptionPriceInformationLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Direct field assignment; the layout's presenter field must remain package-visible.

@@ -7,8 +7,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class UnderlyingPriceTextView_MembersInjector implements MembersInjector<UnderlyingPriceTextView> {
+  private final Provider<KnockoutUnderlyingPricePresenter> presenterProvider;
+
   public UnderlyingPriceTextView_MembersInjector(
-      Provider<KnockoutUnderlyingPricePresenter> presenterProvider) {}
+      Provider<KnockoutUnderlyingPricePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(UnderlyingPriceTextView instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Receives the widget-package price presenter; the field must accept that exact type.

@@ -7,13 +7,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for MarginLayout; the constructor keeps none of its providers, so only the
- * static inject methods are usable.
+ * Members injector for MarginLayout.
  */
 public final class MarginLayout_MembersInjector implements MembersInjector<MarginLayout> {
+  private final Provider<MarginPresenter> presenterProvider;
+
+  private final Provider<DealingAccountInfoProvider> accountInfoProviderProvider;
+
   public MarginLayout_MembersInjector(
-      Provider<MarginPresenter> presenter,
-      Provider<DealingAccountInfoProvider> accountInfoProvider) {}
+      Provider<MarginPresenter> presenterProvider,
+      Provider<DealingAccountInfoProvider> accountInfoProviderProvider) {
+    this.presenterProvider = presenterProvider;
+    this.accountInfoProviderProvider = accountInfoProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(MarginLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectAccountInfoProvider(instance, accountInfoProviderProvider.get());
+  }
 
   /**
    * Writes the field directly, so it must not be private in MarginLayout.

@@ -8,14 +8,19 @@ import javax.inject.Provider;
 
 public final class StockbrokingMarketDetailsFragment_MembersInjector
     implements MembersInjector<StockbrokingMarketDetailsFragment> {
-  /**
-   * The provider passed in is never stored, so this injector never calls
-   * injectLegacyScreenProvider on its own; only the static method sets the field.
-   */
-  public StockbrokingMarketDetailsFragment_MembersInjector(
-      Provider<LegacyScreenFragmentProvider> legacyFragmentProvider) {}
+  private final Provider<LegacyScreenFragmentProvider> legacyFragmentProviderProvider;
 
-  public static void injectLegacyScreenProvider(
+  public StockbrokingMarketDetailsFragment_MembersInjector(
+      Provider<LegacyScreenFragmentProvider> legacyFragmentProviderProvider) {
+    this.legacyFragmentProviderProvider = legacyFragmentProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(StockbrokingMarketDetailsFragment instance) {
+    injectLegacyFragmentProvider(instance, legacyFragmentProviderProvider.get());
+  }
+
+  public static void injectLegacyFragmentProvider(
       StockbrokingMarketDetailsFragment instance, LegacyScreenFragmentProvider legacyFragmentProvider) {
     // Plain field write: a null argument leaves the fragment with a null legacyFragmentProvider.
     instance.legacyFragmentProvider = legacyFragmentProvider;

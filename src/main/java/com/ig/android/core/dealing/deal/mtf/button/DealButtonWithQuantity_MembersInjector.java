@@ -8,13 +8,22 @@ import javax.inject.Provider;
 
 public final class DealButtonWithQuantity_MembersInjector
     implements MembersInjector<DealButtonWithQuantity> {
-  /**
-   * Neither provider is kept, so both fields stay unset unless both static inject methods are
-   * called.
-   */
+  private final Provider<QuantityPresenter> quantityPresenterProvider;
+
+  private final Provider<PricePresenter> pricePresenterProvider;
+
   public DealButtonWithQuantity_MembersInjector(
       Provider<QuantityPresenter> quantityPresenterProvider,
-      Provider<PricePresenter> pricePresenterProvider) {}
+      Provider<PricePresenter> pricePresenterProvider) {
+    this.quantityPresenterProvider = quantityPresenterProvider;
+    this.pricePresenterProvider = pricePresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(DealButtonWithQuantity instance) {
+    injectQuantityPresenter(instance, quantityPresenterProvider.get());
+    injectPricePresenter(instance, pricePresenterProvider.get());
+  }
 
   /**
    * Sets only the quantity presenter; the price presenter needs its own call.

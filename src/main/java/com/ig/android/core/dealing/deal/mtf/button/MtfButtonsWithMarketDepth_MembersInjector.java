@@ -6,11 +6,17 @@ import javax.inject.Provider;
 
 public final class MtfButtonsWithMarketDepth_MembersInjector
     implements MembersInjector<MtfButtonsWithMarketDepth> {
-  /**
-   * The presenter provider is discarded, so injection happens only through injectPresenter.
-   */
+  private final Provider<MtfButtonsWithMarketDepthPresenter> presenterProvider;
+
   public MtfButtonsWithMarketDepth_MembersInjector(
-      Provider<MtfButtonsWithMarketDepthPresenter> presenterProvider) {}
+      Provider<MtfButtonsWithMarketDepthPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MtfButtonsWithMarketDepth instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   public static void injectPresenter(
       MtfButtonsWithMarketDepth instance, MtfButtonsWithMarketDepthPresenter presenter) {

@@ -1,6 +1,7 @@
 package com.ig.android.core.dealing.deal.mtf.button;
 
 import com.ig.android.core.dealing.widget.DealSubmitButtonPresenter;
+import com.ig.android.core.dealing.widget.DealSubmitButton_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -8,18 +9,24 @@ import javax.inject.Provider;
 
 public final class PreviewAwareSubmitButton_MembersInjector
     implements MembersInjector<PreviewAwareSubmitButton> {
-  /**
-   * Two providers are accepted, but the only inject method shown sets previewPresenter; the
-   * DealSubmitButtonPresenter is not applied here.
-   */
-  public PreviewAwareSubmitButton_MembersInjector(
-      Provider<DealSubmitButtonPresenter> submitButtonPresenterProvider,
-      Provider<PreviewAwareSubmitButtonPresenter> previewPresenterProvider) {}
+  private final Provider<DealSubmitButtonPresenter> presenterProvider;
 
-  /**
-   * Despite the name, this fills previewPresenter, not a field called presenter.
-   */
-  public static void injectPresenter(
+  private final Provider<PreviewAwareSubmitButtonPresenter> previewPresenterProvider;
+
+  public PreviewAwareSubmitButton_MembersInjector(
+      Provider<DealSubmitButtonPresenter> presenterProvider,
+      Provider<PreviewAwareSubmitButtonPresenter> previewPresenterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.previewPresenterProvider = previewPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(PreviewAwareSubmitButton instance) {
+    DealSubmitButton_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectPreviewPresenter(instance, previewPresenterProvider.get());
+  }
+
+  public static void injectPreviewPresenter(
       PreviewAwareSubmitButton instance, PreviewAwareSubmitButtonPresenter previewPresenter) {
     instance.previewPresenter = previewPresenter;
   }

@@ -6,11 +6,17 @@ import javax.inject.Provider;
 
 public final class MarketClosedIndicatorLayout_MembersInjector
     implements MembersInjector<MarketClosedIndicatorLayout> {
-  /**
-   * Provider is unused; the layout gets its presenter only via injectPresenter.
-   */
+  private final Provider<MarketClosedIndicatorPresenter> presenterProvider;
+
   public MarketClosedIndicatorLayout_MembersInjector(
-      Provider<MarketClosedIndicatorPresenter> presenterProvider) {}
+      Provider<MarketClosedIndicatorPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MarketClosedIndicatorLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   /**
    * Replaces any presenter set earlier on the layout.

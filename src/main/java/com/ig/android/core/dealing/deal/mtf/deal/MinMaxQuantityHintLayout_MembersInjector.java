@@ -6,11 +6,17 @@ import javax.inject.Provider;
 
 public final class MinMaxQuantityHintLayout_MembersInjector
     implements MembersInjector<MinMaxQuantityHintLayout> {
-  /**
-   * Provider is discarded; injectPresenter is the only way the field is set.
-   */
+  private final Provider<MinMaxQuantityHintPresenter> presenterProvider;
+
   public MinMaxQuantityHintLayout_MembersInjector(
-      Provider<MinMaxQuantityHintPresenter> presenterProvider) {}
+      Provider<MinMaxQuantityHintPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MinMaxQuantityHintLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   public static void injectPresenter(
       MinMaxQuantityHintLayout instance, MinMaxQuantityHintPresenter presenter) {

@@ -8,10 +8,16 @@ import javax.inject.Provider;
 
 public final class MtfDealContainerActivity_MembersInjector
     implements MembersInjector<MtfDealContainerActivity> {
-  /**
-   * Tracker provider is ignored; the field is set only through injectTracker.
-   */
-  public MtfDealContainerActivity_MembersInjector(Provider<DealingTracker> trackerProvider) {}
+  private final Provider<DealingTracker> trackerProvider;
+
+  public MtfDealContainerActivity_MembersInjector(Provider<DealingTracker> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void injectMembers(MtfDealContainerActivity instance) {
+    injectTracker(instance, trackerProvider.get());
+  }
 
   public static void injectTracker(MtfDealContainerActivity instance, DealingTracker tracker) {
     // Overwrites the activity's tracker without checks.

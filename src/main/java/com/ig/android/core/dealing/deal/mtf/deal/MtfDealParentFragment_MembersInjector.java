@@ -8,11 +8,21 @@ import javax.inject.Provider;
 
 public final class MtfDealParentFragment_MembersInjector
     implements MembersInjector<MtfDealParentFragment> {
-  /**
-   * Neither provider is kept; both fields depend on the two static inject calls.
-   */
+  private final Provider<MtfDealParentPresenter> presenterProvider;
+
+  private final Provider<FragmentDecorator> fragmentDecoratorProvider;
+
   public MtfDealParentFragment_MembersInjector(Provider<MtfDealParentPresenter> presenterProvider,
-      Provider<FragmentDecorator> fragmentDecoratorProvider) {}
+      Provider<FragmentDecorator> fragmentDecoratorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.fragmentDecoratorProvider = fragmentDecoratorProvider;
+  }
+
+  @Override
+  public void injectMembers(MtfDealParentFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectFragmentDecorator(instance, fragmentDecoratorProvider.get());
+  }
 
   /**
    * Sets the decorator only; the presenter has its own inject method.

@@ -6,10 +6,16 @@ import javax.inject.Provider;
 
 public final class MtfHeaderLabels_MembersInjector
     implements MembersInjector<MtfHeaderLabels> {
-  /**
-   * Provider is unused; only injectPresenter sets the field.
-   */
-  public MtfHeaderLabels_MembersInjector(Provider<MtfHeaderLabelsPresenter> presenterProvider) {}
+  private final Provider<MtfHeaderLabelsPresenter> presenterProvider;
+
+  public MtfHeaderLabels_MembersInjector(Provider<MtfHeaderLabelsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MtfHeaderLabels instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   public static void injectPresenter(MtfHeaderLabels instance,
       MtfHeaderLabelsPresenter presenter) {

@@ -9,8 +9,20 @@ import javax.inject.Provider;
  * MtfTurbosFragment.
  */
 public final class MtfTurbosFragment_MembersInjector implements MembersInjector<MtfTurbosFragment> {
+  private final Provider<MtfTurbosPresenter> presenterProvider;
+
+  private final Provider<TurbosGridAdapter> turbosAdapterProvider;
+
   public MtfTurbosFragment_MembersInjector(Provider<MtfTurbosPresenter> presenterProvider,
       Provider<TurbosGridAdapter> turbosAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.turbosAdapterProvider = turbosAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(MtfTurbosFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectTurbosAdapter(instance, turbosAdapterProvider.get());
   }
 
   /**

@@ -9,7 +9,15 @@ import javax.inject.Provider;
  * visible to this class.
  */
 public final class NotionalValueLayout_MembersInjector implements MembersInjector<NotionalValueLayout> {
+  private final Provider<NotionalValuePresenter> presenterProvider;
+
   public NotionalValueLayout_MembersInjector(Provider<NotionalValuePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(NotionalValueLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   public static void injectPresenter(NotionalValueLayout instance,

@@ -9,7 +9,15 @@ import javax.inject.Provider;
  * visible to this class.
  */
 public final class ValuePerPipLayout_MembersInjector implements MembersInjector<ValuePerPipLayout> {
+  private final Provider<ValuePerPipPresenter> presenterProvider;
+
   public ValuePerPipLayout_MembersInjector(Provider<ValuePerPipPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ValuePerPipLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   public static void injectPresenter(ValuePerPipLayout instance,

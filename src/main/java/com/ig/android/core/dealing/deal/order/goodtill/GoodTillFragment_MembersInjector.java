@@ -5,11 +5,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a GoodTillFragment. The provider passed to the constructor is not kept, so
- * only the static injectPresenter writes the field.
+ * Sets the presenter on a GoodTillFragment.
  */
 public final class GoodTillFragment_MembersInjector implements MembersInjector<GoodTillFragment> {
+  private final Provider<GoodTillPresenter> presenterProvider;
+
   public GoodTillFragment_MembersInjector(Provider<GoodTillPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(GoodTillFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

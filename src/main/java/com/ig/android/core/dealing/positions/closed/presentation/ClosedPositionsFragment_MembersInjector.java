@@ -9,14 +9,27 @@ import javax.inject.Provider;
  * the fragment's fields.
  */
 public final class ClosedPositionsFragment_MembersInjector implements MembersInjector<ClosedPositionsFragment> {
-  public ClosedPositionsFragment_MembersInjector(Provider<ClosedPositionsPresenter> presenterProvider, Provider<ClosedPositionsAdapter> adapterProvider) {
+  private final Provider<ClosedPositionsPresenter> presenterProvider;
+
+  private final Provider<ClosedPositionsAdapter> closedPositionsAdapterProvider;
+
+  public ClosedPositionsFragment_MembersInjector(Provider<ClosedPositionsPresenter> presenterProvider, Provider<ClosedPositionsAdapter> closedPositionsAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.closedPositionsAdapterProvider = closedPositionsAdapterProvider;
+  }
+
+  @Override
+  public void injectMembers(ClosedPositionsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectClosedPositionsAdapter(instance, closedPositionsAdapterProvider.get());
   }
 
   /**
    * Overwrites any adapter already set on the fragment.
    */
-  public static void injectAdapter(ClosedPositionsFragment instance, ClosedPositionsAdapter adapter) {
-    instance.closedPositionsAdapter = adapter;
+  public static void injectClosedPositionsAdapter(ClosedPositionsFragment instance,
+      ClosedPositionsAdapter closedPositionsAdapter) {
+    instance.closedPositionsAdapter = closedPositionsAdapter;
   }
 
   /**

@@ -9,8 +9,17 @@ import javax.inject.Provider;
  */
 public final class MarketDepthRowLayout_MembersInjector
     implements MembersInjector<MarketDepthRowLayout> {
+  private final Provider<MarketDepthRowPresenter> presenterProvider;
+
   public MarketDepthRowLayout_MembersInjector(
-      Provider<MarketDepthRowPresenter> presenterProvider) {}
+      Provider<MarketDepthRowPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MarketDepthRowLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   public static void injectPresenter(
       MarketDepthRowLayout instance, MarketDepthRowPresenter presenter) {

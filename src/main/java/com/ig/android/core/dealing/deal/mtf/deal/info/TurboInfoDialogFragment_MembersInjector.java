@@ -9,8 +9,17 @@ import javax.inject.Provider;
  */
 public final class TurboInfoDialogFragment_MembersInjector
     implements MembersInjector<TurboInfoDialogFragment> {
+  private final Provider<TurboInfoPresenter> presenterProvider;
+
   public TurboInfoDialogFragment_MembersInjector(
-      Provider<TurboInfoPresenter> presenterProvider) {}
+      Provider<TurboInfoPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(TurboInfoDialogFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   public static void injectPresenter(
       TurboInfoDialogFragment instance, TurboInfoPresenter presenter) {

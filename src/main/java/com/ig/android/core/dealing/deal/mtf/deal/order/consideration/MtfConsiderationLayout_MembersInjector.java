@@ -9,8 +9,17 @@ import javax.inject.Provider;
  */
 public final class MtfConsiderationLayout_MembersInjector
     implements MembersInjector<MtfConsiderationLayout> {
+  private final Provider<MtfConsiderationPresenter> presenterProvider;
+
   public MtfConsiderationLayout_MembersInjector(
-      Provider<MtfConsiderationPresenter> presenterProvider) {}
+      Provider<MtfConsiderationPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MtfConsiderationLayout instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
   public static void injectPresenter(
       MtfConsiderationLayout instance, MtfConsiderationPresenter presenter) {

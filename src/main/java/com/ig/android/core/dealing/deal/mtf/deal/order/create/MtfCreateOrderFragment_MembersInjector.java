@@ -11,9 +11,22 @@ import javax.inject.Provider;
  */
 public final class MtfCreateOrderFragment_MembersInjector
     implements MembersInjector<MtfCreateOrderFragment> {
+  private final Provider<MtfCreateOrderPresenter> presenterProvider;
+
+  private final Provider<StringResolver> stringResolverProvider;
+
   public MtfCreateOrderFragment_MembersInjector(
       Provider<MtfCreateOrderPresenter> presenterProvider,
-      Provider<StringResolver> stringResolverProvider) {}
+      Provider<StringResolver> stringResolverProvider) {
+    this.presenterProvider = presenterProvider;
+    this.stringResolverProvider = stringResolverProvider;
+  }
+
+  @Override
+  public void injectMembers(MtfCreateOrderFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectStringResolver(instance, stringResolverProvider.get());
+  }
 
   /**
    * Each inject method sets one field; callers need both before the fragment uses them.
