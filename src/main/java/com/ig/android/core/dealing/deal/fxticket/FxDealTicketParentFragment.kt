@@ -79,7 +79,7 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must implement DealingDataContainer to supply the initial screen.
-        val initialScreen: InitialScreen = (activity as DealingDataContainer).initialScreen
+        val initialScreen: InitialScreen? = (activity as DealingDataContainer).initialScreen
         // The last argument is true only on a fresh start, not when restoring saved state.
         presenter.attach(this, initialScreen, savedInstanceState == null)
     }
@@ -87,7 +87,7 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
     // Injects the presenter into this fragment; it runs in onCreate so the presenter exists before
     // onViewCreated attaches it.
     private fun refreshVisibility() {
-        component.inject(this)
+        component.injectFxDealTicketParentFragment(this)
     }
 
     // Injects each view of the buy/sell buttons, including the additional-info view inside each
@@ -151,7 +151,7 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
         super.onDestroyView()
     }
 
-    fun isParentVisible(): Observable<DealDirection> = buySellButtons.dealDirectionChanges()
+    fun isParentVisible(): Observable<DealDirection> = buySellButtons.directionChanges()
 
     // Built on first use from the host activity's injector, which must implement
     // DealingComponentContainer or the cast throws.

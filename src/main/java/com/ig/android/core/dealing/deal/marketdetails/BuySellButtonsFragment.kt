@@ -18,6 +18,7 @@ import com.ig.android.core.dealing.di.tickets.MarketDetailsComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_buy_sell_buttons_and_spread.*
 import kotlinx.android.synthetic.main.fragment_buy_sell_buttons_and_spread.view.*
+import kotlinx.android.synthetic.main.emphasise_price_buy_sell_buttons.view.*
 import kotlinx.android.synthetic.main.emphasise_price_deal_button.view.additionalInfo
 
 /**

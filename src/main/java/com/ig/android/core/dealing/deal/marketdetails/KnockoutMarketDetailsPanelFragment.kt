@@ -108,9 +108,9 @@ class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment(), Knock
       component.injectKnockoutsSwitch(findViewById(R.id.knockoutsSwitch))
       component.injectDealButton(findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById(R.id.buyButton))
       component.injectDealButton(findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById(R.id.sellButton))
-      component.injectDealButtonAdditionalInfoView(findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.buyButton)
+      component.inject(findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.buyButton)
         .findViewById(R.id.additionalInfo))
-      component.injectDealButtonAdditionalInfoView(findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.sellButton)
+      component.inject(findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.sellButton)
         .findViewById(R.id.additionalInfo))
     }
 

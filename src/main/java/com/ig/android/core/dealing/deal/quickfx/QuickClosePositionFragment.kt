@@ -71,8 +71,8 @@ class QuickClosePositionFragment : PagerVisibilityAwareFragment(), QuickClosePos
         SingleActionDialogFragment.newInstance(
             MALFORMED_AGGREGATE,
             title = getString(R.string.sorry),
-            description = getString(R.string.quick_fx_malformed_aggregate),
-            confirmLabel = getString(R.string.ok)
+            message = getString(R.string.quick_fx_malformed_aggregate),
+            positiveButtonText = getString(R.string.ok)
         ).replace(childFragmentManager)
     }
 
@@ -84,6 +84,8 @@ class QuickClosePositionFragment : PagerVisibilityAwareFragment(), QuickClosePos
     override fun onConfirm(dialogTag: String, extras: Bundle) {
         presenter.closeParentFragment()
     }
+
+    override fun onDismissed(tag: String, extras: Bundle) {}
 
     override fun hideKeyboard() {
         activity?.hideKeyboard()

@@ -82,13 +82,13 @@ class QuickFxParentFragment : PagerVisibilityAwareFragment(), QuickFxParentView 
      */
     fun getComponent(): QuickFxParentComponent {
         val dealingComponentContainer = activity as DealingComponentContainer
-        return dealingComponentContainer.quickFxInjector().build()
+        return dealingComponentContainer.quickFxInjector().quickFxParentComponent()
     }
 
     /**
      * Dismisses the disclaimer dialog, found by its tag, if it is showing. Does nothing otherwise.
      */
-    fun isParentVisible() {
+    fun onMalformedAggregate() {
         val disclaimer: DialogFragment? = childFragmentManager.findFragmentByTag("quick_fx_disclaimer") as? DialogFragment
         disclaimer?.dismiss()
     }

@@ -75,7 +75,7 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
      */
     private fun Menu.updateSettingsItem(visible: Boolean) = findItem(R.id.item_deal_settings)?.run { isVisible = visible }
 
-    override fun hideContent() = navigator.close(requireContext())
+    override fun hideContent() = navigator.openSettingsSection(requireContext())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_dealing_tabs, container, false)
@@ -177,7 +177,7 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
         if (isVisible) {
             // Only switches the indicator to a close icon; passing false leaves the current
             // indicator unchanged.
-            actionBarOrNull?.setHomeAsUpIndicator(R.drawable.ic_close)
+            getActionBarOrNull()?.setHomeAsUpIndicator(R.drawable.ic_close)
         }
     }
 

@@ -38,7 +38,7 @@ class DealingTabsProvider @Inject constructor() {
         }
         // Non-trading tabs such as news or market info skip both checks and still open normally
         // while restrictions apply.
-        if (dealingRestrictions.inRegistration && isTradingTab(dealingTab)) {
+        if (dealingRestrictions.pendingRegistration && isTradingTab(dealingTab)) {
             return ErrorFragment.newInstance(ErrorFragmentType.IN_REGISTRATION_ERROR)
         }
 
@@ -51,7 +51,7 @@ class DealingTabsProvider @Inject constructor() {
             DealingTab.CREATE_ORDER -> CreateOrderFragment.newInstance()
             DealingTab.CREATE_FX_TICKET -> FxDealTicketParentFragment.newInstance()
             DealingTab.CLOSE_FX_POSITION -> CloseFxPositionFragment.newInstance()
-            DealingTab.EDIT_ORDER -> EditOrderFragment.newInstance()
+            DealingTab.EDIT_ORDER -> EditOrderFragment.create()
             DealingTab.CREATE_KNOCKOUT_POSITION -> CreateKnockoutPositionFragment.newInstance()
             DealingTab.CHART -> ChartFragment.newInstance()
             DealingTab.MARKET_DETAILS -> MarketDetailsFragment.newInstance()
@@ -59,7 +59,7 @@ class DealingTabsProvider @Inject constructor() {
             DealingTab.MARKET_INFO -> MarketInfoFragment.newInstance()
             DealingTab.ALERT -> AlertFragment.newInstance()
             DealingTab.NEWS -> NewsListFragment.newInstance()
-            DealingTab.MARKET_DATA -> MarketDataFragment.newInstance()
+            DealingTab.MARKET_DATA -> MarketDataFragment.create()
             DealingTab.FULL_SIGNAL -> FullSignalTabFragment.newInstance()
             // Three tabs have no native fragment and go through LegacyScreenWrapperFragment, told
             // which legacy screen to host by a LegacyScreenType.

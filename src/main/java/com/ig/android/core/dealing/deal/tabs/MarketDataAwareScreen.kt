@@ -33,6 +33,6 @@ sealed class MarketDataAwareScreen : Parcelable {
     @SuppressLint("ParcelCreator")
     @Parcelize
     data class EditAlertScreen(private val model: AlertDetailsModel) : MarketDataAwareScreen() {
-        override fun createFragment(): Fragment = AlertFragment.newInstance(model)
+        override fun createFragment(): Fragment = AlertFragment.newEditInstance(model)
     }
 }

@@ -78,7 +78,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
     }
 
     override fun setSellDirection(dealDirection: DealDirection) {
-        buySellButtons.emphasiseDirection(dealDirection)
+        buySellButtons.updateEnabledState(dealDirection)
     }
 
     override fun dispatchHidden() {
@@ -113,7 +113,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
     override fun viewDataChanges(): Observable<ViewData> {
         return Observable.combineLatest(
             closingSize.afterTextChanged(),
-            slippageLayout.slippageChanges,
+            slippageLayout.slippageChanges(),
             BiFunction { closingSize: String, slippage: String ->
                 ViewData(closingSize, slippage)
             }

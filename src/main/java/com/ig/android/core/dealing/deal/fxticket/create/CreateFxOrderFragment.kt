@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import com.ig.android.core.base.PagerVisibilityAwareFragment
 import com.ig.android.core.base.debouncedClicks
-import com.ig.android.core.base.toSpannableWithAllLinks
+import com.ig.android.core.base.afterTextChanged
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.data.StopType
@@ -24,6 +24,24 @@ import javax.inject.Inject
 import kotlin.Unit
 import kotlinx.android.synthetic.main.fragment_create_fx_order.*
 import kotlinx.android.synthetic.main.fragment_create_fx_order.view.*
+// The views below sit inside the custom views of this layout, which inflate them from their own layouts.
+import kotlinx.android.synthetic.main.view_order_level_row.orderLevel
+import kotlinx.android.synthetic.main.view_order_level_row.view.orderLevel
+import kotlinx.android.synthetic.main.view_size.size
+import kotlinx.android.synthetic.main.view_size.view.size
+import kotlinx.android.synthetic.main.view_stop.stopTypes
+import kotlinx.android.synthetic.main.view_fx_order_stop_limit.view.stop
+import kotlinx.android.synthetic.main.view_fx_order_stop_limit.view.limit
+import kotlinx.android.synthetic.main.view_stop.view.estimateView
+import kotlinx.android.synthetic.main.view_stop.view.hint
+import kotlinx.android.synthetic.main.view_stop.view.stopUnitHint
+import kotlinx.android.synthetic.main.view_stop.view.stopValue
+import kotlinx.android.synthetic.main.view_stop.view.trailingStep
+import kotlinx.android.synthetic.main.view_stop.view.trailingDistance
+import kotlinx.android.synthetic.main.view_limit.view.limitUnitHint
+import kotlinx.android.synthetic.main.view_limit.view.limitValue
+import kotlinx.android.synthetic.main.view_incremental_edit_text.view.plusButton
+import kotlinx.android.synthetic.main.view_incremental_edit_text.view.minusButton
 
 class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
 
@@ -110,8 +128,8 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
     // set.
     override fun inputChanges(): Observable<Data> =
         Observable.combineLatest(
-            orderLevel.value.toSpannableWithAllLinks(),
-            size.value.toSpannableWithAllLinks(),
+            orderLevel.value.afterTextChanged(),
+            size.value.afterTextChanged(),
             isParentVisible(),
             getVisibleParent(),
             currencyTextView.observeCurrency(),
@@ -127,7 +145,7 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
     // This assumes the parent fragment is always an FxDealTicketParentFragment. Hosting this
     // fragment elsewhere makes the cast throw during onCreate and onCreateView.
     private fun getTicketComponent(): CreateFxOrderTicketComponent =
-        (parentFragment as FxDealTicketParentFragment).getComponent().createFxOrderTicketComponent()
+        (parentFragment as FxDealTicketParentFragment).component.createFxOrderTicketComponent()
 
     private fun getVisibleParent(): Observable<String> =
         refreshVisibility.selectedDates()

@@ -28,10 +28,10 @@ class CreateFxOrderFragmentInputChangesInlinedCombineLatestClosure<T1 : Any, T2 
                                         quantityVal,
                                         limitLevelVal,
                                         currencyVal,
-                                        orderStopLimitData.stop,
-                                        orderStopLimitData.limit,
+                                        orderStopLimitData.stopInput,
+                                        orderStopLimitData.limitInput,
                                         true,
-                                        orderStopLimitData.stopLimitType) as R
+                                        orderStopLimitData.ticketType) as R
                             }
                         }
                     }

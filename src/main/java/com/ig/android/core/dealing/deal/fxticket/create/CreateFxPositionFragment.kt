@@ -77,7 +77,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
         getVisibleParent().injectCreateFxPositionFragment(this)
     }
 
-    private fun getVisibleParent(): CreateFxPositionTicketComponent = marketInjector.createFxOrderTicketComponent()
+    private fun getVisibleParent(): CreateFxPositionTicketComponent = marketInjector.newCreateFxDealTicketParentComponent
 
     override fun onFirstVisible() {
         super.onFirstVisible()
@@ -161,7 +161,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
             requireView().findViewById<CurrencyTextView>(R.id.currencyTextView).observeCurrency(),
             directionChanges(),
             requireView().findViewById<ForceOpenNetOffLayout>(R.id.forceOpenNetOffLayout).forceOpenChanges(),
-            requireView().findViewById<SlippageLayout>(R.id.slippageLayout).getSlippageChanges(),
+            requireView().findViewById<SlippageLayout>(R.id.slippageLayout).slippageChanges(),
             { size, currency, direction, forceOpen, slippage ->
                 ViewData(size, currency, direction, forceOpen, slippage)
             }
