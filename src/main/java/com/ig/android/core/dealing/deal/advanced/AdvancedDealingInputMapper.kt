@@ -12,7 +12,7 @@ class AdvancedDealingInputMapper @Inject constructor(
     fun mapAdvancedData(advancedDealingChanges: Observable<AdvancedData>): Observable<AdvancedData> {
         // Each preference change switches the source: user edits when the options are shown,
         // defaults otherwise.
-        return dealPreferencesStorage.showAdvancedOptionsInTicket().switchMap { adoVisibleInTicket ->
+        return dealPreferencesStorage.advancedOptions.switchMap { adoVisibleInTicket ->
             if (adoVisibleInTicket) {
                 advancedDealingChanges
             } else {

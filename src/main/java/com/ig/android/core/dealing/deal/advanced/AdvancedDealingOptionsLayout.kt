@@ -70,7 +70,7 @@ class AdvancedDealingOptionsLayout @JvmOverloads constructor(
         (context as DealingComponentContainer).marketInjector().inject(this)
     }
 
-    override fun observeInputChanges(): Observable<AdvancedData> = inputChanges
+    override fun inputChanges(): Observable<AdvancedData> = inputChanges
 
     override fun hidePanel() {
         visibility = View.GONE
@@ -91,20 +91,20 @@ class AdvancedDealingOptionsLayout @JvmOverloads constructor(
             .newInstance(
                 SINGLE_ACTION_DIALOG_TAG,
                 title = context.getString(R.string.deal_ticket_market_order),
-                message = context.getString(R.string.market_order_first_time_message).fromHtmlCompat(),
-                buttonText = context.getString(R.string.ok)
+                message = fromHtmlCompat(context.getString(R.string.market_order_first_time_message)),
+                positiveButtonText = context.getString(R.string.ok)
             )
-            .show(supportFragmentManager = (context as AppCompatActivity).supportFragmentManager)
+            .show((context as AppCompatActivity).supportFragmentManager)
     }
 
     override fun setPointsAwayFieldVisibility(visible: Boolean) {
         // When hidden, the field becomes INVISIBLE rather than GONE, so the layout keeps its
         // space.
-        pointsThroughLayout.changeVisibility(to = visible, visibilityAccordingTo = View.INVISIBLE)
+        pointsThroughLayout.changeVisibility(visible, hiddenVisibility = View.INVISIBLE)
     }
 
     override fun setFillOption(fillOption: FillOption) {
-        fullSizeOption.selectFillOption(partialFillOption, fillOption)
+        updateFillOptionRadioButtons(fullSizeOption, partialFillOption, fillOption)
     }
 
     override fun setOrderType(orderType: OrderType) {
@@ -138,7 +138,7 @@ class AdvancedDealingOptionsLayout @JvmOverloads constructor(
             super.onRestoreInstanceState(state)
         } else {
             super.onRestoreInstanceState(state.superState)
-            savedState = state.bundle
+            savedState = state.state
         }
     }
 
@@ -171,13 +171,16 @@ class AdvancedDealingOptionsLayout @JvmOverloads constructor(
 
     /**
      * Attaches the presenter at most once per attachment cycle, passing any bundle restored
-     * earlier. onDetachedFromWindow resets the flag so a later onHidden attaches again.
+     * earlier. onDetachedFromWindow resets the flag so a later onShown attaches again.
      */
-    override fun onHidden() {
+    override fun onShown() {
         if (!attached) {
             presenter.attach(this, savedState)
             attached = true
         }
+    }
+
+    override fun onHidden() {
     }
 
     companion object {

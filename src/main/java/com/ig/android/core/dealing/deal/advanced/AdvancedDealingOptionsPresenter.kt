@@ -162,7 +162,7 @@ class AdvancedDealingOptionsPresenter @Inject constructor(
 
     private fun bindMarketEnabled() {
         dealPreferencesStorage
-                .getAdvancedOptions()
+                .advancedOptions
                 .subscribe { enabled ->
                     if (enabled) {
                         showOptions()

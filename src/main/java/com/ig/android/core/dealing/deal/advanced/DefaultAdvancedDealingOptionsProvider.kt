@@ -38,7 +38,7 @@ class DefaultAdvancedDealingOptionsProvider @Inject constructor(
         }
         return AdvancedData(
             fillOption = fillOption,
-            pointsAwayValue = pointsAway,
+            pointsAway = pointsAway,
             orderType = orderType
         )
     }

@@ -25,7 +25,7 @@ class FillOptionsPresenter @Inject constructor(
         if (selectDefault) {
             // The synchronous default is applied at once, before the observed default arrives
             // through bindSelectedOption.
-            view.selectFillOption(dealPreferencesStorage.defaultFillOption)
+            view.selectFillOption(dealPreferencesStorage.getDefaultFillOption())
         }
         bindVisibility()
         bindSelectedOption()

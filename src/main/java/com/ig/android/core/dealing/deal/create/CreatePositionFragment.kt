@@ -37,6 +37,15 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_create_position.*
 import kotlinx.android.synthetic.main.fragment_create_position.view.*
+import kotlinx.android.synthetic.main.emphasise_price_buy_sell_buttons.view.buyButton
+import kotlinx.android.synthetic.main.emphasise_price_buy_sell_buttons.view.sellButton
+import kotlinx.android.synthetic.main.emphasise_price_deal_button.view.additionalInfo
+import kotlinx.android.synthetic.main.view_incremental_edit_text.view.minusButton
+import kotlinx.android.synthetic.main.view_incremental_edit_text.view.plusButton
+import kotlinx.android.synthetic.main.view_new_deal_value.view.key
+import kotlinx.android.synthetic.main.view_new_deal_value.view.newDealValue
+import kotlinx.android.synthetic.main.view_size.size
+import kotlinx.android.synthetic.main.view_size.view.size
 
 class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionView,
     CreatePositionStopLimitComponentProvider {
@@ -48,10 +57,10 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
     @CreatePositionOrderTypeDeterminer
     @Inject
     lateinit var positionOrderTypeDeterminer: PositionOrderTypeDeterminer
-    // A new component is built on every read, each bound to the same directionSubject, so callers
-    // should keep the instance they get rather than read the property again.
-    override val stopLimitComponent: CreatePositionStopLimitComponent
-        get() = marketInjector
+    // A new component is built on every call, each bound to the same directionSubject, so callers
+    // should keep the instance they get rather than call it again.
+    override fun getStopLimitComponent(): CreatePositionStopLimitComponent =
+        marketInjector
             .getInboxMessageListServiceLocator()
             .createStopLimitComponent(CreatePositionStopLimitModule(directionSubject))
     // Needs the fragment to be attached to an activity that implements DealingComponentContainer;
@@ -107,7 +116,7 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
         // A null bundle means this is a fresh creation rather than a restore, so the presenter and
         // size layout set up their initial state only once.
         presenter.attach(this, bundle == null)
-        sizeLayout.initialise(bundle == null)
+        sizeLayout.attachPresenter(bundle == null)
         delayedMarketInfo.bindDealButtons(buySellButtons)
     }
 
@@ -162,7 +171,7 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
     override fun stopLimitInputChanges(): Observable<StopLimitData> =
         (childFragmentManager.findFragmentById(R.id.stopLimitFragmentContainer)
                 as CreatePositionStopLimitContainerFragment)
-            .stopLimitData
+            .getStopLimitData()
 
     override fun closeTicket() {
         activity?.hideKeyboard()

@@ -70,7 +70,7 @@ class CreatePositionPresenter @Inject constructor(
         }
 
         if (dealingConfiguration.perPipAndNotionalValueEnabled) {
-            view.resetInputs()
+            view.showNewDealValues()
         }
 
         subscribeToDirection(websocket)

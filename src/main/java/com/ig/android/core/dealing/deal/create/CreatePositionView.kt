@@ -21,5 +21,5 @@ interface CreatePositionView : ResultingPositionView {
     /**
      * Called on attach only when per-pip and notional value is enabled.
      */
-    fun resetInputs()
+    fun showNewDealValues()
 }

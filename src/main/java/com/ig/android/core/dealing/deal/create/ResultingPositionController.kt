@@ -72,10 +72,10 @@ class ResultingPositionController @Inject constructor(
                         this > BigDecimal.ZERO -> "+${this.toStringWithoutTrailingZeros()}"
                         else -> this.toStringWithoutTrailingZeros()
                     }
-                    view.setText2(resultingSignedPositionSizeText)
+                    view.showResultingPosition(resultingSignedPositionSizeText)
                 } ?: run {
                     // Shown when no resulting size can be worked out yet.
-                    view.setText2(stringResolver.getString(R.string.dash))
+                    view.showResultingPosition(stringResolver.getString(R.string.dash))
                 }
             }
     }

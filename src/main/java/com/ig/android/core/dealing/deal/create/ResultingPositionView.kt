@@ -5,5 +5,5 @@ interface ResultingPositionView {
     /**
      * Receives the resulting position text, a dash, or the "none" string.
      */
-    fun setText2(text: String)
+    fun showResultingPosition(text: String)
 }

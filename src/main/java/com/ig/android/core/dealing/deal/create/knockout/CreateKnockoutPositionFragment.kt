@@ -40,13 +40,14 @@ import com.ig.core.android.commons.view.hideKeyboard
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.android.synthetic.main.fragment_create_knockout_position.*
+import kotlinx.android.synthetic.main.view_size.size
 import javax.inject.Inject
 
 class CreateKnockoutPositionFragment
     : PagerVisibilityAwareFragment(), CreateKnockoutPositionView,
     KnockoutLevelSelectionListener, CreatePositionStopLimitComponentProvider {
 
-    private val dealDirection = Observable.just(KnockoutConstants.DIRECTION.toDealDirectionFromMarket())
+    private val dealDirection = Observable.just(KnockoutConstants.direction.toDealDirectionFromMarket())
     // Built lazily on first use, not at construction, so the activity is attached when it is cast
     // to DealingComponentContainer; a host that is not a DealingComponentContainer throws
     // ClassCastException here.
@@ -77,7 +78,7 @@ class CreateKnockoutPositionFragment
         knockoutLevel.isEnabled = visible
     }
 
-    override fun setLevels(levels: MutableList<String>, selectedLevel: String) =
+    override fun setLevels(levels: List<String>, selectedLevel: String) =
             KnockoutLevelsDialogFragment.show(childFragmentManager, levels, selectedLevel)
 
     override fun closeTicket() {
@@ -142,8 +143,8 @@ class CreateKnockoutPositionFragment
 
     // Makes the resulting-position row visible on first use and fills in both its label and its
     // value.
-    override fun setText2(value: String) {
-        changeVisibility(resultingPosition, true)
+    override fun showResultingPosition(value: String) {
+        resultingPosition.changeVisibility(true)
         resultingPosition.findViewById<TextView>(R.id.key).text = getString(R.string.resulting_position)
         resultingPosition.findViewById<TextView>(R.id.newDealValue).text = value
     }
@@ -153,7 +154,7 @@ class CreateKnockoutPositionFragment
     override fun submitClicks() = submit.debouncedClicks()
 
     override fun showAdditionalFields() {
-        changeVisibility(perPipContainer, true)
+        perPipContainer.changeVisibility(true)
         // context!! throws if the fragment is not attached when the presenter calls this.
         perPipContainer.addView(ValuePerPipLayout(context!!).apply { component.inject(this) })
     }
@@ -246,7 +247,7 @@ class CreateKnockoutPositionFragment
         presenter.attachView(this, BundleState(savedInstanceState))
         // True only on a fresh start; after a restore, the size field keeps its saved state
         // instead of being reset.
-        sizeLayout.initialize(savedInstanceState == null)
+        sizeLayout.attachPresenter(savedInstanceState == null)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

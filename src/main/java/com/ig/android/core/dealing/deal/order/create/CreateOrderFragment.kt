@@ -248,7 +248,7 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
         // The presenter is attached before the size layout is initialised and the delayed-market
         // info is bound to the deal buttons.
         presenter.attach(this, isFirstCreation)
-        (findCachedView(R.id.sizeLayout) as SizeLayout).initialize(isFirstCreation)
+        (findCachedView(R.id.sizeLayout) as SizeLayout).attachPresenter(isFirstCreation)
         val delayedMarketInfoLayout = findCachedView(R.id.delayedMarketInfo) as DelayedMarketInfoLayout
         val buySellButtons = findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons
         delayedMarketInfoLayout.bindDealButtons(buySellButtons)
@@ -296,9 +296,7 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
                         (findCachedView(R.id.limit) as LimitLayout).getLimits(),
                         (findCachedView(R.id.forceOpenNetOff) as ForceOpenNetOffLayout).forceOpenChanges(),
                         (findCachedView(R.id.stop) as StopLayout).observeStopType(),
-                        Function9 { orderLevel, size, direction, goodTill, currency, stop, limit, forceOpen, stopType ->
-                            Data(orderLevel, size, direction, goodTill, currency, stop, limit, forceOpen, stopType)
-                        }
+                        CreateOrderInputsCombiner
                 )
         return combineLatest
     }

@@ -128,8 +128,8 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         super.onViewCreated(view, savedInstanceState)
         // Wired before presenter.attach, so the order level field already follows the buy/sell
         // direction when the presenter first pushes values.
-        requireView().findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).directionChanges =
-            requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).directionChanges()
+        requireView().findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).setDirectionChanges(
+            requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).directionChanges())
         presenter.attach(
             this,
             savedInstanceState,
@@ -164,24 +164,24 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
                 inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<EstimateLayout>(R.id.estimateView))
                 inject(it.findViewById<LimitLayout>(R.id.editableLimit).findViewById<EstimateLayout>(R.id.estimateView))
                 inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalStopLimitEditText>(R.id.stopValue))
-                inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalStopLimitEditText>(R.id.stopValue)
+                injectLongClickableButton(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalStopLimitEditText>(R.id.stopValue)
                     .findViewById<LongClickableButton>(R.id.plusButton))
-                inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalStopLimitEditText>(R.id.stopValue)
+                injectLongClickableButton(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalStopLimitEditText>(R.id.stopValue)
                     .findViewById<LongClickableButton>(R.id.minusButton))
                 inject(it.findViewById<LimitLayout>(R.id.editableLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue))
-                inject(it.findViewById<LimitLayout>(R.id.editableLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue)
+                injectLongClickableButton(it.findViewById<LimitLayout>(R.id.editableLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue)
                     .findViewById<LongClickableButton>(R.id.plusButton))
-                inject(it.findViewById<LimitLayout>(R.id.editableLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue)
+                injectLongClickableButton(it.findViewById<LimitLayout>(R.id.editableLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue)
                     .findViewById<LongClickableButton>(R.id.minusButton))
                 inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingStep))
-                inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingStep)
+                injectLongClickableButton(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingStep)
                     .findViewById<LongClickableButton>(R.id.plusButton))
-                inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingStep)
+                injectLongClickableButton(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingStep)
                     .findViewById<LongClickableButton>(R.id.minusButton))
                 inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingDistance))
-                inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingDistance)
+                injectLongClickableButton(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingDistance)
                     .findViewById<LongClickableButton>(R.id.plusButton))
-                inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingDistance)
+                injectLongClickableButton(it.findViewById<StopLayout>(R.id.editableStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingDistance)
                     .findViewById<LongClickableButton>(R.id.minusButton))
                 inject(it.findViewById<StopLayout>(R.id.editableStop).findViewById<StopLimitHintView>(R.id.hint))
                 inject(it.findViewById<LimitLayout>(R.id.editableLimit).findViewById<StopLimitHintView>(R.id.hint))
@@ -219,7 +219,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         presenter.clearDisposables()
     }
 
-    override fun hideKeyboard() {
+    override fun dismiss() {
         activity?.hideKeyboard()
     }
 
@@ -230,12 +230,12 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
      * editable path.
      */
     override fun setStopLevelText(stopText: String) {
-        nonEditableStopLimitView?.findViewById<NonEditableStopLimitLayout>(R.id.nonEditableStop)?.value = stopText
+        nonEditableStopLimitView?.findViewById<NonEditableStopLimitLayout>(R.id.nonEditableStop)?.setValue(stopText)
 
     }
 
     override fun setLimitLevelText(limitText: String) {
-        nonEditableStopLimitView?.findViewById<NonEditableStopLimitLayout>(R.id.nonEditableLimit)?.value = limitText
+        nonEditableStopLimitView?.findViewById<NonEditableStopLimitLayout>(R.id.nonEditableLimit)?.setValue(limitText)
     }
 
     override fun setStopDistance(stopDistance: String) {
@@ -269,8 +269,8 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         DualActionDialogFragment.newInstance("delete order",
             getString(R.string.delete_working_order_question),
             getString(R.string.delete_working_order_message),
-            positiveButton = getString(R.string.delete),
-            negativeButton = getString(R.string.cancel))
+            positiveButtonText = getString(R.string.delete),
+            negativeButtonText = getString(R.string.cancel))
             .show(childFragmentManager)
     }
 
@@ -326,7 +326,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
     }
 
     override fun setDirectionIcon(direction: DealDirection) {
-        requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).highlightDirection(direction)
+        requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).updateEnabledState(direction)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -369,9 +369,9 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
             injectIncrementalOrderLevelEditText(
                 findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel))
 
-            inject(findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).findViewById<LongClickableButton>(R.id.plusButton))
 
-            inject(findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).findViewById<LongClickableButton>(R.id.minusButton))
 
             inject(findViewById<MarginLayout>(R.id.marginLayout))
             injectDelayedMarketInfoLayout(findViewById<DelayedMarketInfoLayout>(R.id.delayedMarketInfo))

@@ -79,7 +79,7 @@ constructor(
                         setSize(detail.currency.name)
 
                         detail.direction.toDealDirectionFromMarket().run {
-                            setDirection5(this)
+                            setDirection(this)
                             setDirectionIcon(this)
                         }
                     }

@@ -24,7 +24,7 @@ interface EditOrderView {
      * Receives the deal direction derived from the order's market direction; setDirectionIcon gets
      * the same value.
      */
-    fun setDirection5(order: DealDirection)
+    fun setDirection(direction: DealDirection)
     fun showDeleteOrderDialog()
     fun showForexFields()
     fun hideForexFields()

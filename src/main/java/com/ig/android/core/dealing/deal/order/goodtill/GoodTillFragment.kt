@@ -74,12 +74,12 @@ class GoodTillFragment : Fragment(), GoodTillView,
     }
 
     override fun showOptions(title: String, positiveButtonText: String, options: List<String>, index: Int) {
-        MultipleOptionsDialogFragment.createInstance(
+        MultipleOptionsDialogFragment.newInstance(
             tag = "multiple_options_dialog",
             title = title,
-            positiveButton = positiveButtonText,
+            positiveButtonText = positiveButtonText,
             options = options,
-            selectedIndex = index
+            selectedOptionPosition = index
         ).show(childFragmentManager)
     }
 
@@ -98,7 +98,7 @@ class GoodTillFragment : Fragment(), GoodTillView,
     }
 
     override fun showTimeError(message: String) {
-        showToast(context!!, message)
+        context!!.showToast(message)
     }
 
     override fun dismiss() {
