@@ -128,7 +128,7 @@ open class SingleActionDialogFragment : DialogFragment() {
     }
 
     interface Listener {
-        fun onDismissed(tag: String, extras: Bundle)
+        fun onDismissed(tag: String, extras: Bundle) {}
         fun onConfirm(dialogTag: String, extras: Bundle) {}
     }
 

@@ -80,7 +80,7 @@ class DealSubmitter<Model : Any, TicketStreamsT : TicketStreams, Data : Any> @In
             // Submission is tracked on subscribe, so nothing is tracked when offline.
             appDealingTracker.trackSubmitted(model)
           }
-          .map { confirmationEventProvider.toEvent(it) }
+          .map { confirmationEventProvider.toDealingEvent(it) }
           .doOnSuccess { event ->
             if (event is DealingEvent.Confirmation) {
               // Preferences are saved and confirmation tracked only for confirmed deals, not

@@ -36,15 +36,11 @@ class DealTicketAvailabilityValidationFragment : NoUiFragment(), DealTicketAvail
         }
     }
 
-    /**
-     * The naming is inverted: onHidden activates the presenter and onShown deactivates it, and
-     * onResume and onPause reuse these callbacks with that meaning.
-     */
-    override fun onHidden() {
+    override fun onShown() {
         presenter.activate()
     }
 
-    override fun onShown() {
+    override fun onHidden() {
         presenter.deactivate()
     }
 
@@ -65,7 +61,7 @@ class DealTicketAvailabilityValidationFragment : NoUiFragment(), DealTicketAvail
         val title = getString(R.string.sorry)
         val okButton = getString(R.string.ok)
         val dialogFragment = SingleActionDialogFragment.newInstance(
-                "deal_ticket_no_exists_dialog_tag", title, message, okButton = okButton)
+                "deal_ticket_no_exists_dialog_tag", title, message, positiveButtonText = okButton)
         // Allowing state loss lets the dialog appear even if the stream emits after state was
         // saved; the same tag is used when matching onConfirm.
         dialogFragment.showAllowingStateLoss(childFragmentManager, "deal_ticket_no_exists_dialog_tag")
@@ -79,13 +75,13 @@ class DealTicketAvailabilityValidationFragment : NoUiFragment(), DealTicketAvail
         super.onResume()
         // Without a pager parent, resume and pause stand in for visibility changes.
         if (parentFragment !is PagerVisibilityAwareFragment) {
-            onHidden()
+            onShown()
         }
     }
 
     override fun onPause() {
         if (parentFragment !is PagerVisibilityAwareFragment) {
-            onShown()
+            onHidden()
         }
         super.onPause()
     }

@@ -85,12 +85,12 @@ class DealingEventsFragment : Fragment(),
         }
         SingleActionDialogFragment
             .newInstance(
-                dialogTag = CONFIRMATION_DIALOG_TAG,
+                tag = CONFIRMATION_DIALOG_TAG,
                 title = title,
                 message = message,
                 linking = linking,
-                actionIcon = iconId,
-                actionTitle = okButtonText,
+                iconId = iconId,
+                positiveButtonText = okButtonText,
                 extras = extras
             )
             .showNow(childFragmentManager)
@@ -98,14 +98,14 @@ class DealingEventsFragment : Fragment(),
 
     override fun showValidationError(message: String) {
         view?.showSnackBar(
-            snackbarType = SnackbarType.VALIDATION_ERROR,
+            type = SnackbarType.VALIDATION_ERROR,
             message = message
         )
     }
 
     override fun showShortConfirmation(message: String) {
         view?.showSnackBar(
-            snackbarType = SnackbarType.CONFIRMATION,
+            type = SnackbarType.CONFIRMATION,
             message = message
         )
     }
@@ -121,10 +121,10 @@ class DealingEventsFragment : Fragment(),
         RejectionDialogFragment.newInstance(
             title = title,
             message = message,
-            actionIcon = iconId,
+            iconId = iconId,
             rejectionReason = rejectionReason
         ).showNowAllowingStateLoss(
-            fm = childFragmentManager,
+            manager = childFragmentManager,
             tag = ACTION_DIALOG_TAG
         )
     }

@@ -19,7 +19,7 @@ class ExecutionOptionsVisibilityProvider @Inject constructor(
      */
     fun observeVisibility(): Observable<ExecutionOptionsVisibilityData> {
         return Observables.combineLatest(
-            forceOpenProvider.forceOpenEnabled().toObservable(),
+            forceOpenProvider.isForceOpenAvailable().toObservable(),
             storage.advancedOptions,
             { showForceOpen, isAdvancedMode ->
                 ExecutionOptionsVisibilityData(

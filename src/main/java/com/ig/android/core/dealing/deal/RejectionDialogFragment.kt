@@ -66,7 +66,7 @@ class RejectionDialogFragment : DialogFragment() {
         return createDialog()
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         (parentFragment as? RejectionDialogDismissListener)?.onRejectionDismissed()
     }

@@ -30,7 +30,7 @@ class SizePresenter @Inject constructor(
      * Trailing zeros are dropped, so a minimum of 0.50 is shown as 0.5 in the label.
      */
     private fun formatMinLabel(it: BigDecimal) =
-            stringResolver.formatString(R.string.min_lower_case_colon, it.toStringWithoutTrailingZeros())
+            stringResolver.getFormattedString(R.string.min_lower_case_colon, it.toStringWithoutTrailingZeros())
 
     private fun observeSizeBoundary(view: SizeView) {
         sizeBoundaryStream.observeSizeBoundary()

@@ -117,7 +117,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
   }
 
   override fun showOppositeDirection(dealDirection: DealDirection) {
-    requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).setOppositeDirection(dealDirection)
+    requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).updateEnabledState(dealDirection)
   }
 
   /**
@@ -157,7 +157,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
 
   override fun onDealSubmitted() {
     // If the fragment is no longer attached to an activity, hiding the keyboard is skipped.
-    hideKeyboard(activity ?: return)
+    (activity ?: return).hideKeyboard()
   }
 
   /**

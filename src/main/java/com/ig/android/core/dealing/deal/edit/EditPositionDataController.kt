@@ -8,7 +8,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 
 abstract class EditPositionDataController {
-  private var stopLimitView: EditPositionStopLimitView? = null
+  protected var stopLimitView: EditPositionStopLimitView? = null
+    private set
   private var lastValue: String? = null
   /**
    * Starts disposed so disposing before any subscription is harmless.
@@ -42,22 +43,16 @@ abstract class EditPositionDataController {
     subscription = RxUtils.disposeSafely(subscription)
   }
 
-  protected fun getStopLimitView(): EditPositionStopLimitView? {
-    return stopLimitView
-  }
-
   /**
    * Overrides must call this so the restored last value still suppresses a repeat write.
    */
   @CallSuper
   open fun applyLastValues(lastValues: EditPositionStopLimitLayout.LastValues) {
-    lastValue = lastValues.getLastValue()
+    lastValue = lastValues.lastValue
   }
 
-  @CallSuper
-  open fun getLastValues(): EditPositionStopLimitLayout.LastValues {
-    return EditPositionStopLimitLayout.LastValues(lastValue)
-  }
+  open val lastValues: EditPositionStopLimitLayout.LastValues
+    @CallSuper get() = EditPositionStopLimitLayout.LastValues(lastValue)
 
   fun subscribeToLevel() {
     // Replaces the held subscription without disposing the old one, so callers should dispose

@@ -96,22 +96,22 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
 
             val limitStopValue = view.findViewById<EditPositionStopLimitLayout>(R.id.editPositionLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue)
             inject(limitStopValue)
-            inject(limitStopValue.findViewById<LongClickableButton>(R.id.plusButton))
-            inject(limitStopValue.findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(limitStopValue.findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(limitStopValue.findViewById<LongClickableButton>(R.id.minusButton))
             val stopStopValue = view.findViewById<EditPositionStopLimitLayout>(R.id.editPositionStop).findViewById<IncrementalStopLimitEditText>(R.id.stopValue)
             inject(stopStopValue)
-            inject(stopStopValue.findViewById<LongClickableButton>(R.id.plusButton))
-            inject(stopStopValue.findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(stopStopValue.findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(stopStopValue.findViewById<LongClickableButton>(R.id.minusButton))
 
             val trailingStep = view.findViewById<EditPositionStopLimitLayout>(R.id.editPositionStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingStep)
             inject(trailingStep)
-            inject(trailingStep.findViewById<LongClickableButton>(R.id.plusButton))
-            inject(trailingStep.findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(trailingStep.findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(trailingStep.findViewById<LongClickableButton>(R.id.minusButton))
 
             val trailingDistance = view.findViewById<EditPositionStopLimitLayout>(R.id.editPositionStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingDistance)
             inject(trailingDistance)
-            inject(trailingDistance.findViewById<LongClickableButton>(R.id.plusButton))
-            inject(trailingDistance.findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(trailingDistance.findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(trailingDistance.findViewById<LongClickableButton>(R.id.minusButton))
         }
     }
 
@@ -123,7 +123,7 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
         presenter.trackCancel()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -165,11 +165,11 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
     }
 
     override fun setOpenDirection(dealDirection: DealDirection) {
-        (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).direction = dealDirection
+        (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).setDirection(dealDirection)
     }
 
     override fun setCloseDirection(dealDirection: DealDirection) {
-        (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).showCloseDirection(dealDirection)
+        (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).updateEnabledState(dealDirection)
     }
 
     /**
@@ -186,13 +186,8 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
         presenter.start()
     }
 
-    /**
-     * Injection happens here, after onCreateView and onViewCreated, yet onCreateView already uses
-     * decorator and onViewCreated uses presenter; those lateinit properties must therefore be set
-     * earlier, or this call must move, or those lines throw.
-     */
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         injectDependencies()
     }
 
@@ -226,7 +221,16 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
                 trailingStepEvents,
                 trailingDistanceEvents,
                 Function8 { limit, stop, dealDirection, limitRemoved, stopRemoved, type, step, distance ->
-                    Data(limit, stop, dealDirection, limitRemoved, stopRemoved, type, step, distance)
+                    Data(
+                        stopLevel = stop,
+                        limitLevel = limit,
+                        dealDirection = dealDirection,
+                        removeStops = stopRemoved,
+                        removeLimits = limitRemoved,
+                        trailingDistance = distance,
+                        trailingIncrement = step,
+                        stopType = type
+                    )
                 }
         )
     }

@@ -82,10 +82,10 @@ class EditPositionPresenter @Inject constructor(
         view?.apply {
             // replay(1) with refCount lets the binder and the submit path share one input
             // subscription, so a submit gets the latest input already seen.
-            val dataStream = inputChanges().replay(1).refCount()
+            val dataStream = observeData().replay(1).refCount()
             binder.bind(dataStream).addTo(disposables)
             // Each submit uses the most recent input data and then dismisses the view.
-            submits().mapToLatest(dataStream).subscribe {
+            observeSubmit().mapToLatest(dataStream).subscribe {
                 dealSubmitter.submit(it)
                 dismiss()
             }.addTo(disposables)

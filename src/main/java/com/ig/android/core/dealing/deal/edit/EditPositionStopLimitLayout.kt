@@ -83,11 +83,6 @@ class EditPositionStopLimitLayout
     }
 
     override fun onShown() {
-        presenter.dispose()
-        dataController.disposeSubscription()
-    }
-
-    override fun onHidden() {
         // Views are attached once per attach-to-window cycle. onDetachedFromWindow resets bound so
         // a reattached view binds again.
         if (!bound) {
@@ -97,6 +92,11 @@ class EditPositionStopLimitLayout
         }
         presenter.refresh()
         dataController.subscribeToLevel()
+    }
+
+    override fun onHidden() {
+        presenter.dispose()
+        dataController.disposeSubscription()
     }
 
     // Child states are kept in SavedState instead of the shared container.
@@ -153,7 +153,7 @@ class EditPositionStopLimitLayout
     override fun removeAll(): Observable<Boolean> = removeAllLazy.value
 
     override fun setFieldEnabled(enabled: Boolean) {
-        setDimmedState(findViewById<LinearLayout>(R.id.stopLimitContent), enabled)
+        findViewById<LinearLayout>(R.id.stopLimitContent).setDimmedState(enabled)
         valueLayout.isEnabled = enabled
         findViewById<StopLimitHintView>(R.id.hint).isEnabled = enabled
         // A disabled field never keeps a value, which keeps it from being read as a level.
@@ -179,7 +179,7 @@ class EditPositionStopLimitLayout
 
     override fun setRemoveAllVisibility(visible: Boolean) {
         val view = findViewById<AppCompatCheckBox>(R.id.removeAllCheckBox)
-        changeVisibility(view, visible)
+        view.changeVisibility(visible)
     }
 
     override fun setStopType(stopType: StopType) {

@@ -95,7 +95,7 @@ class StopPresenter @Inject constructor(
                         detail.decimalPlacesFactor
                     )
                     view.setStopInfo(
-                        stringResolver.getString(
+                        stringResolver.getFormattedString(
                             R.string.limited_risk_premium_information,
                             value
                         )
@@ -161,8 +161,8 @@ class StopPresenter @Inject constructor(
         marketDealerStreams
             .marketDetail
             .firstOrError()
-            .subscribe {
-                view?.setStopDecimalPlaces(it.decimalPlacesFactor)
+            .subscribe { detail ->
+                view?.setStopDecimalPlaces(detail.decimalPlacesFactor)
             }
             .addTo(disposables)
     }
@@ -181,9 +181,9 @@ class StopPresenter @Inject constructor(
 
                     if (singleStopType) {
                         val first = stopTypes.first()
-                        stopView.setSingleStopTypeLabel(first.stopType)
+                        stopView.setSingleStopTypeLabel(first.toStopType())
                     } else {
-                        stopView.setStopTypesSpinnerData(stopTypes.map { it.stopType })
+                        stopView.setStopTypesSpinnerData(stopTypes.map { it.toStopType() })
                     }
                     stopView.setSingleStopTypeLabelVisibility(singleStopType)
                     stopView.setStopTypesSpinnerVisibility(!singleStopType)
