@@ -8,24 +8,36 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for ClosePositionFragment. The constructor takes three providers but keeps none
- * of them, so only the static inject methods below set anything on the fragment.
+ * Members injector for ClosePositionFragment.
  */
 public final class ClosePositionFragment_MembersInjector implements MembersInjector<ClosePositionFragment> {
+
+    private final Provider<DealScreenDecorator> dealScreenDecoratorProvider;
+    private final Provider<ClosePositionPresenter> presenterProvider;
+    private final Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider;
 
     public ClosePositionFragment_MembersInjector(
             Provider<DealScreenDecorator> dealScreenDecoratorProvider, Provider<ClosePositionPresenter> presenterProvider, Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider
     ) {
+        this.dealScreenDecoratorProvider = dealScreenDecoratorProvider;
+        this.presenterProvider = presenterProvider;
+        this.positionOrderTypeDeterminerProvider = positionOrderTypeDeterminerProvider;
+    }
 
+    @Override
+    public void injectMembers(ClosePositionFragment instance) {
+        injectDecorator(instance, dealScreenDecoratorProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectPositionOrderTypeDeterminer(instance, positionOrderTypeDeterminerProvider.get());
     }
 
     /**
      * Assigns the decorator straight to the fragment's field. Nothing is checked, so a null
      * argument is stored as null.
      */
-    public static void injectDealScreenDecorator(
-            ClosePositionFragment instance, DealScreenDecorator dealScreenDecorator) {
-        instance.dealScreenDecorator = dealScreenDecorator;
+    public static void injectDecorator(
+            ClosePositionFragment instance, DealScreenDecorator decorator) {
+        instance.decorator = decorator;
     }
 
     public static void injectPositionOrderTypeDeterminer(

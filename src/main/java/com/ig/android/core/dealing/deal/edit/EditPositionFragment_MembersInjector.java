@@ -11,13 +11,20 @@ import javax.inject.Provider;
  * static methods.
  */
 public final class EditPositionFragment_MembersInjector implements MembersInjector<EditPositionFragment> {
+  private final Provider<DealScreenDecorator> decorator;
+
+  private final Provider<EditPositionPresenter> presenter;
+
   public EditPositionFragment_MembersInjector(
       Provider<DealScreenDecorator> decorator, Provider<EditPositionPresenter> presenter) {
+    this.decorator = decorator;
+    this.presenter = presenter;
   }
 
   @Override
   public void injectMembers(EditPositionFragment instance) {
-    // Members are set through the static injector methods.
+    injectDecorator(instance, decorator.get());
+    injectPresenter(instance, presenter.get());
   }
 
   /**

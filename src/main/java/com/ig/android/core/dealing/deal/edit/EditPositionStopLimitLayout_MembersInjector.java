@@ -9,15 +9,26 @@ import javax.inject.Provider;
  * are set as providers.
  */
 public final class EditPositionStopLimitLayout_MembersInjector implements MembersInjector<EditPositionStopLimitLayout> {
+  private final Provider<EditPositionStopLimitPresenter> presenter;
+
+  private final Provider<EditPositionStopController> stopController;
+
+  private final Provider<EditPositionLimitController> limitController;
+
   public EditPositionStopLimitLayout_MembersInjector(
       Provider<EditPositionStopLimitPresenter> presenter,
       Provider<EditPositionStopController> stopController,
       Provider<EditPositionLimitController> limitController) {
+    this.presenter = presenter;
+    this.stopController = stopController;
+    this.limitController = limitController;
   }
 
   @Override
   public void injectMembers(EditPositionStopLimitLayout instance) {
-    // Members are set through the static injector methods.
+    injectPresenter(instance, presenter.get());
+    injectStopControllerProvider(instance, stopController);
+    injectLimitControllerProvider(instance, limitController);
   }
 
   public static void injectPresenter(
@@ -30,7 +41,7 @@ public final class EditPositionStopLimitLayout_MembersInjector implements Member
    * Stores the provider rather than a controller instance, so the layout decides when, and how
    * often, a controller is created.
    */
-  public static void injectStopController(
+  public static void injectStopControllerProvider(
       EditPositionStopLimitLayout instance,
       Provider<EditPositionStopController> stopControllerProvider) {
     instance.stopControllerProvider = stopControllerProvider;
@@ -40,7 +51,7 @@ public final class EditPositionStopLimitLayout_MembersInjector implements Member
    * Same as the stop controller: the provider is stored, and each get() on an unscoped binding
    * gives a new controller.
    */
-  public static void injectLimitController(
+  public static void injectLimitControllerProvider(
       EditPositionStopLimitLayout instance,
       Provider<EditPositionLimitController> limitControllerProvider) {
     instance.limitControllerProvider = limitControllerProvider;
