@@ -33,7 +33,6 @@ import com.ig.android.core.dealing.widget.button.EmphasisePriceDealButton
 import com.ig.android.core.dealing.widget.marketstatistics.MarketStatisticsLayout
 import com.ig.core.android.commons.view.hideKeyboard
 import io.reactivex.Observable
-import io.reactivex.functions.Function8
 import javax.inject.Inject
 
 class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
@@ -220,18 +219,7 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
                 stopType,
                 trailingStepEvents,
                 trailingDistanceEvents,
-                Function8 { limit, stop, dealDirection, limitRemoved, stopRemoved, type, step, distance ->
-                    Data(
-                        stopLevel = stop,
-                        limitLevel = limit,
-                        dealDirection = dealDirection,
-                        removeStops = stopRemoved,
-                        removeLimits = limitRemoved,
-                        trailingDistance = distance,
-                        trailingIncrement = step,
-                        stopType = type
-                    )
-                }
+                DataCombiner
         )
     }
 

@@ -143,7 +143,7 @@ class StopPresenter @Inject constructor(
             }
             .flatMapSingle {
                 // Hints are refreshed each time trailing is selected: distance uses the minimum
-                // limit distance, step the minimum stop distance.
+                // limit distance, step the minimum step distance.
                 marketDealerStreams
                     .marketDetail
                     .firstOrError()
@@ -244,7 +244,7 @@ class StopPresenter @Inject constructor(
 
     private fun MarketData.Detail.formatStopMinimum(): String {
         return minStopFormatter.format(
-            dealingRules.minNormalStopOrLimitDistance,
+            dealingRules.minStepDistance,
             decimalPlacesFactor
         )
     }
