@@ -8,12 +8,15 @@ import javax.inject.Provider;
  * Members injector that assigns the presenter field of SizeAdditionalInfoTextView.
  */
 public final class SizeAdditionalInfoTextView_MembersInjector implements MembersInjector<SizeAdditionalInfoTextView> {
+    private final Provider<SizeAdditionalInfoPresenter> presenterProvider;
+
     public SizeAdditionalInfoTextView_MembersInjector(Provider<SizeAdditionalInfoPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(SizeAdditionalInfoTextView instance) {
-        injectPresenter(instance, null);
+        injectPresenter(instance, presenterProvider.get());
     }
 
     /**

@@ -8,12 +8,15 @@ import javax.inject.Provider;
  * Members injector that sets the presenter field on SizeLayout.
  */
 public final class SizeLayout_MembersInjector implements MembersInjector<SizeLayout> {
+    private final Provider<SizePresenter> presenterProvider;
+
     public SizeLayout_MembersInjector(Provider<SizePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(SizeLayout instance) {
-        injectPresenter(instance, null);
+        injectPresenter(instance, presenterProvider.get());
     }
 
     /**

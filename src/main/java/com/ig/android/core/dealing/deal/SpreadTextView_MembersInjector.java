@@ -8,12 +8,15 @@ import javax.inject.Provider;
  * Members injector that assigns the presenter field of SpreadTextView.
  */
 public final class SpreadTextView_MembersInjector implements MembersInjector<SpreadTextView> {
+    private final Provider<SpreadTextViewPresenter> presenterProvider;
+
     public SpreadTextView_MembersInjector(Provider<SpreadTextViewPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
     public void injectMembers(SpreadTextView instance) {
-        injectPresenter(instance, null);
+        injectPresenter(instance, presenterProvider.get());
     }
 
     /**
