@@ -33,7 +33,6 @@ import com.ig.android.core.dealing.widget.button.EmphasisePriceDealButton
 import com.ig.android.core.dealing.widget.marketstatistics.MarketStatisticsLayout
 import com.ig.core.android.commons.view.hideKeyboard
 import io.reactivex.Observable
-import io.reactivex.functions.Function8
 import javax.inject.Inject
 
 class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
@@ -96,22 +95,22 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
 
             val limitStopValue = view.findViewById<EditPositionStopLimitLayout>(R.id.editPositionLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue)
             inject(limitStopValue)
-            inject(limitStopValue.findViewById<LongClickableButton>(R.id.plusButton))
-            inject(limitStopValue.findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(limitStopValue.findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(limitStopValue.findViewById<LongClickableButton>(R.id.minusButton))
             val stopStopValue = view.findViewById<EditPositionStopLimitLayout>(R.id.editPositionStop).findViewById<IncrementalStopLimitEditText>(R.id.stopValue)
             inject(stopStopValue)
-            inject(stopStopValue.findViewById<LongClickableButton>(R.id.plusButton))
-            inject(stopStopValue.findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(stopStopValue.findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(stopStopValue.findViewById<LongClickableButton>(R.id.minusButton))
 
             val trailingStep = view.findViewById<EditPositionStopLimitLayout>(R.id.editPositionStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingStep)
             inject(trailingStep)
-            inject(trailingStep.findViewById<LongClickableButton>(R.id.plusButton))
-            inject(trailingStep.findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(trailingStep.findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(trailingStep.findViewById<LongClickableButton>(R.id.minusButton))
 
             val trailingDistance = view.findViewById<EditPositionStopLimitLayout>(R.id.editPositionStop).findViewById<IncrementalTrailingOptionEditText>(R.id.trailingDistance)
             inject(trailingDistance)
-            inject(trailingDistance.findViewById<LongClickableButton>(R.id.plusButton))
-            inject(trailingDistance.findViewById<LongClickableButton>(R.id.minusButton))
+            injectLongClickableButton(trailingDistance.findViewById<LongClickableButton>(R.id.plusButton))
+            injectLongClickableButton(trailingDistance.findViewById<LongClickableButton>(R.id.minusButton))
         }
     }
 
@@ -123,7 +122,7 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
         presenter.trackCancel()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -165,11 +164,11 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
     }
 
     override fun setOpenDirection(dealDirection: DealDirection) {
-        (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).direction = dealDirection
+        (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).setDirection(dealDirection)
     }
 
     override fun setCloseDirection(dealDirection: DealDirection) {
-        (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).showCloseDirection(dealDirection)
+        (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).updateEnabledState(dealDirection)
     }
 
     /**
@@ -186,13 +185,8 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
         presenter.start()
     }
 
-    /**
-     * Injection happens here, after onCreateView and onViewCreated, yet onCreateView already uses
-     * decorator and onViewCreated uses presenter; those lateinit properties must therefore be set
-     * earlier, or this call must move, or those lines throw.
-     */
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         injectDependencies()
     }
 
@@ -225,9 +219,7 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
                 stopType,
                 trailingStepEvents,
                 trailingDistanceEvents,
-                Function8 { limit, stop, dealDirection, limitRemoved, stopRemoved, type, step, distance ->
-                    Data(limit, stop, dealDirection, limitRemoved, stopRemoved, type, step, distance)
-                }
+                DataCombiner
         )
     }
 
