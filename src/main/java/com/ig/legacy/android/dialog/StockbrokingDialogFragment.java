@@ -42,7 +42,7 @@ public abstract class StockbrokingDialogFragment extends BindableDialogFragment 
 
     protected abstract void resolveDialogFragmentView();
 
-    public abstract void injectDependencies();
+    public abstract void confirmOrder();
 
     protected DialogFragmentProgressView createProgressWheel(int messageId, String dealReference, boolean cancellable) {
         Log.debug("StockbrokingExecutionReport", "createProgressWheel reference: " + dealReference + " ... loading ...");

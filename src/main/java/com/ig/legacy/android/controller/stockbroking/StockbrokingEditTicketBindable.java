@@ -417,6 +417,44 @@ public interface StockbrokingEditTicketBindable extends Bindable {
      */
     void bindIconText(Updatable<String> iconTextLiveData);
 
+    void unbindTitle(Updatable<String> headerTitleLiveData);
+
+    void unbindRanges(Updatable<List<RangeData>> rangesLiveData);
+
+    void unbindSizeText(Updatable<String> offerSizeTextLiveData);
+
+    void unbindOrderType(Updatable<OrderTypeAndTimeInForce> orderTypeLiveData);
+
+    void unbindTradeDirection(Updatable<Direction> tradeDirectionLiveData);
+
+    /**
+     * Binds the size of the order still working
+     */
+    void bindWorkingSize(Updatable<String> workingSizeLiveData);
+
+    void unbindWorkingSize(Updatable<String> workingSizeLiveData);
+
+    /**
+     * Binds the size of the order already filled
+     */
+    void bindFilledSize(Updatable<BigDecimal> filledSizeLiveData);
+
+    void unbindFilledSize(Updatable<BigDecimal> filledSizeLiveData);
+
+    /**
+     * Binds the order level as text
+     */
+    void bindOrderLevelText(Updatable<String> orderLevelTextLiveData);
+
+    void unbindOrderLevelText(Updatable<String> orderLevelTextLiveData);
+
+    /**
+     * Binds whether the market can be traded
+     */
+    void bindTradeable(Updatable<Boolean> tradeableLiveData);
+
+    void unbindTradeable(Updatable<Boolean> tradeableLiveData);
+
     /**
      * Activates the edit ticket
      */

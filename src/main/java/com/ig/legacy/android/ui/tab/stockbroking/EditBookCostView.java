@@ -211,7 +211,8 @@ public class EditBookCostView extends DialogFragmentView implements DataProvider
             // The deal reference is read right after the submit call, so the submit must set it
             // first.
             bookCostProvider.submitBookCostEdit(positionsProvider.findDealId(positionKey));
-            confirmProvider.schedulePolling(bookCostProvider.getDealReference());
+            confirmProvider.initialise(bookCostProvider.getDealReference());
+            confirmProvider.startConfirmPolling();
         });
 
     }

@@ -137,14 +137,14 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     private void bindTicket(StockbrokingEditTicketBindable bindable) {
         TickMatrixDecimalUpdater lastPriceUpdater = this.lastPriceUpdater;
         if (lastPriceUpdater != null) {
-            bindable.unbindRanges(lastPriceUpdater.getRangeDataUpdatable());
-            bindable.unbindRanges(highPriceUpdater.getRangeDataUpdatable());
-            bindable.unbindRanges(lowPriceUpdater.getRangeDataUpdatable());
-            bindable.unbindLastPrice(this.lastPriceUpdater);
-            bindable.unbindHighPrice(highPriceUpdater);
-            bindable.unbindLowPrice(lowPriceUpdater);
-            bindable.unbindNetChange(netChangeUpdatable);
-            bindable.unbindPercentageChange(percentageChangeUpdatable);
+            bindable.getMarketPricesBindable().unbindRangeData(lastPriceUpdater.getRangeDataUpdatable());
+            bindable.getMarketPricesBindable().unbindRangeData(highPriceUpdater.getRangeDataUpdatable());
+            bindable.getMarketPricesBindable().unbindRangeData(lowPriceUpdater.getRangeDataUpdatable());
+            bindable.getMarketPricesBindable().unbindLastTradedPrice(this.lastPriceUpdater);
+            bindable.getMarketPricesBindable().unbindHighFormatted(highPriceUpdater);
+            bindable.getMarketPricesBindable().unbindLowFormatted(lowPriceUpdater);
+            bindable.getMarketPricesBindable().unbindNetChange(netChangeUpdatable);
+            bindable.getMarketPricesBindable().unbindPercentageChange(percentageChangeUpdatable);
         }
     }
 
@@ -430,21 +430,21 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
         bindable.bindFilledSize(filledUpdater);
         bindable.bindOrderLevelText(priceTextUpdater);
         bindable.bindTitle(actionBarTitleUpdatable);
-        bindable.bindShareHoldings(shareHoldingsView);
-        bindable.bindDelayedMarket(delayedPriceRow);
+        bindable.getMarketPricesBindable().bindLongPositionTotalSize(shareHoldingsView);
+        bindable.getMarketPricesBindable().bindDelayedMarket(delayedPriceRow);
         ticketProvider.bind(bindable);
         deleteOrderProvider.applyTicketState(bindable);
-        orderBook.bindMarketPrices(bindable.getMarketPricesBindable());
+        orderBook.bind(bindable.getMarketPricesBindable());
         bindable.bindRanges(priceIncrementor);
         bindable.addAvailableListener(readyUpdatable);
         bindable.bindTotalCostInUserCurrency(usersBaseTotalUpdatable);
-        bindable.bindClientTime(delayedPriceRow.getClientTimeUpdatable());
-        bindable.bindBetterPrices(delayedPriceRow.getBetterPricesUpdatable());
-        bindable.bindDelayedMarket(getDelayedMarketUpdatable());
+        bindable.getMarketPricesBindable().bindClientUpdateTime(delayedPriceRow.getClientTimeUpdatable());
+        bindable.getMarketPricesBindable().bindBetterPriceAvailable(delayedPriceRow.getBetterPricesUpdatable());
+        bindable.getMarketPricesBindable().bindDelayedMarket(getDelayedMarketUpdatable());
         bindable.bindTradeable(tradeableUpdatable);
-        bindable.bindViewsReady(viewsReadyUpdatable);
-        bindable.bindCurrentOffer(currentOfferUpdatable);
-        bindable.bindCurrentBid(currentBidUpdatable);
+        bindable.getMarketPricesBindable().bindKiidUrl(viewsReadyUpdatable);
+        bindable.getMarketPricesBindable().bindCurrentMarketOffer(currentOfferUpdatable);
+        bindable.getMarketPricesBindable().bindCurrentMarketBid(currentBidUpdatable);
         bindable.bindTotalCostInTradeCurrency(instrumentTotalUpdatable);
         bindable.activate();
     }
@@ -496,11 +496,11 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
         bindable.bindRanges(lastPriceUpdater.getRangeDataUpdatable());
         bindable.bindRanges(highPriceUpdater.getRangeDataUpdatable());
         bindable.bindRanges(lowPriceUpdater.getRangeDataUpdatable());
-        bindable.bindLastPrice(lastPriceUpdater);
-        bindable.bindHighPrice(highPriceUpdater);
-        bindable.bindLowPrice(lowPriceUpdater);
-        bindable.bindNetChange(netChangeUpdatable);
-        bindable.bindPercentageChange(percentageChangeUpdatable);
+        bindable.getMarketPricesBindable().bindLastTradedPrice(lastPriceUpdater);
+        bindable.getMarketPricesBindable().bindHighFormatted(highPriceUpdater);
+        bindable.getMarketPricesBindable().bindLowFormatted(lowPriceUpdater);
+        bindable.getMarketPricesBindable().bindNetChange(netChangeUpdatable);
+        bindable.getMarketPricesBindable().bindPercentageChange(percentageChangeUpdatable);
     }
 
     @Override
@@ -520,7 +520,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
         // submitted straight away, and the deal reference is recorded so handleProviderData can
         // match the confirmation.
         if (isTradeable) {
-            showConfirmDialog(StockbrokingDialogFragmentViewType.EDIT_SUMMARY);
+            onViewType(StockbrokingDialogFragmentViewType.EDIT_SUMMARY);
         } else {
             ticketProvider.submit();
             confirmProvider.initialise(ticketProvider.getDealReference());
@@ -542,21 +542,21 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
         bindable.unbindFilledSize(filledUpdater);
         bindable.unbindOrderLevelText(priceTextUpdater);
         bindable.unbindTitle(actionBarTitleUpdatable);
-        bindable.unbindShareHoldings(shareHoldingsView);
-        bindable.unbindDelayedMarket(delayedPriceRow);
+        bindable.getMarketPricesBindable().unbindLongPositionTotalSize(shareHoldingsView);
+        bindable.getMarketPricesBindable().unbindDelayedMarket(delayedPriceRow);
         ticketProvider.unbind(bindable);
         deleteOrderProvider.clearTicketState(bindable);
-        orderBook.bindMarketPrices(bindable.getMarketPricesBindable());
+        orderBook.unbind(bindable.getMarketPricesBindable());
         bindable.unbindRanges(priceIncrementor);
         bindable.removeAvailableListener(readyUpdatable);
         bindable.unbindTotalCostInUserCurrency(usersBaseTotalUpdatable);
-        bindable.bindClientTime(delayedPriceRow.getClientTimeUpdatable());
-        bindable.bindBetterPrices(delayedPriceRow.getBetterPricesUpdatable());
-        bindable.unbindDelayedMarket(getDelayedMarketUpdatable());
+        bindable.getMarketPricesBindable().unbindClientUpdateTime(delayedPriceRow.getClientTimeUpdatable());
+        bindable.getMarketPricesBindable().unbindBetterPriceAvailable(delayedPriceRow.getBetterPricesUpdatable());
+        bindable.getMarketPricesBindable().unbindDelayedMarket(getDelayedMarketUpdatable());
         bindable.unbindTradeable(tradeableUpdatable);
-        bindable.unbindViewsReady(viewsReadyUpdatable);
-        bindable.unbindCurrentOffer(currentOfferUpdatable);
-        bindable.unbindCurrentBid(currentBidUpdatable);
+        bindable.getMarketPricesBindable().unbindKiidUrl(viewsReadyUpdatable);
+        bindable.getMarketPricesBindable().unbindCurrentMarketOffer(currentOfferUpdatable);
+        bindable.getMarketPricesBindable().unbindCurrentMarketBid(currentBidUpdatable);
         bindable.unbindTotalCostInTradeCurrency(instrumentTotalUpdatable);
         bindTicket(bindable);
     }
@@ -722,7 +722,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     @Override
     public void onWorkingOrderDeleted(String dealId) {
         super.onWorkingOrderDeleted(dealId);
-        String lastUpdatedDealId = this.lastUpdatedDealId;
+        String lastUpdatedDealId = this.dealId;
         if ((lastUpdatedDealId != null) && (lastUpdatedDealId.equals(getDealId()))
                 && (!ticketProvider.isAttemptingToDeal())) {
             StockbrokingEditConfirmDialogFragment confirmFragment = getDialogFragmentByTag();

@@ -37,7 +37,7 @@ import java.util.Map;
  * View for a stockbroking deal summary.
  */
 
-public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
+public class StockbrokingAtQuoteSummaryView extends StockbrokingOnExchangeSummaryView {
 	/**
 	 * Summary for an at-quote order: the quote expires on a countdown, after which submit is
 	 * swapped for a requote button.
@@ -57,11 +57,11 @@ public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
 			switch (value) {
 				case RUNNING:
 					switchButtons(requoteButton, submitButton,
-							ContextExtensions.resolveAttribute(getContext(), android.R.attr.textColorPrimary), 1.0f);
+							ContextExtensions.getResourceIdFromAttribute(getContext(), android.R.attr.textColorPrimary), 1.0f);
 					break;
 				case EXPIRED:
 					switchButtons(submitButton, requoteButton,
-							ContextExtensions.resolveAttribute(getContext(), R.attr.colorError), 0.4f);
+							ContextExtensions.getResourceIdFromAttribute(getContext(), R.attr.colorError), 0.4f);
 					// After expiry the next submission asks for a fresh quote instead of accepting
 					// the stale one.
 					orderProvider.setDealType(DealType.AT_QUOTE_GET_QUOTE);
@@ -154,7 +154,7 @@ public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
 	private void switchButtons(ActivatableButton itemToHide, ActivatableButton itemToShow, int countdownColour, float newAlpha) {
 		itemToHide.setVisibility(GONE);
 		itemToShow.setVisibility(VISIBLE);
-		countdownText.setTextColor(ContextCompat.a(getContext(), countdownColour));
+		countdownText.setTextColor(ContextCompat.getColor(getContext(), countdownColour));
 		animateAlpha(newAlpha, 1000);
 	}
 
@@ -184,12 +184,12 @@ public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
 	}
 
 	/**
-	 * Each registration here needs a matching removal in unregisterCallbacks, or the provider
+	 * Each registration here needs a matching removal in unbindUpdaters, or the provider
 	 * keeps updating a detached view.
 	 */
 	@Override
-	public void registerCallbacks() {
-		super.registerCallbacks();
+	public void bindUpdaters() {
+		super.bindUpdaters();
 		orderProvider.addUpdatable(BaseStockbrokingProvider.Fields.VALIDATION, requoteButton);
 		orderProvider.addUpdatable(BaseStockbrokingProvider.Fields.VALIDATION, submitButton);
 		// Tick updates go to the circle badge, while state changes go both to the label and to the
@@ -263,15 +263,16 @@ public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
 	 * The cast throws unless the provider is a CreateStockBrokingOrderProvider; the default rows
 	 * need the provider to be set first.
 	 */
-	public void setProvider(final StockbrokingTicketProvider provider) {
+	@Override
+	public void setTicketProvider(final StockbrokingTicketProvider provider) {
 		orderProvider = (CreateStockBrokingOrderProvider) provider;
 		addDefaultRows();
 
 	}
 
 	@Override
-	public void unregisterCallbacks() {
-		super.unregisterCallbacks();
+	public void unbindUpdaters() {
+		super.unbindUpdaters();
 		orderProvider.removeUpdatable(BaseStockbrokingProvider.Fields.VALIDATION, requoteButton);
 		orderProvider.removeUpdatable(BaseStockbrokingProvider.Fields.VALIDATION, submitButton);
 		orderProvider.removeUpdatable(UpdatableCountdownTimer.CountdownUpdatableFields.TIME_TICK, countdownView);

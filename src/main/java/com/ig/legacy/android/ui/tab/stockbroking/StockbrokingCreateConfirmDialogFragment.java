@@ -38,7 +38,7 @@ public class StockbrokingCreateConfirmDialogFragment extends StockbrokingDialogF
     final Bundle bundle = new Bundle();
     bundle.putString("epicArgument", epic);
     fragment.setArguments(bundle);
-    BindableDialogFragment.progress(fragment);
+    BindableDialogFragment.applyDialogTheme(fragment);
     return fragment;
   }
 
@@ -69,14 +69,14 @@ public class StockbrokingCreateConfirmDialogFragment extends StockbrokingDialogF
   }
 
   @Override
-  public void injectDependencies() {
+  public void confirmOrder() {
     // The timing log starts only for a real order; a get-quote request is not timed as a create.
     if (!createOrderProvider.getDealType().isGetQuote()) {
       TimingLogger.getInstance()
           .start(
               TimingLogger.Action.CREATE_ORDER,
               getArguments().getString("epicArgument"),
-              getResourceString(R.string.transaction_header_reference));
+              getString(R.string.transaction_header_reference));
     }
     // Submit must run before initialise, since the confirm provider is keyed by the deal reference
     // that submit produces.

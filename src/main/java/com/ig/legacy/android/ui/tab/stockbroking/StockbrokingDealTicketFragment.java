@@ -203,7 +203,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
      * This starts as an empty disposable so that onDestroyView can dispose it even if
      * onContentViewCreated never subscribed.
      */
-    private Disposable directionSubscription = Disposables.a();
+    private Disposable directionSubscription = Disposables.disposed();
 
     /**
      * The currency code arrives here; the size-unit adapter is rebuilt for that currency, and the
@@ -300,8 +300,8 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
             // locale.
             numberFormat = NumberFormat.getInstance(LocaleProviderKt.toLocale(localeProvider.getLocaleString()));
             numberFormat.setGroupingUsed(true);
-            maxLabel = getStringRes(R.string.stock_broking_max);
-            sharesWorkingLabel = getStringRes(R.string.stock_broking_shares_working);
+            maxLabel = getString(R.string.stock_broking_max);
+            sharesWorkingLabel = getString(R.string.stock_broking_shares_working);
         }
 
         public void setSellOrderTotalSize(Integer sellOrderTotalSize) {
@@ -372,10 +372,10 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
             bindable.bindRangeList(highPriceUpdater.getRangeDataUpdatable());
             bindable.bindRangeList(lowPriceUpdater.getRangeDataUpdatable());
             bindable.bindSubtitle(lastPriceUpdater);
-            bindable.bindHighPrice(highPriceUpdater);
+            bindable.bindReference(highPriceUpdater);
             bindable.bindTimeInForce(lowPriceUpdater);
-            bindable.bindInfo(tradeableUpdatable);
-            bindable.bindSize(readyUpdatable);
+            bindable.bindInfo(netChangeUpdatable);
+            bindable.bindSize(percentageChangeUpdatable);
         }
     }
 
@@ -404,8 +404,8 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
 
     private void initCurrencyRenderers() {
         Locale locale = LocaleProviderKt.toLocale(localeProvider.getLocaleString());
-        dealSwitch.setTextLeft(getStringRes(R.string.stock_broking_deal_at_quote).toUpperCase(locale));
-        dealSwitch.setTextRight(getStringRes(R.string.stock_broking_deal_on_exchange).toUpperCase(locale));
+        dealSwitch.setTextLeft(getString(R.string.stock_broking_deal_at_quote).toUpperCase(locale));
+        dealSwitch.setTextRight(getString(R.string.stock_broking_deal_on_exchange).toUpperCase(locale));
         // The switch is checked for on-exchange and unchecked for at-quote.
         dealSwitch.setOnCheckedChangeListener((button, checked) -> {
 
@@ -448,10 +448,10 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
             String prefix;
             switch (direction) {
                 case SELL:
-                    prefix = String.format("%s %s", getStringRes(R.string.stock_broking_proceeds), getStringRes(R.string.stock_broking_estimation));
+                    prefix = String.format("%s %s", getString(R.string.stock_broking_proceeds), getString(R.string.stock_broking_estimation));
                     break;
                 case BUY:
-                    prefix = String.format("%s %s", getStringRes(R.string.stock_broking_cost), getStringRes(R.string.stock_broking_estimation));
+                    prefix = String.format("%s %s", getString(R.string.stock_broking_cost), getString(R.string.stock_broking_estimation));
                     break;
                 case NONE:
                 default:
@@ -493,7 +493,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
 
     private void initOrderBook() {
         ticketProvider.addUpdatable(BaseStockbrokingProvider.Fields.VALIDATION, placeOrderButton);
-        ticketProvider.addUpdatable(HoldingsCalculator.HoldingsField.HOLDINGS_VALUE, holdingsValueView);
+        ticketProvider.addUpdatable(HoldingsCalculator.HoldingsField.HOLDINGS_VALUE, estimatedValueView);
     }
 
     private void updateImeOptions(boolean isOnExchange) {
@@ -621,7 +621,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         openStocksInfoPanel.setVisibility(isOpenStocksAt ? View.VISIBLE : View.GONE);
         dealInfoPanel.setVisibility(isOpenStocksAt ? View.GONE : View.VISIBLE);
         if (isOpenStocksAt) {
-            openStocksTimeText.setText(getFormattedString(R.string.stock_brocking_market_opening_time, ticketProvider.getMarketOpeningTime()));
+            openStocksTimeText.setText(getString(R.string.stock_brocking_market_opening_time, ticketProvider.getMarketOpeningTime()));
             openStocksTimeText.setVisibility(View.GONE);
         }
 
@@ -693,28 +693,28 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         // bindTicket, and it is activated last so that the first emissions reach every updatable.
         final StockbrokingTicketBindable bindable = getBindable();
         bindable.bindRanges(priceIncrementor);
-        bindable.bindWarning(warningUpdatable);
+        bindable.bindWarning(actionBarTitleUpdatable);
         bindable.bindLotSize(shareHoldingsView);
         bindable.bindLotSize(totalHoldingsUpdatable);
         bindable.bindMinQuantity(sellOrderSizeUpdatable);
-        bindable.bindAutoRefresh(priceHeaderView);
+        bindable.bindAutoRefresh(delayedPriceRow);
         bindable.bindTimeInForceOptions(orderTypeAdapter);
         bindable.bindOrderTypeOptions(considerationOrderTypeAdapter);
         ticketProvider.bindTicket(bindable);
         bindable.bindCommission(instrumentTotalUpdatable);
         bindable.bindGrossAmount(usersBaseTotalUpdatable);
         bindable.bindCurrencyCode(sizeHintUpdatable);
-        bindable.bindAccountName(priceHeaderView.getClientTimeUpdatable());
-        bindable.bindGuaranteed(priceHeaderView.getBetterPricesUpdatable());
+        bindable.bindAccountName(delayedPriceRow.getClientTimeUpdatable());
+        bindable.bindGuaranteed(delayedPriceRow.getBetterPricesUpdatable());
         bindable.bindAutoRefresh(getDelayedMarketUpdatable());
         bindable.bindMinimumQuantity(estimatedSharesUpdatable);
-        bindable.bindDealReference(dealReferenceUpdatable);
-        bindable.bindOpenFlag(openFlagUpdatable);
+        bindable.bindDealReference(viewsReadyUpdatable);
+        bindable.bindOpenFlag(tradeableUpdatable);
         bindable.bindAtQuoteState(dealTypeUpdatable);
-        marketPricesController.bind(getBindable().getMarketPricesBindable());
-        bindable.bindPrice(priceUpdatable);
-        bindable.bindExpiry(expiryUpdatable);
-        bindable.addAvailableListener(availabilityListener);
+        orderBook.bind(getBindable().getMarketPricesBindable());
+        bindable.bindPrice(currentOfferUpdatable);
+        bindable.bindExpiry(currentBidUpdatable);
+        bindable.addAvailableListener(readyUpdatable);
         bindable.activate();
     }
 
@@ -727,8 +727,8 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
             showW8BenPanel(w8benUrl);
         } else {
             String isin = container.getIsin();
-            isinProvider.load(isin, container);
-            isinMarketProvider.load(isin, container, true);
+            shareSizeStreamingProvider.loadShareData(isin, container);
+            shareSellSizeWorkingOrderProvider.loadWorkingOrders(isin, container, true);
             ticketProvider.setMarketOpeningTime(container.getInstrumentOpeningTime());
             updateDealTypeViews();
 
@@ -797,8 +797,8 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         bindable.bindTitle(lastPriceUpdater);
         bindable.bindTradeDate(highPriceUpdater);
         bindable.bindOrderType(lowPriceUpdater);
-        bindable.bindNote(tradeableUpdatable);
-        bindable.bindStatusText(readyUpdatable);
+        bindable.bindNote(netChangeUpdatable);
+        bindable.bindStatusText(percentageChangeUpdatable);
     }
 
     @Override
@@ -840,7 +840,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
                 showConfirmEnum(StockbrokingDialogFragmentViewType.ON_EXCHANGE_SUMMARY);
             } else {
                 updateUsersBaseVisibility();
-                TimingLogger.getInstance().start(TimingLogger.Action.CREATE_ORDER, getEpic(), getStringRes(R.string.transaction_header_reference));
+                TimingLogger.getInstance().start(TimingLogger.Action.CREATE_ORDER, getEpic(), getString(R.string.transaction_header_reference));
             }
         }
 
@@ -854,28 +854,28 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         final StockbrokingTicketBindable bindable = getBindable();
         bindable.deactivate();
         ticketProvider.unbindTicket(bindable);
-        bindable.bindSummary(warningUpdatable);
+        bindable.bindSummary(actionBarTitleUpdatable);
         bindable.bindDecimalPlaces(shareHoldingsView);
         bindable.bindDecimalPlaces(totalHoldingsUpdatable);
         bindable.bindMaxQuantity(sellOrderSizeUpdatable);
-        bindable.bindVisible(priceHeaderView);
+        bindable.bindVisible(delayedPriceRow);
         bindable.bindValidityOptions(orderTypeAdapter);
         bindable.bindOrderTypes(considerationOrderTypeAdapter);
         bindable.bindRangeList(priceIncrementor);
         bindable.bindTotalAmount(instrumentTotalUpdatable);
         bindable.bindNetAmount(usersBaseTotalUpdatable);
         bindable.bindHint(sizeHintUpdatable);
-        bindable.bindAccountId(priceHeaderView.getClientTimeUpdatable());
-        bindable.bindEnabledFlag(priceHeaderView.getBetterPricesUpdatable());
+        bindable.bindAccountId(delayedPriceRow.getClientTimeUpdatable());
+        bindable.bindEnabledFlag(delayedPriceRow.getBetterPricesUpdatable());
         bindable.bindVisible(getDelayedMarketUpdatable());
         bindable.bindQuantity(estimatedSharesUpdatable);
-        bindable.bindLabel(dealReferenceUpdatable);
-        bindable.bindEnabled(openFlagUpdatable);
+        bindable.bindLabel(viewsReadyUpdatable);
+        bindable.bindEnabled(tradeableUpdatable);
         bindable.bindAtQuoteFlag(dealTypeUpdatable);
-        marketPricesController.unbind(getBindable().getMarketPricesBindable());
-        bindable.bindLimitLevel(priceUpdatable);
-        bindable.bindCurrency(expiryUpdatable);
-        bindable.removeAvailableListener(availabilityListener);
+        orderBook.unbind(getBindable().getMarketPricesBindable());
+        bindable.bindLimitLevel(currentOfferUpdatable);
+        bindable.bindCurrency(currentBidUpdatable);
+        bindable.removeAvailableListener(readyUpdatable);
 
         bindDataSources(bindable);
     }
@@ -895,7 +895,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         // A confirmed deal reference on a get-quote deal switches the dialog to the quote-specific
         // view instead of the default handling.
         if (StockbrokingDialogFragmentViewType.DEAL_REFERENCE_CONFIRMED == viewType && ticketProvider.getDealType().isGetQuote()) {
-            getConfirmDialogFragment().showViewType(StockbrokingDialogFragmentViewType.GET_QUOTE_DEAL_REFERENCE_CONFIRMED,
+            getConfirmDialogFragment().show(StockbrokingDialogFragmentViewType.GET_QUOTE_DEAL_REFERENCE_CONFIRMED,
                 getChildFragmentManager(), getConfirmDialogTag());
         } else {
             super.onViewType(viewType);
@@ -925,8 +925,8 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     }
 
     @Override
-    public void restoreDealTypeState(Bundle savedInstance) {
-        super.restoreDealTypeState(savedInstance);
+    public void onViewStateRestored(Bundle savedInstance) {
+        super.onViewStateRestored(savedInstance);
         // The deal type comes from the saved preference (on-exchange when it is true). The
         // direction preset is applied only on a fresh start, because on recreation the saved state
         // takes over.
@@ -1036,10 +1036,10 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
             }
         });
 
-        InstrumentationCallbacks.setOnClickListenerCalled(placeOrderButton, v -> onSubmitClicked());
+        InstrumentationCallbacks.setOnClickListenerCalled(placeOrderButton, v -> validateOrder());
         InstrumentationCallbacks.setOnClickListenerCalled(atQuoteSubmitButton, v -> {
             ticketProvider.setDealType(DealType.AT_QUOTE_GET_QUOTE);
-            onSubmitClicked();
+            validateOrder();
         });
         InstrumentationCallbacks.setOnClickListenerCalled(rootView.findViewById(R.id.onexchange_button), v -> setDealTypeSwitch(true));
 
@@ -1063,7 +1063,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         // On a fresh start the selector may also emit an initial direction; on recreation only
         // later selections do.
         directionSubscription = directionSelector.observeSelectedDirection(savedInstanceState == null)
-            .d(direction -> directionSwitch.setDirection(direction));
+            .subscribe(direction -> directionSwitch.setDirection(direction));
     }
 
     @Override
@@ -1154,12 +1154,12 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         return StringUtils.isEmpty((ticketProvider.getSizeUnit().isShares()
             ? sizeIncrementorView : considerationSizeView).getText())
             || directionSwitch.getDirection() == Direction.NONE
-            || StringUtils.isEmpty(priceTextView.getText());
+            || StringUtils.isEmpty(orderLevelIncrementorView.getText());
     }
 
     @Override
     public boolean isNetworkAvailable() {
-        return networkConnectivity.isConnected();
+        return networkConnectionObserver.isConnected();
     }
 
     @Override

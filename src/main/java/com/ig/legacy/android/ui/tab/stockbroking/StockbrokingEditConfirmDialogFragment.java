@@ -32,7 +32,7 @@ public class StockbrokingEditConfirmDialogFragment extends StockbrokingDialogFra
   public static StockbrokingEditConfirmDialogFragment newInstance() {
     final StockbrokingEditConfirmDialogFragment fragment =
         new StockbrokingEditConfirmDialogFragment();
-    BindableDialogFragment.progress(fragment);
+    BindableDialogFragment.applyDialogTheme(fragment);
     return fragment;
   }
 
@@ -42,7 +42,7 @@ public class StockbrokingEditConfirmDialogFragment extends StockbrokingDialogFra
   }
 
   @Override
-  public void injectDependencies() {
+  public void confirmOrder() {
     // Submit must precede initialise because the confirm provider is set up with the deal
     // reference that submit yields.
     getTicketProvider().submit();

@@ -68,7 +68,7 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
       };
   protected final Updatable<StockbrokingCharge> chargeUpdater =
       (stockbrokingCharge, displaySettings) ->
-          applyCharge(commissionRow, stockbrokingCharge);
+          applyAmount(commissionRow, stockbrokingCharge);
 
   /**
    * The charge rows are added only once; enabled is cleared after the first non-null list, so
@@ -106,7 +106,7 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
     // Clicking submit goes through validation and does not submit directly.
     InstrumentationCallbacks.setOnClickListenerCalled(submitButton, view -> submitIfValid());
     // Rows come from the layout, so they are cleared before setTicketProvider adds the real ones.
-    summaryDetails.clear();
+    summaryDetails.removeAllViews();
   }
 
   protected int getOrderTypeLabel(final OrderType orderType) {
@@ -149,7 +149,7 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
    * The value must not be null, because toString is called on it.
    */
   protected KeyValuePair createPair(final int labelResourceId, final Object amount) {
-    return summaryDetails.addRow(getResources().getString(labelResourceId), amount.toString());
+    return summaryDetails.addRowAtEnd(getResources().getString(labelResourceId), amount.toString());
   }
 
   @Override
@@ -181,9 +181,9 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
     if (monetaryAmount != null) {
       keyValuePair
           .getValueView()
-          .setAmount(
+          .update(
               monetaryAmount.getAmount().toPlainString(),
-              getCurrencySymbol(monetaryAmount.getCurrencyCode()));
+              getDisplaySettings(monetaryAmount.getCurrencyCode()));
       keyValuePair.setAsteriskVisibility(VISIBLE);
     }
   }
@@ -226,7 +226,7 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
       currencyRenderer.render(
           amountRow.getValueView(),
           amount,
-          getCurrencySymbol(requestBuilder.getConsiderationConversionCurrencyCode()));
+          getDisplaySettings(requestBuilder.getConsiderationConversionCurrencyCode()));
     }
     createPair(R.string.stock_broking_order_type, describeOrderType(requestBuilder));
     // The level row is shown only for non-market orders, which keeps getOrderTypeLabel from

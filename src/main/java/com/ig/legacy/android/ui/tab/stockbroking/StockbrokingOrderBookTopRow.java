@@ -102,15 +102,15 @@ public class StockbrokingOrderBookTopRow extends StockbrokingOrderBookRow {
         super.bind(bindable);
         // Each bind registers both listeners, and unbind with the same bindable removes them. A
         // second bind without an unbind in between registers them again.
-        bindable.addMarketStatusUpdatable(marketStatusUpdatable);
-        bindable.addDelayedUpdatable(delayedUpdatable);
+        bindable.bindUserMarketStatus(marketStatusUpdatable);
+        bindable.bindDelayedMarket(delayedUpdatable);
     }
 
     @Override
     public void unbind(MarketDataBindable bindable) {
         super.unbind(bindable);
-        bindable.removeMarketStatusUpdatable(marketStatusUpdatable);
-        bindable.removeDelayedUpdatable(delayedUpdatable);
+        bindable.unbindUserMarketStatus(marketStatusUpdatable);
+        bindable.unbindDelayedMarket(delayedUpdatable);
     }
 
     @Override

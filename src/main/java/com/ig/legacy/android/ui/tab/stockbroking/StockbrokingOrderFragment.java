@@ -178,7 +178,7 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 	protected Updatable<String> viewsReadyUpdatable;
 
 	protected final Updatable<String> actionBarTitleUpdatable = (updatedValue, displaySettings) -> ((AppCompatActivity) getActivity()).getSupportActionBar()
-			.b(updatedValue);
+			.setTitle(updatedValue);
 
 	protected final Updatable<MonetaryAmount> usersBaseTotalUpdatable = new Updatable<MonetaryAmount>() {
 		@Override
@@ -262,7 +262,7 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 		@Override
 		public void update(Boolean updatedValue, DisplaySettings displaySettings) {
 			// A null value counts as not delayed. The first delayed update starts a single
-			// snapshot request; the flag is saved in onSaveState so a recreated fragment does not
+			// snapshot request; the flag is saved in onSaveInstanceState so a recreated fragment does not
 			// request it again.
 			if (BooleanUtils.isTrue(updatedValue)) {
 				isMarketDelayed = true;
@@ -301,7 +301,7 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 	// prices
 	protected TickMatrixDecimalUpdater lastPriceUpdater;
 	protected TickMatrixDecimalUpdater highPriceUpdater;
-	protected TickMatrixDecimalUpdater currentBidUpdater;
+	protected TickMatrixDecimalUpdater lowPriceUpdater;
 
 	@Override
 	protected abstract void initViews();
@@ -452,7 +452,7 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 	}
 
 	protected void refreshConfirmation() {
-		getStockbrokingConfirmProvider().refresh();
+		getStockbrokingConfirmProvider().startConfirmPolling();
 	}
 
 	protected void updateHeartbeat() {
@@ -526,7 +526,7 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 		// throws ClassCastException before the null check is reached.
 		CreateStockBrokingOrderProvider createProvider = (CreateStockBrokingOrderProvider) ticketProvider;
 		if (createProvider != null) {
-			createProvider.getRequest().setContent(result);
+			createProvider.getRequest().applyContent(result);
 		}
 	}
 
@@ -600,9 +600,9 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 		// The message without a phone number is used when the contact number is empty.
 		showDialog(
 				"",
-				contactDetails.getPhoneNumber().isEmpty()
+				contactDetailsProvider.getPrimaryDealingPhoneNumber().isEmpty()
 						? getString(R.string.position_failed_message_nophonenumber)
-						: getString(R.string.position_failed_message, new Object[]{contactDetails.getPhoneNumber()}),
+						: getString(R.string.position_failed_message, new Object[]{contactDetailsProvider.getPrimaryDealingPhoneNumber()}),
 				IntentId.DEAL_FAILED_DIALOG_OK.name());
 	}
 
@@ -670,12 +670,11 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 	private void initPriceUpdaters() {
 		final TextView lastPriceView = (TextView) getView().findViewById(R.id.last_price);
 		final TextView highPriceView = (TextView) getView().findViewById(R.id.current_high_price);
-		// The view with the current_low_price id is used for the bid updater.
 		final TextView currentBidPriceView = (TextView) getView().findViewById(R.id.current_low_price);
 
 		lastPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(lastPriceView));
 		highPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(highPriceView));
-		currentBidUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(currentBidPriceView));
+		lowPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(currentBidPriceView));
 	}
 
 	protected void setupLinkButton(final String linkUrl, int viewId) {
@@ -722,20 +721,20 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 		// away.
 		getStockbrokingConfirmProvider().restoreState(savedInstanceState);
 		if (savedInstanceState != null) {
-			// Restores the flag saved in onSaveState so a recreated fragment does not request the
+			// Restores the flag saved in onSaveInstanceState so a recreated fragment does not request the
 			// delayed snapshot twice.
 			initialSnapshotRequested = savedInstanceState.getBoolean("INITIAL_SNAPSHOT_REQUESTED", false);
 		}
 	}
 
 	@Override
-	public void onPollingExpired() {
+	public void onTimeout() {
 		getConfirmDialogFragment().showError(null, getPollingExpiredMessage(), false);
 	}
 
 	private String getPollingExpiredMessage() {
 		final String reference = getStockbrokingConfirmProvider().getDealReference();
-		final String phoneNumber = contactDetails.getPhoneNumber();
+		final String phoneNumber = contactDetailsProvider.getPrimaryDealingPhoneNumber();
 
 		if (phoneNumber.isEmpty()) {
 			return getString(R.string.deal_rejected_missingconfirms_unverified_no_phone_number, new Object[]{reference});
@@ -751,13 +750,12 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 		getStockbrokingConfirmProvider().setStockbrokingConfirmListener(null);
 		getStockbrokingConfirmProvider().setDialogFinishListener(null);
 		featureParameters.setLoaderManager(null);
+		onDestroyViewFragment();
 		super.onDestroyView();
 	}
 
-	@Override
 	public void onDestroyViewFragment() {
 		orderLevelIncrementorView.removeTextChangedListener(levelTextWatcher);
-		super.onDestroyViewFragment();
 	}
 
 	@Override
@@ -897,8 +895,8 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 	}
 
 	@Override
-	protected void onSaveState(Bundle outState) {
-		super.onSaveState(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Checked for null because state can be saved before the providers are set up.
 		if (getStockbrokingConfirmProvider() != null) {
 			getStockbrokingConfirmProvider().saveState(outState);

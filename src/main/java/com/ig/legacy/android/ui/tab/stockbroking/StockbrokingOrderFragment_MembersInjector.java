@@ -18,6 +18,7 @@ import dagger.MembersInjector;
 
 import java.text.DecimalFormat;
 
+import com.ig.legacy.android.ui.fragment.dealing.stockbroking.BindableConfirmReceiverFragment_MembersInjector;
 import javax.inject.Provider;
 
 /**
@@ -25,6 +26,21 @@ import javax.inject.Provider;
  * inject methods assign fields.
  */
 public final class StockbrokingOrderFragment_MembersInjector<PROVIDER extends StockbrokingTicketProvider> implements MembersInjector<StockbrokingOrderFragment<PROVIDER>> {
+
+    private final Provider<HeartbeatProvider> heartbeatProvider;
+    private final Provider<NetworkConnectionObserver> networkConnectionObserverProvider;
+    private final Provider<ContactDetailsProvider> contactDetailsProvider;
+    private final Provider<ConnectionManager> connectionManagerProvider;
+    private final Provider<ShareSellSizeWorkingOrderProvider> shareSellSizeWorkingOrderProvider;
+    private final Provider<ShareSizeStreamingProvider> shareSizeStreamingProvider;
+    private final Provider<PROVIDER> ticketProvider;
+    private final Provider<DecimalFormat> decimalFormatProvider;
+    private final Provider<OPUManager> opuManagerProvider;
+    private final Provider<WOUManager> wouManagerProvider;
+    private final Provider<LightstreamerController> lightstreamerControllerProvider;
+    private final Provider<MiniSnapshotApi> miniSnapshotApiProvider;
+    private final Provider<StockbrokingChargesApi> chargesApiProvider;
+    private final Provider<LoaderBasedFeatureParameters> featureParametersProvider;
 
     public StockbrokingOrderFragment_MembersInjector(
             Provider<HeartbeatProvider> heartbeatProvider,
@@ -41,6 +57,38 @@ public final class StockbrokingOrderFragment_MembersInjector<PROVIDER extends St
             Provider<MiniSnapshotApi> miniSnapshotApiProvider,
             Provider<StockbrokingChargesApi> chargesApiProvider,
             Provider<LoaderBasedFeatureParameters> featureParametersProvider) {
+        this.heartbeatProvider = heartbeatProvider;
+        this.networkConnectionObserverProvider = networkConnectionObserverProvider;
+        this.contactDetailsProvider = contactDetailsProvider;
+        this.connectionManagerProvider = connectionManagerProvider;
+        this.shareSellSizeWorkingOrderProvider = shareSellSizeWorkingOrderProvider;
+        this.shareSizeStreamingProvider = shareSizeStreamingProvider;
+        this.ticketProvider = ticketProvider;
+        this.decimalFormatProvider = decimalFormatProvider;
+        this.opuManagerProvider = opuManagerProvider;
+        this.wouManagerProvider = wouManagerProvider;
+        this.lightstreamerControllerProvider = lightstreamerControllerProvider;
+        this.miniSnapshotApiProvider = miniSnapshotApiProvider;
+        this.chargesApiProvider = chargesApiProvider;
+        this.featureParametersProvider = featureParametersProvider;
+    }
+
+    @Override
+    public void injectMembers(StockbrokingOrderFragment<PROVIDER> instance) {
+        BindableConfirmReceiverFragment_MembersInjector.injectHeartbeatProvider(instance, heartbeatProvider.get());
+        BindableConfirmReceiverFragment_MembersInjector.injectNetworkConnectionObserver(instance, networkConnectionObserverProvider.get());
+        BindableConfirmReceiverFragment_MembersInjector.injectContactDetailsProvider(instance, contactDetailsProvider.get());
+        injectConnectionManager(instance, connectionManagerProvider.get());
+        injectShareSellSizeWorkingOrderProvider(instance, shareSellSizeWorkingOrderProvider.get());
+        injectShareSizeStreamingProvider(instance, shareSizeStreamingProvider.get());
+        injectTicketProvider(instance, ticketProvider.get());
+        injectDecimalFormat(instance, decimalFormatProvider.get());
+        injectOpuManager(instance, opuManagerProvider.get());
+        injectWouManager(instance, wouManagerProvider.get());
+        injectLightstreamerController(instance, lightstreamerControllerProvider.get());
+        injectMiniSnapshotApi(instance, miniSnapshotApiProvider.get());
+        injectChargesApi(instance, chargesApiProvider.get());
+        injectFeatureParameters(instance, featureParametersProvider.get());
     }
 
     /**
@@ -64,7 +112,7 @@ public final class StockbrokingOrderFragment_MembersInjector<PROVIDER extends St
     }
 
     public static <PROVIDER extends StockbrokingTicketProvider> void injectChargesApi(StockbrokingOrderFragment<PROVIDER> instance, StockbrokingChargesApi chargesApi) {
-        instance.chargesApi = chargesApi;
+        instance.stockbrokingChargesApi = chargesApi;
     }
 
     public static <PROVIDER extends StockbrokingTicketProvider> void injectOpuManager(StockbrokingOrderFragment<PROVIDER> instance, OPUManager opuManager) {

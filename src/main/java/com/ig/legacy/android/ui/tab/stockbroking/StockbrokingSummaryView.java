@@ -141,6 +141,12 @@ public abstract class StockbrokingSummaryView extends DialogFragmentView {
 
     protected abstract StockbrokingValidity getValidationResult();
 
+    public void bindUpdaters() {
+    }
+
+    public void unbindUpdaters() {
+    }
+
     /**
      * Only a valid result confirms the order. Otherwise the parsed reasons are shown as an error
      * and the dialog stays open.

@@ -219,14 +219,14 @@ public class StockbrokingTouchPricesFragment extends BaseBindableTabFragment imp
         // orderProvider.
         MarketDataBindable binder = getFactory().getMarketDataBinder(getEpic());
         // delayed price updater
-        binder.removeSnapshotAvailableUpdatable(delayedPriceRow);
-        binder.removeClientTimeUpdatable(delayedPriceRow.getClientTimeUpdatable());
-        binder.removeDelayedUpdatable(delayedPriceRow.getBetterPricesUpdatable());
+        binder.unbindDelayedMarket(delayedPriceRow);
+        binder.unbindClientUpdateTime(delayedPriceRow.getClientTimeUpdatable());
+        binder.unbindBetterPriceAvailable(delayedPriceRow.getBetterPricesUpdatable());
 
         // top row
         topRow.unbind(binder);
-        binder.removeHoldingsUpdatable(holdingsText);
-        binder.removeSnapshotAvailableUpdatable(snapshotUpdatable);
+        binder.unbindLongPositionTotalSize(holdingsText);
+        binder.unbindDelayedMarket(snapshotUpdatable);
 
         orderProvider.stopCountdown();
 
@@ -246,14 +246,14 @@ public class StockbrokingTouchPricesFragment extends BaseBindableTabFragment imp
 
         MarketDataBindable binder = getFactory().getMarketDataBinder(getEpic());
         // delayed price updater
-        binder.addSnapshotAvailableUpdatable(delayedPriceRow);
-        binder.addClientTimeUpdatable(delayedPriceRow.getClientTimeUpdatable());
-        binder.addDelayedUpdatable(delayedPriceRow.getBetterPricesUpdatable());
+        binder.bindDelayedMarket(delayedPriceRow);
+        binder.bindClientUpdateTime(delayedPriceRow.getClientTimeUpdatable());
+        binder.bindBetterPriceAvailable(delayedPriceRow.getBetterPricesUpdatable());
 
         // top row
         topRow.bind(binder);
-        binder.addHoldingsUpdatable(holdingsText);
-        binder.addSnapshotAvailableUpdatable(snapshotUpdatable);
+        binder.bindLongPositionTotalSize(holdingsText);
+        binder.bindDelayedMarket(snapshotUpdatable);
         orderProvider.addUpdatable(HoldingsCalculator.HoldingsField.HOLDINGS_VALUE, estimatedValueView);
 
         miniSnapshotController = getMiniSnapshotController();

@@ -49,7 +49,7 @@ public abstract class BindableConfirmReceiverFragment extends BaseBindableTabFra
     }
 
     @Override
-    public void onUpdate(Heartbeat heartbeat, DisplaySettings displaySettings) {
+    public void update(Heartbeat heartbeat, DisplaySettings displaySettings) {
         this.heartbeat = heartbeat;
     }
 
@@ -98,7 +98,7 @@ public abstract class BindableConfirmReceiverFragment extends BaseBindableTabFra
         // activity.
         heartbeatProvider.activate(getContext().getApplicationContext());
         // Retry only when the provider asks for a request on resume and the network is connected.
-        if (heartbeatProvider.isRequestOnResume() && networkConnectionObserver.observeConnectionStatus()) {
+        if (heartbeatProvider.isRequestOnResume() && networkConnectionObserver.isConnected()) {
             heartbeatProvider.retry();
         }
         // The listener is added last, after activation and any retry.

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.LayoutRes;
 
+import com.ig.legacy.updatable.DisplaySettings;
+
 /**
  * Content of a bindable dialog: inflates its layout into itself and follows the dialog's life,
  * shown once it is attached, resumed and shown each time the dialog starts, hidden when it stops.
@@ -50,5 +52,14 @@ public abstract class DialogFragmentView extends LinearLayout {
     }
 
     public void saveState(Bundle outState) {
+    }
+
+    /**
+     * Settings that tell a renderer which currency a value is in.
+     */
+    protected DisplaySettings getDisplaySettings(String currencyCode) {
+        DisplaySettings settings = new DisplaySettings();
+        settings.put(DisplaySettings.Field.ISO_CURRENCY_CODE, currencyCode);
+        return settings;
     }
 }
