@@ -37,7 +37,7 @@ import java.util.Map;
  * View for a stockbroking deal summary.
  */
 
-public class StockbrokingAtQuoteSummaryView extends StockbrokingOnExchangeSummaryView {
+public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
 	/**
 	 * Summary for an at-quote order: the quote expires on a countdown, after which submit is
 	 * swapped for a requote button.
@@ -263,7 +263,6 @@ public class StockbrokingAtQuoteSummaryView extends StockbrokingOnExchangeSummar
 	 * The cast throws unless the provider is a CreateStockBrokingOrderProvider; the default rows
 	 * need the provider to be set first.
 	 */
-	@Override
 	public void setTicketProvider(final StockbrokingTicketProvider provider) {
 		orderProvider = (CreateStockBrokingOrderProvider) provider;
 		addDefaultRows();

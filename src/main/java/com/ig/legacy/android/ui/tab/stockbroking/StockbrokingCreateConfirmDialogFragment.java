@@ -53,7 +53,7 @@ public class StockbrokingCreateConfirmDialogFragment extends StockbrokingDialogF
           new StockbrokingAtQuoteSummaryView(getActivity(), this, savedArguments);
       // The view is set up in a fixed order: summary wiring, then ticket provider, updaters,
       // content and finally the component rows.
-      createOnExchangeSummaryView(atQuoteSummaryView);
+      bindCancelButton(atQuoteSummaryView);
       atQuoteSummaryView.setTicketProvider(createOrderProvider);
       atQuoteSummaryView.bindUpdaters();
       atQuoteSummaryView.bindContent(confirm.getContent());
