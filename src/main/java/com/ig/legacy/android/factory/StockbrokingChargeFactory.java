@@ -42,13 +42,13 @@ public class StockbrokingChargeFactory implements StockbrokingChargeBindable.Fac
         resultContainer = new SimpleStockbrokingChargeResultContainer();
         valueExtractor = new StockbrokingChargeValueExtractor(resultContainer);
 
-        DataProvider stockbrokingChargeResponseDataProvider =
+        DataProvider<StockbrokingChargeEstimateResponse> stockbrokingChargeResponseDataProvider =
                 new DataProvider<>(resultContainer, valueExtractor , fieldMapper , notifier);
         // The epic is the descriptor, so factories for the same epic share one loader id and
         // therefore one loader slot.
         int loaderId = LoaderIdGenerator.getLoaderId(StockbrokingChargeFactory.class, chargeEstimateEpic);
 
-        LoaderFactoryImp loaderFactory = new LoaderFactoryImp<>(parameters.getContext());
+        LoaderFactoryImp<StockbrokingChargeEstimateResponse> loaderFactory = new LoaderFactoryImp<>(parameters.getContext());
         requester = new ReloadableRequester<>(parameters.getLoaderManager(), stockbrokingChargeResponseDataProvider ,loaderId , loaderFactory,
              requestJson -> {
                  // The request json is forwarded to the api unchanged.

@@ -199,10 +199,10 @@ public class StockbrokingOrderBook extends StickyScrollManager implements OrderB
     }
 
     public void bind(MarketDataBindable bindable) {
-        bindable.addViewPermissionUpdatable(permissionUpdatable);
-        bindable.addDelayedUpdatable(delayedUpdatable);
-        bindable.addHiddenUpdatable(hiddenUpdatable);
-        bindable.addRefreshUpdatable(refreshUpdatable);
+        bindable.bindViewPermission(permissionUpdatable);
+        bindable.bindDelayedMarket(delayedUpdatable);
+        bindable.bindL1PriceDataOnly(hiddenUpdatable);
+        bindable.addAvailableListener(refreshUpdatable);
 
         // Rows are bound after the order book callbacks, and unbind walks the same list.
         for (StickyView<StockbrokingOrderBookRow> row : rows) {
@@ -237,10 +237,10 @@ public class StockbrokingOrderBook extends StickyScrollManager implements OrderB
     }
 
     public void unbind(MarketDataBindable bindable) {
-        bindable.removeViewPermissionUpdatable(permissionUpdatable);
-        bindable.removeDelayedUpdatable(delayedUpdatable);
-        bindable.removeHiddenUpdatable(hiddenUpdatable);
-        bindable.removeRefreshUpdatable(refreshUpdatable);
+        bindable.unbindViewPermission(permissionUpdatable);
+        bindable.unbindDelayedMarket(delayedUpdatable);
+        bindable.unbindL1PriceDataOnly(hiddenUpdatable);
+        bindable.removeAvailableListener(refreshUpdatable);
 
         for (StickyView<StockbrokingOrderBookRow> row : rows) {
             row.getStickyView().unbind(bindable);

@@ -113,39 +113,39 @@ public class StockbrokingOrderBookRow extends LinearLayout {
         offerSizeFormatter.setTarget(offerSizeView);
 
         // Range updatables are added for every row, whatever its index.
-        old.addRangeDataUpdatable(bidPriceUpdater.getRangeDataUpdatable());
-        old.addRangeDataUpdatable(offerPriceUpdater.getRangeDataUpdatable());
+        old.bindRangeData(bidPriceUpdater.getRangeDataUpdatable());
+        old.bindRangeData(offerPriceUpdater.getRangeDataUpdatable());
 
         switch (rowIndex) {
             case 0:
-                old.addTouchBidSizeUpdatable(bidSizeFormatter);
-                old.addTouchOfferSizeUpdatable(offerSizeFormatter);
-                old.addTouchBidPriceUpdatable(bidPriceUpdater);
-                old.addTouchOfferPriceUpdatable(offerPriceUpdater);
+                old.bindBidSize(bidSizeFormatter);
+                old.bindOfferSize(offerSizeFormatter);
+                old.bindDisplayBid(bidPriceUpdater);
+                old.bindDisplayOffer(offerPriceUpdater);
                 break;
             case 1:
-                old.addDepth1BidSizeUpdatable(bidSizeFormatter);
-                old.addDepth1BidPriceUpdatable(bidPriceUpdater);
-                old.addDepth1OfferSizeUpdatable(offerSizeFormatter);
-                old.addDepth1OfferPriceUpdatable(offerPriceUpdater);
+                old.bindBidSize2(bidSizeFormatter);
+                old.bindBidPrice2(bidPriceUpdater);
+                old.bindOfferSize2(offerSizeFormatter);
+                old.bindOfferPrice2(offerPriceUpdater);
                 break;
             case 2:
-                old.addDepth2BidSizeUpdatable(bidSizeFormatter);
-                old.addDepth2BidPriceUpdatable(bidPriceUpdater);
-                old.addDepth2OfferSizeUpdatable(offerSizeFormatter);
-                old.addDepth2OfferPriceUpdatable(offerPriceUpdater);
+                old.bindBidSize3(bidSizeFormatter);
+                old.bindBidPrice3(bidPriceUpdater);
+                old.bindOfferSize3(offerSizeFormatter);
+                old.bindOfferPrice3(offerPriceUpdater);
                 break;
             case 3:
-                old.addDepth3BidSizeUpdatable(bidSizeFormatter);
-                old.addDepth3BidPriceUpdatable(bidPriceUpdater);
-                old.addDepth3OfferSizeUpdatable(offerSizeFormatter);
-                old.addDepth3OfferPriceUpdatable(offerPriceUpdater);
+                old.bindBidSize4(bidSizeFormatter);
+                old.bindBidPrice4(bidPriceUpdater);
+                old.bindOfferSize4(offerSizeFormatter);
+                old.bindOfferPrice4(offerPriceUpdater);
                 break;
             case 4:
-                old.addDepth4BidSizeUpdatable(bidSizeFormatter);
-                old.addDepth4BidPriceUpdatable(bidPriceUpdater);
-                old.addDepth4OfferSizeUpdatable(offerSizeFormatter);
-                old.addDepth4OfferPriceUpdatable(offerPriceUpdater);
+                old.bindBidSize5(bidSizeFormatter);
+                old.bindBidPrice5(bidPriceUpdater);
+                old.bindOfferSize5(offerSizeFormatter);
+                old.bindOfferPrice5(offerPriceUpdater);
                 break;
         }
     }
@@ -155,40 +155,40 @@ public class StockbrokingOrderBookRow extends LinearLayout {
     }
 
     public void unbind(MarketDataBindable current) {
-        current.removeRangeDataUpdatable(bidPriceUpdater.getRangeDataUpdatable());
-        current.removeRangeDataUpdatable(offerPriceUpdater.getRangeDataUpdatable());
+        current.unbindRangeData(bidPriceUpdater.getRangeDataUpdatable());
+        current.unbindRangeData(offerPriceUpdater.getRangeDataUpdatable());
 
         // Must mirror bind with the same rowIndex, or updatables stay registered.
         switch (rowIndex) {
             case 0:
-                current.removeTouchBidSizeUpdatable(bidSizeFormatter);
-                current.removeTouchOfferSizeUpdatable(offerSizeFormatter);
-                current.removeTouchBidPriceUpdatable(bidPriceUpdater);
-                current.removeTouchOfferPriceUpdatable(offerPriceUpdater);
+                current.unbindBidSize(bidSizeFormatter);
+                current.unbindOfferSize(offerSizeFormatter);
+                current.unbindDisplayBid(bidPriceUpdater);
+                current.unbindDisplayOffer(offerPriceUpdater);
                 break;
             case 1:
-                current.removeDepth1BidSizeUpdatable(bidSizeFormatter);
-                current.removeDepth1BidPriceUpdatable(bidPriceUpdater);
-                current.removeDepth1OfferSizeUpdatable(offerSizeFormatter);
-                current.removeDepth1OfferPriceUpdatable(offerPriceUpdater);
+                current.unbindBidSize2(bidSizeFormatter);
+                current.unbindBidPrice2(bidPriceUpdater);
+                current.unbindOfferSize2(offerSizeFormatter);
+                current.unbindOfferPrice2(offerPriceUpdater);
                 break;
             case 2:
-                current.removeDepth2BidSizeUpdatable(bidSizeFormatter);
-                current.removeDepth2BidPriceUpdatable(bidPriceUpdater);
-                current.removeDepth2OfferSizeUpdatable(offerSizeFormatter);
-                current.removeDepth2OfferPriceUpdatable(offerPriceUpdater);
+                current.unbindBidSize3(bidSizeFormatter);
+                current.unbindBidPrice3(bidPriceUpdater);
+                current.unbindOfferSize3(offerSizeFormatter);
+                current.unbindOfferPrice3(offerPriceUpdater);
                 break;
             case 3:
-                current.removeDepth3BidSizeUpdatable(bidSizeFormatter);
-                current.removeDepth3BidPriceUpdatable(bidPriceUpdater);
-                current.removeDepth3OfferSizeUpdatable(offerSizeFormatter);
-                current.removeDepth3OfferPriceUpdatable(offerPriceUpdater);
+                current.unbindBidSize4(bidSizeFormatter);
+                current.unbindBidPrice4(bidPriceUpdater);
+                current.unbindOfferSize4(offerSizeFormatter);
+                current.unbindOfferPrice4(offerPriceUpdater);
                 break;
             case 4:
-                current.removeDepth4BidSizeUpdatable(bidSizeFormatter);
-                current.removeDepth4BidPriceUpdatable(bidPriceUpdater);
-                current.removeDepth4OfferSizeUpdatable(offerSizeFormatter);
-                current.removeDepth4OfferPriceUpdatable(offerPriceUpdater);
+                current.unbindBidSize5(bidSizeFormatter);
+                current.unbindBidPrice5(bidPriceUpdater);
+                current.unbindOfferSize5(offerSizeFormatter);
+                current.unbindOfferPrice5(offerPriceUpdater);
                 break;
         }
 

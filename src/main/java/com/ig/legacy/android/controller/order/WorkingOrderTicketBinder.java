@@ -48,13 +48,13 @@ public class WorkingOrderTicketBinder implements WorkingOrderTicketBindable {
     }
 
     @Override
-    public void bindMarketOpen(Updatable<Boolean> updatable) {
-        marketPricesBindable.bindMarketOpen(updatable);
+    public void addAvailableListener(Updatable<Boolean> updatable) {
+        marketPricesBindable.addAvailableListener(updatable);
     }
 
     @Override
-    public void bindErrors(Updatable<GlobalErrors> updatable) {
-        marketPricesBindable.bindErrors(updatable);
+    public void addErrorListener(Updatable<GlobalErrors> updatable) {
+        marketPricesBindable.addErrorListener(updatable);
     }
 
     @Override
@@ -63,13 +63,13 @@ public class WorkingOrderTicketBinder implements WorkingOrderTicketBindable {
     }
 
     @Override
-    public void unbindMarketOpen(Updatable<Boolean> updatable) {
-        marketPricesBindable.unbindMarketOpen(updatable);
+    public void removeAvailableListener(Updatable<Boolean> updatable) {
+        marketPricesBindable.removeAvailableListener(updatable);
     }
 
     @Override
-    public void unbindErrors(Updatable<GlobalErrors> updatable) {
-        marketPricesBindable.unbindErrors(updatable);
+    public void removeErrorListener(Updatable<GlobalErrors> updatable) {
+        marketPricesBindable.removeErrorListener(updatable);
     }
 
     @Override
@@ -79,55 +79,13 @@ public class WorkingOrderTicketBinder implements WorkingOrderTicketBindable {
     }
 
     @Override
-    public void bindTradeable(Updatable<Boolean> updatable) {
-        marketPricesBindable.bindTradeable(updatable);
-    }
-
-    @Override
-    public void bindStopsAllowed(Updatable<Boolean> updatable) {
-        marketPricesBindable.bindStopsAllowed(updatable);
-    }
-
-    @Override
-    public void bindLimitsAllowed(Updatable<Boolean> updatable) {
-        marketPricesBindable.bindLimitsAllowed(updatable);
-    }
-
-    @Override
-    public void bindGuaranteedStopsAllowed(Updatable<Boolean> updatable) {
-        marketPricesBindable.bindGuaranteedStopsAllowed(updatable);
-    }
-
-    @Override
-    public void bindDirectMarketAccess(Updatable<Boolean> updatable) {
-        marketPricesBindable.bindDirectMarketAccess(updatable);
-    }
-
-    @Override
-    public void bindDecimalPlaces(Updatable<Integer> updatable) {
-        marketPricesBindable.bindDecimalPlaces(updatable);
-    }
-
-    @Override
-    public void unbindDecimalPlaces(Updatable<Integer> updatable) {
-        marketPricesBindable.unbindDecimalPlaces(updatable);
-    }
-
-    @Override
     public void bindMarketStatus(Updatable<MarketStatusModel> updatable) {
-        marketPricesBindable.bindMarketStatus(updatable);
+        marketPricesBindable.bindUserMarketStatus(updatable);
     }
 
     @Override
     public void unbindMarketStatus(Updatable<MarketStatusModel> updatable) {
-        marketPricesBindable.unbindMarketStatus(updatable);
-    }
-
-    @Override
-    public void bindContractSize(Updatable<String> updatable) {
-        // The ticket's names bindContractSize, bindExpiry, bindLotSize and bindMarginFactor map to
-        // the market-prefixed methods on the market data bindable.
-        marketPricesBindable.bindMarketContractSize(updatable);
+        marketPricesBindable.unbindUserMarketStatus(updatable);
     }
 
     /**
@@ -152,22 +110,22 @@ public class WorkingOrderTicketBinder implements WorkingOrderTicketBindable {
 
     @Override
     public void bindBid(Updatable<String> updatable) {
-        marketPricesBindable.bindBid(updatable);
+        marketPricesBindable.bindDisplayBid(updatable);
     }
 
     @Override
     public void bindOffer(Updatable<String> updatable) {
-        marketPricesBindable.bindOffer(updatable);
+        marketPricesBindable.bindDisplayOffer(updatable);
     }
 
     @Override
     public void bindHigh(Updatable<String> updatable) {
-        marketPricesBindable.bindHigh(updatable);
+        marketPricesBindable.bindHighFormatted(updatable);
     }
 
     @Override
     public void bindLow(Updatable<String> updatable) {
-        marketPricesBindable.bindLow(updatable);
+        marketPricesBindable.bindLowFormatted(updatable);
     }
 
     @Override
@@ -182,17 +140,17 @@ public class WorkingOrderTicketBinder implements WorkingOrderTicketBindable {
 
     @Override
     public void bindUpdateTime(Updatable<String> updatable) {
-        marketPricesBindable.bindUpdateTime(updatable);
+        marketPricesBindable.bindClientUpdateTime(updatable);
     }
 
     @Override
     public void bindInstrumentName(Updatable<String> updatable) {
-        marketPricesBindable.bindInstrumentName(updatable);
+        marketPricesBindable.bindMarketName(updatable);
     }
 
     @Override
     public void bindCurrencyCode(Updatable<String> updatable) {
-        marketPricesBindable.bindCurrencyCode(updatable);
+        marketPricesBindable.bindDefaultTradeCurrencyIsoCode(updatable);
     }
 
     @Override
@@ -201,23 +159,28 @@ public class WorkingOrderTicketBinder implements WorkingOrderTicketBindable {
     }
 
     @Override
+    public void unbindEpic(Updatable<String> updatable) {
+        marketPricesBindable.unbindEpic(updatable);
+    }
+
+    @Override
     public void unbindBid(Updatable<String> updatable) {
-        marketPricesBindable.unbindBid(updatable);
+        marketPricesBindable.unbindDisplayBid(updatable);
     }
 
     @Override
     public void unbindOffer(Updatable<String> updatable) {
-        marketPricesBindable.unbindOffer(updatable);
+        marketPricesBindable.unbindDisplayOffer(updatable);
     }
 
     @Override
     public void unbindHigh(Updatable<String> updatable) {
-        marketPricesBindable.unbindHigh(updatable);
+        marketPricesBindable.unbindHighFormatted(updatable);
     }
 
     @Override
     public void unbindLow(Updatable<String> updatable) {
-        marketPricesBindable.unbindLow(updatable);
+        marketPricesBindable.unbindLowFormatted(updatable);
     }
 
     @Override
@@ -232,36 +195,17 @@ public class WorkingOrderTicketBinder implements WorkingOrderTicketBindable {
 
     @Override
     public void unbindUpdateTime(Updatable<String> updatable) {
-        marketPricesBindable.unbindUpdateTime(updatable);
+        marketPricesBindable.unbindClientUpdateTime(updatable);
     }
 
     @Override
     public void unbindInstrumentName(Updatable<String> updatable) {
-        marketPricesBindable.unbindInstrumentName(updatable);
+        marketPricesBindable.unbindMarketName(updatable);
     }
 
     @Override
     public void unbindCurrencyCode(Updatable<String> updatable) {
-        marketPricesBindable.unbindCurrencyCode(updatable);
-    }
-
-    /**
-     * No unbind is offered for expiry, lot size, margin factor, contract size, tradeable or the
-     * allowed flags, so those bindings last as long as the delegate does.
-     */
-    @Override
-    public void bindExpiry(Updatable<String> updatable) {
-        marketPricesBindable.bindMarketExpiry(updatable);
-    }
-
-    @Override
-    public void bindLotSize(Updatable<String> updatable) {
-        marketPricesBindable.bindMarketLotSize(updatable);
-    }
-
-    @Override
-    public void bindMarginFactor(Updatable<String> updatable) {
-        marketPricesBindable.bindMarketMarginFactor(updatable);
+        marketPricesBindable.unbindDefaultTradeCurrencyIsoCode(updatable);
     }
 
     @Override

@@ -27,56 +27,56 @@ public class StockbrokingChargeBinder implements StockbrokingChargeBindable {
 
     @Override
     public void bindCharges(Updatable<List<StockbrokingCharge>> updatable) {
-        bindableHelper.bind(StockbrokingChargeUpdatableFields.CHARGES, updatable);
+        bindableHelper.bindField(StockbrokingChargeUpdatableFields.CHARGES, updatable);
     }
 
     @Override
     public void bindCommission(Updatable<StockbrokingCharge> updatable) {
-        bindableHelper.bind(StockbrokingChargeUpdatableFields.COMMISSION, updatable);
+        bindableHelper.bindField(StockbrokingChargeUpdatableFields.COMMISSION, updatable);
     }
 
     @Override
     public void unbindCommission(Updatable<StockbrokingCharge> updatable) {
-        bindableHelper.unbind(StockbrokingChargeUpdatableFields.COMMISSION, updatable);
+        bindableHelper.unbindField(StockbrokingChargeUpdatableFields.COMMISSION, updatable);
     }
 
     @Override
     public void bindConsideration(Updatable<MonetaryAmount> updatable) {
         // Consideration is bound under the CONSIDERATION key.
-        bindableHelper.bind(StockbrokingChargeUpdatableFields.CONSIDERATION, updatable);
+        bindableHelper.bindField(StockbrokingChargeUpdatableFields.CONSIDERATION, updatable);
     }
 
     @Override
     public void unbindConsideration(Updatable<MonetaryAmount> updatable) {
-        bindableHelper.unbind(StockbrokingChargeUpdatableFields.CONSIDERATION, updatable);
+        bindableHelper.unbindField(StockbrokingChargeUpdatableFields.CONSIDERATION, updatable);
     }
 
     @Override
     public void bindTotalCostInTradeCurrency(Updatable<MonetaryAmount> updatable) {
-        bindableHelper.bind(StockbrokingChargeUpdatableFields.TOTAL_COST_IN_TRADE_CURRENCY, updatable);
+        bindableHelper.bindField(StockbrokingChargeUpdatableFields.TOTAL_COST_IN_TRADE_CURRENCY, updatable);
     }
 
     @Override
     public void unbindTotalCostInTradeCurrency(
             Updatable<MonetaryAmount> updatable) {
-        bindableHelper.unbind(StockbrokingChargeUpdatableFields.TOTAL_COST_IN_TRADE_CURRENCY, updatable);
+        bindableHelper.unbindField(StockbrokingChargeUpdatableFields.TOTAL_COST_IN_TRADE_CURRENCY, updatable);
     }
 
     @Override
     public void unbindCharges(Updatable<List<StockbrokingCharge>> updatable) {
-        bindableHelper.unbind(StockbrokingChargeUpdatableFields.CHARGES, updatable);
+        bindableHelper.unbindField(StockbrokingChargeUpdatableFields.CHARGES, updatable);
     }
 
     @Override
     public void unbindTotalCostInUserCurrency(Updatable<MonetaryAmount> updatable) {
         // User-currency cost uses a different key from trade-currency cost, so binding one does
         // not deliver the other.
-        bindableHelper.unbind(StockbrokingChargeUpdatableFields.TOTAL_COST_IN_USER_CURRENCY, updatable);
+        bindableHelper.unbindField(StockbrokingChargeUpdatableFields.TOTAL_COST_IN_USER_CURRENCY, updatable);
     }
 
     @Override
     public void bindTotalCostInUserCurrency(Updatable<MonetaryAmount> updatable) {
-        bindableHelper.bind(StockbrokingChargeUpdatableFields.TOTAL_COST_IN_USER_CURRENCY, updatable);
+        bindableHelper.bindField(StockbrokingChargeUpdatableFields.TOTAL_COST_IN_USER_CURRENCY, updatable);
     }
 
 }

@@ -40,11 +40,11 @@ public class StockbrokingConsiderationChargeFactory implements StockbrokingConsi
         // see the same loaded response.
         valueExtractor = new StockbrokingConsiderationChargeValueExtractor(responseContainer);
         //Create DataProvider
-        final DataProvider dataProvider = new DataProvider(responseContainer, valueExtractor, fieldMapper, notifier);
+        final DataProvider<StockbrokingOrderEstimateResponse> dataProvider = new DataProvider<>(responseContainer, valueExtractor, fieldMapper, notifier);
         //Create Loader Id
         final int loaderId = LoaderIdGenerator.getLoaderId(StockbrokingConsiderationChargeFactory.class, "");
         //Create Loader Factory
-        final LoaderFactoryImp loaderFactory = new LoaderFactoryImp<>(params.getContext());
+        final LoaderFactoryImp<StockbrokingOrderEstimateResponse> loaderFactory = new LoaderFactoryImp<>(params.getContext());
         //Create a ReloadableRequester
         this.requester = new ReloadableRequester<>(params.getLoaderManager(), dataProvider, loaderId,
                 loaderFactory, request -> stockbrokingChargesApi.estimateOrderSize(request), params.getContainerManagerFactory());

@@ -41,92 +41,92 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
 
     @Override
     public void bindTitle(Updatable<String> headerTitleLiveData) {
-        ticketBindable.bindTitle(headerTitleLiveData);
+        ticketBindable.bindInstrumentName(headerTitleLiveData);
     }
 
     @Override
     public void bindSubtitle(Updatable<String> headerSubtitleLiveData) {
-        ticketBindable.bindSubtitle(headerSubtitleLiveData);
+        ticketBindable.getMarketPricesBindable().unbindCurrentMarketBid(headerSubtitleLiveData);
     }
 
     @Override
     public void bindEnabled(Updatable<Boolean> enabledLiveData) {
-        ticketBindable.bindEnabled(enabledLiveData);
+        ticketBindable.getMarketPricesBindable().bindBetterPriceAvailable(enabledLiveData);
     }
 
     @Override
     public void bindRanges(Updatable<List<RangeData>> rangesLiveData) {
-        ticketBindable.bindRanges(rangesLiveData);
+        ticketBindable.bindRangeData(rangesLiveData);
     }
 
     @Override
     public void bindPriceText(Updatable<String> priceLiveData) {
-        ticketBindable.bindPriceText(priceLiveData);
+        ticketBindable.getMarketPricesBindable().bindCurrentMarketOffer(priceLiveData);
     }
 
     @Override
     public void bindBidText(Updatable<String> bidTextLiveData) {
-        ticketBindable.bindBidText(bidTextLiveData);
+        ticketBindable.bindBid(bidTextLiveData);
     }
 
     @Override
     public void bindOfferText(Updatable<String> offerTextLiveData) {
-        ticketBindable.bindOfferText(offerTextLiveData);
+        ticketBindable.bindCurrencyCode(offerTextLiveData);
     }
 
     @Override
     public void bindSizeText(Updatable<String> offerSizeTextLiveData) {
-        ticketBindable.bindSizeText(offerSizeTextLiveData);
+        ticketBindable.getMarketPricesBindable().unbindCurrentMarketOffer(offerSizeTextLiveData);
     }
 
     @Override
     public void bindVisible(Updatable<Boolean> visibleLiveData) {
-        ticketBindable.bindVisible(visibleLiveData);
+        ticketBindable.getMarketPricesBindable().bindDelayedMarket(visibleLiveData);
     }
 
     @Override
     public void bindLoading(Updatable<Boolean> loadingLiveData) {
-        ticketBindable.bindLoading(loadingLiveData);
+        ticketBindable.getMarketPricesBindable().unbindDelayedMarket(loadingLiveData);
     }
 
     @Override
     public void bindQuantity(Updatable<Integer> quantityLiveData) {
-        ticketBindable.bindQuantity(quantityLiveData);
+        ticketBindable.getMarketPricesBindable().bindLongPositionTotalSize(quantityLiveData);
     }
 
     @Override
     public void bindStopText(Updatable<String> stopLiveData) {
-        ticketBindable.bindStopText(stopLiveData);
+        ticketBindable.bindOffer(stopLiveData);
     }
 
     @Override
     public void bindLimitText(Updatable<String> limitLiveData) {
-        ticketBindable.bindLimitText(limitLiveData);
+        ticketBindable.getMarketPricesBindable().bindCurrentMarketBid(limitLiveData);
     }
 
     @Override
     public void bindStopEnabled(Updatable<Boolean> stopEnabledLiveDataLiveData) {
-        ticketBindable.bindStopEnabled(stopEnabledLiveDataLiveData);
+        ticketBindable.getMarketPricesBindable().unbindBetterPriceAvailable(stopEnabledLiveDataLiveData);
     }
 
     @Override
     public void bindExpiryText(Updatable<String> expiryLiveData) {
-        ticketBindable.bindExpiryText(expiryLiveData);
+        ticketBindable.bindUpdateTime(expiryLiveData);
     }
 
     @Override
     public void bindCurrencyText(Updatable<String> currencyLiveData) {
-        ticketBindable.bindCurrencyText(currencyLiveData);
+        ticketBindable.unbindUpdateTime(currencyLiveData);
     }
 
     @Override
     public void bindControlledRiskText(Updatable<String> controlledRiskLiveData) {
-        ticketBindable.bindControlledRiskText(controlledRiskLiveData);
+        ticketBindable.bindHigh(controlledRiskLiveData);
     }
 
     @Override
     public void bindErrorText(Updatable<String> errorLiveData) {
-        ticketBindable.bindErrorText(errorLiveData);
+        ticketBindable.unbindHigh(errorLiveData);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
 
     @Override
     public void bindSummaryText(Updatable<String> summaryTextLiveData) {
-        ticketBindable.bindSummaryText(summaryTextLiveData);
+        ticketBindable.bindEpic(summaryTextLiveData);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
 
     @Override
     public void bindDescription(Updatable<String> descriptionLiveData) {
-        ticketBindable.bindDescription(descriptionLiveData);
+        ticketBindable.unbindEpic(descriptionLiveData);
     }
 
     @Override
@@ -265,9 +265,7 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
 
     @Override
     public void bindMarketStatus(Updatable<MarketStatusModel> marketStatusLiveData) {
-        // Market status goes to the ticket-level status, while market status detail goes to the
-        // ticket bindable's plain market status.
-        ticketBindable.bindTicketMarketStatus(marketStatusLiveData);
+        ticketBindable.bindMarketStatus(marketStatusLiveData);
     }
 
     @Override
@@ -277,7 +275,7 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
 
     @Override
     public void bindMarketStatusDetail(Updatable<MarketStatusModel> marketStatusDetailLiveData) {
-        ticketBindable.bindMarketStatus(marketStatusDetailLiveData);
+        ticketBindable.unbindMarketStatus(marketStatusDetailLiveData);
     }
 
     @Override
@@ -307,61 +305,61 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
 
     @Override
     public void bindNumberOfShares(Updatable<Integer> numberOfSharesLiveData) {
-        ticketBindable.bindNumberOfShares(numberOfSharesLiveData);
+        ticketBindable.getMarketPricesBindable().unbindLongPositionTotalSize(numberOfSharesLiveData);
     }
 
     @Override
     public void bindStatusText(Updatable<String> summaryTextLiveData) {
-        ticketBindable.bindStatusText(summaryTextLiveData);
+        ticketBindable.unbindCurrencyCode(summaryTextLiveData);
     }
 
     @Override
     public void bindMarketOpen(Updatable<Boolean> marketOpenLiveData) {
-        ticketBindable.bindMarketOpen(marketOpenLiveData);
+        ticketBindable.addAvailableListener(marketOpenLiveData);
     }
 
     @Override
     public void bindMessageText(Updatable<String> messageTextLiveData) {
-        ticketBindable.bindMessageText(messageTextLiveData);
+        ticketBindable.bindLow(messageTextLiveData);
     }
 
     @Override
     public void bindRangeList(Updatable<List<RangeData>> rangesLiveData) {
-        ticketBindable.bindRangeList(rangesLiveData);
+        ticketBindable.unbindRangeData(rangesLiveData);
     }
 
     @Override
     public void bindLabelText(Updatable<String> labelTextLiveData) {
-        ticketBindable.bindLabelText(labelTextLiveData);
+        ticketBindable.unbindLow(labelTextLiveData);
     }
 
     @Override
     public void bindPlaceholderText(Updatable<String> placeholderTextLiveData) {
-        ticketBindable.bindPlaceholderText(placeholderTextLiveData);
+        ticketBindable.bindNetChange(placeholderTextLiveData);
     }
 
     @Override
     public void bindNoteText(Updatable<String> noteTextLiveData) {
-        ticketBindable.bindNoteText(noteTextLiveData);
+        ticketBindable.unbindNetChange(noteTextLiveData);
     }
 
     @Override
     public void bindSuffixText(Updatable<String> suffixTextLiveData) {
-        ticketBindable.bindSuffixText(suffixTextLiveData);
+        ticketBindable.bindPercentageChange(suffixTextLiveData);
     }
 
     @Override
     public void bindPrefixText(Updatable<String> prefixTextLiveData) {
-        ticketBindable.bindPrefixText(prefixTextLiveData);
+        ticketBindable.unbindPercentageChange(prefixTextLiveData);
     }
 
     @Override
     public void bindCaptionText(Updatable<String> strLiveData) {
-        ticketBindable.bindCaptionText(strLiveData);
+        ticketBindable.unbindInstrumentName(strLiveData);
     }
 
     @Override
     public void bindIconText(Updatable<String> iconTextLiveData) {
-        ticketBindable.bindIconText(iconTextLiveData);
+        ticketBindable.unbindBid(iconTextLiveData);
     }
 }

@@ -15,8 +15,7 @@ import java.util.List;
 
 /**
  * Routes every ticket binding to one of three delegates: market data, charge or consideration
- * charge. Most text, flag, count and list values go to numbered slots on the market data bindable,
- * so changing a slot number moves the value to a different field.
+ * charge. Market values go to the matching field of the market data bindable.
  */
 public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
@@ -38,82 +37,82 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindAccountName(Updatable<String> updatable) {
-        marketDataBindable.bindText1(updatable);
+        marketDataBindable.bindClientUpdateTime(updatable);
     }
 
     @Override
     public void bindAccountId(Updatable<String> updatable) {
-        marketDataBindable.bindText2(updatable);
+        marketDataBindable.unbindClientUpdateTime(updatable);
     }
 
     @Override
     public void bindCurrency(Updatable<String> updatable) {
-        marketDataBindable.bindText4(updatable);
+        marketDataBindable.unbindCurrentMarketBid(updatable);
     }
 
     @Override
     public void bindCurrencyCode(Updatable<String> updatable) {
-        marketDataBindable.bindText5(updatable);
+        marketDataBindable.bindCurrencyConversion(updatable);
     }
 
     @Override
     public void bindEnabled(Updatable<Boolean> updatable) {
-        marketDataBindable.bindFlag1(updatable);
+        marketDataBindable.unbindShowSummaries(updatable);
     }
 
     @Override
     public void bindRanges(Updatable<List<RangeData>> updatable) {
-        marketDataBindable.bindRanges1(updatable);
+        marketDataBindable.bindRangeData(updatable);
     }
 
     @Override
     public void bindPrice(Updatable<String> updatable) {
-        marketDataBindable.bindText9(updatable);
+        marketDataBindable.bindCurrentMarketOffer(updatable);
     }
 
     @Override
     public void bindSize(Updatable<String> updatable) {
-        marketDataBindable.bindText11(updatable);
+        marketDataBindable.unbindPercentageChange(updatable);
     }
 
     @Override
     public void bindStopLevel(Updatable<String> updatable) {
-        marketDataBindable.bindText13(updatable);
+        marketDataBindable.bindDefaultTradeCurrencyIsoCode(updatable);
     }
 
     @Override
     public void bindLimitLevel(Updatable<String> updatable) {
-        marketDataBindable.bindText15(updatable);
+        marketDataBindable.unbindCurrentMarketOffer(updatable);
     }
 
     @Override
     public void bindGuaranteed(Updatable<Boolean> updatable) {
-        marketDataBindable.bindFlag2(updatable);
+        marketDataBindable.bindBetterPriceAvailable(updatable);
     }
 
     @Override
     public void bindAutoRefresh(Updatable<Boolean> updatable) {
-        marketDataBindable.bindFlag3(updatable);
+        marketDataBindable.bindDelayedMarket(updatable);
     }
 
     @Override
     public void bindDecimalPlaces(Updatable<Integer> updatable) {
-        marketDataBindable.bindCount1(updatable);
+        marketDataBindable.unbindLongPositionTotalSize(updatable);
     }
 
     @Override
     public void bindDealReference(Updatable<String> updatable) {
-        marketDataBindable.bindText20(updatable);
+        marketDataBindable.bindMarketName(updatable);
     }
 
     @Override
     public void bindExpiry(Updatable<String> updatable) {
-        marketDataBindable.bindText23(updatable);
+        marketDataBindable.bindCurrentMarketBid(updatable);
     }
 
     @Override
     public void bindOpenFlag(Updatable<Boolean> updatable) {
-        marketDataBindable.bindFlag4(updatable);
+        marketDataBindable.bindShowSummaries(updatable);
     }
 
     @Override
@@ -123,17 +122,17 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindOrderType(Updatable<String> updatable) {
-        marketDataBindable.bindText45(updatable);
+        marketDataBindable.bindLowFormatted(updatable);
     }
 
     @Override
     public void bindTimeInForce(Updatable<String> updatable) {
-        marketDataBindable.bindText44(updatable);
+        marketDataBindable.unbindLowFormatted(updatable);
     }
 
     @Override
     public void bindReference(Updatable<String> updatable) {
-        marketDataBindable.bindText21(updatable);
+        marketDataBindable.unbindHighFormatted(updatable);
     }
 
     @Override
@@ -143,7 +142,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindTradeDate(Updatable<String> updatable) {
-        marketDataBindable.bindText25(updatable);
+        marketDataBindable.bindHighFormatted(updatable);
     }
 
     /**
@@ -229,7 +228,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindMarketStatus(Updatable<MarketStatusModel> updatable) {
-        marketDataBindable.bindMarketStatus2(updatable);
+        marketDataBindable.bindUserMarketStatus(updatable);
     }
 
     @Override
@@ -240,7 +239,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindMarketStatusDetail(Updatable<MarketStatusModel> updatable) {
-        marketDataBindable.bindMarketStatus1(updatable);
+        marketDataBindable.unbindUserMarketStatus(updatable);
     }
 
     @Override
@@ -257,7 +256,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindHint(Updatable<String> updatable) {
-        marketDataBindable.bindText47(updatable);
+        marketDataBindable.unbindCurrencyConversion(updatable);
     }
 
     @Override
@@ -268,7 +267,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindOrderTypes(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
-        marketDataBindable.bindOrderTypes1(updatable);
+        marketDataBindable.unbindConsiderationOrderTypesAvailable(updatable);
     }
 
     @Override
@@ -279,101 +278,101 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindTimeInForceOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
-        marketDataBindable.bindOrderTypes2(updatable);
+        marketDataBindable.bindOrderTypesAvailable(updatable);
     }
 
     @Override
     public void bindLotSize(Updatable<Integer> updatable) {
-        marketDataBindable.bindCount2(updatable);
+        marketDataBindable.bindLongPositionTotalSize(updatable);
     }
 
     @Override
     public void bindAtQuoteState(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable) {
-        marketDataBindable.bindQuoteState1(updatable);
+        marketDataBindable.bindAtQuoteOnExchangeAllowedState(updatable);
     }
 
     @Override
     public void bindPriceLabel(Updatable<String> updatable) {
-        marketDataBindable.bindText50(updatable);
+        marketDataBindable.unbindDefaultTradeCurrencyIsoCode(updatable);
     }
 
     @Override
     public void bindVisible(Updatable<Boolean> updatable) {
-        marketDataBindable.bindFlag7(updatable);
+        marketDataBindable.unbindDelayedMarket(updatable);
     }
 
     @Override
     public void bindSummary(Updatable<String> updatable) {
-        marketDataBindable.bindText52(updatable);
+        marketDataBindable.unbindKiidUrl(updatable);
     }
 
     @Override
     public void bindValidityOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
-        marketDataBindable.bindOrderTypes3(updatable);
+        marketDataBindable.unbindOrderTypesAvailable(updatable);
     }
 
     @Override
     public void bindRangeList(Updatable<List<RangeData>> updatable) {
-        marketDataBindable.bindRanges2(updatable);
+        marketDataBindable.unbindRangeData(updatable);
     }
 
     @Override
     public void bindNote(Updatable<String> updatable) {
-        marketDataBindable.bindText55(updatable);
+        marketDataBindable.bindNetChange(updatable);
     }
 
     @Override
     public void bindWarning(Updatable<String> updatable) {
-        marketDataBindable.bindText57(updatable);
+        marketDataBindable.bindKiidUrl(updatable);
     }
 
     @Override
     public void bindOrderTypeOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
-        marketDataBindable.bindOrderTypes4(updatable);
+        marketDataBindable.bindConsiderationOrderTypesAvailable(updatable);
     }
 
     @Override
     public void bindInfo(Updatable<String> updatable) {
-        marketDataBindable.bindText58(updatable);
+        marketDataBindable.unbindNetChange(updatable);
     }
 
     @Override
     public void bindMaxQuantity(Updatable<Integer> updatable) {
-        marketDataBindable.bindCount3(updatable);
+        marketDataBindable.unbindSellOrderTotalSize(updatable);
     }
 
     @Override
     public void bindStatusText(Updatable<String> updatable) {
-        marketDataBindable.bindText60(updatable);
+        marketDataBindable.bindPercentageChange(updatable);
     }
 
     @Override
     public void bindMinQuantity(Updatable<Integer> updatable) {
-        marketDataBindable.bindCount4(updatable);
+        marketDataBindable.bindSellOrderTotalSize(updatable);
     }
 
     @Override
     public void bindLabel(Updatable<String> updatable) {
-        marketDataBindable.bindText62(updatable);
+        marketDataBindable.unbindMarketName(updatable);
     }
 
     @Override
     public void bindEnabledFlag(Updatable<Boolean> updatable) {
-        marketDataBindable.bindFlag8(updatable);
+        marketDataBindable.unbindBetterPriceAvailable(updatable);
     }
 
     @Override
     public void bindSubtitle(Updatable<String> updatable) {
-        marketDataBindable.bindText63(updatable);
+        marketDataBindable.unbindLastTradedPrice(updatable);
     }
 
     @Override
     public void bindAtQuoteFlag(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable) {
-        marketDataBindable.bindQuoteState2(updatable);
+        marketDataBindable.unbindAtQuoteOnExchangeAllowedState(updatable);
     }
 
     @Override
     public void bindTitle(Updatable<String> updatable) {
-        marketDataBindable.bindText65(updatable);
+        marketDataBindable.bindLastTradedPrice(updatable);
     }
 }

@@ -11,13 +11,21 @@ import com.ig.legacy.updatable.Updatable;
  */
 public class UpdatableCountdownTimer extends UpdatableRegistration {
    private long remainingSeconds;
-   private final CountDownTimer timer;
+   private CountDownTimer timer;
+   private final long tickMillis;
+   private final long totalMillis;
    private State state;
 
    public UpdatableCountdownTimer(long seconds, long interval) {
       this.remainingSeconds = seconds;
       // Ticks at half the requested interval so that no whole second is skipped
-      this.timer = new CountDownTimer(this.remainingSeconds * 1000L, interval * 1000L / 2L) {
+      this.tickMillis = interval * 1000L / 2L;
+      this.totalMillis = this.remainingSeconds * 1000L;
+      this.timer = createTimer(this.totalMillis);
+   }
+
+   private CountDownTimer createTimer(long millis) {
+      return new CountDownTimer(millis, tickMillis) {
          @Override
          public void onFinish() {
             // State is set before the final zero tick, so state listeners see expiry first.
@@ -34,6 +42,26 @@ public class UpdatableCountdownTimer extends UpdatableRegistration {
             UpdatableCountdownTimer.this.update(CountdownUpdatableFields.TIME_TICK, UpdatableCountdownTimer.this.remainingSeconds);
          }
       };
+   }
+
+   /**
+    * Holds the count where it is; the state stays running.
+    */
+   public void pause() {
+      if (this.state == State.RUNNING) {
+         this.timer.cancel();
+      }
+   }
+
+   /**
+    * Continues a paused count from the seconds that were left.
+    */
+   public void resume() {
+      if (this.state == State.RUNNING) {
+         this.timer.cancel();
+         this.timer = createTimer(this.remainingSeconds * 1000L);
+         this.timer.start();
+      }
    }
 
    private void setState(State state) {
@@ -87,6 +115,7 @@ public class UpdatableCountdownTimer extends UpdatableRegistration {
       // Calling start while already running neither restarts the timer nor resets the count.
       if (this.state != State.RUNNING) {
          this.setState(State.RUNNING);
+         this.timer = createTimer(this.totalMillis);
          this.timer.start();
       }
 

@@ -90,13 +90,13 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
 
     private final LightstreamerController.Listener lsListener = new LightstreamerController.Listener() {
         @Override
-        public void onDisconnected() {
+        public void onDetached() {
             onLsDisconnected();
 
         }
 
         @Override
-        public void onReady() {
+        public void onAttached() {
             onLsReady();
         }
     };
@@ -139,7 +139,7 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
         if (subscribed && canSubscribe()) {
             subscribed = false;
             LightstreamerSubscriptionMerger merger = new LightstreamerSubscriptionMerger();
-            lsController.unsubscribe(merger.merge(subscriptions));
+            lsController.unsubscribeAll(merger.merge(subscriptions));
             subscriptions = null;
         }
     }
@@ -174,7 +174,7 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
 
                     LightstreamerSubscription lightstreamerSubscription = createSizeSubscription(dealId);
                     SizeAndLsSubscription sizeAndLs = new SizeAndLsSubscription();
-                    Integer size = workingOrderData.getSize();
+                    Integer size = Integer.valueOf(workingOrderData.getSize());
                     // An example of the running sum: orders of 100 and 250 give a total of 350.
                     sellOrderTotalSize = sellOrderTotalSize + size;
                     sizeAndLs.setSellSize(size);
@@ -249,7 +249,7 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
         // still runs onDataReceived.
         if (getData() != null && !isNewRequestRequired()) {
             Log.debug(logTag, "not sending request, but using existing WO list");
-            onData(getData());
+            onDataReceived(getData());
 
         } else {
             requestData(orderListApi.getWorkingOrders());
@@ -309,7 +309,7 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
         buildSubscriptionList();
         if (!subscribed && canSubscribe()) {
             LightstreamerSubscriptionMerger merger = new LightstreamerSubscriptionMerger();
-            lsController.subscribe(merger.merge(subscriptions));
+            lsController.subscribeAll(merger.merge(subscriptions));
             subscribed = true;
             Log.debug(logTag, "LS subscription made for WOs contract size changes");
         } else {

@@ -71,13 +71,13 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
 
     private final LightstreamerController.Listener lsListener = new LightstreamerController.Listener() {
         @Override
-        public void onDisconnected() {
+        public void onDetached() {
             onLsDisconnected();
 
         }
 
         @Override
-        public void onReady() {
+        public void onAttached() {
             onLsReady();
         }
     };
@@ -144,7 +144,7 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
 
         if (getData() != null && !isNewRequestRequired()) {
             Log.debug(logTag, "not sending request, but using existing one ");
-            onData(getData());
+            onDataReceived(getData());
         } else {
             requestData(positionListApi.getPositions());
             Log.debug(logTag, "requesting new data");

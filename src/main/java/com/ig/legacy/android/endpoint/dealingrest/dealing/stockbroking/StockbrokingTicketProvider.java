@@ -98,15 +98,15 @@ public abstract class StockbrokingTicketProvider<T extends DealRequest> extends 
      * sell-order total.
      */
     protected void bindHoldingsUpdatables(MarketDataBindable controller) {
-        controller.bindAmount2(holdingsCalculator.getLotSizeUpdatable());
-        controller.bindAmount1(holdingsCalculator.getScalingFactorUpdatable());
-        controller.bindText32(holdingsCalculator.getSellPriceUpdatable());
-        controller.bindCount2(holdingsCalculator.getSharesHeldUpdatable());
-        controller.bindCount2(sharesHeldUpdatable);
-        controller.bindCount4(sellOrderTotalSizeUpdatable);
-        controller.bindText12(sellQuantityUpdatable);
-        controller.bindText34(buyQuantityUpdatable);
-        controller.bindText13(holdingsCalculator.getCurrencyCodeUpdatable());
+        controller.bindLotSize(holdingsCalculator.getLotSizeUpdatable());
+        controller.bindScalingFactor(holdingsCalculator.getScalingFactorUpdatable());
+        controller.bindCurrentMarketBid(holdingsCalculator.getSellPriceUpdatable());
+        controller.bindLongPositionTotalSize(holdingsCalculator.getSharesHeldUpdatable());
+        controller.bindLongPositionTotalSize(sharesHeldUpdatable);
+        controller.bindSellOrderTotalSize(sellOrderTotalSizeUpdatable);
+        controller.bindBidSize(sellQuantityUpdatable);
+        controller.bindOfferSize(buyQuantityUpdatable);
+        controller.bindDefaultTradeCurrencyIsoCode(holdingsCalculator.getCurrencyCodeUpdatable());
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class StockbrokingTicketProvider<T extends DealRequest> extends 
         // Listeners for holdings fields are registered with the calculator rather than the base
         // provider. removeUpdatable must route them the same way.
         if (field instanceof HoldingsCalculator.HoldingsField) {
-            holdingsCalculator.addUpdatable(field, updatable);
+            holdingsCalculator.register(field, updatable);
         } else {
             super.addUpdatable(field, updatable);
         }
@@ -139,21 +139,21 @@ public abstract class StockbrokingTicketProvider<T extends DealRequest> extends 
     }
 
     protected void unbindHoldingsUpdatables(MarketDataBindable controller) {
-        controller.bindAmount3(holdingsCalculator.getLotSizeUpdatable());
-        controller.bindAmount4(holdingsCalculator.getScalingFactorUpdatable());
-        controller.bindText29(holdingsCalculator.getSellPriceUpdatable());
-        controller.bindCount1(holdingsCalculator.getSharesHeldUpdatable());
-        controller.bindCount1(sharesHeldUpdatable);
-        controller.bindCount3(sellOrderTotalSizeUpdatable);
-        controller.bindText16(sellQuantityUpdatable);
-        controller.bindText3(buyQuantityUpdatable);
-        controller.bindText50(holdingsCalculator.getCurrencyCodeUpdatable());
+        controller.unbindLotSize(holdingsCalculator.getLotSizeUpdatable());
+        controller.unbindScalingFactor(holdingsCalculator.getScalingFactorUpdatable());
+        controller.unbindCurrentMarketBid(holdingsCalculator.getSellPriceUpdatable());
+        controller.unbindLongPositionTotalSize(holdingsCalculator.getSharesHeldUpdatable());
+        controller.unbindLongPositionTotalSize(sharesHeldUpdatable);
+        controller.unbindSellOrderTotalSize(sellOrderTotalSizeUpdatable);
+        controller.unbindBidSize(sellQuantityUpdatable);
+        controller.unbindOfferSize(buyQuantityUpdatable);
+        controller.unbindDefaultTradeCurrencyIsoCode(holdingsCalculator.getCurrencyCodeUpdatable());
     }
 
     @Override
     public void removeUpdatable(Enum field, Updatable updatable) {
         if (field instanceof HoldingsCalculator.HoldingsField) {
-            holdingsCalculator.removeUpdatable(field, updatable);
+            holdingsCalculator.unregister(field, updatable);
         } else {
             super.removeUpdatable(field, updatable);
         }

@@ -212,7 +212,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
             lightstreamerController.unsubscribe(quoteSubscription);
             confirmSubscription = null;
             quoteSubscription = null;
-            Timber.a(logTag, "LS unsubscribed");
+            Timber.tag(logTag).d("LS unsubscribed");
         }
     }
 
@@ -404,7 +404,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
                     // Reposting before the request is sent keeps the 2 s cadence independent of
                     // how long the request takes.
                     handler.postDelayed(this, 2000L);
-                    executeRequest(pendingResponse);
+                    requestData(pendingResponse);
                     pollCount++;
 
                 } else {

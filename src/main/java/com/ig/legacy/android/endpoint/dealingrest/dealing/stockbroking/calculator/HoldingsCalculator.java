@@ -67,7 +67,7 @@ public class HoldingsCalculator extends UpdatableRegistration {
         sellPriceUpdatable = ( updateMessage, displayFormatSelector) -> {
             // Unparseable or null prices become zero, so the holding value drops to 0.00 instead
             // of throwing.
-            BigDecimal value = MarketUtil.parseBigDecimal(updateMessage, BigDecimal.ZERO);
+            BigDecimal value = MarketUtil.parseBigDecimalOrDefault(updateMessage, BigDecimal.ZERO);
             if(!value.equals(sellPrice)){
                 sellPrice = value;
                 recalculate();
@@ -108,6 +108,16 @@ public class HoldingsCalculator extends UpdatableRegistration {
     public void recalculate() {
         holdingsValue = sharesHeld.multiply(sellPrice).multiply(scalingFactor).multiply(lotSize).setScale(2, RoundingMode.HALF_UP);
         update(HoldingsField.HOLDINGS_VALUE, holdingsValue.toPlainString(), displaySettings);
+    }
+
+    /**
+     * Puts every input back to its starting value and publishes the zero holding value.
+     */
+    public void reset() {
+        scalingFactor = BigDecimal.ONE;
+        lotSize = BigDecimal.ONE;
+        sellPrice = sharesHeld = BigDecimal.ZERO;
+        recalculate();
     }
 
     /**
