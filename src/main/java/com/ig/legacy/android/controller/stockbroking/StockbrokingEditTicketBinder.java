@@ -362,4 +362,69 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     public void bindIconText(Updatable<String> iconTextLiveData) {
         ticketBindable.unbindBid(iconTextLiveData);
     }
+
+    @Override
+    public void unbindTitle(Updatable<String> headerTitleLiveData) {
+        ticketBindable.unbindInstrumentName(headerTitleLiveData);
+    }
+
+    @Override
+    public void unbindRanges(Updatable<List<RangeData>> rangesLiveData) {
+        ticketBindable.unbindRangeData(rangesLiveData);
+    }
+
+    @Override
+    public void unbindSizeText(Updatable<String> offerSizeTextLiveData) {
+        ticketBindable.unbindSize(offerSizeTextLiveData);
+    }
+
+    @Override
+    public void unbindOrderType(Updatable<OrderTypeAndTimeInForce> orderTypeLiveData) {
+        ticketBindable.unbindOrderTypeAndTimeInForce(orderTypeLiveData);
+    }
+
+    @Override
+    public void unbindTradeDirection(Updatable<Direction> tradeDirectionLiveData) {
+        ticketBindable.unbindDirection(tradeDirectionLiveData);
+    }
+
+    @Override
+    public void bindWorkingSize(Updatable<String> workingSizeLiveData) {
+        ticketBindable.bindOriginalSize(workingSizeLiveData);
+    }
+
+    @Override
+    public void unbindWorkingSize(Updatable<String> workingSizeLiveData) {
+        ticketBindable.unbindOriginalSize(workingSizeLiveData);
+    }
+
+    @Override
+    public void bindFilledSize(Updatable<BigDecimal> filledSizeLiveData) {
+        ticketBindable.bindFilledSize(filledSizeLiveData);
+    }
+
+    @Override
+    public void unbindFilledSize(Updatable<BigDecimal> filledSizeLiveData) {
+        ticketBindable.unbindFilledSize(filledSizeLiveData);
+    }
+
+    @Override
+    public void bindOrderLevelText(Updatable<String> orderLevelTextLiveData) {
+        ticketBindable.bindTriggerLevel(orderLevelTextLiveData);
+    }
+
+    @Override
+    public void unbindOrderLevelText(Updatable<String> orderLevelTextLiveData) {
+        ticketBindable.unbindTriggerLevel(orderLevelTextLiveData);
+    }
+
+    @Override
+    public void bindTradeable(Updatable<Boolean> tradeableLiveData) {
+        ticketBindable.getMarketPricesBindable().bindShowSummaries(tradeableLiveData);
+    }
+
+    @Override
+    public void unbindTradeable(Updatable<Boolean> tradeableLiveData) {
+        ticketBindable.getMarketPricesBindable().unbindShowSummaries(tradeableLiveData);
+    }
 }
