@@ -606,7 +606,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     }
 
     private void updateDealTypeViews() {
-        // This assumes the provider already has a deal type, which restoreDealTypeState or
+        // This assumes the provider already has a deal type, which onViewStateRestored or
         // dealTypeUpdatable sets earlier.
         boolean isGetQuote = ticketProvider.getDealType().isAtQuote();
         boolean isOpenStocks = ticketProvider.isQueueIfClosed();
@@ -645,7 +645,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     private void setDealType(DealType dealType) {
         ticketProvider.setDealType(dealType);
         updateDealTypeViews();
-        // This persists the switch position itself, which is read back in restoreDealTypeState.
+        // This persists the switch position itself, which is read back in onViewStateRestored.
         preferences.setDealTypeSelected(dealSwitch.isChecked());
     }
 
