@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class AlertFragment_MembersInjector implements MembersInjector<AlertFragment> {
   public AlertFragment_MembersInjector(Provider<DealScreenDecorator> provider,
       Provider<AlertPresenter> provider2, Provider<DealingNavigator> provider3) {
-    this.screenDecoratorProvider = provider;
+    this.decoratorProvider = provider;
     this.presenterProvider = provider2;
     this.navigatorProvider = provider3;
   }
@@ -25,12 +25,12 @@ public final class AlertFragment_MembersInjector implements MembersInjector<Aler
    */
   @Override
   public void injectMembers(AlertFragment instance) {
-    instance.screenDecorator = screenDecoratorProvider.get();
+    instance.decorator = decoratorProvider.get();
     instance.presenter = presenterProvider.get();
     instance.navigator = navigatorProvider.get();
   }
 
-  private final Provider<DealScreenDecorator> screenDecoratorProvider;
+  private final Provider<DealScreenDecorator> decoratorProvider;
 
   private final Provider<AlertPresenter> presenterProvider;
 
@@ -40,9 +40,9 @@ public final class AlertFragment_MembersInjector implements MembersInjector<Aler
    * Static setters let one field be injected on its own. Tests use them to supply fakes without a
    * whole component.
    */
-  public static void injectScreenDecorator(AlertFragment instance,
-      DealScreenDecorator screenDecorator) {
-    instance.screenDecorator = screenDecorator;
+  public static void injectDecorator(AlertFragment instance,
+      DealScreenDecorator decorator) {
+    instance.decorator = decorator;
   }
 
   public static void injectPresenter(AlertFragment instance,

@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class MarketDataFragment_MembersInjector implements MembersInjector<MarketDataFragment> {
   public MarketDataFragment_MembersInjector(Provider<MarketDataPresenter> presenterProvider,
-      Provider<MarketDataWebViewClient> webViewClientProvider,
+      Provider<MarketDataWebViewClient> marketDataWebViewClientProvider,
       Provider<DealingNavigator> navigatorProvider,
       Provider<WebViewTracker> webViewTrackerProvider) {
     this.presenterProvider = presenterProvider;
-    this.webViewClientProvider = webViewClientProvider;
+    this.marketDataWebViewClientProvider = marketDataWebViewClientProvider;
     this.navigatorProvider = navigatorProvider;
     this.webViewTrackerProvider = webViewTrackerProvider;
   }
@@ -30,7 +30,7 @@ public final class MarketDataFragment_MembersInjector implements MembersInjector
     injectPresenter(instance, presenterProvider.get());
     // The web view client obtained here and the presenter above come from separate provider calls,
     // so they share one presenter only if that provider is scoped.
-    injectWebViewClient(instance, webViewClientProvider.get());
+    injectMarketDataWebViewClient(instance, marketDataWebViewClientProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectTracker(instance, webViewTrackerProvider.get());
   }
@@ -39,8 +39,8 @@ public final class MarketDataFragment_MembersInjector implements MembersInjector
     instance.presenter = presenter;
   }
 
-  public static void injectWebViewClient(MarketDataFragment instance , MarketDataWebViewClient webViewClient) {
-    instance.webViewClient = webViewClient;
+  public static void injectMarketDataWebViewClient(MarketDataFragment instance , MarketDataWebViewClient marketDataWebViewClient) {
+    instance.marketDataWebViewClient = marketDataWebViewClient;
   }
 
   public static void injectNavigator(MarketDataFragment instance , DealingNavigator navigator) {
@@ -56,7 +56,7 @@ public final class MarketDataFragment_MembersInjector implements MembersInjector
 
   private final Provider<MarketDataPresenter> presenterProvider;
 
-  private final Provider<MarketDataWebViewClient> webViewClientProvider;
+  private final Provider<MarketDataWebViewClient> marketDataWebViewClientProvider;
 
   private final Provider<DealingNavigator> navigatorProvider;
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class CloseFxPositionFragment_MembersInjector implements MembersInjector<CloseFxPositionFragment> {
   public CloseFxPositionFragment_MembersInjector(
-      Provider<DealScreenDecorator> dealScreenDecoratorProvider,
+      Provider<DealScreenDecorator> decoratorProvider,
       Provider<CloseFxPositionPresenter> presenterProvider,
       Provider<PositionOrderTypeDeterminer> orderTypeDeterminerProvider) {
   }
@@ -26,9 +26,9 @@ public final class CloseFxPositionFragment_MembersInjector implements MembersInj
   /**
    * Assigns whatever is passed, null included, with no check.
    */
-  public static void injectDealScreenDecorator(CloseFxPositionFragment instance,
-      DealScreenDecorator dealScreenDecorator) {
-    instance.dealScreenDecorator = dealScreenDecorator;
+  public static void injectDecorator(CloseFxPositionFragment instance,
+      DealScreenDecorator decorator) {
+    instance.decorator = decorator;
   }
 
   public static void injectPresenter(CloseFxPositionFragment instance,

@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * not be private, and neither is set until injectMembers runs.
  */
 public final class CreateOrderFragment_MembersInjector implements MembersInjector<CreateOrderFragment> {
-  private final Provider<DealScreenDecorator> dealScreenDecoratorProvider;
+  private final Provider<DealScreenDecorator> decoratorProvider;
 
   private final Provider<CreateOrderPresenter> presenterProvider;
 
-  public CreateOrderFragment_MembersInjector(Provider<DealScreenDecorator> dealScreenDecoratorProvider,
+  public CreateOrderFragment_MembersInjector(Provider<DealScreenDecorator> decoratorProvider,
       Provider<CreateOrderPresenter> presenterProvider) {
-    this.dealScreenDecoratorProvider = dealScreenDecoratorProvider;
+    this.decoratorProvider = decoratorProvider;
     this.presenterProvider = presenterProvider;
   }
 
@@ -25,13 +25,13 @@ public final class CreateOrderFragment_MembersInjector implements MembersInjecto
   public void injectMembers(CreateOrderFragment instance) {
     // Each call asks its provider anew, so a scoped binding yields a shared instance and an
     // unscoped one a fresh one per injection.
-    injectDealScreenDecorator(instance, dealScreenDecoratorProvider.get());
+    injectDecorator(instance, decoratorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDealScreenDecorator(CreateOrderFragment instance,
-      DealScreenDecorator dealScreenDecorator) {
-    instance.dealScreenDecorator = dealScreenDecorator;
+  public static void injectDecorator(CreateOrderFragment instance,
+      DealScreenDecorator decorator) {
+    instance.decorator = decorator;
   }
 
   public static void injectPresenter(CreateOrderFragment instance, CreateOrderPresenter presenter) {
