@@ -5,6 +5,7 @@ import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
 import com.ig.android.core.dealing.di.ClosePositionOrderTypeDeterminer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,6 +44,7 @@ public final class ClosePositionFragment_MembersInjector implements MembersInjec
         instance.decorator = decorator;
     }
 
+    @InjectedFieldSignature("com.ig.android.core.dealing.deal.close.ClosePositionFragment.positionOrderTypeDeterminer")
     public static void injectPositionOrderTypeDeterminer(
             ClosePositionFragment instance, @ClosePositionOrderTypeDeterminer PositionOrderTypeDeterminer positionOrderTypeDeterminer
     ) {

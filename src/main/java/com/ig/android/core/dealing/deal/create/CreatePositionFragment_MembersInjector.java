@@ -5,6 +5,7 @@ import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
 import com.ig.android.core.dealing.di.CreatePositionOrderTypeDeterminer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,6 +44,7 @@ public final class CreatePositionFragment_MembersInjector implements MembersInje
         createPositionFragment.decorator = decorator;
     }
 
+    @InjectedFieldSignature("com.ig.android.core.dealing.deal.create.CreatePositionFragment.positionOrderTypeDeterminer")
     public static void injectPositionOrderTypeDeterminer(
             CreatePositionFragment createPositionFragment, @CreatePositionOrderTypeDeterminer PositionOrderTypeDeterminer positionOrderTypeDeterminer
     ) {

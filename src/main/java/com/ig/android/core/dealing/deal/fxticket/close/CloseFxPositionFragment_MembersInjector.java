@@ -2,8 +2,10 @@ package com.ig.android.core.dealing.deal.fxticket.close;
 
 import com.ig.android.core.dealing.deal.DealScreenDecorator;
 import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
+import com.ig.android.core.dealing.di.ClosePositionOrderTypeDeterminer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,8 +38,9 @@ public final class CloseFxPositionFragment_MembersInjector implements MembersInj
     instance.presenter = presenter;
   }
 
-  public static void injectOrderTypeDeterminer(CloseFxPositionFragment instance,
-      PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
+  @InjectedFieldSignature("com.ig.android.core.dealing.deal.fxticket.close.CloseFxPositionFragment.positionOrderTypeDeterminer")
+  public static void injectPositionOrderTypeDeterminer(CloseFxPositionFragment instance,
+      @ClosePositionOrderTypeDeterminer PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
     instance.positionOrderTypeDeterminer = positionOrderTypeDeterminer;
   }
 }

@@ -1,8 +1,10 @@
 package com.ig.android.core.dealing.deal.fxticket.create;
 
 import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
+import com.ig.android.core.dealing.di.CreatePositionOrderTypeDeterminer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,11 +31,9 @@ public final class CreateFxPositionFragment_MembersInjector implements MembersIn
     instance.presenter = presenter;
   }
 
-  /**
-   * The method is named after the provider, but it writes the positionOrderTypeDeterminer field.
-   */
-  public static void injectOrderTypeDeterminer(CreateFxPositionFragment instance,
-      PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
+  @InjectedFieldSignature("com.ig.android.core.dealing.deal.fxticket.create.CreateFxPositionFragment.positionOrderTypeDeterminer")
+  public static void injectPositionOrderTypeDeterminer(CreateFxPositionFragment instance,
+      @CreatePositionOrderTypeDeterminer PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
     instance.positionOrderTypeDeterminer = positionOrderTypeDeterminer;
   }
 }
