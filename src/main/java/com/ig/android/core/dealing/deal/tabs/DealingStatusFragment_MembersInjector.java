@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * since the framework creates fragments and constructor injection is not possible.
  */
 public final class DealingStatusFragment_MembersInjector implements MembersInjector<DealingStatusFragment> {
-  private final Provider<DealingStatesEventsProcessor> eventsProcessorProvider;
+  private final Provider<DealingStatesEventsProcessor> processorProvider;
 
   public DealingStatusFragment_MembersInjector(
-      Provider<DealingStatesEventsProcessor> eventsProcessorProvider) {
-    this.eventsProcessorProvider = eventsProcessorProvider;
+      Provider<DealingStatesEventsProcessor> processorProvider) {
+    this.processorProvider = processorProvider;
   }
 
   @Override
   public void injectMembers(DealingStatusFragment instance) {
-    injectEventsProcessor(instance, eventsProcessorProvider.get());
+    injectProcessor(instance, processorProvider.get());
   }
 
   /**
    * Writes the field directly; the field must stay non-private for this injector to compile.
    */
-  public static void injectEventsProcessor(DealingStatusFragment instance,
+  public static void injectProcessor(DealingStatusFragment instance,
       DealingStatesEventsProcessor eventsProcessor) {
     instance.processor = eventsProcessor;
   }

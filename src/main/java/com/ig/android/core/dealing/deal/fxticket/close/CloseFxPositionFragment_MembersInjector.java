@@ -2,6 +2,7 @@ package com.ig.android.core.dealing.deal.fxticket.close;
 
 import com.ig.android.core.dealing.deal.DealScreenDecorator;
 import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
+import com.ig.android.core.dealing.di.ClosePositionOrderTypeDeterminer;
 
 import dagger.MembersInjector;
 
@@ -12,23 +13,34 @@ import javax.inject.Provider;
  * non-private and in this package.
  */
 public final class CloseFxPositionFragment_MembersInjector implements MembersInjector<CloseFxPositionFragment> {
+  private final Provider<DealScreenDecorator> decoratorProvider;
+
+  private final Provider<CloseFxPositionPresenter> presenterProvider;
+
+  private final Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider;
+
   public CloseFxPositionFragment_MembersInjector(
-      Provider<DealScreenDecorator> dealScreenDecoratorProvider,
+      Provider<DealScreenDecorator> decoratorProvider,
       Provider<CloseFxPositionPresenter> presenterProvider,
-      Provider<PositionOrderTypeDeterminer> orderTypeDeterminerProvider) {
+      Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.presenterProvider = presenterProvider;
+    this.positionOrderTypeDeterminerProvider = positionOrderTypeDeterminerProvider;
   }
 
   @Override
   public void injectMembers(CloseFxPositionFragment instance) {
-    // Fields are set through the static inject methods.
+    injectDecorator(instance, decoratorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectPositionOrderTypeDeterminer(instance, positionOrderTypeDeterminerProvider.get());
   }
 
   /**
    * Assigns whatever is passed, null included, with no check.
    */
-  public static void injectDealScreenDecorator(CloseFxPositionFragment instance,
-      DealScreenDecorator dealScreenDecorator) {
-    instance.dealScreenDecorator = dealScreenDecorator;
+  public static void injectDecorator(CloseFxPositionFragment instance,
+      DealScreenDecorator decorator) {
+    instance.decorator = decorator;
   }
 
   public static void injectPresenter(CloseFxPositionFragment instance,
@@ -36,8 +48,8 @@ public final class CloseFxPositionFragment_MembersInjector implements MembersInj
     instance.presenter = presenter;
   }
 
-  public static void injectOrderTypeDeterminer(CloseFxPositionFragment instance,
-      PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
+  public static void injectPositionOrderTypeDeterminer(CloseFxPositionFragment instance,
+      @ClosePositionOrderTypeDeterminer PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
     instance.positionOrderTypeDeterminer = positionOrderTypeDeterminer;
   }
 }

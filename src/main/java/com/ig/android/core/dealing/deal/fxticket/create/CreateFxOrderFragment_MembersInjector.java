@@ -10,12 +10,16 @@ import javax.inject.Provider;
  * Only the presenter field is injected. It is set through the static method below.
  */
 public final class CreateFxOrderFragment_MembersInjector implements MembersInjector<CreateFxOrderFragment> {
-  public CreateFxOrderFragment_MembersInjector(Provider<CreateOrderPresenter> presenterProvider) {
+  private final Provider<CreateOrderPresenter> presenterProvider;
+
+  public CreateFxOrderFragment_MembersInjector(
+      Provider<CreateOrderPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public void injectMembers(CreateFxOrderFragment instance) {
-    // Fields are set through the static inject methods.
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -8,13 +8,16 @@ import javax.inject.Provider;
  * The layout's presenter is set only through the static method below, not by injectMembers.
  */
 public final class CreateFxOrderStopLimitLayout_MembersInjector implements MembersInjector<CreateFxOrderStopLimitLayout> {
+  private final Provider<CreateFxOrderStopLimitPresenter> presenterProvider;
+
   public CreateFxOrderStopLimitLayout_MembersInjector(
       Provider<CreateFxOrderStopLimitPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public void injectMembers(CreateFxOrderStopLimitLayout instance) {
-    // Fields are set through the static inject methods.
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.ig.android.core.dealing.deal.fxticket.create;
 
 import com.ig.android.core.dealing.deal.advanced.PositionOrderTypeDeterminer;
+import com.ig.android.core.dealing.di.CreatePositionOrderTypeDeterminer;
 
 import dagger.MembersInjector;
 
@@ -11,14 +12,21 @@ import javax.inject.Provider;
  * method.
  */
 public final class CreateFxPositionFragment_MembersInjector implements MembersInjector<CreateFxPositionFragment> {
+  private final Provider<CreateFxPositionPresenter> presenterProvider;
+
+  private final Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider;
+
   public CreateFxPositionFragment_MembersInjector(
       Provider<CreateFxPositionPresenter> presenterProvider,
-      Provider<PositionOrderTypeDeterminer> orderTypeDeterminerProvider) {
+      Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.positionOrderTypeDeterminerProvider = positionOrderTypeDeterminerProvider;
   }
 
   @Override
   public void injectMembers(CreateFxPositionFragment instance) {
-    // Fields are set through the static inject methods.
+    injectPresenter(instance, presenterProvider.get());
+    injectPositionOrderTypeDeterminer(instance, positionOrderTypeDeterminerProvider.get());
   }
 
   /**
@@ -32,8 +40,8 @@ public final class CreateFxPositionFragment_MembersInjector implements MembersIn
   /**
    * The method is named after the provider, but it writes the positionOrderTypeDeterminer field.
    */
-  public static void injectOrderTypeDeterminer(CreateFxPositionFragment instance,
-      PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
+  public static void injectPositionOrderTypeDeterminer(CreateFxPositionFragment instance,
+      @CreatePositionOrderTypeDeterminer PositionOrderTypeDeterminer positionOrderTypeDeterminer) {
     instance.positionOrderTypeDeterminer = positionOrderTypeDeterminer;
   }
 }

@@ -10,14 +10,21 @@ import javax.inject.Provider;
  * The presenter and the animator are separate fields, each set by its own static method.
  */
 public final class CreateFxPositionStopLimitContainerFragment_MembersInjector implements MembersInjector<CreateFxPositionStopLimitContainerFragment> {
+  private final Provider<CreateFxPositionStopLimitContainerPresenter> presenterProvider;
+
+  private final Provider<ExpandableViewAnimator> expandableViewAnimatorProvider;
+
   public CreateFxPositionStopLimitContainerFragment_MembersInjector(
       Provider<CreateFxPositionStopLimitContainerPresenter> presenterProvider,
-      Provider<ExpandableViewAnimator> animatorProvider) {
+      Provider<ExpandableViewAnimator> expandableViewAnimatorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.expandableViewAnimatorProvider = expandableViewAnimatorProvider;
   }
 
   @Override
   public void injectMembers(CreateFxPositionStopLimitContainerFragment instance) {
-    // Fields are set through the static inject methods.
+    injectPresenter(instance, presenterProvider.get());
+    injectExpandableViewAnimator(instance, expandableViewAnimatorProvider.get());
   }
 
   public static void injectPresenter(CreateFxPositionStopLimitContainerFragment instance,
@@ -28,7 +35,7 @@ public final class CreateFxPositionStopLimitContainerFragment_MembersInjector im
   /**
    * The method is named injectAnimator, but it writes the expandableViewAnimator field.
    */
-  public static void injectAnimator(CreateFxPositionStopLimitContainerFragment instance,
+  public static void injectExpandableViewAnimator(CreateFxPositionStopLimitContainerFragment instance,
       ExpandableViewAnimator expandableViewAnimator) {
     instance.expandableViewAnimator = expandableViewAnimator;
   }
