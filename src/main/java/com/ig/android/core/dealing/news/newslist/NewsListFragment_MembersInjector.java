@@ -29,19 +29,19 @@ public final class NewsListFragment_MembersInjector implements MembersInjector<N
     // Each field gets its own get(), so the fragment's adapter is separate from any other adapter
     // unless the binding is scoped.
     injectPresenter(instance, presenterProvider.get());
-    injectAdapter(instance, newsListAdapterProvider.get());
-    injectNavigator(instance, dealingNavigatorProvider.get());
+    injectNewsListAdapter(instance, newsListAdapterProvider.get());
+    injectDealingNavigator(instance, dealingNavigatorProvider.get());
   }
 
   /**
    * Writes the field dealingNavigator directly, so it must stay visible to this package and not be
    * private.
    */
-  public static void injectNavigator(NewsListFragment instance, DealingNavigator navigator) {
+  public static void injectDealingNavigator(NewsListFragment instance, DealingNavigator navigator) {
     instance.dealingNavigator = navigator;
   }
 
-  public static void injectAdapter(NewsListFragment instance, NewsListAdapter adapter) {
+  public static void injectNewsListAdapter(NewsListFragment instance, NewsListAdapter adapter) {
     instance.newsListAdapter = adapter;
   }
 
