@@ -14,15 +14,26 @@ import javax.inject.Provider;
  * non-private and in this package.
  */
 public final class CloseFxPositionFragment_MembersInjector implements MembersInjector<CloseFxPositionFragment> {
+  private final Provider<DealScreenDecorator> decoratorProvider;
+
+  private final Provider<CloseFxPositionPresenter> presenterProvider;
+
+  private final Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider;
+
   public CloseFxPositionFragment_MembersInjector(
       Provider<DealScreenDecorator> decoratorProvider,
       Provider<CloseFxPositionPresenter> presenterProvider,
-      Provider<PositionOrderTypeDeterminer> orderTypeDeterminerProvider) {
+      Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider) {
+    this.decoratorProvider = decoratorProvider;
+    this.presenterProvider = presenterProvider;
+    this.positionOrderTypeDeterminerProvider = positionOrderTypeDeterminerProvider;
   }
 
   @Override
   public void injectMembers(CloseFxPositionFragment instance) {
-    // Fields are set through the static inject methods.
+    injectDecorator(instance, decoratorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectPositionOrderTypeDeterminer(instance, positionOrderTypeDeterminerProvider.get());
   }
 
   /**

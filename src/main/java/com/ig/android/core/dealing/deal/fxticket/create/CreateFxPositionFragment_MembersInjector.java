@@ -13,14 +13,21 @@ import javax.inject.Provider;
  * method.
  */
 public final class CreateFxPositionFragment_MembersInjector implements MembersInjector<CreateFxPositionFragment> {
+  private final Provider<CreateFxPositionPresenter> presenterProvider;
+
+  private final Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider;
+
   public CreateFxPositionFragment_MembersInjector(
       Provider<CreateFxPositionPresenter> presenterProvider,
-      Provider<PositionOrderTypeDeterminer> orderTypeDeterminerProvider) {
+      Provider<PositionOrderTypeDeterminer> positionOrderTypeDeterminerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.positionOrderTypeDeterminerProvider = positionOrderTypeDeterminerProvider;
   }
 
   @Override
   public void injectMembers(CreateFxPositionFragment instance) {
-    // Fields are set through the static inject methods.
+    injectPresenter(instance, presenterProvider.get());
+    injectPositionOrderTypeDeterminer(instance, positionOrderTypeDeterminerProvider.get());
   }
 
   /**
