@@ -12,6 +12,7 @@ import com.ig.legacy.android.ui.tab.stockbroking.StockbrokingSummaryView
 import com.ig.legacy.android.ui.tab.stockbroking.StockbrokingTouchPricesFragment
 import com.ig.legacy.android.view.ChargesApplyTextView
 import com.ig.legacy.android.view.StockbrokingOrderBookRow
+import com.ig.legacy.di.LoaderBasedFeatureModule
 import com.ig.legacy.di.scope.LegacyActivityScope
 
 /**
@@ -19,7 +20,7 @@ import com.ig.legacy.di.scope.LegacyActivityScope
  * and fragment injected within the same activity.
  */
 @LegacyActivityScope
-@Subcomponent(modules = [StockbrokingModule::class])
+@Subcomponent(modules = [StockbrokingModule::class, LoaderBasedFeatureModule::class])
 interface StockbrokingComponent {
 
     /**

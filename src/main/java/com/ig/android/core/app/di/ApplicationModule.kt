@@ -59,7 +59,7 @@ class ApplicationModule(
 
     @ApplicationScope
     @Provides
-    fun provideAppUpdateManager(context: Context): AppUpdateManager = AppUpdateManagerFactory.create(context)
+    fun provideInAppUpdateManager(context: Context): AppUpdateManager = AppUpdateManagerFactory.create(context)
 
     @ApplicationScope
     @Provides
@@ -77,7 +77,7 @@ class ApplicationModule(
      * Unscoped, so each request reads resources afresh from the application.
      */
     @Provides
-    fun provideResources(): Resources = applicationContext.resources
+    fun provideResource(): Resources = applicationContext.resources
 
     @ApplicationScope
     @Provides
@@ -108,12 +108,12 @@ class ApplicationModule(
     @ApplicationScope
     @DebugFlag
     @Provides
-    fun provideDebugFlag(buildConfigWrapper: BuildConfigWrapper): Boolean = buildConfigWrapper.isStaging
+    fun provideIsDebugBuild(buildConfigWrapper: BuildConfigWrapper): Boolean = buildConfigWrapper.isStaging
 
     @ApplicationScope
     @QaSettingsFlag
     @Provides
-    fun provideQaSettingsFlag(buildConfigWrapper: BuildConfigWrapper): Boolean = buildConfigWrapper.isDebuggable
+    fun provideQaSettingsEnabled(buildConfigWrapper: BuildConfigWrapper): Boolean = buildConfigWrapper.isDebuggable
 
     /**
      * Handler() binds to the looper of the thread that first resolves this binding, and the scope
@@ -138,7 +138,7 @@ class ApplicationModule(
     fun provideSliderOpenedNotifier(): SliderOpenedNotifier = SliderOpenedNotifier
 
     @Provides
-    fun provideSessionRefresherServiceBinder(): SessionRefresherServiceBinder = SessionRefresherServiceBinderImpl()
+    fun provideSessionRefreshesServiceBinder(): SessionRefresherServiceBinder = SessionRefresherServiceBinderImpl()
 
     /**
      * The application itself implements AppRestarter.

@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvideInAppUpdateManagerFactory
     // The Context is resolved each call. The module method is provideAppUpdateManager, not
     // provideInAppUpdateManager like the static helper below.
     return Preconditions.checkNotNull(
-        module.provideAppUpdateManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideInAppUpdateManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApplicationModule_ProvideInAppUpdateManagerFactory create(
@@ -46,6 +46,6 @@ public final class ApplicationModule_ProvideInAppUpdateManagerFactory
       ApplicationModule instance,
       Context context) {
     return Preconditions.checkNotNull(
-        instance.provideAppUpdateManager(context), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideInAppUpdateManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvideIsDebugBuildFactory implements Facto
   public Boolean get() {
     // provideDebugFlag's result is boxed as the returned Boolean. Consumers that unbox it depend
     // on it not being null.
-    return module.provideDebugFlag(buildConfigWrapperProvider.get());
+    return module.provideIsDebugBuild(buildConfigWrapperProvider.get());
   }
 
   public static ApplicationModule_ProvideIsDebugBuildFactory create(
@@ -42,6 +42,6 @@ public final class ApplicationModule_ProvideIsDebugBuildFactory implements Facto
   public static boolean provideIsDebugBuild(
       ApplicationModule instance,
       BuildConfigWrapper buildConfigWrapper) {
-    return instance.provideDebugFlag(buildConfigWrapper);
+    return instance.provideIsDebugBuild(buildConfigWrapper);
   }
 }

@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideQaSettingsEnabledFactory implements 
    */
   public static boolean provideQaSettingsEnabled(
       ApplicationModule instance, BuildConfigWrapper buildConfig) {
-    return instance.provideQaSettingsFlag(buildConfig);
+    return instance.provideQaSettingsEnabled(buildConfig);
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideResourceFactory implements Factory<R
   public static Resources provideResource(ApplicationModule instance) {
     // A null from the module fails fast with a NullPointerException here instead of reaching the
     // injected class.
-    return Preconditions.checkNotNull(instance.provideResources(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideResource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -17,14 +17,14 @@ public final class ApplicationModule_ProvideSessionRefreshesServiceBinderFactory
     this.module = module;
   }
 
-  public static SessionRefresherServiceBinder provideSessionRefresherServiceBinder(
+  public static SessionRefresherServiceBinder provideSessionRefreshesServiceBinder(
       ApplicationModule instance) {
     // Null from the module is rejected here with a NullPointerException.
-    return Preconditions.checkNotNull(instance.provideSessionRefresherServiceBinder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSessionRefreshesServiceBinder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public SessionRefresherServiceBinder get() {
-    return provideSessionRefresherServiceBinder(module);
+    return provideSessionRefreshesServiceBinder(module);
   }
 }

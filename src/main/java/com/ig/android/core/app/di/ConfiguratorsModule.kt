@@ -56,7 +56,7 @@ class ConfiguratorsModule {
 
     @UpgradeFunctionalityEnabled
     @Provides
-    fun provideUpgradeFunctionalityEnabled(): Boolean = true
+    fun provideProfessionalStatusConfiguration(): Boolean = true
 
     @LivePricesAvailable
     @Provides

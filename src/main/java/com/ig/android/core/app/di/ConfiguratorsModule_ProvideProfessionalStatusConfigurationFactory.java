@@ -16,7 +16,7 @@ public final class ConfiguratorsModule_ProvideProfessionalStatusConfigurationFac
   public static boolean provideProfessionalStatusConfiguration(ConfiguratorsModule instance) {
     // Despite the factory name, this reads provideUpgradeFunctionalityEnabled; renaming either
     // side must keep them paired.
-    return instance.provideUpgradeFunctionalityEnabled();
+    return instance.provideProfessionalStatusConfiguration();
   }
 
   @Override

@@ -88,7 +88,7 @@ class LightstreamerModule {
      */
     @Provides
     @ApplicationScope
-    fun provideScheduledExecutorService(): ScheduledExecutorService =
+    fun provideTimeoutScheduler(): ScheduledExecutorService =
         Executors.newSingleThreadScheduledExecutor()
 
     /**

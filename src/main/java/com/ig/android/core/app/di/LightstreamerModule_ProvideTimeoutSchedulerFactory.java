@@ -23,7 +23,7 @@ public final class LightstreamerModule_ProvideTimeoutSchedulerFactory implements
 
   public static ScheduledExecutorService provideTimeoutScheduler(LightstreamerModule instance) {
     // The module's provideScheduledExecutorService backs this binding; a null result throws here.
-    return Preconditions.checkNotNull(instance.provideScheduledExecutorService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTimeoutScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -17,7 +17,7 @@ class MigrationsModule {
      * would clash with it.
      */
     @Provides
-    fun provideMigrationVersion(): Int = 3
+    fun provideCurrentVersion(): Int = 3
 
     /**
      * Keys are migration versions 0 to 2, which matches the version value 3 above. A new migration

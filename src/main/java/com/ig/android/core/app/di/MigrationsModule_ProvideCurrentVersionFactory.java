@@ -16,7 +16,7 @@ public final class MigrationsModule_ProvideCurrentVersionFactory implements Fact
    * Primitive int return needs no null check.
    */
   public static int provideCurrentVersion(MigrationsModule instance) {
-    return instance.provideMigrationVersion();
+    return instance.provideCurrentVersion();
   }
 
   @Override

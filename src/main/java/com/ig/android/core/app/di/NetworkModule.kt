@@ -244,8 +244,8 @@ open class NetworkModule {
      */
     @ThirdPartyServices
     @Provides
-    fun provideThirdPartyOkHttpClient(
-        @OkHttpConfig okHttpClientConfigurator: OkHttpClient.Builder.() -> Unit
+    fun provideOkHttpClient(
+        @OkHttpConfig okHttpClientConfigurator: @JvmSuppressWildcards OkHttpClient.Builder.() -> Unit
     ): OkHttpClient = OkHttpClient.Builder().apply(okHttpClientConfigurator).build()
 
     @Provides
@@ -287,13 +287,13 @@ open class NetworkModule {
 
     @ApplicationScope
     @Provides
-    fun provideDispatcher(): Dispatcher {
+    fun provideOkHttpDispacher(): Dispatcher {
         return Dispatcher()
     }
 
     // Builds the SAML single sign-on URL for the current environment.
     @Provides
-    fun buildSsoUrl(environmentPreferences: EnvironmentPreferences, hosts: IgHosts): String {
+    fun provideCommunityUrl(environmentPreferences: EnvironmentPreferences, hosts: IgHosts): String {
         val constructedUrl = when (environmentPreferences.get()) {
             Environment.TEST -> StringBuilder().apply {
                 append(hosts.testSsoHost())

@@ -8,10 +8,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Dagger factory for a String binding; its value comes from the module's buildSsoUrl, not a method
- * named after the community URL.
- */
 public final class NetworkModule_ProvideCommunityUrlFactory implements Factory<String> {
   private final NetworkModule module;
 
@@ -28,11 +24,11 @@ public final class NetworkModule_ProvideCommunityUrlFactory implements Factory<S
   }
 
   /**
-   * Throws NullPointerException if buildSsoUrl returns null.
+   * Throws NullPointerException if provideCommunityUrl returns null.
    */
   public static String provideCommunityUrl(NetworkModule instance,
       EnvironmentPreferences environmentPreferences, IgHosts igHosts) {
-    return Preconditions.checkNotNull(instance.buildSsoUrl(environmentPreferences, igHosts), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCommunityUrl(environmentPreferences, igHosts), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.OkHttpClient;
 
 /**
- * Dagger factory whose OkHttpClient comes from the module's provideThirdPartyOkHttpClient.
+ * Dagger factory whose OkHttpClient comes from the module's provideOkHttpClient.
  */
 public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       Function1<OkHttpClient.Builder, Unit> okHttpConfigurator) {
-    return Preconditions.checkNotNull(instance.provideThirdPartyOkHttpClient(okHttpConfigurator), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(okHttpConfigurator), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -20,8 +20,8 @@ public final class NetworkModule_ProvideOkHttpDispacherFactory implements Factor
     return new NetworkModule_ProvideOkHttpDispacherFactory(module);
   }
 
-  public static Dispatcher provideDispatcher(NetworkModule module) {
-    Dispatcher instance = module.provideDispatcher();
+  public static Dispatcher provideOkHttpDispacher(NetworkModule module) {
+    Dispatcher instance = module.provideOkHttpDispacher();
     // A null from the module fails here with a NullPointerException rather than later at the
     // injection site.
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -30,6 +30,6 @@ public final class NetworkModule_ProvideOkHttpDispacherFactory implements Factor
 
   @Override
   public Dispatcher get() {
-    return provideDispatcher(module);
+    return provideOkHttpDispacher(module);
   }
 }

@@ -23,6 +23,7 @@ import com.ig.core.android.commons.logger.TimberSdkLogger
 import com.zenmeria.android.notifications.NotificationsChannel
 import dagger.Module
 import dagger.Provides
+import com.ig.android.core.base.ThirdPartyServices
 import okhttp3.OkHttpClient
 import org.miralio.newt.android.createConfiguration
 import org.miralio.newt.android.deviceInfo
@@ -84,7 +85,7 @@ class TrackingModule {
     @Provides
     fun provideNewtSetup(
         application: Application,
-        okHttpClient: OkHttpClient,
+        @ThirdPartyServices okHttpClient: OkHttpClient,
         newtEnabledProvider: NewtEnabledProvider
     ): NewtSetup? {
         if (!newtEnabledProvider.isNewtEnabled()) return null

@@ -89,7 +89,7 @@ import javax.inject.Inject
 class AppNavigator @Inject constructor(
     private val dealingConfiguration: DealingConfiguration,
     private val accountInfoProvider: AccountInfoProvider,
-    @DepositIntent private val depositIntentProvider: (Context) -> Intent,
+    @DepositIntent private val depositIntentProvider: @JvmSuppressWildcards (Context) -> Intent,
     private val initialScreenProvider: InitialScreenProvider,
     private val developmentPreferences: DevelopmentPreferences,
     private val bottomBarEnabledProvider: BottomNavigationEnabledProvider,

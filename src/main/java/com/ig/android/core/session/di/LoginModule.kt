@@ -35,7 +35,7 @@ class LoginModule {
                                    @SessionLogger logger: CoreSdkLogger,
                                    applicationProperties: ApplicationProperties,
                                    devicePropertiesProvider: DevicePropertiesProvider,
-                                   @OkHttpConfig okHttpClientConfigurator: (OkHttpClient.Builder) -> Unit,
+                                   @OkHttpConfig okHttpClientConfigurator: @JvmSuppressWildcards (OkHttpClient.Builder) -> Unit,
                                    userCredentialsStore: UserCredentialsStore,
                                    loginResponseSnapshotStore: LoginResponseSnapshotStore,
                                    igHosts: Hosts

@@ -12,5 +12,5 @@ import dagger.Provides
 class AlertDetailsModule(private val mode: AlertDetailsMode) {
 
     @Provides
-    fun provideMode() = mode
+    fun mode() = mode
 }

@@ -21,14 +21,14 @@ public final class AlertDetailsModule_ModeFactory implements Factory <AlertDetai
     }
 
     /**
-     * Throws NullPointerException with this message when module.provideMode() returns null.
+     * Throws NullPointerException with this message when module.mode() returns null.
      */
-    public static AlertDetailsMode provideMode(AlertDetailsModule module) {
-        return Preconditions.checkNotNull(module.provideMode(), "Cannot return null from a non-@Nullable @Provides method");
+    public static AlertDetailsMode mode(AlertDetailsModule module) {
+        return Preconditions.checkNotNull(module.mode(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public AlertDetailsMode get() {
-        return provideMode(module);
+        return mode(module);
     }
 }

@@ -16,7 +16,7 @@ class DealerAwareAlertStreamsModule {
      * Takes only the first market data emission, and errors if the stream ends empty.
      */
     @Provides
-    fun provideDecimalPlaces(streams: MarketDealerStreams): Single<Int> =
+    fun provideDecimalPlacesFactor(streams: MarketDealerStreams): Single<Int> =
         streams.marketDetail
             .firstOrError()
             .map { it.decimalPlacesFactor }

@@ -29,7 +29,7 @@ public final class DealerAwareAlertStreamsModule_ProvideDecimalPlacesFactorFacto
      */
     public static Single<Integer> provideDecimalPlacesFactor(DealerAwareAlertStreamsModule instance,
             MarketDealerStreams streams) {
-        return Preconditions.checkNotNull(instance.provideDecimalPlaces(streams), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDecimalPlacesFactor(streams), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
