@@ -102,7 +102,7 @@ class LegacyAppModule {
 
     @Provides
     @LegacyApplicationScope
-    fun provideThreadFactory(): ThreadFactory = InteractorOutputThreadFactory()
+    fun providedFactory(): ThreadFactory = InteractorOutputThreadFactory()
 
     companion object {
         // Runs when the module class is first loaded, so Log is backed by Timber before any

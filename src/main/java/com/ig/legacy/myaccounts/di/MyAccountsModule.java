@@ -230,7 +230,7 @@ public class MyAccountsModule {
     @Provides
     @NewAccountId
     @Nullable
-    String provideNewAccountId() {
+    String providesNewAccountId() {
         return accountId;
     }
 

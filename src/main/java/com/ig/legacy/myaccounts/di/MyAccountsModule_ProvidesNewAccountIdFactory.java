@@ -18,14 +18,14 @@ public final class MyAccountsModule_ProvidesNewAccountIdFactory implements Facto
   @Override
   @Nullable
   public String get() {
-    return provideNewAccountId(module);
+    return providesNewAccountId(module);
   }
 
   @Nullable
-  public static String provideNewAccountId(MyAccountsModule module) {
+  public static String providesNewAccountId(MyAccountsModule module) {
     // The module's value passes through unchanged, null included, matching the @Nullable
     // annotations on both methods.
-    return module.provideNewAccountId();
+    return module.providesNewAccountId();
   }
 
   public static MyAccountsModule_ProvidesNewAccountIdFactory create(MyAccountsModule module) {

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Resolves the Application lazily on each get() and passes it to the module method, so no
  * PackageManager is cached here.
  */
-public final class LegacyAppModule_ProvidePackageManager$app_igTradingReleaseFactory implements
+public final class LegacyAppModule_ProvidePackageManagerFactory implements
         Factory<PackageManager> {
     private final LegacyAppModule module;
 
     private final Provider<Application> applicationProvider;
 
-    public LegacyAppModule_ProvidePackageManager$app_igTradingReleaseFactory(
+    public LegacyAppModule_ProvidePackageManagerFactory(
             LegacyAppModule module,
             Provider<Application> applicationProvider) {
         this.module = module;

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * The logger has no dependencies, so only the module is held.
  */
-public final class LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFactory implements Factory<CoreSdkLogger> {
+public final class LegacyAppModule_ProvideCoreSdkLoggerFactory implements Factory<CoreSdkLogger> {
   private final LegacyAppModule module;
 
-  public LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFactory(LegacyAppModule module) {
+  public LegacyAppModule_ProvideCoreSdkLoggerFactory(LegacyAppModule module) {
     this.module = module;
   }
 
@@ -20,9 +20,9 @@ public final class LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFact
     return provideCoreSdkLogger(module);
   }
 
-  public static LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFactory create(
+  public static LegacyAppModule_ProvideCoreSdkLoggerFactory create(
       LegacyAppModule module) {
-    return new LegacyAppModule_ProvideCoreSdkLogger$app_igTradingReleaseFactory(module);
+    return new LegacyAppModule_ProvideCoreSdkLoggerFactory(module);
   }
 
   public static CoreSdkLogger provideCoreSdkLogger(LegacyAppModule instance) {

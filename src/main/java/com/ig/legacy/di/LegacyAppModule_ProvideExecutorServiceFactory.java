@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * The queue and thread factory are both resolved on each get and handed to the module together.
  */
-public final class LegacyAppModule_ProvideExecutorService$app_igTradingReleaseFactory implements Factory<ExecutorService> {
+public final class LegacyAppModule_ProvideExecutorServiceFactory implements Factory<ExecutorService> {
   private final LegacyAppModule module;
 
   private final Provider<BlockingQueue<Runnable>> queueProvider;
 
   private final Provider<ThreadFactory> threadFactoryProvider;
 
-  public LegacyAppModule_ProvideExecutorService$app_igTradingReleaseFactory(LegacyAppModule module,
+  public LegacyAppModule_ProvideExecutorServiceFactory(LegacyAppModule module,
       Provider<BlockingQueue<Runnable>> queueProvider,
       Provider<ThreadFactory> threadFactoryProvider) {
     this.module = module;
@@ -34,10 +34,10 @@ public final class LegacyAppModule_ProvideExecutorService$app_igTradingReleaseFa
     return provideExecutorService(module, queueProvider.get(), threadFactoryProvider.get());
   }
 
-  public static LegacyAppModule_ProvideExecutorService$app_igTradingReleaseFactory create(
+  public static LegacyAppModule_ProvideExecutorServiceFactory create(
       LegacyAppModule module, Provider<BlockingQueue<Runnable>> queueProvider,
       Provider<ThreadFactory> threadFactoryProvider) {
-    return new LegacyAppModule_ProvideExecutorService$app_igTradingReleaseFactory(module, queueProvider, threadFactoryProvider);
+    return new LegacyAppModule_ProvideExecutorServiceFactory(module, queueProvider, threadFactoryProvider);
   }
 
   public static ExecutorService provideExecutorService(LegacyAppModule instance,

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * The concrete HandlerDelayedScheduler is fetched on each get and exposed as the DelayedScheduler
  * interface.
  */
-public final class LegacyAppModule_ProvideDelayedScheduler$app_igTradingReleaseFactory implements Factory<DelayedScheduler> {
+public final class LegacyAppModule_ProvideDelayedSchedulerFactory implements Factory<DelayedScheduler> {
   private final LegacyAppModule module;
 
   private final Provider<HandlerDelayedScheduler> schedulerProvider;
 
-  public LegacyAppModule_ProvideDelayedScheduler$app_igTradingReleaseFactory(LegacyAppModule module,
+  public LegacyAppModule_ProvideDelayedSchedulerFactory(LegacyAppModule module,
       Provider<HandlerDelayedScheduler> schedulerProvider) {
     this.module = module;
     this.schedulerProvider = schedulerProvider;

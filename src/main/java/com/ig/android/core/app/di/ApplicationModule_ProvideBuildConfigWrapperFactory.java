@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Binds BuildConfigWrapper to whatever the module returns for the given AndroidBuildConfigWrapper.
  * The result is null-checked.
  */
-public final class ApplicationModule_ProvideBuildConfigWrapper$app_igTradingReleaseFactory
+public final class ApplicationModule_ProvideBuildConfigWrapperFactory
     implements Factory<BuildConfigWrapper> {
   private final ApplicationModule module;
 
   private final Provider<AndroidBuildConfigWrapper> androidBuildConfigWrapperProvider;
 
-  public ApplicationModule_ProvideBuildConfigWrapper$app_igTradingReleaseFactory(
+  public ApplicationModule_ProvideBuildConfigWrapperFactory(
       ApplicationModule module,
       Provider<AndroidBuildConfigWrapper> androidBuildConfigWrapperProvider) {
     this.module = module;
@@ -37,10 +37,10 @@ public final class ApplicationModule_ProvideBuildConfigWrapper$app_igTradingRele
    * Stores the module and the provider without resolving either. The debug flag factory below
    * reads BuildConfigWrapper.
    */
-  public static ApplicationModule_ProvideBuildConfigWrapper$app_igTradingReleaseFactory create(
+  public static ApplicationModule_ProvideBuildConfigWrapperFactory create(
       ApplicationModule module,
       Provider<AndroidBuildConfigWrapper> androidBuildConfigWrapperProvider) {
-    return new ApplicationModule_ProvideBuildConfigWrapper$app_igTradingReleaseFactory(module, androidBuildConfigWrapperProvider);
+    return new ApplicationModule_ProvideBuildConfigWrapperFactory(module, androidBuildConfigWrapperProvider);
   }
 
   /**

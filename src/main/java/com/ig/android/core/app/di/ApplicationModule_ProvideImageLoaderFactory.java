@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Returns the module's ImageLoader after a null check.
  */
-public final class ApplicationModule_ProvideImageLoader$app_igTradingReleaseFactory
+public final class ApplicationModule_ProvideImageLoaderFactory
     implements Factory<ImageLoader> {
   private final ApplicationModule module;
 
-  public ApplicationModule_ProvideImageLoader$app_igTradingReleaseFactory(
+  public ApplicationModule_ProvideImageLoaderFactory(
       ApplicationModule module) {
     this.module = module;
   }
@@ -24,9 +24,9 @@ public final class ApplicationModule_ProvideImageLoader$app_igTradingReleaseFact
         module.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApplicationModule_ProvideImageLoader$app_igTradingReleaseFactory create(
+  public static ApplicationModule_ProvideImageLoaderFactory create(
       ApplicationModule module) {
-    return new ApplicationModule_ProvideImageLoader$app_igTradingReleaseFactory(module);
+    return new ApplicationModule_ProvideImageLoaderFactory(module);
   }
 
   /**

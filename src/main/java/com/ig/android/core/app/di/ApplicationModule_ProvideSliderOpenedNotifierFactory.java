@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the slider opened notifier; like some siblings it has no create method, only the
  * constructor.
  */
-public final class ApplicationModule_ProvideSliderOpenedNotifier$app_igTradingReleaseFactory implements Factory<SliderOpenedNotifier> {
+public final class ApplicationModule_ProvideSliderOpenedNotifierFactory implements Factory<SliderOpenedNotifier> {
   private final ApplicationModule module;
 
-  public ApplicationModule_ProvideSliderOpenedNotifier$app_igTradingReleaseFactory(
+  public ApplicationModule_ProvideSliderOpenedNotifierFactory(
       ApplicationModule module) {
     this.module = module;
   }

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the TelephonyManager from the module with no other inputs.
  */
-public final class ApplicationModule_ProvideTelephonyManager$app_igTradingReleaseFactory implements Factory<TelephonyManager> {
+public final class ApplicationModule_ProvideTelephonyManagerFactory implements Factory<TelephonyManager> {
   private final ApplicationModule module;
 
-  public ApplicationModule_ProvideTelephonyManager$app_igTradingReleaseFactory(
+  public ApplicationModule_ProvideTelephonyManagerFactory(
       ApplicationModule module) {
     this.module = module;
   }
 
-  public static ApplicationModule_ProvideTelephonyManager$app_igTradingReleaseFactory create(
+  public static ApplicationModule_ProvideTelephonyManagerFactory create(
       ApplicationModule module) {
-    return new ApplicationModule_ProvideTelephonyManager$app_igTradingReleaseFactory(module);
+    return new ApplicationModule_ProvideTelephonyManagerFactory(module);
   }
 
   public static TelephonyManager provideTelephonyManager(ApplicationModule instance) {

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * No create method is shown, so instances are built with the constructor directly.
  */
-public final class LegacyAppModule_ProvideCompositeFutureTerminator$app_igTradingReleaseFactory implements Factory<CompositeFutureTerminator> {
+public final class LegacyAppModule_ProvideCompositeFutureTerminatorFactory implements Factory<CompositeFutureTerminator> {
   private final LegacyAppModule module;
 
-  public LegacyAppModule_ProvideCompositeFutureTerminator$app_igTradingReleaseFactory(LegacyAppModule module) {
+  public LegacyAppModule_ProvideCompositeFutureTerminatorFactory(LegacyAppModule module) {
     this.module = module;
   }
 

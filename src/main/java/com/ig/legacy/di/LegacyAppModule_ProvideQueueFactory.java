@@ -9,10 +9,10 @@ import java.util.concurrent.BlockingQueue;
  * Each get() calls the module again, so any sharing of the queue depends on the module method or a
  * scoping wrapper.
  */
-public final class LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory implements Factory<BlockingQueue<Runnable>> {
+public final class LegacyAppModule_ProvideQueueFactory implements Factory<BlockingQueue<Runnable>> {
     private final LegacyAppModule module;
 
-    public LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory(LegacyAppModule module) {
+    public LegacyAppModule_ProvideQueueFactory(LegacyAppModule module) {
         this.module = module;
     }
 
@@ -21,8 +21,8 @@ public final class LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory impl
         return provideQueue(module);
     }
 
-    public static LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory create(LegacyAppModule module) {
-        return new LegacyAppModule_ProvideQueue$app_igTradingReleaseFactory(module);
+    public static LegacyAppModule_ProvideQueueFactory create(LegacyAppModule module) {
+        return new LegacyAppModule_ProvideQueueFactory(module);
     }
 
     /**

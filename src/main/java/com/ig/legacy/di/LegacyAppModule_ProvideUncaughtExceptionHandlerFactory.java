@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
  * Every get() calls the module again; any handler instance reuse must come from the module or a
  * scope.
  */
-public final class LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTradingReleaseFactory implements
+public final class LegacyAppModule_ProvideUncaughtExceptionHandlerFactory implements
         Factory<Thread.UncaughtExceptionHandler> {
     private final LegacyAppModule module;
 
-    public LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTradingReleaseFactory(LegacyAppModule module) {
+    public LegacyAppModule_ProvideUncaughtExceptionHandlerFactory(LegacyAppModule module) {
         this.module = module;
     }
 
@@ -20,8 +20,8 @@ public final class LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTrading
         return provideUncaughtExceptionHandler(module);
     }
 
-    public static LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTradingReleaseFactory create(LegacyAppModule module) {
-        return new LegacyAppModule_ProvideUncaughtExceptionHandler$app_igTradingReleaseFactory(module);
+    public static LegacyAppModule_ProvideUncaughtExceptionHandlerFactory create(LegacyAppModule module) {
+        return new LegacyAppModule_ProvideUncaughtExceptionHandlerFactory(module);
     }
 
     /**

@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Produces a parser typed to GlobalErrors from the shared ObjectMapper.
  */
-public final class LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactory implements Factory<ResponseErrorParser<GlobalErrors>> {
+public final class LegacyAppModule_ProvideErrorParserFactory implements Factory<ResponseErrorParser<GlobalErrors>> {
   private final LegacyAppModule module;
 
   private final Provider<ObjectMapper> mapperProvider;
 
-  public LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactory(LegacyAppModule module,
+  public LegacyAppModule_ProvideErrorParserFactory(LegacyAppModule module,
       Provider<ObjectMapper> mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
@@ -29,9 +29,9 @@ public final class LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactor
     return provideErrorParser(module, mapperProvider.get());
   }
 
-  public static LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactory create(
+  public static LegacyAppModule_ProvideErrorParserFactory create(
       LegacyAppModule module, Provider<ObjectMapper> mapperProvider) {
-    return new LegacyAppModule_ProvideErrorParser$app_igTradingReleaseFactory(module, mapperProvider);
+    return new LegacyAppModule_ProvideErrorParserFactory(module, mapperProvider);
   }
 
   public static ResponseErrorParser<GlobalErrors> provideErrorParser(LegacyAppModule instance,

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Wraps the module's binding so the AndroidPropertyManager dependency is resolved lazily on each
  * get.
  */
-public final class LegacyAppModule_BindPropertyManager$app_igTradingReleaseFactory implements Factory<PropertyManager> {
+public final class LegacyAppModule_BindPropertyManagerFactory implements Factory<PropertyManager> {
   private final LegacyAppModule module;
 
   private final Provider<AndroidPropertyManager> managerProvider;
 
-  public LegacyAppModule_BindPropertyManager$app_igTradingReleaseFactory(LegacyAppModule module,
+  public LegacyAppModule_BindPropertyManagerFactory(LegacyAppModule module,
       Provider<AndroidPropertyManager> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
@@ -30,9 +30,9 @@ public final class LegacyAppModule_BindPropertyManager$app_igTradingReleaseFacto
     return bindPropertyManager(module, managerProvider.get());
   }
 
-  public static LegacyAppModule_BindPropertyManager$app_igTradingReleaseFactory create(LegacyAppModule module,
+  public static LegacyAppModule_BindPropertyManagerFactory create(LegacyAppModule module,
       Provider<AndroidPropertyManager> managerProvider) {
-    return new LegacyAppModule_BindPropertyManager$app_igTradingReleaseFactory(module, managerProvider);
+    return new LegacyAppModule_BindPropertyManagerFactory(module, managerProvider);
   }
 
   public static PropertyManager bindPropertyManager(LegacyAppModule instance,

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Stateless apart from the module; every get() calls provideCallbackScheduler() again, without
  * caching the result.
  */
-public final class LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradingReleaseFactory implements
+public final class LegacyAppModule_ProvideUiThreadCallbackSchedulerFactory implements
         Factory<CallbackScheduler> {
     private final LegacyAppModule module;
 
-    public LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradingReleaseFactory(LegacyAppModule module) {
+    public LegacyAppModule_ProvideUiThreadCallbackSchedulerFactory(LegacyAppModule module) {
         this.module = module;
     }
 
@@ -22,8 +22,8 @@ public final class LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradin
         return provideUiThreadCallbackScheduler(module);
     }
 
-    public static LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradingReleaseFactory create(LegacyAppModule module) {
-        return new LegacyAppModule_ProvideUiThreadCallbackScheduler$app_igTradingReleaseFactory(module);
+    public static LegacyAppModule_ProvideUiThreadCallbackSchedulerFactory create(LegacyAppModule module) {
+        return new LegacyAppModule_ProvideUiThreadCallbackSchedulerFactory(module);
     }
 
     /**
