@@ -59,14 +59,14 @@ class LegacyAppModule {
 
     @Provides
     @LegacyApplicationScope
-    fun provideResponseErrorParser(objectMapper: ObjectMapper): ResponseErrorParser<GlobalErrors> {
+    fun provideErrorParser(objectMapper: ObjectMapper): ResponseErrorParser<GlobalErrors> {
         // Error bodies that cannot be mapped to a GlobalErrors value resolve to UNKNOWN_ERROR.
         return JacksonErrorParser(objectMapper, GlobalErrors::class.java, GlobalErrors.UNKNOWN_ERROR)
     }
 
     @Provides
     @LegacyApplicationScope
-    fun providePropertyManager(implementation: AndroidPropertyManager): PropertyManager = implementation
+    fun bindPropertyManager(implementation: AndroidPropertyManager): PropertyManager = implementation
 
     @Provides
     @LegacyApplicationScope
@@ -90,11 +90,11 @@ class LegacyAppModule {
 
     @Provides
     @LegacyApplicationScope
-    fun provideBlockingQueue(): BlockingQueue<Runnable> = InteractorPriorityBlockingQueue(100)
+    fun provideQueue(): BlockingQueue<Runnable> = InteractorPriorityBlockingQueue(100)
 
     @Provides
     @LegacyApplicationScope
-    fun provideCallbackScheduler(): CallbackScheduler = HandlerUiThreadRunner()
+    fun provideUiThreadCallbackScheduler(): CallbackScheduler = HandlerUiThreadRunner()
 
     @Provides
     @LegacyApplicationScope

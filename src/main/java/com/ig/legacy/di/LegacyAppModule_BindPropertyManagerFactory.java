@@ -38,6 +38,6 @@ public final class LegacyAppModule_BindPropertyManagerFactory implements Factory
   public static PropertyManager bindPropertyManager(LegacyAppModule instance,
       AndroidPropertyManager manager) {
     // A null from the module fails at once with NullPointerException instead of being injected.
-    return Preconditions.checkNotNull(instance.providePropertyManager(manager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.bindPropertyManager(manager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,8 +36,8 @@ public final class LegacyAppModule_ProvideErrorParserFactory implements Factory<
 
   public static ResponseErrorParser<GlobalErrors> provideErrorParser(LegacyAppModule instance,
       ObjectMapper mapper) {
-    // The provider method called is provideResponseErrorParser, not provideErrorParser; keep both
+    // The provider method called is provideErrorParser, not provideErrorParser; keep both
     // names in mind when renaming.
-    return Preconditions.checkNotNull(instance.provideResponseErrorParser(mapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideErrorParser(mapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,13 +26,13 @@ public final class LegacyAppModule_ProvideQueueFactory implements Factory<Blocki
     }
 
     /**
-     * This method proxies the call to {@code module.provideBlockingQueue()}.
+     * This method proxies the call to {@code module.provideQueue()}.
      */
     public static BlockingQueue<Runnable> provideQueue(LegacyAppModule instance) {
         // A null queue from the module is rejected here with a NullPointerException instead of
         // being injected.
         return Preconditions.checkNotNull(
-                instance.provideBlockingQueue(),
+                instance.provideQueue(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless apart from the module; every get() calls provideCallbackScheduler() again, without
+ * Stateless apart from the module; every get() calls provideUiThreadCallbackScheduler() again, without
  * caching the result.
  */
 public final class LegacyAppModule_ProvideUiThreadCallbackSchedulerFactory implements
@@ -27,13 +27,13 @@ public final class LegacyAppModule_ProvideUiThreadCallbackSchedulerFactory imple
     }
 
     /**
-     * This method proxies the call to {@code module.provideCallbackScheduler()}.
+     * This method proxies the call to {@code module.provideUiThreadCallbackScheduler()}.
      */
     public static CallbackScheduler provideUiThreadCallbackScheduler(LegacyAppModule instance) {
         // A null scheduler from the module fails fast here with a NullPointerException instead of
         // being injected.
         return Preconditions.checkNotNull(
-                instance.provideCallbackScheduler(),
+                instance.provideUiThreadCallbackScheduler(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -68,7 +68,7 @@ public class MyAccountsModule {
     @LegacyActivityScope
     @Provides
     @IdleEnvironment
-    RxStreamerClient provideIdleRxStreamerClient(IdleEnvironmentStreamerClientProvider clientProvider) {
+    RxStreamerClient provideIdleEnvironmentRxStreamerClient(IdleEnvironmentStreamerClientProvider clientProvider) {
         // Model and streaming threads both use the same scheduler for the idle environment
         return new RxStreamerClient(clientProvider, Schedulers::single, Schedulers::single);
     }
@@ -98,7 +98,7 @@ public class MyAccountsModule {
      */
     @LegacyActivityScope
     @Provides
-    MyAccountsGateway provideMyAccountsGateway(ActiveMyAccountsGateway activeGateway) {
+    MyAccountsGateway provideActiveMyAccountsGateway(ActiveMyAccountsGateway activeGateway) {
         return activeGateway;
     }
 
@@ -158,7 +158,7 @@ public class MyAccountsModule {
     @LegacyActivityScope
     @Provides
     @IdleEnvironment
-    StreamingAccountsListInteractor provideIdleStreamingAccountsListInteractor(
+    StreamingAccountsListInteractor provideIdleEnvironmentMyAccountsListInteractor(
             IdleMyAccountsGateway idleMyAccountsGateway,
             @IdleEnvironment AccountDetailsInfoMapper idleAccountDetailsInfoMapper,
             LegacyAccountInfoProvider legacyAccountInfoProvider,
@@ -170,7 +170,7 @@ public class MyAccountsModule {
     @LegacyActivityScope
     @Provides
     @ActiveEnvironment
-    StreamingAccountsListInteractor provideActiveStreamingAccountsListInteractor(
+    StreamingAccountsListInteractor provideActiveEnvironmentMyAccountsListInteractor(
             MyAccountsGateway myAccountsGateway,
             AccountDetailsInfoMapper accountDetailsInfoMapper, LegacyAccountInfoProvider legacyAccountInfoProvider,
             AccountDetailsInfoToListItemMapper accountDetailsInfoToListItemMapper,
@@ -185,7 +185,7 @@ public class MyAccountsModule {
      */
     @IdleEnvironment
     @Provides
-    AccountDetailsInfoMapper provideIdleAccountDetailsInfoMapper(
+    AccountDetailsInfoMapper provideIdleEnvironmentAccountDetailsInfoMapper(
             @IdleEnvironment AccountInfoSubscription idleAccountInfoSubscription,
             MyAccountsListCardBinderFactory cardBinderFactory,
             LegacyAccountInfoProvider legacyAccountInfoProvider,
@@ -199,7 +199,7 @@ public class MyAccountsModule {
      */
     @IdleEnvironment
     @Provides
-    AccountInfoSubscription provideIdleAccountInfoSubscription(
+    AccountInfoSubscription provideIdleEnvironmentAccountInfoSubscription(
             @IdleEnvironment RxStreamerClient idleRxStreamerClient) {
         return new AccountInfoSubscription(idleRxStreamerClient);
     }
@@ -211,7 +211,7 @@ public class MyAccountsModule {
     }
 
     @Provides
-    MyAccountsEmptyStateResourcesProvider provideMyAccountsEmptyStateResourcesProvider(
+    MyAccountsEmptyStateResourcesProvider provideMyAccountsEmptyStateHelper(
             AndroidMyAccountsEmptyStateResourcesProvider myAccountsEmptyStateResourcesProvider) {
         return myAccountsEmptyStateResourcesProvider;
     }
@@ -222,7 +222,7 @@ public class MyAccountsModule {
     }
 
     @Provides
-    ProductCodeToAccountTypeMapper provideProductCodeToAccountTypeMapper(
+    ProductCodeToAccountTypeMapper provideAccountTypeMapper(
             AndroidProductCodeToAccountTypeMapper androidProductCodeToAccountTypeMapper) {
         return androidProductCodeToAccountTypeMapper;
     }
@@ -235,7 +235,7 @@ public class MyAccountsModule {
     }
 
     @Provides
-    Comparator<AccountDetailsInfo> provideAccountDetailsComparator(MyAccountsListItemComparator listItemComparator) {
+    Comparator<AccountDetailsInfo> provideComparator(MyAccountsListItemComparator listItemComparator) {
         return listItemComparator;
     }
 

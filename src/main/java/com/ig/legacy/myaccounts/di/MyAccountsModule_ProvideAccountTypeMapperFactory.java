@@ -43,7 +43,7 @@ public final class MyAccountsModule_ProvideAccountTypeMapperFactory
   public static ProductCodeToAccountTypeMapper provideAccountTypeMapper(
       MyAccountsModule instance, AndroidProductCodeToAccountTypeMapper mapper) {
     return Preconditions.checkNotNull(
-        instance.provideProductCodeToAccountTypeMapper(mapper),
+        instance.provideAccountTypeMapper(mapper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -53,7 +53,7 @@ public final class MyAccountsModule_ProvideActiveEnvironmentMyAccountsListIntera
   @Override
   public StreamingAccountsListInteractor get() {
     // Dependencies are fetched in declaration order and passed positionally, so reordering the
-    // parameters of provideActiveStreamingAccountsListInteractor requires the same reorder here
+    // parameters of provideActiveEnvironmentMyAccountsListInteractor requires the same reorder here
     // and in the static helper.
     return provideActiveEnvironmentMyAccountsListInteractor(
         module,
@@ -96,7 +96,7 @@ public final class MyAccountsModule_ProvideActiveEnvironmentMyAccountsListIntera
       AccountDetailsInfoToListItemMapper accountDetailsInfoToListItemMapper,
       NetworkConnectionObserver networkConnectionObserver) {
     return Preconditions.checkNotNull(
-        instance.provideActiveStreamingAccountsListInteractor(
+        instance.provideActiveEnvironmentMyAccountsListInteractor(
             gateway,
             accountDetailsInfoMapper,
             legacyAccountInfoProvider,

@@ -35,13 +35,13 @@ public final class MyAccountsModule_ProvideActiveMyAccountsGatewayFactory
   }
 
   /**
-   * Null returned by provideMyAccountsGateway raises a NullPointerException carrying the
+   * Null returned by provideActiveMyAccountsGateway raises a NullPointerException carrying the
    * non-nullable provides message.
    */
   public static MyAccountsGateway provideActiveMyAccountsGateway(
       MyAccountsModule instance, ActiveMyAccountsGateway activeGateway) {
     return Preconditions.checkNotNull(
-        instance.provideMyAccountsGateway(activeGateway),
+        instance.provideActiveMyAccountsGateway(activeGateway),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

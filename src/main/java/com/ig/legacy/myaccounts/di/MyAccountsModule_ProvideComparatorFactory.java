@@ -38,12 +38,12 @@ public final class MyAccountsModule_ProvideComparatorFactory
 
   /**
    * Static path for callers holding a comparator already; null from
-   * provideAccountDetailsComparator throws a NullPointerException.
+   * provideComparator throws a NullPointerException.
    */
   public static Comparator<AccountDetailsInfo> provideComparator(
       MyAccountsModule instance, MyAccountsListItemComparator comparator) {
     return Preconditions.checkNotNull(
-        instance.provideAccountDetailsComparator(comparator),
+        instance.provideComparator(comparator),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,7 +42,7 @@ public final class MyAccountsModule_ProvideIdleEnvironmentAccountDetailsInfoMapp
 
   @Override
   public AccountDetailsInfoMapper get() {
-    // Arguments are passed positionally in the same order as provideIdleAccountDetailsInfoMapper
+    // Arguments are passed positionally in the same order as provideIdleEnvironmentAccountDetailsInfoMapper
     // declares them; changing that order in the module means updating this call and the static
     // helper together.
     return provideIdleEnvironmentAccountDetailsInfoMapper(
@@ -81,7 +81,7 @@ public final class MyAccountsModule_ProvideIdleEnvironmentAccountDetailsInfoMapp
       LegacyAccountInfoProvider legacyAccountInfoProvider,
       MyAccountInfoFormatter myAccountInfoFormatter) {
     return Preconditions.checkNotNull(
-        instance.provideIdleAccountDetailsInfoMapper(
+        instance.provideIdleEnvironmentAccountDetailsInfoMapper(
             accountInfoSubscription, binderFactory, legacyAccountInfoProvider, myAccountInfoFormatter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -39,12 +39,12 @@ public final class MyAccountsModule_ProvideIdleEnvironmentAccountInfoSubscriptio
   }
 
   /**
-   * Null from provideIdleAccountInfoSubscription fails immediately with a NullPointerException.
+   * Null from provideIdleEnvironmentAccountInfoSubscription fails immediately with a NullPointerException.
    */
   public static AccountInfoSubscription provideIdleEnvironmentAccountInfoSubscription(
       MyAccountsModule instance, RxStreamerClient rxStreamerClient) {
     return Preconditions.checkNotNull(
-        instance.provideIdleAccountInfoSubscription(rxStreamerClient),
+        instance.provideIdleEnvironmentAccountInfoSubscription(rxStreamerClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

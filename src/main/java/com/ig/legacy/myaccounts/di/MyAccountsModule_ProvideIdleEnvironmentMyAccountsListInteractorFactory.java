@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Idle-environment counterpart of the active interactor factory: same five collaborators, but the
  * gateway is IdleMyAccountsGateway and the module method is
- * provideIdleStreamingAccountsListInteractor.
+ * provideIdleEnvironmentMyAccountsListInteractor.
  */
 public final class MyAccountsModule_ProvideIdleEnvironmentMyAccountsListInteractorFactory
     implements Factory<StreamingAccountsListInteractor> {
@@ -54,7 +54,7 @@ public final class MyAccountsModule_ProvideIdleEnvironmentMyAccountsListInteract
   @Override
   public StreamingAccountsListInteractor get() {
     // Dependencies are resolved in declaration order and passed positionally; the argument list
-    // must stay aligned with provideIdleStreamingAccountsListInteractor.
+    // must stay aligned with provideIdleEnvironmentMyAccountsListInteractor.
     return provideIdleEnvironmentMyAccountsListInteractor(
         module,
         idleMyAccountsGatewayProvider.get(),
@@ -95,7 +95,7 @@ public final class MyAccountsModule_ProvideIdleEnvironmentMyAccountsListInteract
       AccountDetailsInfoToListItemMapper accountDetailsInfoToListItemMapper,
       NetworkConnectionObserver networkConnectionObserver) {
     return Preconditions.checkNotNull(
-        instance.provideIdleStreamingAccountsListInteractor(
+        instance.provideIdleEnvironmentMyAccountsListInteractor(
             idleGateway,
             accountDetailsInfoMapper,
             legacyAccountInfoProvider,

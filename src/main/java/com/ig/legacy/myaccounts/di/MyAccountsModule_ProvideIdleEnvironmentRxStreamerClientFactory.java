@@ -35,7 +35,7 @@ public final class MyAccountsModule_ProvideIdleEnvironmentRxStreamerClientFactor
       IdleEnvironmentStreamerClientProvider streamerClientProvider) {
     // A null result from the module fails fast with a NullPointerException here, since the
     // provides method is not declared nullable.
-    return Preconditions.checkNotNull(module.provideIdleRxStreamerClient(streamerClientProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideIdleEnvironmentRxStreamerClient(streamerClientProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MyAccountsModule_ProvideIdleEnvironmentRxStreamerClientFactory create(

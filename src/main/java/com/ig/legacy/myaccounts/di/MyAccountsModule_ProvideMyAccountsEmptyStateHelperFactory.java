@@ -33,6 +33,6 @@ public final class MyAccountsModule_ProvideMyAccountsEmptyStateHelperFactory imp
       MyAccountsModule module, AndroidMyAccountsEmptyStateResourcesProvider resourcesProvider) {
     // The helper method's name differs from the module method it calls, so renaming either needs
     // both kept in step. A null result throws a NullPointerException.
-    return Preconditions.checkNotNull(module.provideMyAccountsEmptyStateResourcesProvider(resourcesProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMyAccountsEmptyStateHelper(resourcesProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

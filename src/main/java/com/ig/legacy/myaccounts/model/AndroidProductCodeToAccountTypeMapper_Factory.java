@@ -19,7 +19,7 @@ public final class AndroidProductCodeToAccountTypeMapper_Factory implements Fact
 	/**
 	 * Direct construction path with resolved resources.
 	 */
-	public static AndroidProductCodeToAccountTypeMapper create(Resources resources) {
+	public static AndroidProductCodeToAccountTypeMapper newInstance(Resources resources) {
 		return new AndroidProductCodeToAccountTypeMapper(resources);
 	}
 
@@ -32,6 +32,6 @@ public final class AndroidProductCodeToAccountTypeMapper_Factory implements Fact
 
 	@Override
 	public AndroidProductCodeToAccountTypeMapper get() {
-		return create(resourcesProvider.get());
+		return newInstance(resourcesProvider.get());
 	}
 }

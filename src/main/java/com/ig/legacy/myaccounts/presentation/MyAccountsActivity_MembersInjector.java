@@ -21,7 +21,7 @@ public final class MyAccountsActivity_MembersInjector implements MembersInjector
   public void injectMembers(MyAccountsActivity instance) {
     injectPropertyManager(instance, propertyManagerProvider.get());
     // Sets tabsPresenter, which onCreate relies on straight after initGraph.
-    injectPresenter(instance, tabsPresenterProvider.get());
+    injectTabsPresenter(instance, tabsPresenterProvider.get());
   }
 
   public static void injectPropertyManager(MyAccountsActivity instance,
@@ -33,7 +33,7 @@ public final class MyAccountsActivity_MembersInjector implements MembersInjector
    * Writes the package-private field directly, so the injector has to stay in the activity's
    * package.
    */
-  public static void injectPresenter(MyAccountsActivity instance,
+  public static void injectTabsPresenter(MyAccountsActivity instance,
       MyAccountsTabsPresenter presenter) {
     instance.tabsPresenter = presenter;
   }

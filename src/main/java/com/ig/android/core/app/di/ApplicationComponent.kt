@@ -18,6 +18,7 @@ import com.ig.android.core.base.ApplicationScope
 import com.ig.android.core.base.di.BaseServiceLocator
 import com.ig.android.core.dealing.deal.chart.di.ChartModule
 import com.ig.android.core.dealing.di.DealingParentComponent
+import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.settings.di.DealSettingsModule
 import com.ig.android.core.session.di.LoginModule
 import com.ig.android.core.session.di.LoginParentComponent
@@ -65,7 +66,8 @@ import dagger.Component
         ProfessionalStatusApiModule::class,
         PendingRequirementsModule::class,
         ChartModule::class,
-        DealSettingsModule::class
+        DealSettingsModule::class,
+        KeyInformationDocumentsModule::class
     ]
 )
 interface ApplicationComponent :
