@@ -20,6 +20,7 @@ import javax.inject.Inject
 /**
  * Submits data using [DealTicket].
  */
+@JvmSuppressWildcards
 class DealSubmitter<Model : Any, TicketStreamsT : TicketStreams, Data : Any> @Inject constructor(
   private val dealTicket: DealTicket<Model, TicketStreamsT>,
   private val parser: ViewDataParser<Model, Data>,

@@ -13,6 +13,7 @@ import javax.inject.Inject
  * [DealTicket][com.ig.android.core.dealing.trade.DealTicket] creates from those models.
  */
 @DealScope
+@JvmSuppressWildcards
 class DealTicketBinder<InputT : Any, ModelT : Any, out TicketStreamsT : TicketStreams> @Inject constructor(
         private val parser: ViewDataParser<ModelT, InputT>,
         ticket: DealTicket<ModelT, TicketStreamsT>) {

@@ -2,6 +2,7 @@ package com.ig.android.core.dealing.deal
 
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.di.DealScope
+import com.ig.android.core.dealing.di.MarketDelayed
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -9,7 +10,7 @@ import javax.inject.Inject
 
 @DealScope
 class DirectionSelector @Inject constructor(
-    private val marketDelayedStream: Single<Boolean>
+    @MarketDelayed private val marketDelayedStream: Single<Boolean>
 ) {
     private val selectedDirectionCache: BehaviorSubject<DealDirection> =
         BehaviorSubject.createDefault(DealDirection.NONE)

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di
 
+import com.ig.android.core.dealing.news.di.NewsModule
 import dagger.Subcomponent
 import com.ig.android.core.dealing.alerts.di.AlertComponent
 import com.ig.android.core.dealing.alerts.di.AlertsComponent
@@ -39,7 +40,7 @@ import com.ig.android.core.dealing.news.di.NewsComponent
  * in DealModule, so callers build a fresh subcomponent per market, order or position.
  */
 @DealingScope
-@Subcomponent(modules = [DealingModule::class])
+@Subcomponent(modules = [DealingModule::class, NewsModule::class])
 interface DealingComponent {
 
     fun turbosComponent(ratesModule: MtfRatesModule): TurbosComponent

@@ -8,13 +8,13 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
- * Exposes whether the current market is delayed as an unqualified Single of Boolean, so only one
- * such binding can exist in a component using this module.
+ * Exposes whether the current market is delayed as a Single of Boolean.
  */
 @Module
 class DelayedMarketModule {
 
     @Provides
+    @MarketDelayed
     fun provideMarketDelayed(marketDealerStreams: MarketDealerStreams): Single<Boolean> {
         // Emits a single value from the market detail stream, mapped to its delayed flag.
         return marketDealerStreams.marketDetail.firstOrError()

@@ -11,5 +11,6 @@ import io.reactivex.Single
 internal class NonDelayedMarketModule {
     /** Real-time markets have no delays */
     @Provides
+    @MarketDelayed
     fun provideMarketDelayed(): Single<Boolean> = Single.just(false)
 }

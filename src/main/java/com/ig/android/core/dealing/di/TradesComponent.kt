@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di
 
+import com.ig.android.core.dealing.history.di.HistoryModule
 import dagger.Subcomponent
 import com.ig.android.core.base.error.ErrorHandlingComponent
 import com.ig.android.core.dealing.alerts.inspiration.AlertsInspirationFragment
@@ -14,7 +15,7 @@ import com.ig.android.core.dealing.trades.TradesFragment
  * Component interface exposing methods to inject the trades screens.
  */
 @DealingListScope
-@Subcomponent(modules = [TradesModule::class])
+@Subcomponent(modules = [TradesModule::class, HistoryModule::class])
 interface TradesComponent : ErrorHandlingComponent {
 
     /**

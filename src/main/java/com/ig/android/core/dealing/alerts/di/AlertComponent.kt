@@ -1,5 +1,8 @@
 package com.ig.android.core.dealing.alerts.di
 
+import com.ig.android.core.dealing.widget.signal.NoSignalsModule
+import com.ig.android.core.dealing.di.tickets.BidOfferPriceDealButtonModule
+import com.ig.android.core.dealing.di.tickets.NoAdditionalInfoDealButtonModule
 import com.ig.android.core.dealing.alerts.presentation.EditAlertActivity
 import com.ig.android.core.dealing.di.AlertInjector
 import com.ig.android.core.dealing.di.DealScope
@@ -11,7 +14,7 @@ import com.ig.android.core.dealing.deal.mtf.standalone.StandaloneAlertStreamsMod
  * Alert editing component in deal scope, which also serves alert and dealing-state injection.
  */
 @DealScope
-@Subcomponent(modules = [StandaloneAlertStreamsModule::class, AlertsModule::class])
+@Subcomponent(modules = [StandaloneAlertStreamsModule::class, AlertsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class, NoSignalsModule::class])
 interface AlertComponent : AlertInjector, DealingStateInjector {
     fun inject(activity: EditAlertActivity)
 }

@@ -49,7 +49,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
   lateinit var presenter: ClosePositionPresenter
 
   @Inject
-  @ClosePositionOrderTypeDeterminer
+  @field:ClosePositionOrderTypeDeterminer
   lateinit var positionOrderTypeDeterminer: PositionOrderTypeDeterminer
 
   /**

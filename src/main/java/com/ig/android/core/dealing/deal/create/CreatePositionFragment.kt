@@ -54,7 +54,7 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
     lateinit var decorator: DealScreenDecorator
     @Inject
     lateinit var presenter: CreatePositionPresenter
-    @CreatePositionOrderTypeDeterminer
+    @field:CreatePositionOrderTypeDeterminer
     @Inject
     lateinit var positionOrderTypeDeterminer: PositionOrderTypeDeterminer
     // A new component is built on every call, each bound to the same directionSubject, so callers

@@ -5,6 +5,7 @@ import com.ig.android.core.dealing.tracker.AppDealingEvent
 import com.ig.android.core.dealing.tracker.DealingTracker
 import javax.inject.Inject
 
+@JvmSuppressWildcards
 class AppDealingTracker<Model> @Inject constructor(
     @Epic
     private val epic: String,

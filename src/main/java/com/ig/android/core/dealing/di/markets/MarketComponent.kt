@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.markets
 
+import com.ig.android.core.dealing.alerts.di.DealerAwareAlertStreamsModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
 import com.ig.android.core.dealing.marketdata.di.MarketDataModule
@@ -25,7 +26,7 @@ import com.ig.android.core.dealing.di.MarketInjector
  * dealer and mode exist once per component.
  */
 @DealScope
-@Subcomponent(modules = [MarketDealerModule::class, MarketDealerStreamModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, EmptyPositionDetailsStreamModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
+@Subcomponent(modules = [MarketDealerModule::class, MarketDealerStreamModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, EmptyPositionDetailsStreamModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, DealerAwareAlertStreamsModule::class])
 interface MarketComponent :
     DealingTabsInjector,
     MarketInjector,

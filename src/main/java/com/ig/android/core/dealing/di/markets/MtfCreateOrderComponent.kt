@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.markets
 
+import com.ig.android.core.dealing.deal.mtf.deal.info.TurboInfoModule
 import com.ig.android.core.dealing.di.NonDelayedMarketModule
 import com.ig.android.core.dealing.di.DealingListenerModule
 import com.ig.android.core.dealing.di.MtfCreateOrderModule
@@ -15,5 +16,5 @@ import com.ig.android.core.dealing.di.MtfCreateOrderInjector
  * Component for creating an MTF order on one instrument epic, scoped to DealScope.
  */
 @DealScope
-@Subcomponent(modules = [MtfMarketDealerModule::class, MtfRatesModule::class, MtfDealModule::class, MtfCreateOrderModule::class, DealingListenerModule::class, NonDelayedMarketModule::class])
+@Subcomponent(modules = [MtfMarketDealerModule::class, MtfRatesModule::class, MtfDealModule::class, MtfCreateOrderModule::class, DealingListenerModule::class, NonDelayedMarketModule::class, TurboInfoModule::class])
 interface MtfCreateOrderComponent : SliderInjector, DealingEventsInjector, DealingStateInjector, MtfCreateOrderInjector

@@ -1,5 +1,7 @@
 package com.ig.android.core.dealing.di.markets
 
+import com.ig.android.core.dealing.di.positions.PositionDetailsModule
+import com.ig.android.core.dealing.alerts.di.DealerAwareAlertStreamsModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
 import com.ig.android.core.dealing.marketdata.di.MarketDataModule
@@ -27,6 +29,6 @@ import com.ig.android.core.dealing.di.QuickFxInjector
  * including knockout, slider and quick FX screens.
  */
 @DealScope
-@Subcomponent(modules = [PositionAwareMarketModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
+@Subcomponent(modules = [PositionAwareMarketModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, PositionDetailsModule::class, DealerAwareAlertStreamsModule::class])
 interface PositionAwareMarketComponent : DealingTabsInjector, MarketInjector, MarketDetailsInjector,
         KnockoutMarketDetailsInjector, SliderInjector, CreateKnockoutPositionInjector, QuickFxInjector

@@ -1,5 +1,8 @@
 package com.ig.android.core.dealing.di.markets
 
+import com.ig.android.core.dealing.alerts.di.AlertsModule
+import com.ig.android.core.dealing.di.tickets.BidOfferPriceDealButtonModule
+import com.ig.android.core.dealing.di.tickets.NoAdditionalInfoDealButtonModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
 import com.ig.android.core.dealing.marketdata.di.MarketDataModule
@@ -20,6 +23,6 @@ import com.ig.android.core.dealing.di.ShareDealingMarketDetailsInjector
  * Graph for stockbroking markets: tabs, alerts, details and market info, with no dealer injectors.
  */
 @DealScope
-@Subcomponent(modules = [StandaloneAlertStreamsModule::class, DealModule::class, ShareDealingMarketModule::class, DealingTabsModule::class, EmptyDealListenerModule::class, NonDelayedMarketModule::class, NoSignalsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
+@Subcomponent(modules = [StandaloneAlertStreamsModule::class, DealModule::class, ShareDealingMarketModule::class, DealingTabsModule::class, EmptyDealListenerModule::class, NonDelayedMarketModule::class, NoSignalsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class, AlertsModule::class, EmptyPositionDetailsStreamModule::class])
 interface ShareDealingMarketComponent : DealingTabsInjector, AlertInjector,
         ShareDealingMarketDetailsInjector, MarketInfoInjector

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.orders
 
+import com.ig.android.core.dealing.deal.mtf.deal.info.TurboInfoModule
 import com.ig.android.core.dealing.di.NonDelayedMarketModule
 import com.ig.android.core.dealing.di.DealingListenerModule
 import com.ig.android.core.dealing.di.MtfModifyOrderModule
@@ -17,6 +18,6 @@ import com.ig.android.core.dealing.di.MtfOrderInjector
  * Deal-scoped graph for one MTF order, covering slider, events, state and ticket availability.
  */
 @DealScope
-@Subcomponent(modules = [MtfOrderDealerModule::class, MtfRatesModule::class, MtfDealModule::class, MtfModifyOrderModule::class, DealingListenerModule::class, NonDelayedMarketModule::class])
+@Subcomponent(modules = [MtfOrderDealerModule::class, MtfRatesModule::class, MtfDealModule::class, MtfModifyOrderModule::class, DealingListenerModule::class, NonDelayedMarketModule::class, TurboInfoModule::class])
 interface MtfOrderComponent : SliderInjector, MtfOrderInjector, DealingEventsInjector,
         DealingStateInjector, DealTicketAvailabilityInjector

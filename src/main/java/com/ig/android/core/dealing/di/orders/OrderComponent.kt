@@ -1,5 +1,7 @@
 package com.ig.android.core.dealing.di.orders
 
+import com.ig.android.core.dealing.di.markets.EmptyPositionDetailsStreamModule
+import com.ig.android.core.dealing.alerts.di.DealerAwareAlertStreamsModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
 import com.ig.android.core.dealing.marketdata.di.MarketDataModule
@@ -21,5 +23,5 @@ import com.ig.android.core.dealing.di.OrderInjector
  * Minimal order graph: tabs plus order injection.
  */
 @DealScope
-@Subcomponent(modules = [OrderDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, EditOrderModule::class, CreatePositionModule::class, CreateOrderModule::class, SignalInfoModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
+@Subcomponent(modules = [OrderDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, EditOrderModule::class, CreatePositionModule::class, CreateOrderModule::class, SignalInfoModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, DealerAwareAlertStreamsModule::class, EmptyPositionDetailsStreamModule::class])
 interface OrderComponent : DealingTabsInjector, OrderInjector

@@ -1,5 +1,8 @@
 package com.ig.android.core.dealing.di.orders
 
+import dagger.Binds
+import com.ig.android.core.dealing.trade.MarketDealerStreams
+import com.ig.android.core.dealing.trade.positions.MarketDealer
 import com.ig.android.core.dealing.DealingFacade
 import com.ig.android.core.dealing.account.Account
 import com.ig.android.core.dealing.deal.tabs.Mode
@@ -55,5 +58,12 @@ class OrderDealerModule(
     }
 
     @Module
-    interface Bindings
+    interface Bindings {
+        @Binds
+        fun bindMarketDealer(dealer: OrderDealer): MarketDealer
+        @Binds
+        fun bindMarketDealerStreams(dealer: OrderDealer): MarketDealerStreams
+        @Binds
+        fun bindOrderDealerStreams(dealer: OrderDealer): OrderDealerStreams
+    }
 }

@@ -1,5 +1,7 @@
 package com.ig.android.core.dealing.di.orders
 
+import com.ig.android.core.dealing.di.positions.PositionDetailsModule
+import com.ig.android.core.dealing.alerts.di.DealerAwareAlertStreamsModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
 import com.ig.android.core.dealing.marketdata.di.MarketDataModule
@@ -24,5 +26,5 @@ import com.ig.android.core.dealing.di.QuickFxInjector
  * quick FX screens.
  */
 @DealScope
-@Subcomponent(modules = [PositionAwareOrderDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, EditOrderModule::class, CreatePositionModule::class, CreateOrderModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
+@Subcomponent(modules = [PositionAwareOrderDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, EditOrderModule::class, CreatePositionModule::class, CreateOrderModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, PositionDetailsModule::class, DealerAwareAlertStreamsModule::class])
 interface PositionAwareOrderComponent: DealingTabsInjector, OrderInjector, QuickFxInjector

@@ -1,5 +1,9 @@
 package com.ig.android.core.dealing.di.orders
 
+import dagger.Binds
+import com.ig.android.core.dealing.trade.OrderDealerStreams
+import com.ig.android.core.dealing.trade.MarketDealerStreams
+import com.ig.android.core.dealing.trade.positions.MarketDealer
 import com.ig.android.core.dealing.DealingConfiguration
 import com.ig.android.core.dealing.DealingFacade
 import com.ig.android.core.dealing.account.Account
@@ -69,5 +73,12 @@ class PositionAwareOrderDealerModule(
     fun providePositionDetails(dealer: AggregatedPositionDealer): Flowable<out PositionDetails> = dealer.positionDetails
 
     @Module
-    interface Bindings
+    interface Bindings {
+        @Binds
+        fun bindMarketDealer(dealer: OrderDealer): MarketDealer
+        @Binds
+        fun bindMarketDealerStreams(dealer: OrderDealer): MarketDealerStreams
+        @Binds
+        fun bindOrderDealerStreams(dealer: OrderDealer): OrderDealerStreams
+    }
 }

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.positions
 
+import com.ig.android.core.dealing.alerts.di.DealerAwareAlertStreamsModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
 import com.ig.android.core.dealing.marketdata.di.MarketDataModule
@@ -30,6 +31,6 @@ import com.ig.android.core.dealing.di.QuickFxInjector
  * position screens.
  */
 @DealScope
-@Subcomponent(modules = [AggregatedPositionDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, AggregatedClosePositionModule::class, AggregatedEditPositionModule::class, CommonClosePositionModule::class, CommonEditPositionModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
+@Subcomponent(modules = [AggregatedPositionDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, AggregatedClosePositionModule::class, AggregatedEditPositionModule::class, CommonClosePositionModule::class, CommonEditPositionModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, PositionDetailsModule::class, DealerAwareAlertStreamsModule::class])
 interface AggregatedPositionComponent: DealingTabsInjector, PositionInjector, PositionDetailsInjector, MarketDetailsInjector, CreateKnockoutPositionInjector,
     QuickFxInjector

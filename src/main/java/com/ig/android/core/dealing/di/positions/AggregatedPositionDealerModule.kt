@@ -1,5 +1,8 @@
 package com.ig.android.core.dealing.di.positions
 
+import dagger.Binds
+import com.ig.android.core.dealing.trade.MarketDealerStreams
+import com.ig.android.core.dealing.trade.positions.MarketDealer
 import com.ig.android.core.dealing.DealingConfiguration
 import com.ig.android.core.dealing.DealingFacade
 import com.ig.android.core.dealing.account.Account
@@ -52,5 +55,10 @@ class AggregatedPositionDealerModule(private val mode: Mode, private val aggrega
     fun providePositionDetails(dealer: AggregatedPositionDealer): Flowable<out PositionDetails> = dealer.positionDetails
 
     @Module
-    interface Bindings
+    interface Bindings {
+        @Binds
+        fun bindMarketDealer(dealer: AggregatedPositionDealer): MarketDealer
+        @Binds
+        fun bindMarketDealerStreams(dealer: AggregatedPositionDealer): MarketDealerStreams
+    }
 }

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.positions
 
+import com.ig.android.core.dealing.alerts.di.DealerAwareAlertStreamsModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
 import com.ig.android.core.dealing.marketdata.di.MarketDataModule
@@ -29,6 +30,6 @@ import com.ig.android.core.dealing.di.PositionInjector
  * injector.
  */
 @DealScope
-@Subcomponent(modules = [IndividualPositionDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, IndividualClosePositionModule::class, IndividualEditPositionModule::class, CommonClosePositionModule::class, CommonEditPositionModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
+@Subcomponent(modules = [IndividualPositionDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, IndividualClosePositionModule::class, IndividualEditPositionModule::class, CommonClosePositionModule::class, CommonEditPositionModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, PositionDetailsModule::class, DealerAwareAlertStreamsModule::class])
 interface IndividualPositionComponent: DealingTabsInjector, PositionInjector, PositionDetailsInjector,
     MarketDetailsInjector, CreateKnockoutPositionInjector

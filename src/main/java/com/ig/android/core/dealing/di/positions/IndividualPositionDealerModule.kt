@@ -1,5 +1,8 @@
 package com.ig.android.core.dealing.di.positions
 
+import dagger.Binds
+import com.ig.android.core.dealing.trade.MarketDealerStreams
+import com.ig.android.core.dealing.trade.positions.MarketDealer
 import com.ig.android.core.dealing.DealingFacade
 import com.ig.android.core.dealing.account.Account
 import com.ig.android.core.dealing.data.PositionDetails
@@ -16,7 +19,7 @@ import io.reactivex.Observable
 /**
  * Supplies the dealer, mode and position stream for a single deal, identified by dealId and epic.
  */
-@Module
+@Module(includes = [IndividualPositionDealerModule.Bindings::class])
 class IndividualPositionDealerModule(private val dealId: String,
                                      private val epic: String,
                                      private val mode: Mode.Position) {
@@ -25,7 +28,12 @@ class IndividualPositionDealerModule(private val dealId: String,
      * Empty binding holder that has no abstract bindings yet.
      */
     @Module
-    interface Bindings {}
+    interface Bindings {
+        @Binds
+        fun bindMarketDealer(dealer: PositionDealer): MarketDealer
+        @Binds
+        fun bindMarketDealerStreams(dealer: PositionDealer): MarketDealerStreams
+    }
 
     @DealScope
     @Provides

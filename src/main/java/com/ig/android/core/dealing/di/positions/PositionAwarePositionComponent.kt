@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.positions
 
+import com.ig.android.core.dealing.alerts.di.DealerAwareAlertStreamsModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
 import com.ig.android.core.dealing.marketinfo.di.MarketInfoModule
 import com.ig.android.core.dealing.marketdata.di.MarketDataModule
@@ -30,7 +31,7 @@ import com.ig.android.core.dealing.di.QuickFxInjector
  * screens.
  */
 @DealScope
-@Subcomponent(modules = [PositionAwarePositionDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, IndividualClosePositionModule::class, IndividualEditPositionModule::class, CommonClosePositionModule::class, CommonEditPositionModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class])
+@Subcomponent(modules = [PositionAwarePositionDealerModule::class, DealModule::class, DealerStreamsModule::class, DealingTabsModule::class, DealingListenerModule::class, DelayedMarketModule::class, IndividualClosePositionModule::class, IndividualEditPositionModule::class, CommonClosePositionModule::class, CommonEditPositionModule::class, CreatePositionModule::class, CreateOrderModule::class, CreateKnockoutPositionModule::class, SignalInfoModule::class, BuySellPositionDetailsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, PositionDetailsModule::class, DealerAwareAlertStreamsModule::class])
 interface PositionAwarePositionComponent : DealingTabsInjector,
         PositionInjector,
         PositionDetailsInjector,

@@ -1,5 +1,8 @@
 package com.ig.android.core.dealing.di.positions
 
+import dagger.Binds
+import com.ig.android.core.dealing.trade.MarketDealerStreams
+import com.ig.android.core.dealing.trade.positions.MarketDealer
 import com.ig.android.core.dealing.DealingFacade
 import com.ig.android.core.dealing.account.Account
 import com.ig.android.core.dealing.data.PositionDetails
@@ -18,13 +21,18 @@ import io.reactivex.Observable
 /**
  * Wraps the position dealer and its aggregated dealer for one deal, identified by dealId and epic.
  */
-@Module
+@Module(includes = [PositionAwarePositionDealerModule.Bindings::class])
 class PositionAwarePositionDealerModule(private val dealId: String,
                                         private val epic: String,
                                         private val mode: Mode) {
 
     @Module
-    interface Bindings {}
+    interface Bindings {
+        @Binds
+        fun bindMarketDealer(dealer: PositionDealer): MarketDealer
+        @Binds
+        fun bindMarketDealerStreams(dealer: PositionDealer): MarketDealerStreams
+    }
 
     @DealScope
     @Provides

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di.tickets
 
+import com.ig.android.core.dealing.alerts.di.AlertsModule
 import com.ig.android.core.dealing.alerts.di.DealerAwareAlertStreamsModule
 import dagger.Subcomponent
 import com.ig.android.core.dealing.di.AlertInjector
@@ -7,5 +8,5 @@ import com.ig.android.core.dealing.di.AlertInjector
 /**
  * Alert tab graph that only adds alert injection.
  */
-@Subcomponent(modules = [AlertTabModule::class, DealerAwareAlertStreamsModule::class])
+@Subcomponent(modules = [AlertTabModule::class, DealerAwareAlertStreamsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class, AlertsModule::class])
 interface AlertTabComponent : AlertInjector

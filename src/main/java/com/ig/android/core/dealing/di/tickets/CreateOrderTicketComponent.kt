@@ -15,7 +15,7 @@ import com.ig.android.core.dealing.widget.button.EmphasisePriceDealButton
  * Entry points for the create-order ticket, added on top of the shared order-ticket bindings
  * inherited from CommonCreateOrderTicketComponent.
  */
-@Subcomponent(modules = [CommonCreateOrderTicketModule::class, CreateOrderTicketModule::class, StopAndLimitOnlyInDistanceModule::class, UnitSizeAdditionalInfoModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class])
+@Subcomponent(modules = [CommonCreateOrderTicketModule::class, CreateOrderTicketModule::class, StopAndLimitOnlyInDistanceModule::class, UnitSizeAdditionalInfoModule::class, ModelValidationModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class])
 interface CreateOrderTicketComponent : CommonCreateOrderTicketComponent {
 
     /**

@@ -15,6 +15,7 @@ import javax.inject.Inject
  * The chart in full screen: the instrument with the full screen's features; the small chart gets
  * its features back when the screen goes.
  */
+@JvmSuppressWildcards
 class FullscreenChartPresenter @Inject constructor(
     private val chartInstrument: ChartInstrument,
     private val fullscreenChartProvider: FullscreenChartProvider,

@@ -42,7 +42,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
     lateinit var presenter: CloseFxPositionPresenter
 
     @Inject
-    @ClosePositionOrderTypeDeterminer
+    @field:ClosePositionOrderTypeDeterminer
     lateinit var positionOrderTypeDeterminer: PositionOrderTypeDeterminer
 
     private val disposables = CompositeDisposable()

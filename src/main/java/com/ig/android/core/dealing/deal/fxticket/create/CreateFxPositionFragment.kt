@@ -47,7 +47,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
     lateinit var presenter: CreateFxPositionPresenter
 
     @Inject
-    @CreatePositionOrderTypeDeterminer
+    @field:CreatePositionOrderTypeDeterminer
     lateinit var positionOrderTypeDeterminer: PositionOrderTypeDeterminer
 
     // Relays the parent ticket's deal direction to the stop/limit component

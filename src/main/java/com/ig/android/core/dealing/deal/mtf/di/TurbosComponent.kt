@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.deal.mtf.di
 
+import com.ig.android.core.dealing.di.markets.EmptyPositionDetailsStreamModule
 import com.ig.android.core.dealing.deal.mtf.MtfMarketContainerActivity
 import com.ig.android.core.dealing.di.DealScope
 import com.ig.android.core.dealing.di.MtfInjector
@@ -11,7 +12,7 @@ import dagger.Subcomponent
  * changes.
  */
 @DealScope
-@Subcomponent(modules = [MtfRatesModule::class])
+@Subcomponent(modules = [MtfRatesModule::class, EmptyPositionDetailsStreamModule::class])
 interface TurbosComponent : MtfInjector, MtfMarketDetailsInjector {
     fun inject(activity: MtfMarketContainerActivity)
 }

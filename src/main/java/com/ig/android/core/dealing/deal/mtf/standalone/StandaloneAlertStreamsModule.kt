@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.deal.mtf.standalone
 
+import com.ig.android.core.dealing.deal.mtf.di.EpicValue
 import dagger.Module
 import com.ig.android.core.base.SessionAwareClient
 import com.ig.android.core.commons.api.ServiceFactory
@@ -60,6 +61,7 @@ class StandaloneAlertStreamsModule(private val epic: String) {
      * Exposes the epic given to the constructor as an unqualified String binding.
      */
     @Provides
+    @EpicValue
     fun provideEpic(): String {
         return epic
     }

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.deal.mtf.standalone
 
+import com.ig.android.core.dealing.deal.mtf.di.EpicValue
 import com.ig.android.core.base.AccountType
 import com.ig.android.core.dealing.DealingAccountInfoProvider
 import com.ig.android.core.dealing.alerts.gateway.MarketDetailsApi
@@ -25,7 +26,7 @@ class StandaloneStreamsWrapper @Inject constructor(
     api: MarketDetailsApi,
     accountInfoProvider: DealingAccountInfoProvider,
     private val instrumentsRepository: InstrumentsRepository,
-    private val epicValue: String
+    @EpicValue private val epicValue: String
 ) : Refreshable {
 
     /**

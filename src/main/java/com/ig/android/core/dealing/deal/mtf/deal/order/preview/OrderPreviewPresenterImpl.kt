@@ -19,6 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
+@JvmSuppressWildcards
 class OrderPreviewPresenterImpl<Model : Any, out TicketStreamsT> @Inject constructor(
     private val dealSubmitter: DealSubmitter<Model, TicketStreamsT, Data>,
     private val binder: DealTicketBinder<Data, Model, TicketStreamsT>,
