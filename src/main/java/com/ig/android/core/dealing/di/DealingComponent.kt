@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.di
 
+import com.ig.android.core.dealing.alerts.di.AlertsModule
 import com.ig.android.core.dealing.news.di.NewsModule
 import dagger.Subcomponent
 import com.ig.android.core.dealing.alerts.di.AlertComponent
@@ -40,7 +41,7 @@ import com.ig.android.core.dealing.news.di.NewsComponent
  * in DealModule, so callers build a fresh subcomponent per market, order or position.
  */
 @DealingScope
-@Subcomponent(modules = [DealingModule::class, NewsModule::class])
+@Subcomponent(modules = [DealingModule::class, NewsModule::class, AlertsModule::class])
 interface DealingComponent {
 
     fun turbosComponent(ratesModule: MtfRatesModule): TurbosComponent

@@ -1,6 +1,5 @@
 package com.ig.android.core.dealing.di.markets
 
-import com.ig.android.core.dealing.alerts.di.AlertsModule
 import com.ig.android.core.dealing.di.tickets.BidOfferPriceDealButtonModule
 import com.ig.android.core.dealing.di.tickets.NoAdditionalInfoDealButtonModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
@@ -23,6 +22,6 @@ import com.ig.android.core.dealing.di.ShareDealingMarketDetailsInjector
  * Graph for stockbroking markets: tabs, alerts, details and market info, with no dealer injectors.
  */
 @DealScope
-@Subcomponent(modules = [StandaloneAlertStreamsModule::class, DealModule::class, ShareDealingMarketModule::class, DealingTabsModule::class, EmptyDealListenerModule::class, NonDelayedMarketModule::class, NoSignalsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class, AlertsModule::class, EmptyPositionDetailsStreamModule::class])
+@Subcomponent(modules = [StandaloneAlertStreamsModule::class, DealModule::class, ShareDealingMarketModule::class, DealingTabsModule::class, EmptyDealListenerModule::class, NonDelayedMarketModule::class, NoSignalsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class, EmptyPositionDetailsStreamModule::class])
 interface ShareDealingMarketComponent : DealingTabsInjector, AlertInjector,
         ShareDealingMarketDetailsInjector, MarketInfoInjector

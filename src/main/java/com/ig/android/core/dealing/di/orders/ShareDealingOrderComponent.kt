@@ -1,7 +1,6 @@
 package com.ig.android.core.dealing.di.orders
 
 import com.ig.android.core.dealing.di.markets.EmptyPositionDetailsStreamModule
-import com.ig.android.core.dealing.alerts.di.AlertsModule
 import com.ig.android.core.dealing.di.tickets.BidOfferPriceDealButtonModule
 import com.ig.android.core.dealing.di.tickets.NoAdditionalInfoDealButtonModule
 import com.ig.android.core.dealing.marketinfo.kid.di.KeyInformationDocumentsModule
@@ -23,5 +22,5 @@ import com.ig.android.core.dealing.di.MarketInfoInjector
  * Deal-scoped component for share dealing orders, covering tabs, market info, alerts and charts.
  */
 @DealScope
-@Subcomponent(modules = [StandaloneAlertStreamsModule::class, ShareDealingOrderModule::class, DealingTabsModule::class, EmptyDealListenerModule::class, NonDelayedMarketModule::class, NoSignalsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class, AlertsModule::class, EmptyPositionDetailsStreamModule::class])
+@Subcomponent(modules = [StandaloneAlertStreamsModule::class, ShareDealingOrderModule::class, DealingTabsModule::class, EmptyDealListenerModule::class, NonDelayedMarketModule::class, NoSignalsModule::class, MarketDataModule::class, MarketInfoModule::class, KeyInformationDocumentsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class, EmptyPositionDetailsStreamModule::class])
 interface ShareDealingOrderComponent : DealingTabsInjector, MarketInfoInjector, AlertInjector, ChartInjector
