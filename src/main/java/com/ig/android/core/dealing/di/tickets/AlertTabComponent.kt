@@ -7,5 +7,5 @@ import com.ig.android.core.dealing.di.AlertInjector
 /**
  * Alert tab graph that only adds alert injection.
  */
-@Subcomponent(modules = [AlertTabModule::class, DealerAwareAlertStreamsModule::class])
+@Subcomponent(modules = [AlertTabModule::class, DealerAwareAlertStreamsModule::class, BidOfferPriceDealButtonModule::class, NoAdditionalInfoDealButtonModule::class])
 interface AlertTabComponent : AlertInjector
