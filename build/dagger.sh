@@ -10,7 +10,7 @@ classpath=$3
 roots=$( (grep -v '^#' "$(dirname "$0")/dagger-components.txt" || true) | tr '\n' ' ')
 [ -n "${roots// /}" ] || exit 0
 mkdir -p "$generated"
-javac -nowarn -encoding UTF-8 -source 8 -target 8 -Xlint:-options \
+javac -nowarn -Xmaxerrs 10000 -encoding UTF-8 -source 8 -target 8 -Xlint:-options \
   -classpath "$classpath" -d "$classes" -s "$generated" \
   -processor dagger.internal.codegen.ComponentProcessor -Adagger.fastInit=enabled -Adagger.formatGeneratedSource=disabled \
   $roots

@@ -5,6 +5,7 @@ import com.ig.android.core.app.AndroidBuildConfigWrapper
 import com.ig.android.core.app.IgHosts
 import com.ig.android.core.app.biometric.BiometricAuthenticatorFactory
 import com.ig.android.core.app.biometric.BiometricCipherProvider
+import com.ig.android.core.app.dealing.LegacyScreenFragmentProviderImpl
 import com.ig.android.core.app.decorator.ScreenDecorator
 import com.ig.android.core.app.developmentpreferences.BottomNavigationEnabledProvider
 import com.ig.android.core.app.developmentpreferences.DevelopmentPreferences
@@ -25,6 +26,7 @@ import com.ig.android.core.app.settings.AndroidBiometricAuthSettings
 import com.ig.android.core.app.settings.BiometricPromptDialogSetting
 import com.ig.android.core.app.theme.ThemeProviderImpl
 import com.ig.android.core.app.tracking.swrve.HelpGuideEnabledProviderImpl
+import com.ig.android.core.app.tracking.swrve.JapaneseNewKnockoutTicketEnabledProviderImpl
 import com.ig.android.core.app.tracking.trackers.AccountsTrackerImpl
 import com.ig.android.core.app.tracking.trackers.DealingTrackerImpl
 import com.ig.android.core.app.tracking.trackers.LegacyTrackerImpl
@@ -47,6 +49,8 @@ import com.ig.android.core.dealing.DealingDevelopmentPreferences
 import com.ig.android.core.dealing.DealingNotificationsSettings
 import com.ig.android.core.dealing.DealingRateAppEventsCommunicator
 import com.ig.android.core.dealing.alerts.alertslist.AlertsNotificationsChannel
+import com.ig.android.core.dealing.deal.create.knockout.JapaneseNewKnockoutTicketEnabledProvider
+import com.ig.android.core.dealing.deal.tabs.LegacyScreenFragmentProvider
 import com.ig.android.core.dealing.navigation.DealingNavigator
 import com.ig.android.core.dealing.tracker.DealingTracker
 import com.ig.android.core.inbox.InboxInteractor
@@ -128,6 +132,10 @@ abstract class BindsModule {
     @Binds abstract fun bindMarketsTracker(tracker: MarketsTrackerImpl): MarketsTracker
 
     @Binds abstract fun bindAccountsTracker(tracker: AccountsTrackerImpl): AccountsTracker
+
+    @Binds internal abstract fun bindJapaneseNewKnockoutTicketEnabledProvider(provider: JapaneseNewKnockoutTicketEnabledProviderImpl): JapaneseNewKnockoutTicketEnabledProvider
+
+    @Binds abstract fun bindLegacyScreenFragmentProvider(provider: LegacyScreenFragmentProviderImpl): LegacyScreenFragmentProvider
 
     @Binds abstract fun bindDealingTracker(tracker: DealingTrackerImpl): DealingTracker
 

@@ -19,10 +19,10 @@ public final class LegalNoticeActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(LegalNoticeActivity instance) {
-    injectTracker(instance, trackerProvider.get());
+    injectWebViewTracker(instance, trackerProvider.get());
   }
 
-  public static void injectTracker(
+  public static void injectWebViewTracker(
       LegalNoticeActivity instance, WebViewTracker tracker) {
     instance.webViewTracker = tracker;
   }

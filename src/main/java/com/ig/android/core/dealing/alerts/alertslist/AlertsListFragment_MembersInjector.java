@@ -20,10 +20,10 @@ public final class AlertsListFragment_MembersInjector implements MembersInjector
     @Override
     public void injectMembers(AlertsListFragment instance) {
         injectPresenter(instance, presenterProvider.get());
-        injectAdapter(instance, adapterProvider.get());
+        injectAlertsAdapter(instance, adapterProvider.get());
     }
 
-    public static void injectAdapter(AlertsListFragment instance, AlertsListAdapter adapter) {
+    public static void injectAlertsAdapter(AlertsListFragment instance, AlertsListAdapter adapter) {
         instance.alertsAdapter = adapter;
     }
 

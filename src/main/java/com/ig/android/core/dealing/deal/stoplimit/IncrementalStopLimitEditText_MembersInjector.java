@@ -23,10 +23,10 @@ public final class IncrementalStopLimitEditText_MembersInjector
 
   @Override
   public void injectMembers(IncrementalStopLimitEditText instance) {
-    injectPresenter(instance, stopLimitPresenterProvider.get());
+    injectStopLimitPresenter(instance, stopLimitPresenterProvider.get());
   }
 
-  public static void injectPresenter(
+  public static void injectStopLimitPresenter(
       IncrementalStopLimitEditText instance,
       IncrementalStopLimitPresenter presenter) {
     // Direct field write, so the field must stay non-private and in this package.

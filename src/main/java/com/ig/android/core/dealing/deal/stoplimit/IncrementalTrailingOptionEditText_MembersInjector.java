@@ -23,10 +23,10 @@ public final class IncrementalTrailingOptionEditText_MembersInjector
 
   @Override
   public void injectMembers(IncrementalTrailingOptionEditText instance) {
-    injectPresenter(instance, trailingOptionPresenterProvider.get());
+    injectTrailingOptionPresenter(instance, trailingOptionPresenterProvider.get());
   }
 
-  public static void injectPresenter(
+  public static void injectTrailingOptionPresenter(
       IncrementalTrailingOptionEditText instance,
       IncrementalTrailingOptionPresenter presenter) {
     // Direct field write, so the field must stay non-private and in this package.

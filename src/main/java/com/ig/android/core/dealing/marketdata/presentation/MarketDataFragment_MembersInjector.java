@@ -32,7 +32,7 @@ public final class MarketDataFragment_MembersInjector implements MembersInjector
     // so they share one presenter only if that provider is scoped.
     injectMarketDataWebViewClient(instance, marketDataWebViewClientProvider.get());
     injectNavigator(instance, navigatorProvider.get());
-    injectTracker(instance, webViewTrackerProvider.get());
+    injectWebViewTracker(instance, webViewTrackerProvider.get());
   }
 
   public static void injectPresenter(MarketDataFragment instance , MarketDataPresenter presenter) {
@@ -50,7 +50,7 @@ public final class MarketDataFragment_MembersInjector implements MembersInjector
   /**
    * The tracker parameter is stored in the field named webViewTracker.
    */
-  public static void injectTracker(MarketDataFragment instance , WebViewTracker tracker) {
+  public static void injectWebViewTracker(MarketDataFragment instance , WebViewTracker tracker) {
     instance.webViewTracker = tracker;
   }
 

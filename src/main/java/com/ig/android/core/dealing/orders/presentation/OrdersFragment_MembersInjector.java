@@ -37,7 +37,7 @@ public final class OrdersFragment_MembersInjector implements MembersInjector<Ord
     injectNavigator(instance, navigatorProvider.get());
     // The adapter is set last; none of the three setters reads another field, so this order
     // carries no dependency.
-    injectAdapter(instance, ordersAdapterProvider.get());
+    injectOrdersAdapter(instance, ordersAdapterProvider.get());
   }
 
   public static void injectNavigator(OrdersFragment instance, DealingNavigator navigator) {
@@ -48,7 +48,7 @@ public final class OrdersFragment_MembersInjector implements MembersInjector<Ord
    * The field takes any OrdersAdapter subtype, so which adapter is used depends only on the graph
    * binding.
    */
-  public static void injectAdapter(OrdersFragment instance,
+  public static void injectOrdersAdapter(OrdersFragment instance,
       OrdersAdapter<? extends RecyclerView.ViewHolder> adapter) {
     instance.ordersAdapter = adapter;
   }

@@ -11,15 +11,15 @@ public final class DealButton_MembersInjector implements MembersInjector<DealBut
   public DealButton_MembersInjector(Provider<PricePresenter> pricePresenterProvider) {
   }
 
-  public static void injectPresenter(DealButton instance, PricePresenter pricePresenter) {
+  public static void injectPricePresenter(DealButton instance, PricePresenter pricePresenter) {
     instance.pricePresenter = pricePresenter;
   }
 
   /**
-   * A no-op; callers must use injectPresenter to set pricePresenter.
+   * A no-op; callers must use injectPricePresenter to set pricePresenter.
    */
   @Override
   public void injectMembers(DealButton instance) {
-    // Members are set through injectPresenter.
+    // Members are set through injectPricePresenter.
   }
 }

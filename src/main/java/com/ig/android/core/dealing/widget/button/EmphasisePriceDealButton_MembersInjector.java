@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injector for EmphasisePriceDealButton; the given provider is discarded, leaving injectPresenter
+ * Injector for EmphasisePriceDealButton; the given provider is discarded, leaving injectPricePresenter
  * the only setter.
  */
 public final class EmphasisePriceDealButton_MembersInjector
@@ -13,16 +13,16 @@ public final class EmphasisePriceDealButton_MembersInjector
   public EmphasisePriceDealButton_MembersInjector(Provider<PricePresenter> pricePresenterProvider) {
   }
 
-  public static void injectPresenter(
+  public static void injectPricePresenter(
       EmphasisePriceDealButton instance, PricePresenter pricePresenter) {
     instance.pricePresenter = pricePresenter;
   }
 
   /**
-   * Leaves pricePresenter untouched; it stays null unless injectPresenter runs.
+   * Leaves pricePresenter untouched; it stays null unless injectPricePresenter runs.
    */
   @Override
   public void injectMembers(EmphasisePriceDealButton instance) {
-    // Members are set through injectPresenter.
+    // Members are set through injectPricePresenter.
   }
 }

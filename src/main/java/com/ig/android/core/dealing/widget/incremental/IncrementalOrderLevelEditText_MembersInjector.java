@@ -17,7 +17,7 @@ public final class IncrementalOrderLevelEditText_MembersInjector
   /**
    * Sets only orderLevelPresenter; the base presenter field is not touched here.
    */
-  public static void injectPresenter(
+  public static void injectOrderLevelPresenter(
       IncrementalOrderLevelEditText instance,
       IncrementalOrderLevelEditTextPresenter presenter) {
     instance.orderLevelPresenter = presenter;
@@ -28,6 +28,6 @@ public final class IncrementalOrderLevelEditText_MembersInjector
    */
   @Override
   public void injectMembers(IncrementalOrderLevelEditText instance) {
-    // Members are set through injectPresenter.
+    // Members are set through injectOrderLevelPresenter.
   }
 }

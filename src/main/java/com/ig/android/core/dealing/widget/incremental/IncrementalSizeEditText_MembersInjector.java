@@ -17,16 +17,16 @@ public final class IncrementalSizeEditText_MembersInjector
   /**
    * Assigns sizePresenter only; any base presenter field is left as it was.
    */
-  public static void injectPresenter(
+  public static void injectSizePresenter(
       IncrementalSizeEditText instance, IncrementalSizeEditTextPresenter presenter) {
     instance.sizePresenter = presenter;
   }
 
   /**
-   * Does nothing; presenters must come from injectPresenter.
+   * Does nothing; presenters must come from injectSizePresenter.
    */
   @Override
   public void injectMembers(IncrementalSizeEditText instance) {
-    // Members are set through injectPresenter.
+    // Members are set through injectSizePresenter.
   }
 }

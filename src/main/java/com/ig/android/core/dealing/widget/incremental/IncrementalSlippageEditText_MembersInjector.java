@@ -17,7 +17,7 @@ public final class IncrementalSlippageEditText_MembersInjector
   /**
    * Only slippagePresenter is set; the base presenter is not injected here.
    */
-  public static void injectPresenter(
+  public static void injectSlippagePresenter(
       IncrementalSlippageEditText instance, IncrementalSlippageEditTextPresenter presenter) {
     instance.slippagePresenter = presenter;
   }
@@ -27,6 +27,6 @@ public final class IncrementalSlippageEditText_MembersInjector
    */
   @Override
   public void injectMembers(IncrementalSlippageEditText instance) {
-    // Members are set through injectPresenter.
+    // Members are set through injectSlippagePresenter.
   }
 }
