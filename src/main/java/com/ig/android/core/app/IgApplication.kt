@@ -107,6 +107,8 @@ class IgApplication : Application(), BaseParentApp, LoginParentApp, DealingParen
 
     override fun onCreate() {
         super.onCreate()
+        // The graph reads theme colours from the application (the notification channel), so it wears the manifest theme
+        setTheme(applicationInfo.theme)
         IgAndroidSchedulers.scheduler = AndroidSchedulers.mainThread()
         component = DaggerApplicationComponent.builder()
             .applicationModule(ApplicationModule(this, PreferenceManager.getDefaultSharedPreferences(this)))
@@ -118,6 +120,7 @@ class IgApplication : Application(), BaseParentApp, LoginParentApp, DealingParen
         developerTools.initialize(this)
         signatureVerifier.verify()
         disposables.add(migrationManager.runMigrations())
+        themeProvider.reset()
         themeProvider.apply()
         timeZoneConfiguration.applySavedOffset()
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycle)

@@ -1,0 +1,20 @@
+package com.ig.android.core.app
+
+import com.ig.android.core.session.presentation.LoginActivity
+import host.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class StartTest {
+
+    @Test
+    fun `the launcher opens the login screen on a fresh install`() {
+        val phone = Phone().launch()
+        assertEquals(phone.screen(), LoginActivity::class.java, phone.activity.javaClass)
+    }
+}
