@@ -3,15 +3,18 @@
 // line: tap <view id or visible text>, type <view id> <text>, back, wait <ms>, screen, shot <name>.
 package host
 
+import com.ig.android.core.app.IgApplication
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = IgApplication::class)
 class AppHost {
 
     @Test
@@ -37,7 +40,8 @@ class AppHost {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            println("backend stand-in at ${Phone.startedBackend.url}")
+            Phone.pointAppAtBackend()
+            println("backend stand-in at ${System.getProperty(Phone.HOSTS_SETTING)}")
         }
     }
 }

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 import java.io.File
 import java.io.FileOutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 
 class Phone(val backend: Backend = startedBackend) {
@@ -190,13 +192,24 @@ class Phone(val backend: Backend = startedBackend) {
         /** The remote dealer services' server (RemoteDealingFacadeFactory). */
         const val REMOTE_DEALING_SERVER_SETTING = "app.hosts.grpc"
 
-        /** One backend stand-in for the whole run, started before the app and pointed at by the settings. */
+        private var ports: List<Int>? = null
+
+        /**
+         * Points the settings at the backend stand-in before the app is created (the app reads its
+         * hosts in onCreate): a test class that starts the app calls it from its @BeforeClass. The
+         * stand-in itself starts with the first [Phone], on the ports given here.
+         */
+        fun pointAppAtBackend() {
+            val ports = ports ?: List(3) { ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort } }.also { ports = it }
+            System.setProperty(HOSTS_SETTING, "http://127.0.0.1:${ports[0]}")
+            System.setProperty(STREAMING_HOSTS_SETTING, "http://127.0.0.1:${ports[1]}")
+            System.setProperty(REMOTE_DEALING_SERVER_SETTING, "127.0.0.1:${ports[2]}")
+        }
+
+        /** One backend stand-in for the whole run, pointed at by the settings. */
         val startedBackend: Backend by lazy {
-            Backend().start().also {
-                System.setProperty(HOSTS_SETTING, it.url)
-                System.setProperty(STREAMING_HOSTS_SETTING, it.streamingUrl)
-                System.setProperty(REMOTE_DEALING_SERVER_SETTING, it.remoteDealing.address)
-            }
+            pointAppAtBackend()
+            ports!!.let { Backend().start(it[0], it[1], it[2]) }
         }
     }
 }

@@ -35,13 +35,13 @@ class Backend(val state: State = State()) {
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */
-    fun start(port: Int = 0, streamingPort: Int = 0): Backend {
+    fun start(port: Int = 0, streamingPort: Int = 0, remoteDealingPort: Int = 0): Backend {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50)
         http.createContext("/") { router.handle(it) }
         http.executor = java.util.concurrent.Executors.newFixedThreadPool(4) { r -> Thread(r).apply { isDaemon = true } }
         http.start()
         streaming.start(streamingPort)
-        remoteDealing.start()
+        remoteDealing.start(remoteDealingPort)
         running = true
         thread(isDaemon = true, name = "market-ticker") {
             while (running) {

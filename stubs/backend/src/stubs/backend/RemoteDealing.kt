@@ -93,9 +93,10 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
     /** `host:port` of the running server, as the app's remote dealing setting takes it. */
     val address: String get() = "127.0.0.1:${server.port}"
 
-    fun start(): RemoteDealing {
+    /** Port 0 takes any free port; [address] tells which. */
+    fun start(port: Int = 0): RemoteDealing {
         val headers = HeadersInterceptor()
-        server = NettyServerBuilder.forAddress(InetSocketAddress("127.0.0.1", 0))
+        server = NettyServerBuilder.forAddress(InetSocketAddress("127.0.0.1", port))
             .sslContext(GrpcSslContexts.forServer(File(CERTIFICATE), File(KEY)).build())
             .addService(ServerInterceptors.intercept(MarketDealer().bound(), headers))
             .addService(ServerInterceptors.intercept(OrderDealer().bound(), headers))

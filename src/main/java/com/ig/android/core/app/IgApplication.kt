@@ -26,6 +26,7 @@ import com.ig.android.core.base.di.BaseServiceLocator
 import com.ig.android.core.base.theme.ThemeProvider
 import com.ig.android.core.base.time.TimeZoneConfiguration
 import com.ig.android.core.commons.IgAndroidSchedulers
+import com.ig.core.android.commons.AndroidMainThreadChecker
 import com.ig.android.core.dealing.deal.chart.ChartsPreloader
 import com.ig.android.core.dealing.di.DealingParentApp
 import com.ig.android.core.dealing.di.DealingParentComponent
@@ -110,6 +111,7 @@ class IgApplication : Application(), BaseParentApp, LoginParentApp, DealingParen
         // The graph reads theme colours from the application (the notification channel), so it wears the manifest theme
         setTheme(applicationInfo.theme)
         IgAndroidSchedulers.scheduler = AndroidSchedulers.mainThread()
+        IgAndroidSchedulers.setMainThreadChecker(AndroidMainThreadChecker)
         component = DaggerApplicationComponent.builder()
             .applicationModule(ApplicationModule(this, PreferenceManager.getDefaultSharedPreferences(this)))
             .build()

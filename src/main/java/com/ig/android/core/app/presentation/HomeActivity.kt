@@ -3,6 +3,7 @@ package com.ig.android.core.app.presentation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.R
@@ -14,6 +15,8 @@ import com.ig.android.core.base.HomeTab
 import com.ig.android.core.base.HomeTabChangedObservable
 import com.ig.android.core.base.HomeTabType
 import com.ig.android.core.base.TabChangeObserver
+import com.ig.android.core.base.ToolbarTitleChanger
+import com.ig.android.core.base.customviews.ActionBarDropDownListAdapter
 import com.ig.android.core.dealing.trades.TradesFragment
 import com.zenmeria.android.accounts.account.presentation.AccountFragment
 import com.zenmeria.android.markets.presentation.screens.WatchlistFragment
@@ -29,7 +32,7 @@ private const val SHOWCASE_TAG = "bottom_navigation_showcase"
  * The home screen with bottom navigation: markets, trades and account tabs. Every tab's fragment
  * is added once and the others are hidden, so a tab keeps its state while another is shown.
  */
-class HomeActivity : BaseActivity(), HomeView, HomeTabChangedObservable {
+class HomeActivity : BaseActivity(), HomeView, HomeTabChangedObservable, ToolbarTitleChanger {
 
     @Inject
     lateinit var presenter: HomePresenter
@@ -50,6 +53,9 @@ class HomeActivity : BaseActivity(), HomeView, HomeTabChangedObservable {
     private val tabChangeObservers = mutableListOf<TabChangeObserver>()
 
     private var currentTab: HomeTabType = HomeTabType.MARKETS
+
+    /** The markets tab's watchlist drop-down, shown in the action bar in place of the title. */
+    override val spinner: Spinner by lazy { Spinner(supportActionBar!!.themedContext) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         IgApplication.component().inject(this)
@@ -122,6 +128,24 @@ class HomeActivity : BaseActivity(), HomeView, HomeTabChangedObservable {
         if (tab != currentTab) {
             currentTab = tab
             tabChangeObservers.forEach { it.onTabChanged(tab) }
+        }
+    }
+
+    override fun setToolbarTitles(title: String, subtitle: String?) {
+        supportActionBar?.run {
+            setDisplayShowCustomEnabled(false)
+            setDisplayShowTitleEnabled(true)
+            this.title = title
+            this.subtitle = subtitle
+        }
+    }
+
+    override fun <T> setDropDownAdapter(adapter: ActionBarDropDownListAdapter<T>) {
+        spinner.adapter = adapter
+        supportActionBar?.run {
+            setDisplayShowTitleEnabled(false)
+            customView = spinner
+            setDisplayShowCustomEnabled(true)
         }
     }
 
