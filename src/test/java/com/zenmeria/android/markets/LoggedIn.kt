@@ -1,0 +1,44 @@
+package com.zenmeria.android.markets
+
+import android.view.View
+import android.view.ViewParent
+import android.widget.AdapterView
+import host.Phone
+import org.robolectric.Shadows.shadowOf
+
+/** The seeded demo user logged in from the launcher, on home's markets tab. */
+fun loggedIn(): Phone = Phone().launch().apply {
+    type("username", "demo")
+    type("password", "password1")
+    tap("login")
+    pause(3000)
+}
+
+/** Picks the row showing [text] from the list or drop-down it is in, as a finger would. */
+fun Phone.pick(text: String) {
+    var row: View = find(text) ?: error("no row: $text")
+    var parent: ViewParent = row.parent
+    while (parent !is AdapterView<*>) { row = parent as View; parent = (parent as ViewParent).parent }
+    val position = parent.getPositionForView(row)
+    parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
+    pause(500)
+}
+
+/** Chooses an item of the screen's options menu, overflow included. */
+fun Phone.menu(idName: String) {
+    shadowOf(activity).clickMenuItem(activity.resources.getIdentifier(idName, "id", activity.packageName))
+    pause(1000)
+}
+
+fun Phone.watchlistNames(): List<String> = synchronized(backend.state) {
+    backend.state.marketsPart.watchlists(backend.state.clients.first { it.id == "CLIENT1" }, backend.state.markets.values).map { it.name }
+}
+
+fun Phone.epicsOf(name: String): List<String> = synchronized(backend.state) {
+    backend.state.marketsPart.watchlists(backend.state.clients.first { it.id == "CLIENT1" }, backend.state.markets.values).first { it.name == name }.epics.toList()
+}
+
+/** The texts on the top screen only. */
+fun Phone.shown(): List<String> = generateSequence(listOf(activity.window.decorView)) { views ->
+    views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
+}.flatten().filter { it.isShown }.filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList()

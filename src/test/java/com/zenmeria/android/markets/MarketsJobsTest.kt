@@ -1,0 +1,119 @@
+package com.zenmeria.android.markets
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ig.android.core.app.IgApplication
+import com.zenmeria.android.markets.watchlist.edit.ListReorderDragHelper
+import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
+import com.zenmeria.android.markets.liveprices.LivePricesActivity
+import host.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class MarketsJobsTest {
+
+    private fun Phone.rows(): List<String> = (find("marketsList") as RecyclerView).let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.marketName)?.text?.toString() }
+    }
+
+    @Test
+    fun `a watchlist picked on the markets tab lists its markets with a sell and a buy button each`() {
+        val phone = loggedIn()
+        phone.tap("toolbarTitle")
+        phone.pick("My watchlist")
+        assertEquals(phone.screen(), listOf("EUR/USD", "GBP/USD"), phone.rows())
+        val row = (phone.find("marketsList") as RecyclerView).getChildAt(0)
+        fun label(id: Int) = row.findViewById<View>(id).findViewById<TextView>(R.id.priceLabel).text.toString()
+        assertEquals(listOf("Sell", "Buy"), listOf(label(R.id.sellButton), label(R.id.buyButton)))
+    }
+
+    @Test
+    fun `watchlists are created, renamed and deleted from the manage screen, and a name in use is refused`() {
+        val phone = loggedIn()
+        phone.menu("manage_watchlist")
+        phone.tap("createWatchlistButton")
+        phone.type("watchlistNameInput", "Metals")
+        phone.tap("OK")
+        phone.pause(1000)
+        assertTrue(phone.watchlistNames().toString(), "Metals" in phone.watchlistNames())
+
+        phone.tap("Metals")
+        phone.tap("renameWatchlistButton")
+        phone.type("watchlistNameInput", "My watchlist")
+        phone.tap("OK")
+        phone.pause(1000)
+        assertEquals(phone.activity.getString(R.string.watchlist_name_exists), (phone.find("watchlistNameInput") as EditText).error)
+        phone.type("watchlistNameInput", "Precious metals")
+        phone.tap("OK")
+        phone.pause(1000)
+        assertTrue(phone.watchlistNames().toString(), "Precious metals" in phone.watchlistNames() && "Metals" !in phone.watchlistNames())
+
+        phone.tap("Precious metals")
+        phone.tap("deleteWatchlistsButton")
+        phone.pause(1000)
+        assertTrue(phone.watchlistNames().toString(), "Precious metals" !in phone.watchlistNames())
+    }
+
+    @Test
+    fun `editing a watchlist saves the markets dragged into a new order and removes those ticked`() {
+        val phone = loggedIn()
+        phone.tap("toolbarTitle")
+        phone.pick("My watchlist")
+        phone.menu("edit_watchlist")
+        val dragged = (phone.find("marketsList") as RecyclerView).adapter as ListReorderDragHelper.ListReorderListener
+        dragged.onItemMoved(0, 1)
+        dragged.onDragFinished(0, 1)
+        phone.pause(1000)
+        assertEquals(listOf("CS.D.GBPUSD.CFD.IP", "CS.D.EURUSD.CFD.IP"), phone.epicsOf("My watchlist"))
+
+        phone.tap("EUR/USD")
+        phone.tap("removeMarketsButton")
+        phone.pause(1000)
+        assertEquals(listOf("CS.D.GBPUSD.CFD.IP"), phone.epicsOf("My watchlist"))
+    }
+
+    @Test
+    fun `markets are found by name from the search button`() {
+        val phone = loggedIn()
+        phone.tap("searchMarkets")
+        phone.type("searchInput", "EUR")
+        phone.pause(1500)
+        assertTrue(phone.screen(), "EUR/USD" in phone.shown() && "FTSE 100" !in phone.shown())
+    }
+
+    @Test
+    fun `live prices open from the login screen before logging in and list the sample markets`() {
+        val phone = Phone().launch()
+        phone.tap("livePricesButton")
+        phone.pause(1500)
+        assertEquals(phone.screen(), LivePricesActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), "EUR/USD" in phone.shown())
+    }
+
+    @Test
+    fun `the account tab shows the account and its balances, and its menu opens my accounts`() {
+        val phone = loggedIn()
+        phone.tap("Account")
+        phone.pause(1000)
+        assertTrue(phone.screen(), listOf("Account ABC12", "Funds:", "Equity:", "Available:").all { it in phone.shown() })
+        phone.tap("My accounts")
+        phone.pause(1000)
+        assertEquals(phone.screen(), MyAccountsActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), "CFD" in phone.shown() && "Account ABC12" in phone.shown())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+    }
+}
