@@ -35,6 +35,7 @@ class Phone(val backend: Backend = startedBackend) {
 
     /** Opens the app from the launcher icon. */
     fun launch(): Phone {
+        installProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         start(launcher.setClassName(app, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -44,6 +45,7 @@ class Phone(val backend: Backend = startedBackend) {
 
     /** Opens the app from an intent from outside, such as a deep link. */
     fun open(intent: Intent): Phone {
+        installProviders()
         start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         settle()
         return this
@@ -135,6 +137,21 @@ class Phone(val backend: Backend = startedBackend) {
         }
     }
 
+    /**
+     * Creates the content providers the manifest lists, as the phone does when it starts the app's
+     * process (Robolectric leaves them out): lifecycle-process's initializer among them.
+     */
+    private fun installProviders() {
+        if (providersInstalledFor === app) return
+        providersInstalledFor = app
+        val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
+            val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as android.content.ContentProvider
+            provider.attachInfo(app, info)
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, provider)
+        }
+    }
+
     private fun start(intent: Intent) {
         val resolved = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
@@ -193,6 +210,7 @@ class Phone(val backend: Backend = startedBackend) {
         const val REMOTE_DEALING_SERVER_SETTING = "app.hosts.grpc"
 
         private var ports: List<Int>? = null
+        private var providersInstalledFor: Application? = null
 
         /**
          * Points the settings at the backend stand-in before the app is created (the app reads its

@@ -11,6 +11,7 @@ import com.ig.android.core.base.HomeTabChangedObservable
 import com.ig.android.core.base.HomeTabType
 import com.ig.android.core.base.PagerVisibilityAwareFragment
 import com.ig.android.core.base.TabChangeObserver
+import com.ig.android.core.base.ToolbarTitleChanger
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.di.TradesComponentHolder
 import com.ig.android.core.dealing.trades.tabs.TradeTab
@@ -101,7 +102,8 @@ class TradesFragment : PagerVisibilityAwareFragment(), TradesView, TabChangeObse
     }
 
     override fun showTitle(title: Int) {
-        activity?.setTitle(title)
+        // The home screen's toolbar may show the watchlists drop-down; its title changer drops it.
+        (activity as? ToolbarTitleChanger)?.setToolbarTitles(getString(title)) ?: activity?.setTitle(title)
     }
 
     /**

@@ -70,11 +70,11 @@ class ClosedPositionsFragment : PagerVisibilityAwareFragment(), ClosedPositionsV
         presenter.attach(this)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // Injection happens here, after onViewCreated, so presenter and adapter must already be
-        // injected by then. This holds only if the component injects on an earlier pass; otherwise
-        // the lateinit fields would throw.
+    /**
+     * Injection happens here so presenter and adapter are set before onViewCreated reads them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         tradesComponent.injectClosedPositions(this)
     }
 
