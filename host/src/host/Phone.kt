@@ -144,12 +144,30 @@ class Phone(val backend: Backend = startedBackend) {
     private fun installProviders() {
         if (providersInstalledFor === app) return
         providersInstalledFor = app
+        newProcessLifecycle()
         val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
             val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as android.content.ContentProvider
             provider.attachInfo(app, info)
             org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, provider)
         }
+    }
+
+    /**
+     * Each app a test creates stands for a new process, but Robolectric keeps the statics of the
+     * last one: lifecycle-process's dispatcher and process owner start over, to be attached to this
+     * app by its initializer.
+     */
+    private fun newProcessLifecycle() {
+        (Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized")
+            .apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("mRegistry", androidx.lifecycle.LifecycleRegistry(owner))
+        set("mStartedCounter", 0)
+        set("mResumedCounter", 0)
+        set("mPauseSent", true)
+        set("mStopSent", true)
     }
 
     private fun start(intent: Intent) {

@@ -1,7 +1,10 @@
 package com.ig.android.core.dealing.trades
 
+import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.history.presentation.TransactionsHistoryActivity
 import host.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -9,27 +12,77 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Position
+import stubs.backend.WorkingOrder
 import java.math.BigDecimal
 
+/** The trades tab and the history behind it, from the launcher as the seeded demo client. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class TradesJobsTest {
+    private val ftse = "IX.D.FTSE.DAILY.IP"
+
+    private fun loggedIn(): Phone = Phone().launch().apply {
+        type("username", "demo")
+        type("password", "password1")
+        tap("login")
+        pause(3000)
+    }
+
+    private fun Phone.scrollToEnd(list: String) {
+        (find(list) as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        pause(500)
+    }
+
+    /** Picks the item that shows [text] in a drop-down. */
+    private fun Phone.choose(spinner: String, text: String) {
+        val view = find(spinner) as android.widget.Spinner
+        view.setSelection((0 until view.count).first { (view.adapter.getView(it, null, view) as android.widget.TextView).text == text })
+        pause(300)
+    }
 
     @Test
-    fun `the trades tab shows the orders, positions and closed tabs with their counts`() {
+    fun `the trades tab counts orders and positions and streams each position's profit and loss`() {
         val phone = Phone().launch()
-        synchronized(phone.backend.state) {
+        val open = synchronized(phone.backend.state) {
             val dealing = phone.backend.state.dealing
-            dealing.positions += Position(dealing.newDealId(), "ABC12", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(2), BigDecimal("7650.0"), System.currentTimeMillis())
+            dealing.orders += WorkingOrder(dealing.newDealId(), "ABC12", ftse, "BUY", BigDecimal(1), BigDecimal("7000"), "LIMIT", System.currentTimeMillis())
+            Position(dealing.newDealId(), "ABC12", ftse, "BUY", BigDecimal(2), BigDecimal("7600.0"), System.currentTimeMillis()).also { dealing.positions += it }
         }
         phone.type("username", "demo")
         phone.type("password", "password1")
         phone.tap("login")
         phone.pause(3000)
+
         phone.tap("Trades")
         phone.pause(3000)
-        println(phone.screen())
-        assertTrue(phone.screen(), phone.texts().any { it.contains("Positions") && it.contains("1") })
+
+        val texts = phone.texts()
+        assertTrue(phone.screen(), "Orders (1)" in texts && "Positions (1)" in texts && "Closed" in texts)
+        assertTrue(phone.screen(), "Individual" in texts && "FTSE 100" in texts && "7600.0" in texts)
+        val pnl = (phone.find("pnl") as android.widget.TextView).text.toString()
+        val expected = synchronized(phone.backend.state) { phone.backend.state.markets.getValue(ftse).bid.subtract(open.openLevel).multiply(open.size) }
+        assertTrue("$pnl vs $expected", pnl.startsWith("£") && BigDecimal(pnl.removePrefix("£").replace(",", "")).subtract(expected).abs() < BigDecimal(30))
+    }
+
+    @Test
+    fun `the closed tab totals the last day's closed positions and leads to the transactions history and a deal's details`() {
+        val phone = loggedIn()
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap("Closed")
+        phone.pause(1000)
+        assertEquals(phone.screen(), "GBP24.00", (phone.find("totalPnl") as android.widget.TextView).text.toString())
+
+        phone.scrollToEnd("closedPositionsList")
+        phone.tap("View full history")
+        phone.choose("historyOption", "Transactions")
+        phone.tap("historySubmit")
+        phone.pause(2000)
+        assertEquals(phone.screen(), TransactionsHistoryActivity::class.java, phone.activity.javaClass)
+
+        phone.tap("historyItemTitle")
+        phone.pause(500)
+        assertTrue(phone.screen(), phone.texts().any { it.contains("7650.2") })
     }
 
     companion object {
