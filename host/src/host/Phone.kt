@@ -155,15 +155,14 @@ class Phone(val backend: Backend = startedBackend) {
 
     /**
      * Each app a test creates stands for a new process, but Robolectric keeps the statics of the
-     * last one: lifecycle-process's dispatcher and process owner start over, to be attached to this
-     * app by its initializer.
+     * last one: lifecycle-process's dispatcher and the process owner's counts start over, to be
+     * attached to this app by its initializer (the owner keeps the observers this app added).
      */
     private fun newProcessLifecycle() {
         (Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized")
             .apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-        set("mRegistry", androidx.lifecycle.LifecycleRegistry(owner))
         set("mStartedCounter", 0)
         set("mResumedCounter", 0)
         set("mPauseSent", true)

@@ -119,8 +119,9 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
         return rootView
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    // Injected before onCreateView, which decorates the view.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         injectDependencies()
     }
 

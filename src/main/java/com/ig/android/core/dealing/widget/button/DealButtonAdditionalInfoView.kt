@@ -16,12 +16,16 @@ class DealButtonAdditionalInfoView @JvmOverloads constructor(context: Context,
     @Inject
     lateinit var presenter: AdditionalInfoPresenter
 
-    private val direction: ButtonDirection
+    private val ownDirection: ButtonDirection? = context.obtainStyledAttributes(attrs, R.styleable.DealTicketButton).run {
+        getString(R.styleable.DealTicketButton_direction)?.let { ButtonDirection.values()[Integer.parseInt(it)] }.also { recycle() }
+    }
 
-    init {
-        val array = context.obtainStyledAttributes(attrs, R.styleable.DealTicketButton)
-        direction = ButtonDirection.values()[Integer.parseInt(array.getString(R.styleable.DealTicketButton_direction)!!)]
-        array.recycle()
+    /**
+     * The direction this view's attributes give, else that of the deal button it sits in: one
+     * button layout serves both buttons, which carry the direction.
+     */
+    private val direction: ButtonDirection by lazy {
+        ownDirection ?: generateSequence(parent) { it.parent }.filterIsInstance<DealTicketButton>().first().direction
     }
 
     override fun hide() {

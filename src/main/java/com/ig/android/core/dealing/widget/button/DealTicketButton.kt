@@ -24,7 +24,7 @@ abstract class DealTicketButton @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-  protected val direction: ButtonDirection
+  val direction: ButtonDirection
   private var savedActivated: Boolean? = null
   private var savedSelected: Boolean? = null
 
