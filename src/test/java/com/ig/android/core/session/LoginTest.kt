@@ -30,15 +30,6 @@ class LoginTest {
         sdk.facade.login(LoginCredentials(username, password)).blockingGet()
 
     @Test
-    fun logsInWithThePasswordEncryptedWithTheBackendKey() {
-        val result = login("demo", "password1") as Auth.Result.Success
-
-        val session = sdk.backend.state.sessions.getValue(result.session.clientToken!!)
-        assertEquals(session.xst, result.session.securityToken)
-        assertEquals("ABC12", result.loginResponse.currentAccountId)
-    }
-
-    @Test
     fun encryptsThePasswordSoThatTheBackendKeyOpensItOnce() {
         val retrofit = Retrofit.Builder().baseUrl(sdk.backend.url).addConverterFactory(JacksonConverterFactory.create()).build()
         val encryptor = PasswordEncryptor(object : ServiceFactory {

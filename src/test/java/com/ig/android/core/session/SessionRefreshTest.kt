@@ -52,20 +52,6 @@ class SessionRefreshTest {
     }
 
     @Test
-    fun retriesA401AfterLoggingInAgainWithTheStoredCredentials() {
-        sdk.credentialsStorage.setCredentialsPersistence(true)
-        sdk.credentialsStorage.saveCredentials("demo", "password1")
-        sdk.backend.state.sessions.clear()
-
-        val refresh = sdk.facade.refreshSession().test()
-        val call = sessionAwareCall()
-        waitUntil { call.valueCount() == 1 }
-
-        assertEquals(SessionRefreshResult.SUCCESS, refresh.values().last())
-        assertEquals(1, sdk.backend.state.sessions.size)
-    }
-
-    @Test
     fun failsTheRefreshWhenTheStoredCredentialsNoLongerLogIn() {
         sdk.credentialsStorage.setCredentialsPersistence(true)
         sdk.credentialsStorage.saveCredentials("demo", "password1")

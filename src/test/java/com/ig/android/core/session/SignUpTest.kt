@@ -26,15 +26,6 @@ class SignUpTest {
     ).blockingGet()
 
     @Test
-    fun createsTheDemoAccountThenLogsIn() {
-        val result = register("newtrader", "ada@example.com") as Auth.Result.Success
-
-        val client = sdk.backend.state.sessions.getValue(result.session.clientToken!!).client
-        assertEquals("newtrader", client.username)
-        assertTrue(result.loginResponse.demoClient)
-    }
-
-    @Test
     fun refusesATakenUsernameOrEmail() {
         assertEquals(Auth.Result.Failure(ErrorType.SignUp.DuplicateUsername), register("demo", "ada@example.com"))
         assertEquals(Auth.Result.Failure(ErrorType.SignUp.DuplicateEmail), register("newtrader", "demo@example.com"))

@@ -91,14 +91,6 @@ class PasswordResetTest {
     }
 
     @Test
-    fun sendsTheDetailsAndOpensTheSentScreen() {
-        reset("demo@example.com")
-
-        assertEquals(PasswordSentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals(listOf("demo@example.com"), backend.state.passwordResetsSent)
-    }
-
-    @Test
     fun showsWhyTheDetailsWereNotSent() {
         assertEquals("empty", reset(""))
         assertEquals("invalid", reset("demo.example.com"))

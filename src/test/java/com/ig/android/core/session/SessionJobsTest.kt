@@ -1,0 +1,154 @@
+package com.ig.android.core.session
+
+import android.widget.ListView
+import com.google.android.material.textfield.TextInputLayout
+import com.ig.android.core.app.IgApplication
+import com.ig.android.core.app.presentation.HomeActivity
+import com.ig.android.core.session.presentation.LoginActivity
+import com.ig.legacy.passwordsent.PasswordSentActivity
+import host.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.device.AndroidKeyStore
+
+/** The session's jobs, each run from the launcher as a user would. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class SessionJobsTest {
+
+    private fun Phone.logIn(username: String = "demo", password: String = "password1"): Phone {
+        type("username", username)
+        type("password", password)
+        tap("login")
+        pause(3000)
+        return this
+    }
+
+    /** Ticks "Remember me" and picks the given choice from the list it opens. */
+    private fun Phone.rememberMe(choice: String) {
+        tap("saveCredentialsToggle")
+        val item = find(choice)!!
+        val list = item.parent as ListView
+        list.performItemClick(item, list.indexOfChild(item), 0)
+        pause(200)
+        tap("OK")
+    }
+
+    /** Lets an expired session be found: opening "My accounts" fetches the accounts with it. */
+    private fun Phone.openMyAccountsAfterTheSessionExpired() {
+        backend.state.sessions.clear()
+        tap("Account")
+        tap("My accounts")
+        pause(3000)
+    }
+
+    private fun Phone.assertOn(screen: Class<*>) = assertEquals(screen(), screen, activity.javaClass)
+
+    @Test
+    fun `a wrong password is refused with the reason and the user stays on the login screen`() {
+        val phone = Phone().launch().logIn(password = "wrong")
+        assertTrue(phone.texts().toString(), "The username or password you entered is incorrect." in phone.texts())
+        phone.tap("OK")
+        phone.assertOn(LoginActivity::class.java)
+    }
+
+    @Test
+    fun `logging out from the account tab ends the session and opens the login screen`() {
+        val phone = Phone().launch().logIn()
+        val cst = phone.backend.state.sessions.keys.last()
+        phone.tap("Account")
+        phone.tap("Log out")
+        phone.tap("OK")
+        phone.pause(1000)
+        phone.assertOn(LoginActivity::class.java)
+        assertFalse(cst in phone.backend.state.sessions)
+    }
+
+    @Test
+    fun `an expired session is renewed with the remembered details and the screen loads`() {
+        val phone = Phone().launch()
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.rememberMe("Remember my username and password")
+        phone.logIn()
+        phone.openMyAccountsAfterTheSessionExpired()
+        assertTrue(phone.screen(), "Account ABC12" in phone.texts())
+        assertTrue(phone.backend.state.sessions.values.any { it.client.username == "demo" })
+    }
+
+    @Test
+    fun `the user is logged out when the expired session cannot be renewed`() {
+        val phone = Phone().launch().logIn()
+        phone.openMyAccountsAfterTheSessionExpired()
+        phone.assertOn(LoginActivity::class.java)
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    fun `a new demo account is created from the login screen and logged in`() {
+        val phone = Phone().launch()
+        phone.tap("createAccountButton")
+        phone.tap("demoAccountButton")
+        phone.pause(2000)
+        phone.tap("continueButton")
+        phone.type("forename", "Ada")
+        phone.type("surname", "Lovelace")
+        phone.type("email", "ada@example.com")
+        phone.type("phone", "07700900123")
+        phone.type("username", "adalovelace")
+        phone.type("password", "Secret123")
+        phone.pause(1000)
+        phone.tap("submitButton")
+        phone.tap("Yes")
+        phone.pause(3000)
+        phone.assertOn(HomeActivity::class.java)
+        val client = phone.backend.state.sessions.values.last().client
+        assertEquals("adalovelace", client.username)
+    }
+
+    @Test
+    fun `a forgotten password is sent to the account's email address`() {
+        val phone = Phone().launch()
+        phone.tap("forgottenDetails")
+        phone.type("passwordResetEmail", "demo@example.com")
+        phone.tap("passwordResetSubmit")
+        phone.pause(2000)
+        phone.assertOn(PasswordSentActivity::class.java)
+        assertEquals("demo@example.com", phone.backend.state.passwordResetsSent.last())
+    }
+
+    @Test
+    fun `a password reset is refused for a malformed or unknown email address`() {
+        val phone = Phone().launch()
+        phone.tap("forgottenDetails")
+        phone.type("passwordResetEmail", "demo.example.com")
+        phone.tap("passwordResetSubmit")
+        assertEquals("Please enter a valid email address.", (phone.find("passwordResetEmailLayout") as TextInputLayout).error)
+        phone.type("passwordResetEmail", "nobody@example.com")
+        phone.tap("passwordResetSubmit")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "This email address does not match our records." in phone.texts())
+        assertFalse("nobody@example.com" in phone.backend.state.passwordResetsSent)
+    }
+
+    /** The phone's keystore, which Robolectric does not have. */
+    @Before
+    fun device() = AndroidKeyStore.install()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Phone.pointAppAtBackend()
+            // The app's bound services (the session refresher) run as on a device.
+            System.setProperty("robolectric.bindRealServices", "true")
+        }
+    }
+}
