@@ -1,5 +1,8 @@
 package com.ig.android.core.session
 
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
 import android.widget.ListView
 import com.google.android.material.textfield.TextInputLayout
 import com.ig.android.core.app.IgApplication
@@ -9,13 +12,20 @@ import com.ig.legacy.passwordsent.PasswordSentActivity
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowFingerprintManager
 import stubs.device.AndroidKeyStore
 
 /** The session's jobs, each run from the launcher as a user would. */
@@ -88,6 +98,21 @@ class SessionJobsTest {
         val phone = Phone().launch().logIn()
         phone.openMyAccountsAfterTheSessionExpired()
         phone.assertOn(LoginActivity::class.java)
+    }
+
+    @Test
+    fun `after a login on a phone with an enrolled fingerprint the app offers fingerprint login and opens the sensor`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val phone = Phone().launch().logIn()
+        assertTrue(phone.screen(), phone.texts().any { it.startsWith("Would you like to use your fingerprint to log in next time?") })
+        phone.tap("Yes")
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
     }
 
     @Test
