@@ -3,6 +3,7 @@ package com.ig.android.core.dealing.deal.tabs
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Window
 import com.ig.android.core.base.BaseActivity
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.DealDirection
@@ -51,6 +52,8 @@ class DealingContainerActivity : BaseActivity(), DealingComponentContainer, Deal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The deal screen's fragments bring their own toolbar as the action bar.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.activity_dealing_container)
         if (savedInstanceState == null) {
             DealingTabsFragment.show(supportFragmentManager, R.id.dealingContainer)

@@ -1,0 +1,49 @@
+package com.ig.android.core.dealing.deal
+
+import android.widget.TextView
+import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
+import host.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The dealing jobs from the start: log in, the watchlist on home's markets tab, a market's deal screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class DealJobsTest {
+
+    private fun loggedIn() = Phone().launch().apply {
+        type("username", "demo")
+        type("password", "password1")
+        tap("login")
+        pause(3000)
+    }
+
+    @Test
+    fun `the watchlist shows the streamed prices of its markets`() {
+        val phone = loggedIn()
+        phone.pause(1500)
+        val price = (phone.find("price") as TextView).text.toString()
+        assertTrue(phone.screen(), price.matches(Regex("\\d+\\.\\d+")))
+    }
+
+    @Test
+    fun `buy on a watchlist row opens that market's deal screen`() {
+        val phone = loggedIn()
+        phone.tap("buyButton")
+        phone.pause(1000)
+        assertEquals(phone.screen(), DealingContainerActivity::class.java, phone.activity.javaClass)
+        assertEquals("EUR/USD", (phone.activity.findViewById<TextView>(com.ig.android.core.dealing.R.id.marketName)).text.toString())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+    }
+}
