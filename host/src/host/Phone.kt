@@ -6,9 +6,7 @@ package host
 
 import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,10 +32,6 @@ class Phone(val backend: Backend = startedBackend) {
     private val stack = mutableListOf<ActivityController<out Activity>>()
 
     val activity: Activity get() = stack.last().get()
-
-    init {
-        installProviders()
-    }
 
     /** Opens the app from the launcher icon. */
     fun launch(): Phone {
@@ -175,17 +169,6 @@ class Phone(val backend: Backend = startedBackend) {
         stack.lastOrNull()?.stop()
         stack += controller
         println("-> ${controller.get().javaClass.simpleName}")
-    }
-
-    /** Creates the content providers of the app's manifest, as the phone does when it starts the app's process. */
-    @Suppress("UNCHECKED_CAST")
-    private fun installProviders() {
-        if (providersInstalledFor === app) return
-        providersInstalledFor = app
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            runCatching { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
-                .onFailure { e -> println("-> provider ${it.name} not started: $e") }
-        }
     }
 
     @Suppress("UNCHECKED_CAST")
