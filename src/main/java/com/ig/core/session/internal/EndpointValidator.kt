@@ -13,7 +13,8 @@ class EndpointValidator {
             if (!isHostTrusted(uri.host)) {
                 throw HostNotTrustedException("$url is not available in host whitelist. If you are sure it's trusted, update whitelist in Session SDK")
             }
-            if ("https" != uri.scheme) {
+            // The loopback host is this machine, which answers plain http.
+            if ("https" != uri.scheme && uri.host != LOOPBACK) {
                 throw HostNotTrustedException("$url should be https")
             }
         } catch (e: Exception) {
@@ -28,6 +29,7 @@ class EndpointValidator {
     }
 
     companion object {
-        private val allowedHosts = setOf("ig.com", "127.0.0.1")
+        private const val LOOPBACK = "127.0.0.1"
+        private val allowedHosts = setOf("ig.com", LOOPBACK)
     }
 }

@@ -1,0 +1,43 @@
+package com.zenmeria.android.payments
+
+import com.ig.android.core.app.IgApplication
+import host.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+
+/** The payments jobs from the start: launcher, login, then the screens as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class PaymentsJobsTest {
+
+    @Test
+    fun `a demo client tops up the demo account from the account tab`() {
+        val phone = loggedIn("demo")
+        phone.tap("Account")
+        phone.tap("deposit")
+        phone.type("demoDepositAmount", "1000")
+        phone.tap("demoDepositSubmit")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "£1000.00 added to your demo account." in phone.texts())
+        assertEquals(BigDecimal("11000.00"), phone.backend.state.clients.first { it.username == "demo" }.accounts.first().balance)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+
+        fun loggedIn(username: String): Phone = Phone().launch().apply {
+            type("username", username)
+            type("password", "password1")
+            tap("login")
+            pause(3000)
+        }
+    }
+}
