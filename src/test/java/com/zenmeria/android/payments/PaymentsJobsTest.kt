@@ -28,6 +28,21 @@ class PaymentsJobsTest {
         assertEquals(BigDecimal("11000.00"), phone.backend.state.clients.first { it.username == "demo" }.accounts.first().balance)
     }
 
+    @Test
+    fun `a client transfers funds between two own accounts from the account tab`() {
+        val phone = loggedIn("demo")
+        val (from, to) = phone.backend.state.clients.first { it.username == "demo" }.accounts
+        val before = from.balance to to.balance
+        phone.tap("Account")
+        phone.tap("Transfer funds")
+        phone.pause(1000)
+        phone.type("fundAmount", "500")
+        phone.tap("submitAmount")
+        phone.pause(2000)
+        assertEquals(phone.screen(), before.first - BigDecimal(500), from.balance)
+        assertEquals(before.second + BigDecimal(500), to.balance)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

@@ -134,7 +134,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     }
 
     override fun fromAccountSelections() =
-            accountSelections(requireView().findViewById(R.id.toAccount))
+            accountSelections(requireView().findViewById(R.id.fromAccount))
 
     override fun showToAccounts(accounts: List<AccountDetails>) {
 
@@ -147,7 +147,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     }
 
     override fun toAccountSelections() =
-            accountSelections(requireView().findViewById(R.id.fromAccount))
+            accountSelections(requireView().findViewById(R.id.toAccount))
 
     /**
      * Each debounced submit click reads the current amount at click time, not the text stream.
