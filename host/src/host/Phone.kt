@@ -124,8 +124,10 @@ class Phone(val backend: Backend = startedBackend) {
     /** Starts the activities the app asked for and drops the ones it finished. */
     private fun follow() {
         while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: break
-            start(intent)
+            // Robolectric hands the started intents back last first: they start in the order asked.
+            val asked = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (asked.isEmpty()) break
+            asked.forEach { start(it) }
         }
         while (stack.size > 1 && stack.last().get().isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()

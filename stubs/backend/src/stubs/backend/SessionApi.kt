@@ -199,7 +199,7 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
             "igCompany" to "IG Markets Ltd",
             "hasActiveLiveAccounts" to client.accounts.any { !it.demo },
             "hasActiveDemoAccounts" to client.accounts.any { it.demo },
-            "features" to emptyList<Any>(),
+            "features" to client.features.map { (name, on) -> mapOf("feature" to name, "featureOn" to on) },
             "currentAccountCurrencyFid" to account.currency,
             "swapBand" to 0,
         )

@@ -30,6 +30,8 @@ class Client(
     var pendingRegistration: Boolean = false,
     var trialTradingDaysLeft: Int? = null,
     val loginForms: MutableList<LoginForm> = mutableListOf(),
+    /** The session's feature switches by name, e.g. ANDROID_BOTTOM_NAVIGATION (app shell). */
+    val features: MutableMap<String, Boolean> = linkedMapOf(),
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {

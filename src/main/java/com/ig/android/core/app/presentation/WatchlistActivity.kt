@@ -3,6 +3,9 @@ package com.ig.android.core.app.presentation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Spinner
+import com.ig.android.core.base.ToolbarTitleChanger
+import com.ig.android.core.base.customviews.ActionBarDropDownListAdapter
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.R
 import com.ig.android.core.base.AccountType
@@ -16,7 +19,7 @@ private const val EXTRA_WATCHLIST_ID = "watchlistId"
 /**
  * The watchlists screen of the drawer navigation; MTF accounts see it as their markets screen.
  */
-class WatchlistActivity : BaseActivity() {
+class WatchlistActivity : BaseActivity(), ToolbarTitleChanger {
 
     @Inject
     lateinit var accountInfoProvider: DealingAccountInfoProvider
@@ -36,6 +39,27 @@ class WatchlistActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragmentContainer, WatchlistFragment())
                 .commit()
+        }
+    }
+
+    /** The watchlist drop-down, shown in the action bar in place of the title. */
+    override val spinner: Spinner by lazy { Spinner(supportActionBar!!.themedContext) }
+
+    override fun setToolbarTitles(title: String, subtitle: String?) {
+        supportActionBar?.run {
+            setDisplayShowCustomEnabled(false)
+            setDisplayShowTitleEnabled(true)
+            this.title = title
+            this.subtitle = subtitle
+        }
+    }
+
+    override fun <T> setDropDownAdapter(adapter: ActionBarDropDownListAdapter<T>) {
+        spinner.adapter = adapter
+        supportActionBar?.run {
+            setDisplayShowTitleEnabled(false)
+            customView = spinner
+            setDisplayShowCustomEnabled(true)
         }
     }
 

@@ -116,9 +116,11 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, BiometricSwit
             presenter.setDarkMode(newValue as Boolean)
             true
         }
+    }
 
-        // listView is only available after the preference fragment has created its list, which
-        // happens during super.onCreate.
+    // listView is only available once the preference fragment has created its views.
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         listView.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
     }
 

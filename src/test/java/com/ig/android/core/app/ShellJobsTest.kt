@@ -1,0 +1,132 @@
+package com.ig.android.core.app
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import com.ig.android.core.app.presentation.HomeActivity
+import com.ig.android.core.app.presentation.WatchlistActivity
+import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
+import com.ig.android.core.dealing.history.presentation.HistorySelectionActivity
+import com.ig.android.core.session.presentation.LoginActivity
+import host.Phone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app shell's jobs, each from the launcher and the login as a user runs them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class ShellJobsTest {
+
+    private val phone = Phone()
+    private val demo = phone.backend.state.clients.first { it.username == "demo" }
+
+    @After
+    fun restoreFeatures() = synchronized(phone.backend.state) { demo.features.clear() }
+
+    private fun logIn(bottomNavigation: Boolean = true) {
+        synchronized(phone.backend.state) { demo.features["ANDROID_BOTTOM_NAVIGATION"] = bottomNavigation }
+        if (runCatching { phone.activity }.getOrNull() !is LoginActivity) phone.launch()
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+    }
+
+    /** Taps the toolbar's drawer button and lets the drawer slide in. */
+    private fun openDrawer() {
+        val toolbar = phone.activity.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        frames()
+    }
+
+    /** Draws the screen for a second, so the drawer's and the screens' animations run. */
+    private fun frames() = repeat(10) {
+        phone.pause(100)
+        val root = phone.activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun `home lands on the markets tab and the bottom bar switches tabs`() {
+        logIn()
+        assertEquals(phone.screen(), HomeActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), "Watchlists" in phone.texts())
+        phone.tap("Account")
+        assertTrue(phone.screen(), "Account ABC12" in phone.texts())
+        assertFalse("Watchlists" in phone.texts())
+        phone.tap("Markets")
+        assertTrue(phone.screen(), "Watchlists" in phone.texts())
+    }
+
+    @Test
+    fun `without bottom navigation the drawer opens its screens`() {
+        logIn(bottomNavigation = false)
+        assertEquals(phone.screen(), WatchlistActivity::class.java, phone.activity.javaClass)
+        openDrawer()
+        assertTrue(phone.screen(), "Create live account" in phone.texts())
+        phone.tap("History")
+        frames()
+        assertEquals(phone.screen(), HistorySelectionActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
+    fun `a deep link opened before login leads to its screen after the login`() {
+        phone.open(Intent(Intent.ACTION_VIEW, Uri.parse("igtrading://alerts")))
+        phone.pause(1000)
+        assertEquals(phone.screen(), LoginActivity::class.java, phone.activity.javaClass)
+        logIn()
+        assertEquals(phone.screen(), AlertsListActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
+    fun `the no internet bar shows while the connection is lost`() {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val network = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true))
+        phone.pause(500)
+        assertTrue(phone.screen(), "No internet connection" in phone.texts())
+        connectivity.setActiveNetworkInfo(network)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        phone.pause(500)
+        assertFalse(phone.screen(), "No internet connection" in phone.texts())
+    }
+
+    @Test
+    fun `after an update the what's new dialog shows once`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
+            firstInstallTime = 1_000L
+            lastUpdateTime = 2_000L
+        }
+        logIn()
+        val text = app.getString(R.string.whats_new_app_shortcuts)
+        assertTrue(phone.screen(), text in phone.texts())
+        phone.tap("Got it")
+        assertFalse(phone.screen(), text in phone.texts())
+        phone.tap("Account")
+        phone.tap("Markets")
+        assertFalse(text in phone.texts())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+    }
+}
