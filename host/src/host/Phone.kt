@@ -35,6 +35,7 @@ class Phone(val backend: Backend = startedBackend) {
 
     /** Opens the app from the launcher icon. */
     fun launch(): Phone {
+        installProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         start(launcher.setClassName(app, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -44,6 +45,7 @@ class Phone(val backend: Backend = startedBackend) {
 
     /** Opens the app from an intent from outside, such as a deep link. */
     fun open(intent: Intent): Phone {
+        installProviders()
         start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         settle()
         return this
@@ -122,8 +124,10 @@ class Phone(val backend: Backend = startedBackend) {
     /** Starts the activities the app asked for and drops the ones it finished. */
     private fun follow() {
         while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: break
-            start(intent)
+            // Robolectric hands the started intents back last first: they start in the order asked.
+            val asked = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (asked.isEmpty()) break
+            asked.forEach { start(it) }
         }
         while (stack.size > 1 && stack.last().get().isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -133,6 +137,38 @@ class Phone(val backend: Backend = startedBackend) {
             stack.remove(it)
             it.destroy()
         }
+    }
+
+    /**
+     * Creates the content providers the manifest lists, as the phone does when it starts the app's
+     * process (Robolectric leaves them out): lifecycle-process's initializer among them.
+     */
+    private fun installProviders() {
+        if (providersInstalledFor === app) return
+        providersInstalledFor = app
+        newProcessLifecycle()
+        val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
+            val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as android.content.ContentProvider
+            provider.attachInfo(app, info)
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, provider)
+        }
+    }
+
+    /**
+     * Each app a test creates stands for a new process, but Robolectric keeps the statics of the
+     * last one: lifecycle-process's dispatcher and the process owner's counts start over, to be
+     * attached to this app by its initializer (the owner keeps the observers this app added).
+     */
+    private fun newProcessLifecycle() {
+        (Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized")
+            .apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("mStartedCounter", 0)
+        set("mResumedCounter", 0)
+        set("mPauseSent", true)
+        set("mStopSent", true)
     }
 
     private fun start(intent: Intent) {
@@ -193,6 +229,7 @@ class Phone(val backend: Backend = startedBackend) {
         const val REMOTE_DEALING_SERVER_SETTING = "app.hosts.grpc"
 
         private var ports: List<Int>? = null
+        private var providersInstalledFor: Application? = null
 
         /**
          * Points the settings at the backend stand-in before the app is created (the app reads its
