@@ -8,6 +8,7 @@ import com.ig.android.core.app.IgApplication
 import com.zenmeria.android.markets.watchlist.edit.ListReorderDragHelper
 import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import com.zenmeria.android.markets.liveprices.LivePricesActivity
+import com.zenmeria.android.markets.watchlist.add.AddToWatchlistActivity
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,18 @@ class MarketsJobsTest {
         val row = (phone.find("marketsList") as RecyclerView).getChildAt(0)
         fun label(id: Int) = row.findViewById<View>(id).findViewById<TextView>(R.id.priceLabel).text.toString()
         assertEquals(listOf("Sell", "Buy"), listOf(label(R.id.sellButton), label(R.id.buyButton)))
+    }
+
+    @Test
+    fun `a market's menu lists its actions once prices stream, and add to watchlist opens its screen`() {
+        val phone = loggedIn()
+        phone.pause(2000)
+        phone.tap("popUpMenuButton")
+        phone.pause(1000)
+        assertTrue(phone.screen(), listOf("Chart", "News", "Add to watchlist", "Market info").all { phone.find(it) != null })
+        phone.pick("Add to watchlist")
+        phone.pause(1000)
+        assertEquals(phone.screen(), AddToWatchlistActivity::class.java, phone.activity.javaClass)
     }
 
     @Test
