@@ -37,5 +37,5 @@ internal class HeartbeatTransformer<T>(
             .doOnNext { lastHeartbeat = it }
             .timeout(TIMEOUT_SEC, TimeUnit.MILLISECONDS)
             .doOnCancel { lastHeartbeat = -1 }
-            .subscribe({ lastHeartbeat = -1 }, { lastHeartbeat = -1 })
+            .subscribe({ }, { lastHeartbeat = -1 }, { lastHeartbeat = -1 })
 }
