@@ -124,8 +124,10 @@ class Phone(val backend: Backend = startedBackend) {
     /** Starts the activities the app asked for and drops the ones it finished. */
     private fun follow() {
         while (true) {
-            val intent = shadowOf(app).nextStartedActivity ?: break
-            start(intent)
+            // Robolectric hands the started intents back last first: they start in the order asked.
+            val asked = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (asked.isEmpty()) break
+            asked.forEach { start(it) }
         }
         while (stack.size > 1 && stack.last().get().isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -155,15 +157,14 @@ class Phone(val backend: Backend = startedBackend) {
 
     /**
      * Each app a test creates stands for a new process, but Robolectric keeps the statics of the
-     * last one: lifecycle-process's dispatcher and process owner start over, to be attached to this
-     * app by its initializer.
+     * last one: lifecycle-process's dispatcher and the process owner's counts start over, to be
+     * attached to this app by its initializer (the owner keeps the observers this app added).
      */
     private fun newProcessLifecycle() {
         (Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized")
             .apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-        set("mRegistry", androidx.lifecycle.LifecycleRegistry(owner))
         set("mStartedCounter", 0)
         set("mResumedCounter", 0)
         set("mPauseSent", true)
