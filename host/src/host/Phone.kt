@@ -31,6 +31,10 @@ class Phone(val backend: Backend = startedBackend) {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val stack = mutableListOf<ActivityController<out Activity>>()
 
+    init {
+        opened += this
+    }
+
     val activity: Activity get() = stack.last().get()
 
     /** Opens the app from the launcher icon. */
@@ -113,6 +117,21 @@ class Phone(val backend: Backend = startedBackend) {
     }
 
     fun texts(): List<String> = roots().flatMap { root -> visible(root).filterIsInstance<TextView>().map { it.text.toString() } }
+
+    /** Leaves the app as a user closing it would: its activities stop and are destroyed, and the process goes to the background. */
+    private fun close() {
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** A test's rule: closes the app it opened at its end, so that none of the app's work runs on into the next test. */
+    class Closing : org.junit.rules.ExternalResource() {
+        override fun after() {
+            opened.forEach { it.close() }
+            opened.clear()
+        }
+    }
 
     private fun settle() {
         repeat(SETTLE_ROUNDS) {
@@ -229,6 +248,7 @@ class Phone(val backend: Backend = startedBackend) {
         const val REMOTE_DEALING_SERVER_SETTING = "app.hosts.grpc"
 
         private var ports: List<Int>? = null
+        private val opened = mutableListOf<Phone>()
         private var providersInstalledFor: Application? = null
 
         /**

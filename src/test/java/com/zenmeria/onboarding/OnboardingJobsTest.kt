@@ -6,6 +6,7 @@ import com.zenmeria.onboarding.createaccount.presentation.CreateAccountActivity
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class OnboardingJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     @Test
     fun `a demo client opens the live account form from the account tab`() {

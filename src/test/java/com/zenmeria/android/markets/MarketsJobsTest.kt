@@ -13,6 +13,7 @@ import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class MarketsJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     private fun Phone.rows(): List<String> = (find("marketsList") as RecyclerView).let { list ->
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.marketName)?.text?.toString() }

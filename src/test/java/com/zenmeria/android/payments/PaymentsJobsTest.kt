@@ -5,6 +5,7 @@ import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class PaymentsJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     @Test
     fun `a demo client tops up the demo account from the account tab`() {

@@ -6,6 +6,7 @@ import host.Phone
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class AnalyticsJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     private val phone = Phone()
     private val state = phone.backend.state

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class ShellJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     private val phone = Phone()
     private val demo = phone.backend.state.clients.first { it.username == "demo" }

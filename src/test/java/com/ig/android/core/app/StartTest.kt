@@ -5,6 +5,7 @@ import com.ig.android.core.session.presentation.LoginActivity
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class StartTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     @Test
     fun `the launcher opens the login screen on a fresh install`() {

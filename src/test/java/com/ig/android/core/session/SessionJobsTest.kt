@@ -16,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ import stubs.device.AndroidKeyStore
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class SessionJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     private fun Phone.logIn(username: String = "demo", password: String = "password1"): Phone {
         type("username", username)

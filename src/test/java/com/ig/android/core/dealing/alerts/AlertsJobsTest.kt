@@ -7,6 +7,7 @@ import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class AlertsJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     private fun loggedIn(): Phone = Phone().launch().apply {
         type("username", "demo")

@@ -7,6 +7,7 @@ import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class DealJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
 
     private fun loggedIn() = Phone().launch().apply {
         type("username", "demo")

@@ -7,6 +7,7 @@ import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
 class TradesJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
     private val ftse = "IX.D.FTSE.DAILY.IP"
 
     private fun loggedIn(): Phone = Phone().launch().apply {
