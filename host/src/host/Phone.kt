@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
+import stubs.device.AndroidKeyStore
 import java.io.File
 import java.io.FileOutputStream
 import java.net.InetAddress
@@ -33,6 +34,8 @@ class Phone(val backend: Backend = startedBackend) {
 
     init {
         opened += this
+        // The phone's keystore, which Robolectric does not have
+        AndroidKeyStore.install()
     }
 
     val activity: Activity get() = stack.last().get()
@@ -261,6 +264,8 @@ class Phone(val backend: Backend = startedBackend) {
             System.setProperty(HOSTS_SETTING, "http://127.0.0.1:${ports[0]}")
             System.setProperty(STREAMING_HOSTS_SETTING, "http://127.0.0.1:${ports[1]}")
             System.setProperty(REMOTE_DEALING_SERVER_SETTING, "127.0.0.1:${ports[2]}")
+            // The app's bound services (the session refresher) run as on a device
+            System.setProperty("robolectric.bindRealServices", "true")
         }
 
         /** One backend stand-in for the whole run, pointed at by the settings. */

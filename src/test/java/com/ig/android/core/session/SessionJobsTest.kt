@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +26,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowFingerprintManager
-import stubs.device.AndroidKeyStore
 
 /** The session's jobs, each run from the launcher as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,17 +165,9 @@ class SessionJobsTest {
         assertFalse("nobody@example.com" in phone.backend.state.passwordResetsSent)
     }
 
-    /** The phone's keystore, which Robolectric does not have. */
-    @Before
-    fun device() = AndroidKeyStore.install()
-
     companion object {
         @JvmStatic
         @BeforeClass
-        fun backend() {
-            Phone.pointAppAtBackend()
-            // The app's bound services (the session refresher) run as on a device.
-            System.setProperty("robolectric.bindRealServices", "true")
-        }
+        fun backend() = Phone.pointAppAtBackend()
     }
 }
