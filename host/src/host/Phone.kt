@@ -264,8 +264,6 @@ class Phone(val backend: Backend = startedBackend) {
             System.setProperty(HOSTS_SETTING, "http://127.0.0.1:${ports[0]}")
             System.setProperty(STREAMING_HOSTS_SETTING, "http://127.0.0.1:${ports[1]}")
             System.setProperty(REMOTE_DEALING_SERVER_SETTING, "127.0.0.1:${ports[2]}")
-            // The app's bound services (the session refresher) run as on a device
-            System.setProperty("robolectric.bindRealServices", "true")
         }
 
         /** One backend stand-in for the whole run, pointed at by the settings. */

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -168,6 +169,18 @@ class SessionJobsTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun backend() = Phone.pointAppAtBackend()
+        fun backend() {
+            Phone.pointAppAtBackend()
+            // The app's bound services (the session refresher) run as on a device.
+            System.setProperty(BIND_REAL_SERVICES, "true")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun services() {
+            System.clearProperty(BIND_REAL_SERVICES)
+        }
+
+        private const val BIND_REAL_SERVICES = "robolectric.bindRealServices"
     }
 }
