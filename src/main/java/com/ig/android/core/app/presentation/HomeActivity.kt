@@ -16,6 +16,8 @@ import com.ig.android.core.base.HomeTabChangedObservable
 import com.ig.android.core.base.HomeTabType
 import com.ig.android.core.base.TabChangeObserver
 import com.ig.android.core.base.ToolbarTitleChanger
+import com.ig.android.core.base.showDropDown
+import com.ig.android.core.base.showToolbarTitles
 import com.ig.android.core.base.customviews.ActionBarDropDownListAdapter
 import com.ig.android.core.dealing.trades.TradesFragment
 import com.zenmeria.android.accounts.account.presentation.AccountFragment
@@ -131,23 +133,9 @@ class HomeActivity : BaseActivity(), HomeView, HomeTabChangedObservable, Toolbar
         }
     }
 
-    override fun setToolbarTitles(title: String, subtitle: String?) {
-        supportActionBar?.run {
-            setDisplayShowCustomEnabled(false)
-            setDisplayShowTitleEnabled(true)
-            this.title = title
-            this.subtitle = subtitle
-        }
-    }
+    override fun setToolbarTitles(title: String, subtitle: String?) = showToolbarTitles(title, subtitle)
 
-    override fun <T> setDropDownAdapter(adapter: ActionBarDropDownListAdapter<T>) {
-        spinner.adapter = adapter
-        supportActionBar?.run {
-            setDisplayShowTitleEnabled(false)
-            customView = spinner
-            setDisplayShowCustomEnabled(true)
-        }
-    }
+    override fun <T> setDropDownAdapter(adapter: ActionBarDropDownListAdapter<T>) = showDropDown(spinner, adapter)
 
     override fun setAccountBadgeVisible(visible: Boolean) {
         if (visible) {

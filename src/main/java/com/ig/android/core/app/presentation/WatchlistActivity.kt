@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Spinner
 import com.ig.android.core.base.ToolbarTitleChanger
+import com.ig.android.core.base.showDropDown
+import com.ig.android.core.base.showToolbarTitles
 import com.ig.android.core.base.customviews.ActionBarDropDownListAdapter
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.R
@@ -45,23 +47,9 @@ class WatchlistActivity : BaseActivity(), ToolbarTitleChanger {
     /** The watchlist drop-down, shown in the action bar in place of the title. */
     override val spinner: Spinner by lazy { Spinner(supportActionBar!!.themedContext) }
 
-    override fun setToolbarTitles(title: String, subtitle: String?) {
-        supportActionBar?.run {
-            setDisplayShowCustomEnabled(false)
-            setDisplayShowTitleEnabled(true)
-            this.title = title
-            this.subtitle = subtitle
-        }
-    }
+    override fun setToolbarTitles(title: String, subtitle: String?) = showToolbarTitles(title, subtitle)
 
-    override fun <T> setDropDownAdapter(adapter: ActionBarDropDownListAdapter<T>) {
-        spinner.adapter = adapter
-        supportActionBar?.run {
-            setDisplayShowTitleEnabled(false)
-            customView = spinner
-            setDisplayShowCustomEnabled(true)
-        }
-    }
+    override fun <T> setDropDownAdapter(adapter: ActionBarDropDownListAdapter<T>) = showDropDown(spinner, adapter)
 
     /**
      * The fragment reads the watchlist to show from the activity's intent.
