@@ -1,6 +1,7 @@
 package com.ig.android.core.dealing.deal
 
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import host.Phone
@@ -37,12 +38,15 @@ class DealJobsTest {
     }
 
     @Test
-    fun `buy on a watchlist row opens that market's deal screen`() {
+    fun `buy on a watchlist row opens that market's deal screen on its new deal tab`() {
         val phone = loggedIn()
         phone.tap("buyButton")
-        phone.pause(1000)
+        phone.pause(2000)
         assertEquals(phone.screen(), DealingContainerActivity::class.java, phone.activity.javaClass)
         assertEquals("EUR/USD", (phone.activity.findViewById<TextView>(com.ig.android.core.dealing.R.id.marketName)).text.toString())
+        val pager = phone.find("dealTabsPager") as ViewPager
+        assertEquals(phone.screen(), "New deal", pager.adapter!!.getPageTitle(pager.currentItem))
+        assertTrue(phone.screen(), "Place deal" in phone.texts())
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.ig.android.core.dealing.DealingRestrictions
 import com.ig.android.core.dealing.NewDealScreenNavigator
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.DealDirection
+import com.ig.android.core.dealing.deal.DealTicketAvailabilityValidationFragment
 import com.ig.android.core.dealing.deal.DealingDataContainer
 import com.ig.android.core.dealing.deal.DealingEventsFragment
 import com.ig.android.core.dealing.deal.sliding.SlidableFragment
@@ -94,6 +95,8 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
         // itself, and adding again would duplicate it.
         if (savedInstanceState == null) {
             DealingEventsFragment.show(R.id.dealingEventsContainer, childFragmentManager)
+            DealingStatusFragment.show(childFragmentManager)
+            DealTicketAvailabilityValidationFragment.show(childFragmentManager)
         }
         // Must run before the injected fields below are used, including fragmentDecorator and
         // presenter.

@@ -273,10 +273,10 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
         presenter.bind()
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        // Evaluated only for its side effect of injecting this fragment, and it runs once per
-        // activity creation.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Evaluated only for its side effect of injecting this fragment, before onCreateView uses
+        // the decorator.
         visibleParent
     }
 
