@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
+import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,29 @@ class DealJobsTest {
         val pager = phone.find("dealTabsPager") as ViewPager
         assertEquals(phone.screen(), "New deal", pager.adapter!!.getPageTitle(pager.currentItem))
         assertTrue(phone.screen(), "Place deal" in phone.texts())
+    }
+
+    /** Types into a ticket's number field (size, stop, limit, level), which holds its text field inside. */
+    private fun Phone.typeNumber(field: String, text: String) {
+        (find(field) as IncrementalEditText).value.setText(text)
+        pause(1500)
+    }
+
+    @Test
+    fun `a new deal shows its margin as the size is typed, places the position and shows its confirmation`() {
+        val phone = loggedIn()
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.typeNumber("size", "2")
+        assertTrue(phone.screen(), (phone.find("primaryValueText") as TextView).text.startsWith("£"))
+
+        phone.tap("submit")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertTrue(phone.screen(), phone.texts().any { it.contains("Direction: BUY\nSize: 2") })
+        val position = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.single() }
+        assertEquals("CS.D.EURUSD.CFD.IP BUY 2", "${position.epic} ${position.direction} ${position.size}")
     }
 
     companion object {

@@ -8,17 +8,17 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * Non-forex markets never expose existing levels: both streams emit one disabled, level-less,
+ * Non-forex markets never expose existing levels: both streams emit one editable, level-less,
  * auto-attached value and complete.
  */
 class NonForexCreatePositionStopsAndLimitsLevels @Inject constructor() :
     CreatePositionStopsAndLimitsLevels {
 
     override fun streamLimitLevels(directionChanges: Observable<DealDirection>): Flowable<StopOrLimitLevelValueMeta<Limit.Level>> {
-        return Flowable.just(StopOrLimitLevelValueMeta(editable = false, stopOrLimitLevelValue = null, changeWillApplyToWholePosition = true))
+        return Flowable.just(StopOrLimitLevelValueMeta(editable = true, stopOrLimitLevelValue = null, changeWillApplyToWholePosition = true))
     }
 
     override fun streamStopLevels(directionChanges: Observable<DealDirection>): Flowable<StopOrLimitLevelValueMeta<Stop.Level>> {
-        return Flowable.just(StopOrLimitLevelValueMeta(editable = false, stopOrLimitLevelValue = null, changeWillApplyToWholePosition = true))
+        return Flowable.just(StopOrLimitLevelValueMeta(editable = true, stopOrLimitLevelValue = null, changeWillApplyToWholePosition = true))
     }
 }

@@ -66,15 +66,12 @@ class ForceOpenNetOffLayout @JvmOverloads constructor(context: Context,
         }
     }
 
-    /**
-     * Same inversion as the estimate view: onShown stops updates and onHidden binds.
-     */
     override fun onShown() {
-        initializer.dispose()
+        initializer.bindView(this)
     }
 
     override fun onHidden() {
-        initializer.bindView(this)
+        initializer.dispose()
     }
 
     fun forceOpenChanges(): Observable<Boolean> = findViewById<RadioButton>(R.id.radioForceOpen).checkedChanges()

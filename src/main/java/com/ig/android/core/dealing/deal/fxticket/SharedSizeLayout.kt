@@ -28,11 +28,11 @@ class SharedSizeLayout @JvmOverloads constructor(
     }
 
     override fun onShown() {
-        presenter.unsubscribe()
+        presenter.attach(this)
     }
 
     override fun onHidden() {
-        presenter.attach(this)
+        presenter.unsubscribe()
     }
 
     /**

@@ -22,11 +22,11 @@ class StopLimitHintView @JvmOverloads constructor(
     @Inject lateinit var presenter: StopLimitHintPresenter
 
     override fun onShown() {
-        presenter.dispose()
+        presenter.onVisible(this, findStopLimit(this))
     }
 
     override fun onHidden() {
-        presenter.onVisible(this, findStopLimit(this))
+        presenter.dispose()
     }
 
     override fun setEnabled(enabled: Boolean) {

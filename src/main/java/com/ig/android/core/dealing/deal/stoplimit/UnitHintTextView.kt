@@ -32,7 +32,7 @@ class UnitHintTextView @JvmOverloads constructor(
   lateinit var presenter: UnitHintPresenter
 
   override fun onShown() {
-    presenter.dispose()
+    presenter.attach(this)
   }
 
   /**
@@ -44,7 +44,7 @@ class UnitHintTextView @JvmOverloads constructor(
   }
 
   override fun onHidden() {
-    presenter.attach(this)
+    presenter.dispose()
   }
 
   override fun hide() {

@@ -37,14 +37,12 @@ constructor(
     knockoutsBuySellButton.findViewById<DealButton>(R.id.sellButton).findViewById<TextView>(R.id.priceLabel).setText(R.string.knockouts_close)
   }
 
-  // Showing disposes the presenter's subscriptions and hiding binds them. This is the reverse of
-  // what the names suggest.
   override fun onShown() {
-    presenter.dispose()
+    presenter.bind()
   }
 
   override fun onHidden() {
-    presenter.bind()
+    presenter.dispose()
   }
 
   override fun onAttachedToWindow() {

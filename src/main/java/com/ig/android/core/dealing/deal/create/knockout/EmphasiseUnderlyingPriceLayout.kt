@@ -67,11 +67,11 @@ class EmphasiseUnderlyingPriceLayout @JvmOverloads constructor(
     }
 
     override fun onShown() {
-        presenter.dispose()
+        presenter.subscribe(this, direction)
     }
 
     override fun onHidden() {
-        presenter.subscribe(this, direction)
+        presenter.dispose()
     }
 
     fun setColor(@ColorInt color: Int) {

@@ -33,15 +33,14 @@ constructor(
         orientation = VERTICAL
     }
 
-    // Shown disposes and hidden binds, so prices stream only while the view is reported hidden.
     override fun onShown() {
-        presenter.dispose()
+        // Each call subscribes anew; onHidden must run between two calls to release the earlier
+        // subscription.
+        presenter.bind(this)
     }
 
     override fun onHidden() {
-        // Each call subscribes anew; onShown must run between two calls to release the earlier
-        // subscription.
-        presenter.bind(this)
+        presenter.dispose()
     }
 
     // The text view is looked up on each update, not cached.

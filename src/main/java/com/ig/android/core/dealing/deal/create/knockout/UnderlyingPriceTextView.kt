@@ -33,11 +33,11 @@ class UnderlyingPriceTextView @JvmOverloads constructor(
     }
 
     override fun onShown() {
-        presenter.dispose()
+        presenter.subscribe(this, direction)
     }
 
     override fun onHidden() {
-        presenter.subscribe(this, direction)
+        presenter.dispose()
     }
 
     /**

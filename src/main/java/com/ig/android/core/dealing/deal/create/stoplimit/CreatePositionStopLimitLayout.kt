@@ -48,14 +48,12 @@ class CreatePositionStopLimitLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    // When the layout is shown, level updates stop so they do not overwrite the user's input. When
-    // it is hidden, they start again.
     override fun onShown() {
-        presenter.clearLevelSubscriptions()
+        presenter.startLevelObservation()
     }
 
     override fun onHidden() {
-        presenter.startLevelObservation()
+        presenter.clearLevelSubscriptions()
     }
 
     fun inputChanges(): Observable<StopLimitData> {

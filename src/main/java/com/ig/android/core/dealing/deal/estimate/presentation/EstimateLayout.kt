@@ -76,16 +76,12 @@ class EstimateLayout @JvmOverloads constructor(context: Context,
         visibility = View.INVISIBLE
     }
 
-    /**
-     * The presenter's value is inverted here: when this observer is shown, the presenter receives
-     * hideValue.
-     */
     override fun onShown() {
-        presenter.hideValue()
+        presenter.showValue()
     }
 
     override fun onHidden() {
-        presenter.showValue()
+        presenter.hideValue()
     }
 
     override fun onAttachedToWindow() {

@@ -25,13 +25,13 @@ class CreateFxOrderStopLimitLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), CreateFxOrderStopLimitView, VisibilityObserver {
 
-    // Must be injected before the view is first hidden or detached, since both use it unguarded.
+    // Must be injected before the view is first shown or detached, since both use it unguarded.
     @Inject
     lateinit var presenter: CreateFxOrderStopLimitPresenter
 
     private var savedState: Bundle? = null
     // Guards against restoring state into the presenter twice; cleared on detach so a later
-    // onHidden attaches again.
+    // onShown attaches again.
     private var presenterAttached = false
     // Holds the latest type, so new subscribers to orderDataChanges get it at once.
     private val stopLimitTypeSubject = BehaviorSubject.create<StopLimitType>()
@@ -65,16 +65,16 @@ class CreateFxOrderStopLimitLayout @JvmOverloads constructor(
         stop.isEnabled = enabled
     }
 
-    // Presenter attachment is deferred until the first onHidden, and then uses any state restored
+    // Presenter attachment is deferred until the first onShown, and then uses any state restored
     // from a saved bundle.
-    override fun onShown() = Unit
-
-    override fun onHidden() {
+    override fun onShown() {
         if (!presenterAttached) {
             presenter.restoreState(this, savedState)
             presenterAttached = true
         }
     }
+
+    override fun onHidden() = Unit
 
     override fun setLimitDetailsVisible(enabled: Boolean) {
         limit.isEnabled = enabled
@@ -106,7 +106,7 @@ class CreateFxOrderStopLimitLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    // Keeps the presenter bundle until onHidden attaches the presenter; state without a bundle is
+    // Keeps the presenter bundle until onShown attaches the presenter; state without a bundle is
     // passed straight to the superclass.
     override fun onRestoreInstanceState(state: Parcelable?) {
         when (state) {

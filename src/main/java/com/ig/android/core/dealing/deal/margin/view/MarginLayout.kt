@@ -96,12 +96,11 @@ open class MarginLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    // The calls look reversed by name; they are kept exactly as wired to the presenter.
     override fun onShown() {
-        presenter.setHidden()
+        presenter.setVisible()
     }
 
     override fun onHidden() {
-        presenter.setVisible()
+        presenter.setHidden()
     }
 }
