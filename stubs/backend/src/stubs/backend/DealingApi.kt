@@ -88,6 +88,8 @@ class DealingApi(private val state: State, private val url: () -> String) {
     fun register(router: Router, streaming: Streaming) {
         router.route("GET", "/deal/v2/markets/details/workingorders/{dealId}") { withSession(it) { s -> orderDetails(s, it.params[0]) } }
         router.route("GET", "/deal/v2/markets/details/{epic}") { withSession(it) { s -> marketDetails(s, it.params[0]) } }
+        // The alert form asks for the same details under the dealing-rest path
+        router.route("GET", "/dealing-rest/v2/markets/details/{epic}") { withSession(it) { s -> marketDetails(s, it.params[0]) } }
         router.route("GET", "/deal/orders/positions/{dealId}") { withSession(it) { s -> positionDetails(s, it.params[0]) } }
         router.route("GET", "/deal/positions") { withSession(it) { s -> ok(positionsOf(s).map { p -> positionListItem(p) }) } }
         router.route("GET", "/deal/orders/workingorders") { withSession(it) { s -> ok(ordersOf(s).map { o -> orderListItem(o) }) } }

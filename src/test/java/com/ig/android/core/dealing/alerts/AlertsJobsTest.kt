@@ -33,7 +33,7 @@ class AlertsJobsTest {
     }
 
     @Test
-    fun `the alerts list shows inspirations when empty, then a waiting alert, its details, its edit form and its deletion`() {
+    fun `the alerts list shows inspirations when empty, then a waiting alert, its details, its edit saved and its deletion`() {
         val phone = loggedIn()
         phone.tap("Alerts")
         phone.pause(2000)
@@ -54,7 +54,13 @@ class AlertsJobsTest {
         phone.pause(2000)
         assertEquals(phone.screen(), EditAlertActivity::class.java, phone.activity.javaClass)
         assertTrue(phone.screen(), "9000" in phone.texts())
+        phone.type("alertValue", "9100")
+        phone.tap("submitAlert")
+        phone.pause(2000)
+        assertEquals(BigDecimal("9100"), synchronized(phone.backend.state) { phone.backend.state.alerts.alerts.single().level })
+        phone.tap("OK")
         phone.back()
+        phone.pause(2000)
 
         phone.tap("FTSE 100")
         phone.pause(1000)

@@ -8,6 +8,9 @@ import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.alerts.di.AlertComponentHolder
 import com.ig.android.core.dealing.alerts.model.AlertDetailsModel
 import com.ig.android.core.dealing.deal.EpicContainer
+import com.ig.android.core.dealing.deal.tabs.DealingStatusFragment
+import com.ig.android.core.dealing.deal.tabs.MarketDataAwareScreen
+import com.ig.android.core.dealing.deal.tabs.MarketDataAwareWrapperFragment
 import com.ig.android.core.dealing.di.DealingComponentContainer
 import com.ig.android.core.dealing.di.DealingInjector
 
@@ -33,9 +36,9 @@ class EditAlertActivity : BaseActivity(), DealingComponentContainer, EpicContain
         AlertComponentHolder.forActivity(this, epic).inject(this)
         title = alert.name
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fragmentContainer, AlertFragment.newEditInstance(alert))
-                .commit()
+            // The form shows once its market's details have loaded, which the status fragment drives
+            DealingStatusFragment.show(supportFragmentManager)
+            MarketDataAwareWrapperFragment.show(MarketDataAwareScreen.EditAlertScreen(alert), supportFragmentManager, R.id.fragmentContainer)
         }
     }
 

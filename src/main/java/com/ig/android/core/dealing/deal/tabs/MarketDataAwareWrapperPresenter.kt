@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.deal.tabs
 
+import com.ig.android.core.commons.IgAndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -14,8 +15,8 @@ class MarketDataAwareWrapperPresenter @Inject constructor(
 
     fun bindView(view: DealingStateView) {
         // The subscription lives until clearDisposables, which the fragment calls in
-        // onDestroyView.
-        dealingScreenState.states().subscribe(DealingStateDispatcher(view)).addTo(disposables)
+        // onDestroyView. States may come from a request's thread; the view takes them on the main one.
+        dealingScreenState.states().observeOn(IgAndroidSchedulers.scheduler).subscribe(DealingStateDispatcher(view)).addTo(disposables)
     }
 
     private class DealingStateDispatcher(private val view: DealingStateView) :
