@@ -2,6 +2,7 @@ package com.ig.android.core.dealing.trades
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.history.presentation.ActivitiesHistoryActivity
 import com.ig.android.core.dealing.history.presentation.TransactionsHistoryActivity
 import host.Phone
 import org.junit.Assert.assertEquals
@@ -87,6 +88,26 @@ class TradesJobsTest {
         phone.tap("historyItemTitle")
         phone.pause(500)
         assertTrue(phone.screen(), phone.texts().any { it.contains("7650.2") })
+    }
+
+    @Test
+    fun `the account's history lists the last day's activity and opens an activity's details`() {
+        val phone = loggedIn()
+        phone.tap("Account")
+        phone.pause(1000)
+        phone.tap("History")
+        phone.pause(1000)
+        phone.choose("historyOption", "Activity")
+        phone.tap("historySubmit")
+        phone.pause(2000)
+        assertEquals(phone.screen(), ActivitiesHistoryActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), "Position opened" in phone.texts() && "Position closed" in phone.texts())
+
+        phone.tap("Position closed")
+        phone.pause(500)
+        val closed = synchronized(phone.backend.state) { phone.backend.state.history.first { it.accountId == "ABC12" && it.type == "DEAL" }.closeLevel!! }
+        val report = (phone.find("reportView") as android.widget.TextView).text.toString()
+        assertTrue(report, "Activity: Position closed" in report && "Level: ${closed.toPlainString()}" in report)
     }
 
     companion object {
