@@ -10,6 +10,7 @@ import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import com.zenmeria.android.markets.liveprices.LivePricesActivity
 import com.zenmeria.android.markets.watchlist.add.AddToWatchlistActivity
 import host.Phone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,6 +26,15 @@ class MarketsJobsTest {
     @get:Rule
     val closing = Phone.Closing()
 
+    /** The demo user's own watchlist holds its two seeded markets again for the next test. */
+    @After
+    fun reseed() {
+        val state = Phone.startedBackend.state
+        synchronized(state) {
+            state.marketsPart.watchlists(state.clients.first { it.id == "CLIENT1" }, state.markets.values).first { it.id == "W1" }
+                .epics.apply { clear(); addAll(listOf("CS.D.EURUSD.CFD.IP", "CS.D.GBPUSD.CFD.IP")) }
+        }
+    }
 
     private fun Phone.rows(): List<String> = (find("marketsList") as RecyclerView).let { list ->
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.marketName)?.text?.toString() }
@@ -42,15 +52,20 @@ class MarketsJobsTest {
     }
 
     @Test
-    fun `a market's menu lists its actions once prices stream, and add to watchlist opens its screen`() {
+    fun `a market's menu lists its actions once prices stream, and add to watchlist saves it to the watchlist ticked`() {
         val phone = loggedIn()
         phone.pause(2000)
-        phone.tap("popUpMenuButton")
+        assertEquals(phone.screen(), listOf("EUR/USD", "GBP/USD", "FTSE 100"), phone.rows().take(3))
+        (phone.find("marketsList") as RecyclerView).getChildAt(2).findViewById<View>(R.id.popUpMenuButton).performClick()
         phone.pause(1000)
         assertTrue(phone.screen(), listOf("Chart", "News", "Add to watchlist", "Market info").all { phone.find(it) != null })
         phone.pick("Add to watchlist")
         phone.pause(1000)
         assertEquals(phone.screen(), AddToWatchlistActivity::class.java, phone.activity.javaClass)
+        phone.tap("My watchlist")
+        phone.tap("addButton")
+        phone.pause(1000)
+        assertEquals(listOf("CS.D.EURUSD.CFD.IP", "CS.D.GBPUSD.CFD.IP", "IX.D.FTSE.DAILY.IP"), phone.epicsOf("My watchlist"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenmeria.android.markets.watchlist.add
 
+import com.ig.android.core.commons.IgAndroidSchedulers
 import com.ig.android.core.commons.request.Event
 import com.ig.android.core.commons.request.SingleRequest
 import com.zenmeria.android.markets.network.gateway.AddToWatchlistRequest
@@ -26,6 +27,7 @@ class AddToWatchlistInteractor @Inject constructor(
      */
     fun addToWatchlists(epic: String, watchlistIds: Set<String>) {
         val result = Completable.merge(watchlistIds.map { api.addToWatchlist(it, AddToWatchlistRequest(epic)) })
+                .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnComplete { interactor.refresh() }
                 .toSingleDefault(Unit)
         addRequest.request(result)
