@@ -67,7 +67,8 @@ class MarketsPartState {
     }
 }
 
-private val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
+// The app reads headline times with its ISO 8601 format: seconds and a numeric offset.
+private val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").apply { timeZone = TimeZone.getTimeZone("UTC") }
 private val day = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 internal fun headlineOf(story: NewsStory) = mapOf(

@@ -8,6 +8,9 @@ import com.ig.android.core.app.IgApplication
 import com.zenmeria.android.markets.watchlist.edit.ListReorderDragHelper
 import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import com.zenmeria.android.markets.liveprices.LivePricesActivity
+import com.zenmeria.android.news.NewsActivity
+import com.zenmeria.android.news.NewsAdapter
+import com.zenmeria.android.news.NewsItem
 import com.zenmeria.android.markets.watchlist.add.AddToWatchlistActivity
 import host.Phone
 import org.junit.After
@@ -141,6 +144,30 @@ class MarketsJobsTest {
         phone.pause(1000)
         assertEquals(phone.screen(), MyAccountsActivity::class.java, phone.activity.javaClass)
         assertTrue(phone.screen(), "CFD" in phone.shown() && "Account ABC12" in phone.shown())
+    }
+
+    @Test
+    fun `the news feed lists top headlines and the feed, loads older news, and takes in a new story when its pill is tapped`() {
+        val phone = loggedIn()
+        // The screen the account tab's news entry opens (the entry shows with the staging build's development switch).
+        phone.activity.startActivity(NewsActivity.getIntent(phone.activity))
+        phone.pause(2000)
+        val list = phone.find("newsRecycler") as RecyclerView
+        fun titles() = (list.adapter as NewsAdapter).items.map { (it as? NewsItem.News)?.headline?.headline ?: it.toString() }
+        assertEquals(phone.screen(), listOf("Stocks rise as inflation cools", "Sterling firms against the dollar"), titles().filter { it == "Stocks rise as inflation cools" || it.startsWith("Sterling") })
+
+        list.scrollToPosition(titles().size - 1)
+        phone.pause(1500)
+        assertEquals("Retail sales beat forecasts", titles().last())
+
+        synchronized(phone.backend.state) { phone.backend.state.marketsPart.publish("Markets open higher") }
+        phone.pause(2000)
+        assertTrue(titles().toString(), "Markets open higher" !in titles())
+        list.scrollToPosition((list.adapter as NewsAdapter).items.indexOf(NewsItem.FeedUpdatesIndicator))
+        phone.pause(500)
+        phone.tap("newUpdatesCount")
+        phone.pause(1500)
+        assertTrue(titles().toString(), "Markets open higher" in titles())
     }
 
     companion object {
