@@ -696,7 +696,8 @@ class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
 
     private fun clientAccounts(session: Session): Response = ok(mapOf("accounts" to session.client.accounts.filter { it.demo == session.account.demo }.map {
         mapOf("accountId" to it.id, "accountName" to it.name, "currencyIsoCode" to it.currency,
-            "productCode" to if (it.type == "SPREADBET") "IGFSB" else "IG${it.type}")
+            "productCode" to if (it.type == "SPREADBET") "IGFSB" else "IG${it.type}",
+            "preferred" to it.preferred, "status" to "ENABLED")
     }))
 
     private fun transfer(session: Session, request: Request): Response {

@@ -12,7 +12,6 @@ import com.ig.legacy.passwordsent.PasswordSentActivity
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -25,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowFingerprintManager
+import stubs.device.FingerprintSensor
 
 /** The session's jobs, each run from the launcher as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +103,8 @@ class SessionJobsTest {
     }
 
     @Test
-    fun `after a login on a phone with an enrolled fingerprint the app offers fingerprint login and opens the sensor`() {
+    @Config(shadows = [FingerprintSensor::class])
+    fun `fingerprint login is set up after a login and logs in the next time`() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
@@ -115,7 +115,48 @@ class SessionJobsTest {
         val phone = Phone().launch().logIn()
         assertTrue(phone.screen(), phone.texts().any { it.startsWith("Would you like to use your fingerprint to log in next time?") })
         phone.tap("Yes")
-        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
+        FingerprintSensor.touch()
+        phone.pause(1000)
+        phone.tap("Account")
+        phone.tap("Log out")
+        phone.tap("OK")
+        phone.pause(1000)
+        phone.assertOn(LoginActivity::class.java)
+        FingerprintSensor.touch()
+        phone.pause(3000)
+        phone.assertOn(HomeActivity::class.java)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a phone tall enough to show both account cards
+    fun `switching to another account from My accounts logs in to it`() {
+        val phone = Phone().launch().logIn()
+        phone.tap("Account")
+        phone.tap("My accounts")
+        phone.pause(2000)
+        phone.tap("Spread bet")
+        phone.tap("switch_account")
+        phone.pause(3000)
+        phone.assertOn(HomeActivity::class.java)
+        phone.tap("Account")
+        assertTrue(phone.screen(), "Account ABC13" in phone.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun `a live client's demo accounts are listed with the demo environment's tokens and switched to`() {
+        val phone = Phone().launch().logIn(username = "trader")
+        phone.tap("Account")
+        phone.tap("My accounts")
+        phone.pause(2000)
+        phone.tap("Demo")
+        phone.pause(2000)
+        phone.tap("CFD demo")
+        phone.tap("switch_account")
+        phone.pause(3000)
+        phone.assertOn(HomeActivity::class.java)
+        phone.tap("Account")
+        assertTrue(phone.screen(), "Account DEM01" in phone.texts())
     }
 
     @Test
