@@ -317,14 +317,20 @@ class OnboardingApi(private val state: State, baseUrl: () -> String) {
     /**
      * A new client's application creates the client, whose registration stays pending until the
      * application is reviewed; the page then logs the client in. A logged-in client's application
-     * completes the pending registration.
+     * completes the pending registration, or opens the live account of a client who had none.
      */
     private fun submitApplication(request: Request, loggedIn: Client?): Response {
         val form = request.json
         val application = request.query["application"]?.let { id -> onboarding.applications.firstOrNull { it.id == id } }
         if (loggedIn != null) {
             application?.status = "SUBMITTED"
-            loggedIn.pendingRegistration = false
+            // A client with no live account yet (a demo client's upgrade) gets one, whose registration stays pending until reviewed
+            if (loggedIn.accounts.none { !it.demo }) {
+                loggedIn.accounts += Account(nextAccountId(), "CFD", "CFD", loggedIn.accounts.first().currency, BigDecimal.ZERO, demo = false)
+                loggedIn.pendingRegistration = true
+            } else {
+                loggedIn.pendingRegistration = false
+            }
             return event("form/completed", null)
         }
         application ?: return error(404, "error.application.not-found")

@@ -61,9 +61,11 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
                 "SUSPENDED" -> return error(403, "service.security.authentication.failure-client-suspended")
                 "NOT_ACTIVATED" -> return error(403, "service.security.authentication.failure-account-not-activated")
             }
+            // A demo login carries the client's live-side token too, for the live-only calls (a live account application)
+            val liveCst = if (client.accounts.first { it.preferred }.demo) state.openSession(client, client.accounts.firstOrNull { !it.demo }?.id ?: "").cst else null
             val session = state.login(client)
             lgt(client.id).add(mapOf("UPDATE" to "LGT|${session.cst}"))
-            return ok(sessionBody(session), tokens(session))
+            return ok(sessionBody(session), tokens(session) + listOfNotNull(liveCst?.let { "LIVE-CST" to it }))
         }
     }
 
