@@ -110,6 +110,25 @@ class TradesJobsTest {
         assertTrue(report, "Activity: Position closed" in report && "Level: ${closed.toPlainString()}" in report)
     }
 
+    @Test
+    fun `an empty positions tab offers watchlists for inspiration, and one opens on the markets tab`() {
+        val phone = Phone().launch()
+        synchronized(phone.backend.state) { phone.backend.state.dealing.positions.removeIf { it.accountId == "ABC12" } }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("Positions") })
+        phone.pause(1000)
+
+        phone.tap("Popular markets")
+        phone.pause(2000)
+        assertEquals(phone.screen(), "Markets", (phone.find("largeLabel") as android.widget.TextView).text.toString())
+        assertTrue(phone.screen(), "FTSE 100" in phone.texts() && "Popular markets" in phone.texts())
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
