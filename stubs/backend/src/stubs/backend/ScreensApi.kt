@@ -1,6 +1,8 @@
 // Backend stand-in (see stubs/README.md): what the dealing screens ask for. Deal preferences
-// (/usermanagement/preferences/DEAL) and the account's history of transactions and activity
-// (/deal/v2/history/...), each answered from State.
+// (/usermanagement/preferences/DEAL), the account's history of transactions and activity
+// (/deal/v2/history/...), a market's summary for the market info screen (/deal/markets/summary/...)
+// and the account's key information documents page (/usermanagement/kid/landingPage), each
+// answered from State.
 package stubs.backend
 
 import java.math.BigDecimal
@@ -83,12 +85,44 @@ class ScreensApi(private val state: State) {
                 ok(activities(session, to - request.params[0].toLong(), to))
             }
         }
+        router.route("GET", "/deal/markets/summary/{epic}") { request ->
+            authorised(request) { session ->
+                state.markets[request.params[0]]?.let { ok(marketSummary(session, it)) }
+                    ?: error(404, "error.service.marketdata.instrument.epic.unavailable")
+            }
+        }
+        // The key information documents of the account the request names, on the stand-in's own host
+        router.route("GET", "/usermanagement/kid/landingPage") { request ->
+            authorised(request) { session ->
+                val account = request.header("IG-ACCOUNT-ID") ?: session.account.id
+                ok(mapOf("landingPageUrl" to "http://${request.header("Host")}/kid/$account"))
+            }
+        }
         router.route("GET", "/deal/v2/history/activity/{from}/{to}") { request ->
             authorised(request) { session ->
                 ok(activities(session, day.parse(request.params[0]).time, day.parse(request.params[1]).time + DAY))
             }
         }
     }
+
+    /** What the market info screen shows of a market: its dealing terms, hours and codes, from the market's state. */
+    private fun marketSummary(session: Session, market: Market): Map<String, Any?> = mapOf(
+        "codes" to mapOf("chartCode" to market.epic.split('.')[2], "newsCode" to market.epic.split('.')[2], "stockIdentificationCode" to null),
+        "dealing" to mapOf(
+            "contractSize" to "1", "unit" to if (market.instrumentType == "CURRENCIES") "Contracts" else "Amount per point",
+            "depositFactor" to MARGIN_FACTOR.movePointRight(2).stripTrailingZeros().toPlainString() + "%",
+            "margin" to market.bid.multiply(market.scalingFactor).multiply(MARGIN_FACTOR).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+            "minimumSize" to "0.5", "minimumStopDistance" to "2", "minimumGuaranteedStopDistance" to "10",
+            "valueOfOnePip" to "1 ${session.account.currency}", "onePipMeans" to BigDecimal.ONE.divide(market.scalingFactor).toPlainString(),
+        ),
+        "expiry" to mapOf("expiryDate" to "DFB", "lastDealingDate" to null, "settlement" to null),
+        "marketInfoTrading" to mapOf("currency" to market.currency, "settlementPeriod" to null),
+        "openingHours" to mapOf(
+            "timezoneDescription" to "UK time",
+            "marketTimes" to if (market.instrumentType == "INDICES") listOf(mapOf("openTime" to "08:00", "closeTime" to "16:30"))
+                else listOf(mapOf("openTime" to "00:00", "closeTime" to "23:59")),
+        ),
+    )
 
     private fun authorised(request: Request, answer: (Session) -> Response): Response = synchronized(state) {
         val session = state.session(request.header("CST")) ?: return error(401, "error.security.client-token-invalid")
