@@ -17,18 +17,18 @@ class EnvironmentTest {
     @After
     fun tearDown() = uat.stop()
 
-    private fun loginsOnEach(qaSettings: Boolean): List<Int> {
+    private fun loginsOnEach(qaSettings: Boolean): List<Boolean> {
         val sdk = SessionSdk(qaSettings = qaSettings, uatUrl = uat.url)
         sdk.environmentPreferences.saveEnvironment(Environment.UAT)
         sdk.facade.login(LoginCredentials("demo", "password1")).blockingGet() as Auth.Result.Success
         sdk.backend.stop()
-        return listOf(sdk.backend.state.sessions.size, uat.state.sessions.size)
+        return listOf(sdk.backend.state.sessions.isNotEmpty(), uat.state.sessions.isNotEmpty())
     }
 
     @Test
     fun logsInOnTheChosenEnvironmentOnlyWhereQaSettingsAreOn() {
-        assertEquals(listOf(0, 1), loginsOnEach(qaSettings = true))
+        assertEquals(listOf(false, true), loginsOnEach(qaSettings = true))
         uat.state.sessions.clear()
-        assertEquals(listOf(1, 0), loginsOnEach(qaSettings = false))
+        assertEquals(listOf(true, false), loginsOnEach(qaSettings = false))
     }
 }

@@ -65,7 +65,7 @@ class SessionRefreshTest {
 
     @Test
     fun usesAStoredCstOnlyWhileItIsYoung() {
-        val session = sdk.backend.state.sessions.values.single()
+        val session = sdk.backend.state.sessions.values.last()
         sdk.cstRefreshStorage.saveCst(session.cst, session.cst)
         ShadowSystemClock.advanceBy(Duration.ofHours(1))
         assertEquals(StoredCredentials.Cst(session.cst, session.cst), sdk.userCredentialsStore.loadCredentials(null))

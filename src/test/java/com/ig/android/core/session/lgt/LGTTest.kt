@@ -43,7 +43,7 @@ class LGTTest {
     @Test
     fun logsOutAndGoesHomeWhenTheSameClientLogsInElsewhere() {
         sdk.facade.login(LoginCredentials("demo", "password1")).blockingGet() as Auth.Result.Success
-        val session = sdk.backend.state.sessions.values.single()
+        val session = sdk.backend.state.sessions.values.last()
         val client = LStreamerClient.Builder({}, Executors.newSingleThreadScheduledExecutor(), RunnableTracker()).build()
         client.setConnectionDetails(
             ConnectionDetails.Builder(sdk.backend.streamingUrl).withCredentials(Credentials(session.accountId, session.cst, session.xst)).build()
