@@ -1,5 +1,12 @@
 package com.zenmeria.android.markets
 
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
+import com.zenmeria.android.notifications.fcm.FcmMessageListenerService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -168,6 +175,25 @@ class MarketsJobsTest {
         phone.tap("newUpdatesCount")
         phone.pause(1500)
         assertTrue(titles().toString(), "Markets open higher" in titles())
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class])
+    fun `push notifications - a new device token is registered, and a price alert is shown and opens the alerts`() {
+        val phone = loggedIn()
+        // What Firebase Messaging does on the device: it hands the service a new token, then a message.
+        val service = Robolectric.buildService(FcmMessageListenerService::class.java).create().get()
+        service.onNewToken("device-token-1")
+        phone.pause(1500)
+        assertEquals("device-token-1" to true, synchronized(phone.backend.state) { phone.backend.state.marketsPart.pushRegistrations["CLIENT1"] })
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", """{"id":7,"type":"PRICE_ALERT","triggeredTimeStamp":1700000000000,
+            "marketAndPeriod":"FTSE 100 (-)","epic":"IX.D.FTSE.DAILY.IP","priceDirectionLevel":"above 7700","accountId":"ABC12","clientId":"CLIENT1"}""") }))
+        val shown = shadowOf(phone.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(listOf("FTSE 100", "above 7700"), listOf(shadowOf(shown).contentTitle, shadowOf(shown).contentText).map { it.toString() })
+        shown.contentIntent.send()
+        phone.pause(3000)
+        assertEquals(phone.screen(), AlertsListActivity::class.java, phone.activity.javaClass)
     }
 
     companion object {

@@ -69,19 +69,6 @@ class NotificationsTest {
     private fun shown() = shadowOf(rig.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
 
     @Test
-    fun `a price alert is shown and opens its deep link`() {
-        FcmMessageHandler(interactor, settings).handleDataMessage(mapOf("payload" to """{"id":7,"type":"PRICE_ALERT","message":null,
-            "triggeredTimeStamp":1700000000000,"marketAndPeriod":"FTSE 100 (-)","epic":"IX.D.FTSE.DAILY.IP",
-            "priceDirectionLevel":"above 7700","accountId":"ABC12","clientId":"CLIENT1"}"""))
-
-        val shown = shown()
-        assertEquals("FTSE 100", shadowOf(shown).contentTitle)
-        assertEquals("above 7700", shadowOf(shown).contentText)
-        val opened = shadowOf(shown.contentIntent).savedIntent
-        assertEquals("igtrading://alerts/7?account=ABC12", opened.dataString)
-    }
-
-    @Test
     fun `an indicator alert is shown under the app's name and opens the account's alerts`() {
         FcmMessageHandler(interactor, settings).handleDataMessage(mapOf("payload" to """{"type":"INDICATOR_ALERT",
             "message":"RSI above 70 on FTSE 100","triggeredTimeStamp":1700000000000,"accountId":"ABC12","clientId":"CLIENT1"}"""))
