@@ -93,6 +93,9 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
     /** `host:port` of the running server, as the app's remote dealing setting takes it. */
     val address: String get() = "127.0.0.1:${server.port}"
 
+    /** The methods called, in the order they came (service/method). */
+    val served: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
+
     /** Port 0 takes any free port; [address] tells which. */
     fun start(port: Int = 0): RemoteDealing {
         val headers = HeadersInterceptor()
@@ -121,6 +124,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         ): ServerCall.Listener<ReqT> {
             fun header(name: String) = headers.get(Metadata.Key.of(name, Metadata.ASCII_STRING_MARSHALLER))
             val caller = Call(header("CST"), header("XST"), header("EPIC"), header("DEAL_ID"))
+            served += call.methodDescriptor.fullMethodName
             return Contexts.interceptCall(Context.current().withValue(CALL, caller), call, headers, next)
         }
     }

@@ -1,0 +1,63 @@
+package com.ig.mobile
+
+import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
+import com.swrve.sdk.SwrveSDKBase
+import host.Phone
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Remote dealing from the start: the remote-dealing flag as Swrve hands it to the app, then a deal ticket from the watchlist. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class GrpcJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
+    private fun loggedInWithRemoteDealing(username: String) = Phone().launch().apply {
+        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+        type("username", username)
+        type("password", "password1")
+        tap("login")
+        pause(3000)
+        backend.remoteDealing.served.clear()
+    }
+
+    /** Swrve keeps one instance for the whole run: the flag goes back off for the tests after these. */
+    @After
+    fun flagOff() = SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray())
+
+    @Test
+    fun `with the flag on a deal ticket opened from the watchlist runs over the dealer services`() {
+        val phone = loggedInWithRemoteDealing("trader")
+        phone.tap("buyButton")
+        phone.pause(2000)
+
+        val served = phone.backend.remoteDealing.served.toList()
+        assertTrue(served.toString(), served.containsAll(listOf("com.ig.mobile.MarketDealerService/MarketData", "com.ig.mobile.MarketDealerService/Rates")))
+    }
+
+    @Test
+    fun `a demo account on PROD deals locally even with the flag on`() {
+        val phone = loggedInWithRemoteDealing("demo")
+        phone.tap("buyButton")
+        phone.pause(1000)
+
+        assertEquals(phone.screen(), DealingContainerActivity::class.java, phone.activity.javaClass)
+        assertEquals(emptyList<String>(), phone.backend.remoteDealing.served.toList())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+    }
+}
