@@ -152,8 +152,11 @@ class Phone(val backend: Backend = startedBackend) {
             asked.forEach { start(it) }
         }
         while (stack.size > 1 && stack.last().get().isFinishing) {
-            stack.removeAt(stack.size - 1).pause().stop().destroy()
-            stack.last().start().resume()
+            val finished = stack.removeAt(stack.size - 1).pause().stop()
+            stack.last().start()
+            deliverResult(finished.get(), stack.last().get())
+            stack.last().resume()
+            finished.destroy()
         }
         stack.filter { it.get().isFinishing && it !== stack.last() }.forEach {
             stack.remove(it)
@@ -205,14 +208,35 @@ class Phone(val backend: Backend = startedBackend) {
             stack.clear()
         }
         stack.lastOrNull()?.pause()
+        val request = requestOf(intent)
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(resolved) as Class<Activity>, intent).setup()
+        request?.let { requests[controller.get()] = it }
         stack.lastOrNull()?.stop()
         stack += controller
         println("-> ${controller.get().javaClass.simpleName}")
     }
 
     @Suppress("UNCHECKED_CAST")
+    /** The caller's target and request code of an activity started for a result. */
+    private val requests = mutableMapOf<Activity, Pair<String?, Int>>()
+
+    private fun requestOf(intent: Intent): Pair<String?, Int>? {
+        val instrumentation = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowInstrumentation>(
+            org.robolectric.shadows.ShadowInstrumentation.getInstrumentation())
+        val codes = org.robolectric.shadows.ShadowInstrumentation::class.java.getDeclaredField("intentRequestCodeMap")
+            .apply { isAccessible = true }.get(instrumentation) as Map<*, *>
+        val entry = codes[Intent.FilterComparison(intent)] ?: return null
+        fun field(name: String) = entry.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(entry)
+        return (field("target") as String? to field("requestCode") as Int).takeIf { it.second >= 0 }
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one, as the phone's activity manager does. */
+    private fun deliverResult(finished: Activity, caller: Activity) {
+        val (target, requestCode) = requests.remove(finished) ?: return
+        shadowOf(caller).internalCallDispatchActivityResult(target, requestCode, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+    }
+
     private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>

@@ -94,6 +94,9 @@ class State(seed: Long = 1) {
                 Account("DEM01", "CFD demo", "CFD", "GBP", BigDecimal("10000.00"), demo = true),
             ),
             email = "trader@example.com",
+            // A live client whose payments are open: cards, bank and PayPal
+            features = listOf("PAYMENTS_AVAILABLE", "CARD_DEPOSITS_AVAILABLE", "CARD_WITHDRAWALS_AVAILABLE", "CARD_MAINTENANCE_AVAILABLE",
+                "BANK_DEPOSITS_AVAILABLE", "BANK_WITHDRAWALS_AVAILABLE", "BANK_MAINTENANCE_AVAILABLE").associateWithTo(linkedMapOf()) { true },
         )
         listOf(
             Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),

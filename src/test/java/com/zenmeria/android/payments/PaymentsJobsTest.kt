@@ -1,7 +1,18 @@
 package com.zenmeria.android.payments
 
 import com.ig.android.core.app.IgApplication
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.widget.TextView
+import com.zenmeria.android.payments.customviews.PaymentMethodView
+import com.zenmeria.android.payments.cards.deposit.data.model.ThreeDSecureModel
 import host.Phone
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,7 +25,7 @@ import java.math.BigDecimal
 
 /** The payments jobs from the start: launcher, login, then the screens as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = IgApplication::class)
+@Config(application = IgApplication::class, qualifiers = "h1000dp")
 class PaymentsJobsTest {
     @get:Rule
     val closing = Phone.Closing()
@@ -47,7 +58,114 @@ class PaymentsJobsTest {
         assertEquals(before.second + BigDecimal(500), to.balance)
     }
 
+    @Test
+    fun `a live client adds a card and deposits by it once the issuer's 3-D Secure page confirms it`() {
+        val phone = loggedIn("trader")
+        val account = phone.liveAccount()
+        val before = account.balance
+        phone.tap("Account")
+        phone.tap("deposit")
+        phone.pause(2000)
+        phone.tap("Add a card")
+        phone.type("cardNumber", "4000000000000002")
+        phone.type("expiryDate", "12/30")
+        phone.tap("cardHolderNameMatch")
+        phone.tap("addCardButton")
+        phone.pause(1000)
+        assertTrue(phone.screen(), "Your card has been added." in phone.texts())
+        phone.tap("OK")
+        phone.pause(2000)
+        phone.tap("- **** - 0002")
+        phone.type("depositAmount", "200")
+        phone.type("securityCode", "123")
+        phone.tap("depositButton")
+        phone.pause(1000)
+        assertTrue(phone.screen(), "Confirm deposit" in phone.texts())
+        phone.tap("Confirm")
+        phone.pause(1000)
+        phone.cardholderAnswersIssuerPage("APPROVED")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Deposit successful" in phone.texts())
+        assertEquals(before + BigDecimal(200), account.balance)
+    }
+
+    @Test
+    fun `a live client deposits by PayPal once PayPal's page approves it, back through the return link`() {
+        val phone = loggedIn("trader")
+        val account = phone.liveAccount()
+        val before = account.balance
+        phone.tap("Account")
+        phone.tap("deposit")
+        phone.pause(2000)
+        phone.tapMethod("PayPal")
+        phone.type("depositAmount", "100")
+        phone.pause(1000)
+        phone.tap("depositButton")
+        phone.pause(2000)
+        // PayPal's page, in the browser the app opened: the payer approves, and PayPal sends the browser back to the app
+        val token = phone.backend.state.payments.payments.last { it.method == "PAYPAL" }.reference
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val returnLink = http.newCall(Request.Builder().url(phone.backend.url + "/paypal/checkout/approve?token=" + token).build()).execute()
+            .use { it.header("Location")!! }
+        phone.open(Intent(Intent.ACTION_VIEW, Uri.parse(returnLink)))
+        phone.pause(4000)
+        assertEquals(before + BigDecimal(100), account.balance)
+    }
+
+    @Test
+    fun `a live client withdraws to the nominated bank account from the account tab`() {
+        val phone = loggedIn("trader")
+        val account = phone.liveAccount()
+        val before = account.balance
+        phone.tap("Account")
+        phone.tap("withdrawal")
+        phone.pause(2000)
+        phone.tapMethod("Example Bank 678")
+        phone.type("withdrawalAmount", "300")
+        phone.pause(1000)
+        phone.tap("withdrawalButton")
+        phone.pause(1000)
+        assertTrue(phone.screen(), "Total: £300.00\nAmount withdrawn: £300.00\nBank charge: £0.00" in phone.texts())
+        phone.tap("Confirm")
+        phone.pause(2000)
+        assertEquals(before - BigDecimal(300), account.balance)
+    }
+
+    @Test
+    fun `a live client reads the bank details to pay in by bank transfer, with the account as the reference`() {
+        val phone = loggedIn("trader")
+        phone.tap("Account")
+        phone.tap("deposit")
+        phone.pause(2000)
+        phone.tap("See the payment details")
+        phone.pause(2000)
+        assertTrue(phone.screen(), listOf("Sort code", "Account number", "Reference", "LIV01").all { it in phone.texts() })
+    }
+
     companion object {
+        fun Phone.liveAccount() = backend.state.clients.first { it.username == "trader" }.accounts.first { !it.demo }
+
+        /** Taps the payment method of the list whose name is [name]. */
+        fun Phone.tapMethod(name: String) {
+            val list = find("paymentMethodsList") as ViewGroup
+            val method = (0 until list.childCount).map(list::getChildAt).filterIsInstance<PaymentMethodView>()
+                .map { it.findViewById<TextView>(com.zenmeria.android.payments.R.id.name) }.first { it.text == name }
+            generateSequence(method as View) { it.parent as? View }.first { it.isClickable }.performClick()
+            pause(1000)
+        }
+
+        /** What the issuer's page does in the 3-D Secure web view (Robolectric loads no pages): it takes the form the
+         *  app posts, and the cardholder's answer goes to the term URL with the cookies the app set for it. */
+        fun Phone.cardholderAnswersIssuerPage(answer: String) {
+            val model = activity.intent.getParcelableExtra<ThreeDSecureModel>("three_d_secure_model") ?: error(screen())
+            val http = OkHttpClient()
+            val form = FormBody.Builder().add("PaReq", model.pareq).add("TermUrl", model.termUrl).add("MD", model.merchantSpecificData).build()
+            val page = http.newCall(Request.Builder().url(model.url).post(form).build()).execute().use { it.body!!.string() }
+            val md = Regex("name=\"MD\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
+            http.newCall(Request.Builder().url(model.termUrl).post(FormBody.Builder().add("MD", md).add("PaRes", answer).build())
+                .header("Cookie", CookieManager.getInstance().getCookie(model.termUrl).orEmpty()).build()).execute().close()
+        }
+
         @JvmStatic
         @BeforeClass
         fun backend() = Phone.pointAppAtBackend()

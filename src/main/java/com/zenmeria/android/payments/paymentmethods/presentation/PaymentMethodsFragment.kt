@@ -107,18 +107,15 @@ class PaymentMethodsFragment : PagerVisibilityAwareFragment(), PaymentMethodsVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        injectDependencies()
         paymentMethodsList.layoutManager = LinearLayoutManager(paymentMethodsList.context)
         paymentMethodsList.adapter = adapter
-        // Injection happens in onActivityCreated, and the presenter and adapter are first used
-        // here, so this relies on injection having run first.
         presenter.attachView(this, paymentMethodArg, navigateToDefault, BundleState(savedInstanceState))
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        // Injection comes before setHasOptionsMenu so presenter is ready when onCreateOptionsMenu
-        // calls it.
-        injectDependencies()
+        // Injected in onViewCreated, so presenter is ready when onCreateOptionsMenu calls it.
         setHasOptionsMenu(true)
     }
 

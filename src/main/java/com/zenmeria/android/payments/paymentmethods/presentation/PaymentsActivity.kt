@@ -10,8 +10,8 @@ import com.zenmeria.android.payments.R
 import com.zenmeria.android.payments.di.PaymentsLiveComponentHolder
 
 /**
- * The add-funds screen of the bottom navigation: the deposit methods alone, closed once a deposit
- * has been made.
+ * The payments screen of the bottom navigation: the deposit methods (the account tab's deposit) or
+ * the withdrawal methods (its withdraw button) alone, closed once a payment has been made.
  */
 class PaymentsActivity : BaseActivity(), ErrorHandlingContainer {
 
@@ -23,12 +23,19 @@ class PaymentsActivity : BaseActivity(), ErrorHandlingContainer {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payments)
-        PaymentMethodsContainerFragment.showIn(supportFragmentManager, R.id.paymentsContainer, PaymentMethod.DEPOSIT, true)
+        PaymentMethodsContainerFragment.showIn(supportFragmentManager, R.id.paymentsContainer,
+            intent.getSerializableExtra(EXTRA_PAYMENT_METHOD) as PaymentMethod, true)
     }
 
     companion object {
-        fun getIntent(context: Context): Intent = Intent(context, PaymentsActivity::class.java)
+        private const val EXTRA_PAYMENT_METHOD = "payment_method_extra"
 
-        fun createIntent(context: Context): Intent = getIntent(context)
+        /** The withdrawal methods, as the account tab's withdraw button opens them. */
+        fun getIntent(context: Context): Intent =
+            Intent(context, PaymentsActivity::class.java).putExtra(EXTRA_PAYMENT_METHOD, PaymentMethod.WITHDRAWAL)
+
+        /** The deposit methods, as the deposit intent opens them. */
+        fun createIntent(context: Context): Intent =
+            Intent(context, PaymentsActivity::class.java).putExtra(EXTRA_PAYMENT_METHOD, PaymentMethod.DEPOSIT)
     }
 }

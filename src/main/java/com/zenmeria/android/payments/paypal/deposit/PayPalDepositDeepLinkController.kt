@@ -4,12 +4,16 @@ import android.net.Uri
 import com.ig.android.core.commons.Empty
 import com.ig.android.core.commons.Optional
 import com.ig.android.core.commons.Value
-import com.zenmeria.android.payments.di.PaymentsScope
+import com.ig.android.core.base.ApplicationScope
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
-@PaymentsScope
+/**
+ * One for the app: PayPal's return link reaches the payments screen that waits for it, whichever
+ * screen the link opens.
+ */
+@ApplicationScope
 class PayPalDepositDeepLinkController @Inject constructor() {
 
     /**
