@@ -1,5 +1,12 @@
 package com.zenmeria.android.markets
 
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
+import com.zenmeria.android.notifications.fcm.FcmMessageListenerService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,8 +15,12 @@ import com.ig.android.core.app.IgApplication
 import com.zenmeria.android.markets.watchlist.edit.ListReorderDragHelper
 import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import com.zenmeria.android.markets.liveprices.LivePricesActivity
+import com.zenmeria.android.news.NewsActivity
+import com.zenmeria.android.news.NewsAdapter
+import com.zenmeria.android.news.NewsItem
 import com.zenmeria.android.markets.watchlist.add.AddToWatchlistActivity
 import host.Phone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,6 +36,15 @@ class MarketsJobsTest {
     @get:Rule
     val closing = Phone.Closing()
 
+    /** The demo user's own watchlist holds its two seeded markets again for the next test. */
+    @After
+    fun reseed() {
+        val state = Phone.startedBackend.state
+        synchronized(state) {
+            state.marketsPart.watchlists(state.clients.first { it.id == "CLIENT1" }, state.markets.values).first { it.id == "W1" }
+                .epics.apply { clear(); addAll(listOf("CS.D.EURUSD.CFD.IP", "CS.D.GBPUSD.CFD.IP")) }
+        }
+    }
 
     private fun Phone.rows(): List<String> = (find("marketsList") as RecyclerView).let { list ->
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.marketName)?.text?.toString() }
@@ -42,15 +62,20 @@ class MarketsJobsTest {
     }
 
     @Test
-    fun `a market's menu lists its actions once prices stream, and add to watchlist opens its screen`() {
+    fun `a market's menu lists its actions once prices stream, and add to watchlist saves it to the watchlist ticked`() {
         val phone = loggedIn()
         phone.pause(2000)
-        phone.tap("popUpMenuButton")
+        assertEquals(phone.screen(), listOf("EUR/USD", "GBP/USD", "FTSE 100"), phone.rows().take(3))
+        (phone.find("marketsList") as RecyclerView).getChildAt(2).findViewById<View>(R.id.popUpMenuButton).performClick()
         phone.pause(1000)
         assertTrue(phone.screen(), listOf("Chart", "News", "Add to watchlist", "Market info").all { phone.find(it) != null })
         phone.pick("Add to watchlist")
         phone.pause(1000)
         assertEquals(phone.screen(), AddToWatchlistActivity::class.java, phone.activity.javaClass)
+        phone.tap("My watchlist")
+        phone.tap("addButton")
+        phone.pause(1000)
+        assertEquals(listOf("CS.D.EURUSD.CFD.IP", "CS.D.GBPUSD.CFD.IP", "IX.D.FTSE.DAILY.IP"), phone.epicsOf("My watchlist"))
     }
 
     @Test
@@ -126,6 +151,49 @@ class MarketsJobsTest {
         phone.pause(1000)
         assertEquals(phone.screen(), MyAccountsActivity::class.java, phone.activity.javaClass)
         assertTrue(phone.screen(), "CFD" in phone.shown() && "Account ABC12" in phone.shown())
+    }
+
+    @Test
+    fun `the news feed lists top headlines and the feed, loads older news, and takes in a new story when its pill is tapped`() {
+        val phone = loggedIn()
+        // The screen the account tab's news entry opens (the entry shows with the staging build's development switch).
+        phone.activity.startActivity(NewsActivity.getIntent(phone.activity))
+        phone.pause(2000)
+        val list = phone.find("newsRecycler") as RecyclerView
+        fun titles() = (list.adapter as NewsAdapter).items.map { (it as? NewsItem.News)?.headline?.headline ?: it.toString() }
+        assertEquals(phone.screen(), listOf("Stocks rise as inflation cools", "Sterling firms against the dollar"), titles().filter { it == "Stocks rise as inflation cools" || it.startsWith("Sterling") })
+
+        list.scrollToPosition(titles().size - 1)
+        phone.pause(1500)
+        assertEquals("Retail sales beat forecasts", titles().last())
+
+        synchronized(phone.backend.state) { phone.backend.state.marketsPart.publish("Markets open higher") }
+        phone.pause(2000)
+        assertTrue(titles().toString(), "Markets open higher" !in titles())
+        list.scrollToPosition((list.adapter as NewsAdapter).items.indexOf(NewsItem.FeedUpdatesIndicator))
+        phone.pause(500)
+        phone.tap("newUpdatesCount")
+        phone.pause(1500)
+        assertTrue(titles().toString(), "Markets open higher" in titles())
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class])
+    fun `push notifications - a new device token is registered, and a price alert is shown and opens the alerts`() {
+        val phone = loggedIn()
+        // What Firebase Messaging does on the device: it hands the service a new token, then a message.
+        val service = Robolectric.buildService(FcmMessageListenerService::class.java).create().get()
+        service.onNewToken("device-token-1")
+        phone.pause(1500)
+        assertEquals("device-token-1" to true, synchronized(phone.backend.state) { phone.backend.state.marketsPart.pushRegistrations["CLIENT1"] })
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", """{"id":7,"type":"PRICE_ALERT","triggeredTimeStamp":1700000000000,
+            "marketAndPeriod":"FTSE 100 (-)","epic":"IX.D.FTSE.DAILY.IP","priceDirectionLevel":"above 7700","accountId":"ABC12","clientId":"CLIENT1"}""") }))
+        val shown = shadowOf(phone.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(listOf("FTSE 100", "above 7700"), listOf(shadowOf(shown).contentTitle, shadowOf(shown).contentText).map { it.toString() })
+        shown.contentIntent.send()
+        phone.pause(3000)
+        assertEquals(phone.screen(), AlertsListActivity::class.java, phone.activity.javaClass)
     }
 
     companion object {
