@@ -7,6 +7,7 @@ package host
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PermissionInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -168,6 +169,7 @@ class Phone(val backend: Backend = startedBackend) {
     private fun installProviders() {
         if (providersInstalledFor === app) return
         providersInstalledFor = app
+        grantInstallPermissions()
         newProcessLifecycle()
         val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
@@ -175,6 +177,23 @@ class Phone(val backend: Backend = startedBackend) {
             provider.attachInfo(app, info)
             org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, provider)
         }
+    }
+
+    /**
+     * Grants the permissions the manifest asks for that the platform grants at install: its normal
+     * ones, by the platform's own manifest. Dangerous ones wait for the user, as on a device.
+     */
+    private fun grantInstallPermissions() {
+        val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions ?: return
+        val platform = android.content.res.Resources.getSystem().assets.openXmlResourceParser("AndroidManifest.xml")
+        val normal = mutableSetOf<String>()
+        while (platform.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+            if (platform.eventType == org.xmlpull.v1.XmlPullParser.START_TAG && platform.name == "permission" &&
+                platform.getAttributeIntValue(ANDROID, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL) {
+                normal += platform.getAttributeValue(ANDROID, "name")
+            }
+        }
+        shadowOf(app).grantPermissions(*requested.filter { it in normal }.toTypedArray())
     }
 
     /**
@@ -243,6 +262,7 @@ class Phone(val backend: Backend = startedBackend) {
     companion object {
         private const val STEP_MILLIS = 50L
         private const val SETTLE_ROUNDS = 5
+        private const val ANDROID = "http://schemas.android.com/apk/res/android"
 
         /** The settings the app's hosts come from (IgHosts). */
         const val HOSTS_SETTING = "app.hosts.url"

@@ -3,10 +3,12 @@ package com.ig.android.core.app
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.ig.android.core.app.presentation.HomeActivity
 import com.ig.android.core.app.presentation.WatchlistActivity
 import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
@@ -126,6 +128,64 @@ class ShellJobsTest {
         phone.tap("Account")
         phone.tap("Markets")
         assertFalse(text in phone.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a phone tall enough to show every row
+    fun `settings keep the dark mode and the start screen the user picks for the next login`() {
+        logIn()
+        phone.tap("Account")
+        phone.tap("Settings")
+        phone.pause(1000)
+        phone.tap("Dark mode")
+        phone.pause(500)
+        phone.tap("Start screen")
+        phone.tap("Trades")
+        phone.back()
+        phone.tap("Log out")
+        phone.tap("OK")
+        phone.pause(1000)
+        logIn()
+        val background = (phone.activity.window.decorView.background as ColorDrawable).color
+        assertEquals(phone.activity.getColor(R.color.shell_dark_background), background)
+        assertTrue(phone.screen(), "Positions (0)" in phone.texts())
+    }
+
+    @Test
+    fun `the rate-app prompt shows from the third login on and not again once rated`() {
+        repeat(3) {
+            logIn()
+            phone.tap("Account")
+            phone.tap("My accounts")
+            phone.pause(500)
+            assertEquals(phone.screen(), it == 2, "Enjoying the app?" in phone.texts())
+            if (it < 2) {
+                phone.back()
+                phone.tap("Log out")
+                phone.tap("OK")
+                phone.pause(1000)
+            }
+        }
+        phone.tap("Rate")
+        phone.back()
+        phone.tap("My accounts")
+        phone.pause(500)
+        assertFalse(phone.screen(), "Enjoying the app?" in phone.texts())
+    }
+
+    @Test
+    fun `an available update is downloaded on the login screen and installed on restart`() {
+        AppUpdateManagerFactory.setUpdateAvailable(999_999)
+        try {
+            phone.launch()
+            phone.pause(500)
+            assertTrue(phone.screen(), "The update has been downloaded." in phone.texts())
+            phone.tap("Restart")
+            logIn()
+            assertFalse(phone.screen(), "The update has been downloaded." in phone.texts())
+        } finally {
+            AppUpdateManagerFactory.reset()
+        }
     }
 
     companion object {

@@ -68,6 +68,8 @@ class AlertsJobsTest {
     fun `deal settings keep remember-size on the account's preferences and open the advanced options`() {
         val phone = loggedIn()
         phone.tap("Settings")
+        phone.pause(1000)
+        phone.tap("Deal settings")
         phone.pause(2000)
         phone.tap("Remember deal size")
         phone.pause(2000)
