@@ -1,6 +1,8 @@
 package com.ig.android.core.dealing.deal
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
@@ -14,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Position
+import java.math.BigDecimal
 
 /** The dealing jobs from the start: log in, the watchlist on home's markets tab, a market's deal screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +60,63 @@ class DealJobsTest {
         pause(1500)
     }
 
+    /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
+    private fun Phone.onTab(id: String): View {
+        val pager = find("dealTabsPager") as ViewPager
+        val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("dealingTabsFragment")!!
+        val page = tabs.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
+        return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
+    }
+
+    /** Logs in holding one position, in FTSE 100, and opens it from the trades tab. */
+    private fun openPosition(size: Int): Pair<Phone, Position> {
+        val phone = Phone().launch()
+        val position = synchronized(phone.backend.state) {
+            val dealing = phone.backend.state.dealing
+            dealing.positions.clear()
+            Position(dealing.newDealId(), "ABC12", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(size), BigDecimal("7600.0"), System.currentTimeMillis())
+                .also { dealing.positions += it }
+        }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(3000)
+        phone.tap("7600.0")
+        phone.pause(2000)
+        return phone to position
+    }
+
+    @Test
+    fun `closing part of a position from the trades tab leaves the rest open`() {
+        val (phone, position) = openPosition(3)
+        phone.tap("Close")
+        phone.pause(1500)
+        phone.type("closingSize", "1")
+        phone.pause(1000)
+        phone.tap("Close position")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(BigDecimal(2), synchronized(phone.backend.state) { position.size })
+    }
+
+    @Test
+    fun `editing a position sets its stop and limit levels`() {
+        val (phone, position) = openPosition(1)
+        phone.tap("Edit")
+        phone.pause(1500)
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("7500")
+        (phone.onTab("limitValue") as IncrementalEditText).value.setText("7800")
+        phone.pause(1500)
+        phone.tap("Edit position")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals("7500 7800", synchronized(phone.backend.state) { "${position.stopLevel} ${position.limitLevel}" })
+    }
+
     @Test
     fun `a new deal shows its margin as the size is typed, places the position and shows its confirmation`() {
         val phone = loggedIn()
@@ -64,7 +125,7 @@ class DealJobsTest {
         phone.typeNumber("size", "2")
         assertTrue(phone.screen(), (phone.find("primaryValueText") as TextView).text.startsWith("£"))
 
-        phone.tap("submit")
+        phone.tap("Place deal")
         phone.pause(3000)
 
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
