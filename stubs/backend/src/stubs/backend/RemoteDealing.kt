@@ -18,6 +18,7 @@ import com.ig.mobile.ProtoClosePositionModel
 import com.ig.mobile.ProtoClosePositionStreams
 import com.ig.mobile.ProtoConfirmSource
 import com.ig.mobile.ProtoCreateOrderModel
+import com.ig.mobile.ProtoCreateOrderStreams
 import com.ig.mobile.ProtoCreatePositionModel
 import com.ig.mobile.ProtoCreatePositionStreams
 import com.ig.mobile.ProtoCurrency
@@ -466,6 +467,30 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         return answers
     }
 
+    private fun createOrderStreams(call: Call, model: ProtoCreateOrderModel): List<ProtoCreateOrderStreams> {
+        val error = ProtoModelValidationStatus.Error.CreateOrder.newBuilder()
+        val size = model.dealSize.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+        val level = model.orderLevel.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+        when {
+            model.direction == ProtoDirection.DIRECTION_UNDEFINED -> error.missingDirection = true
+            size == null -> error.missingDealSize = true
+            level == null -> error.missingOrderLevel = true
+            else -> {
+                val market = market(call)
+                val below = level < (if (model.direction == ProtoDirection.DIRECTION_BUY) market.offer else market.bid)
+                return listOf(
+                    ProtoCreateOrderStreams.newBuilder().setValidation(ProtoModelValidationStatus.newBuilder().setOk(true)).build(),
+                    ProtoCreateOrderStreams.newBuilder().setOrderType(
+                        if ((model.direction == ProtoDirection.DIRECTION_BUY) == below) ProtoOtcOrderType.OTC_ORDER_TYPE_LIMIT else ProtoOtcOrderType.OTC_ORDER_TYPE_STOP
+                    ).build(),
+                    ProtoCreateOrderStreams.newBuilder().setMargin(margin(market, session(call), model.direction, size)).build(),
+                )
+            }
+        }
+        return listOf(ProtoCreateOrderStreams.newBuilder().setValidation(
+            ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setCreateOrder(error))).build())
+    }
+
     private fun closePositionStreams(call: Call, model: ProtoClosePositionModel): List<ProtoClosePositionStreams> {
         val position = synchronized(state) { state.dealing.positions.firstOrNull { it.dealId == call.dealId } }
             ?: return listOf(ProtoClosePositionStreams.newBuilder().setValidation(
@@ -496,6 +521,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             unary(responseObserver) { createOrder(caller(), request) }
         override fun createPositionInput(responseObserver: StreamObserver<ProtoCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
             ticket(responseObserver, ::createPositionStreams)
+        override fun createOrderInput(responseObserver: StreamObserver<ProtoCreateOrderStreams>): StreamObserver<ProtoCreateOrderModel> =
+            ticket(responseObserver, ::createOrderStreams)
 
         override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.MarketDealerService")
             .addMethod(MarketDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
@@ -506,6 +533,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(MarketDealerServiceGrpc.getCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::createPositionExecute))
             .addMethod(MarketDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
             .addMethod(MarketDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
+            .addMethod(MarketDealerServiceGrpc.getCreateOrderInputMethod(), ServerCalls.asyncBidiStreamingCall(::createOrderInput))
             .build()
     }
 

@@ -1,7 +1,9 @@
 package com.ig.mobile
 
+import android.widget.TextView
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
+import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import com.swrve.sdk.SwrveSDKBase
 import host.Phone
 import org.json.JSONArray
@@ -36,13 +38,21 @@ class GrpcJobsTest {
     fun flagOff() = SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray())
 
     @Test
-    fun `with the flag on a deal ticket opened from the watchlist runs over the dealer services`() {
+    fun `with the flag on a deal placed from the watchlist runs over the dealer services`() {
         val phone = loggedInWithRemoteDealing("trader")
         phone.tap("buyButton")
         phone.pause(2000)
+        (phone.find("size") as IncrementalEditText).value.setText("2")
+        phone.pause(1500)
+        assertTrue(phone.screen(), (phone.find("primaryValueText") as TextView).text.startsWith("£"))
+        phone.tap("submit")
+        phone.pause(3000)
 
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        val position = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.single { it.accountId == "LIV01" } }
+        assertEquals("CS.D.EURUSD.CFD.IP BUY 2", "${position.epic} ${position.direction} ${position.size}")
         val served = phone.backend.remoteDealing.served.toList()
-        assertTrue(served.toString(), served.containsAll(listOf("com.ig.mobile.MarketDealerService/MarketData", "com.ig.mobile.MarketDealerService/Rates")))
+        assertTrue(served.toString(), served.containsAll(listOf("MarketData", "Rates", "Validation", "CreatePositionInput", "CreatePositionExecute").map { "com.ig.mobile.MarketDealerService/$it" }))
     }
 
     @Test
