@@ -18,6 +18,7 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,10 @@ class AnalyticsTest {
         logger,
         Executor { pending += it }
     )
+
+    /** The next test's application sets up its own Swrve, not this test's one. */
+    @After
+    fun dropSwrve() = SwrveSDKBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 
     @Before
     fun clearAgent() {
