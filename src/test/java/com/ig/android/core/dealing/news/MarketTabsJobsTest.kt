@@ -1,0 +1,74 @@
+package com.ig.android.core.dealing.news
+
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.webkit.WebView
+import android.widget.TextView
+import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.news.article.NewsArticleActivity
+import host.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A market's info and news tabs of its deal screen, from the launcher as the seeded live client. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class MarketTabsJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
+    private fun ftseTab(tab: String, features: Map<String, Boolean> = emptyMap()): Phone = Phone().launch().apply {
+        synchronized(backend.state) { backend.state.clients.first { it.username == "trader" }.features.putAll(features) }
+        type("username", "trader")
+        type("password", "password1")
+        tap("login")
+        pause(3000)
+        tap("FTSE 100")
+        pause(3000)
+        tap(tab)
+        pause(2000)
+    }
+
+    @Test
+    fun `market info shows the market's hours and dealing terms and links the account's key information documents`() {
+        val phone = ftseTab("Market info", mapOf("LEVERAGED_KID" to true))
+        try {
+            assertTrue(phone.screen(), "08:00 - 16:30" in phone.texts() && "Key information documents" in phone.texts())
+            val link = (phone.find("kidUrl") as TextView).text as Spanned
+            assertTrue(link.toString(), link.getSpans(0, link.length, URLSpan::class.java).single().url.endsWith("/kid/LIV01"))
+        } finally {
+            synchronized(phone.backend.state) { phone.backend.state.clients.first { it.username == "trader" }.features.remove("LEVERAGED_KID") }
+        }
+    }
+
+    @Test
+    fun `the news tab lists the market's headlines, opens a story and the provider's legal notice`() {
+        val phone = ftseTab("News")
+        val story = synchronized(phone.backend.state) { phone.backend.state.alerts.stories.first { it.epic == "IX.D.FTSE.DAILY.IP" } }
+        assertTrue(phone.screen(), story.headline in phone.texts())
+
+        phone.tap(story.headline)
+        phone.pause(2000)
+        assertEquals(phone.screen(), NewsArticleActivity::class.java, phone.activity.javaClass)
+        val page = shadowOf(phone.find("newsArticleContent") as WebView).lastLoadDataWithBaseURL.data
+        assertTrue(page, story.body in page)
+        phone.back()
+
+        phone.tap("reutersLink")
+        phone.pause(1000)
+        assertEquals(phone.screen(), LegalNoticeActivity::class.java, phone.activity.javaClass)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+    }
+}
