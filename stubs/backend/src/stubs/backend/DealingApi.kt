@@ -549,7 +549,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
                 "firstFxCurrency" to null,
                 "igInstrumentId" to null,
                 "strikeLevel" to null,
-                "marketAnalysisAvailable" to false,
+                "marketAnalysisAvailable" to true, // the analysis page serves every market (MarketDataApi)
                 "stopsLimitsAllowed" to true,
                 "instrumentType" to market.instrumentType,
                 "isin" to null,

@@ -66,6 +66,24 @@ class MarketTabsJobsTest {
         assertEquals(phone.screen(), LegalNoticeActivity::class.java, phone.activity.javaClass)
     }
 
+    @Test
+    fun `the market data tab loads the analysis page with the session, and the page's bridge sets its market and opens another market's deal ticket`() {
+        val phone = ftseTab("Market data")
+        val page = phone.find("webView") as WebView
+        val shadow = shadowOf(page)
+        assertTrue(shadow.lastLoadedUrl, shadow.lastLoadedUrl.endsWith("/market-analysis/index.html"))
+        assertTrue(shadow.lastAdditionalHttpHeaders.toString(), shadow.lastAdditionalHttpHeaders.containsKey("X-SECURITY-TOKEN"))
+
+        // What the page sends once it has loaded, and then for a deal on another market
+        shadow.webViewClient.shouldOverrideUrlLoading(page, "bridge://app/ready?data={\"status\":1}")
+        phone.pause(500)
+        assertEquals("IG.NativeInterop.toWeb('app/changeEpic', 'IX.D.FTSE.DAILY.IP')", shadow.lastEvaluatedJavascript)
+        shadow.webViewClient.shouldOverrideUrlLoading(page,
+            "bridge://deal/open?data={\"type\":{\"_orderType\":\"POSITION\"},\"epic\":\"CS.D.EURUSD.CFD.IP\",\"direction\":\"BUY\"}")
+        phone.pause(3000)
+        assertEquals(phone.screen(), "EUR/USD", phone.activity.findViewById<TextView>(com.ig.android.core.dealing.R.id.marketName).text.toString())
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
