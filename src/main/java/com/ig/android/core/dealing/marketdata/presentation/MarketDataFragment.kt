@@ -76,8 +76,9 @@ class MarketDataFragment : PagerVisibilityAwareFragment(), MarketDataView {
         presenter.attachView(this, (activity as DealingDataContainer).epic)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injected before onViewCreated, which uses the client and the presenter
         (activity as DealingComponentContainer).dealingTabsInjector().inject(this)
     }
 
