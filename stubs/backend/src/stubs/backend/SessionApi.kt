@@ -198,7 +198,7 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
             "formDetails" to state.onboarding.formDetails(client),
             "trialTrading" to client.trialTradingDaysLeft?.let { mapOf("numberOfDaysLeft" to it) },
             "timezoneOffset" to 0,
-            "igCompany" to "IG Markets Ltd",
+            "igCompany" to client.igCompany,
             "hasActiveLiveAccounts" to client.accounts.any { !it.demo },
             "hasActiveDemoAccounts" to client.accounts.any { it.demo },
             "features" to client.features.map { (name, on) -> mapOf("feature" to name, "featureOn" to on) },

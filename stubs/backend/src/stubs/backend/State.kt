@@ -32,6 +32,8 @@ class Client(
     val loginForms: MutableList<LoginForm> = mutableListOf(),
     /** The session's feature switches by name, e.g. ANDROID_BOTTOM_NAVIGATION (app shell). */
     val features: MutableMap<String, Boolean> = linkedMapOf(),
+    /** The IG company the client banks with; "igus" clients pay by US bank (ACH and wire). */
+    var igCompany: String = "IG Markets Ltd",
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {

@@ -142,6 +142,40 @@ class PaymentsJobsTest {
         assertTrue(phone.screen(), listOf("Sort code", "Account number", "Reference", "LIV01").all { it in phone.texts() })
     }
 
+    @Test
+    fun `a US client adds a bank account, and once IG's staff have verified it deposits by ACH`() {
+        val state = Phone.startedBackend.state
+        val client = state.clients.first { it.username == "trader" }
+        synchronized(state) { client.igCompany = "igus" }
+        try {
+            val phone = loggedIn("trader")
+            phone.tap("Account")
+            phone.tap("deposit")
+            phone.pause(2000)
+            phone.tap("Add bank account")
+            phone.type("routingNumber", "071000013")
+            phone.type("usAccountNumber", "123456789")
+            phone.tap("addUsBankButton")
+            phone.pause(2000)
+            phone.tap("Verify")
+            assertTrue(phone.screen(), phone.texts().any { it.startsWith("To verify your bank account, email us at") })
+            synchronized(state) { state.payments.of(client).usBank!!.verified = true }
+            phone.back()
+            phone.back()
+            phone.tap("deposit")
+            phone.pause(2000)
+            phone.tapMethod("ACH bank transfer")
+            phone.type("depositAmount", "500")
+            phone.pause(1000)
+            phone.tap("deposit")
+            phone.pause(2000)
+            assertTrue(phone.screen(), "We have asked your bank for $500.00; it reaches your account in 3 business days." in phone.texts())
+            assertEquals("REQUESTED", state.payments.payments.last().status)
+        } finally {
+            synchronized(state) { client.igCompany = "IG Markets Ltd"; state.payments.of(client).usBank = null }
+        }
+    }
+
     companion object {
         fun Phone.liveAccount() = backend.state.clients.first { it.username == "trader" }.accounts.first { !it.demo }
 
