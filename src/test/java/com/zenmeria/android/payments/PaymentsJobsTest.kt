@@ -21,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Payment
 import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Locale
 
 /** The payments jobs from the start: launcher, login, then the screens as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +121,9 @@ class PaymentsJobsTest {
         val account = phone.liveAccount()
         val before = account.balance
         phone.tap("Account")
+        phone.pause(1000)
+        // The account figures stream in
+        assertTrue(phone.screen(), NumberFormat.getCurrencyInstance(Locale.UK).format(before) in phone.texts())
         phone.tap("withdrawal")
         phone.pause(2000)
         phone.tapMethod("Example Bank 678")
@@ -174,6 +180,26 @@ class PaymentsJobsTest {
         } finally {
             synchronized(state) { client.igCompany = "IG Markets Ltd"; state.payments.of(client).usBank = null }
         }
+    }
+
+    @Test
+    fun `a live client withdraws to a card paid in from before`() {
+        val phone = loggedIn("trader")
+        val account = phone.liveAccount()
+        synchronized(phone.backend.state) {
+            phone.backend.state.payments.payments += Payment("DEP-CARD1", account.id, "CARD", true, BigDecimal("100.00"), "GBP", "PAID", "CARD1")
+        }
+        val before = account.balance
+        phone.tap("Account")
+        phone.tap("withdrawal")
+        phone.pause(2000)
+        phone.tapMethod("Visa")
+        phone.type("withdrawalAmount", "80")
+        phone.pause(1000)
+        phone.tap("withdrawalButton")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Your withdrawal request has been submitted." in phone.texts())
+        assertEquals(before - BigDecimal(80), account.balance)
     }
 
     companion object {
