@@ -169,6 +169,8 @@ class Phone(val backend: Backend = startedBackend) {
         if (providersInstalledFor === app) return
         providersInstalledFor = app
         newProcessLifecycle()
+        // FileProvider keeps each authority's roots (under the data directory) in a static cache: a new process starts without it
+        (Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
             val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as android.content.ContentProvider

@@ -75,3 +75,19 @@ fun Phone.logIn(client: Client): Phone {
     pause(3000)
     return this
 }
+
+/** What the system's file chooser does when the client picks a photo: hands it back to the screen that asked for it. */
+fun Phone.picksPhoto(name: String) {
+    val photo = java.io.File(activity.cacheDir, "$name.png")
+    photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == android.content.Intent.ACTION_CHOOSER }
+    shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+    pause(500)
+}
+
+/** Waits, as a user would, until [target] shows (at most five seconds). */
+fun Phone.waitFor(target: String): Phone {
+    val end = System.currentTimeMillis() + 5000
+    while (find(target) == null && System.currentTimeMillis() < end) pause(100)
+    return this
+}

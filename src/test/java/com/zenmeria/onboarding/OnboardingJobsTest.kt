@@ -2,6 +2,7 @@ package com.zenmeria.onboarding
 
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
+import com.zenmeria.onboarding.pendingrequirements.roadblock.RoadblockActivity
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Account
 import stubs.backend.Client
+import stubs.backend.PendingRequirement
 import java.math.BigDecimal
 
 /** The onboarding jobs from the start: launcher, login, then the screens as the app opens them. */
@@ -43,11 +45,52 @@ class OnboardingJobsTest {
             .apply { pendingRegistration = true }
         val phone = Phone().logIn(client)
         assertTrue(phone.screen(), "Complete your application to start trading" in phone.texts())
-        phone.tap("Continue application")
+        phone.waitFor("Continue application").tap("Continue application")
         phone.pause(1000)
         FormPage(phone).fillIn(mapOf("firstName" to "Ann", "lastName" to "Lee"))
         assertEquals(phone.screen(), HomeActivity::class.java, phone.activity.javaClass)
         assertFalse(client.pendingRegistration)
+    }
+
+    @Test
+    fun `a client activates the account from the roadblock by passing the trading quiz`() {
+        val client = Client("ONB3", "quiz", "password1", mutableListOf(Account("ONBL3", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone()
+        phone.backend.state.onboarding.requirements["ONBL3"] = mutableListOf(
+            PendingRequirement("APPROPRIATENESS_QUIZ", "ACTIVATION"), PendingRequirement("APPROPRIATENESS_TRAINING", "ACTIVATION"), PendingRequirement("DYNAMIC_DOCUMENT_UPLOAD", "ACTIVATION")
+        )
+        phone.logIn(client)
+        phone.waitFor("Activate").tap("Activate")
+        phone.waitFor("Before you trade CFDs, show that you understand how they work.").tap("Before you trade CFDs, show that you understand how they work.")
+        phone.waitFor("Take the quiz").tap("Take the quiz")
+        phone.pause(1000)
+        FormPage(phone).fillIn(mapOf("answers" to listOf("b", "a", "c")))
+        assertTrue(phone.screen(), "Well done, you passed the quiz." in phone.texts())
+        assertEquals(listOf("DYNAMIC_DOCUMENT_UPLOAD"), phone.backend.state.onboarding.requirements["ONBL3"]!!.map { it.type })
+        phone.tap("closeButton")
+        phone.pause(2000)
+        // The session is refreshed and the roadblock goes on with what is left
+        assertEquals(phone.screen(), RoadblockActivity::class.java, phone.activity.javaClass)
+        assertFalse(phone.screen(), "Before you trade CFDs, show that you understand how they work." in phone.texts())
+        assertTrue("We need documents that confirm your identity and address." in phone.texts())
+    }
+
+    @Test
+    fun `a client asked for documents uploads a photo of the passport picked from the file chooser`() {
+        val client = Client("ONB4", "documents", "password1", mutableListOf(Account("ONBL4", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone()
+        phone.backend.state.onboarding.requirements["ONBL4"] = mutableListOf(PendingRequirement("DYNAMIC_DOCUMENT_UPLOAD", "ACTIVATION"))
+        phone.logIn(client)
+        phone.waitFor("android:id/button1").tap("android:id/button1")
+        phone.waitFor("Passport").tap("Passport")
+        phone.tap("uploadButton")
+        phone.tap("addDocumentLayout")
+        phone.picksPhoto("passport")
+        phone.tap("containsAddress")
+        phone.tap("uploadDocuments")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "We have received your documents and will review them shortly." in phone.texts())
+        assertEquals(listOf("ID PASSPORT UNDER_REVIEW"), phone.backend.state.onboarding.documents["ONB4"]!!.map { "${it.category} ${it.name} ${it.status}" })
     }
 
     companion object {
