@@ -7,6 +7,7 @@ package host
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PermissionInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -152,8 +153,11 @@ class Phone(val backend: Backend = startedBackend) {
             asked.forEach { start(it) }
         }
         while (stack.size > 1 && stack.last().get().isFinishing) {
-            stack.removeAt(stack.size - 1).pause().stop().destroy()
-            stack.last().start().resume()
+            val finished = stack.removeAt(stack.size - 1).pause().stop()
+            stack.last().start()
+            deliverResult(finished.get(), stack.last().get())
+            stack.last().resume()
+            finished.destroy()
         }
         stack.filter { it.get().isFinishing && it !== stack.last() }.forEach {
             stack.remove(it)
@@ -168,6 +172,7 @@ class Phone(val backend: Backend = startedBackend) {
     private fun installProviders() {
         if (providersInstalledFor === app) return
         providersInstalledFor = app
+        grantInstallPermissions()
         newProcessLifecycle()
         // FileProvider keeps each authority's roots (under the data directory) in a static cache: a new process starts without it
         (Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -177,6 +182,23 @@ class Phone(val backend: Backend = startedBackend) {
             provider.attachInfo(app, info)
             org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(info.authority, provider)
         }
+    }
+
+    /**
+     * Grants the permissions the manifest asks for that the platform grants at install: its normal
+     * ones, by the platform's own manifest. Dangerous ones wait for the user, as on a device.
+     */
+    private fun grantInstallPermissions() {
+        val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions ?: return
+        val platform = android.content.res.Resources.getSystem().assets.openXmlResourceParser("AndroidManifest.xml")
+        val normal = mutableSetOf<String>()
+        while (platform.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+            if (platform.eventType == org.xmlpull.v1.XmlPullParser.START_TAG && platform.name == "permission" &&
+                platform.getAttributeIntValue(ANDROID, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL) {
+                normal += platform.getAttributeValue(ANDROID, "name")
+            }
+        }
+        shadowOf(app).grantPermissions(*requested.filter { it in normal }.toTypedArray())
     }
 
     /**
@@ -207,14 +229,35 @@ class Phone(val backend: Backend = startedBackend) {
             stack.clear()
         }
         stack.lastOrNull()?.pause()
+        val request = requestOf(intent)
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(resolved) as Class<Activity>, intent).setup()
+        request?.let { requests[controller.get()] = it }
         stack.lastOrNull()?.stop()
         stack += controller
         println("-> ${controller.get().javaClass.simpleName}")
     }
 
     @Suppress("UNCHECKED_CAST")
+    /** The caller's target and request code of an activity started for a result. */
+    private val requests = mutableMapOf<Activity, Pair<String?, Int>>()
+
+    private fun requestOf(intent: Intent): Pair<String?, Int>? {
+        val instrumentation = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowInstrumentation>(
+            org.robolectric.shadows.ShadowInstrumentation.getInstrumentation())
+        val codes = org.robolectric.shadows.ShadowInstrumentation::class.java.getDeclaredField("intentRequestCodeMap")
+            .apply { isAccessible = true }.get(instrumentation) as Map<*, *>
+        val entry = codes[Intent.FilterComparison(intent)] ?: return null
+        fun field(name: String) = entry.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(entry)
+        return (field("target") as String? to field("requestCode") as Int).takeIf { it.second >= 0 }
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one, as the phone's activity manager does. */
+    private fun deliverResult(finished: Activity, caller: Activity) {
+        val (target, requestCode) = requests.remove(finished) ?: return
+        shadowOf(caller).internalCallDispatchActivityResult(target, requestCode, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+    }
+
     private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
@@ -245,6 +288,7 @@ class Phone(val backend: Backend = startedBackend) {
     companion object {
         private const val STEP_MILLIS = 50L
         private const val SETTLE_ROUNDS = 5
+        private const val ANDROID = "http://schemas.android.com/apk/res/android"
 
         /** The settings the app's hosts come from (IgHosts). */
         const val HOSTS_SETTING = "app.hosts.url"
