@@ -93,6 +93,20 @@ class OnboardingJobsTest {
         assertEquals(listOf("ID PASSPORT UNDER_REVIEW"), phone.backend.state.onboarding.documents["ONB4"]!!.map { "${it.category} ${it.name} ${it.status}" })
     }
 
+    @Test
+    fun `an eligible client applies for professional status from the upgrade bar`() {
+        val client = Client("ONB5", "professional", "password1", mutableListOf(Account("ONBL5", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone()
+        phone.backend.state.onboarding.professionalEligible += client.id
+        phone.logIn(client)
+        phone.waitFor("Apply for professional status").tap("Apply for professional status")
+        phone.waitFor("Apply now").tap("Apply now")
+        phone.pause(1000)
+        FormPage(phone).fillIn(mapOf("experience" to "10 years"))
+        assertEquals(phone.screen(), HomeActivity::class.java, phone.activity.javaClass)
+        assertEquals("IN_PROGRESS", phone.backend.state.onboarding.professionalStatus[client.id])
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
