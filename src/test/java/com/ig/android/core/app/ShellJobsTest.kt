@@ -1,6 +1,7 @@
 package com.ig.android.core.app
 
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -14,6 +15,7 @@ import com.ig.android.core.app.presentation.WatchlistActivity
 import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
 import com.ig.android.core.dealing.history.presentation.HistorySelectionActivity
 import com.ig.android.core.session.presentation.LoginActivity
+import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import host.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +97,26 @@ class ShellJobsTest {
         assertEquals(phone.screen(), LoginActivity::class.java, phone.activity.javaClass)
         logIn()
         assertEquals(phone.screen(), AlertsListActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
+    fun `a link for another of the client's accounts switches to it and opens its screen`() {
+        logIn()
+        phone.open(Intent(Intent.ACTION_VIEW, Uri.parse("igtrading://trades?accountId=ABC13")))
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Positions (0)" in phone.texts())
+        assertEquals("ABC13", synchronized(phone.backend.state) { phone.backend.state.sessions.values.last().accountId })
+    }
+
+    @Test
+    fun `the launcher shortcuts set at login open their screens`() {
+        logIn()
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java).dynamicShortcuts
+        // No deposit shortcut: the client's features do not offer payments.
+        assertEquals(setOf("TRADES", "ACCOUNTS", "ALERTS"), shortcuts.map { it.id }.toSet())
+        phone.open(shortcuts.first { it.id == "ACCOUNTS" }.intent)
+        phone.pause(2000)
+        assertEquals(phone.screen(), MyAccountsActivity::class.java, phone.activity.javaClass)
     }
 
     @Test
