@@ -7,6 +7,13 @@ import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.view.children
+import com.getkeepsafe.taptargetview.TapTargetView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -136,7 +143,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun `after an update the what's new dialog shows once`() {
+    fun `after an update the what's new dialog and the bottom bar's showcase show once`() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
             firstInstallTime = 1_000L
@@ -147,9 +154,38 @@ class ShellJobsTest {
         assertTrue(phone.screen(), text in phone.texts())
         phone.tap("Got it")
         assertFalse(phone.screen(), text in phone.texts())
+        tapShowcaseTarget(phone.find("bottomNavigationBar")!!)
+        phone.pause(1000)
+        assertEquals(null, showcase())
         phone.tap("Account")
-        phone.tap("Markets")
+        phone.tap("Log out")
+        phone.tap("OK")
+        phone.pause(1000)
+        logIn()
+        phone.pause(1000)
         assertFalse(text in phone.texts())
+        assertEquals(null, showcase())
+    }
+
+    private fun showcase(): TapTargetView? = (phone.activity.window.decorView as ViewGroup).children.filterIsInstance<TapTargetView>().firstOrNull()
+
+    /** Touches the showcase where it circles its target, as a user taps what it points at. */
+    private fun tapShowcaseTarget(target: View) {
+        val showcase = showcase() ?: error("no showcase: " + phone.screen())
+        val at = IntArray(2).also(target::getLocationInWindow)
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val now = SystemClock.uptimeMillis()
+        showcase.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        showcase.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun `the login screen is kept out of screenshots and the home screen is not`() {
+        phone.launch()
+        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, phone.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+        logIn()
+        assertEquals(0, phone.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     @Test
