@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IgApplication::class)
@@ -194,6 +195,25 @@ class MarketsJobsTest {
         shown.contentIntent.send()
         phone.pause(3000)
         assertEquals(phone.screen(), AlertsListActivity::class.java, phone.activity.javaClass)
+    }
+
+    /** The app is created once the backend runs, as on a phone: it fetches the contact details as it starts. */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun `a suspended client's login error gives the support number the backend's contact details name`() {
+        val demo = Phone.startedBackend.state.clients.first { it.username == "demo" }
+        synchronized(Phone.startedBackend.state) { demo.status = "SUSPENDED" }
+        try {
+            val phone = Phone().launch()
+            phone.pause(1500)
+            phone.type("username", "demo")
+            phone.type("password", "password1")
+            phone.tap("login")
+            phone.pause(2000)
+            assertTrue(phone.screen(), phone.texts().any { "Please call us on +44 20 7946 0920" in it })
+        } finally {
+            synchronized(Phone.startedBackend.state) { demo.status = "ACTIVE" }
+        }
     }
 
     companion object {
