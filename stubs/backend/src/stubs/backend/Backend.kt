@@ -32,6 +32,7 @@ class Backend(val state: State = State()) {
         InboxApi(state).register(router)
         MarketDataApi(state) { url }.register(router)
         AlertsApi(state).register(router)
+        EconomicCalendarApi(state).register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

@@ -121,6 +121,7 @@ class State(seed: Long = 1) {
 
     /** Watchlists, news, push settings and account preferences (MarketsPartApi). */
     val marketsPart = MarketsPartState()
+    val economicCalendar = EconomicCalendarState()
 
     /** Dealing screens: each client's deal preferences by name, and the accounts' history. */
     val dealPreferences = mutableMapOf<String, MutableMap<String, Boolean>>()
