@@ -169,7 +169,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
                         .setLow(market.low.toPlainString())
                         .setNetChange(market.change.toPlainString())
                         .setChangePercentage(market.changePct.toPlainString())
-                        .setUpdateTime(market.updated.toString())
+                        .setUpdateTime(java.text.SimpleDateFormat("HH:mm:ss").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(market.updated)))
                 )
         ).build()
     }

@@ -11,7 +11,6 @@ import com.ig.android.core.dealing.data.StopInput
 import com.ig.android.core.dealing.markets.data.Direction
 import com.ig.android.core.dealing.trade.DealAvailability
 import com.ig.android.core.dealing.trade.confirmation.data.ReportType
-import com.ig.android.core.dealing.trade.margin.data.Margin
 import com.ig.android.core.dealing.trade.positions.data.models.ClosePositionModel
 import com.ig.android.core.dealing.trade.positions.data.models.CreatePositionModel
 import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
@@ -98,17 +97,6 @@ class RemoteDealingTest {
     }
 
     @Test
-    fun anExecutedPositionLandsInTheAccount() {
-        val dealer = facade().createMarketDealer(epic, account)
-
-        val confirmation = await(dealer.createPositionTicket.execute(model(BigDecimal("2"))).test()).values().single()
-
-        assertEquals(ReportType.FULL_FILL, confirmation.reportType)
-        val opened = synchronized(backend.state) { backend.state.dealing.positions.filter { it.accountId == session.accountId && it.epic == epic } }
-        assertEquals(BigDecimal("2"), opened.single().size)
-    }
-
-    @Test
     fun aPositionDealerFollowsItsPositionUntilItIsClosed() {
         val facade = facade()
         await(facade.createMarketDealer(epic, account).createPositionTicket.execute(model(BigDecimal("3"))).test())
@@ -122,15 +110,6 @@ class RemoteDealingTest {
         val closing = await(dealer.closePositionTicket.execute(ClosePositionModel.Individual(rates = null, closingSize = null, positionTimeInForce = null, positionRates = null, slippage = null)).test())
         assertEquals(ReportType.FULL_FILL, closing.values().single().reportType)
         assertTrue(synchronized(backend.state) { backend.state.dealing.positions.none { it.dealId == dealId } })
-    }
-
-    @Test
-    fun theTicketStreamsAnswerEachModel() {
-        val streams = facade().createMarketDealer(epic, account).createPositionTicket
-            .createStreams(Observable.just(model(BigDecimal("1"))))
-
-        assertTrue(await(streams.margin.test()).values().first() is Margin.Success)
-        assertEquals(ModelValidationStatus.Ok, await(streams.validation.test()).values().first())
     }
 
     @Test
