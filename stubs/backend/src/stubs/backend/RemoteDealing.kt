@@ -278,7 +278,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         if (rejection != null) {
             builder.setRejection(
                 ProtoDealConfirmationRejection.newBuilder()
-                    .setReason(rejection["reason"].orEmpty()).setTitle(rejection["title"].orEmpty()).setBody(rejection["body"].orEmpty())
+                    .setReason(rejection["rejectionReason"].orEmpty()).setTitle(rejection["title"].orEmpty()).setBody(rejection["body"].orEmpty())
             )
         } else {
             reportData.forEach { (key, value) ->

@@ -56,6 +56,20 @@ class GrpcJobsTest {
     }
 
     @Test
+    fun `a deal beyond the account's funds comes back rejected from the dealer services`() {
+        val phone = loggedInWithRemoteDealing("trader")
+        phone.tap("buyButton")
+        phone.pause(2000)
+        (phone.find("size") as IncrementalEditText).value.setText("100000")
+        phone.pause(1500)
+        phone.tap("submit")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), phone.texts().any { "You do not have enough funds for this deal" in it })
+        assertTrue(synchronized(phone.backend.state) { phone.backend.state.dealing.positions.none { it.accountId == "LIV01" } })
+    }
+
+    @Test
     fun `a demo account on PROD deals locally even with the flag on`() {
         val phone = loggedInWithRemoteDealing("demo")
         phone.tap("buyButton")
