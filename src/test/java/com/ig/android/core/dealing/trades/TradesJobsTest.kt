@@ -2,6 +2,7 @@ package com.ig.android.core.dealing.trades
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.history.presentation.ActivitiesHistoryActivity
 import com.ig.android.core.dealing.history.presentation.TransactionsHistoryActivity
 import host.Phone
@@ -67,6 +68,50 @@ class TradesJobsTest {
         val pnl = (phone.find("pnl") as android.widget.TextView).text.toString()
         val expected = synchronized(phone.backend.state) { phone.backend.state.markets.getValue(ftse).bid.subtract(open.openLevel).multiply(open.size) }
         assertTrue("$pnl vs $expected", pnl.startsWith("£") && BigDecimal(pnl.removePrefix("£").replace(",", "")).subtract(expected).abs() < BigDecimal(30))
+    }
+
+    @Test
+    fun `a tap on an open position opens its close and edit tickets`() {
+        val phone = Phone().launch()
+        val position = synchronized(phone.backend.state) {
+            val dealing = phone.backend.state.dealing
+            Position(dealing.newDealId(), "ABC12", ftse, "SELL", BigDecimal(1), BigDecimal("7611.5"), System.currentTimeMillis()).also { dealing.positions += it }
+        }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(3000)
+
+        phone.tap("7611.5")
+        phone.pause(3000)
+        assertEquals(phone.screen(), DealingContainerActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), "Close" in phone.texts() && "Edit" in phone.texts())
+        synchronized(phone.backend.state) { phone.backend.state.dealing.positions -= position }
+    }
+
+    @Test
+    fun `the orders tab lists a working order and a tap opens its edit ticket`() {
+        val phone = Phone().launch()
+        val order = synchronized(phone.backend.state) {
+            val dealing = phone.backend.state.dealing
+            WorkingOrder(dealing.newDealId(), "ABC12", ftse, "SELL", BigDecimal(3), BigDecimal("8123.4"), "LIMIT", System.currentTimeMillis()).also { dealing.orders += it }
+        }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("Orders") })
+        phone.pause(1000)
+
+        phone.tap("8123.4")
+        phone.pause(3000)
+        assertEquals(phone.screen(), DealingContainerActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), "Edit" in phone.texts())
+        synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order }
     }
 
     @Test
