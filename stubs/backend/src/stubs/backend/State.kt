@@ -32,6 +32,8 @@ class Client(
     val loginForms: MutableList<LoginForm> = mutableListOf(),
     /** The session's feature switches by name, e.g. ANDROID_BOTTOM_NAVIGATION (app shell). */
     val features: MutableMap<String, Boolean> = linkedMapOf(),
+    /** The IG company the client banks with; "igus" clients pay by US bank (ACH and wire). */
+    var igCompany: String = "IG Markets Ltd",
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
@@ -94,6 +96,9 @@ class State(seed: Long = 1) {
                 Account("DEM01", "CFD demo", "CFD", "GBP", BigDecimal("10000.00"), demo = true),
             ),
             email = "trader@example.com",
+            // A live client whose payments are open: cards, bank and PayPal
+            features = listOf("PAYMENTS_AVAILABLE", "CARD_DEPOSITS_AVAILABLE", "CARD_WITHDRAWALS_AVAILABLE", "CARD_MAINTENANCE_AVAILABLE",
+                "BANK_DEPOSITS_AVAILABLE", "BANK_WITHDRAWALS_AVAILABLE", "BANK_MAINTENANCE_AVAILABLE").associateWithTo(linkedMapOf()) { true },
         )
         listOf(
             Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),
@@ -121,6 +126,7 @@ class State(seed: Long = 1) {
 
     /** Watchlists, news, push settings and account preferences (MarketsPartApi). */
     val marketsPart = MarketsPartState()
+    val economicCalendar = EconomicCalendarState()
 
     /** Dealing screens: each client's deal preferences by name, and the accounts' history. */
     val dealPreferences = mutableMapOf<String, MutableMap<String, Boolean>>()

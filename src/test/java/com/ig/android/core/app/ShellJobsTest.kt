@@ -1,17 +1,28 @@
 package com.ig.android.core.app
 
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.view.children
+import com.getkeepsafe.taptargetview.TapTargetView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.ig.android.core.app.presentation.HomeActivity
 import com.ig.android.core.app.presentation.WatchlistActivity
 import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
 import com.ig.android.core.dealing.history.presentation.HistorySelectionActivity
 import com.ig.android.core.session.presentation.LoginActivity
+import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import host.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,6 +107,26 @@ class ShellJobsTest {
     }
 
     @Test
+    fun `a link for another of the client's accounts switches to it and opens its screen`() {
+        logIn()
+        phone.open(Intent(Intent.ACTION_VIEW, Uri.parse("igtrading://trades?accountId=ABC13")))
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Positions (0)" in phone.texts())
+        assertEquals("ABC13", synchronized(phone.backend.state) { phone.backend.state.sessions.values.last().accountId })
+    }
+
+    @Test
+    fun `the launcher shortcuts set at login open their screens`() {
+        logIn()
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java).dynamicShortcuts
+        // No deposit shortcut: the client's features do not offer payments.
+        assertEquals(setOf("TRADES", "ACCOUNTS", "ALERTS"), shortcuts.map { it.id }.toSet())
+        phone.open(shortcuts.first { it.id == "ACCOUNTS" }.intent)
+        phone.pause(2000)
+        assertEquals(phone.screen(), MyAccountsActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
     fun `the no internet bar shows while the connection is lost`() {
         logIn()
         val app = RuntimeEnvironment.getApplication()
@@ -112,7 +143,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun `after an update the what's new dialog shows once`() {
+    fun `after an update the what's new dialog and the bottom bar's showcase show once`() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
             firstInstallTime = 1_000L
@@ -123,9 +154,96 @@ class ShellJobsTest {
         assertTrue(phone.screen(), text in phone.texts())
         phone.tap("Got it")
         assertFalse(phone.screen(), text in phone.texts())
+        tapShowcaseTarget(phone.find("bottomNavigationBar")!!)
+        phone.pause(1000)
+        assertEquals(null, showcase())
         phone.tap("Account")
-        phone.tap("Markets")
+        phone.tap("Log out")
+        phone.tap("OK")
+        phone.pause(1000)
+        logIn()
+        phone.pause(1000)
         assertFalse(text in phone.texts())
+        assertEquals(null, showcase())
+    }
+
+    private fun showcase(): TapTargetView? = (phone.activity.window.decorView as ViewGroup).children.filterIsInstance<TapTargetView>().firstOrNull()
+
+    /** Touches the showcase where it circles its target, as a user taps what it points at. */
+    private fun tapShowcaseTarget(target: View) {
+        val showcase = showcase() ?: error("no showcase: " + phone.screen())
+        val at = IntArray(2).also(target::getLocationInWindow)
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val now = SystemClock.uptimeMillis()
+        showcase.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        showcase.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun `the login screen is kept out of screenshots and the home screen is not`() {
+        phone.launch()
+        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, phone.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+        logIn()
+        assertEquals(0, phone.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a phone tall enough to show every row
+    fun `settings keep the dark mode and the start screen the user picks for the next login`() {
+        logIn()
+        phone.tap("Account")
+        phone.tap("Settings")
+        phone.pause(1000)
+        phone.tap("Dark mode")
+        phone.pause(500)
+        phone.tap("Start screen")
+        phone.tap("Trades")
+        phone.back()
+        phone.tap("Log out")
+        phone.tap("OK")
+        phone.pause(1000)
+        logIn()
+        val background = (phone.activity.window.decorView.background as ColorDrawable).color
+        assertEquals(phone.activity.getColor(R.color.shell_dark_background), background)
+        assertTrue(phone.screen(), "Positions (0)" in phone.texts())
+    }
+
+    @Test
+    fun `the rate-app prompt shows from the third login on and not again once rated`() {
+        repeat(3) {
+            logIn()
+            phone.tap("Account")
+            phone.tap("My accounts")
+            phone.pause(500)
+            assertEquals(phone.screen(), it == 2, "Enjoying the app?" in phone.texts())
+            if (it < 2) {
+                phone.back()
+                phone.tap("Log out")
+                phone.tap("OK")
+                phone.pause(1000)
+            }
+        }
+        phone.tap("Rate")
+        phone.back()
+        phone.tap("My accounts")
+        phone.pause(500)
+        assertFalse(phone.screen(), "Enjoying the app?" in phone.texts())
+    }
+
+    @Test
+    fun `an available update is downloaded on the login screen and installed on restart`() {
+        AppUpdateManagerFactory.setUpdateAvailable(999_999)
+        try {
+            phone.launch()
+            phone.pause(500)
+            assertTrue(phone.screen(), "The update has been downloaded." in phone.texts())
+            phone.tap("Restart")
+            logIn()
+            assertFalse(phone.screen(), "The update has been downloaded." in phone.texts())
+        } finally {
+            AppUpdateManagerFactory.reset()
+        }
     }
 
     companion object {
