@@ -202,6 +202,26 @@ class PaymentsJobsTest {
         assertEquals(before - BigDecimal(80), account.balance)
     }
 
+    @Test
+    fun `a live client who paid in by PayPal withdraws to PayPal`() {
+        val phone = loggedIn("trader")
+        val account = phone.liveAccount()
+        synchronized(phone.backend.state) {
+            phone.backend.state.payments.payments += Payment("DEP-PAYPAL1", account.id, "PAYPAL", true, BigDecimal("100.00"), "GBP", "PAID", "EC-PAID")
+        }
+        val before = account.balance
+        phone.tap("Account")
+        phone.tap("withdrawal")
+        phone.pause(2000)
+        phone.tapMethod("PayPal")
+        phone.type("withdrawalAmount", "60")
+        phone.pause(1000)
+        phone.tap("withdrawalButton")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "The funds will reach your PayPal account shortly." in phone.texts())
+        assertEquals(before - BigDecimal(60), account.balance)
+    }
+
     companion object {
         fun Phone.liveAccount() = backend.state.clients.first { it.username == "trader" }.accounts.first { !it.demo }
 
