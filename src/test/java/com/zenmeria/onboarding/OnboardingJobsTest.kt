@@ -14,7 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Account
+import stubs.backend.Agreement
 import stubs.backend.Client
+import stubs.backend.LoginForm
 import stubs.backend.PendingRequirement
 import java.math.BigDecimal
 
@@ -105,6 +107,48 @@ class OnboardingJobsTest {
         FormPage(phone).fillIn(mapOf("experience" to "10 years"))
         assertEquals(phone.screen(), HomeActivity::class.java, phone.activity.javaClass)
         assertEquals("IN_PROGRESS", phone.backend.state.onboarding.professionalStatus[client.id])
+    }
+
+    @Test
+    fun `a client accepts the customer agreements that open on login`() {
+        val client = Client("ONB6", "agreements", "password1", mutableListOf(Account("ONBL6", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+            .apply { loginForms += LoginForm("CUSTOMER_AGREEMENTS", "Agreements", "agreements", dismissible = true) }
+        val phone = Phone()
+        phone.backend.state.onboarding.agreements[client.id] = mutableListOf(
+            Agreement(1, "Terms", "Our terms of business", "I accept the terms", required = true, daysLeft = 0),
+            Agreement(2, "News", "Market news by email", "Send me news", required = false, daysLeft = 14)
+        )
+        phone.logIn(client)
+        phone.waitFor("agreeToAllCheckbox").tap("agreeToAllCheckbox")
+        phone.tap("submitButton")
+        phone.pause(2000)
+        assertEquals(listOf(true, true), phone.backend.state.onboarding.agreements[client.id]!!.map { it.accepted })
+        assertEquals(emptyList<LoginForm>(), client.loginForms)
+    }
+
+    @Test
+    fun `a client sends the annual review that opens on login`() {
+        val client = Client("ONB7", "review", "password1", mutableListOf(Account("ONBL7", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+            .apply { loginForms += LoginForm("ANNUAL_KYC", "Annual review", "kyc", dismissible = false) }
+        val phone = Phone().logIn(client)
+        phone.pause(1000)
+        FormPage(phone).fillIn(mapOf("occupation" to "Engineer", "income" to "50000"))
+        assertEquals(phone.screen(), HomeActivity::class.java, phone.activity.javaClass)
+        assertEquals(emptyList<LoginForm>(), client.loginForms)
+    }
+
+    @Test
+    fun `a client in trial trading submits the URN from the login dialog`() {
+        val client = Client("ONB8", "trial", "password1", mutableListOf(Account("ONBL8", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+            .apply { trialTradingDaysLeft = 3 }
+        val phone = Phone().logIn(client)
+        phone.waitFor("Submit URN").tap("Submit URN")
+        phone.waitFor("inputURN").type("inputURN", "AB123456")
+        phone.tap("buttonSubmit")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Thank you. We have received your URN." in phone.texts())
+        assertEquals("AB123456", phone.backend.state.onboarding.urns[client.id])
+        assertEquals(null, client.trialTradingDaysLeft)
     }
 
     companion object {
