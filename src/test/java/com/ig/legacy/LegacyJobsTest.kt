@@ -40,6 +40,29 @@ class LegacyJobsTest {
         assertTrue(phone.screen(), listOf("Retail sales", "+0.2%", "+0.4%").all { it in phone.shown() })
     }
 
+    @Test
+    fun `a live client's inbox opens from the account tab with its unread count, and a message read there is marked read`() {
+        val trader = state.clients.first { it.username == "trader" }
+        synchronized(state) { trader.features["MYIG_INBOX_ENABLED"] = true }
+        try {
+            val phone = Phone().launch()
+            phone.type("username", "trader")
+            phone.type("password", "password1")
+            phone.tap("login")
+            phone.pause(3000)
+            phone.tap("Account")
+            phone.pause(1500)
+            assertTrue(phone.screen(), phone.shown().containsAll(listOf("Inbox", "2")))
+            phone.tap("Inbox")
+            phone.pause(2000)
+            phone.tap("Welcome to your account")
+            phone.pause(2000)
+            assertTrue(phone.screen(), synchronized(state) { state.inbox.of(trader, 0).first { it.subject == "Welcome to your account" }.readTimestamp > 0 })
+        } finally {
+            synchronized(state) { trader.features.remove("MYIG_INBOX_ENABLED") }
+        }
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
