@@ -21,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Payment
 import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Locale
 
 /** The payments jobs from the start: launcher, login, then the screens as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +121,9 @@ class PaymentsJobsTest {
         val account = phone.liveAccount()
         val before = account.balance
         phone.tap("Account")
+        phone.pause(1000)
+        // The account figures stream in
+        assertTrue(phone.screen(), NumberFormat.getCurrencyInstance(Locale.UK).format(before) in phone.texts())
         phone.tap("withdrawal")
         phone.pause(2000)
         phone.tapMethod("Example Bank 678")
@@ -140,6 +146,60 @@ class PaymentsJobsTest {
         phone.tap("See the payment details")
         phone.pause(2000)
         assertTrue(phone.screen(), listOf("Sort code", "Account number", "Reference", "LIV01").all { it in phone.texts() })
+    }
+
+    @Test
+    fun `a US client adds a bank account, and once IG's staff have verified it deposits by ACH`() {
+        val state = Phone.startedBackend.state
+        val client = state.clients.first { it.username == "trader" }
+        synchronized(state) { client.igCompany = "igus" }
+        try {
+            val phone = loggedIn("trader")
+            phone.tap("Account")
+            phone.tap("deposit")
+            phone.pause(2000)
+            phone.tap("Add bank account")
+            phone.type("routingNumber", "071000013")
+            phone.type("usAccountNumber", "123456789")
+            phone.tap("addUsBankButton")
+            phone.pause(2000)
+            phone.tap("Verify")
+            assertTrue(phone.screen(), phone.texts().any { it.startsWith("To verify your bank account, email us at") })
+            synchronized(state) { state.payments.of(client).usBank!!.verified = true }
+            phone.back()
+            phone.back()
+            phone.tap("deposit")
+            phone.pause(2000)
+            phone.tapMethod("ACH bank transfer")
+            phone.type("depositAmount", "500")
+            phone.pause(1000)
+            phone.tap("deposit")
+            phone.pause(2000)
+            assertTrue(phone.screen(), "We have asked your bank for $500.00; it reaches your account in 3 business days." in phone.texts())
+            assertEquals("REQUESTED", state.payments.payments.last().status)
+        } finally {
+            synchronized(state) { client.igCompany = "IG Markets Ltd"; state.payments.of(client).usBank = null }
+        }
+    }
+
+    @Test
+    fun `a live client withdraws to a card paid in from before`() {
+        val phone = loggedIn("trader")
+        val account = phone.liveAccount()
+        synchronized(phone.backend.state) {
+            phone.backend.state.payments.payments += Payment("DEP-CARD1", account.id, "CARD", true, BigDecimal("100.00"), "GBP", "PAID", "CARD1")
+        }
+        val before = account.balance
+        phone.tap("Account")
+        phone.tap("withdrawal")
+        phone.pause(2000)
+        phone.tapMethod("Visa")
+        phone.type("withdrawalAmount", "80")
+        phone.pause(1000)
+        phone.tap("withdrawalButton")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Your withdrawal request has been submitted." in phone.texts())
+        assertEquals(before - BigDecimal(80), account.balance)
     }
 
     companion object {
