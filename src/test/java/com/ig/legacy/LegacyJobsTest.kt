@@ -1,0 +1,71 @@
+package com.ig.legacy
+
+import com.ig.android.core.app.IgApplication
+import com.ig.legacy.economiccalendar.EconomicCalendarActivity
+import com.zenmeria.android.markets.loggedIn
+import com.zenmeria.android.markets.shown
+import host.Phone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The legacy screens from the start, reached from the account tab as the session's features allow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class LegacyJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
+    private val state = Phone.startedBackend.state
+    private val demo = state.clients.first { it.username == "demo" }
+
+    @After
+    fun restore() = synchronized(state) { demo.features.clear() }
+
+    @Test
+    fun `the economic calendar opens from the account tab when the session allows it and lists the day's macroeconomic events`() {
+        synchronized(state) { demo.features["ECONOMIC_CALENDAR_AVAILABLE"] = true }
+        val phone = loggedIn()
+        phone.tap("Account")
+        phone.pause(1000)
+        phone.tap("Economic calendar")
+        phone.pause(2000)
+        assertEquals(phone.screen(), EconomicCalendarActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), listOf("Retail sales", "+0.2%", "+0.4%").all { it in phone.shown() })
+    }
+
+    @Test
+    fun `a live client's inbox opens from the account tab with its unread count, and a message read there is marked read`() {
+        val trader = state.clients.first { it.username == "trader" }
+        synchronized(state) { trader.features["MYIG_INBOX_ENABLED"] = true }
+        try {
+            val phone = Phone().launch()
+            phone.type("username", "trader")
+            phone.type("password", "password1")
+            phone.tap("login")
+            phone.pause(3000)
+            phone.tap("Account")
+            phone.pause(1500)
+            assertTrue(phone.screen(), phone.shown().containsAll(listOf("Inbox", "2")))
+            phone.tap("Inbox")
+            phone.pause(2000)
+            phone.tap("Welcome to your account")
+            phone.pause(2000)
+            assertTrue(phone.screen(), synchronized(state) { state.inbox.of(trader, 0).first { it.subject == "Welcome to your account" }.readTimestamp > 0 })
+        } finally {
+            synchronized(state) { trader.features.remove("MYIG_INBOX_ENABLED") }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+    }
+}
