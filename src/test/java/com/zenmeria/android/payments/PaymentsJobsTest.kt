@@ -37,13 +37,15 @@ class PaymentsJobsTest {
     @Test
     fun `a demo client tops up the demo account from the account tab`() {
         val phone = loggedIn("demo")
+        val account = phone.backend.state.clients.first { it.username == "demo" }.accounts.first()
+        val before = account.balance
         phone.tap("Account")
         phone.tap("deposit")
         phone.type("demoDepositAmount", "1000")
         phone.tap("demoDepositSubmit")
         phone.pause(2000)
         assertTrue(phone.screen(), "£1000.00 added to your demo account." in phone.texts())
-        assertEquals(BigDecimal("11000.00"), phone.backend.state.clients.first { it.username == "demo" }.accounts.first().balance)
+        assertEquals(before + BigDecimal(1000), account.balance)
     }
 
     @Test
