@@ -1,5 +1,6 @@
 package com.zenmeria.onboarding
 
+import android.content.Intent
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
 import com.zenmeria.onboarding.pendingrequirements.roadblock.RoadblockActivity
@@ -12,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Account
 import stubs.backend.Agreement
@@ -149,6 +151,22 @@ class OnboardingJobsTest {
         assertTrue(phone.screen(), "Thank you. We have received your URN." in phone.texts())
         assertEquals("AB123456", phone.backend.state.onboarding.urns[client.id])
         assertEquals(null, client.trialTradingDaysLeft)
+    }
+
+    @Test
+    fun `a client opens the privacy policy from support and feedback`() {
+        val client = Client("ONB9", "privacy", "password1", mutableListOf(Account("ONBL9", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone().logIn(client)
+        phone.tap("Account")
+        phone.tap("Support and feedback")
+        shadowOf(phone.activity).clickMenuItem(R.id.privacy_policy)
+        phone.pause(2000)
+        val chooser = generateSequence { shadowOf(phone.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
+        val view = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf", "content"), listOf(view.action, view.type, view.data!!.scheme))
+        val name = phone.activity.contentResolver.query(view.data!!, null, null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+        val pdf = java.io.File(phone.activity.getExternalFilesDir(null), name).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && "Privacy policy" in pdf)
     }
 
     companion object {
