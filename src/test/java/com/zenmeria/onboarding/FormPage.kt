@@ -91,3 +91,11 @@ fun Phone.waitFor(target: String): Phone {
     while (find(target) == null && System.currentTimeMillis() < end) pause(100)
     return this
 }
+
+/** Taps the row of a list (a list view's item) that shows [text], as a finger on it does. */
+fun Phone.tapListItem(text: String) {
+    val row = find(text) ?: error("no row: $text")
+    val list = generateSequence(row) { it.parent as? View }.first { it.parent is android.widget.AdapterView<*> }
+    (list.parent as android.widget.AdapterView<*>).let { it.performItemClick(list, it.getPositionForView(list), it.getItemIdAtPosition(it.getPositionForView(list))) }
+    pause(300)
+}

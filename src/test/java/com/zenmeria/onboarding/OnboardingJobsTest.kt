@@ -3,6 +3,7 @@ package com.zenmeria.onboarding
 import android.content.Intent
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
+import com.zenmeria.onboarding.createaccount.presentation.CreateAccountActivity
 import com.zenmeria.onboarding.pendingrequirements.roadblock.RoadblockActivity
 import host.Phone
 import org.junit.Assert.assertEquals
@@ -167,6 +168,24 @@ class OnboardingJobsTest {
         val name = phone.activity.contentResolver.query(view.data!!, null, null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
         val pdf = java.io.File(phone.activity.getExternalFilesDir(null), name).readText(Charsets.ISO_8859_1)
         assertTrue(pdf, pdf.startsWith("%PDF") && "Privacy policy" in pdf)
+    }
+
+    @Test
+    fun `a new client chooses the country and language of a live account from the login screen`() {
+        val phone = Phone().launch()
+        phone.tap("createAccountButton")
+        phone.tap("liveAccountButton")
+        phone.tap("countryRow")
+        phone.waitFor("searchCountry").type("searchCountry", "Germ")
+        phone.tap("Germany")
+        phone.tap("languageRow")
+        phone.tapListItem("Deutsch")
+        assertEquals(listOf("Germany", "Deutsch"), listOf("countryName", "languageName").map { (phone.find(it) as android.widget.TextView).text.toString() })
+        phone.tap("continueButton")
+        phone.pause(1000)
+        assertEquals(phone.screen(), CreateAccountActivity::class.java, phone.activity.javaClass)
+        val application = phone.backend.state.onboarding.applications.last()
+        assertEquals(listOf("DE", "de_DE", "igde"), listOf(application.country, application.locale, application.igCompany))
     }
 
     companion object {
