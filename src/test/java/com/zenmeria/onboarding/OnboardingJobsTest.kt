@@ -3,12 +3,16 @@ package com.zenmeria.onboarding
 import android.content.Intent
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
+import com.zenmeria.onboarding.communityandsupport.presentation.SupportAndCommunityActivity
 import com.zenmeria.onboarding.createaccount.presentation.CreateAccountActivity
 import com.zenmeria.onboarding.pendingrequirements.roadblock.RoadblockActivity
 import host.Phone
+import com.swrve.sdk.SwrveSDKBase
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -186,6 +190,44 @@ class OnboardingJobsTest {
         assertEquals(phone.screen(), CreateAccountActivity::class.java, phone.activity.javaClass)
         val application = phone.backend.state.onboarding.applications.last()
         assertEquals(listOf("DE", "de_DE", "igde"), listOf(application.country, application.locale, application.igCompany))
+    }
+
+    @Test
+    fun `a spread bet client goes through the help guide and its survey, then contacts support and sends feedback`() {
+        val client = Client("ONB11", "guide", "password1", mutableListOf(Account("ONBL11", "Spread bet", "SPREADBET", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone().logIn(client)
+        // Swrve puts the client in the help guide's test group
+        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "MCT-WALKTHROUGH", "shouldShowWalkthrough": "true"}]"""))
+        phone.tap("Account")
+        phone.tap("Support and feedback")
+        phone.tap("Help guide")
+        repeat(3) { phone.tap("nextButton").also { phone.pause(700) } }
+        phone.tap("firstYes")
+        phone.tap("secondNo")
+        phone.type("surveyComment", "More charts")
+        phone.tap("submitSurvey")
+        assertEquals(phone.screen(), SupportAndCommunityActivity::class.java, phone.activity.javaClass)
+        phone.tap("Market news and analysis")
+        assertEquals("https://www.dailyfx.example/", generateSequence { shadowOf(phone.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_VIEW }.intent.dataString)
+        phone.tap("Contact us")
+        assertTrue(phone.screen(), "+44 20 7946 0300" in phone.texts())
+        phone.back()
+        phone.tap("Send us feedback")
+        phone.type("feedbackText", "Great app")
+        phone.tap("submitFeedback")
+        phone.pause(1000)
+        assertTrue(phone.screen(), "Your feedback has been sent." in phone.texts())
+        assertEquals("Great app", phone.backend.state.onboarding.feedback.last())
+        // The survey's answers reach the analytics server with the app's next batch
+        val end = System.currentTimeMillis() + 20_000
+        fun survey() = synchronized(phone.backend.state) { phone.backend.state.newtEvents.lastOrNull { it.path("name").asText() == "help_guide_feedback" } }
+        while (survey() == null && System.currentTimeMillis() < end) phone.pause(200)
+        assertEquals("More charts", survey()!!.findPath("suggestions").asText())
+    }
+
+    @After
+    fun helpGuideTestGroupOff() {
+        SwrveSDKBase.getResourceManager()?.setResourcesFromJSON(JSONArray())
     }
 
     companion object {
