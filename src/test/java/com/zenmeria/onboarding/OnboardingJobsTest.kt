@@ -3,16 +3,17 @@ package com.zenmeria.onboarding
 import android.content.Intent
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
+import com.swrve.sdk.SwrveSDKBase
 import com.zenmeria.onboarding.communityandsupport.presentation.SupportAndCommunityActivity
 import com.zenmeria.onboarding.createaccount.presentation.CreateAccountActivity
+import com.zenmeria.onboarding.dynamickyc.presentation.DynamicKycActivity
 import com.zenmeria.onboarding.pendingrequirements.roadblock.RoadblockActivity
 import host.Phone
-import com.swrve.sdk.SwrveSDKBase
 import org.json.JSONArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -228,6 +229,21 @@ class OnboardingJobsTest {
     @After
     fun helpGuideTestGroupOff() {
         SwrveSDKBase.getResourceManager()?.setResourcesFromJSON(JSONArray())
+    }
+
+    @Test
+    fun `documents asked for verification show only on the home screen's restriction bar, which opens the upload`() {
+        val client = Client("ONB12", "verify", "password1", mutableListOf(Account("ONBL12", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone()
+        phone.backend.state.onboarding.requirements["ONBL12"] = mutableListOf(PendingRequirement("DYNAMIC_DOCUMENT_UPLOAD", "VERIFICATION"))
+        phone.logIn(client)
+        // No dialog and no screen of its own: the bar alone tells the client
+        assertEquals(phone.screen(), listOf(HomeActivity::class.java, null), listOf(phone.activity.javaClass, phone.find("android:id/button1")))
+        assertEquals("Upload your documents", (phone.find("restrictedText") as android.widget.TextView).text.toString())
+        phone.tap("restrictionHeaderBar")
+        phone.pause(1000)
+        assertEquals(phone.screen(), DynamicKycActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), "Passport" in phone.texts())
     }
 
     companion object {
