@@ -185,7 +185,7 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
             "demoClient" to account.demo,
             "dealingEnabled" to true,
             "siteType" to "UK",
-            "webSiteId" to "igi",
+            "webSiteId" to client.siteId,
             "clientLocale" to client.locale,
             "clientType" to "RETAIL",
             "lightstreamerEndpoint" to streamingUrl(),

@@ -34,6 +34,8 @@ class Client(
     val features: MutableMap<String, Boolean> = linkedMapOf(),
     /** The IG company the client banks with; "igus" clients pay by US bank (ACH and wire). */
     var igCompany: String = "IG Markets Ltd",
+    /** The client's IG site: "igi" (UK), "aum" (Australia), "sgx" (Singapore), "fxo" (Japan) decide the ways to pay in. */
+    var siteId: String = "igi",
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
