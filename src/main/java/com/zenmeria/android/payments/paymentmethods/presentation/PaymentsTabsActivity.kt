@@ -68,6 +68,8 @@ class PaymentsTabsActivity : BaseActivity(), PaymentsTabsView, ErrorHandlingCont
         viewPager.currentItem = TABS.indexOf(paymentMethod)
     }
 
+    override fun close() = finish()
+
     private inner class PaymentsTabsAdapter(fragmentManager: FragmentManager) :
         FragmentPagerAdapter(fragmentManager) {
 

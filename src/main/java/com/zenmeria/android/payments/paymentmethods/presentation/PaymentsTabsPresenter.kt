@@ -24,6 +24,14 @@ class PaymentsTabsPresenter @Inject constructor(
             view.showDemoDeposit()
             return
         }
+        // Opened by PayPal's return link itself (an open tabs screen takes it in onNewIntent): the
+        // deposit screen that waits is the bottom navigation's payments screen below, so the link
+        // is handed on and this screen closes for that one to show the deposit's result.
+        if (firstStart && deepLink?.host == PAYPAL_HOST) {
+            deepLinkController.postDeepLink(deepLink)
+            view.close()
+            return
+        }
         if (firstStart) view.showPaymentTabs()
         deepLink?.let { onDeepLink(it) }
     }

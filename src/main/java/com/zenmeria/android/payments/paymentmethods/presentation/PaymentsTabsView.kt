@@ -7,4 +7,5 @@ interface PaymentsTabsView {
     fun showPaymentTabs()
     fun showDemoDeposit()
     fun selectTab(paymentMethod: PaymentMethod)
+    fun close()
 }
