@@ -1,9 +1,12 @@
 package com.ig.android.core.analytics
 
 import android.Manifest
+import com.appdynamics.eumagent.runtime.Instrumentation
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import host.Phone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -34,22 +37,53 @@ class AnalyticsJobsTest {
 
     private fun newtEventNames() = synchronized(state) { state.newtEvents.map { it.path("name").asText() } }
 
-    @Test
-    fun `the events tracked from the start are posted to the Newt server`() {
-        // Granted at install, as the manifest asks.
+    /** Logs in as demo with Newt on (the network state permission is granted at install, as the manifest asks). */
+    private fun loggedInWithNewt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
         synchronized(state) { demo.features["NEWT_TRACKER_ENABLED"] = true }
         phone.launch()
         phone.type("username", "demo")
         phone.type("password", "password1")
         phone.tap("login")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         var waited = 0
-        while (newtEventNames().isEmpty() && waited < 15_000) {
+        while (!done() && waited < 15_000) {
             phone.pause(500)
             waited += 500
         }
+    }
+
+    @Test
+    fun `the events tracked from the start are posted to the Newt server`() {
+        loggedInWithNewt()
+        waitFor { newtEventNames().isNotEmpty() }
         println("NEWT EVENTS " + newtEventNames())
         assertTrue(newtEventNames().isNotEmpty())
+    }
+
+    @Test
+    fun `a deal placed from the start posts its client statistics and reaches the app's trackers`() {
+        val stats = synchronized(state) { state.clientStats.size }
+        val positions = synchronized(state) { state.dealing.positions.toList() }
+        Instrumentation.metrics.clear()
+        loggedInWithNewt()
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        (phone.find("size") as IncrementalEditText).value.setText("1")
+        phone.pause(1500)
+        phone.tap("Place deal")
+        phone.pause(3000)
+        synchronized(state) { state.dealing.positions.retainAll(positions) }
+
+        val stat = synchronized(state) { state.clientStats.drop(stats).single() }
+        assertEquals("CS.D.EURUSD.CFD.IP createPosition confirm", "${stat.path("epic").asText()} ${stat.path("action").asText()} ${stat.path("finalStatus").asText()}")
+        assertTrue(Instrumentation.metrics.any { it[0] == "deal.confirmed.OPEN_POSITION" })
+        // The session's and the screens' page views, through Newt
+        waitFor { newtEventNames().containsAll(listOf("login", "screen_opened")) }
+        assertTrue(newtEventNames().toString(), newtEventNames().containsAll(listOf("login", "screen_opened")))
     }
 
     companion object {
