@@ -295,6 +295,8 @@ class Phone(val backend: Backend = startedBackend) {
         const val STREAMING_HOSTS_SETTING = "app.hosts.streaming"
         /** The remote dealer services' server (RemoteDealingFacadeFactory). */
         const val REMOTE_DEALING_SERVER_SETTING = "app.hosts.grpc"
+        /** Swrve's server (SwrveDelegate): the backend stand-in's Swrve endpoints. */
+        const val SWRVE_SERVER_SETTING = "app.hosts.swrve"
 
         private var ports: List<Int>? = null
         private val opened = mutableListOf<Phone>()
@@ -310,6 +312,7 @@ class Phone(val backend: Backend = startedBackend) {
             System.setProperty(HOSTS_SETTING, "http://127.0.0.1:${ports[0]}")
             System.setProperty(STREAMING_HOSTS_SETTING, "http://127.0.0.1:${ports[1]}")
             System.setProperty(REMOTE_DEALING_SERVER_SETTING, "127.0.0.1:${ports[2]}")
+            System.setProperty(SWRVE_SERVER_SETTING, "http://127.0.0.1:${ports[0]}/swrve")
         }
 
         /** One backend stand-in for the whole run, pointed at by the settings. */

@@ -1,6 +1,7 @@
 // Backend stand-in (see stubs/README.md): the analytics endpoints. Newt's tracker posts its event
 // batches to `<server url>/batch` (the app's Newt server URL is `<backend>/newt`); deal tickets post
-// their client statistics to /deal/audit/clientstats.
+// their client statistics to /deal/audit/clientstats. Swrve (its URLs are `<backend>/swrve`) fetches the
+// A/B resources of its user from /swrve/api/1/user_content and posts its events to /swrve/1/batch.
 package stubs.backend
 
 /** Tracker params as the Newt server hands them out; a batch sent under another version gets them. */
@@ -10,6 +11,13 @@ class AnalyticsApi(private val state: State) {
 
     fun register(router: Router) {
         router.route("POST", "/newt/batch") { batch(it) }
+        router.route("GET", "/swrve/api/1/user_content") { swrveContent(it) }
+        router.route("POST", "/swrve/1/batch") { request ->
+            val events = request.json.path("data")
+            if (!events.isArray || request.json.path("user").asText().isEmpty()) return@route error(400, "error.swrve.malformed-batch")
+            synchronized(state) { events.forEach { state.swrveEvents.add(it) } }
+            ok()
+        }
         router.route("POST", "/deal/audit/clientstats") { request ->
             synchronized(state) {
                 state.session(request.header("CST")) ?: return@route error(401, "error.security.client-token-invalid")
@@ -17,6 +25,12 @@ class AnalyticsApi(private val state: State) {
             }
             ok()
         }
+    }
+
+    /** The A/B resources Swrve hands each user: the state's, with the attributes each one sets. */
+    private fun swrveContent(request: Request): Response {
+        if (request.query["api_key"].isNullOrEmpty() || request.query["user"].isNullOrEmpty()) return error(400, "error.swrve.missing-user")
+        return synchronized(state) { ok(mapOf("user_resources" to state.swrveResources.toList())) }
     }
 
     /** A batch without its events or API key is malformed (400), which the tracker drops. */

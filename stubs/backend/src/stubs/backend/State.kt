@@ -123,6 +123,9 @@ class State(seed: Long = 1) {
     val newtEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
     var newtParams: NewtParams? = null
     val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
+    /** Swrve: the A/B resources (uid and attributes) its users get, and the events it was sent. */
+    val swrveResources = mutableListOf<Map<String, String>>()
+    val swrveEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
 
     /** Watchlists, news, push settings and account preferences (MarketsPartApi). */
     val marketsPart = MarketsPartState()

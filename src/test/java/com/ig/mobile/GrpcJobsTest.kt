@@ -4,9 +4,7 @@ import android.widget.TextView
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
-import com.swrve.sdk.SwrveSDKBase
 import host.Phone
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +22,9 @@ class GrpcJobsTest {
     @get:Rule
     val closing = Phone.Closing()
 
-    private fun loggedInWithRemoteDealing(username: String) = Phone().launch().apply {
-        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+    private fun loggedInWithRemoteDealing(username: String) = Phone().apply {
+        synchronized(backend.state) { backend.state.swrveResources += mapOf("uid" to "GRPC-DEALING", "enabled" to "true") }
+    }.launch().apply {
         type("username", username)
         type("password", "password1")
         tap("login")
@@ -33,9 +32,9 @@ class GrpcJobsTest {
         backend.remoteDealing.served.clear()
     }
 
-    /** Swrve keeps one instance for the whole run: the flag goes back off for the tests after these. */
+    /** The Swrve stand-in hands the flag out no more to the tests after these. */
     @After
-    fun flagOff() = SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray())
+    fun flagOff() = synchronized(Phone.startedBackend.state) { Phone.startedBackend.state.swrveResources.clear() }
 
     @Test
     fun `with the flag on a deal placed from the watchlist runs over the dealer services`() {

@@ -33,6 +33,7 @@ class AnalyticsJobsTest {
     fun restore() = synchronized(state) {
         demo.features.clear()
         state.newtEvents.clear()
+        state.swrveResources.clear()
     }
 
     private fun newtEventNames() = synchronized(state) { state.newtEvents.map { it.path("name").asText() } }
@@ -84,6 +85,22 @@ class AnalyticsJobsTest {
         // The session's and the screens' page views, through Newt
         waitFor { newtEventNames().containsAll(listOf("login", "screen_opened")) }
         assertTrue(newtEventNames().toString(), newtEventNames().containsAll(listOf("login", "screen_opened")))
+    }
+
+    @Test
+    fun `the A-B flags come from the Swrve server, the remote-dealing one picking the dealer services`() {
+        synchronized(state) { state.swrveResources += mapOf("uid" to "GRPC-DEALING", "enabled" to "true") }
+        phone.launch()
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.backend.remoteDealing.served.clear()
+        phone.tap("buyButton")
+        phone.pause(2000)
+
+        val served = phone.backend.remoteDealing.served.toList()
+        assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/MarketData" in served)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.swrve.sdk.SwrveNotificationConfig
 import com.swrve.sdk.SwrveSDK
 import com.swrve.sdk.SwrveSDKBase
 import com.swrve.sdk.config.SwrveConfig
+import java.net.URL
 
 /**
  * Constructing this delegate initialises the SDK immediately, so it must be created with a valid
@@ -33,6 +34,8 @@ class SwrveDelegate(
     private fun configure() {
         val config = SwrveConfig()
             .setDbName(SwrveHelper.md5(androidId) + "_swrve.db")
+        // A run may point Swrve's content, events and identity URLs at another server through the setting.
+        System.getProperty(SERVER_SETTING)?.let { config.setContentUrl(URL(it)).setEventsUrl(URL(it)).setIdentityUrl(URL(it)) }
 
         swrveSetup.notificationSettings?.let { setup ->
             config.setNotificationConfig(
@@ -93,6 +96,10 @@ class SwrveDelegate(
 
     override fun getAbTestBoolean(uID: String, attributeName: String, defaultValue: Boolean): Boolean {
         return swrveAbTesting.getAbTestBoolean(uID, attributeName, defaultValue)
+    }
+
+    companion object {
+        const val SERVER_SETTING = "app.hosts.swrve"
     }
 
     /**
