@@ -27,10 +27,10 @@ class AnalyticsApi(private val state: State) {
         }
     }
 
-    /** The A/B resources Swrve hands each user: the state's, with the attributes each one sets. */
+    /** The A/B resources Swrve hands each user (the state's, with the attributes each one sets) and how often its SDK flushes. */
     private fun swrveContent(request: Request): Response {
         if (request.query["api_key"].isNullOrEmpty() || request.query["user"].isNullOrEmpty()) return error(400, "error.swrve.missing-user")
-        return synchronized(state) { ok(mapOf("user_resources" to state.swrveResources.toList())) }
+        return synchronized(state) { ok(mapOf("user_resources" to state.swrveResources.toList(), "flush_frequency" to state.swrveFlushFrequency)) }
     }
 
     /** A batch without its events or API key is malformed (400), which the tracker drops. */

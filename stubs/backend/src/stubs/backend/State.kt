@@ -123,8 +123,10 @@ class State(seed: Long = 1) {
     val newtEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
     var newtParams: NewtParams? = null
     val clientStats = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
-    /** Swrve: the A/B resources (uid and attributes) its users get, and the events it was sent. */
+    /** Swrve: the A/B resources (uid and attributes) its users get, how often (ms) it has their SDKs
+     *  send their events and fetch again, and the events it was sent. */
     val swrveResources = mutableListOf<Map<String, String>>()
+    var swrveFlushFrequency = 1000
     val swrveEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
 
     /** Watchlists, news, push settings and account preferences (MarketsPartApi). */

@@ -34,7 +34,10 @@ class AnalyticsJobsTest {
         demo.features.clear()
         state.newtEvents.clear()
         state.swrveResources.clear()
+        state.swrveEvents.clear()
     }
+
+    private fun swrveEventNames() = synchronized(state) { state.swrveEvents.map { it.path("name").asText() } }
 
     private fun newtEventNames() = synchronized(state) { state.newtEvents.map { it.path("name").asText() } }
 
@@ -101,6 +104,13 @@ class AnalyticsJobsTest {
 
         val served = phone.backend.remoteDealing.served.toList()
         assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/MarketData" in served)
+    }
+
+    @Test
+    fun `the launch and session events of the screens reach the Swrve server`() {
+        loggedInWithNewt()
+        waitFor { swrveEventNames().containsAll(listOf("app.launch", "app.session.update")) }
+        assertTrue(swrveEventNames().toString(), swrveEventNames().containsAll(listOf("app.launch", "app.session.update")))
     }
 
     companion object {
