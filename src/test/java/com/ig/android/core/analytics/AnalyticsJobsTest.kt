@@ -79,7 +79,7 @@ class AnalyticsJobsTest {
         (phone.find("size") as IncrementalEditText).value.setText("1")
         phone.pause(1500)
         phone.tap("Place deal")
-        phone.pause(3000)
+        waitFor { synchronized(state) { state.clientStats.size > stats } }
         synchronized(state) { state.dealing.positions.retainAll(positions) }
 
         val stat = synchronized(state) { state.clientStats.drop(stats).single() }
