@@ -33,6 +33,7 @@ class Backend(val state: State = State()) {
         MarketDataApi(state) { url }.register(router)
         AlertsApi(state).register(router)
         EconomicCalendarApi(state).register(router)
+        SignalsApi(state).register(router)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

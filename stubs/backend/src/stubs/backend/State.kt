@@ -79,6 +79,8 @@ class State(seed: Long = 1) {
     val inbox = InboxState()
     /** Price alerts and market news stories (AlertsApi.kt). */
     val alerts = AlertsState()
+    /** The signal centre: terms accepted, signals and each client's filters (SignalsApi.kt). */
+    val signals = SignalsState()
 
     init {
         clients += Client(

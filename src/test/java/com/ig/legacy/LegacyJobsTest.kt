@@ -1,5 +1,10 @@
 package com.ig.legacy
 
+import android.view.Gravity
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
 import com.ig.legacy.economiccalendar.EconomicCalendarActivity
 import com.zenmeria.android.markets.loggedIn
@@ -26,7 +31,40 @@ class LegacyJobsTest {
     private val demo = state.clients.first { it.username == "demo" }
 
     @After
-    fun restore() = synchronized(state) { demo.features.clear() }
+    fun restore() = synchronized(state) {
+        demo.features.clear()
+        state.signals.accepted.clear()
+        state.signals.filters.clear()
+    }
+
+    @Test
+    fun `the signal centre asks to accept its terms, then lists the signals and filters them by market`() {
+        val phone = loggedIn()
+        phone.tap("Account")
+        phone.pause(1000)
+        phone.tap("Signal centre")
+        phone.pause(2000)
+        phone.tap("submit")
+        phone.pause(2000)
+        assertTrue(synchronized(state) { demo.id in state.signals.accepted })
+        fun signals() = (phone.find("signal_list") as RecyclerView).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.signal_name).text.toString() }
+        }
+        assertEquals(phone.screen(), listOf("EUR/USD", "FTSE 100", "Spot Gold"), signals())
+
+        // The filters drawer: the markets group, FTSE 100 ticked, then closed
+        val drawer = phone.find("signals_centre_drawer_layout") as DrawerLayout
+        drawer.openDrawer(Gravity.RIGHT, false)
+        val filters = phone.activity.findViewById<ExpandableListView>(R.id.signals_filter_market_list)
+        filters.expandGroup(0)
+        phone.pause(500)
+        val ftse = (0 until filters.childCount).map(filters::getChildAt).first { (it as TextView).text == "FTSE 100" }
+        filters.performItemClick(ftse, filters.getPositionForView(ftse), 0)
+        drawer.closeDrawer(Gravity.RIGHT, false)
+        phone.pause(2000)
+        assertEquals(phone.screen(), listOf("FTSE 100"), signals())
+        assertEquals(listOf("FT100"), synchronized(state) { state.signals.filters.getValue(demo.id).getValue("indices") })
+    }
 
     @Test
     fun `the economic calendar opens from the account tab when the session allows it and lists the day's macroeconomic events`() {

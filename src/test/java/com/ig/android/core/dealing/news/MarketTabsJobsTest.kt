@@ -84,6 +84,29 @@ class MarketTabsJobsTest {
         assertEquals(phone.screen(), "EUR/USD", phone.activity.findViewById<TextView>(com.ig.android.core.dealing.R.id.marketName).text.toString())
     }
 
+    @Test
+    fun `a signal opened from the signal centre shows its levels and analysis on the market's signal tab`() {
+        val phone = Phone().launch()
+        val trader = synchronized(phone.backend.state) { phone.backend.state.clients.first { it.username == "trader" }.also { phone.backend.state.signals.accepted += it.id } }
+        try {
+            phone.type("username", "trader")
+            phone.type("password", "password1")
+            phone.tap("login")
+            phone.pause(3000)
+            phone.tap("Account")
+            phone.pause(1000)
+            phone.tap("Signal centre")
+            phone.pause(2000)
+            phone.tap("Spot Gold")
+            phone.pause(3000)
+            assertTrue(phone.screen(), listOf("Full signal", "Spot Gold", "Gold bounced off its support level.", "MEDIUM TERM").all { it in phone.texts() })
+            val open = synchronized(phone.backend.state) { phone.backend.state.markets.getValue("CS.D.USCGC.TODAY.IP").open }
+            assertEquals(open.add(java.math.BigDecimal(60)).toPlainString() + " strong", (phone.find("resistanceLevelContent") as TextView).text.toString())
+        } finally {
+            synchronized(phone.backend.state) { phone.backend.state.signals.accepted -= trader.id }
+        }
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
