@@ -557,7 +557,7 @@ class AppNavigator @Inject constructor(
     }
 
     override fun openSettingsSection(context: Context) {
-        context.startIntent(SettingsActivity.getIntent(context))
+        context.startIntent(SettingsActivity.getNetOffForceOpenIntent(context))
     }
 
     fun showLoggingInForAccount(activity: FragmentActivity, accountId: String, deeplink: String?) {

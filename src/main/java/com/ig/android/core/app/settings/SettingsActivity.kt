@@ -9,13 +9,14 @@ import com.ig.android.core.base.BaseActivity
 import com.ig.android.core.base.tracking.TrackableScreen
 import com.ig.android.core.dealing.settings.presentation.DealSettingsFragment
 import com.ig.android.core.dealing.settings.presentation.MtfDealSettingsFragment
+import com.ig.android.core.dealing.settings.presentation.NetOffForceOpenFragment
 import com.zenmeria.android.accounts.account.presentation.SettingsFragment
 
 private const val EXTRA_SCREEN = "settings_screen"
 
 /**
- * Hosts the settings: the app settings (biometric login, dark and compact mode, start screen...)
- * or the deal settings opened from them.
+ * Hosts the settings: the app settings (biometric login, dark and compact mode, start screen...),
+ * the deal settings opened from them, or the net off / force open choice opened from those.
  */
 class SettingsActivity : BaseActivity(), TrackableScreen {
 
@@ -41,7 +42,8 @@ class SettingsActivity : BaseActivity(), TrackableScreen {
     private enum class Screen(val titleRes: Int, val screenName: String, val fragment: () -> Fragment) {
         SETTINGS(R.string.settings, "Settings", { SettingsFragment() }),
         DEAL_SETTINGS(R.string.deal_settings, "Deal settings", { DealSettingsFragment() }),
-        MTF_DEAL_SETTINGS(R.string.deal_settings, "Deal settings", { MtfDealSettingsFragment() })
+        MTF_DEAL_SETTINGS(R.string.deal_settings, "Deal settings", { MtfDealSettingsFragment() }),
+        NET_OFF_FORCE_OPEN(R.string.deal_settings_force_open, "Net off or force open", { NetOffForceOpenFragment() })
     }
 
     companion object {
@@ -50,6 +52,8 @@ class SettingsActivity : BaseActivity(), TrackableScreen {
         fun getDealSettingsIntent(context: Context): Intent = intent(context, Screen.DEAL_SETTINGS)
 
         fun getMtfDealSettingsIntent(context: Context): Intent = intent(context, Screen.MTF_DEAL_SETTINGS)
+
+        fun getNetOffForceOpenIntent(context: Context): Intent = intent(context, Screen.NET_OFF_FORCE_OPEN)
 
         private fun intent(context: Context, screen: Screen) =
             Intent(context, SettingsActivity::class.java).putExtra(EXTRA_SCREEN, screen.name)

@@ -42,5 +42,9 @@ interface DealingNavigator {
 
     fun openSettingsSection(context: Context)
 
+    fun openAccountDetails(context: Context)
+
+    fun openTransactions(context: Context)
+
     fun openPaymentsTabs(context: Context)
 }

@@ -87,6 +87,36 @@ class AlertsJobsTest {
         assertTrue(phone.screen(), "Accept partial fill" in phone.texts())
     }
 
+    @Test
+    fun `deal settings open the net off or force open choice, which saves showing force open on the client's preferences`() {
+        val state = Phone.startedBackend.state
+        val demo = state.clients.first { it.username == "demo" }
+        synchronized(state) { demo.features["ALIGN_NWTP_DEAL_SETTINGS"] = true }
+        try {
+            val phone = loggedIn()
+            phone.tap("Settings")
+            phone.pause(1000)
+            phone.tap("Deal settings")
+            phone.pause(2000)
+            (phone.find("recycler_view") as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            phone.pause(500)
+            assertTrue(phone.screen(), "Hidden on deal tickets; net off is the default" in phone.texts())
+            phone.tap("Net off or force open")
+            phone.pause(1500)
+            phone.tap("Show force open on deal tickets")
+            phone.pause(1500)
+            assertEquals(true, synchronized(state) { state.dealPreferences.getValue(demo.id)["showForceOpen"] })
+            phone.back()
+            phone.pause(1000)
+            assertTrue(phone.screen(), "Shown on deal tickets; net off is the default" in phone.texts())
+        } finally {
+            synchronized(state) {
+                demo.features.remove("ALIGN_NWTP_DEAL_SETTINGS")
+                state.dealPreferences[demo.id]?.set("showForceOpen", false)
+            }
+        }
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

@@ -33,7 +33,7 @@ class AlertsInspirationFragment : Fragment(), AlertsInspirationView {
     }
 
     override fun openAlertsSettings() {
-        navigator.openSettingsSection(context!!)
+        navigator.openAccountDetails(context!!)
     }
 
     override fun onCreateView(
