@@ -19,6 +19,7 @@ import com.zenmeria.android.news.NewsActivity
 import com.zenmeria.android.news.NewsAdapter
 import com.zenmeria.android.news.NewsItem
 import com.zenmeria.android.markets.watchlist.add.AddToWatchlistActivity
+import com.zenmeria.onboarding.logIn
 import host.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,6 +196,46 @@ class MarketsJobsTest {
         shown.contentIntent.send()
         phone.pause(3000)
         assertEquals(phone.screen(), AlertsListActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
+    fun `the account tab's settings keep the start screen chosen for the next login, and add account opens the form of a type the client lacks`() {
+        val phone = Phone().launch()
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Account")
+        phone.pause(1000)
+        phone.tap("Settings")
+        phone.pause(1000)
+        (phone.find("recycler_view") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        phone.pause(500)
+        phone.tap("Start screen")
+        phone.tap("Trades")
+        phone.pause(500)
+        assertTrue(phone.screen(), "Trades" in phone.shown())
+
+        // The next login opens on the trades tab
+        phone.back()
+        phone.tap("Log out")
+        phone.tap("OK")
+        phone.pause(2000)
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        assertEquals(phone.screen(), com.ig.android.core.base.HomeTabType.TRADES.position,
+            (phone.find("bottomNavigationBar") as com.google.android.material.bottomnavigation.BottomNavigationView).selectedItemId)
+
+        // The screen the account tab's add account entry opens (the entry shows with the staging build's development switch)
+        phone.activity.startActivity(com.zenmeria.android.accounts.addaccount.presentation.AddableAccountsActivity.getIntent(phone.activity))
+        phone.pause(1500)
+        assertTrue(phone.screen(), listOf("Spread bet", "Stocks and shares ISA", "SIPP").all { it in phone.shown() } && "CFD" !in phone.shown())
+        phone.tap("Spread bet")
+        phone.pause(500)
+        assertEquals(phone.screen(), com.zenmeria.onboarding.addaccount.AddAccountActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.activity.intent.getStringExtra("url")!!.endsWith("/applications/IGFSB?locale=en_GB"))
     }
 
     /** The app is created once the backend runs, as on a phone: it fetches the contact details as it starts. */
