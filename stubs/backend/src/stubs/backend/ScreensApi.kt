@@ -103,6 +103,24 @@ class ScreensApi(private val state: State) {
                 ok(activities(session, day.parse(request.params[0]).time, day.parse(request.params[1]).time + DAY))
             }
         }
+        // An MTF account's trades between two days (dd-MM-yyyy): its deals as the exchange reports them
+        router.route("GET", "/deal/mtftradehistory/list") { request ->
+            authorised(request) { session ->
+                val from = day.parse(request.query.getValue("startDate")).time
+                val to = day.parse(request.query.getValue("endDate")).time + DAY
+                ok(mapOf("accountID" to session.accountId, "startDate" to request.query["startDate"], "endDate" to request.query["endDate"],
+                    "txnHistory" to records(session, from, to).filter { it.type == "DEAL" }.map { record ->
+                        val market = state.markets.getValue(record.epic!!)
+                        mapOf("direction" to "BUY", "activity" to "TRADE", "market" to market.name, "orderId" to record.dealId,
+                            "price" to record.openLevel!!.toPlainString(), "quantity" to record.size.toPlainString(),
+                            "tradeDate" to day.format(record.time), "tradeTime" to clock.format(record.time),
+                            "amounts" to listOf(mapOf("value" to record.openLevel.multiply(record.size).toPlainString(),
+                                "currency" to market.currency, "amountType" to "CONSIDERATION")),
+                            "settlementStatus" to "SETTLED", "settlementDate" to day.format(record.time + 2 * DAY),
+                            "orderType" to "MARKET", "venue" to "MTF", "currency" to market.currency, "conversionRate" to "1")
+                    }))
+            }
+        }
     }
 
     /** What the market info screen shows of a market: its dealing terms, hours and codes, from the market's state. */

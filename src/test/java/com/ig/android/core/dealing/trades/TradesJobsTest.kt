@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.history.presentation.ActivitiesHistoryActivity
+import com.ig.android.core.dealing.history.presentation.TradeHistoryActivity
 import com.ig.android.core.dealing.history.presentation.TransactionsHistoryActivity
+import com.zenmeria.onboarding.logIn
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -153,6 +155,32 @@ class TradesJobsTest {
         val closed = synchronized(phone.backend.state) { phone.backend.state.history.first { it.accountId == "ABC12" && it.type == "DEAL" }.closeLevel!! }
         val report = (phone.find("reportView") as android.widget.TextView).text.toString()
         assertTrue(report, "Activity: Position closed" in report && "Level: ${closed.toPlainString()}" in report)
+    }
+
+    @Test
+    fun `an MTF account's trade history lists the account's trades of the last day`() {
+        val client = stubs.backend.Client("MTF2", "turbos2", "password1",
+            mutableListOf(stubs.backend.Account("MTF02", "Turbo24", "MTF", "GBP", BigDecimal("5000.00"), demo = false, preferred = true)))
+        val trade = stubs.backend.HistoryRecord("MTF02", System.currentTimeMillis() - 3_600_000L, "DEAL", ftse, "DIMTF02", BigDecimal("3"),
+            BigDecimal("7640.0"), null, BigDecimal.ZERO)
+        synchronized(Phone.startedBackend.state) { Phone.startedBackend.state.history += trade }
+        try {
+            val phone = Phone().logIn(client)
+            phone.tap("Account")
+            phone.pause(1000)
+            phone.tap("History")
+            phone.pause(1000)
+            phone.choose("historyOption", "Trade history")
+            phone.tap("historySubmit")
+            phone.pause(2000)
+            assertEquals(phone.screen(), TradeHistoryActivity::class.java, phone.activity.javaClass)
+            assertTrue(phone.screen(), "FTSE 100" in phone.texts() && "TRADE +3" in phone.texts())
+        } finally {
+            synchronized(Phone.startedBackend.state) {
+                Phone.startedBackend.state.clients -= client
+                Phone.startedBackend.state.history -= trade
+            }
+        }
     }
 
     @Test
