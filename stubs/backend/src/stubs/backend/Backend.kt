@@ -25,6 +25,8 @@ class Backend(val state: State = State()) {
         MtfApi(state).register(router)
         MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
+        // Before the onboarding documents: it takes the thirty-day trading screens' first-version calls
+        ThirtyDayDocumentsApi(state).register(router)
         OnboardingApi(state) { url }.register(router)
         PaymentsApi(state) { url }.register(router, streaming)
         ScreensApi(state).register(router)

@@ -1,13 +1,21 @@
 package com.ig.legacy
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.Gravity
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
+import com.ig.legacy.android.ui.screen.documentupload.NonDynamicKycActivity
 import com.ig.legacy.economiccalendar.EconomicCalendarActivity
 import com.zenmeria.android.markets.loggedIn
+import com.zenmeria.android.markets.pick
+import com.zenmeria.onboarding.logIn
+import com.zenmeria.onboarding.waitFor
 import com.zenmeria.android.markets.shown
 import host.Phone
 import org.junit.After
@@ -18,7 +26,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.Account
+import stubs.backend.Client
+import stubs.backend.PendingRequirement
+import java.io.File
+import java.math.BigDecimal
 
 /** The legacy screens from the start, reached from the account tab as the session's features allow. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +112,42 @@ class LegacyJobsTest {
             assertTrue(phone.screen(), synchronized(state) { state.inbox.of(trader, 0).first { it.subject == "Welcome to your account" }.readTimestamp > 0 })
         } finally {
             synchronized(state) { trader.features.remove("MYIG_INBOX_ENABLED") }
+        }
+    }
+
+    @Test
+    fun `a client asked for documents lists the thirty-day requirements, uploads a photo of the identity, and is offered e-mail when uploads keep failing`() {
+        val client = Client("TDT1", "thirtyday", "password1", mutableListOf(Account("TDTL1", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        synchronized(state) { state.onboarding.requirements["TDTL1"] = mutableListOf(PendingRequirement("STATIC_DOCUMENT_UPLOAD", "ACTIVATION")) }
+        try {
+            val phone = Phone().logIn(client)
+            phone.waitFor("android:id/button1").tap("android:id/button1")
+            phone.pause(2000)
+            assertEquals(phone.screen(), NonDynamicKycActivity::class.java, phone.activity.javaClass)
+            assertTrue(phone.screen(), listOf("Proof of identity", "Passport, Driving licence", "Proof of address").all { it in phone.shown() })
+            // The photo the user picks from the gallery, storage allowed
+            shadowOf(phone.activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val photo = File(phone.activity.cacheDir, "id.png")
+            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            fun upload(times: Int) {
+                phone.tap("Upload your proof of identity")
+                phone.pick("Choose a file")
+                val request = generateSequence { shadowOf(phone.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+                shadowOf(phone.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                phone.pause(1000)
+                repeat(times) { phone.tap("button_bar_ok_button"); phone.pause(1500) }
+            }
+            upload(1)
+            assertTrue(phone.screen(), "Your document was uploaded." in phone.texts())
+            assertEquals(listOf("ID"), synchronized(state) { state.onboarding.documents.getValue("TDT1").map { it.category } })
+
+            // A second identity document is refused while the first is under review: the third refusal offers e-mail
+            phone.tap("OK")
+            upload(3)
+            assertTrue(phone.screen(), phone.texts().any { it.startsWith("Your documents could not be uploaded. You can email them to us at ") } && "Email us" in phone.texts())
+            phone.tap("Email us")
+        } finally {
+            synchronized(state) { state.clients -= client; state.onboarding.requirements.remove("TDTL1"); state.onboarding.documents.remove("TDT1") }
         }
     }
 
