@@ -1,0 +1,95 @@
+package com.ig.android.core.dealing.deal
+
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.R
+import com.ig.android.core.dealing.deal.chart.presentation.FullscreenDealingChartActivity
+import host.Phone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Position
+import java.math.BigDecimal
+
+/** The deal tickets' jobs from the start: log in, a market from the watchlist, its deal screen's tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class TicketJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
+    private fun loggedIn(username: String = "demo") = Phone().launch().apply {
+        type("username", username)
+        type("password", "password1")
+        tap("login")
+        pause(3000)
+    }
+
+    /** The chart page's view in the top activity. */
+    private fun Phone.chart(): WebView = (activity.findViewById<ViewGroup>(R.id.chartContainer)).getChildAt(0) as WebView
+
+    @Test
+    fun `market details show the chart from the backend's address, its statistics and buttons, and the chart goes full screen`() {
+        val phone = loggedIn()
+        phone.tap("EUR/USD")
+        phone.pause(2000)
+        val pager = phone.find("dealTabsPager") as ViewPager
+        assertEquals(phone.screen(), "Details", pager.adapter!!.getPageTitle(pager.currentItem))
+        assertTrue(phone.screen(), "Currency: USD" in phone.texts())
+        val chart = phone.chart()
+        assertTrue(shadowOf(chart).lastLoadedUrl, shadowOf(chart).lastLoadedUrl.startsWith("${phone.backend.url}/charts/index.html?site=igi"))
+
+        // The page's full-screen button, as the page reports it
+        val page = shadowOf(chart).getJavascriptInterface("JsInterface")
+        page.javaClass.getMethod("handleUrl", String::class.java).invoke(page, "chart/fullscreen?data={\"isFullscreen\":true}")
+        phone.pause(2000)
+        assertEquals(phone.screen(), FullscreenDealingChartActivity::class.java, phone.activity.javaClass)
+        assertEquals(chart, phone.chart())
+        phone.back()
+        phone.pause(1000)
+
+        phone.tap("Buy")
+        phone.pause(1500)
+        assertEquals(phone.screen(), "New deal", pager.adapter!!.getPageTitle(pager.currentItem))
+    }
+
+    @Test
+    fun `an open position's details show its market's chart and the buttons that deal on it`() {
+        val phone = Phone().launch()
+        synchronized(phone.backend.state) {
+            val dealing = phone.backend.state.dealing
+            dealing.positions.clear()
+            dealing.positions += Position(dealing.newDealId(), "ABC12", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal.ONE, BigDecimal("7600.0"), System.currentTimeMillis())
+        }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(3000)
+        phone.tap("7600.0")
+        phone.pause(2000)
+        val pager = phone.find("dealTabsPager") as ViewPager
+        assertEquals(phone.screen(), "Position", pager.adapter!!.getPageTitle(pager.currentItem))
+        assertTrue(phone.screen(), "Opening: 7600.0" in phone.texts())
+        assertTrue(shadowOf(phone.chart()).lastLoadedUrl.startsWith("${phone.backend.url}/charts/"))
+        phone.tap("Sell")
+        phone.pause(1500)
+        assertEquals(phone.screen(), "Close", pager.adapter!!.getPageTitle(pager.currentItem))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+    }
+}
