@@ -185,12 +185,12 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
             "demoClient" to account.demo,
             "dealingEnabled" to true,
             "siteType" to "UK",
-            "webSiteId" to "igi",
+            "webSiteId" to client.siteId,
             "clientLocale" to client.locale,
             "clientType" to "RETAIL",
             "lightstreamerEndpoint" to streamingUrl(),
             "accounts" to client.accounts.filter { it.demo == account.demo }.map {
-                mapOf("accountId" to it.id, "accountName" to it.name, "productCode" to productCode(it), "assetClass" to "OTC")
+                mapOf("accountId" to it.id, "accountName" to it.name, "productCode" to productCode(it), "assetClass" to it.assetClass)
             },
             "currencyIsoCode" to account.currency,
             "controlledRisk" to false,

@@ -15,6 +15,8 @@ class Account(
     var balance: BigDecimal,
     val demo: Boolean,
     var preferred: Boolean = false,
+    /** What the account deals in: "FOREX" accounts of the Japanese site have the FX tickets. */
+    val assetClass: String = "OTC",
 )
 
 class Client(
@@ -34,6 +36,8 @@ class Client(
     val features: MutableMap<String, Boolean> = linkedMapOf(),
     /** The IG company the client banks with; "igus" clients pay by US bank (ACH and wire). */
     var igCompany: String = "IG Markets Ltd",
+    /** The client's IG site: "igi" (UK), "aum" (Australia), "sgx" (Singapore), "fxo" (Japan) decide the ways to pay in. */
+    var siteId: String = "igi",
 )
 
 class Session(val cst: String, val xst: String, val client: Client, var accountId: String) {
@@ -100,6 +104,10 @@ class State(seed: Long = 1) {
             features = listOf("PAYMENTS_AVAILABLE", "CARD_DEPOSITS_AVAILABLE", "CARD_WITHDRAWALS_AVAILABLE", "CARD_MAINTENANCE_AVAILABLE",
                 "BANK_DEPOSITS_AVAILABLE", "BANK_WITHDRAWALS_AVAILABLE", "BANK_MAINTENANCE_AVAILABLE").associateWithTo(linkedMapOf()) { true },
         )
+        // A client of the Japanese site whose FX account deals through the FX tickets
+        clients += Client("CLIENT3", "fxdemo", "password1",
+            mutableListOf(Account("FXD01", "FX", "FOREX", "USD", BigDecimal("10000.00"), demo = true, preferred = true, assetClass = "FOREX")),
+            email = "fxdemo@example.com", features = linkedMapOf("JAPAN_FX_TICKETS" to true), siteId = "fxo")
         listOf(
             Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),
             Market("CS.D.GBPUSD.CFD.IP", "GBP/USD", "CURRENCIES", "USD", BigDecimal("1.26410"), BigDecimal("0.00009"), 5),

@@ -1,12 +1,15 @@
 package com.ig.android.core.dealing.deal
 
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.chart.presentation.FullscreenDealingChartActivity
+import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +88,54 @@ class TicketJobsTest {
         phone.tap("Sell")
         phone.pause(1500)
         assertEquals(phone.screen(), "Close", pager.adapter!!.getPageTitle(pager.currentItem))
+    }
+
+    /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
+    private fun Phone.onTab(id: String): View {
+        val pager = find("dealTabsPager") as ViewPager
+        val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("dealingTabsFragment")!!
+        val page = tabs.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
+        return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
+    }
+
+    @Test
+    fun `a Japanese FX client's aggregated position deals from the quick deal after its disclaimer and from the FX ticket`() {
+        val phone = Phone().launch()
+        val positions = synchronized(phone.backend.state) {
+            phone.backend.state.dealing.positions.apply {
+                clear()
+                this += Position(phone.backend.state.dealing.newDealId(), "FXD01", "CS.D.EURUSD.CFD.IP", "BUY", BigDecimal.ONE, BigDecimal("1.08000"), 0)
+            }
+        }
+        fun sizes() = synchronized(phone.backend.state) { positions.map { it.size.toInt() } }
+        phone.type("username", "fxdemo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(3000)
+        phone.tap("1.08000 (avg)")
+        phone.pause(2000)
+
+        phone.tap("Quick deal")
+        phone.pause(1500)
+        assertTrue(phone.screen(), phone.texts().any { it.startsWith("Quick deals are placed at once") })
+        phone.tap("OK")
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        phone.pause(1500)
+        phone.onTab("buyButton").performClick()
+        phone.pause(3000)
+        assertEquals(phone.screen(), listOf(1, 2), sizes())
+
+        phone.tap("FX ticket")
+        phone.pause(1500)
+        phone.onTab("riskManagementSwitch").performClick()
+        phone.onTab("buyButton").performClick()
+        (phone.onTab("size") as IncrementalEditText).value.setText("3")
+        phone.pause(1500)
+        phone.onTab("submit").performClick()
+        phone.pause(3000)
+        assertEquals(phone.screen(), listOf(1, 2, 3), sizes())
     }
 
     companion object {
