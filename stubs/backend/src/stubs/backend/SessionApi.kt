@@ -210,6 +210,7 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
     /** The product code the app reads an account's type from. */
     private fun productCode(account: Account) = when (account.type) {
         "SPREADBET" -> "IGFSB"
+        "MTF" -> "MTFTURBO"
         else -> "IG${account.type}"
     }
 }

@@ -108,6 +108,10 @@ class State(seed: Long = 1) {
         clients += Client("CLIENT3", "fxdemo", "password1",
             mutableListOf(Account("FXD01", "FX", "FOREX", "USD", BigDecimal("10000.00"), demo = true, preferred = true, assetClass = "FOREX")),
             email = "fxdemo@example.com", features = linkedMapOf("JAPAN_FX_TICKETS" to true), siteId = "fxo")
+        // A client whose account deals the exchange traded turbos (MtfApi.kt)
+        clients += Client("CLIENT4", "turbos", "password1",
+            mutableListOf(Account("MTF01", "Turbos", "MTF", "GBP", BigDecimal("10000.00"), demo = true, preferred = true)),
+            email = "turbos@example.com")
         listOf(
             Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),
             Market("CS.D.GBPUSD.CFD.IP", "GBP/USD", "CURRENCIES", "USD", BigDecimal("1.26410"), BigDecimal("0.00009"), 5),

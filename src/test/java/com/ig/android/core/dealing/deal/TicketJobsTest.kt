@@ -138,6 +138,15 @@ class TicketJobsTest {
         assertEquals(phone.screen(), listOf(1, 2, 3), sizes())
     }
 
+    @Test
+    fun `a turbos client's long turbos of a market list the turbos under it`() {
+        val phone = loggedIn("turbos")
+        generateSequence(phone.find("FTSE 100")) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.longTurboButton) }.first().performClick()
+        phone.pause(4000)
+        val items = phone.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.items)
+        assertEquals(phone.screen(), 3, items.adapter!!.itemCount)
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

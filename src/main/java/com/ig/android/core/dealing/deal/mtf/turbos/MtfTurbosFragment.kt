@@ -68,8 +68,8 @@ class MtfTurbosFragment : PagerVisibilityAwareFragment(), MtfTurbosView, ErrorHa
 
     // Injection runs here and needs the activity; presenter and turbosAdapter stay uninitialised
     // until then.
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         injectDependencies()
     }
 
