@@ -40,6 +40,10 @@ class MtfApi(private val state: State) {
                 if (optionType != null) turbosOf(request.query["referenceEpic"], optionType) else referenceOf(request)
             }
         }
+        // A turbo's dealing details; the other markets' are DealingApi's
+        router.route("GET", "/deal/v2/markets/details/{epic}", { request -> turbos().any { it.epic == request.params[0] } }) { request ->
+            signedIn(request) { ok(details(turbos().first { it.epic == request.params[0] })) }
+        }
         router.route("GET", "/dealing-rest/markets/summary/{epic}") { request ->
             signedIn(request) {
                 val turbo = turbos().firstOrNull { it.epic == request.params[0] }
@@ -56,6 +60,30 @@ class MtfApi(private val state: State) {
     private fun signedIn(request: Request, answer: () -> Response): Response = synchronized(state) {
         if (state.session(request.header("CST")) == null) return error(401, "error.security.client-token-invalid")
         answer()
+    }
+
+    private fun details(turbo: Turbo): Map<String, Any?> {
+        val currency = turbo.reference.currency
+        return mapOf(
+            "instrumentData" to mapOf(
+                "marketId" to turbo.id, "marketName" to turbo.name, "epic" to turbo.epic, "lotSize" to BigDecimal.ONE,
+                "currencies" to listOf(mapOf("code" to currency, "name" to currency, "symbol" to currency, "isDefault" to true,
+                    "exchangeRate" to "1", "baseExchangeRate" to BigDecimal.ONE)),
+                "optionType" to if (turbo.long) "CALL" else "PUT", "prompt" to "", "editable" to true, "mtfAvailable" to true,
+                "viewPermission" to "L1", "contractSize" to "1", "unit" to "S", "valueOfOnePip" to null,
+                "limitedRiskPremium" to mapOf("unit" to null, "value" to BigDecimal.ZERO), "firstFxCurrency" to null,
+                "igInstrumentId" to turbo.id, "strikeLevel" to turbo.strike.toPlainString(), "marketAnalysisAvailable" to false,
+                "stopsLimitsAllowed" to false, "instrumentType" to "TURBO", "isin" to turbo.isin),
+            "marketSnapshotData" to mapOf(
+                "netChange" to "0", "decimalPlacesFactor" to 2, "scalingFactor" to 1,
+                "bidFormatted" to turbo.bid().toPlainString(), "offerFormatted" to turbo.offer().toPlainString(),
+                "bestBidFormatted" to turbo.bid().toPlainString(), "bestOfferFormatted" to turbo.offer().toPlainString(),
+                "bidQuoteId" to "Q-${turbo.epic}", "offerQuoteId" to "Q-${turbo.epic}", "controlledSpread" to "0", "highFormatted" to turbo.offer().toPlainString(), "lowFormatted" to turbo.bid().toPlainString(),
+                "marketStatus" to if (turbo.status() == "TRADEABLE") "2" else "0",
+                "controlledMarketStatus" to if (turbo.status() == "TRADEABLE") "2" else "0",
+                "percentageChange" to "0", "delayTime" to 0, "referenceEpic" to turbo.reference.epic),
+            "dealSettings" to null,
+            "dealingRulesData" to mapOf("currencyOffset" to null))
     }
 
     /** The turbos of one reference market: CALL gives the long ones, PUT the short ones. */

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.chart.presentation.FullscreenDealingChartActivity
+import com.ig.android.core.dealing.deal.mtf.deal.MtfDealContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import host.Phone
 import org.junit.Assert.assertEquals
@@ -139,12 +140,17 @@ class TicketJobsTest {
     }
 
     @Test
-    fun `a turbos client's long turbos of a market list the turbos under it`() {
+    fun `a turbos client's long turbos of a market list the turbos under it and one opens its order ticket`() {
         val phone = loggedIn("turbos")
         generateSequence(phone.find("FTSE 100")) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.longTurboButton) }.first().performClick()
         phone.pause(4000)
         val items = phone.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.items)
         assertEquals(phone.screen(), 3, items.adapter!!.itemCount)
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        phone.pause(3000)
+        assertEquals(phone.screen(), MtfDealContainerActivity::class.java, phone.activity.javaClass)
+        assertEquals("0", phone.activity.findViewById<TextView>(R.id.currentPositions).text.toString())
+        assertTrue(phone.activity.findViewById<View>(R.id.submit).isShown)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.ig.android.core.dealing.deal.mtf.deal
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Window
 import com.ig.android.core.base.BaseActivity
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.DealingDataContainer
@@ -37,6 +38,8 @@ class MtfDealContainerActivity : BaseActivity(), DealingComponentContainer, Deal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The deal screen's fragment brings its own toolbar as the action bar.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.activity_mtf_deal_container)
         injector.injectMtfDealContainerActivity(this)
         if (savedInstanceState == null) {

@@ -130,6 +130,7 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        injectDependencies()
         // The adapter must be in place before presenter.attach, because orderTypeSelections reads
         // items back through orderTypes.adapter.
         requireView().findViewById<Spinner>(R.id.orderTypes).adapter = createOrderTypeAdapter()
@@ -163,7 +164,6 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        injectDependencies()
         // On restore the child fragment manager re-creates these children itself, so adding them
         // again would duplicate them.
         if (savedInstanceState == null) {

@@ -90,6 +90,7 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        injectDependencies()
         // marketDepth is read through the synthetic accessor, which needs getView(), so this
         // registration can only happen from onViewCreated onward.
         lifecycle.addObserver(marketDepth)
@@ -101,7 +102,6 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        injectDependencies()
         // Child fragments are restored by the FragmentManager after recreation, so adding them
         // again would duplicate them.
         if (savedInstanceState == null) {
