@@ -31,6 +31,8 @@ import com.ig.mobile.ProtoDealReport
 import com.ig.mobile.ProtoDealSettings
 import com.ig.mobile.ProtoDealingRules
 import com.ig.mobile.ProtoDirection
+import com.ig.mobile.ProtoEditPositionModel
+import com.ig.mobile.ProtoEditPositionStreams
 import com.ig.mobile.ProtoMarketData
 import com.ig.mobile.ProtoMarketOrderPreference
 import com.ig.mobile.ProtoMarketStatus
@@ -273,7 +275,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         val builder = ProtoDealConfirmation.newBuilder()
             .setDealReference(content["dealReference"] as String)
             .setConfirmSource(ProtoConfirmSource.CONFIRM_SOURCE_REST)
-            .setReportType(if (reportType == "REJECTION") ProtoReportType.REPORT_TYPE_REJECTION else ProtoReportType.REPORT_TYPE_FULL_FILL)
+            .setReportType(ProtoReportType.valueOf("REPORT_TYPE_$reportType"))
         val rejection = reportData["rejection"] as Map<String, String>?
         if (rejection != null) {
             builder.setRejection(
@@ -318,6 +320,18 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             "size" to size,
             "orderType" to "MARKET",
         ), delete = true)
+    }
+
+    private fun editPosition(call: Call, model: ProtoEditPositionModel): ProtoDealConfirmationResult {
+        val edit = model.individual
+        return deal(call, "PUT", "/deal/v3/orders/positions/otc/${call.dealId}", mapOf(
+            "stopLevel" to edit.stopLevel.ifEmpty { null },
+            "guaranteedStop" to (edit.stopType == ProtoStopType.STOP_TYPE_GUARANTEED),
+            "trailingStop" to (edit.stopType == ProtoStopType.STOP_TYPE_TRAILING),
+            "trailingStopDistance" to edit.trailingDistance.ifEmpty { null },
+            "trailingStopIncrement" to edit.trailingIncrement.ifEmpty { null },
+            "limitLevel" to edit.limitLevel.ifEmpty { null },
+        ))
     }
 
     private fun createOrder(call: Call, model: ProtoCreateOrderModel): ProtoDealConfirmationResult {
@@ -504,6 +518,19 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         )
     }
 
+    private fun editPositionStreams(call: Call, model: ProtoEditPositionModel): List<ProtoEditPositionStreams> {
+        val exists = synchronized(state) { state.dealing.positions.any { it.dealId == call.dealId } }
+        val edit = model.individual
+        val error = ProtoModelValidationStatus.Error.EditPosition.newBuilder()
+        when {
+            !exists -> error.lastPositionDetailsNotAvailable = true
+            edit.stopLevel.isEmpty() && edit.limitLevel.isEmpty() -> error.nothingToEdit = true
+            else -> return listOf(ProtoEditPositionStreams.newBuilder().setValidation(ProtoModelValidationStatus.newBuilder().setOk(true)).build())
+        }
+        return listOf(ProtoEditPositionStreams.newBuilder().setValidation(
+            ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setEditPosition(error))).build())
+    }
+
     private fun <S : BindableService> S.bound(): ServerServiceDefinition = bindService()
 
     private inner class MarketDealer : MarketDealerServiceGrpc.MarketDealerServiceImplBase() {
@@ -538,6 +565,15 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
     }
 
     private inner class OrderDealer : OrderDealerServiceGrpc.OrderDealerServiceImplBase() {
+        override fun requestLivePrices(request: Empty, responseObserver: StreamObserver<Empty>) = unary(responseObserver) { Empty.getDefaultInstance() }
+        override fun createPositionExecute(request: ProtoCreatePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { openPosition(caller(), request) }
+        override fun createOrderExecute(request: ProtoCreateOrderModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { createOrder(caller(), request) }
+        override fun createPositionInput(responseObserver: StreamObserver<ProtoCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
+            ticket(responseObserver, ::createPositionStreams)
+        override fun createOrderInput(responseObserver: StreamObserver<ProtoCreateOrderStreams>): StreamObserver<ProtoCreateOrderModel> =
+            ticket(responseObserver, ::createOrderStreams)
         override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
             stream(responseObserver) { rates(market(caller())) }
         override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
@@ -553,6 +589,11 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             stream(responseObserver) { orderDetail(caller()) }
 
         override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.OrderDealerService")
+            .addMethod(OrderDealerServiceGrpc.getRequestLivePricesMethod(), ServerCalls.asyncUnaryCall(::requestLivePrices))
+            .addMethod(OrderDealerServiceGrpc.getCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::createPositionExecute))
+            .addMethod(OrderDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
+            .addMethod(OrderDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
+            .addMethod(OrderDealerServiceGrpc.getCreateOrderInputMethod(), ServerCalls.asyncBidiStreamingCall(::createOrderInput))
             .addMethod(OrderDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
             .addMethod(OrderDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
             .addMethod(OrderDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
@@ -564,6 +605,15 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
     }
 
     private inner class PositionDealer : PositionDealerServiceGrpc.PositionDealerServiceImplBase() {
+        override fun requestLivePrices(request: Empty, responseObserver: StreamObserver<Empty>) = unary(responseObserver) { Empty.getDefaultInstance() }
+        override fun createPositionExecute(request: ProtoCreatePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { openPosition(caller(), request) }
+        override fun createOrderExecute(request: ProtoCreateOrderModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { createOrder(caller(), request) }
+        override fun createPositionInput(responseObserver: StreamObserver<ProtoCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
+            ticket(responseObserver, ::createPositionStreams)
+        override fun createOrderInput(responseObserver: StreamObserver<ProtoCreateOrderStreams>): StreamObserver<ProtoCreateOrderModel> =
+            ticket(responseObserver, ::createOrderStreams)
         override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
             stream(responseObserver) { rates(market(caller())) }
         override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
@@ -579,8 +629,17 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             stream(responseObserver) { positionDetail(caller()) }
         override fun closePositionInput(responseObserver: StreamObserver<ProtoClosePositionStreams>): StreamObserver<ProtoClosePositionModel> =
             ticket(responseObserver, ::closePositionStreams)
+        override fun editPositionExecute(request: ProtoEditPositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { editPosition(caller(), request) }
+        override fun editPositionInput(responseObserver: StreamObserver<ProtoEditPositionStreams>): StreamObserver<ProtoEditPositionModel> =
+            ticket(responseObserver, ::editPositionStreams)
 
         override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.PositionDealerService")
+            .addMethod(PositionDealerServiceGrpc.getRequestLivePricesMethod(), ServerCalls.asyncUnaryCall(::requestLivePrices))
+            .addMethod(PositionDealerServiceGrpc.getCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::createPositionExecute))
+            .addMethod(PositionDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
+            .addMethod(PositionDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
+            .addMethod(PositionDealerServiceGrpc.getCreateOrderInputMethod(), ServerCalls.asyncBidiStreamingCall(::createOrderInput))
             .addMethod(PositionDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
             .addMethod(PositionDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
             .addMethod(PositionDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
@@ -589,6 +648,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(PositionDealerServiceGrpc.getClosePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::closePositionExecute))
             .addMethod(PositionDealerServiceGrpc.getClosePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::closePositionInput))
             .addMethod(PositionDealerServiceGrpc.getPositionDetailsMethod(), ServerCalls.asyncServerStreamingCall(::positionDetails))
+            .addMethod(PositionDealerServiceGrpc.getEditPositionExecuteMethod(), ServerCalls.asyncUnaryCall(::editPositionExecute))
+            .addMethod(PositionDealerServiceGrpc.getEditPositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::editPositionInput))
             .build()
     }
 

@@ -1,6 +1,9 @@
 package com.ig.mobile
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
@@ -16,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Position
+import java.math.BigDecimal
 
 /** Remote dealing from the start: the remote-dealing flag as Swrve hands it to the app, then a deal ticket from the watchlist. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +41,14 @@ class GrpcJobsTest {
     /** Swrve keeps one instance for the whole run: the flag goes back off for the tests after these. */
     @After
     fun flagOff() = SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray())
+
+    /** What a test seeded into the shared stand-in, taken out again after it. */
+    private var seeded: (() -> Unit)? = null
+
+    @After
+    fun unseed() {
+        seeded?.invoke()
+    }
 
     @Test
     fun `with the flag on a deal placed from the watchlist runs over the dealer services`() {
@@ -77,6 +90,68 @@ class GrpcJobsTest {
 
         assertEquals(phone.screen(), DealingContainerActivity::class.java, phone.activity.javaClass)
         assertEquals(emptyList<String>(), phone.backend.remoteDealing.served.toList())
+    }
+
+    /** Logs in as trader holding one position on the live account, in FTSE 100, and opens it from the trades tab. */
+    private fun openPosition(size: Int): Pair<Phone, Position> {
+        val phone = Phone().launch()
+        val positions = phone.backend.state.dealing.positions
+        val held = synchronized(phone.backend.state) { positions.toList().also { positions.clear() } }
+        val position = synchronized(phone.backend.state) {
+            Position(phone.backend.state.dealing.newDealId(), "LIV01", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(size), BigDecimal("7600.0"), System.currentTimeMillis())
+                .also { positions += it }
+        }
+        seeded = { synchronized(phone.backend.state) { positions.clear(); positions += held } }
+        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.backend.remoteDealing.served.clear()
+        phone.tap("Trades")
+        phone.pause(3000)
+        phone.tap("7600.0")
+        phone.pause(2000)
+        return phone to position
+    }
+
+    @Test
+    fun `with the flag on closing part of a position from the trades tab runs over the position dealer`() {
+        val (phone, position) = openPosition(3)
+        phone.tap("Close")
+        phone.pause(1500)
+        phone.type("closingSize", "1")
+        phone.pause(1000)
+        phone.tap("Close position")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(BigDecimal(2), synchronized(phone.backend.state) { position.size })
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.PositionDealerService/ClosePositionExecute" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on editing a position's stop and limit runs over the position dealer`() {
+        val (phone, position) = openPosition(1)
+        phone.tap("Edit")
+        phone.pause(1500)
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("7500")
+        (phone.onTab("limitValue") as IncrementalEditText).value.setText("7800")
+        phone.pause(1500)
+        phone.tap("Edit position")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals("7500 7800", synchronized(phone.backend.state) { "${position.stopLevel} ${position.limitLevel}" })
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.PositionDealerService/EditPositionExecute" in phone.backend.remoteDealing.served)
+    }
+
+    /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
+    private fun Phone.onTab(id: String): View {
+        val pager = find("dealTabsPager") as ViewPager
+        val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("dealingTabsFragment")!!
+        val page = tabs.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
+        return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
     }
 
     companion object {
