@@ -31,6 +31,8 @@ import com.ig.mobile.ProtoDealReport
 import com.ig.mobile.ProtoDealSettings
 import com.ig.mobile.ProtoDealingRules
 import com.ig.mobile.ProtoDirection
+import com.ig.mobile.ProtoEditOrderModel
+import com.ig.mobile.ProtoEditOrderStreams
 import com.ig.mobile.ProtoEditPositionModel
 import com.ig.mobile.ProtoEditPositionStreams
 import com.ig.mobile.ProtoMarketData
@@ -350,6 +352,18 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         ))
     }
 
+    private fun editOrder(call: Call, model: ProtoEditOrderModel): ProtoDealConfirmationResult {
+        val order = order(call) ?: throw Status.NOT_FOUND.withDescription("no order ${call.dealId}").asRuntimeException()
+        return deal(call, "PUT", "/deal/v3/orders/workingorders/otc/${order.dealId}", mapOf(
+            "level" to model.orderLevel,
+            "type" to orderType(market(call), order.direction, BigDecimal(model.orderLevel)),
+            "goodTillDate" to model.goodTillDate.takeIf { it > 0 },
+            "stopDistance" to model.stopDistance.ifEmpty { null },
+            "guaranteedStop" to (model.stopType == ProtoStopType.STOP_TYPE_GUARANTEED),
+            "limitDistance" to model.limitDistance.ifEmpty { null },
+        ))
+    }
+
     private fun deleteOrder(call: Call): ProtoDealConfirmationResult =
         deal(call, "POST", "/deal/v3/orders/workingorders/otc/${call.dealId}", emptyMap(), delete = true)
 
@@ -447,6 +461,9 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
                     observer.onNext(next)
                 }
             } catch (e: Exception) {
+                // A deal closed or deleted while its screen is open: its details stay as last sent,
+                // and the deal availability stream tells the app it is gone.
+                if (last != null && Status.fromThrowable(e).code == Status.Code.NOT_FOUND) return@scheduleAtFixedRate
                 task.cancel(false)
                 observer.onError(e)
             }
@@ -531,6 +548,35 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setEditPosition(error))).build())
     }
 
+    private fun order(call: Call): WorkingOrder? = synchronized(state) { state.dealing.orders.firstOrNull { it.dealId == call.dealId } }
+
+    /** LIMIT when an order of [direction] at [level] waits for a better price than the market's, else STOP. */
+    private fun orderType(market: Market, direction: String, level: BigDecimal): String = synchronized(state) {
+        val below = level < (if (direction == "BUY") market.offer else market.bid)
+        if ((direction == "BUY") == below) "LIMIT" else "STOP"
+    }
+
+    private fun editOrderStreams(call: Call, model: ProtoEditOrderModel): List<ProtoEditOrderStreams> {
+        val order = order(call)
+        val level = model.orderLevel.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+        val error = ProtoModelValidationStatus.Error.EditOrder.newBuilder()
+        when {
+            order == null -> error.lastOrderDetailsNotAvailable = true
+            level == null -> error.missingOrderLevel = true
+            else -> {
+                val market = market(call)
+                val type = orderType(market, order.direction, level)
+                return listOf(
+                    ProtoEditOrderStreams.newBuilder().setValidation(ProtoModelValidationStatus.newBuilder().setOk(true)).build(),
+                    ProtoEditOrderStreams.newBuilder().setOrderType(ProtoOtcOrderType.valueOf("OTC_ORDER_TYPE_$type")).build(),
+                    ProtoEditOrderStreams.newBuilder().setMargin(margin(market, session(call), protoDirection(order.direction), order.size)).build(),
+                )
+            }
+        }
+        return listOf(ProtoEditOrderStreams.newBuilder().setValidation(
+            ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setEditOrder(error))).build())
+    }
+
     private fun <S : BindableService> S.bound(): ServerServiceDefinition = bindService()
 
     private inner class MarketDealer : MarketDealerServiceGrpc.MarketDealerServiceImplBase() {
@@ -585,6 +631,10 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             stream(responseObserver) { availability(caller()) }
         override fun deleteOrderExecute(request: Empty, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
             unary(responseObserver) { deleteOrder(caller()) }
+        override fun editOrderExecute(request: ProtoEditOrderModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { editOrder(caller(), request) }
+        override fun editOrderStreams(responseObserver: StreamObserver<ProtoEditOrderStreams>): StreamObserver<ProtoEditOrderModel> =
+            ticket(responseObserver, ::editOrderStreams)
         override fun orderDetails(request: Empty, responseObserver: StreamObserver<ProtoOrderDetails.Otc.Detail>) =
             stream(responseObserver) { orderDetail(caller()) }
 
@@ -600,6 +650,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(OrderDealerServiceGrpc.getRefreshMethod(), ServerCalls.asyncUnaryCall(::refresh))
             .addMethod(OrderDealerServiceGrpc.getDealAvailabilityMethod(), ServerCalls.asyncServerStreamingCall(::dealAvailability))
             .addMethod(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::deleteOrderExecute))
+            .addMethod(OrderDealerServiceGrpc.getEditOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::editOrderExecute))
+            .addMethod(OrderDealerServiceGrpc.getEditOrderStreamsMethod(), ServerCalls.asyncBidiStreamingCall(::editOrderStreams))
             .addMethod(OrderDealerServiceGrpc.getOrderDetailsMethod(), ServerCalls.asyncServerStreamingCall(::orderDetails))
             .build()
     }

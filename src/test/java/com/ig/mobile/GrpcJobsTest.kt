@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Position
+import stubs.backend.WorkingOrder
 import java.math.BigDecimal
 
 /** Remote dealing from the start: the remote-dealing flag as Swrve hands it to the app, then a deal ticket from the watchlist. */
@@ -144,6 +145,65 @@ class GrpcJobsTest {
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         assertEquals("7500 7800", synchronized(phone.backend.state) { "${position.stopLevel} ${position.limitLevel}" })
         assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.PositionDealerService/EditPositionExecute" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on a working order placed from the watchlist's new order tab runs over the dealer services`() {
+        val phone = loggedInWithRemoteDealing("trader")
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.tap("New order")
+        phone.pause(2000)
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.08")
+        (phone.onTab("size") as IncrementalEditText).value.setText("1")
+        phone.pause(1500)
+        phone.tap("Place order")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        val order = synchronized(phone.backend.state) { phone.backend.state.dealing.orders.single { it.accountId == "LIV01" } }
+        seeded = { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
+        assertEquals("CS.D.EURUSD.CFD.IP BUY 1 1.08 LIMIT", "${order.epic} ${order.direction} ${order.size} ${order.level} ${order.type}")
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/CreateOrderExecute" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on a working order is edited and deleted from the trades tab over the order dealer`() {
+        val phone = Phone().launch()
+        val order = synchronized(phone.backend.state) {
+            val dealing = phone.backend.state.dealing
+            WorkingOrder(dealing.newDealId(), "LIV01", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(1), BigDecimal("7000.0"), "LIMIT", System.currentTimeMillis())
+                .also { dealing.orders += it }
+        }
+        seeded = { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
+        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("Orders") })
+        phone.pause(1000)
+        phone.tap("7000.0")
+        phone.pause(3000)
+        phone.tap("Edit")
+        phone.pause(2000)
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("7100")
+        phone.pause(1500)
+        phone.tap("submit")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(BigDecimal("7100"), synchronized(phone.backend.state) { order.level })
+
+        phone.tap("Delete")
+        phone.pause(1500)
+        phone.tap("Delete")
+        phone.pause(3000)
+        assertTrue(synchronized(phone.backend.state) { order !in phone.backend.state.dealing.orders })
+        val served = phone.backend.remoteDealing.served.toList()
+        assertTrue(served.toString(), served.containsAll(listOf("EditOrderExecute", "DeleteOrderExecute").map { "com.ig.mobile.OrderDealerService/$it" }))
     }
 
     /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */

@@ -306,9 +306,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
             requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).directionChanges(),
 
             stopLimitLayout.findViewById<StopLayout>(R.id.editableStop).observeStopType(),
-            Function6 { orderLevel: String, limit: String, stop: String, goodTill: String, direction: DealDirection, stopType: StopType ->
-                Data.EditOrderData(orderLevel, limit, stop, goodTill, direction, stopType)
-            }
+            EditOrderDataFactory
         )
     }
 
