@@ -21,6 +21,7 @@ import com.ig.mobile.ProtoCreateOrderModel
 import com.ig.mobile.ProtoCreateOrderStreams
 import com.ig.mobile.ProtoCreatePositionModel
 import com.ig.mobile.ProtoCreatePositionStreams
+import com.ig.mobile.ProtoCommission
 import com.ig.mobile.ProtoCurrency
 import com.ig.mobile.ProtoDealAvailability
 import com.ig.mobile.ProtoDealAvailabilityStream
@@ -97,6 +98,9 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
 
     /** `host:port` of the running server, as the app's remote dealing setting takes it. */
     val address: String get() = "127.0.0.1:${server.port}"
+
+    /** Round-trip measurements the app has sent back. */
+    val measured = java.util.concurrent.atomic.AtomicInteger()
 
     /** The methods called, in the order they came (service/method). */
     val served: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
@@ -529,9 +533,21 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
                     ProtoModelValidationStatus.Error.ClosePosition.newBuilder().setLastPositionDetailsNotAvailable(true)))).build())
         val size = model.individual.closingSize.toBigDecimalOrNull() ?: position.size
         val closing = if (position.direction == "BUY") ProtoDirection.DIRECTION_SELL else ProtoDirection.DIRECTION_BUY
+        val market = market(call)
+        val account = session(call).account.currency
+        // What closing [size] of the position would make and be worth at the current price; the stand-in charges no commission.
+        val (profitLoss, value) = synchronized(state) {
+            val part = Position(position.dealId, position.accountId, position.epic, position.direction, size, position.openLevel, position.createdDate)
+            part.profitLoss(market) to market.closingLevel(position.direction).multiply(size).multiply(market.scalingFactor)
+        }
+        val rate = exchangeRate(market.currency, account)
         return listOf(
             ProtoClosePositionStreams.newBuilder().setValidation(ProtoModelValidationStatus.newBuilder().setOk(true)).build(),
-            ProtoClosePositionStreams.newBuilder().setMargin(margin(market(call), session(call), closing, size.negate())).build(),
+            ProtoClosePositionStreams.newBuilder().setMargin(margin(market, session(call), closing, size.negate())).build(),
+            ProtoClosePositionStreams.newBuilder().setClosingProfitLoss(money(profitLoss.multiply(rate), account)).build(),
+            ProtoClosePositionStreams.newBuilder().setClosingPositionValue(ProtoMultipleCurrencyAmount.newBuilder()
+                .setTradeCurrency(money(value, market.currency)).setAccountCurrency(money(value.multiply(rate), account))).build(),
+            ProtoClosePositionStreams.newBuilder().setCommission(ProtoCommission.newBuilder().setEmpty(true)).build(),
         )
     }
 
@@ -711,6 +727,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             responseObserver.onNext(ProtoRttMeasurement.getDefaultInstance())
             return object : StreamObserver<ProtoRttMeasurement> {
                 override fun onNext(value: ProtoRttMeasurement) {
+                    measured.incrementAndGet()
                     ticker.schedule({ responseObserver.onNext(value) }, 1, TimeUnit.SECONDS)
                 }
                 override fun onError(t: Throwable) {}

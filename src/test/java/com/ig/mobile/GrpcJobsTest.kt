@@ -132,6 +132,21 @@ class GrpcJobsTest {
     }
 
     @Test
+    fun `with the flag on the close ticket streams the closing profit and loss while the round-trip ping runs`() {
+        val (phone, position) = openPosition(3)
+        phone.tap("Close")
+        phone.pause(1500)
+        phone.type("closingSize", "1")
+        phone.pause(2500)
+
+        val shown = phone.texts().single { it.startsWith("Closing profit/loss: ") }
+        val market = synchronized(phone.backend.state) { phone.backend.state.markets.getValue(position.epic) }
+        val expected = synchronized(phone.backend.state) { market.bid.subtract(position.openLevel) }
+        assertTrue("$shown vs $expected", BigDecimal(shown.substringAfter("£").replace(",", "")).subtract(expected).abs() < BigDecimal(30))
+        assertTrue(phone.backend.remoteDealing.measured.get() > 0)
+    }
+
+    @Test
     fun `with the flag on editing a position's stop and limit runs over the position dealer`() {
         val (phone, position) = openPosition(1)
         phone.tap("Edit")
