@@ -1,9 +1,16 @@
 package com.zenmeria.onboarding
 
+import android.content.Intent
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
+import com.swrve.sdk.SwrveSDKBase
+import com.zenmeria.onboarding.communityandsupport.presentation.SupportAndCommunityActivity
+import com.zenmeria.onboarding.createaccount.presentation.CreateAccountActivity
+import com.zenmeria.onboarding.dynamickyc.presentation.DynamicKycActivity
 import com.zenmeria.onboarding.pendingrequirements.roadblock.RoadblockActivity
 import host.Phone
+import org.json.JSONArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Account
 import stubs.backend.Agreement
@@ -149,6 +157,96 @@ class OnboardingJobsTest {
         assertTrue(phone.screen(), "Thank you. We have received your URN." in phone.texts())
         assertEquals("AB123456", phone.backend.state.onboarding.urns[client.id])
         assertEquals(null, client.trialTradingDaysLeft)
+    }
+
+    @Test
+    fun `a client opens the privacy policy from support and feedback`() {
+        val client = Client("ONB9", "privacy", "password1", mutableListOf(Account("ONBL9", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone().logIn(client)
+        phone.tap("Account")
+        phone.tap("Support and feedback")
+        shadowOf(phone.activity).clickMenuItem(R.id.privacy_policy)
+        phone.pause(2000)
+        val chooser = generateSequence { shadowOf(phone.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
+        val view = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf", "content"), listOf(view.action, view.type, view.data!!.scheme))
+        val name = phone.activity.contentResolver.query(view.data!!, null, null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+        val pdf = java.io.File(phone.activity.getExternalFilesDir(null), name).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && "Privacy policy" in pdf)
+    }
+
+    @Test
+    fun `a new client chooses the country and language of a live account from the login screen`() {
+        val phone = Phone().launch()
+        phone.tap("createAccountButton")
+        phone.tap("liveAccountButton")
+        phone.tap("countryRow")
+        phone.waitFor("searchCountry").type("searchCountry", "Germ")
+        phone.tap("Germany")
+        phone.tap("languageRow")
+        phone.tapListItem("Deutsch")
+        assertEquals(listOf("Germany", "Deutsch"), listOf("countryName", "languageName").map { (phone.find(it) as android.widget.TextView).text.toString() })
+        phone.tap("continueButton")
+        phone.pause(1000)
+        assertEquals(phone.screen(), CreateAccountActivity::class.java, phone.activity.javaClass)
+        val application = phone.backend.state.onboarding.applications.last()
+        assertEquals(listOf("DE", "de_DE", "igde"), listOf(application.country, application.locale, application.igCompany))
+    }
+
+    @Test
+    fun `a spread bet client goes through the help guide and its survey, then contacts support and sends feedback`() {
+        val client = Client("ONB11", "guide", "password1", mutableListOf(Account("ONBL11", "Spread bet", "SPREADBET", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone().logIn(client)
+        // Swrve puts the client in the help guide's test group
+        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "MCT-WALKTHROUGH", "shouldShowWalkthrough": "true"}]"""))
+        phone.tap("Account")
+        phone.tap("Support and feedback")
+        phone.tap("Help guide")
+        repeat(3) { phone.tap("nextButton").also { phone.pause(700) } }
+        phone.tap("firstYes")
+        phone.tap("secondNo")
+        phone.type("surveyComment", "More charts")
+        phone.tap("submitSurvey")
+        assertEquals(phone.screen(), SupportAndCommunityActivity::class.java, phone.activity.javaClass)
+        phone.tap("Market news and analysis")
+        assertEquals("https://www.dailyfx.example/", generateSequence { shadowOf(phone.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_VIEW }.intent.dataString)
+        phone.tap("Contact us")
+        val number = (phone.find("phoneNumber") as android.widget.TextView).text.toString()
+        phone.tap("phoneNumber")
+        assertEquals(phone.screen(), "tel:$number", generateSequence { shadowOf(phone.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_DIAL }.intent.dataString)
+        assertTrue(number, number.startsWith("+44 20 7946"))
+        phone.back()
+        phone.tap("Send us feedback")
+        phone.type("feedbackText", "Great app")
+        phone.tap("submitFeedback")
+        phone.pause(1000)
+        assertTrue(phone.screen(), "Your feedback has been sent." in phone.texts())
+        assertEquals("Great app", phone.backend.state.onboarding.feedback.last())
+        // The survey's answers reach the analytics server with the app's next batch
+        val end = System.currentTimeMillis() + 20_000
+        fun survey() = synchronized(phone.backend.state) { phone.backend.state.newtEvents.lastOrNull { it.path("name").asText() == "help_guide_feedback" } }
+        while (survey() == null && System.currentTimeMillis() < end) phone.pause(200)
+        assertEquals("More charts", survey()!!.findPath("suggestions").asText())
+    }
+
+    @After
+    fun helpGuideTestGroupOff() {
+        SwrveSDKBase.getResourceManager()?.setResourcesFromJSON(JSONArray())
+    }
+
+    @Test
+    fun `documents asked for verification show only on the home screen's restriction bar, which opens the upload`() {
+        val client = Client("ONB12", "verify", "password1", mutableListOf(Account("ONBL12", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        val phone = Phone()
+        phone.backend.state.onboarding.requirements["ONBL12"] = mutableListOf(PendingRequirement("DYNAMIC_DOCUMENT_UPLOAD", "VERIFICATION"))
+        phone.logIn(client)
+        // No dialog and no screen of its own: the bar alone tells the client
+        assertEquals(phone.screen(), listOf(HomeActivity::class.java, null), listOf(phone.activity.javaClass, phone.find("android:id/button1")))
+        assertEquals("Upload your documents", (phone.find("restrictedText") as android.widget.TextView).text.toString())
+        phone.tap("restrictionHeaderBar")
+        phone.pause(1000)
+        assertEquals(phone.screen(), DynamicKycActivity::class.java, phone.activity.javaClass)
+        assertTrue(phone.screen(), "Passport" in phone.texts())
     }
 
     companion object {
