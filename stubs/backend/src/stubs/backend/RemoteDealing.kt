@@ -21,6 +21,7 @@ import com.ig.mobile.ProtoCreateOrderModel
 import com.ig.mobile.ProtoCreateOrderStreams
 import com.ig.mobile.ProtoCreatePositionModel
 import com.ig.mobile.ProtoCreatePositionStreams
+import com.ig.mobile.ProtoCommission
 import com.ig.mobile.ProtoCurrency
 import com.ig.mobile.ProtoDealAvailability
 import com.ig.mobile.ProtoDealAvailabilityStream
@@ -31,6 +32,10 @@ import com.ig.mobile.ProtoDealReport
 import com.ig.mobile.ProtoDealSettings
 import com.ig.mobile.ProtoDealingRules
 import com.ig.mobile.ProtoDirection
+import com.ig.mobile.ProtoEditOrderModel
+import com.ig.mobile.ProtoEditOrderStreams
+import com.ig.mobile.ProtoEditPositionModel
+import com.ig.mobile.ProtoEditPositionStreams
 import com.ig.mobile.ProtoMarketData
 import com.ig.mobile.ProtoMarketOrderPreference
 import com.ig.mobile.ProtoMarketStatus
@@ -93,6 +98,9 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
 
     /** `host:port` of the running server, as the app's remote dealing setting takes it. */
     val address: String get() = "127.0.0.1:${server.port}"
+
+    /** Round-trip measurements the app has sent back. */
+    val measured = java.util.concurrent.atomic.AtomicInteger()
 
     /** The methods called, in the order they came (service/method). */
     val served: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
@@ -273,7 +281,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         val builder = ProtoDealConfirmation.newBuilder()
             .setDealReference(content["dealReference"] as String)
             .setConfirmSource(ProtoConfirmSource.CONFIRM_SOURCE_REST)
-            .setReportType(if (reportType == "REJECTION") ProtoReportType.REPORT_TYPE_REJECTION else ProtoReportType.REPORT_TYPE_FULL_FILL)
+            .setReportType(ProtoReportType.valueOf("REPORT_TYPE_$reportType"))
         val rejection = reportData["rejection"] as Map<String, String>?
         if (rejection != null) {
             builder.setRejection(
@@ -320,6 +328,18 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         ), delete = true)
     }
 
+    private fun editPosition(call: Call, model: ProtoEditPositionModel): ProtoDealConfirmationResult {
+        val edit = model.individual
+        return deal(call, "PUT", "/deal/v3/orders/positions/otc/${call.dealId}", mapOf(
+            "stopLevel" to edit.stopLevel.ifEmpty { null },
+            "guaranteedStop" to (edit.stopType == ProtoStopType.STOP_TYPE_GUARANTEED),
+            "trailingStop" to (edit.stopType == ProtoStopType.STOP_TYPE_TRAILING),
+            "trailingStopDistance" to edit.trailingDistance.ifEmpty { null },
+            "trailingStopIncrement" to edit.trailingIncrement.ifEmpty { null },
+            "limitLevel" to edit.limitLevel.ifEmpty { null },
+        ))
+    }
+
     private fun createOrder(call: Call, model: ProtoCreateOrderModel): ProtoDealConfirmationResult {
         val market = market(call)
         val direction = direction(model.direction)
@@ -333,6 +353,18 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             "type" to if ((direction == "BUY") == below) "LIMIT" else "STOP",
             "currencyCode" to market.currency,
             "timeInForce" to "GOOD_TILL_CANCELLED",
+        ))
+    }
+
+    private fun editOrder(call: Call, model: ProtoEditOrderModel): ProtoDealConfirmationResult {
+        val order = order(call) ?: throw Status.NOT_FOUND.withDescription("no order ${call.dealId}").asRuntimeException()
+        return deal(call, "PUT", "/deal/v3/orders/workingorders/otc/${order.dealId}", mapOf(
+            "level" to model.orderLevel,
+            "type" to orderType(market(call), order.direction, BigDecimal(model.orderLevel)),
+            "goodTillDate" to model.goodTillDate.takeIf { it > 0 },
+            "stopDistance" to model.stopDistance.ifEmpty { null },
+            "guaranteedStop" to (model.stopType == ProtoStopType.STOP_TYPE_GUARANTEED),
+            "limitDistance" to model.limitDistance.ifEmpty { null },
         ))
     }
 
@@ -433,6 +465,9 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
                     observer.onNext(next)
                 }
             } catch (e: Exception) {
+                // A deal closed or deleted while its screen is open: its details stay as last sent,
+                // and the deal availability stream tells the app it is gone.
+                if (last != null && Status.fromThrowable(e).code == Status.Code.NOT_FOUND) return@scheduleAtFixedRate
                 task.cancel(false)
                 observer.onError(e)
             }
@@ -498,10 +533,64 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
                     ProtoModelValidationStatus.Error.ClosePosition.newBuilder().setLastPositionDetailsNotAvailable(true)))).build())
         val size = model.individual.closingSize.toBigDecimalOrNull() ?: position.size
         val closing = if (position.direction == "BUY") ProtoDirection.DIRECTION_SELL else ProtoDirection.DIRECTION_BUY
+        val market = market(call)
+        val account = session(call).account.currency
+        // What closing [size] of the position would make and be worth at the current price; the stand-in charges no commission.
+        val (profitLoss, value) = synchronized(state) {
+            val part = Position(position.dealId, position.accountId, position.epic, position.direction, size, position.openLevel, position.createdDate)
+            part.profitLoss(market) to market.closingLevel(position.direction).multiply(size).multiply(market.scalingFactor)
+        }
+        val rate = exchangeRate(market.currency, account)
         return listOf(
             ProtoClosePositionStreams.newBuilder().setValidation(ProtoModelValidationStatus.newBuilder().setOk(true)).build(),
-            ProtoClosePositionStreams.newBuilder().setMargin(margin(market(call), session(call), closing, size.negate())).build(),
+            ProtoClosePositionStreams.newBuilder().setMargin(margin(market, session(call), closing, size.negate())).build(),
+            ProtoClosePositionStreams.newBuilder().setClosingProfitLoss(money(profitLoss.multiply(rate), account)).build(),
+            ProtoClosePositionStreams.newBuilder().setClosingPositionValue(ProtoMultipleCurrencyAmount.newBuilder()
+                .setTradeCurrency(money(value, market.currency)).setAccountCurrency(money(value.multiply(rate), account))).build(),
+            ProtoClosePositionStreams.newBuilder().setCommission(ProtoCommission.newBuilder().setEmpty(true)).build(),
         )
+    }
+
+    private fun editPositionStreams(call: Call, model: ProtoEditPositionModel): List<ProtoEditPositionStreams> {
+        val exists = synchronized(state) { state.dealing.positions.any { it.dealId == call.dealId } }
+        val edit = model.individual
+        val error = ProtoModelValidationStatus.Error.EditPosition.newBuilder()
+        when {
+            !exists -> error.lastPositionDetailsNotAvailable = true
+            edit.stopLevel.isEmpty() && edit.limitLevel.isEmpty() -> error.nothingToEdit = true
+            else -> return listOf(ProtoEditPositionStreams.newBuilder().setValidation(ProtoModelValidationStatus.newBuilder().setOk(true)).build())
+        }
+        return listOf(ProtoEditPositionStreams.newBuilder().setValidation(
+            ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setEditPosition(error))).build())
+    }
+
+    private fun order(call: Call): WorkingOrder? = synchronized(state) { state.dealing.orders.firstOrNull { it.dealId == call.dealId } }
+
+    /** LIMIT when an order of [direction] at [level] waits for a better price than the market's, else STOP. */
+    private fun orderType(market: Market, direction: String, level: BigDecimal): String = synchronized(state) {
+        val below = level < (if (direction == "BUY") market.offer else market.bid)
+        if ((direction == "BUY") == below) "LIMIT" else "STOP"
+    }
+
+    private fun editOrderStreams(call: Call, model: ProtoEditOrderModel): List<ProtoEditOrderStreams> {
+        val order = order(call)
+        val level = model.orderLevel.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+        val error = ProtoModelValidationStatus.Error.EditOrder.newBuilder()
+        when {
+            order == null -> error.lastOrderDetailsNotAvailable = true
+            level == null -> error.missingOrderLevel = true
+            else -> {
+                val market = market(call)
+                val type = orderType(market, order.direction, level)
+                return listOf(
+                    ProtoEditOrderStreams.newBuilder().setValidation(ProtoModelValidationStatus.newBuilder().setOk(true)).build(),
+                    ProtoEditOrderStreams.newBuilder().setOrderType(ProtoOtcOrderType.valueOf("OTC_ORDER_TYPE_$type")).build(),
+                    ProtoEditOrderStreams.newBuilder().setMargin(margin(market, session(call), protoDirection(order.direction), order.size)).build(),
+                )
+            }
+        }
+        return listOf(ProtoEditOrderStreams.newBuilder().setValidation(
+            ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setEditOrder(error))).build())
     }
 
     private fun <S : BindableService> S.bound(): ServerServiceDefinition = bindService()
@@ -538,6 +627,15 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
     }
 
     private inner class OrderDealer : OrderDealerServiceGrpc.OrderDealerServiceImplBase() {
+        override fun requestLivePrices(request: Empty, responseObserver: StreamObserver<Empty>) = unary(responseObserver) { Empty.getDefaultInstance() }
+        override fun createPositionExecute(request: ProtoCreatePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { openPosition(caller(), request) }
+        override fun createOrderExecute(request: ProtoCreateOrderModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { createOrder(caller(), request) }
+        override fun createPositionInput(responseObserver: StreamObserver<ProtoCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
+            ticket(responseObserver, ::createPositionStreams)
+        override fun createOrderInput(responseObserver: StreamObserver<ProtoCreateOrderStreams>): StreamObserver<ProtoCreateOrderModel> =
+            ticket(responseObserver, ::createOrderStreams)
         override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
             stream(responseObserver) { rates(market(caller())) }
         override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
@@ -549,21 +647,41 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             stream(responseObserver) { availability(caller()) }
         override fun deleteOrderExecute(request: Empty, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
             unary(responseObserver) { deleteOrder(caller()) }
+        override fun editOrderExecute(request: ProtoEditOrderModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { editOrder(caller(), request) }
+        override fun editOrderStreams(responseObserver: StreamObserver<ProtoEditOrderStreams>): StreamObserver<ProtoEditOrderModel> =
+            ticket(responseObserver, ::editOrderStreams)
         override fun orderDetails(request: Empty, responseObserver: StreamObserver<ProtoOrderDetails.Otc.Detail>) =
             stream(responseObserver) { orderDetail(caller()) }
 
         override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.OrderDealerService")
+            .addMethod(OrderDealerServiceGrpc.getRequestLivePricesMethod(), ServerCalls.asyncUnaryCall(::requestLivePrices))
+            .addMethod(OrderDealerServiceGrpc.getCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::createPositionExecute))
+            .addMethod(OrderDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
+            .addMethod(OrderDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
+            .addMethod(OrderDealerServiceGrpc.getCreateOrderInputMethod(), ServerCalls.asyncBidiStreamingCall(::createOrderInput))
             .addMethod(OrderDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
             .addMethod(OrderDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
             .addMethod(OrderDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
             .addMethod(OrderDealerServiceGrpc.getRefreshMethod(), ServerCalls.asyncUnaryCall(::refresh))
             .addMethod(OrderDealerServiceGrpc.getDealAvailabilityMethod(), ServerCalls.asyncServerStreamingCall(::dealAvailability))
             .addMethod(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::deleteOrderExecute))
+            .addMethod(OrderDealerServiceGrpc.getEditOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::editOrderExecute))
+            .addMethod(OrderDealerServiceGrpc.getEditOrderStreamsMethod(), ServerCalls.asyncBidiStreamingCall(::editOrderStreams))
             .addMethod(OrderDealerServiceGrpc.getOrderDetailsMethod(), ServerCalls.asyncServerStreamingCall(::orderDetails))
             .build()
     }
 
     private inner class PositionDealer : PositionDealerServiceGrpc.PositionDealerServiceImplBase() {
+        override fun requestLivePrices(request: Empty, responseObserver: StreamObserver<Empty>) = unary(responseObserver) { Empty.getDefaultInstance() }
+        override fun createPositionExecute(request: ProtoCreatePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { openPosition(caller(), request) }
+        override fun createOrderExecute(request: ProtoCreateOrderModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { createOrder(caller(), request) }
+        override fun createPositionInput(responseObserver: StreamObserver<ProtoCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
+            ticket(responseObserver, ::createPositionStreams)
+        override fun createOrderInput(responseObserver: StreamObserver<ProtoCreateOrderStreams>): StreamObserver<ProtoCreateOrderModel> =
+            ticket(responseObserver, ::createOrderStreams)
         override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
             stream(responseObserver) { rates(market(caller())) }
         override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
@@ -579,8 +697,17 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             stream(responseObserver) { positionDetail(caller()) }
         override fun closePositionInput(responseObserver: StreamObserver<ProtoClosePositionStreams>): StreamObserver<ProtoClosePositionModel> =
             ticket(responseObserver, ::closePositionStreams)
+        override fun editPositionExecute(request: ProtoEditPositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { editPosition(caller(), request) }
+        override fun editPositionInput(responseObserver: StreamObserver<ProtoEditPositionStreams>): StreamObserver<ProtoEditPositionModel> =
+            ticket(responseObserver, ::editPositionStreams)
 
         override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.PositionDealerService")
+            .addMethod(PositionDealerServiceGrpc.getRequestLivePricesMethod(), ServerCalls.asyncUnaryCall(::requestLivePrices))
+            .addMethod(PositionDealerServiceGrpc.getCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::createPositionExecute))
+            .addMethod(PositionDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
+            .addMethod(PositionDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
+            .addMethod(PositionDealerServiceGrpc.getCreateOrderInputMethod(), ServerCalls.asyncBidiStreamingCall(::createOrderInput))
             .addMethod(PositionDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
             .addMethod(PositionDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
             .addMethod(PositionDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
@@ -589,6 +716,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(PositionDealerServiceGrpc.getClosePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::closePositionExecute))
             .addMethod(PositionDealerServiceGrpc.getClosePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::closePositionInput))
             .addMethod(PositionDealerServiceGrpc.getPositionDetailsMethod(), ServerCalls.asyncServerStreamingCall(::positionDetails))
+            .addMethod(PositionDealerServiceGrpc.getEditPositionExecuteMethod(), ServerCalls.asyncUnaryCall(::editPositionExecute))
+            .addMethod(PositionDealerServiceGrpc.getEditPositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::editPositionInput))
             .build()
     }
 
@@ -598,6 +727,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             responseObserver.onNext(ProtoRttMeasurement.getDefaultInstance())
             return object : StreamObserver<ProtoRttMeasurement> {
                 override fun onNext(value: ProtoRttMeasurement) {
+                    measured.incrementAndGet()
                     ticker.schedule({ responseObserver.onNext(value) }, 1, TimeUnit.SECONDS)
                 }
                 override fun onError(t: Throwable) {}
