@@ -22,7 +22,7 @@ class Backend(val state: State = State()) {
         SessionApi(state) { streamingUrl }.register(router, streaming)
         Markets(state).register(router, streaming)
         AnalyticsApi(state).register(router)
-        MtfApi(state).register(router)
+        MtfApi(state).register(router, streaming)
         MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         // Before the onboarding documents: it takes the thirty-day trading screens' first-version calls

@@ -3,11 +3,16 @@
 // direction at a time, and names the reference market of an instrument; the market summary
 // (/dealing-rest/markets/summary/{epic}) describes one turbo. Every turbo is worked out from its
 // reference market in State: long turbos have knock-out levels under the market, short ones over
-// it, and a turbo's price is its distance to the market times the ratio.
+// it, and a turbo's price is its distance to the market times the ratio. The order entry gateway
+// takes orders on the turbos: market orders and limits through the market fill at once, other limits
+// rest in State.mtfOrders until edited or deleted; each answer is confirmed as DealingApi's deals are.
 package stubs.backend
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
 
 class MtfApi(private val state: State) {
 
@@ -31,7 +36,38 @@ class MtfApi(private val state: State) {
     private fun turbos(): List<Turbo> = state.markets.values.filter { it.instrumentType == "INDICES" }
         .flatMap { market -> (1..3).flatMap { listOf(Turbo(market, true, it), Turbo(market, false, it)) } }
 
-    fun register(router: Router) {
+    /** An order placed on a turbo through the order entry gateway, resting until it is deleted. */
+    class Order(val id: String, val clientRequestId: String, val accountId: String, val epic: String, val direction: String,
+        var quantity: BigDecimal, var price: BigDecimal, val orderType: String, var timeInForce: String)
+
+    fun register(router: Router, streaming: Streaming) {
+        // A turbo's streamed rates, worked out from its reference market's current price
+        streaming.item("MARKET_V4:([^:]+):(MT\\.[^:]+)") { match, subscription ->
+            turbos().firstOrNull { it.epic == match.groupValues[2] }?.let { turbo -> snapshot(subscription.fields) { synchronized(state) { rates(turbo) } } }
+        }
+        // A reference market's rates as the MTF screens ask for them (with its mid price); the others are DealingApi's
+        streaming.item("MARKET_V4:([^:]+):([^:]+)") { match, subscription ->
+            state.markets[match.groupValues[2]]?.takeIf { "MID" in subscription.fields }?.let { market ->
+                snapshot(subscription.fields) { synchronized(state) { referenceRates(market) } }
+            }
+        }
+        router.route("POST", "/platform-order-entry-gateway/orders") { request ->
+            signedIn(request) { placeOrder(request) }
+        }
+        router.route("PUT", "/platform-order-entry-gateway/orders/{orderId}") { request ->
+            signedIn(request) { editOrder(request) }
+        }
+        router.route("DELETE", "/platform-order-entry-gateway/orders/{orderId}") { request ->
+            signedIn(request) { deleteOrder(request) }
+        }
+        // An MTF account's working orders are its turbo orders; the other accounts' are DealingApi's
+        val mtfAccount = { request: Request -> synchronized(state) { state.session(request.header("CST"))?.account?.type == "MTF" } }
+        router.route("GET", "/deal/orders/workingorders", mtfAccount) { request ->
+            signedIn(request) { ok(ordersOf(request).map { orderListItem(it) }) }
+        }
+        router.route("GET", "/deal/v2/markets/details/workingorders/{dealId}", mtfAccount) { request ->
+            signedIn(request) { ordersOf(request).firstOrNull { it.id == request.params[0] }?.let { ok(orderDetails(it)) } ?: error(404, "error.order.notfound") }
+        }
         // Finder requests by category are the market lists', answered by MarketsPartApi.
         val mtfQuery = { request: Request -> request.query.keys.any { it == "optionType" || it == "epic" || it == "referenceEpic" } }
         router.route("GET", "/findergateway/v1/instruments", mtfQuery) { request ->
@@ -55,6 +91,130 @@ class MtfApi(private val state: State) {
                     "marketInfoTrading" to mapOf("currency" to turbo.reference.currency)))
             }
         }
+    }
+
+    private fun rates(turbo: Turbo): Map<String, Any?> = mapOf(
+        "MID" to turbo.bid().add(turbo.offer()).divide(BigDecimal(2), 3, RoundingMode.HALF_UP).toPlainString(),
+        "LEVERAGE" to turbo.leverage(),
+        "BID" to turbo.bid().toPlainString(), "OFFER" to turbo.offer().toPlainString(),
+        "BID_QUOTE" to "Q-${turbo.epic}-${turbo.reference.updated}", "OFFER_QUOTE" to "Q-${turbo.epic}-${turbo.reference.updated}",
+        "HIGH" to turbo.offer().toPlainString(), "LOW" to turbo.bid().toPlainString(), "CHANGE" to "0", "CHANGE_PCT" to "0",
+        "UPDATE_TIME" to SimpleDateFormat("HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(turbo.reference.updated)),
+        "MARKET_STATE" to turbo.status(),
+    )
+
+    private fun ordersOf(request: Request) = state.session(request.header("CST"))!!.let { session -> state.mtfOrders.filter { it.accountId == session.accountId } }
+
+    private fun sign(order: Order) = if (order.direction == "BUY") "+" else "-"
+
+    private fun timeInForceValue(order: Order) = if (order.timeInForce == "GOOD_FOR_DAY") "GoodForDay" else "GoodTillCancelled"
+
+    private fun orderListItem(order: Order): Map<String, Any?> {
+        val turbo = turbos().first { it.epic == order.epic }
+        return mapOf(
+            "workingOrder" to mapOf(
+                "dealId" to order.id, "level" to order.price.toPlainString(), "createdDate" to "0", "size" to order.quantity.toPlainString(),
+                "reservedCash" to "0", "reservedCashCurrency" to turbo.reference.currency, "direction" to sign(order), "requestType" to "UL",
+                "goodTill" to "", "goodTillUTCMillis" to 0L, "contingentStop" to "", "contingentLimit" to "", "stopType" to null,
+                "workingIndicator" to "WORKING", "relationships" to emptyList<Any>(),
+                "dma" to mapOf("isPseudoPosition" to "false", "isDMAInteractable" to "true", "orderTypeValue" to "MarketLimit",
+                    "fullDMASize" to order.quantity.toPlainString(), "timeInForceValue" to timeInForceValue(order)),
+                "clientOrderId" to order.clientRequestId),
+            "market" to mapOf(
+                "bestBid" to turbo.bid().toPlainString(), "bestOffer" to turbo.offer().toPlainString(),
+                "displayBid" to turbo.bid().toPlainString(), "displayOffer" to turbo.offer().toPlainString(),
+                "updateTime" to turbo.reference.updated, "ncrMarketStatus" to 2, "crMarketStatus" to 2, "displayPeriod" to "-",
+                "high" to turbo.offer().toPlainString(), "low" to turbo.bid().toPlainString(), "netChange" to "0", "delayTime" to 0,
+                "percentageChange" to "0", "instrumentName" to turbo.name, "epic" to turbo.epic, "lotSize" to 1.0, "scalingFactor" to 1,
+                "decimalPlacesFactor" to 2, "editable" to true, "sortablePeriod" to 0, "mtfAvailable" to true, "viewPermission" to "L1",
+                "strikeLevel" to turbo.strike.toPlainString(), "igInstrumentId" to turbo.id, "instrumentType" to "TURBO"))
+    }
+
+    private fun orderDetails(order: Order): Map<String, Any?> {
+        val currency = turbos().first { it.epic == order.epic }.reference.currency
+        return mapOf(
+            "instrumentData" to mapOf("epic" to order.epic),
+            "workingOrderData" to mapOf(
+                "dealId" to order.id, "triggerLevel" to order.price.toPlainString(), "sizeFormatted" to order.quantity.toPlainString(),
+                "currencyData" to mapOf("code" to currency, "name" to currency, "symbol" to currency, "isDefault" to true,
+                    "exchangeRate" to "1", "baseExchangeRate" to BigDecimal.ONE),
+                "direction" to sign(order), "requestType" to "UL", "stopDistanceFormatted" to null, "limitDistanceFormatted" to null,
+                "goodTillData" to null, "guaranteedStop" to false,
+                "dmaData" to mapOf("timeInForceValue" to timeInForceValue(order), "orderTypeValue" to "MarketLimit",
+                    "originalSize" to order.quantity.toPlainString()),
+                "clientOrderId" to order.clientRequestId))
+    }
+
+    /** Changes the price, quantity and time in force of an order that the original client request id names. */
+    private fun editOrder(request: Request): Response {
+        val order = ordersOf(request).firstOrNull { it.id == request.params[0] && it.clientRequestId == request.header("X-ORIGINAL-CLIENT-REQUEST-ID") }
+            ?: return error(404, "error.order.notfound")
+        val body = request.json
+        val quantity = body.path("quantity").path("value").decimalValue()
+        if (quantity.signum() <= 0) return confirm(request, rejection("INVALID_SIZE", "The quantity is not valid."))
+        order.quantity = quantity
+        order.price = body.path("price").decimalValue()
+        order.timeInForce = body.path("timeInForce").asText()
+        return confirm(request, mapOf("reportType" to "EDIT", "reportData" to orderReport(order)))
+    }
+
+    private fun deleteOrder(request: Request): Response {
+        val order = ordersOf(request).firstOrNull { it.id == request.params[0] && it.clientRequestId == request.header("X-ORIGINAL-CLIENT-REQUEST-ID") }
+            ?: return error(404, "error.order.notfound")
+        state.mtfOrders.remove(order)
+        return confirm(request, mapOf("reportType" to "CANCELED", "reportData" to orderReport(order)))
+    }
+
+    private fun rejection(code: String, reason: String) = mapOf("reportType" to "REJECTION",
+        "reportData" to mapOf("rejection" to mapOf("rejectionReason" to code, "title" to "Order rejected", "body" to reason)))
+
+    private fun orderReport(order: Order) = mapOf(
+        "dealId" to mapOf("label" to "Order ID", "value" to order.id),
+        "market" to mapOf("label" to "Market", "value" to turbos().first { it.epic == order.epic }.name),
+        "direction" to mapOf("label" to "Direction", "value" to order.direction),
+        "quantity" to mapOf("label" to "Quantity", "value" to order.quantity.toPlainString()),
+        "price" to mapOf("label" to "Price", "value" to order.price.toPlainString()))
+
+    /** Records the confirmation under the request's client request id, for the REST look-up and the account's ERS item. */
+    private fun confirm(request: Request, report: Map<String, Any?>): Response {
+        val session = state.session(request.header("CST"))!!
+        val reference = request.header("X-CLIENT-REQUEST-ID") ?: return error(400, "error.request.client-request-id")
+        val content = mapOf("dealReference" to reference) + report
+        state.dealing.confirmations[reference] = content
+        state.dealing.confirmationEvents.getOrPut(session.accountId) { EventLog() }
+            .add(mapOf("UPDATE" to json.writeValueAsString(mapOf("content" to content))))
+        return ok()
+    }
+
+    private fun referenceRates(market: Market): Map<String, Any?> = mapOf(
+        "MID" to market.bid.add(market.offer).divide(BigDecimal(2), market.scale + 1, RoundingMode.HALF_UP).toPlainString(),
+        "LEVERAGE" to "1",
+        "BID" to market.bid.toPlainString(), "OFFER" to market.offer.toPlainString(),
+        "BID_QUOTE" to "Q-${market.epic}-${market.updated}", "OFFER_QUOTE" to "Q-${market.epic}-${market.updated}",
+        "HIGH" to market.high.toPlainString(), "LOW" to market.low.toPlainString(),
+        "CHANGE" to market.change.toPlainString(), "CHANGE_PCT" to market.changePct.toPlainString(),
+        "UPDATE_TIME" to SimpleDateFormat("HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(market.updated)),
+        "MARKET_STATE" to market.status,
+    )
+
+    /** Places the order the request describes and confirms it under the client request id, as DealingApi's deals are. */
+    private fun placeOrder(request: Request): Response {
+        val session = state.session(request.header("CST"))!!
+        val reference = request.header("X-CLIENT-REQUEST-ID") ?: return error(400, "error.request.client-request-id")
+        val body = request.json
+        val turbo = turbos().firstOrNull { it.epic == body.path("epic").asText() } ?: return error(404, "error.market.not-found")
+        val quantity = body.path("quantity").path("value").decimalValue()
+        val direction = body.path("direction").asText()
+        if (quantity.signum() <= 0) return confirm(request, rejection("INVALID_SIZE", "The quantity is not valid."))
+        if (turbo.status() != "TRADEABLE") return confirm(request, rejection("MARKET_CLOSED_WITH_EDITS", "The market is not open for dealing."))
+        val market = if (direction == "BUY") turbo.offer() else turbo.bid()
+        val price = body.path("price").takeUnless { it.isNull || it.isMissingNode }?.decimalValue() ?: market
+        val order = Order(state.dealing.newDealId(), reference, session.accountId, turbo.epic, direction, quantity, price,
+            body.path("orderType").asText(), body.path("timeInForce").asText())
+        // A market order, or a limit at or through the market, fills at once; other limits rest as working orders.
+        val fills = order.orderType == "MARKET" || (if (direction == "BUY") price >= market else price <= market)
+        if (fills) order.price = market else state.mtfOrders += order
+        return confirm(request, mapOf("reportType" to if (fills) "FULL_FILL" else "ACKNOWLEDGE", "reportData" to orderReport(order)))
     }
 
     private fun signedIn(request: Request, answer: () -> Response): Response = synchronized(state) {

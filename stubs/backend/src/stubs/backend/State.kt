@@ -77,6 +77,8 @@ class State(seed: Long = 1) {
     val onboarding = OnboardingState()
     /** Dealing: open positions, working orders and deal confirmations (DealingApi.kt). */
     val dealing = DealingState()
+    /** Orders placed on the turbos (MtfApi.kt). */
+    val mtfOrders = mutableListOf<MtfApi.Order>()
     /** Payment methods, deposits and withdrawals (PaymentsApi.kt). */
     val payments = PaymentsState()
     /** Each client's inbox messages (InboxApi.kt). */

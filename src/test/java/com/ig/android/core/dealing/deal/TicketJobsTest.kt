@@ -151,6 +151,30 @@ class TicketJobsTest {
         assertEquals(phone.screen(), MtfDealContainerActivity::class.java, phone.activity.javaClass)
         assertEquals("0", phone.activity.findViewById<TextView>(R.id.currentPositions).text.toString())
         assertTrue(phone.activity.findViewById<View>(R.id.submit).isShown)
+        // The turbo's streamed price on its buy button, and its reference market's
+        assertTrue(phone.screen(), phone.activity.findViewById<View>(R.id.buyButton).findViewById<TextView>(R.id.price).text.matches(Regex("\\d+\\.\\d\\d")))
+        assertTrue(phone.screen(), phone.activity.findViewById<TextView>(R.id.referencePrice).text.isNotEmpty())
+        // The turbo info dialog from the ticket's header
+        phone.tap("turboInfoIcon")
+        phone.pause(2000)
+        assertTrue(phone.screen(), phone.texts().any { it.startsWith("DE000TRB") })
+        phone.tap("close")
+        phone.pause(1000)
+        // A limit under the market rests as a working order, placed through its preview
+        phone.activity.findViewById<android.widget.Spinner>(R.id.orderTypes).setSelection(2)
+        phone.pause(1000)
+        phone.activity.findViewById<IncrementalEditText>(R.id.orderLevel).value.setText("1.00")
+        phone.activity.findViewById<IncrementalEditText>(R.id.size).value.setText("5")
+        phone.pause(1500)
+        phone.tap("submit")
+        phone.pause(2000)
+        assertTrue(phone.screen(), phone.find("notShowPreviewCheckBox") != null)
+        phone.tap("submit")
+        phone.pause(3000)
+        val orders = phone.backend.state.mtfOrders
+        assertEquals(phone.screen(), listOf(BigDecimal("5.0")), orders.map { it.quantity })
+        assertTrue(phone.screen(), "Order received" in phone.texts())
+        synchronized(phone.backend.state) { orders.clear() }
     }
 
     companion object {

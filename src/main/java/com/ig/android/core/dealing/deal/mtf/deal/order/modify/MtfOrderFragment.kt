@@ -27,6 +27,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_mtf_order.*
 import kotlinx.android.synthetic.main.fragment_mtf_order.view.*
+import kotlinx.android.synthetic.main.view_mtf_buttons_with_market_depth.*
 
 class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.Listener,
     OrderPreviewInjectorProvider {
