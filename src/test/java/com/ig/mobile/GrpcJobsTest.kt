@@ -28,9 +28,12 @@ class GrpcJobsTest {
     @get:Rule
     val closing = Phone.Closing()
 
-    private fun loggedInWithRemoteDealing(username: String) = Phone().apply {
+    /** The remote-dealing flag in what the Swrve stand-in hands out. */
+    private fun Phone.flagOn() = apply {
         synchronized(backend.state) { backend.state.swrveResources += mapOf("uid" to "GRPC-DEALING", "enabled" to "true") }
-    }.launch().apply {
+    }
+
+    private fun loggedInWithRemoteDealing(username: String) = Phone().flagOn().launch().apply {
         type("username", username)
         type("password", "password1")
         tap("login")
@@ -94,7 +97,7 @@ class GrpcJobsTest {
 
     /** Logs in as trader holding one position on the live account, in FTSE 100, and opens it from the trades tab. */
     private fun openPosition(size: Int): Pair<Phone, Position> {
-        val phone = Phone().launch()
+        val phone = Phone()
         val positions = phone.backend.state.dealing.positions
         val held = synchronized(phone.backend.state) { positions.toList().also { positions.clear() } }
         val position = synchronized(phone.backend.state) {
@@ -102,7 +105,7 @@ class GrpcJobsTest {
                 .also { positions += it }
         }
         seeded = { synchronized(phone.backend.state) { positions.clear(); positions += held } }
-        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+        phone.flagOn().launch()
         phone.type("username", "trader")
         phone.type("password", "password1")
         phone.tap("login")
@@ -183,14 +186,14 @@ class GrpcJobsTest {
 
     @Test
     fun `with the flag on a working order is edited and deleted from the trades tab over the order dealer`() {
-        val phone = Phone().launch()
+        val phone = Phone()
         val order = synchronized(phone.backend.state) {
             val dealing = phone.backend.state.dealing
             WorkingOrder(dealing.newDealId(), "LIV01", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(1), BigDecimal("7000.0"), "LIMIT", System.currentTimeMillis())
                 .also { dealing.orders += it }
         }
         seeded = { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
-        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+        phone.flagOn().launch()
         phone.type("username", "trader")
         phone.type("password", "password1")
         phone.tap("login")
