@@ -1,6 +1,7 @@
 package com.ig.android.core.dealing.deal
 
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -68,6 +69,13 @@ class DealJobsTest {
         return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
     }
 
+    /** Picks [item] from the list of the dialog on top. */
+    private fun Phone.pick(item: String) {
+        val row = find(item)!!
+        (row.parent as ListView).run { performItemClick(row, getPositionForView(row), 0) }
+        pause(500)
+    }
+
     /** Logs in holding one position, in FTSE 100, and opens it from the trades tab. */
     private fun openPosition(size: Int): Pair<Phone, Position> {
         val phone = Phone().launch()
@@ -132,6 +140,45 @@ class DealJobsTest {
         assertTrue(phone.screen(), phone.texts().any { it.contains("Direction: BUY\nSize: 2") })
         val position = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.single() }
         assertEquals("CS.D.EURUSD.CFD.IP BUY 2", "${position.epic} ${position.direction} ${position.size}")
+    }
+
+    @Test
+    fun `a working order placed from the new order tab with its stop, limit and good-till waits in the orders list`() {
+        val phone = Phone().launch()
+        synchronized(phone.backend.state) { phone.backend.state.dealing.orders.clear() }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.tap("New order")
+        phone.pause(2000)
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.05")
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        (phone.onTab("limitValue") as IncrementalEditText).value.setText("30")
+        phone.tap("goodTill")
+        phone.pick("Pick a date and time")
+        phone.tap("OK")
+        phone.tap("OK")
+        phone.pause(1500)
+        assertTrue(phone.screen(), (phone.onTab("primaryValueText") as TextView).text.startsWith("£"))
+
+        phone.tap("Place limit order")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        val order = synchronized(phone.backend.state) { phone.backend.state.dealing.orders.single() }
+        assertEquals("BUY LIMIT 1.05 2 20 30", "${order.direction} ${order.type} ${order.level} ${order.size} ${order.stopDistance} ${order.limitDistance}")
+        assertTrue(order.goodTillDate!! > System.currentTimeMillis())
+
+        phone.tap("OK")
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("Orders") })
+        phone.pause(1000)
+        assertTrue(phone.screen(), "1.05000" in phone.texts())
+        synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order }
     }
 
     companion object {

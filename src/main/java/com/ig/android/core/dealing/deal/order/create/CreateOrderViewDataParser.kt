@@ -46,8 +46,8 @@ class CreateOrderViewDataParser @Inject constructor(private val goodTillParser: 
 
         return CreateOrderModel(rates = rates,
                 forceOpen = forceOpen,
-                orderLevel = data.orderLevel.toBigDecimal(),
-                dealSize = data.size.toBigDecimal(),
+                orderLevel = data.orderLevel.toBigDecimalOrNull(),
+                dealSize = data.size.toBigDecimalOrNull(),
                 currency = data.currency,
                 direction = data.dealDirection.toMarketDirectionOrNull(),
                 timeInForce = dateParser.first,
