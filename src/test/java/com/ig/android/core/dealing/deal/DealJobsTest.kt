@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Position
+import stubs.backend.WorkingOrder
 import java.math.BigDecimal
 
 /** The dealing jobs from the start: log in, the watchlist on home's markets tab, a market's deal screen. */
@@ -179,6 +180,47 @@ class DealJobsTest {
         phone.pause(1000)
         assertTrue(phone.screen(), "1.05000" in phone.texts())
         synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order }
+    }
+
+    @Test
+    fun `a working order edited from the orders list takes its new level and stop, then is deleted after the question`() {
+        val phone = Phone().launch()
+        val order = synchronized(phone.backend.state) {
+            val dealing = phone.backend.state.dealing
+            dealing.orders.clear()
+            WorkingOrder(dealing.newDealId(), "ABC12", "IX.D.FTSE.DAILY.IP", "SELL", BigDecimal(3), BigDecimal("8123.4"), "LIMIT", System.currentTimeMillis())
+                .also { dealing.orders += it }
+        }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("Orders") })
+        phone.pause(1000)
+        phone.tap("8123.4")
+        phone.pause(3000)
+        phone.tap("Edit")
+        phone.pause(1500)
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("8200")
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("40")
+        phone.pause(1500)
+        phone.tap("Edit order")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals("8200 40", synchronized(phone.backend.state) { "${order.level} ${order.stopDistance}" })
+
+        phone.tap("OK")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("8200") })
+        phone.pause(3000)
+        phone.tap("Edit")
+        phone.tap("delete")
+        phone.tap("Delete")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertTrue(synchronized(phone.backend.state) { phone.backend.state.dealing.orders.none { it.dealId == order.dealId } })
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.deal.tabs
 
+import com.ig.android.core.commons.IgAndroidSchedulers
 import com.ig.android.core.dealing.deal.sliding.SlidingState
 import com.ig.android.core.dealing.deal.sliding.SlidingStateSubject
 import com.ig.android.core.dealing.di.DealScope
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * The deal screen's loading state, shared by everything in one deal scope. A state reaches the
- * screens once the slider is not moving, so the content does not change under a slide.
+ * screens, on the main thread, once the slider is not moving, so the content does not change under a slide.
  */
 @DealScope
 class DealingScreenState @Inject constructor(private val slidingStateSubject: SlidingStateSubject) {
@@ -26,4 +27,5 @@ class DealingScreenState @Inject constructor(private val slidingStateSubject: Sl
             Observables.combineLatest(events, slidingStateSubject.observeState()
                     .filter { it != SlidingState.SLIDING }) { event, _ -> event }
                     .distinctUntilChanged()
+                    .observeOn(IgAndroidSchedulers.scheduler)
 }

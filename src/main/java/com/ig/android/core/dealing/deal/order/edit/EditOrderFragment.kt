@@ -307,7 +307,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
 
             stopLimitLayout.findViewById<StopLayout>(R.id.editableStop).observeStopType(),
             Function6 { orderLevel: String, limit: String, stop: String, goodTill: String, direction: DealDirection, stopType: StopType ->
-                Data.EditOrderData(orderLevel, limit, stop, goodTill, direction, stopType)
+                Data.EditOrderData(stop, limit, orderLevel, goodTill, direction, stopType)
             }
         )
     }
