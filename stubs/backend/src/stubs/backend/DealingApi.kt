@@ -245,7 +245,8 @@ class DealingApi(private val state: State, private val url: () -> String) {
             remaining = remaining.subtract(part)
         }
         val level = market.closingLevel(held.first().direction)
-        return accepted(session, reference, "FULL_FILL", dealReport(held.first().dealId, market, held.first().direction, size, level))
+        val closing = if (held.first().direction == "BUY") "SELL" else "BUY"
+        return accepted(session, reference, "FULL_FILL", dealReport(held.first().dealId, market, closing, size, level))
     }
 
     /** Closes [part] of [position] at the current price and books what it made to the cash. */
@@ -371,7 +372,12 @@ class DealingApi(private val state: State, private val url: () -> String) {
         val needed = level.multiply(size).multiply(market.scalingFactor).multiply(MARGIN_FACTOR)
             .multiply(exchangeRate(market.currency, account.currency))
         val available = account.balance.add(state.profitLoss(account)).subtract(state.margin(account))
-        return if (needed > available) rejection("INSUFFICIENT_FUNDS", "You do not have enough funds for this deal") else null
+        return when {
+            // An account already without funds must be paid into before it deals again.
+            available.signum() <= 0 -> rejection("CashNeededNow", "Your account needs funds now before you can deal")
+            needed > available -> rejection("INSUFFICIENT_FUNDS", "You do not have enough funds for this deal")
+            else -> null
+        }
     }
 
     /** A limit order waits below the price to buy and above it to sell; a stop order the other way. */

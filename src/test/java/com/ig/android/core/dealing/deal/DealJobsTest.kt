@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.app.presentation.HomeActivity
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
+import com.zenmeria.android.payments.paymentmethods.presentation.PaymentsTabsActivity
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.Position
 import stubs.backend.WorkingOrder
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The dealing jobs from the start: log in, the watchlist on home's markets tab, a market's deal screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -221,6 +225,56 @@ class DealJobsTest {
         phone.pause(3000)
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         assertTrue(synchronized(phone.backend.state) { phone.backend.state.dealing.orders.none { it.dealId == order.dealId } })
+    }
+
+    @Test
+    fun `a ticket tells what is wrong with its size, and a deal on an account without funds is refused with a way to deposit`() {
+        val phone = Phone().launch()
+        val account = synchronized(phone.backend.state) { phone.backend.state.clients.flatMap { it.accounts }.first { it.id == "ABC12" } }
+        val balance = account.balance
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.typeNumber("size", "0.1")
+        phone.tap("Place deal")
+        phone.pause(1500)
+        assertTrue(phone.screen(), "Please enter a size of at least 0.5" in phone.texts())
+
+        synchronized(phone.backend.state) { phone.backend.state.dealing.positions.clear(); account.balance = BigDecimal("-100") }
+        phone.typeNumber("size", "1")
+        phone.tap("Place deal")
+        phone.pause(3000)
+        synchronized(phone.backend.state) { account.balance = balance }
+        assertTrue(phone.screen(), "Deal rejected" in phone.texts() && "Your account needs funds now before you can deal" in phone.texts())
+        phone.tap("Deposit funds")
+        phone.pause(2000)
+        assertEquals(phone.screen(), PaymentsTabsActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
+    fun `a close ticket whose position was closed elsewhere says so and closes`() {
+        val (phone, position) = openPosition(1)
+        phone.tap("Close")
+        phone.pause(1500)
+        // The position is closed from another device of the client, with the app's session
+        val cst = synchronized(phone.backend.state) { phone.backend.state.sessions.values.last { it.accountId == "ABC12" }.cst }
+        (URL("${phone.backend.url}/deal/v3/orders/positions/otc").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("CST", cst)
+            setRequestProperty("_method", "DELETE")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write("""{"dealId":"${position.dealId}","size":1,"direction":"SELL"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        phone.pause(3000)
+        assertTrue(phone.screen(), "This position is no longer open." in phone.texts())
+        phone.tap("OK")
+        phone.pause(1000)
+        assertEquals(HomeActivity::class.java, phone.activity.javaClass)
     }
 
     companion object {
