@@ -2,6 +2,7 @@ package com.ig.android.core.dealing.deal
 
 import android.view.View
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -275,6 +276,53 @@ class DealJobsTest {
         phone.tap("OK")
         phone.pause(1000)
         assertEquals(HomeActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
+    fun `with advanced options on and force open chosen, a buy opens beside a held sell at points through the price`() {
+        val phone = Phone().launch()
+        val sell = synchronized(phone.backend.state) {
+            val state = phone.backend.state
+            state.clients.first { it.username == "demo" }.features["ALIGN_NWTP_DEAL_SETTINGS"] = true
+            state.dealPreferences["CLIENT1"] = mutableMapOf("showForceOpen" to true, "forceOpen" to false)
+            state.dealing.positions.clear()
+            Position(state.dealing.newDealId(), "ABC12", "CS.D.EURUSD.CFD.IP", "SELL", BigDecimal(1), BigDecimal("1.08"), System.currentTimeMillis())
+                .also { state.dealing.positions += it }
+        }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Account")
+        phone.pause(1000)
+        phone.tap("Settings")
+        phone.pause(1000)
+        phone.tap("Deal settings")
+        phone.pause(2000)
+        phone.tap("Advanced dealing options")
+        phone.tap("showAdvancedOptionsSwitch")
+        repeat(3) { phone.back() }
+        phone.tap("Markets")
+        phone.pause(1000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.typeNumber("size", "1")
+        phone.tap("Force open")
+        val orderTypes = phone.onTab("dealOrderTypeSpinner") as Spinner
+        orderTypes.setSelection((0 until orderTypes.count).first { orderTypes.adapter.getItem(it).toString() == "Points through current price" })
+        phone.pause(500)
+        (phone.onTab("pointsThrough") as TextView).text = "5"
+        phone.pause(1500)
+        phone.tap("Place deal")
+        phone.pause(3000)
+
+        val positions = synchronized(phone.backend.state) {
+            phone.backend.state.run { clients.first { it.username == "demo" }.features.remove("ALIGN_NWTP_DEAL_SETTINGS"); dealPreferences.remove("CLIENT1") }
+            phone.backend.state.dealing.positions.toList().also { phone.backend.state.dealing.positions.clear() }
+        }
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(listOf("SELL 1", "BUY 1"), positions.map { "${it.direction} ${it.size}" })
+        assertTrue(sell in positions)
     }
 
     companion object {
