@@ -7,7 +7,9 @@ import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
+import com.swrve.sdk.SwrveSDKBase
 import host.Phone
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -171,7 +173,7 @@ class GrpcJobsTest {
         (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.08")
         (phone.onTab("size") as IncrementalEditText).value.setText("1")
         phone.pause(1500)
-        phone.tap("Place order")
+        phone.tap("Place limit order")
         phone.pause(3000)
 
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
