@@ -20,10 +20,10 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.ig.android.core.app.presentation.HomeActivity
 import com.ig.android.core.app.presentation.WatchlistActivity
 import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
-import com.ig.android.core.dealing.history.presentation.HistorySelectionActivity
 import com.ig.android.core.session.presentation.LoginActivity
 import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import host.Phone
+import stubs.backend.Client
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,10 +51,10 @@ class ShellJobsTest {
     @After
     fun restoreFeatures() = synchronized(phone.backend.state) { demo.features.clear() }
 
-    private fun logIn(bottomNavigation: Boolean = true) {
-        synchronized(phone.backend.state) { demo.features["ANDROID_BOTTOM_NAVIGATION"] = bottomNavigation }
+    private fun logIn(bottomNavigation: Boolean = true, client: Client = demo) {
+        synchronized(phone.backend.state) { client.features["ANDROID_BOTTOM_NAVIGATION"] = bottomNavigation }
         if (runCatching { phone.activity }.getOrNull() !is LoginActivity) phone.launch()
-        phone.type("username", "demo")
+        phone.type("username", client.username)
         phone.type("password", "password1")
         phone.tap("login")
         phone.pause(3000)
@@ -91,10 +91,45 @@ class ShellJobsTest {
         logIn(bottomNavigation = false)
         assertEquals(phone.screen(), WatchlistActivity::class.java, phone.activity.javaClass)
         openDrawer()
-        assertTrue(phone.screen(), "Create live account" in phone.texts())
-        phone.tap("History")
+        phone.tap("Create live account")
         frames()
-        assertEquals(phone.screen(), HistorySelectionActivity::class.java, phone.activity.javaClass)
+        assertEquals(phone.screen(), "CreateAccountActivity", phone.activity.javaClass.simpleName)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a phone tall enough to show every item
+    fun `a live client's drawer items and add funds header open their screens`() {
+        val trader = phone.backend.state.clients.first { it.username == "trader" }
+        val live = trader.accounts.first { !it.demo }
+        val balance = live.balance
+        val features = listOf("MYIG_INBOX_ENABLED", "ECONOMIC_CALENDAR_AVAILABLE", "ANDROID_BOTTOM_NAVIGATION")
+        synchronized(phone.backend.state) { live.balance = java.math.BigDecimal.ZERO; features.forEach { trader.features[it] = true } }
+        AppUpdateManagerFactory.setUpdateAvailable(999_999)
+        try {
+            logIn(bottomNavigation = false, client = trader)
+            listOf(
+                "Add funds" to "PaymentsTabsActivity", "Watchlists" to "WatchlistActivity", "Trades" to "TradesActivity",
+                "Alerts" to "AlertsListActivity", "Find markets" to "FindMarketsActivity", "Economic calendar" to "EconomicCalendarActivity",
+                "History" to "HistorySelectionActivity", "Inbox" to "InboxMessagesActivity", "Payments" to "PaymentsTabsActivity",
+                "Settings" to "SettingsActivity", "My accounts" to "MyAccountsActivity", "Support and feedback" to "SupportAndCommunityActivity",
+                "Install the Trading update" to "WatchlistActivity"
+            ).forEach { (item, screen) ->
+                if (phone.activity !is WatchlistActivity) phone.launch()
+                openDrawer()
+                phone.tap(item)
+                frames()
+                assertEquals(item + phone.screen(), screen, phone.activity.javaClass.simpleName)
+            }
+            openDrawer()
+            assertFalse(phone.screen(), "Install the Trading update" in phone.texts())
+            phone.tap("Log out")
+            phone.tap("OK")
+            phone.pause(1000)
+            assertEquals(phone.screen(), LoginActivity::class.java, phone.activity.javaClass)
+        } finally {
+            AppUpdateManagerFactory.reset()
+            synchronized(phone.backend.state) { live.balance = balance; features.forEach { trader.features.remove(it) } }
+        }
     }
 
     @Test
