@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import com.swrve.sdk.SwrveSDKBase
 import com.getkeepsafe.taptargetview.TapTargetView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -130,6 +132,28 @@ class ShellJobsTest {
             AppUpdateManagerFactory.reset()
             synchronized(phone.backend.state) { live.balance = balance; features.forEach { trader.features.remove(it) } }
         }
+    }
+
+    @Test
+    fun `the screens report their page views, the dark mode and how long a tab was held, and carry the LGT watcher`() {
+        synchronized(phone.backend.state) { demo.features["NEWT_TRACKER_ENABLED"] = true }
+        logIn()
+        assertTrue((phone.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("lgt_fragment") != null)
+        phone.tap("Account")
+        phone.pause(2500)
+        phone.tap("Markets")
+        val newt = { synchronized(phone.backend.state) { phone.backend.state.newtEvents.map { it.path("name").asText() + it.path("properties") } } }
+        val swrve = {
+            SwrveSDKBase.flushToDisk()
+            val app = RuntimeEnvironment.getApplication()
+            app.databaseList().filter { it.endsWith("_swrve.db") }.flatMap { name ->
+                app.openOrCreateDatabase(name, 0, null).rawQuery("select * from events", null).use { c -> List(c.count) { c.moveToNext(); c.getString(2) } }
+            }
+        }
+        val expected = listOf("""screen_opened{"screen_name":"Login"""", """preferred_dark_mode_setting{"dark":false}""")
+        repeat(30) { if (expected.any { e -> newt().none { it.startsWith(e) } } || swrve().none { "app.orientation.AccountScreen" in it }) phone.pause(500) }
+        assertTrue(newt().toString(), expected.all { e -> newt().any { it.startsWith(e) } })
+        assertTrue(swrve().toString(), swrve().any { "app.orientation.AccountScreen" in it && "Portrait - 2-10 seconds - Phone" in it })
     }
 
     @Test
