@@ -183,7 +183,7 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
             "trackingId" to client.id,
             "authenticationStatus" to "AUTHENTICATED",
             "demoClient" to account.demo,
-            "dealingEnabled" to true,
+            "dealingEnabled" to account.dealingEnabled,
             "siteType" to "UK",
             "webSiteId" to "igi",
             "clientLocale" to client.locale,

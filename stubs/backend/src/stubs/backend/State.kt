@@ -15,6 +15,8 @@ class Account(
     var balance: BigDecimal,
     val demo: Boolean,
     var preferred: Boolean = false,
+    /** False for an account whose dealing the back office has restricted or not yet activated. */
+    var dealingEnabled: Boolean = true,
 )
 
 class Client(

@@ -27,6 +27,7 @@ import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import host.Phone
 import stubs.backend.Client
 import org.junit.After
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -154,6 +155,42 @@ class ShellJobsTest {
         repeat(30) { if (expected.any { e -> newt().none { it.startsWith(e) } } || swrve().none { "app.orientation.AccountScreen" in it }) phone.pause(500) }
         assertTrue(newt().toString(), expected.all { e -> newt().any { it.startsWith(e) } })
         assertTrue(swrve().toString(), swrve().any { "app.orientation.AccountScreen" in it && "Portrait - 2-10 seconds - Phone" in it })
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun `on the first start after an update the old start screen is kept, a night-mode phone starts dark and the login brings the client's language`() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("initial_screen_abc12", 0).edit().putString("type", "POSITIONS").commit()
+        synchronized(phone.backend.state) { demo.locale = "de_DE" }
+        try {
+            phone.launch()
+            assertEquals(phone.activity.getColor(R.color.shell_dark_background), (phone.activity.window.decorView.background as ColorDrawable).color)
+            logIn()
+            assertTrue(phone.screen(), "Positions (0)" in phone.texts())
+            assertEquals(Locale.GERMANY, phone.activity.resources.configuration.locales[0])
+        } finally {
+            synchronized(phone.backend.state) { demo.locale = "en_GB" }
+        }
+    }
+
+    @Test
+    fun `an account whose dealing is restricted shows why on the deal ticket and the deposit screen`() {
+        val trader = phone.backend.state.clients.first { it.username == "trader" }
+        val live = trader.accounts.first { !it.demo }
+        synchronized(phone.backend.state) { live.dealingEnabled = false }
+        try {
+            logIn(client = trader)
+            phone.tap("Buy")
+            phone.pause(2000)
+            assertTrue(phone.screen(), "Dealing on this account is restricted. Please contact us for more information." in phone.texts())
+            phone.back()
+            phone.tap("Account")
+            phone.tap("Deposit funds")
+            phone.pause(2000)
+            assertTrue(phone.screen(), "This account is not active yet." in phone.texts())
+        } finally {
+            synchronized(phone.backend.state) { live.dealingEnabled = true; trader.features.remove("ANDROID_BOTTOM_NAVIGATION") }
+        }
     }
 
     @Test
