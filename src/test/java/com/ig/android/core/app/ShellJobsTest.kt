@@ -2,6 +2,7 @@ package com.ig.android.core.app
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -27,6 +28,7 @@ import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import host.Phone
 import stubs.backend.Client
 import org.junit.After
+import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +96,11 @@ class ShellJobsTest {
         logIn(bottomNavigation = false)
         assertEquals(phone.screen(), WatchlistActivity::class.java, phone.activity.javaClass)
         openDrawer()
+        phone.tap("Transfer funds")
+        frames()
+        assertEquals(phone.screen(), "TransferFundsActivity", phone.activity.javaClass.simpleName)
+        phone.launch()
+        openDrawer()
         phone.tap("Create live account")
         frames()
         assertEquals(phone.screen(), "CreateAccountActivity", phone.activity.javaClass.simpleName)
@@ -137,24 +144,25 @@ class ShellJobsTest {
 
     @Test
     fun `the screens report their page views, the dark mode and how long a tab was held, and carry the LGT watcher`() {
-        synchronized(phone.backend.state) { demo.features["NEWT_TRACKER_ENABLED"] = true }
+        synchronized(phone.backend.state) { phone.backend.state.newtEvents.clear(); demo.features["NEWT_TRACKER_ENABLED"] = true }
         logIn()
         assertTrue((phone.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("lgt_fragment") != null)
+        // Swrve keeps one SDK for the process: its events are read from the database of the app that started it.
+        val swrve = {
+            SwrveSDKBase.flushToDisk()
+            File(SwrveSDKBase.getCacheDir().parentFile, "databases").listFiles { f -> f.name.endsWith("_swrve.db") }!!.flatMap { db ->
+                SQLiteDatabase.openDatabase(db.path, null, SQLiteDatabase.OPEN_READONLY).use { it.rawQuery("select * from events", null).use { c -> List(c.count) { c.moveToNext(); c.getString(2) } } }
+            }.filter { "app.orientation.AccountScreen" in it && "Portrait - 2-10 seconds - Phone" in it }.size
+        }
+        val held = swrve()
         phone.tap("Account")
         phone.pause(2500)
         phone.tap("Markets")
         val newt = { synchronized(phone.backend.state) { phone.backend.state.newtEvents.map { it.path("name").asText() + it.path("properties") } } }
-        val swrve = {
-            SwrveSDKBase.flushToDisk()
-            val app = RuntimeEnvironment.getApplication()
-            app.databaseList().filter { it.endsWith("_swrve.db") }.flatMap { name ->
-                app.openOrCreateDatabase(name, 0, null).rawQuery("select * from events", null).use { c -> List(c.count) { c.moveToNext(); c.getString(2) } }
-            }
-        }
         val expected = listOf("""screen_opened{"screen_name":"Login"""", """preferred_dark_mode_setting{"dark":false}""")
-        repeat(30) { if (expected.any { e -> newt().none { it.startsWith(e) } } || swrve().none { "app.orientation.AccountScreen" in it }) phone.pause(500) }
+        repeat(30) { if (expected.any { e -> newt().none { it.startsWith(e) } } || swrve() == held) phone.pause(500) }
         assertTrue(newt().toString(), expected.all { e -> newt().any { it.startsWith(e) } })
-        assertTrue(swrve().toString(), swrve().any { "app.orientation.AccountScreen" in it && "Portrait - 2-10 seconds - Phone" in it })
+        assertEquals(held + 1, swrve())
     }
 
     @Test
