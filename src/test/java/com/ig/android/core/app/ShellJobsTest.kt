@@ -114,11 +114,12 @@ class ShellJobsTest {
         val balance = live.balance
         val features = listOf("MYIG_INBOX_ENABLED", "ECONOMIC_CALENDAR_AVAILABLE", "ANDROID_BOTTOM_NAVIGATION")
         synchronized(phone.backend.state) { live.balance = java.math.BigDecimal.ZERO; features.forEach { trader.features[it] = true } }
-        AppUpdateManagerFactory.setUpdateAvailable(999_999)
         try {
+            phone.launch()
+            AppUpdateManagerFactory.setUpdateAvailable(999_999) // offered after the login screen looked
             logIn(bottomNavigation = false, client = trader)
             listOf(
-                "Add funds" to "PaymentsTabsActivity", "Watchlists" to "WatchlistActivity", "Trades" to "TradesActivity",
+                "Update Trading" to "WatchlistActivity", "Add funds" to "PaymentsTabsActivity", "Watchlists" to "WatchlistActivity", "Trades" to "TradesActivity",
                 "Alerts" to "AlertsListActivity", "Find markets" to "FindMarketsActivity", "Economic calendar" to "EconomicCalendarActivity",
                 "History" to "HistorySelectionActivity", "Inbox" to "InboxMessagesActivity", "Payments" to "PaymentsTabsActivity",
                 "Settings" to "SettingsActivity", "My accounts" to "MyAccountsActivity", "Support and feedback" to "SupportAndCommunityActivity",
