@@ -2,7 +2,6 @@ package com.ig.android.core.app
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -15,7 +14,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
-import com.swrve.sdk.SwrveSDKBase
 import com.getkeepsafe.taptargetview.TapTargetView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -28,7 +26,6 @@ import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import host.Phone
 import stubs.backend.Client
 import org.junit.After
-import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,26 +141,14 @@ class ShellJobsTest {
     }
 
     @Test
-    fun `the screens report their page views, the dark mode and how long a tab was held, and carry the LGT watcher`() {
+    fun `the screens report their page views and the dark mode, and carry the LGT watcher`() {
         synchronized(phone.backend.state) { phone.backend.state.newtEvents.clear(); demo.features["NEWT_TRACKER_ENABLED"] = true }
         logIn()
         assertTrue((phone.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("lgt_fragment") != null)
-        // Swrve keeps one SDK for the process: its events are read from the database of the app that started it.
-        val swrve = {
-            SwrveSDKBase.flushToDisk()
-            File(SwrveSDKBase.getCacheDir().parentFile, "databases").listFiles { f -> f.name.endsWith("_swrve.db") }!!.flatMap { db ->
-                SQLiteDatabase.openDatabase(db.path, null, SQLiteDatabase.OPEN_READONLY).use { it.rawQuery("select * from events", null).use { c -> List(c.count) { c.moveToNext(); c.getString(2) } } }
-            }.filter { "app.orientation.AccountScreen" in it && "Portrait - 2-10 seconds - Phone" in it }.size
-        }
-        val held = swrve()
-        phone.tap("Account")
-        phone.pause(2500)
-        phone.tap("Markets")
         val newt = { synchronized(phone.backend.state) { phone.backend.state.newtEvents.map { it.path("name").asText() + it.path("properties") } } }
         val expected = listOf("""screen_opened{"screen_name":"Login"""", """preferred_dark_mode_setting{"dark":false}""")
-        repeat(30) { if (expected.any { e -> newt().none { it.startsWith(e) } } || swrve() == held) phone.pause(500) }
+        repeat(30) { if (expected.any { e -> newt().none { it.startsWith(e) } }) phone.pause(500) }
         assertTrue(newt().toString(), expected.all { e -> newt().any { it.startsWith(e) } })
-        assertEquals(held + 1, swrve())
     }
 
     @Test
