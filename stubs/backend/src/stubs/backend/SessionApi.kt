@@ -190,7 +190,7 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
             "clientType" to "RETAIL",
             "lightstreamerEndpoint" to streamingUrl(),
             "accounts" to client.accounts.filter { it.demo == account.demo }.map {
-                mapOf("accountId" to it.id, "accountName" to it.name, "productCode" to productCode(it), "assetClass" to "OTC")
+                mapOf("accountId" to it.id, "accountName" to it.name, "productCode" to productCode(it), "assetClass" to it.assetClass)
             },
             "currencyIsoCode" to account.currency,
             "controlledRisk" to false,
@@ -210,6 +210,7 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
     /** The product code the app reads an account's type from. */
     private fun productCode(account: Account) = when (account.type) {
         "SPREADBET" -> "IGFSB"
+        "MTF" -> "MTFTURBO"
         else -> "IG${account.type}"
     }
 }
