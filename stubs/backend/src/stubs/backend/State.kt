@@ -15,6 +15,8 @@ class Account(
     var balance: BigDecimal,
     val demo: Boolean,
     var preferred: Boolean = false,
+    /** False for an account whose dealing the back office has restricted or not yet activated. */
+    var dealingEnabled: Boolean = true,
     /** What the account deals in: "FOREX" accounts of the Japanese site have the FX tickets. */
     val assetClass: String = "OTC",
 )
