@@ -1,12 +1,16 @@
 package com.ig.android.core.dealing.deal
 
 import android.view.View
+import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.app.presentation.HomeActivity
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
+import com.zenmeria.android.payments.paymentmethods.presentation.PaymentsTabsActivity
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Position
+import stubs.backend.WorkingOrder
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The dealing jobs from the start: log in, the watchlist on home's markets tab, a market's deal screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +73,13 @@ class DealJobsTest {
         val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("dealingTabsFragment")!!
         val page = tabs.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
         return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
+    }
+
+    /** Picks [item] from the list of the dialog on top. */
+    private fun Phone.pick(item: String) {
+        val row = find(item)!!
+        (row.parent as ListView).run { performItemClick(row, getPositionForView(row), 0) }
+        pause(500)
     }
 
     /** Logs in holding one position, in FTSE 100, and opens it from the trades tab. */
@@ -132,6 +146,183 @@ class DealJobsTest {
         assertTrue(phone.screen(), phone.texts().any { it.contains("Direction: BUY\nSize: 2") })
         val position = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.single() }
         assertEquals("CS.D.EURUSD.CFD.IP BUY 2", "${position.epic} ${position.direction} ${position.size}")
+    }
+
+    @Test
+    fun `a working order placed from the new order tab with its stop, limit and good-till waits in the orders list`() {
+        val phone = Phone().launch()
+        synchronized(phone.backend.state) { phone.backend.state.dealing.orders.clear() }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.tap("New order")
+        phone.pause(2000)
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.05")
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        (phone.onTab("limitValue") as IncrementalEditText).value.setText("30")
+        phone.tap("goodTill")
+        phone.pick("Pick a date and time")
+        phone.tap("OK")
+        phone.tap("OK")
+        phone.pause(1500)
+        assertTrue(phone.screen(), (phone.onTab("primaryValueText") as TextView).text.startsWith("£"))
+
+        phone.tap("Place limit order")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        val order = synchronized(phone.backend.state) { phone.backend.state.dealing.orders.single() }
+        assertEquals("BUY LIMIT 1.05 2 20 30", "${order.direction} ${order.type} ${order.level} ${order.size} ${order.stopDistance} ${order.limitDistance}")
+        assertTrue(order.goodTillDate!! > System.currentTimeMillis())
+
+        phone.tap("OK")
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("Orders") })
+        phone.pause(1000)
+        assertTrue(phone.screen(), "1.05000" in phone.texts())
+        synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order }
+    }
+
+    @Test
+    fun `a working order edited from the orders list takes its new level and stop, then is deleted after the question`() {
+        val phone = Phone().launch()
+        val order = synchronized(phone.backend.state) {
+            val dealing = phone.backend.state.dealing
+            dealing.orders.clear()
+            WorkingOrder(dealing.newDealId(), "ABC12", "IX.D.FTSE.DAILY.IP", "SELL", BigDecimal(3), BigDecimal("8123.4"), "LIMIT", System.currentTimeMillis())
+                .also { dealing.orders += it }
+        }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("Orders") })
+        phone.pause(1000)
+        phone.tap("8123.4")
+        phone.pause(3000)
+        phone.tap("Edit")
+        phone.pause(1500)
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("8200")
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("40")
+        phone.pause(1500)
+        phone.tap("Edit order")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals("8200 40", synchronized(phone.backend.state) { "${order.level} ${order.stopDistance}" })
+
+        phone.tap("OK")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("8200") })
+        phone.pause(3000)
+        phone.tap("Edit")
+        phone.tap("delete")
+        phone.tap("Delete")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertTrue(synchronized(phone.backend.state) { phone.backend.state.dealing.orders.none { it.dealId == order.dealId } })
+    }
+
+    @Test
+    fun `a ticket tells what is wrong with its size, and a deal on an account without funds is refused with a way to deposit`() {
+        val phone = Phone().launch()
+        val account = synchronized(phone.backend.state) { phone.backend.state.clients.flatMap { it.accounts }.first { it.id == "ABC12" } }
+        val balance = account.balance
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.typeNumber("size", "0.1")
+        phone.tap("Place deal")
+        phone.pause(1500)
+        assertTrue(phone.screen(), "Please enter a size of at least 0.5" in phone.texts())
+
+        synchronized(phone.backend.state) { phone.backend.state.dealing.positions.clear(); account.balance = BigDecimal("-100") }
+        phone.typeNumber("size", "1")
+        phone.tap("Place deal")
+        phone.pause(3000)
+        synchronized(phone.backend.state) { account.balance = balance }
+        assertTrue(phone.screen(), "Deal rejected" in phone.texts() && "Your account needs funds now before you can deal" in phone.texts())
+        phone.tap("Deposit funds")
+        phone.pause(2000)
+        assertEquals(phone.screen(), PaymentsTabsActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
+    fun `a close ticket whose position was closed elsewhere says so and closes`() {
+        val (phone, position) = openPosition(1)
+        phone.tap("Close")
+        phone.pause(1500)
+        // The position is closed from another device of the client, with the app's session
+        val cst = synchronized(phone.backend.state) { phone.backend.state.sessions.values.last { it.accountId == "ABC12" }.cst }
+        (URL("${phone.backend.url}/deal/v3/orders/positions/otc").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("CST", cst)
+            setRequestProperty("_method", "DELETE")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write("""{"dealId":"${position.dealId}","size":1,"direction":"SELL"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        phone.pause(3000)
+        assertTrue(phone.screen(), "This position is no longer open." in phone.texts())
+        phone.tap("OK")
+        phone.pause(1000)
+        assertEquals(HomeActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
+    fun `with advanced options on and force open chosen, a buy opens beside a held sell at points through the price`() {
+        val phone = Phone().launch()
+        val sell = synchronized(phone.backend.state) {
+            val state = phone.backend.state
+            state.clients.first { it.username == "demo" }.features["ALIGN_NWTP_DEAL_SETTINGS"] = true
+            state.dealPreferences["CLIENT1"] = mutableMapOf("showForceOpen" to true, "forceOpen" to false)
+            state.dealing.positions.clear()
+            Position(state.dealing.newDealId(), "ABC12", "CS.D.EURUSD.CFD.IP", "SELL", BigDecimal(1), BigDecimal("1.08"), System.currentTimeMillis())
+                .also { state.dealing.positions += it }
+        }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Account")
+        phone.pause(1000)
+        phone.tap("Settings")
+        phone.pause(1000)
+        phone.tap("Deal settings")
+        phone.pause(2000)
+        phone.tap("Advanced dealing options")
+        phone.tap("showAdvancedOptionsSwitch")
+        repeat(3) { phone.back() }
+        phone.tap("Markets")
+        phone.pause(1000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.typeNumber("size", "1")
+        phone.tap("Force open")
+        val orderTypes = phone.onTab("dealOrderTypeSpinner") as Spinner
+        orderTypes.setSelection((0 until orderTypes.count).first { orderTypes.adapter.getItem(it).toString() == "Points through current price" })
+        phone.pause(500)
+        (phone.onTab("pointsThrough") as TextView).text = "5"
+        phone.pause(1500)
+        phone.tap("Place deal")
+        phone.pause(3000)
+
+        val positions = synchronized(phone.backend.state) {
+            phone.backend.state.run { clients.first { it.username == "demo" }.features.remove("ALIGN_NWTP_DEAL_SETTINGS"); dealPreferences.remove("CLIENT1") }
+            phone.backend.state.dealing.positions.toList().also { phone.backend.state.dealing.positions.clear() }
+        }
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(listOf("SELL 1", "BUY 1"), positions.map { "${it.direction} ${it.size}" })
+        assertTrue(sell in positions)
     }
 
     companion object {
