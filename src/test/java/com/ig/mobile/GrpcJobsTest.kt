@@ -7,9 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
-import com.swrve.sdk.SwrveSDKBase
 import host.Phone
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
