@@ -126,12 +126,18 @@ class MarketsJobsTest {
     }
 
     @Test
-    fun `markets are found by name from the search button`() {
+    fun `markets are found by name from the search button, and browsed by their type`() {
         val phone = loggedIn()
         phone.tap("searchMarkets")
         phone.type("searchInput", "EUR")
         phone.pause(1500)
         assertTrue(phone.screen(), "EUR/USD" in phone.shown() && "FTSE 100" !in phone.shown())
+
+        phone.tap("browseMarkets")
+        phone.pause(1500)
+        phone.tap("Indices")
+        phone.pause(1500)
+        assertTrue(phone.screen(), "FTSE 100" in phone.shown() && "EUR/USD" !in phone.shown())
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.zenmeria.android.markets.presentation.screens
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ig.android.core.base.BaseActivity
@@ -72,6 +74,19 @@ class FindMarketsActivity : BaseActivity(), FindMarketsView, ErrorHandlingContai
     override fun onDestroy() {
         presenter.detachView()
         super.onDestroy()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_find_markets, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.browseMarkets -> {
+            presenter.onBrowseMarkets()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
     }
 
     override fun onBackPressed() {
