@@ -25,6 +25,8 @@ class Position(
     var trailingDistance: BigDecimal? = null,
     var trailingIncrement: BigDecimal? = null,
     var limitLevel: BigDecimal? = null,
+    /** The level a knockout position closes at by itself (Knockouts.kt). */
+    val knockoutLevel: BigDecimal? = null,
 )
 
 class WorkingOrder(
@@ -213,6 +215,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
                 trailingDistance = body.decimal("stopDistance")?.takeIf { body.flag("trailingStop") },
                 trailingIncrement = body.decimal("trailingStopIncrement")?.takeIf { body.flag("trailingStop") },
                 limitLevel = body.decimal("limitLevel") ?: points(body.decimal("limitDistance"))?.let { level.add(it) },
+                knockoutLevel = body.decimal("knockoutLevel"),
             )
             dealing.positions += opened
             positionAdded(opened)
@@ -502,7 +505,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
         "CHANGE_PCT" to market.changePct.toPlainString(),
         "UPDATE_TIME" to time.format(Date(market.updated)),
         "MARKET_STATE" to market.status,
-    )
+    ) + market.knockout?.prices().orEmpty()
 
     // ---- REST shapes
 
@@ -537,7 +540,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
                 "epic" to market.epic,
                 "lotSize" to BigDecimal.ONE,
                 "currencies" to listOf(currency(market, session.account)),
-                "optionType" to null,
+                "optionType" to market.knockout?.optionType,
                 "prompt" to "",
                 "editable" to true,
                 "mtfAvailable" to false,
@@ -578,9 +581,9 @@ class DealingApi(private val state: State, private val url: () -> String) {
                 "highFormatted" to market.high.toPlainString(),
                 "lowFormatted" to market.low.toPlainString(),
                 "updateTime" to time.format(Date(market.updated)),
-                "underlyingBid" to null,
-                "underlyingAsk" to null,
-                "knockoutPremium" to null,
+                "underlyingBid" to market.knockout?.underlying?.bid?.toPlainString(),
+                "underlyingAsk" to market.knockout?.underlying?.offer?.toPlainString(),
+                "knockoutPremium" to market.knockout?.premium?.toPlainString(),
                 "marketStatus" to statusCode(market),
                 "controlledMarketStatus" to statusCode(market),
                 "percentageChange" to market.changePct.toPlainString(),
@@ -588,7 +591,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
                 "referenceEpic" to null,
             ),
             "dealSettings" to null,
-            "knockoutData" to null,
+            "knockoutData" to market.knockout?.details(),
             "commissionsRateData" to null,
         ))
     }
@@ -602,7 +605,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
         "displayBid" to market.bid.toPlainString(),
         "displayOffer" to market.offer.toPlainString(),
         "updateTime" to market.updated,
-        "optionType" to null,
+        "optionType" to market.knockout?.optionType,
         "ncrMarketStatus" to statusCode(market).toInt(),
         "crMarketStatus" to statusCode(market).toInt(),
         "displayPeriod" to "DFB",
@@ -646,7 +649,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
             "stopType" to stopType(position),
             "riskType" to if (position.guaranteedStop) 2 else 1,
             "dma" to null,
-            "knockoutLevel" to null,
+            "knockoutLevel" to position.knockoutLevel,
             "bookCost" to position.openLevel.multiply(position.size),
             "displayName" to market.name,
             "displayPeriod" to "DFB",

@@ -219,8 +219,8 @@ class MarketsPartApi(private val state: State) {
         "high" to m.high.toPlainString(), "low" to m.low.toPlainString(), "netChange" to m.change.toPlainString(),
         "percentageChange" to m.changePct.toPlainString(), "scalingFactor" to BigDecimal.ONE,
         "crMarketStatus" to status(m), "ncrMarketStatus" to status(m), "mtfAvailable" to false, "dmaTradable" to false,
-        "editable" to false, "needsPermission" to false, "exchangeName" to null, "knockout" to false,
-        "underlyingAsk" to null, "underlyingBid" to null, "viewPermission" to "NO_FEE", "delayTime" to 0,
+        "editable" to false, "needsPermission" to false, "exchangeName" to null, "knockout" to (m.knockout != null),
+        "underlyingAsk" to m.knockout?.underlying?.offer?.toPlainString(), "underlyingBid" to m.knockout?.underlying?.bid?.toPlainString(), "viewPermission" to "NO_FEE", "delayTime" to 0,
         "decimalPlacesFactor" to decimals(m),
     )
 
@@ -239,7 +239,7 @@ class MarketsPartApi(private val state: State) {
             ),
             "instrumentData" to mapOf(
                 "dmaTradeable" to false, "editable" to false, "mtfAvailable" to false,
-                "instrumentType" to m.instrumentType, "displayPrompt" to "-", "knockout" to false, "viewPermission" to "NO_FEE",
+                "instrumentType" to m.instrumentType, "displayPrompt" to "-", "knockout" to (m.knockout != null), "viewPermission" to "NO_FEE",
             ),
         ),
     )

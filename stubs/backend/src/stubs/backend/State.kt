@@ -54,6 +54,8 @@ class Market(
     val scale: Int,
     var status: String = "TRADEABLE",
 ) {
+    /** A knockout market's underlying, side and levels (Knockouts.kt); null for the others. */
+    var knockout: Knockout? = null
     val offer: BigDecimal get() = bid.add(spread)
     var open: BigDecimal = bid
     var high: BigDecimal = bid
@@ -158,7 +160,7 @@ class State(seed: Long = 1) {
     fun tick() {
         for (market in markets.values) {
             val step = market.spread.multiply(BigDecimal(random.nextInt(-3, 4)))
-            market.bid = market.bid.add(step).setScale(market.scale, RoundingMode.HALF_UP)
+            market.bid = market.knockout?.underlying?.bid ?: market.bid.add(step).setScale(market.scale, RoundingMode.HALF_UP)
             market.high = market.high.max(market.bid)
             market.low = market.low.min(market.bid)
             market.updated = System.currentTimeMillis()

@@ -2,7 +2,9 @@ package com.ig.android.core.dealing.deal
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Position
+import stubs.backend.addKnockouts
 import java.math.BigDecimal
 
 /** The deal tickets' jobs from the start: log in, a market from the watchlist, its deal screen's tabs. */
@@ -151,6 +154,47 @@ class TicketJobsTest {
         assertEquals(phone.screen(), MtfDealContainerActivity::class.java, phone.activity.javaClass)
         assertEquals("0", phone.activity.findViewById<TextView>(R.id.currentPositions).text.toString())
         assertTrue(phone.activity.findViewById<View>(R.id.submit).isShown)
+    }
+
+    @Test
+    fun `a bull knockout's panel and ticket place a position at a level picked from the levels dialog`() {
+        val phone = Phone().launch()
+        val state = phone.backend.state
+        val knockouts = synchronized(state) {
+            state.dealing.positions.clear()
+            state.addKnockouts("IX.D.FTSE.DAILY.IP", BigDecimal(50), BigDecimal("0.6"))
+        }
+        try {
+            phone.type("username", "demo")
+            phone.type("password", "password1")
+            phone.tap("login")
+            phone.pause(3000)
+            phone.tap("searchMarkets")
+            phone.type("searchInput", "Bull knockout")
+            phone.pause(1500)
+            phone.tap("FTSE 100 Bull knockout")
+            phone.pause(2000)
+            val panel = phone.onTab("knockoutsPanelContainer")
+            assertEquals(phone.screen(), "FTSE 100 Bull knockout", panel.findViewById<TextView>(R.id.marketName).text.toString())
+
+            phone.tap("New deal")
+            phone.pause(1500)
+            val levels = synchronized(state) { knockouts[0].knockout!!.levels().map { it.toPlainString() } }
+            phone.onTab("knockoutLevel").performClick()
+            phone.pause(1000)
+            val picker = phone.find("knockoutLevelPicker") as NumberPicker
+            picker.accessibilityNodeProvider.performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null)
+            phone.tap("OK")
+            assertEquals(phone.screen(), levels[1], (phone.onTab("knockoutLevel") as TextView).text.toString())
+            (phone.onTab("size") as IncrementalEditText).value.setText("2")
+            phone.pause(1500)
+            phone.onTab("submit").performClick()
+            phone.pause(3000)
+            val placed = synchronized(state) { state.dealing.positions.map { Triple(it.epic, it.size.toInt(), it.knockoutLevel?.toPlainString()) } }
+            assertEquals(phone.screen(), listOf(Triple(knockouts[0].epic, 2, levels[1])), placed)
+        } finally {
+            synchronized(state) { state.dealing.positions.clear(); knockouts.forEach { state.markets.remove(it.epic) } }
+        }
     }
 
     companion object {

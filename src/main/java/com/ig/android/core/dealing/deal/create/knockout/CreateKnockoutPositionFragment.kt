@@ -164,10 +164,10 @@ class CreateKnockoutPositionFragment
     // pushed into sizeChanges for dependents built from the ticket module.
     override fun inputChanges(): Observable<ViewData> {
         return Observable.combineLatest(
+                knockoutLevel.afterTextChanged(),
                 size.value
                         .afterTextChanged()
                         .doOnNext { sizeChanges.onNext(it) },
-                knockoutLevel.afterTextChanged(),
                 CreateKnockoutPositionFragmentInputChangesInlinedCombineLatestClosure()
         )
     }
