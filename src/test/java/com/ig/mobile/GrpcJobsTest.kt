@@ -1,6 +1,9 @@
 package com.ig.mobile
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
@@ -14,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Position
+import stubs.backend.WorkingOrder
+import java.math.BigDecimal
 
 /** Remote dealing from the start: the remote-dealing flag as Swrve hands it to the app, then a deal ticket from the watchlist. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +41,14 @@ class GrpcJobsTest {
     /** The Swrve stand-in hands the flag out no more to the tests after these. */
     @After
     fun flagOff() = synchronized(Phone.startedBackend.state) { Phone.startedBackend.state.swrveResources.clear() }
+
+    /** What a test seeded into the shared stand-in, taken out again after it. */
+    private var seeded: (() -> Unit)? = null
+
+    @After
+    fun unseed() {
+        seeded?.invoke()
+    }
 
     @Test
     fun `with the flag on a deal placed from the watchlist runs over the dealer services`() {
@@ -76,6 +90,142 @@ class GrpcJobsTest {
 
         assertEquals(phone.screen(), DealingContainerActivity::class.java, phone.activity.javaClass)
         assertEquals(emptyList<String>(), phone.backend.remoteDealing.served.toList())
+    }
+
+    /** Logs in as trader holding one position on the live account, in FTSE 100, and opens it from the trades tab. */
+    private fun openPosition(size: Int): Pair<Phone, Position> {
+        val phone = Phone().launch()
+        val positions = phone.backend.state.dealing.positions
+        val held = synchronized(phone.backend.state) { positions.toList().also { positions.clear() } }
+        val position = synchronized(phone.backend.state) {
+            Position(phone.backend.state.dealing.newDealId(), "LIV01", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(size), BigDecimal("7600.0"), System.currentTimeMillis())
+                .also { positions += it }
+        }
+        seeded = { synchronized(phone.backend.state) { positions.clear(); positions += held } }
+        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.backend.remoteDealing.served.clear()
+        phone.tap("Trades")
+        phone.pause(3000)
+        phone.tap("7600.0")
+        phone.pause(2000)
+        return phone to position
+    }
+
+    @Test
+    fun `with the flag on closing part of a position from the trades tab runs over the position dealer`() {
+        val (phone, position) = openPosition(3)
+        phone.tap("Close")
+        phone.pause(1500)
+        phone.type("closingSize", "1")
+        phone.pause(1000)
+        phone.tap("Close position")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(BigDecimal(2), synchronized(phone.backend.state) { position.size })
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.PositionDealerService/ClosePositionExecute" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on the close ticket streams the closing profit and loss while the round-trip ping runs`() {
+        val (phone, position) = openPosition(3)
+        phone.tap("Close")
+        phone.pause(1500)
+        phone.type("closingSize", "1")
+        phone.pause(2500)
+
+        val shown = phone.texts().single { it.startsWith("Closing profit/loss: ") }
+        val market = synchronized(phone.backend.state) { phone.backend.state.markets.getValue(position.epic) }
+        val expected = synchronized(phone.backend.state) { market.bid.subtract(position.openLevel) }
+        assertTrue("$shown vs $expected", BigDecimal(shown.substringAfter("£").replace(",", "")).subtract(expected).abs() < BigDecimal(30))
+        assertTrue(phone.backend.remoteDealing.measured.get() > 0)
+    }
+
+    @Test
+    fun `with the flag on editing a position's stop and limit runs over the position dealer`() {
+        val (phone, position) = openPosition(1)
+        phone.tap("Edit")
+        phone.pause(1500)
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("7500")
+        (phone.onTab("limitValue") as IncrementalEditText).value.setText("7800")
+        phone.pause(1500)
+        phone.tap("Edit position")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals("7500 7800", synchronized(phone.backend.state) { "${position.stopLevel} ${position.limitLevel}" })
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.PositionDealerService/EditPositionExecute" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on a working order placed from the watchlist's new order tab runs over the dealer services`() {
+        val phone = loggedInWithRemoteDealing("trader")
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.tap("New order")
+        phone.pause(2000)
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.08")
+        (phone.onTab("size") as IncrementalEditText).value.setText("1")
+        phone.pause(1500)
+        phone.tap("Place order")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        val order = synchronized(phone.backend.state) { phone.backend.state.dealing.orders.single { it.accountId == "LIV01" } }
+        seeded = { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
+        assertEquals("CS.D.EURUSD.CFD.IP BUY 1 1.08 LIMIT", "${order.epic} ${order.direction} ${order.size} ${order.level} ${order.type}")
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/CreateOrderExecute" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on a working order is edited and deleted from the trades tab over the order dealer`() {
+        val phone = Phone().launch()
+        val order = synchronized(phone.backend.state) {
+            val dealing = phone.backend.state.dealing
+            WorkingOrder(dealing.newDealId(), "LIV01", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(1), BigDecimal("7000.0"), "LIMIT", System.currentTimeMillis())
+                .also { dealing.orders += it }
+        }
+        seeded = { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
+        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "GRPC-DEALING", "enabled": "true"}]"""))
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("Orders") })
+        phone.pause(1000)
+        phone.tap("7000.0")
+        phone.pause(3000)
+        phone.tap("Edit")
+        phone.pause(2000)
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("7100")
+        phone.pause(1500)
+        phone.tap("submit")
+        phone.pause(3000)
+
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(BigDecimal("7100"), synchronized(phone.backend.state) { order.level })
+
+        phone.tap("Delete")
+        phone.pause(1500)
+        phone.tap("Delete")
+        phone.pause(3000)
+        assertTrue(synchronized(phone.backend.state) { order !in phone.backend.state.dealing.orders })
+        val served = phone.backend.remoteDealing.served.toList()
+        assertTrue(served.toString(), served.containsAll(listOf("EditOrderExecute", "DeleteOrderExecute").map { "com.ig.mobile.OrderDealerService/$it" }))
+    }
+
+    /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
+    private fun Phone.onTab(id: String): View {
+        val pager = find("dealTabsPager") as ViewPager
+        val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("dealingTabsFragment")!!
+        val page = tabs.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
+        return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
     }
 
     companion object {
