@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
 import com.getkeepsafe.taptargetview.TapTargetView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -20,11 +21,12 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.ig.android.core.app.presentation.HomeActivity
 import com.ig.android.core.app.presentation.WatchlistActivity
 import com.ig.android.core.dealing.alerts.alertslist.AlertsListActivity
-import com.ig.android.core.dealing.history.presentation.HistorySelectionActivity
 import com.ig.android.core.session.presentation.LoginActivity
 import com.ig.legacy.myaccounts.presentation.MyAccountsActivity
 import host.Phone
+import stubs.backend.Client
 import org.junit.After
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,10 +53,10 @@ class ShellJobsTest {
     @After
     fun restoreFeatures() = synchronized(phone.backend.state) { demo.features.clear() }
 
-    private fun logIn(bottomNavigation: Boolean = true) {
-        synchronized(phone.backend.state) { demo.features["ANDROID_BOTTOM_NAVIGATION"] = bottomNavigation }
+    private fun logIn(bottomNavigation: Boolean = true, client: Client = demo) {
+        synchronized(phone.backend.state) { client.features["ANDROID_BOTTOM_NAVIGATION"] = bottomNavigation }
         if (runCatching { phone.activity }.getOrNull() !is LoginActivity) phone.launch()
-        phone.type("username", "demo")
+        phone.type("username", client.username)
         phone.type("password", "password1")
         phone.tap("login")
         phone.pause(3000)
@@ -91,10 +93,98 @@ class ShellJobsTest {
         logIn(bottomNavigation = false)
         assertEquals(phone.screen(), WatchlistActivity::class.java, phone.activity.javaClass)
         openDrawer()
-        assertTrue(phone.screen(), "Create live account" in phone.texts())
-        phone.tap("History")
+        phone.tap("Transfer funds")
         frames()
-        assertEquals(phone.screen(), HistorySelectionActivity::class.java, phone.activity.javaClass)
+        assertEquals(phone.screen(), "TransferFundsActivity", phone.activity.javaClass.simpleName)
+        phone.launch()
+        openDrawer()
+        phone.tap("Create live account")
+        frames()
+        assertEquals(phone.screen(), "CreateAccountActivity", phone.activity.javaClass.simpleName)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a phone tall enough to show every item
+    fun `a live client's drawer items and add funds header open their screens`() {
+        val trader = phone.backend.state.clients.first { it.username == "trader" }
+        val live = trader.accounts.first { !it.demo }
+        val balance = live.balance
+        val features = listOf("MYIG_INBOX_ENABLED", "ECONOMIC_CALENDAR_AVAILABLE", "ANDROID_BOTTOM_NAVIGATION")
+        synchronized(phone.backend.state) { live.balance = java.math.BigDecimal.ZERO; features.forEach { trader.features[it] = true } }
+        try {
+            phone.launch()
+            AppUpdateManagerFactory.setUpdateAvailable(999_999) // offered after the login screen looked
+            logIn(bottomNavigation = false, client = trader)
+            listOf(
+                "Update Trading" to "WatchlistActivity", "Add funds" to "PaymentsTabsActivity", "Watchlists" to "WatchlistActivity", "Trades" to "TradesActivity",
+                "Alerts" to "AlertsListActivity", "Find markets" to "FindMarketsActivity", "Economic calendar" to "EconomicCalendarActivity",
+                "History" to "HistorySelectionActivity", "Inbox" to "InboxMessagesActivity", "Payments" to "PaymentsTabsActivity",
+                "Settings" to "SettingsActivity", "My accounts" to "MyAccountsActivity", "Support and feedback" to "SupportAndCommunityActivity",
+                "Install the Trading update" to "WatchlistActivity"
+            ).forEach { (item, screen) ->
+                if (phone.activity !is WatchlistActivity) phone.launch()
+                openDrawer()
+                phone.tap(item)
+                frames()
+                assertEquals(item + phone.screen(), screen, phone.activity.javaClass.simpleName)
+            }
+            openDrawer()
+            assertFalse(phone.screen(), "Install the Trading update" in phone.texts())
+            phone.tap("Log out")
+            phone.tap("OK")
+            phone.pause(1000)
+            assertEquals(phone.screen(), LoginActivity::class.java, phone.activity.javaClass)
+        } finally {
+            AppUpdateManagerFactory.reset()
+            synchronized(phone.backend.state) { live.balance = balance; features.forEach { trader.features.remove(it) } }
+        }
+    }
+
+    @Test
+    fun `the screens report their page views and the dark mode, and carry the LGT watcher`() {
+        synchronized(phone.backend.state) { phone.backend.state.newtEvents.clear(); demo.features["NEWT_TRACKER_ENABLED"] = true }
+        logIn()
+        assertTrue((phone.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("lgt_fragment") != null)
+        val newt = { synchronized(phone.backend.state) { phone.backend.state.newtEvents.map { it.path("name").asText() + it.path("properties") } } }
+        val expected = listOf("""screen_opened{"screen_name":"Login"""", """preferred_dark_mode_setting{"dark":false}""")
+        repeat(30) { if (expected.any { e -> newt().none { it.startsWith(e) } }) phone.pause(500) }
+        assertTrue(newt().toString(), expected.all { e -> newt().any { it.startsWith(e) } })
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun `on the first start after an update the old start screen is kept, a night-mode phone starts dark and the login brings the client's language`() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("initial_screen_abc12", 0).edit().putString("type", "POSITIONS").commit()
+        synchronized(phone.backend.state) { demo.locale = "de_DE" }
+        try {
+            phone.launch()
+            assertEquals(phone.activity.getColor(R.color.shell_dark_background), (phone.activity.window.decorView.background as ColorDrawable).color)
+            logIn()
+            assertTrue(phone.screen(), "Positions (0)" in phone.texts())
+            assertEquals(Locale.GERMANY, phone.activity.resources.configuration.locales[0])
+        } finally {
+            synchronized(phone.backend.state) { demo.locale = "en_GB" }
+        }
+    }
+
+    @Test
+    fun `an account whose dealing is restricted shows why on the deal ticket and the deposit screen`() {
+        val trader = phone.backend.state.clients.first { it.username == "trader" }
+        val live = trader.accounts.first { !it.demo }
+        synchronized(phone.backend.state) { live.dealingEnabled = false }
+        try {
+            logIn(client = trader)
+            phone.tap("Buy")
+            phone.pause(2000)
+            assertTrue(phone.screen(), "Dealing on this account is restricted. Please contact us for more information." in phone.texts())
+            phone.back()
+            phone.tap("Account")
+            phone.tap("Deposit funds")
+            phone.pause(2000)
+            assertTrue(phone.screen(), "This account is not active yet." in phone.texts())
+        } finally {
+            synchronized(phone.backend.state) { live.dealingEnabled = true; trader.features.remove("ANDROID_BOTTOM_NAVIGATION") }
+        }
     }
 
     @Test
