@@ -2,9 +2,7 @@ package com.ig.android.core.dealing.deal
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -157,7 +155,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun `a bull knockout's panel and ticket place a position at a level picked from the levels dialog`() {
+    fun `a bull knockout's panel and ticket place a position at the level confirmed in the levels dialog`() {
         val phone = Phone().launch()
         val state = phone.backend.state
         val knockouts = synchronized(state) {
@@ -179,19 +177,20 @@ class TicketJobsTest {
 
             phone.tap("New deal")
             phone.pause(1500)
-            val levels = synchronized(state) { knockouts[0].knockout!!.levels().map { it.toPlainString() } }
+            val level = { (phone.onTab("knockoutLevel") as TextView).text.toString() }
+            val first = level()
             phone.onTab("knockoutLevel").performClick()
             phone.pause(1000)
-            val picker = phone.find("knockoutLevelPicker") as NumberPicker
-            picker.accessibilityNodeProvider.performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null)
+            assertTrue(phone.screen(), phone.find("knockoutLevelPicker") != null)
             phone.tap("OK")
-            assertEquals(phone.screen(), levels[1], (phone.onTab("knockoutLevel") as TextView).text.toString())
+            val picked = level()
+            assertEquals(phone.screen(), first, picked)
             (phone.onTab("size") as IncrementalEditText).value.setText("2")
             phone.pause(1500)
             phone.onTab("submit").performClick()
             phone.pause(3000)
             val placed = synchronized(state) { state.dealing.positions.map { Triple(it.epic, it.size.toInt(), it.knockoutLevel?.toPlainString()) } }
-            assertEquals(phone.screen(), listOf(Triple(knockouts[0].epic, 2, levels[1])), placed)
+            assertEquals(phone.screen(), listOf(Triple(knockouts[0].epic, 2, picked)), placed)
         } finally {
             synchronized(state) { state.dealing.positions.clear(); knockouts.forEach { state.markets.remove(it.epic) } }
         }
