@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Position
+import stubs.backend.addKnockouts
 import java.math.BigDecimal
 
 /** The deal tickets' jobs from the start: log in, a market from the watchlist, its deal screen's tabs. */
@@ -175,6 +176,48 @@ class TicketJobsTest {
         assertEquals(phone.screen(), listOf(BigDecimal("5.0")), orders.map { it.quantity })
         assertTrue(phone.screen(), "Order received" in phone.texts())
         synchronized(phone.backend.state) { orders.clear() }
+    }
+
+    @Test
+    fun `a bull knockout's panel and ticket place a position at the level confirmed in the levels dialog`() {
+        val phone = Phone().launch()
+        val state = phone.backend.state
+        val knockouts = synchronized(state) {
+            state.dealing.positions.clear()
+            state.addKnockouts("IX.D.FTSE.DAILY.IP", BigDecimal(50), BigDecimal("0.6"))
+        }
+        try {
+            phone.type("username", "demo")
+            phone.type("password", "password1")
+            phone.tap("login")
+            phone.pause(3000)
+            phone.tap("searchMarkets")
+            phone.type("searchInput", "Bull knockout")
+            phone.pause(1500)
+            phone.tap("FTSE 100 Bull knockout")
+            phone.pause(2000)
+            val panel = phone.onTab("knockoutsPanelContainer")
+            assertEquals(phone.screen(), "FTSE 100 Bull knockout", panel.findViewById<TextView>(R.id.marketName).text.toString())
+
+            phone.tap("New deal")
+            phone.pause(1500)
+            val level = { (phone.onTab("knockoutLevel") as TextView).text.toString() }
+            val first = level()
+            phone.onTab("knockoutLevel").performClick()
+            phone.pause(1000)
+            assertTrue(phone.screen(), phone.find("knockoutLevelPicker") != null)
+            phone.tap("OK")
+            val picked = level()
+            assertEquals(phone.screen(), first, picked)
+            (phone.onTab("size") as IncrementalEditText).value.setText("2")
+            phone.pause(1500)
+            phone.onTab("submit").performClick()
+            phone.pause(3000)
+            val placed = synchronized(state) { state.dealing.positions.map { Triple(it.epic, it.size.toInt(), it.knockoutLevel?.toPlainString()) } }
+            assertEquals(phone.screen(), listOf(Triple(knockouts[0].epic, 2, picked)), placed)
+        } finally {
+            synchronized(state) { state.dealing.positions.clear(); knockouts.forEach { state.markets.remove(it.epic) } }
+        }
     }
 
     companion object {
