@@ -173,6 +173,9 @@ class Phone(val backend: Backend = startedBackend) {
         if (providersInstalledFor === app) return
         providersInstalledFor = app
         grantInstallPermissions()
+        // The platform keeps the connectivity broadcast sticky: a receiver learns at registration that the phone is online
+        app.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        AndroidHttp.install()
         newProcessLifecycle()
         // FileProvider keeps each authority's roots (under the data directory) in a static cache: a new process starts without it
         (Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -297,6 +300,8 @@ class Phone(val backend: Backend = startedBackend) {
         const val REMOTE_DEALING_SERVER_SETTING = "app.hosts.grpc"
         /** Swrve's server (SwrveDelegate): the backend stand-in's Swrve endpoints. */
         const val SWRVE_SERVER_SETTING = "app.hosts.swrve"
+        /** Adobe's tracking server (AdobeDelegate): the backend stand-in's Adobe endpoint. */
+        const val ADOBE_SERVER_SETTING = "app.hosts.adobe"
 
         private var ports: List<Int>? = null
         private val opened = mutableListOf<Phone>()
@@ -313,6 +318,7 @@ class Phone(val backend: Backend = startedBackend) {
             System.setProperty(STREAMING_HOSTS_SETTING, "http://127.0.0.1:${ports[1]}")
             System.setProperty(REMOTE_DEALING_SERVER_SETTING, "127.0.0.1:${ports[2]}")
             System.setProperty(SWRVE_SERVER_SETTING, "http://127.0.0.1:${ports[0]}/swrve")
+            System.setProperty(ADOBE_SERVER_SETTING, "http://127.0.0.1:${ports[0]}/adobe")
         }
 
         /** One backend stand-in for the whole run, pointed at by the settings. */

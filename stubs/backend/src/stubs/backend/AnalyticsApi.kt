@@ -2,6 +2,7 @@
 // batches to `<server url>/batch` (the app's Newt server URL is `<backend>/newt`); deal tickets post
 // their client statistics to /deal/audit/clientstats. Swrve (its URLs are `<backend>/swrve`) fetches the
 // A/B resources of its user from /swrve/api/1/user_content and posts its events to /swrve/1/batch.
+// Adobe Mobile (its tracking server `<backend>/adobe`) posts each hit to /adobe/b/ss/<report suites>/...
 package stubs.backend
 
 /** Tracker params as the Newt server hands them out; a batch sent under another version gets them. */
@@ -17,6 +18,13 @@ class AnalyticsApi(private val state: State) {
             if (!events.isArray || request.json.path("user").asText().isEmpty()) return@route error(400, "error.swrve.malformed-batch")
             synchronized(state) { events.forEach { state.swrveEvents.add(it) } }
             ok()
+        }
+        router.route("POST", "/adobe/b/ss/{rsids}/{type}/{version}/{hit}") { request ->
+            val hit = String(request.body).split('&').filter { '=' in it }
+                .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            if (hit["ndh"] != "1") return@route error(400, "error.adobe.malformed-hit")
+            synchronized(state) { state.adobeHits.add(hit) }
+            ok("")
         }
         router.route("POST", "/deal/audit/clientstats") { request ->
             synchronized(state) {

@@ -148,6 +148,8 @@ class State(seed: Long = 1) {
     val swrveResources = mutableListOf<Map<String, String>>()
     var swrveFlushFrequency = 1000
     val swrveEvents = mutableListOf<com.fasterxml.jackson.databind.JsonNode>()
+    /** Adobe: the hits its tracking server received, each a map of the hit's parameters. */
+    val adobeHits = mutableListOf<Map<String, String>>()
 
     /** Watchlists, news, push settings and account preferences (MarketsPartApi). */
     val marketsPart = MarketsPartState()

@@ -35,7 +35,11 @@ class AnalyticsJobsTest {
         state.newtEvents.clear()
         state.swrveResources.clear()
         state.swrveEvents.clear()
+        state.adobeHits.clear()
     }
+
+    /** The values of [key] in the hits Adobe's tracking server received. */
+    private fun adobeHits(key: String) = synchronized(state) { state.adobeHits.mapNotNull { it[key] } }
 
     private fun swrveEventNames() = synchronized(state) { state.swrveEvents.map { it.path("name").asText() } }
 
@@ -111,6 +115,13 @@ class AnalyticsJobsTest {
         loggedInWithNewt()
         waitFor { swrveEventNames().containsAll(listOf("app.launch", "app.session.update")) }
         assertTrue(swrveEventNames().toString(), swrveEventNames().containsAll(listOf("app.launch", "app.session.update")))
+    }
+
+    @Test
+    fun `the screens' page views reach Adobe's tracking server`() {
+        loggedInWithNewt()
+        waitFor { adobeHits("pageName").any { it.startsWith("Android IGT - ") } }
+        assertTrue(adobeHits("pageName").toString(), adobeHits("pageName").any { it.startsWith("Android IGT - ") })
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import com.adobe.mobile.Analytics
 import com.adobe.mobile.Config
+import org.json.JSONObject
+import java.net.URL
 
 /**
  * Acts as an abstraction layer over Adobe SDK functionality.
@@ -16,6 +18,12 @@ class AdobeDelegate(
 ) {
 
     init {
+        // A run may point the tracking server of the config asset at another server through the setting.
+        System.getProperty(SERVER_SETTING)?.let { URL(it) }?.let { server ->
+            val config = JSONObject(context.assets.open(CONFIG_FILE).bufferedReader().use { it.readText() })
+            config.getJSONObject("analytics").put("server", server.authority + server.path).put("ssl", server.protocol == "https")
+            Config.overrideConfigStream(config.toString().byteInputStream())
+        }
         // Only the application context is handed to the Adobe SDK, so it never holds on to the
         // Activity or Service that created this delegate. The init block runs before any tracking
         // method can be called on the instance.
@@ -100,5 +108,10 @@ class AdobeDelegate(
             // here.
             return true
         }
+    }
+
+    companion object {
+        const val SERVER_SETTING = "app.hosts.adobe"
+        private const val CONFIG_FILE = "ADBMobileConfig.json"
     }
 }
