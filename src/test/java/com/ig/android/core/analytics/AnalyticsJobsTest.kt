@@ -133,6 +133,25 @@ class AnalyticsJobsTest {
         assertTrue(adobeHits("pev2").toString(), "AMACTION:Android Acme - user.app.installation" in adobeHits("pev2"))
     }
 
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun `a demo top-up from the account tab reaches the trackers as a deposit made`() {
+        val account = demo.accounts.first()
+        val before = synchronized(state) { account.balance }
+        phone.launch()
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Account")
+        phone.tap("deposit")
+        phone.type("demoDepositAmount", "1000")
+        phone.tap("demoDepositSubmit")
+        waitFor { "AMACTION:Android IGT - user.addfunds.success" in adobeHits("pev2") }
+        synchronized(state) { account.balance = before }
+        assertTrue(adobeHits("pev2").toString(), "AMACTION:Android IGT - user.addfunds.success" in adobeHits("pev2"))
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
