@@ -22,6 +22,11 @@ import com.ig.mobile.ProtoCreateOrderStreams
 import com.ig.mobile.ProtoCreatePositionModel
 import com.ig.mobile.ProtoCreatePositionStreams
 import com.ig.mobile.ProtoCommission
+import com.ig.mobile.ProtoCommissionsRateData
+import com.ig.mobile.ProtoEstimateCost
+import com.ig.mobile.ProtoLimitInput
+import com.ig.mobile.ProtoRateType
+import com.ig.mobile.ProtoStopInput
 import com.ig.mobile.ProtoCurrency
 import com.ig.mobile.ProtoDealAvailability
 import com.ig.mobile.ProtoDealAvailabilityStream
@@ -36,6 +41,10 @@ import com.ig.mobile.ProtoEditOrderModel
 import com.ig.mobile.ProtoEditOrderStreams
 import com.ig.mobile.ProtoEditPositionModel
 import com.ig.mobile.ProtoEditPositionStreams
+import com.ig.mobile.ProtoKnockoutCreatePositionStreams
+import com.ig.mobile.ProtoKnockoutData
+import com.ig.mobile.ProtoKnockoutRates
+import com.ig.mobile.ProtoKnockoutType
 import com.ig.mobile.ProtoMarketData
 import com.ig.mobile.ProtoMarketOrderPreference
 import com.ig.mobile.ProtoMarketStatus
@@ -161,29 +170,57 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
     private fun marketStatus(market: Market) =
         if (market.status == "TRADEABLE") ProtoMarketStatus.MARKET_STATUS_TRADEABLE else ProtoMarketStatus.MARKET_STATUS_CLOSED
 
+    private fun prices(market: Market) = ProtoPrices.newBuilder()
+        .setBid(price(market.bid, market.scale))
+        .setOffer(price(market.offer, market.scale))
+        .setSpread(market.spread.toPlainString())
+
+    private fun statistics(market: Market) = ProtoStatistics.newBuilder()
+        .setHigh(market.high.toPlainString())
+        .setLow(market.low.toPlainString())
+        .setNetChange(market.change.toPlainString())
+        .setChangePercentage(market.changePct.toPlainString())
+        .setUpdateTime(java.text.SimpleDateFormat("HH:mm:ss").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(market.updated)))
+
+    /** A knockout market's rates: its prices with the premium and the underlying's prices, at [level] when one is picked. */
+    private fun knockoutRates(market: Market, knockout: Knockout, level: String = ""): ProtoRates.Knockout = synchronized(state) {
+        ProtoRates.Knockout.newBuilder()
+            .setMarketStatus(marketStatus(market))
+            .setPrices(prices(market))
+            .setStatistics(statistics(market))
+            .setKnockoutRates(
+                ProtoKnockoutRates.newBuilder()
+                    .setKnockoutLevel(level)
+                    .setPremium(knockout.premium.toPlainString())
+                    .setUnderlyingBid(price(knockout.underlying.bid, knockout.underlying.scale))
+                    .setUnderlyingOffer(price(knockout.underlying.offer, knockout.underlying.scale))
+            ).build()
+    }
+
     private fun rates(market: Market): ProtoRates = synchronized(state) {
+        val knockout = market.knockout
+        if (knockout != null) return ProtoRates.newBuilder().setKnockout(knockoutRates(market, knockout)).build()
         ProtoRates.newBuilder().setRegular(
             ProtoRates.Regular.newBuilder()
                 .setMarketStatus(marketStatus(market))
-                .setPrices(
-                    ProtoPrices.newBuilder()
-                        .setBid(price(market.bid, market.scale))
-                        .setOffer(price(market.offer, market.scale))
-                        .setSpread(market.spread.toPlainString())
-                )
-                .setStatistics(
-                    ProtoStatistics.newBuilder()
-                        .setHigh(market.high.toPlainString())
-                        .setLow(market.low.toPlainString())
-                        .setNetChange(market.change.toPlainString())
-                        .setChangePercentage(market.changePct.toPlainString())
-                        .setUpdateTime(java.text.SimpleDateFormat("HH:mm:ss").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(market.updated)))
-                )
+                .setPrices(prices(market))
+                .setStatistics(statistics(market))
         ).build()
     }
 
     private fun points(value: String) = ProtoUnitValue.newBuilder()
         .setPoint(ProtoUnitValue.Point.newBuilder().setValue(value).setScalingFactor("1")).build()
+
+    /** A knockout market's levels, side and related market. */
+    private fun knockoutData(knockout: Knockout): ProtoKnockoutData.Detail = synchronized(state) {
+        val levels = knockout.levels()
+        ProtoKnockoutData.Detail.newBuilder()
+            .setDefaultLevel(levels.first().toPlainString())
+            .setKnockoutType(if (knockout.bull) ProtoKnockoutType.KNOCKOUT_TYPE_BULL else ProtoKnockoutType.KNOCKOUT_TYPE_BEAR)
+            .addAllLevels(levels.map { it.toPlainString() })
+            .setRelatedEpic(knockout.related.epic)
+            .build()
+    }
 
     private fun marketDetail(market: Market, session: Session): ProtoMarketData.Detail = synchronized(state) {
         val currency = ProtoCurrency.Detailed.newBuilder()
@@ -226,6 +263,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
                     .setPercentageChange(market.changePct.toPlainString())
                     .setDisplayName(market.name)
             )
+            .apply { market.knockout?.let { setKnockoutData(knockoutData(it)) } }
+            .apply { commissionRate(session)?.let { setCommissionsRateData(ProtoCommissionsRateData.newBuilder().setCharge(it.toPlainString()).setRateType(ProtoRateType.RATE_TYPE_PERCENT)) } }
             .build()
     }
 
@@ -313,6 +352,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             "orderType" to "MARKET",
             "currencyCode" to market.currency,
             "forceOpen" to model.forceOpen,
+            "knockoutLevel" to model.knockoutLevel.ifEmpty { null },
         ))
     }
 
@@ -497,10 +537,69 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         val validation = modelValidation(model.direction, model.size)
         val answers = mutableListOf(ProtoCreatePositionStreams.newBuilder().setValidation(validation).build())
         if (validation.hasError().not()) {
-            answers += ProtoCreatePositionStreams.newBuilder().setMargin(margin(market, session(call), model.direction, BigDecimal(model.size))).build()
+            val size = BigDecimal(model.size)
+            answers += ProtoCreatePositionStreams.newBuilder().setMargin(margin(market, session(call), model.direction, size)).build()
+            answers += ProtoCreatePositionStreams.newBuilder().setStopEstimateCost(
+                estimateCost(market, model.direction, size, stopLevel(model.stopInput), stopDistance(model.stopInput), stop = true)).build()
+            answers += ProtoCreatePositionStreams.newBuilder().setLimitEstimateCost(
+                estimateCost(market, model.direction, size, model.limitInput.level.level, model.limitInput.distance.distance, stop = false)).build()
+            answers += ProtoCreatePositionStreams.newBuilder().setCommission(commission(market, session(call), model.direction, size)).build()
+        } else {
+            answers += ProtoCreatePositionStreams.newBuilder().setCommission(ProtoCommission.newBuilder().setEmpty(true)).build()
         }
         return answers
     }
+
+    /** The knockout ticket: a level must be picked; then its margin and the rates at that level. */
+    private fun knockoutCreatePositionStreams(call: Call, model: ProtoCreatePositionModel): List<ProtoKnockoutCreatePositionStreams> {
+        val market = market(call)
+        val knockout = market.knockout ?: return listOf(ProtoKnockoutCreatePositionStreams.newBuilder().setValidation(
+            ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setKnockoutCreatePositionIsSupportedOnlyFromKnockoutMarket(true))).build())
+        val validation = if (model.knockoutLevel.toBigDecimalOrNull() == null) {
+            ProtoModelValidationStatus.newBuilder().setError(ProtoModelValidationStatus.Error.newBuilder().setKnockoutCreatePosition(
+                ProtoModelValidationStatus.Error.KnockoutCreatePosition.newBuilder().setMissingKnockoutLevel(true))).build()
+        } else {
+            modelValidation(model.direction, model.size)
+        }
+        val answers = mutableListOf(
+            ProtoKnockoutCreatePositionStreams.newBuilder().setValidation(validation).build(),
+            ProtoKnockoutCreatePositionStreams.newBuilder().setRates(knockoutRates(market, knockout, model.knockoutLevel)).build(),
+        )
+        if (validation.hasError().not()) {
+            answers += ProtoKnockoutCreatePositionStreams.newBuilder().setMargin(margin(market, session(call), model.direction, BigDecimal(model.size))).build()
+        }
+        return answers
+    }
+
+    /** The per cent of a deal's value an account pays as commission: options accounts (IGFUTOPT) pay one, the others none. */
+    private fun commissionRate(session: Session): BigDecimal? = if (session.account.type == "FUTOPT") COMMISSION_PERCENT else null
+
+    /** The commission a deal of [size] at the dealing price pays, in the market's currency. */
+    private fun commission(market: Market, session: Session, direction: ProtoDirection, size: BigDecimal): ProtoCommission = synchronized(state) {
+        val rate = commissionRate(session) ?: return ProtoCommission.newBuilder().setEmpty(true).build()
+        val level = if (direction == ProtoDirection.DIRECTION_SELL) market.bid else market.offer
+        ProtoCommission.newBuilder().setValue(ProtoCommission.Value.newBuilder()
+            .setAmount(money(size.multiply(rate).movePointLeft(2).multiply(level), market.currency))).build()
+    }
+
+    /**
+     * Where a stop ([stop]) or limit at [level] or [distance] points from the dealing price would close a deal of [size],
+     * and what it would make or lose there; the default (nothing to show) without either.
+     */
+    private fun estimateCost(market: Market, direction: ProtoDirection, size: BigDecimal, level: String, distance: String, stop: Boolean): ProtoEstimateCost = synchronized(state) {
+        val buy = direction != ProtoDirection.DIRECTION_SELL
+        val entry = if (buy) market.offer else market.bid
+        val estimate = level.toBigDecimalOrNull() ?: distance.toBigDecimalOrNull()?.abs()?.divide(market.scalingFactor)
+            ?.let { if (buy == stop) entry.subtract(it) else entry.add(it) }
+        if (estimate == null || estimate.signum() == 0) return ProtoEstimateCost.getDefaultInstance()
+        val delta = estimate.subtract(entry).multiply(size).multiply(market.scalingFactor)
+        ProtoEstimateCost.newBuilder()
+            .setEstimate(estimate.setScale(market.scale, java.math.RoundingMode.HALF_EVEN).toPlainString())
+            .setCost(money(if (buy) delta else delta.negate(), market.currency)).build()
+    }
+
+    private fun stopLevel(input: ProtoStopInput) = with(input.level) { listOf(normal.level, guaranteed.level, trailing.level).firstOrNull { it.isNotEmpty() }.orEmpty() }
+    private fun stopDistance(input: ProtoStopInput) = with(input.distance) { listOf(normal.distance, guaranteed.distance, trailing.distance).firstOrNull { it.isNotEmpty() }.orEmpty() }
 
     private fun createOrderStreams(call: Call, model: ProtoCreateOrderModel): List<ProtoCreateOrderStreams> {
         val error = ProtoModelValidationStatus.Error.CreateOrder.newBuilder()
@@ -612,6 +711,10 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             ticket(responseObserver, ::createPositionStreams)
         override fun createOrderInput(responseObserver: StreamObserver<ProtoCreateOrderStreams>): StreamObserver<ProtoCreateOrderModel> =
             ticket(responseObserver, ::createOrderStreams)
+        override fun knockoutCreatePositionExecute(request: ProtoCreatePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { openPosition(caller(), request) }
+        override fun knockoutCreatePositionInput(responseObserver: StreamObserver<ProtoKnockoutCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
+            ticket(responseObserver, ::knockoutCreatePositionStreams)
 
         override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder("com.ig.mobile.MarketDealerService")
             .addMethod(MarketDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
@@ -623,6 +726,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(MarketDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
             .addMethod(MarketDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
             .addMethod(MarketDealerServiceGrpc.getCreateOrderInputMethod(), ServerCalls.asyncBidiStreamingCall(::createOrderInput))
+            .addMethod(MarketDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::knockoutCreatePositionExecute))
+            .addMethod(MarketDealerServiceGrpc.getKnockoutCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::knockoutCreatePositionInput))
             .build()
     }
 
@@ -636,6 +741,10 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             ticket(responseObserver, ::createPositionStreams)
         override fun createOrderInput(responseObserver: StreamObserver<ProtoCreateOrderStreams>): StreamObserver<ProtoCreateOrderModel> =
             ticket(responseObserver, ::createOrderStreams)
+        override fun knockoutCreatePositionExecute(request: ProtoCreatePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { openPosition(caller(), request) }
+        override fun knockoutCreatePositionInput(responseObserver: StreamObserver<ProtoKnockoutCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
+            ticket(responseObserver, ::knockoutCreatePositionStreams)
         override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
             stream(responseObserver) { rates(market(caller())) }
         override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
@@ -660,6 +769,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(OrderDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
             .addMethod(OrderDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
             .addMethod(OrderDealerServiceGrpc.getCreateOrderInputMethod(), ServerCalls.asyncBidiStreamingCall(::createOrderInput))
+            .addMethod(OrderDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::knockoutCreatePositionExecute))
+            .addMethod(OrderDealerServiceGrpc.getKnockoutCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::knockoutCreatePositionInput))
             .addMethod(OrderDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
             .addMethod(OrderDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
             .addMethod(OrderDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
@@ -682,6 +793,10 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             ticket(responseObserver, ::createPositionStreams)
         override fun createOrderInput(responseObserver: StreamObserver<ProtoCreateOrderStreams>): StreamObserver<ProtoCreateOrderModel> =
             ticket(responseObserver, ::createOrderStreams)
+        override fun knockoutCreatePositionExecute(request: ProtoCreatePositionModel, responseObserver: StreamObserver<ProtoDealConfirmationResult>) =
+            unary(responseObserver) { openPosition(caller(), request) }
+        override fun knockoutCreatePositionInput(responseObserver: StreamObserver<ProtoKnockoutCreatePositionStreams>): StreamObserver<ProtoCreatePositionModel> =
+            ticket(responseObserver, ::knockoutCreatePositionStreams)
         override fun rates(request: Empty, responseObserver: StreamObserver<ProtoRates>) =
             stream(responseObserver) { rates(market(caller())) }
         override fun marketData(request: Empty, responseObserver: StreamObserver<ProtoMarketData.Detail>) =
@@ -708,6 +823,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .addMethod(PositionDealerServiceGrpc.getCreateOrderExecuteMethod(), ServerCalls.asyncUnaryCall(::createOrderExecute))
             .addMethod(PositionDealerServiceGrpc.getCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::createPositionInput))
             .addMethod(PositionDealerServiceGrpc.getCreateOrderInputMethod(), ServerCalls.asyncBidiStreamingCall(::createOrderInput))
+            .addMethod(PositionDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(), ServerCalls.asyncUnaryCall(::knockoutCreatePositionExecute))
+            .addMethod(PositionDealerServiceGrpc.getKnockoutCreatePositionInputMethod(), ServerCalls.asyncBidiStreamingCall(::knockoutCreatePositionInput))
             .addMethod(PositionDealerServiceGrpc.getRatesMethod(), ServerCalls.asyncServerStreamingCall(::rates))
             .addMethod(PositionDealerServiceGrpc.getMarketDataMethod(), ServerCalls.asyncServerStreamingCall(::marketData))
             .addMethod(PositionDealerServiceGrpc.getValidationMethod(), ServerCalls.asyncServerStreamingCall(::validation))
@@ -744,5 +861,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         const val CERTIFICATE = "src/main/assets/remote-dealing-cert.pem"
         const val KEY = "stubs/backend/tls/remote-dealing-key.pem"
         private val CALL: Context.Key<Call> = Context.key("remote-dealing-call")
+        /** The per cent of a deal's value an options account pays as commission. */
+        val COMMISSION_PERCENT = BigDecimal("0.1")
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.Position
 import stubs.backend.WorkingOrder
+import stubs.backend.addKnockouts
 import java.math.BigDecimal
 
 /** Remote dealing from the start: the remote-dealing flag as Swrve hands it to the app, then a deal ticket from the watchlist. */
@@ -221,6 +222,35 @@ class GrpcJobsTest {
         assertTrue(synchronized(phone.backend.state) { order !in phone.backend.state.dealing.orders })
         val served = phone.backend.remoteDealing.served.toList()
         assertTrue(served.toString(), served.containsAll(listOf("EditOrderExecute", "DeleteOrderExecute").map { "com.ig.mobile.OrderDealerService/$it" }))
+    }
+
+    @Test
+    fun `with the flag on a bull knockout's ticket places its position at the level it shows over the dealer services`() {
+        val phone = Phone()
+        val state = phone.backend.state
+        val knockouts = synchronized(state) { state.addKnockouts("IX.D.FTSE.DAILY.IP", BigDecimal(50), BigDecimal("0.6")) }
+        seeded = { synchronized(state) { state.dealing.positions.removeAll { it.epic == knockouts[0].epic }; knockouts.forEach { state.markets.remove(it.epic) } } }
+        phone.flagOn().launch()
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("searchMarkets")
+        phone.type("searchInput", "Bull knockout")
+        phone.pause(1500)
+        phone.tap("FTSE 100 Bull knockout")
+        phone.pause(2000)
+        phone.tap("New deal")
+        phone.pause(1500)
+        val level = (phone.onTab("knockoutLevel") as TextView).text.toString()
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        phone.pause(1500)
+        phone.onTab("submit").performClick()
+        phone.pause(3000)
+
+        val placed = synchronized(state) { state.dealing.positions.filter { it.epic == knockouts[0].epic }.map { "${it.accountId} ${it.size} ${it.knockoutLevel}" } }
+        assertEquals(phone.screen(), listOf("LIV01 2 $level"), placed)
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/KnockoutCreatePositionExecute" in phone.backend.remoteDealing.served)
     }
 
     /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
