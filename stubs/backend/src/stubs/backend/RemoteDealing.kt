@@ -574,12 +574,12 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
     /** The per cent of a deal's value an account pays as commission: options accounts (IGFUTOPT) pay one, the others none. */
     private fun commissionRate(session: Session): BigDecimal? = if (session.account.type == "FUTOPT") COMMISSION_PERCENT else null
 
-    /** The commission a deal of [size] at the dealing price pays, in the market's currency. */
+    /** The commission a deal of [size] pays on its value at the dealing price, in the market's currency. */
     private fun commission(market: Market, session: Session, direction: ProtoDirection, size: BigDecimal): ProtoCommission = synchronized(state) {
         val rate = commissionRate(session) ?: return ProtoCommission.newBuilder().setEmpty(true).build()
         val level = if (direction == ProtoDirection.DIRECTION_SELL) market.bid else market.offer
         ProtoCommission.newBuilder().setValue(ProtoCommission.Value.newBuilder()
-            .setAmount(money(size.multiply(rate).movePointLeft(2).multiply(level), market.currency))).build()
+            .setAmount(money(size.multiply(rate).movePointLeft(2).multiply(level).multiply(market.scalingFactor), market.currency))).build()
     }
 
     /**

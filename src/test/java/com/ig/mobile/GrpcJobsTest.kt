@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import host.Phone
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Account
 import stubs.backend.Position
 import stubs.backend.WorkingOrder
 import stubs.backend.addKnockouts
@@ -251,6 +253,32 @@ class GrpcJobsTest {
         val placed = synchronized(state) { state.dealing.positions.filter { it.epic == knockouts[0].epic }.map { "${it.accountId} ${it.size} ${it.knockoutLevel}" } }
         assertEquals(phone.screen(), listOf("LIV01 2 $level"), placed)
         assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/KnockoutCreatePositionExecute" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on an options account's new deal ticket shows the stop's estimated cost and the commission the dealer services stream`() {
+        val phone = Phone()
+        val trader = synchronized(phone.backend.state) { phone.backend.state.clients.single { it.username == "trader" } }
+        val live = trader.accounts.single { it.id == "LIV01" }
+        val options = Account("OPT01", "Options live", "FUTOPT", "GBP", BigDecimal("2500.00"), demo = false)
+        synchronized(phone.backend.state) { live.preferred = false; options.preferred = true; trader.accounts += options }
+        seeded = { synchronized(phone.backend.state) { trader.accounts -= options; live.preferred = true } }
+        phone.flagOn().launch()
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.pause(2500)
+
+        assertTrue(phone.screen(), (phone.onTab("estimateView") as TextView).text.endsWith(" / -\$40.00"))
+        val commission = (phone.onTab("commissionLayout").findViewById<TextView>(R.id.newDealValue)).text.toString()
+        val expected = synchronized(phone.backend.state) { phone.backend.state.markets.getValue("CS.D.EURUSD.CFD.IP").offer.multiply(BigDecimal(20)) }
+        assertTrue("$commission vs $expected", BigDecimal(commission.removePrefix("\$")).subtract(expected).abs() < BigDecimal("0.5"))
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/CreatePositionInput" in phone.backend.remoteDealing.served)
     }
 
     /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
