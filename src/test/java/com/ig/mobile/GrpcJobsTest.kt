@@ -1,5 +1,7 @@
 package com.ig.mobile
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Account
 import stubs.backend.Position
@@ -279,6 +282,26 @@ class GrpcJobsTest {
         val expected = synchronized(phone.backend.state) { phone.backend.state.markets.getValue("CS.D.EURUSD.CFD.IP").offer.multiply(BigDecimal(20)) }
         assertTrue("$commission vs $expected", BigDecimal(commission.removePrefix("\$")).subtract(expected).abs() < BigDecimal("0.5"))
         assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/CreatePositionInput" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on the deal ticket refreshes the dealer services when the phone's network comes back`() {
+        val phone = loggedInWithRemoteDealing("trader")
+        phone.tap("buyButton")
+        phone.pause(2000)
+        val served = phone.backend.remoteDealing.served
+        assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/Refresh" !in served)
+
+        val app = phone.activity.application
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        phone.pause(1000)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        phone.pause(2000)
+        assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/Refresh" in served)
     }
 
     /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
