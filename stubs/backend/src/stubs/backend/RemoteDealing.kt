@@ -42,6 +42,10 @@ import com.ig.mobile.ProtoEditOrderStreams
 import com.ig.mobile.ProtoEditPositionModel
 import com.ig.mobile.ProtoEditPositionStreams
 import com.ig.mobile.ProtoKnockoutCreatePositionStreams
+import com.ig.mobile.ProtoSlippage
+import com.ig.mobile.ProtoBidOfferLimit
+import com.ig.mobile.ProtoSizeBoundary
+import com.ig.mobile.ProtoDistanceAway
 import com.ig.mobile.ProtoKnockoutData
 import com.ig.mobile.ProtoKnockoutRates
 import com.ig.mobile.ProtoKnockoutType
@@ -247,7 +251,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
                 ProtoDealingRules.newBuilder()
                     .setAllowedStopTypes(ProtoAllowedStopTypes.newBuilder().addAllOrder(stopTypes).addAllPosition(stopTypes))
                     .setMarketOrderPreference(ProtoMarketOrderPreference.MARKET_ORDER_PREFERENCE_SHOW_ENABLED_DEFAULT_OFF)
-                    .setMinDealSize(points("0.5"))
+                    .setMinDealSize(points(MIN_DEAL_SIZE))
                     .setMinNormalStopOrLimitDistance(points("2"))
                     .setMaxStopOrLimitDistance(points("5000"))
                     .setMinGuaranteedStopDistance(points("10"))
@@ -564,11 +568,50 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         val answers = mutableListOf(
             ProtoKnockoutCreatePositionStreams.newBuilder().setValidation(validation).build(),
             ProtoKnockoutCreatePositionStreams.newBuilder().setRates(knockoutRates(market, knockout, model.knockoutLevel)).build(),
+            ProtoKnockoutCreatePositionStreams.newBuilder().setDistanceAway(distanceAway(knockout, model.knockoutLevel)).build(),
+            ProtoKnockoutCreatePositionStreams.newBuilder().setSizeBoundary(sizeBoundary(market, session(call))).build(),
+            ProtoKnockoutCreatePositionStreams.newBuilder().setBidOfferLimit(bidOfferLimit(market, model.slippage)).build(),
         )
         if (validation.hasError().not()) {
-            answers += ProtoKnockoutCreatePositionStreams.newBuilder().setMargin(margin(market, session(call), model.direction, BigDecimal(model.size))).build()
+            val size = BigDecimal(model.size)
+            answers += ProtoKnockoutCreatePositionStreams.newBuilder().setMargin(margin(market, session(call), model.direction, size)).build()
+            answers += ProtoKnockoutCreatePositionStreams.newBuilder().setStopEstimateCost(
+                estimateCost(market, model.direction, size, stopLevel(model.stopInput), stopDistance(model.stopInput), stop = true)).build()
+            answers += ProtoKnockoutCreatePositionStreams.newBuilder().setLimitEstimateCost(
+                estimateCost(market, model.direction, size, model.limitInput.level.level, model.limitInput.distance.distance, stop = false)).build()
+            answers += ProtoKnockoutCreatePositionStreams.newBuilder().setPotentialPositionValue(positionValue(market, session(call), model.direction, size)).build()
+            answers += ProtoKnockoutCreatePositionStreams.newBuilder().setCommission(commission(market, session(call), model.direction, size)).build()
+        } else {
+            answers += ProtoKnockoutCreatePositionStreams.newBuilder().setCommission(ProtoCommission.newBuilder().setEmpty(true)).build()
         }
         return answers
+    }
+
+    /** How far the knockout [level] lies from the underlying's price it is watched against (bid for a bull, offer for a bear). */
+    private fun distanceAway(knockout: Knockout, level: String): ProtoDistanceAway = synchronized(state) {
+        val knockoutLevel = level.toBigDecimalOrNull() ?: return ProtoDistanceAway.getDefaultInstance()
+        val price = if (knockout.bull) knockout.underlying.bid else knockout.underlying.offer
+        ProtoDistanceAway.newBuilder().setDistance(price.subtract(knockoutLevel).abs().toPlainString()).build()
+    }
+
+    /** The smallest deal the market takes, in the account's currency. */
+    private fun sizeBoundary(market: Market, session: Session) = ProtoSizeBoundary.newBuilder().setMinSize(
+        BigDecimal(MIN_DEAL_SIZE).divide(exchangeRate(market.currency, session.account.currency), 2, java.math.RoundingMode.CEILING).stripTrailingZeros().toPlainString())
+
+    /** The worst bid and offer a deal with the [slippage] points picked would take; nothing without them. */
+    private fun bidOfferLimit(market: Market, slippage: ProtoSlippage): ProtoBidOfferLimit = synchronized(state) {
+        val points = (slippage.orderType.ptsValue.ifEmpty { slippage.value.ptsValue }).toBigDecimalOrNull()?.divide(market.scalingFactor)
+            ?.takeIf { it.signum() != 0 } ?: return ProtoBidOfferLimit.getDefaultInstance()
+        val bid = market.bid.subtract(points).takeIf { it.signum() > 0 }?.setScale(market.scale, java.math.RoundingMode.HALF_UP)?.toPlainString().orEmpty()
+        ProtoBidOfferLimit.newBuilder().setBid(bid).setOffer(market.offer.add(points).setScale(market.scale, java.math.RoundingMode.HALF_UP).toPlainString()).build()
+    }
+
+    /** What a deal of [size] is worth at the dealing price, in the market's and the account's currency (a knockout ticket's maximum risk). */
+    private fun positionValue(market: Market, session: Session, direction: ProtoDirection, size: BigDecimal): ProtoMultipleCurrencyAmount = synchronized(state) {
+        val sell = direction == ProtoDirection.DIRECTION_SELL
+        val value = (if (sell) market.bid else market.offer).multiply(market.scalingFactor).multiply(size).let { if (sell) it.negate() else it }
+        ProtoMultipleCurrencyAmount.newBuilder().setTradeCurrency(money(value, market.currency))
+            .setAccountCurrency(money(value.multiply(exchangeRate(market.currency, session.account.currency)), session.account.currency)).build()
     }
 
     /** The per cent of a deal's value an account pays as commission: options accounts (IGFUTOPT) pay one, the others none. */
@@ -863,5 +906,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         private val CALL: Context.Key<Call> = Context.key("remote-dealing-call")
         /** The per cent of a deal's value an options account pays as commission. */
         val COMMISSION_PERCENT = BigDecimal("0.1")
+        /** The smallest deal every market takes. */
+        const val MIN_DEAL_SIZE = "0.5"
     }
 }

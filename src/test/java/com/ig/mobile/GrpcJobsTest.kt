@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Account
+import stubs.backend.Market
 import stubs.backend.Position
 import stubs.backend.WorkingOrder
 import stubs.backend.addKnockouts
@@ -52,12 +53,10 @@ class GrpcJobsTest {
     fun flagOff() = synchronized(Phone.startedBackend.state) { Phone.startedBackend.state.swrveResources.clear() }
 
     /** What a test seeded into the shared stand-in, taken out again after it. */
-    private var seeded: (() -> Unit)? = null
+    private val seeded = mutableListOf<() -> Unit>()
 
     @After
-    fun unseed() {
-        seeded?.invoke()
-    }
+    fun unseed() = seeded.forEach { it() }
 
     @Test
     fun `with the flag on a deal placed from the watchlist runs over the dealer services`() {
@@ -110,7 +109,7 @@ class GrpcJobsTest {
             Position(phone.backend.state.dealing.newDealId(), "LIV01", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(size), BigDecimal("7600.0"), System.currentTimeMillis())
                 .also { positions += it }
         }
-        seeded = { synchronized(phone.backend.state) { positions.clear(); positions += held } }
+        seeded += { synchronized(phone.backend.state) { positions.clear(); positions += held } }
         phone.flagOn().launch()
         phone.type("username", "trader")
         phone.type("password", "password1")
@@ -185,7 +184,7 @@ class GrpcJobsTest {
 
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         val order = synchronized(phone.backend.state) { phone.backend.state.dealing.orders.single { it.accountId == "LIV01" } }
-        seeded = { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
+        seeded += { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
         assertEquals("CS.D.EURUSD.CFD.IP BUY 1 1.08 LIMIT", "${order.epic} ${order.direction} ${order.size} ${order.level} ${order.type}")
         assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/CreateOrderExecute" in phone.backend.remoteDealing.served)
     }
@@ -198,7 +197,7 @@ class GrpcJobsTest {
             WorkingOrder(dealing.newDealId(), "LIV01", "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(1), BigDecimal("7000.0"), "LIMIT", System.currentTimeMillis())
                 .also { dealing.orders += it }
         }
-        seeded = { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
+        seeded += { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
         phone.flagOn().launch()
         phone.type("username", "trader")
         phone.type("password", "password1")
@@ -229,12 +228,11 @@ class GrpcJobsTest {
         assertTrue(served.toString(), served.containsAll(listOf("EditOrderExecute", "DeleteOrderExecute").map { "com.ig.mobile.OrderDealerService/$it" }))
     }
 
-    @Test
-    fun `with the flag on a bull knockout's ticket places its position at the level it shows over the dealer services`() {
-        val phone = Phone()
+    /** Logs in as trader with the flag on and opens the new deal ticket (the [newDealTab]) of a bull knockout on FTSE 100, made for the test. */
+    private fun knockoutTicket(phone: Phone, newDealTab: String = "New deal"): Market {
         val state = phone.backend.state
         val knockouts = synchronized(state) { state.addKnockouts("IX.D.FTSE.DAILY.IP", BigDecimal(50), BigDecimal("0.6")) }
-        seeded = { synchronized(state) { state.dealing.positions.removeAll { it.epic == knockouts[0].epic }; knockouts.forEach { state.markets.remove(it.epic) } } }
+        seeded += { synchronized(state) { state.dealing.positions.removeAll { it.epic == knockouts[0].epic }; knockouts.forEach { state.markets.remove(it.epic) } } }
         phone.flagOn().launch()
         phone.type("username", "trader")
         phone.type("password", "password1")
@@ -245,27 +243,56 @@ class GrpcJobsTest {
         phone.pause(1500)
         phone.tap("FTSE 100 Bull knockout")
         phone.pause(2000)
-        phone.tap("New deal")
+        phone.tap(newDealTab)
         phone.pause(1500)
-        val level = (phone.onTab("knockoutLevel") as TextView).text.toString()
         (phone.onTab("size") as IncrementalEditText).value.setText("2")
-        phone.pause(1500)
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.pause(2500)
+        return knockouts[0]
+    }
+
+    private fun Phone.shown(id: String) = (onTab(id) as TextView).text.toString()
+
+    @Test
+    fun `with the flag on a bull knockout's ticket shows the dealer services' streams and places its position at the level it shows`() {
+        val phone = Phone()
+        val knockout = knockoutTicket(phone)
+        val level = phone.shown("knockoutLevel")
+        val (distance, value) = synchronized(phone.backend.state) { knockout.knockout!!.underlying.bid.subtract(BigDecimal(level)) to knockout.offer.multiply(BigDecimal(2)) }
+        assertTrue(phone.screen(), phone.shown("estimateView").endsWith(" / -£40.00"))
+        assertTrue("$distance", BigDecimal(phone.shown("distanceAway").removeSuffix(" pts")).subtract(distance).abs() < BigDecimal(20))
+        val risk = BigDecimal(phone.shown("maximumRisk").substringBefore(" ").removePrefix("£").replace(",", ""))
+        assertTrue("$risk vs $value", risk.subtract(value).abs() < BigDecimal(60))
         phone.onTab("submit").performClick()
         phone.pause(3000)
 
-        val placed = synchronized(state) { state.dealing.positions.filter { it.epic == knockouts[0].epic }.map { "${it.accountId} ${it.size} ${it.knockoutLevel}" } }
+        val placed = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.filter { it.epic == knockout.epic }.map { "${it.accountId} ${it.size} ${it.knockoutLevel}" } }
         assertEquals(phone.screen(), listOf("LIV01 2 $level"), placed)
-        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/KnockoutCreatePositionExecute" in phone.backend.remoteDealing.served)
+        val served = phone.backend.remoteDealing.served
+        assertTrue(served.toString(), listOf("KnockoutCreatePositionInput", "KnockoutCreatePositionExecute").all { "com.ig.mobile.MarketDealerService/$it" in served })
+    }
+
+    @Test
+    fun `with the flag on an options account's knockout ticket shows the commission the dealer services stream`() {
+        val phone = Phone().withOptionsAccount()
+        val knockout = knockoutTicket(phone, "New trade")
+        val commission = (phone.onTab("commissionLayout").findViewById<TextView>(R.id.newDealValue)).text.toString()
+        val expected = synchronized(phone.backend.state) { knockout.offer.multiply(BigDecimal("0.002")) }
+        assertTrue("$commission vs $expected", BigDecimal(commission.removePrefix("£")).subtract(expected).abs() < BigDecimal("0.5"))
+    }
+
+    /** Makes an options account trader's preferred one for the test. */
+    private fun Phone.withOptionsAccount() = apply {
+        val trader = synchronized(backend.state) { backend.state.clients.single { it.username == "trader" } }
+        val live = trader.accounts.single { it.id == "LIV01" }
+        val options = Account("OPT01", "Options live", "FUTOPT", "GBP", BigDecimal("2500.00"), demo = false)
+        synchronized(backend.state) { live.preferred = false; options.preferred = true; trader.accounts += options }
+        seeded += { synchronized(backend.state) { trader.accounts -= options; live.preferred = true } }
     }
 
     @Test
     fun `with the flag on an options account's new deal ticket shows the stop's estimated cost and the commission the dealer services stream`() {
-        val phone = Phone()
-        val trader = synchronized(phone.backend.state) { phone.backend.state.clients.single { it.username == "trader" } }
-        val live = trader.accounts.single { it.id == "LIV01" }
-        val options = Account("OPT01", "Options live", "FUTOPT", "GBP", BigDecimal("2500.00"), demo = false)
-        synchronized(phone.backend.state) { live.preferred = false; options.preferred = true; trader.accounts += options }
-        seeded = { synchronized(phone.backend.state) { trader.accounts -= options; live.preferred = true } }
+        val phone = Phone().withOptionsAccount()
         phone.flagOn().launch()
         phone.type("username", "trader")
         phone.type("password", "password1")
