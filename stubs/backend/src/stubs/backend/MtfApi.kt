@@ -51,6 +51,13 @@ class MtfApi(private val state: State) {
                 snapshot(subscription.fields) { synchronized(state) { referenceRates(market) } }
             }
         }
+        // A working order's own rates (its level and quantity); the other deals' are DealingApi's
+        streaming.item("V2-M-[^|]*\\|([^|]+)") { match, subscription ->
+            val id = match.groupValues[1]
+            state.mtfOrders.firstOrNull { it.id == id && it.accountId == subscription.session?.accountId }?.let {
+                snapshot(subscription.fields) { synchronized(state) { state.mtfOrders.firstOrNull { it.id == id }?.let { orderRates(it) } } }
+            }
+        }
         router.route("POST", "/platform-order-entry-gateway/orders") { request ->
             signedIn(request) { placeOrder(request) }
         }
@@ -102,6 +109,9 @@ class MtfApi(private val state: State) {
         "UPDATE_TIME" to SimpleDateFormat("HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(turbo.reference.updated)),
         "MARKET_STATE" to turbo.status(),
     )
+
+    private fun orderRates(order: Order): Map<String, Any?> =
+        mapOf("WO_LEVEL" to order.price.toPlainString(), "WO_CONTRACT_SIZE" to order.quantity.toPlainString())
 
     private fun ordersOf(request: Request) = state.session(request.header("CST"))!!.let { session -> state.mtfOrders.filter { it.accountId == session.accountId } }
 

@@ -179,6 +179,39 @@ class TicketJobsTest {
     }
 
     @Test
+    fun `a turbos client's working order opens its modify ticket, which moves its level through the preview`() {
+        val phone = Phone().launch()
+        val state = phone.backend.state
+        val order = synchronized(state) {
+            stubs.backend.MtfApi.Order(state.dealing.newDealId(), "CR-MOD", "MTF01", "MT.IX.D.FTSE.DAILY.IP.L1", "BUY",
+                BigDecimal(5), BigDecimal("1.00"), "LIMIT", "GOOD_TILL_CANCELLED").also { state.mtfOrders += it }
+        }
+        try {
+            phone.type("username", "turbos")
+            phone.type("password", "password1")
+            phone.tap("login")
+            phone.pause(3000)
+            phone.tap("Trades")
+            phone.pause(2000)
+            phone.tap(phone.texts().first { it.startsWith("Orders") })
+            phone.pause(1000)
+            phone.tap(phone.texts().first { it.startsWith("FTSE 100 Turbo Long") })
+            phone.pause(3000)
+            assertEquals(phone.screen(), "Buy 5 / Sell 0", phone.activity.findViewById<TextView>(R.id.workingOrders).text.toString())
+            phone.activity.findViewById<IncrementalEditText>(R.id.orderLevel).value.setText("1.10")
+            phone.pause(1500)
+            phone.tap("updateOrderButton")
+            phone.pause(2000)
+            phone.tap("submit")
+            phone.pause(3000)
+            assertTrue(phone.screen(), "Order amended" in phone.texts())
+            assertEquals("1.1", synchronized(state) { order.price.toPlainString() })
+        } finally {
+            synchronized(state) { state.mtfOrders.remove(order) }
+        }
+    }
+
+    @Test
     fun `a bull knockout's panel and ticket place a position at the level confirmed in the levels dialog`() {
         val phone = Phone().launch()
         val state = phone.backend.state
