@@ -21,7 +21,7 @@ class MtfApi(private val state: State) {
         val id = "TRB${Math.abs(epic.hashCode())}"
         val isin = "DE000TRB${Math.abs(epic.hashCode() % 10000).toString().padStart(4, '0')}"
         /** Knock-out levels 2, 4 and 6 per cent away from the market when the turbos are issued. */
-        val strike: BigDecimal = reference.bid.multiply(BigDecimal.ONE + BigDecimal(if (long) "-0.02" else "0.02").multiply(BigDecimal(index)))
+        val strike: BigDecimal = reference.open.multiply(BigDecimal.ONE + BigDecimal(if (long) "-0.02" else "0.02").multiply(BigDecimal(index)))
             .setScale(reference.scale, RoundingMode.HALF_UP)
         val name = "${reference.name} Turbo ${if (long) "Long" else "Short"} ${strike.toPlainString()}"
 
@@ -40,6 +40,10 @@ class MtfApi(private val state: State) {
     class Order(val id: String, val clientRequestId: String, val accountId: String, val epic: String, val direction: String,
         var quantity: BigDecimal, var price: BigDecimal, val orderType: String, var timeInForce: String)
 
+    /** A turbo an account holds: what its filled buy orders bought, less what it sold, at their average price. */
+    class Position(val id: String, val accountId: String, val epic: String, var quantity: BigDecimal, var openLevel: BigDecimal,
+        val createdDate: Long)
+
     fun register(router: Router, streaming: Streaming) {
         // A turbo's streamed rates, worked out from its reference market's current price
         streaming.item("MARKET_V4:([^:]+):(MT\\.[^:]+)") { match, subscription ->
@@ -51,11 +55,16 @@ class MtfApi(private val state: State) {
                 snapshot(subscription.fields) { synchronized(state) { referenceRates(market) } }
             }
         }
-        // A working order's own rates (its level and quantity); the other deals' are DealingApi's
+        // A working order's or a held turbo's own rates; the other deals' are DealingApi's
         streaming.item("V2-M-[^|]*\\|([^|]+)") { match, subscription ->
             val id = match.groupValues[1]
-            state.mtfOrders.firstOrNull { it.id == id && it.accountId == subscription.session?.accountId }?.let {
-                snapshot(subscription.fields) { synchronized(state) { state.mtfOrders.firstOrNull { it.id == id }?.let { orderRates(it) } } }
+            val account = subscription.session?.accountId
+            when {
+                state.mtfOrders.any { it.id == id && it.accountId == account } ->
+                    snapshot(subscription.fields) { synchronized(state) { state.mtfOrders.firstOrNull { it.id == id }?.let { orderRates(it) } } }
+                state.mtfPositions.any { it.id == id && it.accountId == account } ->
+                    snapshot(subscription.fields) { synchronized(state) { state.mtfPositions.firstOrNull { it.id == id }?.let(::positionRates) } }
+                else -> null
             }
         }
         router.route("POST", "/platform-order-entry-gateway/orders") { request ->
@@ -71,6 +80,9 @@ class MtfApi(private val state: State) {
         val mtfAccount = { request: Request -> synchronized(state) { state.session(request.header("CST"))?.account?.type == "MTF" } }
         router.route("GET", "/deal/orders/workingorders", mtfAccount) { request ->
             signedIn(request) { ok(ordersOf(request).map { orderListItem(it) }) }
+        }
+        router.route("GET", "/deal/positions", mtfAccount) { request ->
+            signedIn(request) { ok(positionsOf(request).map { positionListItem(it) }) }
         }
         router.route("GET", "/deal/v2/markets/details/workingorders/{dealId}", mtfAccount) { request ->
             signedIn(request) { ordersOf(request).firstOrNull { it.id == request.params[0] }?.let { ok(orderDetails(it)) } ?: error(404, "error.order.notfound") }
@@ -113,6 +125,53 @@ class MtfApi(private val state: State) {
     private fun orderRates(order: Order): Map<String, Any?> =
         mapOf("WO_LEVEL" to order.price.toPlainString(), "WO_CONTRACT_SIZE" to order.quantity.toPlainString())
 
+    private fun positionRates(position: Position): Map<String, Any?> =
+        mapOf("OPU_OPEN_LEVEL" to position.openLevel.toPlainString(), "OPU_SIZE" to position.quantity.toPlainString())
+
+    private fun positionsOf(request: Request) = state.session(request.header("CST"))!!.let { session -> state.mtfPositions.filter { it.accountId == session.accountId } }
+
+    private fun positionJson(position: Position): Map<String, Any?> {
+        val currency = turbos().first { it.epic == position.epic }.reference.currency
+        return mapOf(
+            "dealId" to position.id, "dealSize" to position.quantity, "formattedOpenLevel" to position.openLevel.toPlainString(),
+            "openLevel" to position.openLevel, "createdDate" to position.createdDate, "currencyCodeISO" to currency,
+            "currencySymbol" to currency, "direction" to "+", "stopLevel" to "", "limitLevel" to "", "trailingStep" to "",
+            "trailingStopDistance" to "", "stopType" to null, "riskType" to 1, "dma" to null, "knockoutLevel" to null,
+            "bookCost" to position.openLevel.multiply(position.quantity), "displayName" to turbos().first { it.epic == position.epic }.name,
+            "displayPeriod" to "-", "period" to "-", "exchangeRateFid" to "", "epic" to position.epic)
+    }
+
+    private fun positionListItem(position: Position) =
+        mapOf("position" to positionJson(position), "market" to listMarket(turbos().first { it.epic == position.epic }))
+
+    /** Streams the position's change on the account's OP-JSON item, as DealingApi's positions are. */
+    private fun positionEvent(position: Position, added: Boolean) {
+        val body = if (added) mapOf("openPosition" to positionJson(position),
+            "epic" to mapOf("displayName" to positionJson(position)["displayName"], "displayPeriod" to "-"))
+        else mapOf("openPosition" to mapOf("dealId" to position.id))
+        state.dealing.positionEvents.getOrPut(position.accountId) { EventLog() }.add(mapOf("UPDATE" to "OPU" + json.writeValueAsString(
+            mapOf("header" to mapOf("contentType" to if (added) "OpenPositionAdd" else "OpenPositionDelete"), "body" to body))))
+    }
+
+    /** A filled buy adds to the turbo the account holds (at the average price), a filled sell takes from it; the trade goes to the history. */
+    private fun fill(order: Order) {
+        state.history += HistoryRecord(order.accountId, System.currentTimeMillis(), "TRADE", order.epic, order.id,
+            if (order.direction == "BUY") order.quantity else order.quantity.negate(), order.price, null, order.price.multiply(order.quantity))
+        val held = state.mtfPositions.firstOrNull { it.accountId == order.accountId && it.epic == order.epic }
+        if (held != null) positionEvent(held, added = false)
+        if (order.direction == "BUY") {
+            val position = held ?: Position(order.id, order.accountId, order.epic, BigDecimal.ZERO, order.price, System.currentTimeMillis())
+                .also { state.mtfPositions += it }
+            position.openLevel = position.openLevel.multiply(position.quantity).add(order.price.multiply(order.quantity))
+                .divide(position.quantity.add(order.quantity), 2, RoundingMode.HALF_UP)
+            position.quantity = position.quantity.add(order.quantity)
+            positionEvent(position, added = true)
+        } else if (held != null) {
+            held.quantity = held.quantity.subtract(order.quantity)
+            if (held.quantity.signum() == 0) state.mtfPositions.remove(held) else positionEvent(held, added = true)
+        }
+    }
+
     private fun ordersOf(request: Request) = state.session(request.header("CST"))!!.let { session -> state.mtfOrders.filter { it.accountId == session.accountId } }
 
     private fun sign(order: Order) = if (order.direction == "BUY") "+" else "-"
@@ -130,15 +189,18 @@ class MtfApi(private val state: State) {
                 "dma" to mapOf("isPseudoPosition" to "false", "isDMAInteractable" to "true", "orderTypeValue" to "MarketLimit",
                     "fullDMASize" to order.quantity.toPlainString(), "timeInForceValue" to timeInForceValue(order)),
                 "clientOrderId" to order.clientRequestId),
-            "market" to mapOf(
-                "bestBid" to turbo.bid().toPlainString(), "bestOffer" to turbo.offer().toPlainString(),
-                "displayBid" to turbo.bid().toPlainString(), "displayOffer" to turbo.offer().toPlainString(),
-                "updateTime" to turbo.reference.updated, "ncrMarketStatus" to 2, "crMarketStatus" to 2, "displayPeriod" to "-",
-                "high" to turbo.offer().toPlainString(), "low" to turbo.bid().toPlainString(), "netChange" to "0", "delayTime" to 0,
-                "percentageChange" to "0", "instrumentName" to turbo.name, "epic" to turbo.epic, "lotSize" to 1.0, "scalingFactor" to 1,
-                "decimalPlacesFactor" to 2, "editable" to true, "sortablePeriod" to 0, "mtfAvailable" to true, "viewPermission" to "L1",
-                "strikeLevel" to turbo.strike.toPlainString(), "igInstrumentId" to turbo.id, "instrumentType" to "TURBO"))
+            "market" to listMarket(turbo))
     }
+
+    /** A turbo as the orders and positions lists show it. */
+    private fun listMarket(turbo: Turbo): Map<String, Any?> = mapOf(
+        "bestBid" to turbo.bid().toPlainString(), "bestOffer" to turbo.offer().toPlainString(),
+        "displayBid" to turbo.bid().toPlainString(), "displayOffer" to turbo.offer().toPlainString(),
+        "updateTime" to turbo.reference.updated, "ncrMarketStatus" to 2, "crMarketStatus" to 2, "displayPeriod" to "-",
+        "high" to turbo.offer().toPlainString(), "low" to turbo.bid().toPlainString(), "netChange" to "0", "delayTime" to 0,
+        "percentageChange" to "0", "instrumentName" to turbo.name, "epic" to turbo.epic, "lotSize" to 1.0, "scalingFactor" to 1,
+        "decimalPlacesFactor" to 2, "editable" to true, "sortablePeriod" to 0, "mtfAvailable" to true, "viewPermission" to "L1",
+        "strikeLevel" to turbo.strike.toPlainString(), "igInstrumentId" to turbo.id, "instrumentType" to "TURBO")
 
     private fun orderDetails(order: Order): Map<String, Any?> {
         val currency = turbos().first { it.epic == order.epic }.reference.currency
@@ -217,15 +279,20 @@ class MtfApi(private val state: State) {
         val direction = body.path("direction").asText()
         if (quantity.signum() <= 0) return confirm(request, rejection("INVALID_SIZE", "The quantity is not valid."))
         if (turbo.status() != "TRADEABLE") return confirm(request, rejection("MARKET_CLOSED_WITH_EDITS", "The market is not open for dealing."))
+        val held = state.mtfPositions.firstOrNull { it.accountId == session.accountId && it.epic == turbo.epic }?.quantity ?: BigDecimal.ZERO
+        if (direction == "SELL" && quantity > held) return confirm(request, rejection("INSUFFICIENT_POSITION", "The quantity is more than the position holds."))
         val market = if (direction == "BUY") turbo.offer() else turbo.bid()
         val price = body.path("price").takeUnless { it.isNull || it.isMissingNode }?.decimalValue() ?: market
         val order = Order(state.dealing.newDealId(), reference, session.accountId, turbo.epic, direction, quantity, price,
             body.path("orderType").asText(), body.path("timeInForce").asText())
         // A market order, or a limit at or through the market, fills at once; other limits rest as working orders.
         val fills = order.orderType == "MARKET" || (if (direction == "BUY") price >= market else price <= market)
-        if (fills) order.price = market else state.mtfOrders += order
+        if (fills) fill(order.apply { this.price = market }) else state.mtfOrders += order
         return confirm(request, mapOf("reportType" to if (fills) "FULL_FILL" else "ACKNOWLEDGE", "reportData" to orderReport(order)))
     }
+
+    /** The name and currency of the turbo [epic] names, if it is one. */
+    fun nameAndCurrency(epic: String): Pair<String, String>? = turbos().firstOrNull { it.epic == epic }?.let { it.name to it.reference.currency }
 
     private fun signedIn(request: Request, answer: () -> Response): Response = synchronized(state) {
         if (state.session(request.header("CST")) == null) return error(401, "error.security.client-token-invalid")
@@ -302,3 +369,6 @@ class MtfApi(private val state: State) {
         val RATIO = BigDecimal("0.01")
     }
 }
+
+/** The name and currency of the turbo [epic] names (ScreensApi's trade history of an MTF account). */
+fun State.turbo(epic: String): Pair<String, String>? = MtfApi(this).nameAndCurrency(epic)

@@ -14,7 +14,7 @@ import java.util.TimeZone
 class HistoryRecord(
     val accountId: String,
     val time: Long,
-    val type: String,          // DEAL, DEPO, WITH
+    val type: String,          // DEAL, DEPO, WITH; TRADE: a turbo bought (size > 0) or sold (MtfApi.kt)
     val epic: String?,
     val dealId: String,
     val size: BigDecimal,
@@ -109,15 +109,15 @@ class ScreensApi(private val state: State) {
                 val from = day.parse(request.query.getValue("startDate")).time
                 val to = day.parse(request.query.getValue("endDate")).time + DAY
                 ok(mapOf("accountID" to session.accountId, "startDate" to request.query["startDate"], "endDate" to request.query["endDate"],
-                    "txnHistory" to records(session, from, to).filter { it.type == "DEAL" }.map { record ->
-                        val market = state.markets.getValue(record.epic!!)
-                        mapOf("direction" to "BUY", "activity" to "TRADE", "market" to market.name, "orderId" to record.dealId,
-                            "price" to record.openLevel!!.toPlainString(), "quantity" to record.size.toPlainString(),
+                    "txnHistory" to records(session, from, to).filter { it.type == "DEAL" || it.type == "TRADE" }.map { record ->
+                        val (name, currency) = state.markets[record.epic]?.let { it.name to it.currency } ?: state.turbo(record.epic!!)!!
+                        mapOf("direction" to if (record.size.signum() < 0) "SELL" else "BUY", "activity" to "TRADE", "market" to name, "orderId" to record.dealId,
+                            "price" to record.openLevel!!.toPlainString(), "quantity" to record.size.abs().toPlainString(),
                             "tradeDate" to day.format(record.time), "tradeTime" to clock.format(record.time),
-                            "amounts" to listOf(mapOf("value" to record.openLevel.multiply(record.size).toPlainString(),
-                                "currency" to market.currency, "amountType" to "CONSIDERATION")),
+                            "amounts" to listOf(mapOf("value" to record.openLevel.multiply(record.size.abs()).toPlainString(),
+                                "currency" to currency, "amountType" to "CONSIDERATION")),
                             "settlementStatus" to "SETTLED", "settlementDate" to day.format(record.time + 2 * DAY),
-                            "orderType" to "MARKET", "venue" to "MTF", "currency" to market.currency, "conversionRate" to "1")
+                            "orderType" to "MARKET", "venue" to "MTF", "currency" to currency, "conversionRate" to "1")
                     }))
             }
         }

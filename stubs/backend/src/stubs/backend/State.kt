@@ -83,6 +83,8 @@ class State(seed: Long = 1) {
     val dealing = DealingState()
     /** Orders placed on the turbos (MtfApi.kt). */
     val mtfOrders = mutableListOf<MtfApi.Order>()
+    /** The turbos each account holds from its filled orders (MtfApi.kt). */
+    val mtfPositions = mutableListOf<MtfApi.Position>()
     /** Payment methods, deposits and withdrawals (PaymentsApi.kt). */
     val payments = PaymentsState()
     /** Each client's inbox messages (InboxApi.kt). */

@@ -212,6 +212,55 @@ class TicketJobsTest {
     }
 
     @Test
+    fun `a turbos client's market order fills into a position on the positions list, which sells it again, and both trades are in the history`() {
+        val phone = loggedIn("turbos")
+        val state = phone.backend.state
+        /** Places a market order of 3 through the open ticket's preview. */
+        fun deal() {
+            phone.activity.findViewById<IncrementalEditText>(R.id.size).value.setText("3")
+            phone.pause(1500)
+            phone.tap("submit")
+            phone.pause(2000)
+            phone.tap("submit")
+            phone.pause(3000)
+            assertTrue(phone.screen(), "Order filled" in phone.texts())
+            phone.tap("OK")
+            phone.pause(500)
+        }
+        try {
+            generateSequence(phone.find("FTSE 100")) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.longTurboButton) }.first().performClick()
+            phone.pause(4000)
+            phone.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.items).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            phone.pause(3000)
+            deal()
+            while (phone.activity !is com.ig.android.core.app.presentation.HomeActivity) phone.activity.finish().also { phone.pause(500) }
+            phone.tap("Trades")
+            phone.pause(2000)
+            phone.tap(phone.texts().first { it.startsWith("Positions") })
+            phone.pause(2000)
+            assertTrue(phone.screen(), "Positions (1)" in phone.texts() && "+3" in phone.texts())
+
+            phone.tap(phone.texts().first { it.startsWith("FTSE 100 Turbo Long") })
+            phone.pause(3000)
+            assertEquals(phone.screen(), "3", phone.activity.findViewById<TextView>(R.id.currentPositions).text.toString())
+            phone.tap("sellButton")
+            deal()
+            assertEquals(phone.screen(), 0, synchronized(state) { state.mtfPositions.size })
+
+            while (phone.activity !is com.ig.android.core.app.presentation.HomeActivity) phone.activity.finish().also { phone.pause(500) }
+            phone.tap("Account")
+            phone.pause(1000)
+            phone.tap("History")
+            phone.pause(1000)
+            phone.tap("historySubmit")
+            phone.pause(2000)
+            assertTrue(phone.screen(), "TRADE +3.0" in phone.texts() && "TRADE -3.0" in phone.texts())
+        } finally {
+            synchronized(state) { state.mtfPositions.clear(); state.history.removeIf { it.type == "TRADE" } }
+        }
+    }
+
+    @Test
     fun `a bull knockout's panel and ticket place a position at the level confirmed in the levels dialog`() {
         val phone = Phone().launch()
         val state = phone.backend.state
