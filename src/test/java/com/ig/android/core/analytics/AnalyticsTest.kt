@@ -14,12 +14,14 @@ import com.ig.android.core.analytics.utils.StorageInstance
 import com.ig.android.core.analytics.utils.StorageProvider
 import com.ig.android.core.commons.logger.NoOpSdkLogger
 import com.swrve.sdk.SwrveSDKBase
+import host.Phone
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,12 @@ class AnalyticsTest {
         logger,
         Executor { pending += it }
     )
+
+    companion object {
+        /** Adobe keeps the config it first reads for the whole process: point it at the stand-in as the job tests do. */
+        @BeforeClass @JvmStatic
+        fun pointAppAtBackend() = Phone.pointAppAtBackend()
+    }
 
     /** The next test's application sets up its own Swrve, not this test's one. */
     @After
