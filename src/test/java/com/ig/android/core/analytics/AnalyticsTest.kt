@@ -21,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,15 +51,12 @@ class AnalyticsTest {
         Executor { pending += it }
     )
 
-    companion object {
-        /** Adobe keeps the config it first reads for the whole process: point it at the stand-in as the job tests do. */
-        @BeforeClass @JvmStatic
-        fun pointAppAtBackend() = Phone.pointAppAtBackend()
-    }
-
-    /** The next test's application sets up its own Swrve, not this test's one. */
+    /** The next test's application sets up its own Swrve and Adobe, not this test's ones. */
     @After
-    fun dropSwrve() = SwrveSDKBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    fun endProcess() {
+        SwrveSDKBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Phone.endAdobeProcess()
+    }
 
     @Before
     fun clearAgent() {
