@@ -141,6 +141,58 @@ class TicketJobsTest {
     }
 
     @Test
+    fun `an FX client's ticket tabs place an IFD order and close the position through the close tab`() {
+        val phone = Phone().launch()
+        val dealing = phone.backend.state.dealing
+        synchronized(phone.backend.state) {
+            dealing.orders.clear()
+            dealing.positions.clear()
+            dealing.positions += Position(dealing.newDealId(), "FXD01", "CS.D.EURUSD.CFD.IP", "BUY", BigDecimal.ONE, BigDecimal("1.08000"), 0)
+        }
+        phone.type("username", "fxdemo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(3000)
+        phone.tap("1.08000 (avg)")
+        phone.pause(2000)
+        phone.tap("FX ticket")
+        phone.pause(1500)
+
+        phone.tap("fxNormalOrderType")
+        phone.pause(1000)
+        assertTrue(phone.screen(), phone.onTab("orderLevel").isShown && !phone.onTab("stopValue").isShown)
+        phone.tap("fxIfoOrderType")
+        phone.pause(1000)
+        assertTrue(phone.screen(), phone.onTab("stopValue").isShown && phone.onTab("limitValue").isShown)
+        phone.tap("fxIfdOrderType")
+        phone.pause(1000)
+        phone.onTab("buyButton").performClick()
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.05")
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.pause(1500)
+        phone.onTab("submit").performClick()
+        phone.pause(3000)
+        val order = synchronized(phone.backend.state) { dealing.orders.single() }
+        assertEquals(phone.screen(), "BUY LIMIT 1.05 2 20 null", "${order.direction} ${order.type} ${order.level} ${order.size} ${order.stopDistance} ${order.limitDistance}")
+        phone.tap("OK")
+
+        phone.tap("1.08000 (avg)")
+        phone.pause(2000)
+        phone.tap("Close")
+        phone.pause(1500)
+        phone.type("closingSize", "1")
+        phone.pause(1000)
+        phone.tap("Close position")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(phone.screen(), 0, synchronized(phone.backend.state) { dealing.positions.size })
+        synchronized(phone.backend.state) { dealing.orders.clear() }
+    }
+
+    @Test
     fun `a turbos client's long turbos of a market list the turbos under it and one opens its order ticket`() {
         val phone = loggedIn("turbos")
         generateSequence(phone.find("FTSE 100")) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.longTurboButton) }.first().performClick()

@@ -36,14 +36,14 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
     // onCreate.
     private val orderTypeSubject: BehaviorSubject<FxOrderType> = BehaviorSubject.create()
 
-    // The position child is removed here and the order child in hidePositionFields, while adding
+    // The order child is removed here and the position child in hidePositionFields, while adding
     // happens in show/hidePositionActions.
     override fun showPositionFields() {
-        removeChildFragment("create_fx_position_tag")
+        removeChildFragment("create_fx_order_tag")
     }
 
     override fun hidePositionFields() {
-        removeChildFragment("create_fx_order_tag")
+        removeChildFragment("create_fx_position_tag")
     }
 
     override fun ticketTypeChanges(): Observable<FxTicketType> =

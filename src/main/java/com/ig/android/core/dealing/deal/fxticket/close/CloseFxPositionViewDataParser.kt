@@ -44,9 +44,9 @@ class CloseFxPositionViewDataParser @Inject constructor(
 
     private fun createModel(data: Data, rates: Rates, positionDetails: PositionDetails) =
             data.fillOption.toPositionTimeInForce().let { timeInForce ->
-                val slippage = Slippage.Value(data.viewData.slippage.toBigDecimal())
-                // Closing size and slippage are parsed from raw text, so a blank or non-numeric
-                // entry throws here and ends the stream.
+                val slippage = Slippage.Value(data.viewData.slippage.toBigDecimalOrNull())
+                // Closing size is parsed from raw text, so a blank or non-numeric entry throws
+                // here and ends the stream; a blank slippage is no slippage limit.
                 val closingSize = data.viewData.closingSize.toBigDecimal()
                 // The position details must match the mode: Individual needs an Otc.Detail, any
                 // other mode an Otc.Aggregated, or the cast throws.
