@@ -2,7 +2,9 @@ package com.ig.android.core.dealing.deal
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -231,7 +233,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun `a bull knockout's panel and ticket place a position at the level confirmed in the levels dialog`() {
+    fun `a bull knockout's panel and ticket place a position at another level picked in the levels dialog`() {
         val phone = Phone().launch()
         val state = phone.backend.state
         val knockouts = synchronized(state) {
@@ -254,13 +256,18 @@ class TicketJobsTest {
             phone.tap("New deal")
             phone.pause(1500)
             val level = { (phone.onTab("knockoutLevel") as TextView).text.toString() }
-            val first = level()
             phone.onTab("knockoutLevel").performClick()
             phone.pause(1000)
-            assertTrue(phone.screen(), phone.find("knockoutLevelPicker") != null)
+            val picker = phone.find("knockoutLevelPicker") as NumberPicker
+            assertEquals(phone.screen(), level(), picker.displayedValues[picker.value])
+            val next = picker.displayedValues[picker.value + 1]
+            // The wheel turns as the window draws its frames (the host draws only for a shot)
+            picker.accessibilityNodeProvider.performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null)
+            phone.pause(500)
+            phone.shot("knockout-levels")
             phone.tap("OK")
             val picked = level()
-            assertEquals(phone.screen(), first, picked)
+            assertEquals(phone.screen(), next, picked)
             (phone.onTab("size") as IncrementalEditText).value.setText("2")
             phone.pause(1500)
             phone.onTab("submit").performClick()
