@@ -48,6 +48,8 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun applyTheme() {
         getThemeProvider().apply()
         setTheme(getAppThemeResId())
+        // A screen's own manifest theme (one that brings its own toolbar) goes over the saved theme.
+        packageManager.getActivityInfo(componentName, 0).theme.takeIf { it != 0 }?.let { theme.applyStyle(it, true) }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             window.navigationBarColor = ContextExtensions.getColorFromAttribute(this, R.attr.navigationBarColor)

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.getkeepsafe.taptargetview.TapTargetView
@@ -69,6 +70,13 @@ class ShellJobsTest {
         frames()
     }
 
+    /** Taps the drawer's item showing [text] (the screen's toolbar may show the same title). */
+    private fun tapDrawerItem(text: String) {
+        val slider = (phone.find("material_drawer_layout") as ViewGroup).getChildAt(1)
+        val found = ArrayList<View>().also { slider.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(found.first { (it as TextView).text == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
     /** Draws the screen for a second, so the drawer's and the screens' animations run. */
     private fun frames() = repeat(10) {
         phone.pause(100)
@@ -124,7 +132,7 @@ class ShellJobsTest {
             ).forEach { (item, screen) ->
                 if (phone.activity !is WatchlistActivity) phone.launch()
                 openDrawer()
-                phone.tap(item)
+                tapDrawerItem(item)
                 frames()
                 assertEquals(item + phone.screen(), screen, phone.activity.javaClass.simpleName)
             }
@@ -285,6 +293,8 @@ class ShellJobsTest {
         phone.tap("Account")
         phone.tap("Settings")
         phone.pause(1000)
+        // One bar: the screen's own toolbar is the action bar (the window brings none).
+        assertEquals("Settings", phone.activity.findViewById<Toolbar>(R.id.toolbar).title)
         phone.tap("Dark mode")
         phone.pause(500)
         phone.tap("Start screen")
