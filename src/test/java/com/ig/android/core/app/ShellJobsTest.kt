@@ -118,14 +118,14 @@ class ShellJobsTest {
         val live = trader.accounts.first { !it.demo }
         val balance = live.balance
         val features = listOf("MYIG_INBOX_ENABLED", "ECONOMIC_CALENDAR_AVAILABLE", "ANDROID_BOTTOM_NAVIGATION")
-        synchronized(phone.backend.state) { live.balance = java.math.BigDecimal.ZERO; features.forEach { trader.features[it] = true } }
+        synchronized(phone.backend.state) { live.balance = java.math.BigDecimal.ZERO; features.forEach { trader.features[it] = true }; phone.backend.state.signals.accepted += trader.id }
         try {
             phone.launch()
             AppUpdateManagerFactory.setUpdateAvailable(999_999) // offered after the login screen looked
             logIn(bottomNavigation = false, client = trader)
             listOf(
                 "Update Trading" to "WatchlistActivity", "Add funds" to "PaymentsTabsActivity", "Watchlists" to "WatchlistActivity", "Trades" to "TradesActivity",
-                "Alerts" to "AlertsListActivity", "Find markets" to "FindMarketsActivity", "Economic calendar" to "EconomicCalendarActivity",
+                "Alerts" to "AlertsListActivity", "Signal centre" to "SignalsDealingScreenActivity", "Find markets" to "FindMarketsActivity", "Economic calendar" to "EconomicCalendarActivity",
                 "History" to "HistorySelectionActivity", "Inbox" to "InboxMessagesActivity", "Payments" to "PaymentsTabsActivity",
                 "Settings" to "SettingsActivity", "My accounts" to "MyAccountsActivity", "Support and feedback" to "SupportAndCommunityActivity",
                 "Install the Trading update" to "WatchlistActivity"
@@ -144,7 +144,7 @@ class ShellJobsTest {
             assertEquals(phone.screen(), LoginActivity::class.java, phone.activity.javaClass)
         } finally {
             AppUpdateManagerFactory.reset()
-            synchronized(phone.backend.state) { live.balance = balance; features.forEach { trader.features.remove(it) } }
+            synchronized(phone.backend.state) { live.balance = balance; features.forEach { trader.features.remove(it) }; phone.backend.state.signals.accepted -= trader.id }
         }
     }
 
