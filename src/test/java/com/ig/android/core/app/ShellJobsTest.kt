@@ -160,6 +160,18 @@ class ShellJobsTest {
     }
 
     @Test
+    fun `how long a home tab was held in portrait reaches Swrve`() {
+        synchronized(phone.backend.state) { phone.backend.state.swrveEvents.clear() }
+        logIn()
+        phone.tap("Account")
+        phone.pause(2500)
+        phone.tap("Markets")
+        val held = { synchronized(phone.backend.state) { phone.backend.state.swrveEvents.map { it.path("name").asText() + it.path("payload") } } }
+        repeat(30) { if (held().none { "app.orientation.AccountScreen" in it }) phone.pause(500) }
+        assertTrue(held().toString(), held().any { it.startsWith("app.orientation.AccountScreen") && "Portrait - 2-10 seconds - Phone" in it })
+    }
+
+    @Test
     @Config(qualifiers = "night")
     fun `on the first start after an update the old start screen is kept, a night-mode phone starts dark and the login brings the client's language`() {
         RuntimeEnvironment.getApplication().getSharedPreferences("initial_screen_abc12", 0).edit().putString("type", "POSITIONS").commit()
