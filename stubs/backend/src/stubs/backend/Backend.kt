@@ -35,7 +35,7 @@ class Backend(val state: State = State()) {
         MarketDataApi(state) { url }.register(router)
         AlertsApi(state).register(router)
         EconomicCalendarApi(state).register(router)
-        SignalsApi(state).register(router)
+        SignalsApi(state).register(router, streaming)
     }
 
     /** Port 0 takes any free port; [url] and [streamingUrl] tell which. */

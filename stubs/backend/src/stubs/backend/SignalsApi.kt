@@ -1,6 +1,7 @@
 // Backend stand-in (see stubs/README.md): the signal centre. Whether a client has accepted its terms,
 // the signals on the state's markets with their levels worked out from the market's price, and
-// each client's saved filters, which the list is answered through.
+// each client's saved filters, which the list is answered through; new signals stream to the open list
+// (`V2-M-MESSAGE_EVENT_HANDLER|SIGNAL_CENTRE_<locale>`).
 package stubs.backend
 
 import java.math.BigDecimal
@@ -36,7 +37,12 @@ class SignalsState {
 
 class SignalsApi(private val state: State) {
 
-    fun register(router: Router) {
+    fun register(router: Router, streaming: Streaming) {
+        // The open list's live updates: each signal the state gains after the subscription, as the list holds it.
+        streaming.item("V2-M-MESSAGE_EVENT_HANDLER\\|SIGNAL_CENTRE_(.+)") { _, subscription ->
+            val sent = state.signals.signals.map { it.id }.toMutableSet()
+            ItemSource { state.signals.signals.filter { sent.add(it.id) }.map { s -> subscription.fields.associateWith { json.writeValueAsString(info(s)) } } }
+        }
         router.route("GET", "/usermanagement/features/signalCentre") { loggedIn(it) { client -> feature(client) } }
         // Accepting the terms
         router.route("POST", "/usermanagement/features/signalCentre") { loggedIn(it) { client ->

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Account
 import stubs.backend.Client
 import stubs.backend.PendingRequirement
+import stubs.backend.TradingSignal
 import java.io.File
 import java.math.BigDecimal
 
@@ -61,10 +62,7 @@ class LegacyJobsTest {
         phone.tap("submit")
         phone.pause(2000)
         assertTrue(synchronized(state) { demo.id in state.signals.accepted })
-        fun signals() = (phone.find("signal_list") as RecyclerView).let { list ->
-            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.signal_name).text.toString() }
-        }
-        assertEquals(phone.screen(), listOf("EUR/USD", "FTSE 100", "Spot Gold"), signals())
+        assertEquals(phone.screen(), listOf("EUR/USD", "FTSE 100", "Spot Gold"), signals(phone))
 
         // The filters drawer: the markets group, FTSE 100 ticked, then closed
         val drawer = phone.find("signals_centre_drawer_layout") as DrawerLayout
@@ -76,8 +74,30 @@ class LegacyJobsTest {
         filters.performItemClick(ftse, filters.getPositionForView(ftse), 0)
         drawer.closeDrawer(Gravity.RIGHT, false)
         phone.pause(2000)
-        assertEquals(phone.screen(), listOf("FTSE 100"), signals())
+        assertEquals(phone.screen(), listOf("FTSE 100"), signals(phone))
         assertEquals(listOf("FT100"), synchronized(state) { state.signals.filters.getValue(demo.id).getValue("indices") })
+    }
+
+    private fun signals(phone: Phone) = (phone.find("signal_list") as RecyclerView).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.signal_name).text.toString() }
+    }
+
+    @Test
+    fun `a new signal streams onto the open signal list`() {
+        synchronized(state) { state.signals.accepted += demo.id }
+        val phone = loggedIn()
+        phone.tap("Account")
+        phone.pause(1000)
+        phone.tap("Signal centre")
+        phone.pause(2000)
+        val signal = TradingSignal("SIG4", "IX.D.DOW.DAILY.IP", "DOW", "INDICES", "BUY", "INTRADAY", "PIA", System.currentTimeMillis(), "A breakout.")
+        synchronized(state) { state.signals.signals += signal }
+        try {
+            repeat(20) { if (signals(phone).size < 4) phone.pause(250) }
+            assertEquals(phone.screen(), listOf("Wall Street", "EUR/USD", "FTSE 100", "Spot Gold"), signals(phone))
+        } finally {
+            synchronized(state) { state.signals.signals -= signal }
+        }
     }
 
     @Test

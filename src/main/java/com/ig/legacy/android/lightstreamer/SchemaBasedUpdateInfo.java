@@ -60,6 +60,11 @@ public class SchemaBasedUpdateInfo implements UpdateInfo {
         return updateInfo.getValue(position);
     }
 
+    @Override
+    public String toString() {
+        return updateInfo.toString();
+    }
+
     /**
      * Retrieve the value of the field specified by the Fid
      *

@@ -112,7 +112,8 @@ public class SignalListFragment extends Fragment {
         SignalListFacadeBindable bindable = facadeFactory.getSignalListFacadeBindable();
         bindable.bindSignalList(signalsUpdater);
         bindable.bindFilterItems(filtersUpdater);
-        facadeFactory.getSignalListFacadeController().load();
+        // Loads the list and starts the valves that stream its live updates.
+        bindable.reset();
     }
 
     private void showSignals(List<Signal> signals) {
@@ -129,6 +130,7 @@ public class SignalListFragment extends Fragment {
             SignalListFacadeBindable bindable = facadeFactory.getSignalListFacadeBindable();
             bindable.unbindSignalList(signalsUpdater);
             bindable.unbindFilterItems(filtersUpdater);
+            bindable.deactivate();
             facadeFactory.getSignalListFacadeController().release();
         }
         super.onDestroyView();
