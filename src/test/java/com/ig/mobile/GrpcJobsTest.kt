@@ -1,10 +1,13 @@
 package com.ig.mobile
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import host.Phone
@@ -16,9 +19,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.Account
 import stubs.backend.Position
 import stubs.backend.WorkingOrder
+import stubs.backend.addKnockouts
 import java.math.BigDecimal
 
 /** Remote dealing from the start: the remote-dealing flag as Swrve hands it to the app, then a deal ticket from the watchlist. */
@@ -221,6 +227,81 @@ class GrpcJobsTest {
         assertTrue(synchronized(phone.backend.state) { order !in phone.backend.state.dealing.orders })
         val served = phone.backend.remoteDealing.served.toList()
         assertTrue(served.toString(), served.containsAll(listOf("EditOrderExecute", "DeleteOrderExecute").map { "com.ig.mobile.OrderDealerService/$it" }))
+    }
+
+    @Test
+    fun `with the flag on a bull knockout's ticket places its position at the level it shows over the dealer services`() {
+        val phone = Phone()
+        val state = phone.backend.state
+        val knockouts = synchronized(state) { state.addKnockouts("IX.D.FTSE.DAILY.IP", BigDecimal(50), BigDecimal("0.6")) }
+        seeded = { synchronized(state) { state.dealing.positions.removeAll { it.epic == knockouts[0].epic }; knockouts.forEach { state.markets.remove(it.epic) } } }
+        phone.flagOn().launch()
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("searchMarkets")
+        phone.type("searchInput", "Bull knockout")
+        phone.pause(1500)
+        phone.tap("FTSE 100 Bull knockout")
+        phone.pause(2000)
+        phone.tap("New deal")
+        phone.pause(1500)
+        val level = (phone.onTab("knockoutLevel") as TextView).text.toString()
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        phone.pause(1500)
+        phone.onTab("submit").performClick()
+        phone.pause(3000)
+
+        val placed = synchronized(state) { state.dealing.positions.filter { it.epic == knockouts[0].epic }.map { "${it.accountId} ${it.size} ${it.knockoutLevel}" } }
+        assertEquals(phone.screen(), listOf("LIV01 2 $level"), placed)
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/KnockoutCreatePositionExecute" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on an options account's new deal ticket shows the stop's estimated cost and the commission the dealer services stream`() {
+        val phone = Phone()
+        val trader = synchronized(phone.backend.state) { phone.backend.state.clients.single { it.username == "trader" } }
+        val live = trader.accounts.single { it.id == "LIV01" }
+        val options = Account("OPT01", "Options live", "FUTOPT", "GBP", BigDecimal("2500.00"), demo = false)
+        synchronized(phone.backend.state) { live.preferred = false; options.preferred = true; trader.accounts += options }
+        seeded = { synchronized(phone.backend.state) { trader.accounts -= options; live.preferred = true } }
+        phone.flagOn().launch()
+        phone.type("username", "trader")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.pause(2500)
+
+        assertTrue(phone.screen(), (phone.onTab("estimateView") as TextView).text.endsWith(" / -\$40.00"))
+        val commission = (phone.onTab("commissionLayout").findViewById<TextView>(R.id.newDealValue)).text.toString()
+        val expected = synchronized(phone.backend.state) { phone.backend.state.markets.getValue("CS.D.EURUSD.CFD.IP").offer.multiply(BigDecimal(20)) }
+        assertTrue("$commission vs $expected", BigDecimal(commission.removePrefix("\$")).subtract(expected).abs() < BigDecimal("0.5"))
+        assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/CreatePositionInput" in phone.backend.remoteDealing.served)
+    }
+
+    @Test
+    fun `with the flag on the deal ticket refreshes the dealer services when the phone's network comes back`() {
+        val phone = loggedInWithRemoteDealing("trader")
+        phone.tap("buyButton")
+        phone.pause(2000)
+        val served = phone.backend.remoteDealing.served
+        assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/Refresh" !in served)
+
+        val app = phone.activity.application
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        phone.pause(1000)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        phone.pause(2000)
+        assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/Refresh" in served)
     }
 
     /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
