@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.getkeepsafe.taptargetview.TapTargetView
@@ -69,6 +70,13 @@ class ShellJobsTest {
         frames()
     }
 
+    /** Taps the drawer's item showing [text] (the screen's toolbar may show the same title). */
+    private fun tapDrawerItem(text: String) {
+        val slider = (phone.find("material_drawer_layout") as ViewGroup).getChildAt(1)
+        val found = ArrayList<View>().also { slider.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(found.first { (it as TextView).text == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
     /** Draws the screen for a second, so the drawer's and the screens' animations run. */
     private fun frames() = repeat(10) {
         phone.pause(100)
@@ -110,21 +118,21 @@ class ShellJobsTest {
         val live = trader.accounts.first { !it.demo }
         val balance = live.balance
         val features = listOf("MYIG_INBOX_ENABLED", "ECONOMIC_CALENDAR_AVAILABLE", "ANDROID_BOTTOM_NAVIGATION")
-        synchronized(phone.backend.state) { live.balance = java.math.BigDecimal.ZERO; features.forEach { trader.features[it] = true } }
+        synchronized(phone.backend.state) { live.balance = java.math.BigDecimal.ZERO; features.forEach { trader.features[it] = true }; phone.backend.state.signals.accepted += trader.id }
         try {
             phone.launch()
             AppUpdateManagerFactory.setUpdateAvailable(999_999) // offered after the login screen looked
             logIn(bottomNavigation = false, client = trader)
             listOf(
                 "Update Trading" to "WatchlistActivity", "Add funds" to "PaymentsTabsActivity", "Watchlists" to "WatchlistActivity", "Trades" to "TradesActivity",
-                "Alerts" to "AlertsListActivity", "Find markets" to "FindMarketsActivity", "Economic calendar" to "EconomicCalendarActivity",
+                "Alerts" to "AlertsListActivity", "Signal centre" to "SignalsDealingScreenActivity", "Find markets" to "FindMarketsActivity", "Economic calendar" to "EconomicCalendarActivity",
                 "History" to "HistorySelectionActivity", "Inbox" to "InboxMessagesActivity", "Payments" to "PaymentsTabsActivity",
                 "Settings" to "SettingsActivity", "My accounts" to "MyAccountsActivity", "Support and feedback" to "SupportAndCommunityActivity",
                 "Install the Trading update" to "WatchlistActivity"
             ).forEach { (item, screen) ->
                 if (phone.activity !is WatchlistActivity) phone.launch()
                 openDrawer()
-                phone.tap(item)
+                tapDrawerItem(item)
                 frames()
                 assertEquals(item + phone.screen(), screen, phone.activity.javaClass.simpleName)
             }
@@ -136,7 +144,7 @@ class ShellJobsTest {
             assertEquals(phone.screen(), LoginActivity::class.java, phone.activity.javaClass)
         } finally {
             AppUpdateManagerFactory.reset()
-            synchronized(phone.backend.state) { live.balance = balance; features.forEach { trader.features.remove(it) } }
+            synchronized(phone.backend.state) { live.balance = balance; features.forEach { trader.features.remove(it) }; phone.backend.state.signals.accepted -= trader.id }
         }
     }
 
@@ -149,6 +157,18 @@ class ShellJobsTest {
         val expected = listOf("""screen_opened{"screen_name":"Login"""", """preferred_dark_mode_setting{"dark":false}""")
         repeat(30) { if (expected.any { e -> newt().none { it.startsWith(e) } }) phone.pause(500) }
         assertTrue(newt().toString(), expected.all { e -> newt().any { it.startsWith(e) } })
+    }
+
+    @Test
+    fun `how long a home tab was held in portrait reaches Swrve`() {
+        synchronized(phone.backend.state) { phone.backend.state.swrveEvents.clear() }
+        logIn()
+        phone.tap("Account")
+        phone.pause(2500)
+        phone.tap("Markets")
+        val held = { synchronized(phone.backend.state) { phone.backend.state.swrveEvents.map { it.path("name").asText() + it.path("payload") } } }
+        repeat(30) { if (held().none { "app.orientation.AccountScreen" in it }) phone.pause(500) }
+        assertTrue(held().toString(), held().any { it.startsWith("app.orientation.AccountScreen") && "Portrait - 2-10 seconds - Phone" in it })
     }
 
     @Test
@@ -285,6 +305,8 @@ class ShellJobsTest {
         phone.tap("Account")
         phone.tap("Settings")
         phone.pause(1000)
+        // One bar: the screen's own toolbar is the action bar (the window brings none).
+        assertEquals("Settings", phone.activity.findViewById<Toolbar>(R.id.toolbar).title)
         phone.tap("Dark mode")
         phone.pause(500)
         phone.tap("Start screen")
