@@ -253,6 +253,13 @@ class GrpcJobsTest {
 
     private fun Phone.shown(id: String) = (onTab(id) as TextView).text.toString()
 
+    /** The commission once the dealer services' stream has answered (it reads "Calculating…" until then). */
+    private fun Phone.commission(): String {
+        val view = onTab("commissionLayout").findViewById<TextView>(R.id.newDealValue)
+        repeat(20) { if (view.text.any { it.isDigit() }) return view.text.toString(); pause(250) }
+        return view.text.toString()
+    }
+
     @Test
     fun `with the flag on a bull knockout's ticket shows the dealer services' streams and places its position at the level it shows`() {
         val phone = Phone()
@@ -276,7 +283,7 @@ class GrpcJobsTest {
     fun `with the flag on an options account's knockout ticket shows the commission the dealer services stream`() {
         val phone = Phone().withOptionsAccount()
         val knockout = knockoutTicket(phone, "New trade")
-        val commission = (phone.onTab("commissionLayout").findViewById<TextView>(R.id.newDealValue)).text.toString()
+        val commission = phone.commission()
         val expected = synchronized(phone.backend.state) { knockout.offer.multiply(BigDecimal("0.002")) }
         assertTrue("$commission vs $expected", BigDecimal(commission.removePrefix("£")).subtract(expected).abs() < BigDecimal("0.5"))
     }
@@ -305,7 +312,7 @@ class GrpcJobsTest {
         phone.pause(2500)
 
         assertTrue(phone.screen(), (phone.onTab("estimateView") as TextView).text.endsWith(" / -\$40.00"))
-        val commission = (phone.onTab("commissionLayout").findViewById<TextView>(R.id.newDealValue)).text.toString()
+        val commission = phone.commission()
         val expected = synchronized(phone.backend.state) { phone.backend.state.markets.getValue("CS.D.EURUSD.CFD.IP").offer.multiply(BigDecimal(20)) }
         assertTrue("$commission vs $expected", BigDecimal(commission.removePrefix("\$")).subtract(expected).abs() < BigDecimal("0.5"))
         assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/CreatePositionInput" in phone.backend.remoteDealing.served)
