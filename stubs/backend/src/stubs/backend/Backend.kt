@@ -23,6 +23,7 @@ class Backend(val state: State = State()) {
         Markets(state).register(router, streaming)
         AnalyticsApi(state).register(router)
         MtfApi(state).register(router, streaming)
+        ShareDealingApi(state).register(router, streaming)
         MarketsPartApi(state).register(router, streaming)
         FeatureFlagsApi(state).register(router)
         // Before the onboarding documents: it takes the thirty-day trading screens' first-version calls

@@ -539,7 +539,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
 
     private fun marketDetails(session: Session, epic: String): Response {
         val market = state.markets[epic] ?: return error(404, "error.service.marketdata.instrument.epic.unavailable")
-        return ok(mapOf(
+        return ok(state.shareDetails(session, market, mapOf(
             "instrumentData" to mapOf(
                 "marketId" to market.epic.split('.').getOrElse(2) { market.epic },
                 "marketName" to market.name,
@@ -599,7 +599,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
             "dealSettings" to null,
             "knockoutData" to market.knockout?.details(),
             "commissionsRateData" to null,
-        ))
+        )))
     }
 
     /** The numeric market status the V2 snapshot carries: 2 tradeable, 0 closed. */

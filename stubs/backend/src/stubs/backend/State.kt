@@ -91,6 +91,8 @@ class State(seed: Long = 1) {
     val alerts = AlertsState()
     /** The signal centre: terms accepted, signals and each client's filters (SignalsApi.kt). */
     val signals = SignalsState()
+    /** Share dealing: quotes, deal outcomes and book costs (ShareDealingApi.kt). */
+    val shareDealing = ShareDealingState()
 
     init {
         clients += Client(
@@ -120,6 +122,10 @@ class State(seed: Long = 1) {
         clients += Client("CLIENT4", "turbos", "password1",
             mutableListOf(Account("MTF01", "Turbos", "MTF", "GBP", BigDecimal("10000.00"), demo = true, preferred = true)),
             email = "turbos@example.com")
+        // A client whose live account is a share dealing (stockbroking) account (ShareDealingApi.kt)
+        clients += Client("CLIENT5", "shares", "password1",
+            mutableListOf(Account("SHR01", "Share dealing", "STK", "GBP", BigDecimal("10000.00"), demo = false, preferred = true)),
+            email = "shares@example.com")
         listOf(
             Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),
             Market("CS.D.GBPUSD.CFD.IP", "GBP/USD", "CURRENCIES", "USD", BigDecimal("1.26410"), BigDecimal("0.00009"), 5),

@@ -36,6 +36,7 @@ import com.ig.android.core.session.AppRestarter
 import com.ig.android.core.session.di.LoginParentApp
 import com.ig.android.core.session.interactor.EnvironmentPreferences
 import com.ig.android.core.session.interactor.SessionDetailsProvider
+import com.ig.legacy.android.framework.updatable.MainThreadHandler
 import com.ig.legacy.di.LegacyAppParentApp
 import com.ig.legacy.di.LegacyAppParentComponent
 import com.ig.legacy.navigation.LegacyFeaturesNavigator
@@ -112,6 +113,7 @@ class IgApplication : Application(), BaseParentApp, LoginParentApp, DealingParen
         setTheme(applicationInfo.theme)
         IgAndroidSchedulers.scheduler = AndroidSchedulers.mainThread()
         IgAndroidSchedulers.setMainThreadChecker(AndroidMainThreadChecker)
+        MainThreadHandler.initialise()
         component = DaggerApplicationComponent.builder()
             .applicationModule(ApplicationModule(this, PreferenceManager.getDefaultSharedPreferences(this)))
             .build()

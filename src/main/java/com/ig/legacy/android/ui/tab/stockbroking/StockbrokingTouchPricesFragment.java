@@ -141,6 +141,8 @@ public class StockbrokingTouchPricesFragment extends BaseBindableTabFragment imp
 
     @Override
     protected void onContentViewCreated(View view, Bundle savedInstanceState) {
+        // Injected before the views take their renderers, which hold the injected format.
+        injectDependencies();
         delayedPriceRow = (SbDelayedPriceRow) view.findViewById(R.id.sb_delayed_price_row);
         topRow = (StockbrokingOrderBookTopRow) view.findViewById(R.id.touch_price);
         holdingsText = (IntegerTextView) view.findViewById(R.id.share_holdings);
@@ -161,9 +163,6 @@ public class StockbrokingTouchPricesFragment extends BaseBindableTabFragment imp
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Injection happens here rather than in onCreate, so the injected fields are null in any
-        // earlier callback.
-        injectDependencies();
         loaderParameters.setLoaderManager(getActivity().getSupportLoaderManager());
         if (savedInstanceState != null) {
             // Restored so a recreated fragment does not request the initial snapshot a second
