@@ -684,14 +684,14 @@ class DealingApi(private val state: State, private val url: () -> String) {
             "reservedCashCurrency" to state.markets.getValue(order.epic).currency,
             "direction" to sign(order.direction),
             "requestType" to requestType(order),
-            "goodTill" to goodTill(order),
+            "goodTill" to if (order.dealId in state.shareDealing.dayOrders) "DAY" else goodTill(order),
             "goodTillUTCMillis" to (order.goodTillDate ?: 0L),
             "contingentStop" to order.stopDistance?.toPlainString().orEmpty(),
             "contingentLimit" to order.limitDistance?.toPlainString().orEmpty(),
             "stopType" to if (order.guaranteedStop) "GUARANTEED" else "NON_GUARANTEED",
             "workingIndicator" to "WORKING",
             "relationships" to emptyList<Any>(),
-            "dma" to null,
+            "dma" to state.shareDma(order),
             "clientOrderId" to null,
         ),
         "market" to listMarket(state.markets.getValue(order.epic)),
@@ -700,7 +700,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
     private fun orderDetails(session: Session, dealId: String): Response {
         val order = ordersOf(session).firstOrNull { it.dealId == dealId } ?: return error(404, "error.order.notfound")
         val market = state.markets.getValue(order.epic)
-        return ok(mapOf(
+        return ok(state.shareOrderDetails(session, order, { marketDetails(session, order.epic).body }, mapOf(
             "instrumentData" to mapOf("epic" to order.epic),
             "workingOrderData" to mapOf(
                 "dealId" to order.dealId,
@@ -719,7 +719,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
                 "dmaData" to null,
                 "clientOrderId" to null,
             ),
-        ))
+        )))
     }
 
     private fun local(pattern: String) = SimpleDateFormat(pattern)

@@ -20,6 +20,8 @@ class ShareDealingState {
     val outcomes = linkedMapOf<String, Map<String, Any?>>()
     /** A holding's book cost by deal id, once the client has set it. */
     val bookCosts = mutableMapOf<String, BigDecimal>()
+    /** The share orders good for the day only; the others are good till cancelled. */
+    val dayOrders = mutableSetOf<String>()
     /** Each account's streamed quotes (QMS) and deal confirmations (ERS). */
     val quoteEvents = mutableMapOf<String, EventLog>()
     val confirmEvents = mutableMapOf<String, EventLog>()
@@ -60,6 +62,22 @@ fun State.shareDetails(session: Session, market: Market, details: Map<String, An
             "code" to session.account.currency, "symbol" to if (session.account.currency == "GBP") "£" else "$", "name" to session.account.currency,
             "baseExchangeRate" to 1, "exchangeRate" to "1", "isDefault" to true)),
     )
+}
+
+/** A share dealing order's exchange terms, as the orders list shows them; null for the other accounts' orders. */
+fun State.shareDma(order: WorkingOrder): Map<String, Any?>? = clients.flatMap { it.accounts }.firstOrNull { it.id == order.accountId }
+    ?.takeIf { it.type == "STK" }?.let {
+        mapOf("orderTypeValue" to "MarketLimit", "fullDMASize" to order.size.toPlainString(), "isPseudoPosition" to "false", "isDMAInteractable" to "true",
+            "timeInForceValue" to if (order.dealId in shareDealing.dayOrders) "GoodForDay" else "GoodTillCancelled")
+    }
+
+/** A share dealing order's details: its market's details as the account sees them, and its exchange terms. */
+@Suppress("UNCHECKED_CAST")
+fun State.shareOrderDetails(session: Session, order: WorkingOrder, market: () -> Any?, details: Map<String, Any?>): Map<String, Any?> {
+    val dma = shareDma(order) ?: return details
+    val workingOrder = details["workingOrderData"] as Map<String, Any?> + mapOf("dma" to true, "dmaData" to mapOf(
+        "orderTypeValue" to dma["orderTypeValue"], "timeInForceValue" to dma["timeInForceValue"], "originalSize" to order.size, "pseudoPosition" to false))
+    return market() as Map<String, Any?> + mapOf("workingOrderData" to workingOrder)
 }
 
 class ShareDealingApi(private val state: State) {
@@ -242,6 +260,7 @@ class ShareDealingApi(private val state: State) {
         val order = WorkingOrder(state.dealing.newDealId(), session.accountId, market.epic, direction, BigDecimal(size), level, "LIMIT",
             System.currentTimeMillis())
         state.dealing.orders += order
+        if (body.text("timeInForce") == "GoodForDay") shares.dayOrders += order.dealId
         record(session, reference, outcome("EXCHANGE", content(session, market, direction, "ACKNOWLEDGE", reference,
             report(reference, market, direction, order.size, level, "Limit") + costs(session, market, direction, order.size, level))))
         return ok(mapOf("dealReference" to reference))

@@ -54,13 +54,16 @@ public class UpdatableCountdownTimer extends UpdatableRegistration {
    }
 
    /**
-    * Continues a paused count from the seconds that were left.
+    * Continues a paused count from the seconds that were left; a count not running (a new quote)
+    * starts from its full length.
     */
    public void resume() {
       if (this.state == State.RUNNING) {
          this.timer.cancel();
          this.timer = createTimer(this.remainingSeconds * 1000L);
          this.timer.start();
+      } else {
+         start();
       }
    }
 

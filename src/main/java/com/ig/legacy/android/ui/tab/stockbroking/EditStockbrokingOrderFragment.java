@@ -627,6 +627,8 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
         super.onCreate(savedInstanceState);
         dmaInteractable = isOrderDmaInteractable();
         ticketProvider.addListener(this);
+        // The charge factory built here reads the loader manager, which is otherwise set only once the activity is created
+        featureParameters.setLoaderManager(getActivity().getSupportLoaderManager());
         ticketProvider.setChargeController(getStockbrokingChargeFactoryForEdit().getStockbrokingChargeController());
         ticketProvider.setDealId(getDealId());
         ticketProvider.restoreState(savedInstanceState);

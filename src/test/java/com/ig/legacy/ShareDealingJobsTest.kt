@@ -1,0 +1,100 @@
+package com.ig.legacy
+
+import com.ig.android.core.app.IgApplication
+import host.Phone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.WorkingOrder
+import java.math.BigDecimal
+
+/** Share dealing from the start: the share dealing client opens a market from the watchlist and deals on its Trade tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IgApplication::class)
+class ShareDealingJobsTest {
+    @get:Rule
+    val closing = Phone.Closing()
+
+    private val state = Phone.startedBackend.state
+    private val account = state.clients.first { it.username == "shares" }.accounts.single()
+    private val balance = account.balance
+
+    @After
+    fun restore() = synchronized(state) {
+        state.dealing.positions.removeIf { it.accountId == account.id }
+        state.dealing.orders.removeIf { it.accountId == account.id }
+        account.balance = balance
+    }
+
+    /** Logged in as the share dealing client, on the Trade tab of [market] with [direction] picked. */
+    private fun trade(market: String = "FTSE 100", direction: Boolean = true) = Phone().launch().apply {
+        type("username", "shares")
+        type("password", "password1")
+        tap("login")
+        pause(4000)
+        tap(market)
+        pause(3000)
+        tap("Trade")
+        pause(3000)
+        if (direction) tap("direction_switch")
+    }
+
+    @Test
+    fun `a quote asked for in shares counts down, and confirming it buys the shares at the quoted price`() {
+        val phone = trade()
+        phone.tap("left_button")
+        phone.type("size", "1")
+        phone.pause(2000)
+        phone.tap("at_quote_submit")
+        phone.pause(3000)
+        val quoted = phone.texts()
+        assertTrue(phone.screen(), "Quote expires in" in quoted && "Commission:" in quoted && "£8.00" in quoted)
+        // Counting down from 15 seconds
+        val left = Regex("QuoteCountdownView \"(\\d+)\"").find(phone.screen())?.groupValues?.get(1)?.toInt()
+        assertTrue(phone.screen(), left != null && left in 1..13)
+        phone.tap("submit_order_button")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Order filled" in phone.texts())
+        val bought = synchronized(state) { state.dealing.positions.single { it.accountId == account.id } }
+        assertEquals(BigDecimal.ONE, bought.size)
+        assertTrue(phone.screen(), bought.openLevel.toPlainString() in phone.texts())
+    }
+
+    @Test
+    fun `a working share order opened from the orders list is deleted after its confirmation`() {
+        val order = synchronized(state) {
+            val market = state.markets.getValue("IX.D.FTSE.DAILY.IP")
+            WorkingOrder(state.dealing.newDealId(), account.id, market.epic, "BUY", BigDecimal(3), market.bid.subtract(BigDecimal(100)), "LIMIT",
+                System.currentTimeMillis()).also { state.dealing.orders += it }
+        }
+        val phone = Phone().launch()
+        phone.type("username", "shares")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(4000)
+        phone.tap("Trades")
+        phone.pause(3000)
+        phone.tap("FTSE 100")
+        phone.pause(4000)
+        assertTrue(phone.screen(), "Edit order" in phone.texts() && "Limit - GTC" in phone.texts())
+        phone.tap("sb_summary_cancel")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Delete this working order?" in phone.texts())
+        phone.tap("OK")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Order cancelled" in phone.texts())
+        assertTrue(synchronized(state) { order !in state.dealing.orders })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
+    }
+}
