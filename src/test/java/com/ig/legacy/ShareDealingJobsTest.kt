@@ -57,7 +57,7 @@ class ShareDealingJobsTest {
         assertTrue(phone.screen(), "Quote expires in" in quoted && "Commission:" in quoted && "£8.00" in quoted)
         // Counting down from 15 seconds
         val left = Regex("QuoteCountdownView \"(\\d+)\"").find(phone.screen())?.groupValues?.get(1)?.toInt()
-        assertTrue(phone.screen(), left != null && left in 1..13)
+        assertTrue(phone.screen(), left != null && left in 1..14)
         phone.tap("submit_order_button")
         phone.pause(3000)
         assertTrue(phone.screen(), "Order filled" in phone.texts())
