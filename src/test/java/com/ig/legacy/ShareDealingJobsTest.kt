@@ -32,14 +32,18 @@ class ShareDealingJobsTest {
         account.balance = balance
     }
 
-    /** Logged in as the share dealing client, on the Trade tab of [market] with [direction] picked. */
-    private fun trade(market: String = "FTSE 100", direction: Boolean = true) = Phone().launch().apply {
+    /** Logged in as the share dealing client, on [market]'s screen from the watchlist. */
+    private fun market(market: String) = Phone().launch().apply {
         type("username", "shares")
         type("password", "password1")
         tap("login")
         pause(4000)
         tap(market)
         pause(3000)
+    }
+
+    /** Logged in as the share dealing client, on the Trade tab of [market] with [direction] picked. */
+    private fun trade(market: String = "FTSE 100", direction: Boolean = true) = market(market).apply {
         tap("Trade")
         pause(3000)
         if (direction) tap("direction_switch")
@@ -68,6 +72,19 @@ class ShareDealingJobsTest {
 
     @Test
     fun `a working share order opened from the orders list is deleted after its confirmation`() {
+        val (phone, order) = openOrder()
+        assertTrue(phone.screen(), "Edit order" in phone.texts() && "Limit - GTC" in phone.texts())
+        phone.tap("sb_summary_cancel")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Delete this working order?" in phone.texts())
+        phone.tap("OK")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Order cancelled" in phone.texts())
+        assertTrue(synchronized(state) { order !in state.dealing.orders })
+    }
+
+    /** A resting limit order of the share dealing account for 3 FTSE 100 shares, opened from Trades on its Edit order tab. */
+    private fun openOrder(): Pair<Phone, WorkingOrder> {
         val order = synchronized(state) {
             val market = state.markets.getValue("IX.D.FTSE.DAILY.IP")
             WorkingOrder(state.dealing.newDealId(), account.id, market.epic, "BUY", BigDecimal(3), market.bid.subtract(BigDecimal(100)), "LIMIT",
@@ -82,14 +99,20 @@ class ShareDealingJobsTest {
         phone.pause(3000)
         phone.tap("FTSE 100")
         phone.pause(4000)
-        assertTrue(phone.screen(), "Edit order" in phone.texts() && "Limit - GTC" in phone.texts())
-        phone.tap("sb_summary_cancel")
+        return phone to order
+    }
+
+    @Test
+    fun `an amended working share order shows its summary and is amended once confirmed`() {
+        val (phone, order) = openOrder()
+        phone.type("size", "5")
         phone.pause(2000)
-        assertTrue(phone.screen(), "Delete this working order?" in phone.texts())
-        phone.tap("OK")
+        phone.tap("Amend order")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Confirm order" in phone.texts() && "5" in phone.texts())
+        phone.tap("Confirm order")
         phone.pause(3000)
-        assertTrue(phone.screen(), "Order cancelled" in phone.texts())
-        assertTrue(synchronized(state) { order !in state.dealing.orders })
+        assertEquals(phone.screen(), BigDecimal(5), synchronized(state) { state.dealing.orders.single { it.dealId == order.dealId }.size })
     }
 
     companion object {

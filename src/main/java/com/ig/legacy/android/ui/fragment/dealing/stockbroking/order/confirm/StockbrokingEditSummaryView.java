@@ -10,6 +10,8 @@ import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.OrderType;
 import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.OrderTypeAndTimeInForce;
 import com.ig.legacy.android.ui.framework.parser.DirectionParser;
 import com.ig.legacy.android.ui.framework.parser.OrderTypeParser;
+import com.ig.legacy.android.controller.stockbroking.StockbrokingEditTicketBindable;
+import com.ig.legacy.android.ui.tab.stockbroking.StockbrokingEditTicketBindableProvider;
 import com.ig.legacy.android.ui.tab.stockbroking.StockbrokingOnExchangeSummaryView;
 import com.ig.legacy.android.ui.updatable.DirectionBackgroundUpdater;
 import com.ig.legacy.android.ui.updatable.DirectionColourUpdater;
@@ -20,8 +22,36 @@ import com.ig.legacy.android.ui.updatable.DirectionColourUpdater;
  */
 public class StockbrokingEditSummaryView extends StockbrokingOnExchangeSummaryView {
 
+    // The edit ticket hands on its own bindable, not the deal ticket's.
+    private final StockbrokingEditTicketBindable editBindable;
+
     public StockbrokingEditSummaryView(Context context, StockbrokingDialogFragment dialogFragment) {
         super(context, dialogFragment);
+        editBindable = ((StockbrokingEditTicketBindableProvider) dialogFragment.getParentFragment()).getBindable();
+    }
+
+    @Override
+    public void onShown() {
+        topRow.bind(editBindable.getMarketPricesBindable());
+    }
+
+    @Override
+    public void onResumed() {
+        topRow.bind(editBindable.getMarketPricesBindable());
+    }
+
+    @Override
+    public void bindUpdaters() {
+        editBindable.bindConsideration(primaryAmountUpdater);
+        editBindable.bindCommission(chargeUpdater);
+        editBindable.bindCharges(chargesListUpdater);
+    }
+
+    @Override
+    public void unbindUpdaters() {
+        editBindable.unbindConsideration(primaryAmountUpdater);
+        editBindable.unbindCommission(chargeUpdater);
+        editBindable.unbindCharges(chargesListUpdater);
     }
 
     @Override
