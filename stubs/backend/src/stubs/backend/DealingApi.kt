@@ -94,6 +94,8 @@ class DealingApi(private val state: State, private val url: () -> String) {
         router.route("GET", "/dealing-rest/v2/markets/details/{epic}") { withSession(it) { s -> marketDetails(s, it.params[0]) } }
         router.route("GET", "/deal/orders/positions/{dealId}") { withSession(it) { s -> positionDetails(s, it.params[0]) } }
         router.route("GET", "/deal/positions") { withSession(it) { s -> ok(positionsOf(s).map { p -> positionListItem(p) }) } }
+        // The share dealing screens' (legacy) list: each position under "positionData"
+        router.route("GET", "/deal/orders/positions") { withSession(it) { s -> ok(positionsOf(s).map { p -> mapOf("positionData" to positionJson(p), "market" to listMarket(state.markets.getValue(p.epic))) }) } }
         router.route("GET", "/deal/orders/workingorders") { withSession(it) { s -> ok(ordersOf(s).map { o -> orderListItem(o) }) } }
         router.route("POST", "/deal/v3/orders/positions/otc") { req ->
             withSession(req) { s -> if (isDelete(req)) closePosition(s, req.json) else openPosition(s, req.json) }
@@ -656,7 +658,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
             "riskType" to if (position.guaranteedStop) 2 else 1,
             "dma" to null,
             "knockoutLevel" to position.knockoutLevel,
-            "bookCost" to position.openLevel.multiply(position.size),
+            "bookCost" to (state.shareDealing.bookCosts[position.dealId] ?: position.openLevel.multiply(position.size)),
             "displayName" to market.name,
             "displayPeriod" to "DFB",
             "period" to "DFB",

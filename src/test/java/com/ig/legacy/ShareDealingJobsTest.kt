@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Position
 import stubs.backend.WorkingOrder
 import java.math.BigDecimal
 
@@ -29,6 +30,7 @@ class ShareDealingJobsTest {
     fun restore() = synchronized(state) {
         state.dealing.positions.removeIf { it.accountId == account.id }
         state.dealing.orders.removeIf { it.accountId == account.id }
+        state.shareDealing.bookCosts.clear()
         account.balance = balance
     }
 
@@ -113,6 +115,24 @@ class ShareDealingJobsTest {
         phone.tap("Confirm order")
         phone.pause(3000)
         assertEquals(phone.screen(), BigDecimal(5), synchronized(state) { state.dealing.orders.single { it.dealId == order.dealId }.size })
+    }
+
+    @Test
+    fun `a holding's book cost is edited from its market's Edit book cost tab`() {
+        val held = synchronized(state) {
+            Position(state.dealing.newDealId(), account.id, "IX.D.FTSE.DAILY.IP", "BUY", BigDecimal(2), BigDecimal("7600.0"), System.currentTimeMillis())
+                .also { state.dealing.positions += it }
+        }
+        val phone = market("FTSE 100")
+        phone.tap("Edit book cost")
+        phone.pause(2000)
+        phone.tap("editBookCost")
+        phone.pause(3000)
+        phone.type("new_book_cost_value", "15000")
+        phone.tap("sb_book_cost_update")
+        phone.pause(4000)
+        assertTrue(phone.screen(), "New book cost: £15,000.00" in phone.screen())
+        assertEquals(phone.screen(), BigDecimal("15000"), synchronized(state) { state.shareDealing.bookCosts[held.dealId] })
     }
 
     companion object {
