@@ -128,6 +128,10 @@ class State(seed: Long = 1) {
         clients += Client("CLIENT5", "shares", "password1",
             mutableListOf(Account("SHR01", "Share dealing", "STK", "GBP", BigDecimal("10000.00"), demo = false, preferred = true)),
             email = "shares@example.com")
+        // A client whose live account is a pension (SIPP) share dealing account: product code IGSIPP
+        clients += Client("CLIENT6", "sipp", "password1",
+            mutableListOf(Account("SIP01", "SIPP", "SIPP", "GBP", BigDecimal("10000.00"), demo = false, preferred = true)),
+            email = "sipp@example.com")
         listOf(
             Market("CS.D.EURUSD.CFD.IP", "EUR/USD", "CURRENCIES", "USD", BigDecimal("1.08520"), BigDecimal("0.00006"), 5),
             Market("CS.D.GBPUSD.CFD.IP", "GBP/USD", "CURRENCIES", "USD", BigDecimal("1.26410"), BigDecimal("0.00009"), 5),

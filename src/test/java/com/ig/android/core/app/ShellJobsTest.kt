@@ -112,6 +112,15 @@ class ShellJobsTest {
     }
 
     @Test
+    fun `a SIPP account's drawer transfer item opens the SIPP payments screen`() {
+        logIn(bottomNavigation = false, client = phone.backend.state.clients.first { it.username == "sipp" })
+        openDrawer()
+        tapDrawerItem("Transfer funds")
+        frames()
+        assertEquals(phone.screen(), "SippAccountPaymentsActivity", phone.activity.javaClass.simpleName)
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp") // a phone tall enough to show every item
     fun `a live client's drawer items and add funds header open their screens`() {
         val trader = phone.backend.state.clients.first { it.username == "trader" }
