@@ -78,7 +78,7 @@ class OnboardingJobsTest {
         assertTrue(phone.screen(), "Well done, you passed the quiz." in phone.texts())
         assertEquals(listOf("DYNAMIC_DOCUMENT_UPLOAD"), phone.backend.state.onboarding.requirements["ONBL3"]!!.map { it.type })
         phone.tap("closeButton")
-        phone.pause(2000)
+        phone.waitFor("We need documents that confirm your identity and address.")
         // The session is refreshed and the roadblock goes on with what is left
         assertEquals(phone.screen(), RoadblockActivity::class.java, phone.activity.javaClass)
         assertFalse(phone.screen(), "Before you trade CFDs, show that you understand how they work." in phone.texts())
