@@ -84,8 +84,8 @@ class OnboardingTrackerImpl @Inject constructor(
         )
         analytics.trackNewtEvent(
             NewtEvents.helpGuideFeedback(
-                firstAnswer,
-                secondAnswer,
+                wouldLikeToSeeMoreAnswer = firstAnswer,
+                didFindUsefulAnswer = secondAnswer,
                 suggestions = thirdAnswer
             )
         )
