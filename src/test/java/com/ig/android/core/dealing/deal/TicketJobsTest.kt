@@ -2,7 +2,9 @@ package com.ig.android.core.dealing.deal
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -141,6 +143,58 @@ class TicketJobsTest {
     }
 
     @Test
+    fun `an FX client's ticket tabs place an IFD order and close the position through the close tab`() {
+        val phone = Phone().launch()
+        val dealing = phone.backend.state.dealing
+        synchronized(phone.backend.state) {
+            dealing.orders.clear()
+            dealing.positions.clear()
+            dealing.positions += Position(dealing.newDealId(), "FXD01", "CS.D.EURUSD.CFD.IP", "BUY", BigDecimal.ONE, BigDecimal("1.08000"), 0)
+        }
+        phone.type("username", "fxdemo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("Trades")
+        phone.pause(3000)
+        phone.tap("1.08000 (avg)")
+        phone.pause(2000)
+        phone.tap("FX ticket")
+        phone.pause(1500)
+
+        phone.tap("fxNormalOrderType")
+        phone.pause(1000)
+        assertTrue(phone.screen(), phone.onTab("orderLevel").isShown && !phone.onTab("stopValue").isShown)
+        phone.tap("fxIfoOrderType")
+        phone.pause(1000)
+        assertTrue(phone.screen(), phone.onTab("stopValue").isShown && phone.onTab("limitValue").isShown)
+        phone.tap("fxIfdOrderType")
+        phone.pause(1000)
+        phone.onTab("buyButton").performClick()
+        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.05")
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.pause(1500)
+        phone.onTab("submit").performClick()
+        phone.pause(3000)
+        val order = synchronized(phone.backend.state) { dealing.orders.single() }
+        assertEquals(phone.screen(), "BUY LIMIT 1.05 2 20 null", "${order.direction} ${order.type} ${order.level} ${order.size} ${order.stopDistance} ${order.limitDistance}")
+        phone.tap("OK")
+
+        phone.tap("1.08000 (avg)")
+        phone.pause(2000)
+        phone.tap("Close")
+        phone.pause(1500)
+        phone.type("closingSize", "1")
+        phone.pause(1000)
+        phone.tap("Close position")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals(phone.screen(), 0, synchronized(phone.backend.state) { dealing.positions.size })
+        synchronized(phone.backend.state) { dealing.orders.clear() }
+    }
+
+    @Test
     fun `a turbos client's long turbos of a market list the turbos under it and one opens its order ticket`() {
         val phone = loggedIn("turbos")
         generateSequence(phone.find("FTSE 100")) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.longTurboButton) }.first().performClick()
@@ -261,7 +315,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun `a bull knockout's panel and ticket place a position at the level confirmed in the levels dialog`() {
+    fun `a bull knockout's panel and ticket place a position at another level picked in the levels dialog`() {
         val phone = Phone().launch()
         val state = phone.backend.state
         val knockouts = synchronized(state) {
@@ -284,13 +338,18 @@ class TicketJobsTest {
             phone.tap("New deal")
             phone.pause(1500)
             val level = { (phone.onTab("knockoutLevel") as TextView).text.toString() }
-            val first = level()
             phone.onTab("knockoutLevel").performClick()
             phone.pause(1000)
-            assertTrue(phone.screen(), phone.find("knockoutLevelPicker") != null)
+            val picker = phone.find("knockoutLevelPicker") as NumberPicker
+            assertEquals(phone.screen(), level(), picker.displayedValues[picker.value])
+            val next = picker.displayedValues[picker.value + 1]
+            // The wheel turns as the window draws its frames (the host draws only for a shot)
+            picker.accessibilityNodeProvider.performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null)
+            phone.pause(500)
+            phone.shot("knockout-levels")
             phone.tap("OK")
             val picked = level()
-            assertEquals(phone.screen(), first, picked)
+            assertEquals(phone.screen(), next, picked)
             (phone.onTab("size") as IncrementalEditText).value.setText("2")
             phone.pause(1500)
             phone.onTab("submit").performClick()
