@@ -305,14 +305,13 @@ class Phone(val backend: Backend = startedBackend) {
         const val ADOBE_SERVER_SETTING = "app.hosts.adobe"
 
         /**
-         * The app's process ends: Adobe Mobile's statics (its context's preferences, config, hit queue
-         * and lifecycle) go with it, so the next app reads its own config and keeps its own hits.
+         * The app's process ends: Adobe Mobile's statics (its config, hit queue and lifecycle) go
+         * with it, so the next app reads its own config and keeps its own hits.
          */
         fun endAdobeProcess() {
             fun drop(type: String, vararg fields: Pair<String, Any?>) = fields.forEach { (name, value) ->
                 Class.forName("com.adobe.mobile.$type").getDeclaredField(name).apply { isAccessible = true }.set(null, value)
             }
-            Class.forName("com.adobe.mobile.StaticMethods").getDeclaredMethod("reset").apply { isAccessible = true }.invoke(null)
             drop("MobileConfig", "_instance" to null, "_userDefinedInputStream" to null)
             drop("AnalyticsWorker", "_instance" to null, "baseURL" to null, "analyticsGetBaseURL_pred" to true)
             drop("Lifecycle", "lifecycleHasRun" to false)
