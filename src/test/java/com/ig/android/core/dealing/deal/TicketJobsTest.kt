@@ -233,6 +233,20 @@ class TicketJobsTest {
     }
 
     @Test
+    fun `back closes a turbos client's order ticket, then the turbos list`() {
+        val phone = loggedIn("turbos")
+        generateSequence(phone.find("FTSE 100")) { it.parent as? View }.mapNotNull { it.findViewById<View>(R.id.longTurboButton) }.first().performClick()
+        phone.pause(4000)
+        phone.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.items).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        phone.pause(3000)
+        assertEquals(phone.screen(), MtfDealContainerActivity::class.java, phone.activity.javaClass)
+        phone.back()
+        assertEquals(phone.screen(), com.ig.android.core.dealing.deal.mtf.MtfMarketContainerActivity::class.java, phone.activity.javaClass)
+        phone.back()
+        assertEquals(phone.screen(), com.ig.android.core.app.presentation.HomeActivity::class.java, phone.activity.javaClass)
+    }
+
+    @Test
     fun `a turbos client's working order opens its modify ticket, which moves its level through the preview`() {
         val phone = Phone().launch()
         val state = phone.backend.state
