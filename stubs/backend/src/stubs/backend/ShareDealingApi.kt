@@ -40,6 +40,7 @@ fun State.shareDetails(session: Session, market: Market, details: Map<String, An
     val held = dealing.positions.filter { it.accountId == session.accountId && it.epic == market.epic }.sumOf { it.size }
     val selling = dealing.orders.filter { it.accountId == session.accountId && it.epic == market.epic && it.direction == "SELL" }.sumOf { it.size }
     @Suppress("UNCHECKED_CAST") val instrument = details["instrumentData"] as Map<String, Any?>
+    @Suppress("UNCHECKED_CAST")
     return details + mapOf(
         "instrumentData" to instrument + mapOf(
             "instrumentType" to "SHARES", "share" to true, "unit" to "SHARES", "stopsLimitsAllowed" to false,
@@ -57,6 +58,8 @@ fun State.shareDetails(session: Session, market: Market, details: Map<String, An
                 }),
             ),
         ),
+        // An amount is stated in the market's currency
+        "dealingRulesData" to details["dealingRulesData"] as Map<String, Any?> + ("currencyConversion" to market.currency),
         "holdingsData" to mapOf("longPositionTotalSize" to held.toInt(), "sellOrderTotalSize" to selling.toInt()),
         "metaData" to mapOf("controlledRisk" to false, "timezoneOffset" to 0, "baseCurrency" to mapOf(
             "code" to session.account.currency, "symbol" to if (session.account.currency == "GBP") "£" else "$", "name" to session.account.currency,

@@ -72,6 +72,30 @@ class ShareDealingJobsTest {
         assertTrue(phone.screen(), bought.openLevel.toPlainString() in phone.texts())
     }
 
+    /** Picks the item that shows [text] in a drop-down. */
+    private fun Phone.choose(spinner: String, text: String) {
+        val view = find(spinner) as android.widget.Spinner
+        view.setSelection((0 until view.count).first { (view.adapter.getView(it, null, view) as android.widget.TextView).text == text })
+        pause(300)
+    }
+
+    @Test
+    fun `a quote asked for an amount buys the whole shares it pays for at the quoted price`() {
+        val phone = trade()
+        phone.tap("left_button")
+        phone.choose("size_spinner", "£")
+        phone.type("size_consideration", "9000")
+        phone.pause(2000)
+        phone.tap("at_quote_submit")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Quote expires in" in phone.texts() && "£9,000.00" in phone.texts())
+        phone.tap("submit_order_button")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Order filled" in phone.texts())
+        // £9,000 pays for one share at about £7,660
+        assertEquals(BigDecimal.ONE, synchronized(state) { state.dealing.positions.single { it.accountId == account.id }.size })
+    }
+
     @Test
     fun `a working share order opened from the orders list is deleted after its confirmation`() {
         val (phone, order) = openOrder()
