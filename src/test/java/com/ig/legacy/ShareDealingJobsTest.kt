@@ -97,6 +97,22 @@ class ShareDealingJobsTest {
     }
 
     @Test
+    fun `a quote not confirmed within its countdown expires and offers a new quote`() {
+        val phone = trade()
+        phone.tap("left_button")
+        phone.type("size", "1")
+        phone.pause(2000)
+        phone.tap("at_quote_submit")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Quote expires in" in phone.texts())
+        phone.pause(15000)
+        assertTrue(phone.screen(), "Quote expired" in phone.texts() && "Confirm order" !in phone.texts())
+        phone.tap("Get a new quote")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Quote expires in" in phone.texts() && "Confirm order" in phone.texts())
+    }
+
+    @Test
     fun `a working share order opened from the orders list is deleted after its confirmation`() {
         val (phone, order) = openOrder()
         assertTrue(phone.screen(), "Edit order" in phone.texts() && "Limit - GTC" in phone.texts())
