@@ -113,6 +113,23 @@ class ShareDealingJobsTest {
     }
 
     @Test
+    fun `an on exchange market order previewed from the order panel buys the shares at the market`() {
+        val phone = trade()
+        phone.tap("right_button")
+        phone.type("size", "1")
+        phone.pause(2000)
+        phone.tap("Preview order")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Market - Good for day" in phone.texts() && "Total cost:" in phone.texts())
+        phone.tap("Confirm order")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Order filled" in phone.texts())
+        val bought = synchronized(state) { state.dealing.positions.single { it.accountId == account.id } }
+        assertEquals(BigDecimal.ONE, bought.size)
+        assertTrue(phone.screen(), bought.openLevel.toPlainString() in phone.texts())
+    }
+
+    @Test
     fun `a working share order opened from the orders list is deleted after its confirmation`() {
         val (phone, order) = openOrder()
         assertTrue(phone.screen(), "Edit order" in phone.texts() && "Limit - GTC" in phone.texts())
