@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Position
 import stubs.backend.WorkingOrder
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /** Share dealing from the start: the share dealing client opens a market from the watchlist and deals on its Trade tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,13 +163,17 @@ class ShareDealingJobsTest {
     }
 
     @Test
-    fun `an amended working share order shows its summary and is amended once confirmed`() {
+    fun `an amended working share order shows its summary with its costs and total and is amended once confirmed`() {
         val (phone, order) = openOrder()
         phone.type("size", "5")
         phone.pause(2000)
         phone.tap("Amend order")
         phone.pause(2000)
         assertTrue(phone.screen(), "Confirm order" in phone.texts() && "5" in phone.texts())
+        // The costs of 5 shares at the order's level: consideration, commission, stamp duty and their total
+        val consideration = order.level.multiply(BigDecimal(5))
+        val total = consideration.add(BigDecimal("8")).add(consideration.multiply(BigDecimal("0.005"))).setScale(2, RoundingMode.HALF_UP)
+        assertEquals(phone.screen(), listOf("Total cost:", "*", "£%,.2f".format(total)), phone.texts().dropWhile { it != "Total cost:" }.take(3))
         phone.tap("Confirm order")
         phone.pause(3000)
         assertEquals(phone.screen(), BigDecimal(5), synchronized(state) { state.dealing.orders.single { it.dealId == order.dealId }.size })

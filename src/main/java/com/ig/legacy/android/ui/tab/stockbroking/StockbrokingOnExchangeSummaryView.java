@@ -40,7 +40,7 @@ import java.util.List;
 public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
 
   protected StockbrokingTicketProvider ticketProvider;
-  private final Updatable<MonetaryAmount> secondaryAmountUpdater =
+  protected final Updatable<MonetaryAmount> secondaryAmountUpdater =
       (monetaryAmount, displaySettings) -> {
         applyAmount(totalRow, monetaryAmount);
       };

@@ -45,6 +45,7 @@ public class StockbrokingEditSummaryView extends StockbrokingOnExchangeSummaryVi
         editBindable.bindConsideration(primaryAmountUpdater);
         editBindable.bindCommission(chargeUpdater);
         editBindable.bindCharges(chargesListUpdater);
+        editBindable.bindTotalCostInTradeCurrency(secondaryAmountUpdater);
     }
 
     @Override
@@ -52,6 +53,7 @@ public class StockbrokingEditSummaryView extends StockbrokingOnExchangeSummaryVi
         editBindable.unbindConsideration(primaryAmountUpdater);
         editBindable.unbindCommission(chargeUpdater);
         editBindable.unbindCharges(chargesListUpdater);
+        editBindable.unbindTotalCostInTradeCurrency(secondaryAmountUpdater);
     }
 
     @Override
