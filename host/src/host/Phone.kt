@@ -134,7 +134,7 @@ class Phone(val backend: Backend = startedBackend) {
         override fun after() {
             opened.forEach { it.close() }
             opened.clear()
-            endAdobeProcess()
+            endProcess()
         }
     }
 
@@ -305,16 +305,23 @@ class Phone(val backend: Backend = startedBackend) {
         const val ADOBE_SERVER_SETTING = "app.hosts.adobe"
 
         /**
-         * The app's process ends: Adobe Mobile's statics (its config, hit queue and lifecycle) go
-         * with it, so the next app reads its own config and keeps its own hits.
+         * The app's process ends: the trackers' SDK statics go with it, so the next app starts its
+         * own. Adobe Mobile keeps its config, hit queue and lifecycle; AppsFlyer its instance and the
+         * activity watcher bound to the first app (under the served SDK's obfuscated names).
          */
-        fun endAdobeProcess() {
+        fun endProcess() {
             fun drop(type: String, vararg fields: Pair<String, Any?>) = fields.forEach { (name, value) ->
                 Class.forName("com.adobe.mobile.$type").getDeclaredField(name).apply { isAccessible = true }.set(null, value)
             }
             drop("MobileConfig", "_instance" to null, "_userDefinedInputStream" to null)
             drop("AnalyticsWorker", "_instance" to null, "baseURL" to null, "analyticsGetBaseURL_pred" to true)
             drop("Lifecycle", "lifecycleHasRun" to false)
+            // A setter found by name and type: listing AppsFlyerLib's fields would load types the app leaves out
+            fun set(type: Class<*>, name: String, value: Any?) = java.lang.invoke.MethodHandles.privateLookupIn(type, java.lang.invoke.MethodHandles.lookup())
+                .findStaticSetter(type, name, type).invoke(value)
+            val appsFlyer = com.appsflyer.AppsFlyerLib::class.java
+            set(appsFlyer, "\u02BD\u0971", appsFlyer.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
+            set(Class.forName("com.appsflyer.s"), "\u02CB", null)
         }
 
         private var ports: List<Int>? = null

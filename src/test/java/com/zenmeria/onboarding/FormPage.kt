@@ -32,7 +32,9 @@ class FormPage(private val phone: Phone) {
             .invoke(bridge, URLEncoder.encode(event, "UTF-8"))
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
-        while (quiet < 20) {
+        // Runs the page's events until the app is quiet, for ten seconds at most (a stream may keep it busy)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (quiet < 20 && System.currentTimeMillis() < deadline) {
             if (looper.isIdle) {
                 quiet++
                 Thread.sleep(50)

@@ -1,6 +1,8 @@
 package com.ig.android.core.analytics
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import com.appdynamics.eumagent.runtime.Instrumentation
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
@@ -122,6 +124,13 @@ class AnalyticsJobsTest {
         loggedInWithNewt()
         waitFor { adobeHits("pageName").any { it.startsWith("Android IGT - ") } }
         assertTrue(adobeHits("pageName").toString(), adobeHits("pageName").any { it.startsWith("Android IGT - ") })
+    }
+
+    @Test
+    fun `an AppsFlyer link that opens the app hands its conversion to the installation tracker`() {
+        phone.open(Intent(Intent.ACTION_VIEW, Uri.parse("igtrading://alerts?af_deeplink=true&media_source=partner&campaign=spring")))
+        waitFor { "AMACTION:Android Acme - user.app.installation" in adobeHits("pev2") }
+        assertTrue(adobeHits("pev2").toString(), "AMACTION:Android Acme - user.app.installation" in adobeHits("pev2"))
     }
 
     @Test

@@ -55,7 +55,7 @@ class AnalyticsTest {
     @After
     fun endProcess() {
         SwrveSDKBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        Phone.endAdobeProcess()
+        Phone.endProcess()
     }
 
     @Before
