@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.Position
 import stubs.backend.WorkingOrder
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /** Share dealing from the start: the share dealing client opens a market from the watchlist and deals on its Trade tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +73,63 @@ class ShareDealingJobsTest {
         assertTrue(phone.screen(), bought.openLevel.toPlainString() in phone.texts())
     }
 
+    /** Picks the item that shows [text] in a drop-down. */
+    private fun Phone.choose(spinner: String, text: String) {
+        val view = find(spinner) as android.widget.Spinner
+        view.setSelection((0 until view.count).first { (view.adapter.getView(it, null, view) as android.widget.TextView).text == text })
+        pause(300)
+    }
+
+    @Test
+    fun `a quote asked for an amount buys the whole shares it pays for at the quoted price`() {
+        val phone = trade()
+        phone.tap("left_button")
+        phone.choose("size_spinner", "£")
+        phone.type("size_consideration", "9000")
+        phone.pause(2000)
+        phone.tap("at_quote_submit")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Quote expires in" in phone.texts() && "£9,000.00" in phone.texts())
+        phone.tap("submit_order_button")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Order filled" in phone.texts())
+        // £9,000 pays for one share at about £7,660
+        assertEquals(BigDecimal.ONE, synchronized(state) { state.dealing.positions.single { it.accountId == account.id }.size })
+    }
+
+    @Test
+    fun `a quote not confirmed within its countdown expires and offers a new quote`() {
+        val phone = trade()
+        phone.tap("left_button")
+        phone.type("size", "1")
+        phone.pause(2000)
+        phone.tap("at_quote_submit")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Quote expires in" in phone.texts())
+        phone.pause(15000)
+        assertTrue(phone.screen(), "Quote expired" in phone.texts() && "Confirm order" !in phone.texts())
+        phone.tap("Get a new quote")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Quote expires in" in phone.texts() && "Confirm order" in phone.texts())
+    }
+
+    @Test
+    fun `an on exchange market order previewed from the order panel buys the shares at the market`() {
+        val phone = trade()
+        phone.tap("right_button")
+        phone.type("size", "1")
+        phone.pause(2000)
+        phone.tap("Preview order")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Market - Good for day" in phone.texts() && "Total cost:" in phone.texts())
+        phone.tap("Confirm order")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Order filled" in phone.texts())
+        val bought = synchronized(state) { state.dealing.positions.single { it.accountId == account.id } }
+        assertEquals(BigDecimal.ONE, bought.size)
+        assertTrue(phone.screen(), bought.openLevel.toPlainString() in phone.texts())
+    }
+
     @Test
     fun `a working share order opened from the orders list is deleted after its confirmation`() {
         val (phone, order) = openOrder()
@@ -105,13 +163,17 @@ class ShareDealingJobsTest {
     }
 
     @Test
-    fun `an amended working share order shows its summary and is amended once confirmed`() {
+    fun `an amended working share order shows its summary with its costs and total and is amended once confirmed`() {
         val (phone, order) = openOrder()
         phone.type("size", "5")
         phone.pause(2000)
         phone.tap("Amend order")
         phone.pause(2000)
         assertTrue(phone.screen(), "Confirm order" in phone.texts() && "5" in phone.texts())
+        // The costs of 5 shares at the order's level: consideration, commission, stamp duty and their total
+        val consideration = order.level.multiply(BigDecimal(5))
+        val total = consideration.add(BigDecimal("8")).add(consideration.multiply(BigDecimal("0.005"))).setScale(2, RoundingMode.HALF_UP)
+        assertEquals(phone.screen(), listOf("Total cost:", "*", "£%,.2f".format(total)), phone.texts().dropWhile { it != "Total cost:" }.take(3))
         phone.tap("Confirm order")
         phone.pause(3000)
         assertEquals(phone.screen(), BigDecimal(5), synchronized(state) { state.dealing.orders.single { it.dealId == order.dealId }.size })
