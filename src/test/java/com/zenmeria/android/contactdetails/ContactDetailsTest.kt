@@ -41,7 +41,7 @@ class ContactDetailsTest {
         assertEquals("+44 20 7946 0300", first.getPrimarySupportPhoneNumber())
         assertEquals("newaccounts@example.co.uk", first.getSalesEmailAddress())
 
-        Thread.sleep(1500)
+        rig.awaitUntil { preferences.all.isNotEmpty() }
         val next = provider().apply { connect() }
         assertEquals("+44 20 7946 0920", next.getPrimarySupportPhoneNumber())
         assertEquals("+44 20 7946 0900", next.getPrimaryDealingPhoneNumber())

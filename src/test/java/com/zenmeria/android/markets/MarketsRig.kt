@@ -39,12 +39,14 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 import stubs.backend.Backend
 import stubs.backend.Session
 import java.io.Closeable
+import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
@@ -123,6 +125,15 @@ class MarketsRig : Closeable {
             override fun statusMessage(): Observable<String> = Observable.never()
             override fun status(): Observable<Boolean> = Observable.just(true)
         })
+    }
+
+    /** Waits (up to 10 s) for what the backend stand-in does on its own threads, running the main looper meanwhile. */
+    fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     override fun close() = backend.stop()

@@ -42,11 +42,11 @@ class NotificationsTest {
     fun `a new device token is registered with the push settings`() {
         val subscriptions = registration.subscribe()
         registration.updateToken("device-token-1")
-        Thread.sleep(1500)
+        rig.awaitUntil { registered() == "device-token-1" to true }
         assertEquals("device-token-1" to true, registered())
 
         settings.setEnabled(false)
-        Thread.sleep(1500)
+        rig.awaitUntil { registered() == "device-token-1" to false }
         assertEquals("device-token-1" to false, registered())
         subscriptions.dispose()
     }

@@ -80,6 +80,7 @@ class NewtTrackingTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (synchronized(backend.state) { backend.state.newtEvents.size } < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         return synchronized(backend.state) { backend.state.newtEvents.toList() }
     }

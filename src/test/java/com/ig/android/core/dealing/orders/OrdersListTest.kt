@@ -23,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -85,7 +87,10 @@ class OrdersListTest {
         Thread.sleep(500)
         placeOrder(70)
         val deadline = System.currentTimeMillis() + 10_000
-        while (lists.values().last().size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        while (lists.values().last().size < 3 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         assertEquals(3, lists.values().last().size)
         interactor.stopUpdates()
     }
