@@ -1,6 +1,7 @@
 package com.zenmeria.onboarding
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
 import com.swrve.sdk.SwrveSDKBase
@@ -86,7 +87,7 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun `a client asked for documents uploads a photo of the passport picked from the file chooser`() {
+    fun `a client asked for documents uploads a photo of the passport, then one of a utility bill, picked from the file chooser`() {
         val client = Client("ONB4", "documents", "password1", mutableListOf(Account("ONBL4", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
         val phone = Phone()
         phone.backend.state.onboarding.requirements["ONBL4"] = mutableListOf(PendingRequirement("DYNAMIC_DOCUMENT_UPLOAD", "ACTIVATION"))
@@ -96,11 +97,20 @@ class OnboardingJobsTest {
         phone.tap("uploadButton")
         phone.tap("addDocumentLayout")
         phone.picksPhoto("passport")
-        phone.tap("containsAddress")
+        phone.tap("doesNotContainAddress")
         phone.tap("uploadDocuments")
         phone.pause(2000)
         assertTrue(phone.screen(), "We have received your documents and will review them shortly." in phone.texts())
         assertEquals(listOf("ID PASSPORT UNDER_REVIEW"), phone.backend.state.onboarding.documents["ONB4"]!!.map { "${it.category} ${it.name} ${it.status}" })
+        phone.tap("android:id/button1")
+        (phone.waitFor("requirements").find("requirements") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        phone.waitFor("Utility bill").tap("Utility bill")
+        phone.tap("uploadButton")
+        phone.tap("addDocumentLayout")
+        phone.picksPhoto("bill")
+        phone.tap("uploadDocuments")
+        phone.waitFor("We have received your documents and will review them shortly.")
+        assertEquals(listOf("ID PASSPORT UNDER_REVIEW", "ADDRESS UTILITY_BILL UNDER_REVIEW"), phone.backend.state.onboarding.documents["ONB4"]!!.map { "${it.category} ${it.name} ${it.status}" })
     }
 
     @Test

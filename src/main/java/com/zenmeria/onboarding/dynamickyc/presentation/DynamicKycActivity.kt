@@ -37,8 +37,9 @@ class DynamicKycActivity : BaseActivity(), DynamicKycView {
     }
 
     override fun showContent() {
-        supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        if (supportFragmentManager.findFragmentById(R.id.dkycContainer) !is DynamicKycRequirementsFragment) {
+        // Not at once: a dialog on the popped screens whose button closes the flow still dismisses itself after its click
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (supportFragmentManager.backStackEntryCount == 0 && supportFragmentManager.findFragmentById(R.id.dkycContainer) !is DynamicKycRequirementsFragment) {
             DynamicKycRequirementsFragment.show(supportFragmentManager, R.id.dkycContainer)
         }
         dkycError.setVisible(false)
