@@ -9,6 +9,7 @@ import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
 import com.ig.android.core.session.presentation.LoginActivity
 import com.ig.legacy.passwordsent.PasswordSentActivity
+import com.zenmeria.onboarding.waitFor
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,9 +73,11 @@ class SessionJobsTest {
     }
 
     @Test
-    fun `logging out from the account tab ends the session and opens the login screen`() {
+    fun `logging out from the account tab after the trades tab ends the session and opens the login screen`() {
         val phone = Phone().launch().logIn()
         val cst = phone.backend.state.sessions.keys.last()
+        phone.tap("Trades") // no positions: the inspirations list shows
+        phone.pause(1000)
         phone.tap("Account")
         phone.tap("Log out")
         phone.tap("OK")
@@ -171,9 +174,14 @@ class SessionJobsTest {
         phone.type("surname", "Lovelace")
         phone.type("email", "ada@example.com")
         phone.type("phone", "07700900123")
+        phone.type("username", "trader")
+        phone.type("password", "Secret123")
+        phone.waitFor("This username is taken")
+        assertEquals("This username is taken", (phone.find("usernameLayout") as TextInputLayout).error)
         phone.type("username", "adalovelace")
         phone.type("password", "Secret123")
         phone.pause(1000)
+        assertEquals(null, (phone.find("usernameLayout") as TextInputLayout).error)
         phone.tap("submitButton")
         phone.tap("Yes")
         phone.pause(3000)

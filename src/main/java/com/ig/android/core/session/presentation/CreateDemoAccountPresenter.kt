@@ -3,6 +3,7 @@ package com.ig.android.core.session.presentation
 import com.ig.android.core.base.blankToNull
 import com.ig.android.core.base.locale.AccountCreationSettings
 import com.ig.android.core.base.locale.toLocale
+import com.ig.android.core.commons.IgAndroidSchedulers
 import com.ig.android.core.commons.RxUtils
 import com.ig.android.core.session.R
 import com.ig.android.core.session.data.Credentials
@@ -259,6 +260,7 @@ class CreateDemoAccountPresenter @Inject constructor(
     // result.
     disposable = RxUtils.disposeSafely(disposable)
     disposable = usernameLookupInteractor.lookupUsername(username)
+            .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe({ usernameAvailable: Boolean ->
               if (usernameAvailable) {
                 view?.setUsernameErrorVisibility(false)

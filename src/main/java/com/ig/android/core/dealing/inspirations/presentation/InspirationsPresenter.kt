@@ -82,8 +82,8 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
 
   fun stopObserving() {
     // Refreshes so the next observation gets fresh items; does nothing for accounts that may not
-    // deal.
-    if (isDealingAllowed()) {
+    // deal, which attachView never observed (the session may be gone by now, as after a log out).
+    if (!disposable.isDisposed) {
       inspirationsInteractor.refresh()
     }
   }
