@@ -21,7 +21,7 @@ class PaymentCard(
     var status: String = "ACTIVE",
     val minimumDeposit: BigDecimal = BigDecimal("5"),
     val maximumDeposit: BigDecimal = BigDecimal("10000"),
-    /** The per cent a deposit costs on top, as credit cards charge. */
+    /** The per cent of a deposit that the card fee takes out of it, as credit cards charge. */
     val surchargePercent: BigDecimal = BigDecimal.ZERO,
 ) {
     val lastDigits: String get() = number.takeLast(4)
@@ -54,6 +54,8 @@ class Payment(
     val reference: String = "",
     val authId: String = "",
     var approved: Boolean = false,
+    /** What the card fee takes out of a card deposit before it reaches the account. */
+    val fee: BigDecimal = BigDecimal.ZERO,
 )
 
 class ClientPayments(
@@ -202,6 +204,9 @@ class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
 
     private fun money(amount: BigDecimal) = amount.setScale(2, RoundingMode.HALF_UP)
 
+    /** The card fee that a deposit of [amount] by this card pays. */
+    private fun PaymentCard.fee(amount: BigDecimal) = money(amount.multiply(surchargePercent).movePointLeft(2))
+
     private fun symbol(currency: String) = payments.currencies.firstOrNull { it.first == currency }?.second ?: currency
 
     private fun limits(limits: Pair<BigDecimal, BigDecimal>) = ok(mapOf("minimumAmount" to limits.first, "maximumAmount" to limits.second))
@@ -280,7 +285,7 @@ class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
         val card = payments.of(session.client).cards.firstOrNull { it.id == request.json.path("cardId").asText() }
             ?: return refused("CARD_NOT_FOUND", "The card was not found.")
         val amount = amountOf(request) ?: return refused("INVALID_AMOUNT", "The amount is not valid.")
-        return ok(mapOf("surcharge" to money(amount.multiply(card.surchargePercent).movePointLeft(2))))
+        return ok(mapOf("surcharge" to card.fee(amount)))
     }
 
     /** The card deposit rule: a live account, the client's own usable card, its security code and limits. */
@@ -301,7 +306,7 @@ class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
         }
         if (refusal != null) return refused("DEPOSIT_REFUSED", refusal)
         val payment = Payment("DEP-" + UUID.randomUUID().toString().take(12), session.accountId, "CARD", true,
-            money(amount!!), card!!.currency, "AWAITING_3DS", card.id)
+            money(amount!!), card!!.currency, "AWAITING_3DS", card.id, fee = card.fee(amount))
         payments.payments += payment
         val base = baseUrl()
         return ok(mapOf(
@@ -352,10 +357,10 @@ class PaymentsApi(private val state: State, private val baseUrl: () -> String) {
         }
     }
 
-    /** Credits the account with an approved deposit and streams the confirmation. */
+    /** Credits the account with an approved deposit, less its card fee, and streams the confirmation. */
     private fun pay(payment: Payment, message: String) {
         val account = state.clients.flatMap { it.accounts }.first { it.id == payment.accountId }
-        account.balance = account.balance.add(payment.amount)
+        account.balance = account.balance.add(payment.amount).subtract(payment.fee)
         payment.status = "PAID"
         payments.confirmations(payment.accountId).add(mapOf("UPDATE" to "MSG status=$PAID|$message"))
     }

@@ -100,6 +100,32 @@ class PaymentsJobsTest {
     }
 
     @Test
+    fun `a live client deposits by a credit card less its fee, and goes back from the card to the methods next time`() = asTrader({
+        payments.of(it).cards += PaymentCard("CARD9", "4000056655665556", "12/30", "GBP", "VISA", surchargePercent = BigDecimal("1.5"))
+    }) {
+        val phone = payments("deposit")
+        val before = phone.liveAccount().balance
+        phone.tap("- **** - 5556")
+        phone.type("depositAmount", "300")
+        phone.type("securityCode", "123")
+        phone.tap("depositButton")
+        phone.pause(1000)
+        phone.tap("Confirm")
+        phone.pause(1000)
+        phone.cardholderAnswersIssuerPage("APPROVED")
+        phone.pause(2000)
+        assertEquals(before + BigDecimal("295.50"), phone.liveAccount().balance)
+        phone.tap("OK")
+        phone.pause(1000)
+        phone.tap("deposit")
+        phone.pause(2000)
+        assertTrue(phone.screen(), phone.find("depositAmount") != null)
+        phone.back()
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Add a card" in phone.texts())
+    }
+
+    @Test
     fun `a live client deposits by PayPal once PayPal's page approves it, back through the return link`() {
         val phone = payments("deposit")
         val account = phone.liveAccount()

@@ -74,6 +74,6 @@ class CardDepositTest {
 
         rig.awaitUntil { "success" in shown }
         assertEquals(listOf("Pay £200.00 with the card ending 5100?", "success"), shown)
-        assertEquals(BigDecimal("2700.00"), rig.account.balance)
+        assertEquals(BigDecimal("2697.00"), rig.account.balance)
     }
 }

@@ -111,6 +111,8 @@ class PaymentMethodsFragment : PagerVisibilityAwareFragment(), PaymentMethodsVie
         paymentMethodsList.layoutManager = LinearLayoutManager(paymentMethodsList.context)
         paymentMethodsList.adapter = adapter
         presenter.attachView(this, paymentMethodArg, navigateToDefault, BundleState(savedInstanceState))
+        // The default method opens only the first time: coming back from it shows the list.
+        putArguments(paymentMethodArg, navigateToDefault = false)
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
