@@ -122,7 +122,7 @@ class PaymentsJobsTest {
         assertTrue(phone.screen(), phone.find("depositAmount") != null)
         phone.back()
         phone.pause(2000)
-        assertTrue(phone.screen(), "Add a card" in phone.texts())
+        assertTrue(phone.screen(), phone.find("paymentMethodsList") != null)
     }
 
     @Test
