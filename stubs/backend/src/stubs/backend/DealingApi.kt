@@ -72,6 +72,12 @@ fun exchangeRate(currency: String, accountCurrency: String): BigDecimal = when {
 /** The share of a deal's value held as margin. */
 val MARGIN_FACTOR = BigDecimal("0.05")
 
+/** The smallest deal every market takes, as its market details give it. */
+const val MIN_DEAL_SIZE = "0.5"
+
+/** What a guaranteed stop costs if it is triggered, in points: the market's spread in points. */
+val Market.limitedRiskPremium: BigDecimal get() = spread.multiply(scalingFactor).stripTrailingZeros()
+
 /** The level a position closes at: the bid for a buy, the offer for a sell. */
 fun Market.closingLevel(direction: String): BigDecimal = if (direction == "BUY") bid else offer
 
@@ -190,7 +196,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
         val direction = body.text("direction") ?: return error(400, "error.invalid.direction")
         val size = body.decimal("size")?.takeIf { it.signum() > 0 } ?: return error(400, "error.invalid.size")
         val level = if (direction == "BUY") market.offer else market.bid
-        val rejection = rejectionFor(session.account, market) ?: limitRejection(body, market, direction, level)
+        val rejection = rejectionFor(session.account, market) ?: sizeRejection(size) ?: limitRejection(body, market, direction, level)
             ?: fundsRejection(session.account, market, size, level)
         if (rejection != null) return rejected(session, reference, rejection)
 
@@ -254,11 +260,13 @@ class DealingApi(private val state: State, private val url: () -> String) {
         return accepted(session, reference, "FULL_FILL", dealReport(held.first().dealId, market, closing, size, level))
     }
 
-    /** Closes [part] of [position] at the current price and books what it made to the cash. */
+    /** Closes [part] of [position] at the current price, books what it made to the cash and the closed deal to the history. */
     private fun closePart(session: Session, position: Position, part: BigDecimal, market: Market) {
         val realised = Position(position.dealId, position.accountId, position.epic, position.direction, part, position.openLevel, position.createdDate)
-            .profitLoss(market).multiply(exchangeRate(market.currency, session.account.currency))
+            .profitLoss(market).multiply(exchangeRate(market.currency, session.account.currency)).setScale(2, RoundingMode.HALF_UP)
         session.account.balance = session.account.balance.add(realised).setScale(2, RoundingMode.HALF_UP)
+        state.history += HistoryRecord(position.accountId, System.currentTimeMillis(), "DEAL", position.epic, position.dealId, part,
+            position.openLevel, market.closingLevel(position.direction), realised, openTime = position.createdDate)
         positionDeleted(position)
         if (part < position.size) {
             position.size = position.size.subtract(part)
@@ -312,7 +320,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
         val size = body.decimal("size")?.takeIf { it.signum() > 0 } ?: return error(400, "error.invalid.size")
         val level = body.decimal("level") ?: return error(400, "error.invalid.level")
         val type = body.text("type") ?: "LIMIT"
-        val rejection = rejectionFor(session.account, market) ?: orderLevelRejection(market, direction, type, level)
+        val rejection = rejectionFor(session.account, market) ?: sizeRejection(size) ?: orderLevelRejection(market, direction, type, level)
         if (rejection != null) return rejected(session, reference, rejection)
         val order = WorkingOrder(
             state.dealing.newDealId(), session.accountId, market.epic, direction, size, level, type, System.currentTimeMillis(),
@@ -362,6 +370,10 @@ class DealingApi(private val state: State, private val url: () -> String) {
         market.status != "TRADEABLE" -> rejection("MARKET_CLOSED_WITH_EDITS", "The market is not open for dealing")
         else -> null
     }
+
+    /** A deal under the market's minimum deal size is refused. */
+    private fun sizeRejection(size: BigDecimal): Map<String, String>? =
+        if (size < BigDecimal(MIN_DEAL_SIZE)) rejection("MINIMUM_ORDER_SIZE_ERROR", "The deal size is below the minimum of $MIN_DEAL_SIZE") else null
 
     /** A limit deal fills only within its points through the current price. */
     private fun limitRejection(body: JsonNode, market: Market, direction: String, level: BigDecimal): Map<String, String>? {
@@ -556,7 +568,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
                 "contractSize" to "1",
                 "unit" to "C",
                 "valueOfOnePip" to market.scalingFactor.let { BigDecimal.ONE.divide(it).toPlainString() },
-                "limitedRiskPremium" to mapOf("unit" to null, "value" to BigDecimal.ZERO),
+                "limitedRiskPremium" to unitValue(market.limitedRiskPremium.toPlainString()),
                 "firstFxCurrency" to null,
                 "igInstrumentId" to null,
                 "strikeLevel" to null,
@@ -568,7 +580,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
             "dealingRulesData" to mapOf(
                 "marketOrderPreference" to "SHOW_ENABLED_DEFAULT_OFF",
                 "minNormalStopOrLimitDistance" to unitValue("2"),
-                "minDealSize" to unitValue("0.5"),
+                "minDealSize" to unitValue(MIN_DEAL_SIZE),
                 "maxStopOrLimitDistance" to unitValue("75", "pct"),
                 "minControlledRiskStopDistance" to unitValue("10"),
                 "minStepDistance" to unitValue("1"),

@@ -246,6 +246,7 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             .setUnit(if (market.instrumentType == "SHARES") ProtoSizeUnit.SIZE_UNIT_SHARES else ProtoSizeUnit.SIZE_UNIT_AMOUNT_PER_POINT)
             .addCurrencies(currency)
             .setStopsLimitsAllowed(true)
+            .setLimitedRiskPremium(points(market.limitedRiskPremium.toPlainString()))
             .setDealSettings(ProtoDealSettings.newBuilder().setDefaultStopType(ProtoStopType.STOP_TYPE_NORMAL))
             .setDealingRules(
                 ProtoDealingRules.newBuilder()
@@ -292,6 +293,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         when {
             direction == ProtoDirection.DIRECTION_UNDEFINED -> error.missingDirection = true
             size.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } == null -> error.missingSize = true
+            BigDecimal(size) < BigDecimal(MIN_DEAL_SIZE) -> error.setCreateSizeLessThanMinDealSize(
+                ProtoModelValidationStatus.Error.CreatePosition.CreateSizeLessThanMinDealSize.newBuilder().setCreateSize(size).setMinDealSize(MIN_DEAL_SIZE))
             else -> return ProtoModelValidationStatus.newBuilder().setOk(true).build()
         }
         return ProtoModelValidationStatus.newBuilder()
@@ -357,8 +360,19 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
             "currencyCode" to market.currency,
             "forceOpen" to model.forceOpen,
             "knockoutLevel" to model.knockoutLevel.ifEmpty { null },
-        ))
+        ) + stopLimit(model.stopInput, model.limitInput))
     }
+
+    /** The stop and limit a new deal asks for, as the stand-in's dealing request takes them. */
+    private fun stopLimit(stop: ProtoStopInput, limit: ProtoLimitInput): Map<String, Any?> = mapOf(
+        "stopLevel" to stopLevel(stop).ifEmpty { null },
+        "stopDistance" to stopDistance(stop).ifEmpty { stop.level.trailing.distance }.ifEmpty { null },
+        "guaranteedStop" to (stop.distance.hasGuaranteed() || stop.level.hasGuaranteed()),
+        "trailingStop" to (stop.distance.hasTrailing() || stop.level.hasTrailing()),
+        "trailingStopIncrement" to stop.distance.trailing.increment.ifEmpty { stop.level.trailing.increment }.ifEmpty { null },
+        "limitLevel" to limit.level.level.ifEmpty { null },
+        "limitDistance" to limit.distance.distance.ifEmpty { null },
+    )
 
     private fun closePosition(call: Call, model: ProtoClosePositionModel): ProtoDealConfirmationResult {
         val position = synchronized(state) { state.dealing.positions.firstOrNull { it.dealId == call.dealId } }
@@ -651,6 +665,8 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         when {
             model.direction == ProtoDirection.DIRECTION_UNDEFINED -> error.missingDirection = true
             size == null -> error.missingDealSize = true
+            size < BigDecimal(MIN_DEAL_SIZE) -> error.setCreateSizeLessThenMinDealSize(
+                ProtoModelValidationStatus.Error.CreateOrder.CreateSizeLessThenMinDealSize.newBuilder().setCreateSize(model.dealSize).setMinDealSize(MIN_DEAL_SIZE))
             level == null -> error.missingOrderLevel = true
             else -> {
                 val market = market(call)
@@ -906,7 +922,5 @@ class RemoteDealing(private val state: State, private val backendUrl: () -> Stri
         private val CALL: Context.Key<Call> = Context.key("remote-dealing-call")
         /** The per cent of a deal's value an options account pays as commission. */
         val COMMISSION_PERCENT = BigDecimal("0.1")
-        /** The smallest deal every market takes. */
-        const val MIN_DEAL_SIZE = "0.5"
     }
 }

@@ -21,6 +21,8 @@ class HistoryRecord(
     val openLevel: BigDecimal?,
     val closeLevel: BigDecimal?,
     val amount: BigDecimal,
+    /** When a closed deal was opened. */
+    val openTime: Long = time - 3_600_000L,
 )
 
 private val DEFAULT_DEAL_PREFERENCES = mapOf(
@@ -130,7 +132,7 @@ class ScreensApi(private val state: State) {
             "contractSize" to "1", "unit" to if (market.instrumentType == "CURRENCIES") "Contracts" else "Amount per point",
             "depositFactor" to MARGIN_FACTOR.movePointRight(2).stripTrailingZeros().toPlainString() + "%",
             "margin" to market.bid.multiply(market.scalingFactor).multiply(MARGIN_FACTOR).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
-            "minimumSize" to "0.5", "minimumStopDistance" to "2", "minimumGuaranteedStopDistance" to "10",
+            "minimumSize" to MIN_DEAL_SIZE, "minimumStopDistance" to "2", "minimumGuaranteedStopDistance" to "10",
             "valueOfOnePip" to "1 ${session.account.currency}", "onePipMeans" to BigDecimal.ONE.divide(market.scalingFactor).toPlainString(),
         ),
         "expiry" to mapOf("expiryDate" to "DFB", "lastDealingDate" to null, "settlement" to null),
@@ -165,7 +167,7 @@ class ScreensApi(private val state: State) {
         return mapOf("transactions" to records(session, from, to).filter { it.type in wanted }.map { record ->
             val market = record.epic?.let { state.markets[it] }
             mapOf(
-                "openDateUtc" to utc.format(record.time - if (record.type == "DEAL") 3_600_000L else 0L),
+                "openDateUtc" to utc.format(if (record.type == "DEAL") record.openTime else record.time),
                 "dateUtc" to utc.format(record.time),
                 "summary" to if (record.type == "DEAL") "Position closed" else null,
                 "marketName" to (market?.name ?: if (record.type == "DEPO") "Deposit" else "Withdrawal"),
@@ -188,7 +190,7 @@ class ScreensApi(private val state: State) {
         mapOf("activities" to records(session, from, to).filter { it.type == "DEAL" }.flatMap { record ->
             val market = state.markets.getValue(record.epic!!)
             listOf(
-                Triple("Position opened", record.time - 3_600_000L, record.openLevel!!),
+                Triple("Position opened", record.openTime, record.openLevel!!),
                 Triple("Position closed", record.time, record.closeLevel!!),
             ).map { (activity, time, level) ->
                 mapOf(

@@ -261,9 +261,17 @@ class GrpcJobsTest {
     }
 
     @Test
-    fun `with the flag on a bull knockout's ticket shows the dealer services' streams and places its position at the level it shows`() {
+    fun `with the flag on a bull knockout's ticket shows the dealer services' streams, refuses a size under the minimum and places its position at the level and stop it shows`() {
         val phone = Phone()
         val knockout = knockoutTicket(phone)
+        (phone.onTab("size") as IncrementalEditText).value.setText("0.01")
+        phone.pause(2500)
+        phone.onTab("submit").performClick()
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal rejected" in phone.texts() && "The deal size is below the minimum of 0.5" in phone.texts())
+        phone.tap("OK")
+        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        phone.pause(2500)
         val level = phone.shown("knockoutLevel")
         val (distance, value) = synchronized(phone.backend.state) { knockout.knockout!!.underlying.bid.subtract(BigDecimal(level)) to knockout.offer.multiply(BigDecimal(2)) }
         assertTrue(phone.screen(), phone.shown("estimateView").endsWith(" / -£40.00"))
@@ -273,8 +281,8 @@ class GrpcJobsTest {
         phone.onTab("submit").performClick()
         phone.pause(3000)
 
-        val placed = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.filter { it.epic == knockout.epic }.map { "${it.accountId} ${it.size} ${it.knockoutLevel}" } }
-        assertEquals(phone.screen(), listOf("LIV01 2 $level"), placed)
+        val placed = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.filter { it.epic == knockout.epic }.map { "${it.accountId} ${it.size} ${it.knockoutLevel} ${it.openLevel.subtract(it.stopLevel).stripTrailingZeros().toPlainString()}" } }
+        assertEquals(phone.screen(), listOf("LIV01 2 $level 20"), placed)
         val served = phone.backend.remoteDealing.served
         assertTrue(served.toString(), listOf("KnockoutCreatePositionInput", "KnockoutCreatePositionExecute").all { "com.ig.mobile.MarketDealerService/$it" in served })
     }

@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
+import com.ig.android.core.dealing.data.StopType
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
+import com.ig.android.core.dealing.widget.StopTypeAdapterItem
 import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import com.zenmeria.android.payments.paymentmethods.presentation.PaymentsTabsActivity
 import host.Phone
@@ -103,7 +105,7 @@ class DealJobsTest {
     }
 
     @Test
-    fun `closing part of a position from the trades tab leaves the rest open`() {
+    fun `closing part of a position from the trades tab leaves the rest open and shows the closed part on the closed tab`() {
         val (phone, position) = openPosition(3)
         phone.tap("Close")
         phone.pause(1500)
@@ -114,13 +116,28 @@ class DealJobsTest {
 
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         assertEquals(BigDecimal(2), synchronized(phone.backend.state) { position.size })
+        phone.tap("OK")
+        phone.pause(1000)
+        phone.tap("Closed")
+        phone.pause(2000)
+        val (closed, total) = synchronized(phone.backend.state) {
+            val deals = phone.backend.state.history.filter { it.accountId == "ABC12" && it.type == "DEAL" && it.time > System.currentTimeMillis() - 86_400_000L }
+            deals.single { it.dealId == position.dealId } to deals.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }
+        }
+        assertTrue(phone.screen(), position.dealId in phone.texts() && "GBP${closed.amount.toPlainString()}" in phone.texts())
+        assertEquals(phone.screen(), "GBP${total.toPlainString()}", (phone.find("totalPnl") as TextView).text.toString())
     }
 
     @Test
-    fun `editing a position sets its stop and limit levels`() {
+    fun `editing a position sets its guaranteed stop, with the premium it costs, and its limit levels`() {
         val (phone, position) = openPosition(1)
         phone.tap("Edit")
         phone.pause(1500)
+        val types = phone.onTab("stopTypes") as Spinner
+        types.setSelection((0 until types.count).first { (types.adapter.getItem(it) as StopTypeAdapterItem).stopType == StopType.GUARANTEED })
+        phone.pause(500)
+        val info = (phone.onTab("stopInfo") as TextView).text.toString()
+        assertTrue(info, info.startsWith("A guaranteed stop costs a premium of 1"))
         (phone.onTab("stopValue") as IncrementalEditText).value.setText("7500")
         (phone.onTab("limitValue") as IncrementalEditText).value.setText("7800")
         phone.pause(1500)
@@ -128,7 +145,7 @@ class DealJobsTest {
         phone.pause(3000)
 
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
-        assertEquals("7500 7800", synchronized(phone.backend.state) { "${position.stopLevel} ${position.limitLevel}" })
+        assertEquals("7500 7800 true", synchronized(phone.backend.state) { "${position.stopLevel} ${position.limitLevel} ${position.guaranteedStop}" })
     }
 
     @Test

@@ -123,7 +123,12 @@ class TradesJobsTest {
         phone.pause(2000)
         phone.tap("Closed")
         phone.pause(1000)
-        assertEquals(phone.screen(), "GBP24.00", (phone.find("totalPnl") as android.widget.TextView).text.toString())
+        // The seeded deal, and any the tests before closed on the shared stand-in
+        val total = synchronized(phone.backend.state) {
+            phone.backend.state.history.filter { it.accountId == "ABC12" && it.type == "DEAL" && it.time > System.currentTimeMillis() - 86_400_000L }
+                .fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }
+        }
+        assertEquals(phone.screen(), "GBP${total.toPlainString()}", (phone.find("totalPnl") as android.widget.TextView).text.toString())
 
         phone.scrollToEnd("closedPositionsList")
         phone.tap("View full history")
@@ -134,7 +139,8 @@ class TradesJobsTest {
 
         phone.tap("historyItemTitle")
         phone.pause(500)
-        assertTrue(phone.screen(), phone.texts().any { it.contains("7650.2") })
+        val latest = synchronized(phone.backend.state) { phone.backend.state.history.filter { it.accountId == "ABC12" }.maxByOrNull { it.time }!!.closeLevel!! }
+        assertTrue(phone.screen(), phone.texts().any { it.contains(latest.toPlainString()) })
     }
 
     @Test
@@ -152,7 +158,7 @@ class TradesJobsTest {
 
         phone.tap("Position closed")
         phone.pause(500)
-        val closed = synchronized(phone.backend.state) { phone.backend.state.history.first { it.accountId == "ABC12" && it.type == "DEAL" }.closeLevel!! }
+        val closed = synchronized(phone.backend.state) { phone.backend.state.history.filter { it.accountId == "ABC12" && it.type == "DEAL" }.maxByOrNull { it.time }!!.closeLevel!! }
         val report = (phone.find("reportView") as android.widget.TextView).text.toString()
         assertTrue(report, "Activity: Position closed" in report && "Level: ${closed.toPlainString()}" in report)
     }
