@@ -132,6 +132,34 @@ class DealJobsTest {
     }
 
     @Test
+    fun `a trailing stop farther from the market than its distance and step is refused with why, and one within them is set`() {
+        val (phone, position) = openPosition(1)
+        phone.tap("Edit")
+        phone.pause(1500)
+        val stopTypes = phone.onTab("stopTypes") as Spinner
+        stopTypes.setSelection((0 until stopTypes.count).first { stopTypes.adapter.getItem(it).toString() == "Trailing" })
+        phone.pause(500)
+        fun submit(level: BigDecimal) {
+            (phone.onTab("stopValue") as IncrementalEditText).value.setText(level.toPlainString())
+            (phone.onTab("trailingDistance") as IncrementalEditText).value.setText("30")
+            (phone.onTab("trailingStep") as IncrementalEditText).value.setText("5")
+            phone.pause(1500)
+            phone.tap("Edit position")
+        }
+        val bid = { synchronized(phone.backend.state) { phone.backend.state.markets.getValue(position.epic).bid } }
+        submit(bid().subtract(BigDecimal(60)))
+        // The message shows for a few seconds only
+        val why = "The distance between the market and the stop must be lower than the distance plus the step"
+        assertTrue(phone.screen(), (1..50).any { phone.pause(100); why in phone.texts() })
+
+        val level = bid().subtract(BigDecimal(30))
+        submit(level)
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        assertEquals("$level 30 5", synchronized(phone.backend.state) { "${position.stopLevel} ${position.trailingDistance} ${position.trailingIncrement}" })
+    }
+
+    @Test
     fun `a new deal shows its margin as the size is typed, places the position and shows its confirmation`() {
         val phone = loggedIn()
         phone.tap("buyButton")
