@@ -63,6 +63,7 @@ class TicketJobsTest {
         assertEquals(chart, phone.chart())
         phone.back()
         phone.pause(1000)
+        assertEquals(phone.screen(), chart, phone.chart())
 
         phone.tap("Buy")
         phone.pause(1500)

@@ -23,8 +23,10 @@ class ChartPresenter @Inject constructor(
 ) {
     private val disposables = CompositeDisposable()
     private var chartWebView: ChartWebView? = null
+    private var view: ChartView? = null
 
     fun attach(view: ChartView, epic: String) {
+        this.view = view
         load(view, epic)
         networkConnectionObserver.subscribeToOnConnectedWithoutCache {
             if (chartWebView == null) load(view, epic)
@@ -49,8 +51,12 @@ class ChartPresenter @Inject constructor(
             .addTo(disposables)
     }
 
+    /** The one chart view comes back from the full-screen chart, which took it. */
     fun onShown() {
-        chartWebView?.onAboutToShow()
+        chartWebView?.let {
+            view?.showChart(it)
+            it.onAboutToShow()
+        }
     }
 
     fun onHidden() {
@@ -60,6 +66,7 @@ class ChartPresenter @Inject constructor(
     fun detach() {
         chartWebView?.fullScreenButtonClickListener = null
         chartWebView = null
+        view = null
         disposables.clear()
     }
 }
