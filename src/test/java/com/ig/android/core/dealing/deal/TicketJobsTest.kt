@@ -202,6 +202,8 @@ class TicketJobsTest {
         phone.pause(4000)
         val items = phone.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.items)
         assertEquals(phone.screen(), 3, items.adapter!!.itemCount)
+        // Each row as tall as its content: more than one turbo shows at once
+        assertTrue(phone.screen(), items.childCount > 1)
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         phone.pause(3000)
         assertEquals(phone.screen(), MtfDealContainerActivity::class.java, phone.activity.javaClass)
