@@ -6,6 +6,7 @@
 // it, and a turbo's price is its distance to the market times the ratio. The order entry gateway
 // takes orders on the turbos: market orders and limits through the market fill at once, other limits
 // rest in State.mtfOrders until edited or deleted; each answer is confirmed as DealingApi's deals are.
+// An order's cost estimate is its consideration, with no commission or charges.
 package stubs.backend
 
 import java.math.BigDecimal
@@ -86,6 +87,24 @@ class MtfApi(private val state: State) {
         }
         router.route("GET", "/deal/v2/markets/details/workingorders/{dealId}", mtfAccount) { request ->
             signedIn(request) { ordersOf(request).firstOrNull { it.id == request.params[0] }?.let { ok(orderDetails(it)) } ?: error(404, "error.order.notfound") }
+        }
+        // A turbo order's costs: its consideration at the order's level, with no commission or other charges (a fill moves no cash here)
+        router.route("POST", "/deal/orders/considerations/estimatecharges", mtfAccount) { request ->
+            signedIn(request) {
+                val body = request.json
+                val turbo = turbos().firstOrNull { it.epic == body.path("epic").asText() }
+                    ?: return@signedIn error(404, "error.service.marketdata.instrument.epic.unavailable")
+                val size = body.path("size").decimalValue().takeIf { it.signum() > 0 } ?: return@signedIn error(400, "error.invalid.size")
+                val level = body.path("level").takeIf { it.isNumber }?.decimalValue() ?: if (body.path("direction").asText() == "SELL") turbo.bid() else turbo.offer()
+                val currency = turbo.reference.currency
+                val accountCurrency = state.session(request.header("CST"))!!.account.currency
+                fun money(amount: BigDecimal, code: String) = mapOf("amount" to amount.setScale(2, RoundingMode.HALF_UP), "currencyCode" to code)
+                fun both(name: String, amount: BigDecimal) = mapOf("${name}TradeCurrency" to money(amount, currency),
+                    "${name}UsersBaseCurrency" to money(amount.multiply(exchangeRate(currency, accountCurrency)), accountCurrency))
+                val consideration = level.multiply(size)
+                ok(mapOf("charges" to emptyList<Any>(), "commission" to money(BigDecimal.ZERO, currency) + ("displayName" to "Commission")) +
+                    both("totalChargesAndCommission", BigDecimal.ZERO) + both("totalConsideration", consideration) + both("total", consideration))
+            }
         }
         // Finder requests by category are the market lists', answered by MarketsPartApi.
         val mtfQuery = { request: Request -> request.query.keys.any { it == "optionType" || it == "epic" || it == "referenceEpic" } }

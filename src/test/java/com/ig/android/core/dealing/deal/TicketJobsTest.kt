@@ -227,6 +227,9 @@ class TicketJobsTest {
         phone.tap("submit")
         phone.pause(2000)
         assertTrue(phone.screen(), phone.find("notShowPreviewCheckBox") != null)
+        // The preview's costs, as the stand-in estimates them
+        val costs = listOf("consideration", "commission", "totalCost").map { phone.find(it)!!.findViewById<TextView>(R.id.value).text.toString() }
+        assertEquals(phone.screen(), listOf("£5.00", "£0.00", "£5.00"), costs)
         phone.tap("submit")
         phone.pause(3000)
         val orders = phone.backend.state.mtfOrders
