@@ -351,6 +351,9 @@ class DealJobsTest {
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         assertEquals(listOf("SELL 1", "BUY 1"), positions.map { "${it.direction} ${it.size}" })
         assertTrue(sell in positions)
+        phone.tap("OK")
+        phone.pause(1000)
+        assertEquals(phone.screen(), HomeActivity::class.java, phone.activity.javaClass)
     }
 
     companion object {
