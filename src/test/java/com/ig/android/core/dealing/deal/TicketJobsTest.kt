@@ -63,6 +63,7 @@ class TicketJobsTest {
         assertEquals(chart, phone.chart())
         phone.back()
         phone.pause(1000)
+        assertEquals(phone.screen(), chart, phone.chart())
 
         phone.tap("Buy")
         phone.pause(1500)
@@ -201,6 +202,8 @@ class TicketJobsTest {
         phone.pause(4000)
         val items = phone.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.items)
         assertEquals(phone.screen(), 3, items.adapter!!.itemCount)
+        // Each row as tall as its content: more than one turbo shows at once
+        assertTrue(phone.screen(), items.childCount > 1)
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         phone.pause(3000)
         assertEquals(phone.screen(), MtfDealContainerActivity::class.java, phone.activity.javaClass)
@@ -224,6 +227,9 @@ class TicketJobsTest {
         phone.tap("submit")
         phone.pause(2000)
         assertTrue(phone.screen(), phone.find("notShowPreviewCheckBox") != null)
+        // The preview's costs, as the stand-in estimates them
+        val costs = listOf("consideration", "commission", "totalCost").map { phone.find(it)!!.findViewById<TextView>(R.id.value).text.toString() }
+        assertEquals(phone.screen(), listOf("£5.00", "£0.00", "£5.00"), costs)
         phone.tap("submit")
         phone.pause(3000)
         val orders = phone.backend.state.mtfOrders
