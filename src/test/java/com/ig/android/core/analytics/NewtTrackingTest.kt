@@ -77,7 +77,9 @@ class NewtTrackingTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         // The launch is told 700 ms after the first activity starts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val deadline = System.currentTimeMillis() + 30_000
+        // The launch's dispatch may run before the storage holds the event (both on io workers): the
+        // periodic dispatch, a minute after the launch, sends it then
+        val deadline = System.currentTimeMillis() + 75_000
         while (synchronized(backend.state) { backend.state.newtEvents.size } < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
