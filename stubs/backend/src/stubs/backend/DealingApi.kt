@@ -2,7 +2,8 @@
 // orders (lists, single deals, OTC create/edit/close/delete), margin, deal confirmations (REST and
 // the ERS stream), the account's position and order update streams (OP-JSON, WO-JSON), each deal's
 // own rates item (V2-M), the heartbeat, the V4 market item and the chart address. Deals execute at
-// once at the current price; every answer is computed from the state.
+// once at the current price, a position's stop once the moving price reaches it; every answer is
+// computed from the state.
 package stubs.backend
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -81,9 +82,9 @@ val Market.limitedRiskPremium: BigDecimal get() = spread.multiply(scalingFactor)
 /** The level a position closes at: the bid for a buy, the offer for a sell. */
 fun Market.closingLevel(direction: String): BigDecimal = if (direction == "BUY") bid else offer
 
-/** The position's profit or loss at the current price, in the market's currency. */
-fun Position.profitLoss(market: Market): BigDecimal {
-    val move = market.closingLevel(direction).subtract(openLevel)
+/** The position's profit or loss at the current price (or closed at [level]), in the market's currency. */
+fun Position.profitLoss(market: Market, level: BigDecimal = market.closingLevel(direction)): BigDecimal {
+    val move = level.subtract(openLevel)
     return (if (direction == "BUY") move else move.negate()).multiply(size).multiply(market.scalingFactor)
 }
 
@@ -94,6 +95,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
     private val dealing get() = state.dealing
 
     fun register(router: Router, streaming: Streaming) {
+        state.priceMoved += ::closeStopped
         router.route("GET", "/deal/v2/markets/details/workingorders/{dealId}") { withSession(it) { s -> orderDetails(s, it.params[0]) } }
         router.route("GET", "/deal/v2/markets/details/{epic}") { withSession(it) { s -> marketDetails(s, it.params[0]) } }
         // The alert form asks for the same details under the dealing-rest path
@@ -207,7 +209,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
             for (held in positionsOf(session).filter { it.epic == market.epic && it.direction != direction }) {
                 if (remaining.signum() == 0) break
                 val part = held.size.min(remaining)
-                closePart(session, held, part, market)
+                closePart(session.account, held, part, market)
                 closed += held
                 remaining = remaining.subtract(part)
             }
@@ -252,7 +254,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
         for (position in held) {
             if (remaining.signum() == 0) break
             val part = position.size.min(remaining)
-            closePart(session, position, part, market)
+            closePart(session.account, position, part, market)
             remaining = remaining.subtract(part)
         }
         val level = market.closingLevel(held.first().direction)
@@ -260,19 +262,36 @@ class DealingApi(private val state: State, private val url: () -> String) {
         return accepted(session, reference, "FULL_FILL", dealReport(held.first().dealId, market, closing, size, level))
     }
 
-    /** Closes [part] of [position] at the current price, books what it made to the cash and the closed deal to the history. */
-    private fun closePart(session: Session, position: Position, part: BigDecimal, market: Market) {
+    /** Closes [part] of [position] at the current price (or at [level], less [premium] points a unit of size), books what it made
+     *  to the cash and the closed deal to the history. */
+    private fun closePart(account: Account, position: Position, part: BigDecimal, market: Market,
+                          level: BigDecimal = market.closingLevel(position.direction), premium: BigDecimal = BigDecimal.ZERO) {
         val realised = Position(position.dealId, position.accountId, position.epic, position.direction, part, position.openLevel, position.createdDate)
-            .profitLoss(market).multiply(exchangeRate(market.currency, session.account.currency)).setScale(2, RoundingMode.HALF_UP)
-        session.account.balance = session.account.balance.add(realised).setScale(2, RoundingMode.HALF_UP)
+            .profitLoss(market, level).subtract(premium.multiply(part))
+            .multiply(exchangeRate(market.currency, account.currency)).setScale(2, RoundingMode.HALF_UP)
+        account.balance = account.balance.add(realised).setScale(2, RoundingMode.HALF_UP)
         state.history += HistoryRecord(position.accountId, System.currentTimeMillis(), "DEAL", position.epic, position.dealId, part,
-            position.openLevel, market.closingLevel(position.direction), realised, openTime = position.createdDate)
+            position.openLevel, level, realised, openTime = position.createdDate)
         positionDeleted(position)
         if (part < position.size) {
             position.size = position.size.subtract(part)
             positionAdded(position)
         } else {
             dealing.positions -= position
+        }
+    }
+
+    /** Closes each position whose stop the price has reached: a guaranteed stop exactly at its level, charged the market's
+     *  premium, another at the price. */
+    private fun closeStopped() {
+        for (position in dealing.positions.toList()) {
+            val stop = position.stopLevel ?: continue
+            val market = state.markets[position.epic] ?: continue
+            val price = market.closingLevel(position.direction)
+            if (if (position.direction == "BUY") price > stop else price < stop) continue
+            val account = state.clients.flatMap { it.accounts }.firstOrNull { it.id == position.accountId } ?: continue
+            if (position.guaranteedStop) closePart(account, position, position.size, market, stop, market.limitedRiskPremium)
+            else closePart(account, position, position.size, market)
         }
     }
 

@@ -174,6 +174,9 @@ class State(seed: Long = 1) {
     /** The session a request's CST header names, if it is still open. */
     fun session(cst: String?): Session? = cst?.let { sessions[it] }
 
+    /** What runs once the prices have moved: the dealing engine closes the positions whose stops they reached (DealingApi). */
+    val priceMoved = mutableListOf<() -> Unit>()
+
     /** Moves every market's price a random step, as a market would between two ticks. */
     fun tick() {
         for (market in markets.values) {
@@ -183,6 +186,7 @@ class State(seed: Long = 1) {
             market.low = market.low.min(market.bid)
             market.updated = System.currentTimeMillis()
         }
+        priceMoved.forEach { it() }
     }
 
     private fun token() = UUID.randomUUID().toString().replace("-", "")

@@ -146,6 +146,46 @@ class DealJobsTest {
 
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         assertEquals("7500 7800 true", synchronized(phone.backend.state) { "${position.stopLevel} ${position.limitLevel} ${position.guaranteedStop}" })
+        // The stand-in's moving price would trigger the stop in the tests after
+        synchronized(phone.backend.state) { phone.backend.state.dealing.positions -= position }
+    }
+
+    @Test
+    fun `a guaranteed stop the price falls through closes its position at the stop, charged the premium, on the closed tab`() {
+        val phone = Phone().launch()
+        synchronized(phone.backend.state) { phone.backend.state.dealing.positions.clear() }
+        phone.type("username", "demo")
+        phone.type("password", "password1")
+        phone.tap("login")
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.typeNumber("size", "2")
+        val types = phone.onTab("stopTypes") as Spinner
+        types.setSelection((0 until types.count).first { (types.adapter.getItem(it) as StopTypeAdapterItem).stopType == StopType.GUARANTEED })
+        phone.pause(500)
+        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.pause(1500)
+        phone.tap("Place deal")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
+        val position = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.single() }
+        val stop = position.stopLevel!!
+
+        // The price falls through the stop, and back
+        val market = phone.backend.state.markets.getValue(position.epic)
+        val bid = synchronized(phone.backend.state) { market.bid.also { market.bid = stop.subtract(BigDecimal("0.00100")) } }
+        phone.pause(2500)
+        synchronized(phone.backend.state) { market.bid = bid }
+        phone.tap("OK")
+        phone.pause(1000)
+        phone.tap("Trades")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "Positions (0)" in phone.texts())
+        phone.tap("Closed")
+        phone.pause(2000)
+        // EUR/USD: 20 points on 2 and the premium of 0.6 points on 2, US$41.20 at 0.79
+        assertTrue(phone.screen(), position.dealId in phone.texts() && stop.toPlainString() in phone.texts() && "GBP-32.55" in phone.texts())
     }
 
     @Test
@@ -174,6 +214,7 @@ class DealJobsTest {
         phone.pause(3000)
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         assertEquals("$level 30 5", synchronized(phone.backend.state) { "${position.stopLevel} ${position.trailingDistance} ${position.trailingIncrement}" })
+        synchronized(phone.backend.state) { phone.backend.state.dealing.positions -= position }
     }
 
     @Test
