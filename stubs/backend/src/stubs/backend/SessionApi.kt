@@ -2,7 +2,8 @@
 // RSA-encrypted with the key handed out here; a session is its CST and X-SECURITY-TOKEN pair. Also
 // the account switch, the live/demo environment switch with its silent login, the other
 // environment's tokens, demo sign-up with its username check, password reset, and the LGT item
-// that tells a client's other sessions that it logged in again.
+// that tells a client's other sessions that it logged in again. Also My accounts' account rename,
+// default account and a demo account for an existing client.
 package stubs.backend
 
 import java.security.KeyPairGenerator
@@ -43,6 +44,9 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
             ok()
         }
         router.route("POST", "/mobile-gateway/productapplicationsgateway/demo/submit") { signUp(it) }
+        router.route("POST", "/mobile-gateway/productapplicationsgateway/demo/existing/submit") { addDemoAccount(it) }
+        router.route("PUT", "/deal/v2/client/account/name") { renameAccount(it) }
+        router.route("PUT", "/deal/client/account/default/{accountId}") { setDefaultAccount(it) }
         router.route("GET", "/productapplicationsgateway/username/{userName}/check") { request ->
             synchronized(state) { ok(state.clients.none { it.username.equals(request.params[0], ignoreCase = true) }) }
         }
@@ -153,6 +157,35 @@ class SessionApi(private val state: State, private val streamingUrl: () -> Strin
             locale = body.path("locale").asText("en_GB"),
             email = email,
         )
+        ok()
+    }
+
+    /** A demo account for a client who has none, opened on the demo side. */
+    private fun addDemoAccount(request: Request): Response = synchronized(state) {
+        val session = state.session(request.header("CST")) ?: return error(401, "error.security.client-token-invalid")
+        if (session.client.accounts.any { it.demo }) return error(400, "DEMO_ACCOUNT_EXISTS")
+        session.client.accounts += Account("DEMO" + (state.clients.sumOf { it.accounts.size } + 100), "CFD", "CFD",
+            session.account.currency, java.math.BigDecimal("10000.00"), demo = true, preferred = true)
+        ok()
+    }
+
+    /** Renames one of the client's accounts: letters, numbers and spaces only. */
+    private fun renameAccount(request: Request): Response = synchronized(state) {
+        val session = state.session(request.header("CST")) ?: return error(401, "error.security.client-token-invalid")
+        val account = session.client.accounts.firstOrNull { it.id == request.json.path("accountId").asText() }
+            ?: return error(400, "error.account.invalid-accountId")
+        val name = request.json.path("accountName").asText()
+        if (!Regex("[A-Za-z0-9 ]{1,20}").matches(name) || name.isBlank()) return error(400, "error.account.invalid-account-name")
+        account.name = name
+        ok()
+    }
+
+    /** Makes one of the client's accounts on the session's side the one its next login opens. */
+    private fun setDefaultAccount(request: Request): Response = synchronized(state) {
+        val session = state.session(request.header("CST")) ?: return error(401, "error.security.client-token-invalid")
+        val account = session.client.accounts.firstOrNull { it.id == request.params[0] && it.demo == session.account.demo }
+            ?: return error(400, "error.account.invalid-accountId")
+        session.client.accounts.filter { it.demo == account.demo }.forEach { it.preferred = it === account }
         ok()
     }
 

@@ -3,12 +3,15 @@ package com.ig.android.core.session
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
+import android.view.View
 import android.widget.ListView
+import androidx.cardview.widget.CardView
 import com.google.android.material.textfield.TextInputLayout
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
 import com.ig.android.core.session.presentation.LoginActivity
 import com.ig.legacy.passwordsent.PasswordSentActivity
+import com.zenmeria.android.markets.pick
 import com.zenmeria.onboarding.waitFor
 import host.Phone
 import org.junit.Assert.assertEquals
@@ -63,6 +66,67 @@ class SessionJobsTest {
     }
 
     private fun Phone.assertOn(screen: Class<*>) = assertEquals(screen(), screen, activity.javaClass)
+
+    /** Opens My accounts and picks [item] from the menu of the account card named [account]. */
+    private fun Phone.accountMenu(account: String, item: String) {
+        tap("Account")
+        tap("My accounts")
+        pause(2000)
+        val card = generateSequence(find(account)) { it.parent as? View }.first { it is CardView }
+        card.findViewById<View>(com.ig.legacy.R.id.expanded_menu).performClick()
+        pause(500)
+        pick(item)
+    }
+
+    @Test
+    fun `an account renamed from My accounts shows its new name`() {
+        val phone = Phone().launch().logIn(username = "trader")
+        val account = phone.backend.state.clients.first { it.username == "trader" }.accounts.first { it.id == "LIV01" }
+        try {
+            phone.accountMenu("CFD live", "Rename account")
+            phone.type("typed_text", "Main CFD")
+            phone.tap("OK")
+            phone.pause(2000)
+            assertEquals("Main CFD", synchronized(phone.backend.state) { account.name })
+            assertTrue(phone.screen(), "Main CFD" in phone.texts())
+        } finally {
+            synchronized(phone.backend.state) { account.name = "CFD live" }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun `an account set as default from My accounts is the one the next login opens`() {
+        val phone = Phone().launch().logIn()
+        val accounts = phone.backend.state.clients.first { it.username == "demo" }.accounts
+        try {
+            phone.accountMenu("Spread bet", "Set as default")
+            phone.pause(2000)
+            assertTrue(phone.screen(), "Spread bet is now your default account" in phone.texts())
+            assertEquals(listOf("ABC13"), synchronized(phone.backend.state) { accounts.filter { it.preferred }.map { it.id } })
+        } finally {
+            synchronized(phone.backend.state) { accounts.forEach { it.preferred = it.id == "ABC12" } }
+        }
+    }
+
+    @Test
+    fun `a client with no demo account creates one from My accounts' demo tab`() {
+        val phone = Phone().launch().logIn(username = "shares")
+        val accounts = phone.backend.state.clients.first { it.username == "shares" }.accounts
+        try {
+            phone.tap("Account")
+            phone.tap("My accounts")
+            phone.pause(2000)
+            phone.tap("Demo")
+            phone.tap("Create a demo account")
+            phone.tap("I agree")
+            phone.pause(3000)
+            assertEquals(1, synchronized(phone.backend.state) { accounts.count { it.demo } })
+            assertTrue(phone.screen(), "CFD" in phone.texts() && "You have no demo accounts" !in phone.texts())
+        } finally {
+            synchronized(phone.backend.state) { accounts.removeAll { it.demo } }
+        }
+    }
 
     @Test
     fun `a wrong password is refused with the reason and the user stays on the login screen`() {
