@@ -30,7 +30,8 @@ import java.net.ServerSocket
 import java.time.Duration
 
 class Phone(val backend: Backend = startedBackend) {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    // Play services is on the phone before the app (created here when the test asks for it lazily)
+    private val app: Application = installPlayServices().let { RuntimeEnvironment.getApplication() }
     private val stack = mutableListOf<ActivityController<out Activity>>()
 
     init {
@@ -322,6 +323,36 @@ class Phone(val backend: Backend = startedBackend) {
             val appsFlyer = com.appsflyer.AppsFlyerLib::class.java
             set(appsFlyer, "\u02BD\u0971", appsFlyer.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
             set(Class.forName("com.appsflyer.s"), "\u02CB", null)
+        }
+
+        /**
+         * Google Play services as a phone has them: its instance ID service, which Firebase binds to
+         * (GmsCore's c2dm REGISTER service, over a Messenger), answers each token request with a token
+         * made for this install (its Firebase installation id and a random part).
+         */
+        private fun installPlayServices() {
+            val playServices = "com.google.android.gms"
+            org.robolectric.shadows.ShadowPackageManager().installPackage(android.content.pm.PackageInfo().apply {
+                packageName = playServices
+                @Suppress("DEPRECATION")
+                versionCode = 20_000_000
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = playServices }
+            })
+            val token = "${java.util.UUID.randomUUID()}".replace("-", "")
+            val service = android.os.Messenger(android.os.Handler(Looper.getMainLooper()) { request ->
+                val install = request.data.getBundle("data")?.getString("appid")
+                request.replyTo.send(android.os.Message.obtain().apply {
+                    arg1 = request.arg1
+                    data = android.os.Bundle().apply { putBundle("data", android.os.Bundle().apply { putString("registration_id", "$install:$token") }) }
+                })
+                true
+            })
+            val instrumentation = org.robolectric.shadows.ShadowInstrumentation::class.java
+            instrumentation.getDeclaredMethod("setComponentNameAndServiceForBindServiceForIntent", Intent::class.java,
+                android.content.ComponentName::class.java, android.os.IBinder::class.java).apply { isAccessible = true }
+                .invoke(org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()),
+                    Intent("com.google.android.c2dm.intent.REGISTER").setPackage(playServices),
+                    android.content.ComponentName(playServices, "$playServices.iid.InstanceIdService"), service.binder)
         }
 
         private var ports: List<Int>? = null

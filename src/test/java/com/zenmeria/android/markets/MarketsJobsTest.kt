@@ -187,14 +187,27 @@ class MarketsJobsTest {
 
     @Test
     @Config(shadows = [PlayServicesPresent::class])
-    fun `push notifications - a new device token is registered, and a price alert is shown and opens the alerts`() {
+    @LazyApplication(LazyApplication.LazyLoad.ON) // the phone has Play services before the app starts
+    fun `push notifications - the phone's token is registered with the settings, and a price alert is shown and opens the alerts`() {
+        val state = Phone.startedBackend.state
+        fun registered() = synchronized(state) { state.marketsPart.pushRegistrations["CLIENT1"] }
+        synchronized(state) { state.marketsPart.pushRegistrations.clear() }
         val phone = loggedIn()
-        // What Firebase Messaging does on the device: it hands the service a new token, then a message.
-        val service = Robolectric.buildService(FcmMessageListenerService::class.java).create().get()
-        service.onNewToken("device-token-1")
+        repeat(20) { if (registered() == null) phone.pause(250) }
+        val token = registered()?.first
+        assertTrue(registered().toString(), token != null && registered()!!.second)
+        phone.tap("Account")
+        phone.tap("Settings")
+        phone.pause(1000)
+        phone.tap("Push notifications")
         phone.pause(1500)
-        assertEquals("device-token-1" to true, synchronized(phone.backend.state) { phone.backend.state.marketsPart.pushRegistrations["CLIENT1"] })
+        assertEquals(phone.screen(), token to false, registered())
+        phone.tap("Push notifications")
+        phone.pause(1500)
+        assertEquals(phone.screen(), token to true, registered())
 
+        // What Firebase Messaging does on the device when a message comes
+        val service = Robolectric.buildService(FcmMessageListenerService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", """{"id":7,"type":"PRICE_ALERT","triggeredTimeStamp":1700000000000,
             "marketAndPeriod":"FTSE 100 (-)","epic":"IX.D.FTSE.DAILY.IP","priceDirectionLevel":"above 7700","accountId":"ABC12","clientId":"CLIENT1"}""") }))
         val shown = shadowOf(phone.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
