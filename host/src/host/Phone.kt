@@ -308,7 +308,8 @@ class Phone(val backend: Backend = startedBackend) {
         /**
          * The app's process ends: the trackers' SDK statics go with it, so the next app starts its
          * own. Adobe Mobile keeps its config, hit queue and lifecycle; AppsFlyer its instance and the
-         * activity watcher bound to the first app (under the served SDK's obfuscated names).
+         * activity watcher bound to the first app (under the served SDK's obfuscated names); Firebase
+         * its apps and the instance ID's store, which holds the token Play services gave that install.
          */
         fun endProcess() {
             fun drop(type: String, vararg fields: Pair<String, Any?>) = fields.forEach { (name, value) ->
@@ -323,6 +324,10 @@ class Phone(val backend: Backend = startedBackend) {
             val appsFlyer = com.appsflyer.AppsFlyerLib::class.java
             set(appsFlyer, "\u02BD\u0971", appsFlyer.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
             set(Class.forName("com.appsflyer.s"), "\u02CB", null)
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+            com.google.firebase.iid.FirebaseInstanceId::class.java.declaredFields
+                .single { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type.name.startsWith("com.google.firebase.iid.") }
+                .apply { isAccessible = true }.set(null, null)
         }
 
         /**
