@@ -10,9 +10,13 @@ import android.content.Intent
 import android.content.pm.PermissionInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AbsSpinner
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 import stubs.device.AndroidKeyStore
+import stubs.device.FingerprintSensor
 import java.io.File
 import java.io.FileOutputStream
 import java.net.InetAddress
@@ -37,6 +42,8 @@ class Phone(val backend: Backend = startedBackend) {
         opened += this
         // The phone's keystore, which Robolectric does not have
         AndroidKeyStore.install()
+        // The phone binds the app's services to it (Robolectric leaves them unbound by default)
+        System.setProperty(BIND_REAL_SERVICES, "true")
     }
 
     val activity: Activity get() = stack.last().get()
@@ -61,21 +68,30 @@ class Phone(val backend: Backend = startedBackend) {
 
     fun tap(target: String) {
         val view = find(target) ?: error("nothing to tap: $target")
-        if (!view.performClick()) {
+        // The touch goes to the view, or to the first view around it that takes one: a clickable view or a list's row
+        val touched = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || (it.parent is AdapterView<*> && it.parent !is AbsSpinner) } ?: view
+        if (!touched.isEnabled) error("$target is disabled")
+        val list = touched.parent as? AdapterView<*>
+        if (list != null && !touched.isClickable) {
+            val position = list.getPositionForView(touched)
+            list.performItemClick(touched, position, list.getItemIdAtPosition(position))
+        } else if (!view.performClick()) {
             generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
         }
         settle()
     }
 
     fun type(target: String, text: String) {
-        val view = find(target) as? EditText ?: error("no field: $target")
+        // The field itself, or the one it holds (a number field of a deal ticket holds its text field)
+        val view = find(target)?.let { found -> visible(found).firstOrNull { it is EditText } } as? EditText ?: error("no field: $target")
         view.requestFocus()
         view.setText(text)
         settle()
     }
 
     fun back() {
-        val dialog = roots().lastOrNull()?.takeIf { it !== activity.window.decorView }
+        // The key goes to the focused window: the top one that takes focus
+        val dialog = reached().last().takeIf { it !== activity.window.decorView }
         if (dialog != null) {
             dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
             dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
@@ -85,15 +101,41 @@ class Phone(val backend: Backend = startedBackend) {
         settle()
     }
 
-    /** Lets time pass: the app's own threads run, and the main thread handles what they post. */
+    /** Lets time pass: the app's own threads run, the main thread handles what they post, and the screen draws its frames (a pager's scroll, a drawer's slide). */
     fun pause(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             Thread.sleep(STEP_MILLIS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
             follow()
+            roots().forEach { root -> root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
         }
     }
+
+    /** A finger on the fingerprint sensor (the phone has one enrolled: [enrolFingerprint]). */
+    fun finger() {
+        FingerprintSensor.touch()
+        settle()
+    }
+
+    /** The phone loses its network: the platform tells the app with its sticky connectivity broadcast. */
+    fun offline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        network = network ?: connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true))
+        settle()
+    }
+
+    /** The phone's network comes back. */
+    fun online() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network ?: return)
+        network = null
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        settle()
+    }
+
+    private var network: android.net.NetworkInfo? = null
 
     /** Every visible view of every window, top window last: id, class, text, state. */
     fun screen(): String = buildString {
@@ -104,7 +146,7 @@ class Phone(val backend: Backend = startedBackend) {
 
     /** Draws the top window into a PNG under target/shots. */
     fun shot(name: String): File {
-        val root = roots().last()
+        val root = topWindow()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/shots/$name.png").apply { parentFile.mkdirs() }
@@ -112,11 +154,14 @@ class Phone(val backend: Backend = startedBackend) {
         return file
     }
 
+    /** The view on screen, in the windows a finger reaches, with the id, text or content description [target]. */
     fun find(target: String): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
-        return roots().reversed().asSequence().mapNotNull { root ->
-            (if (id != 0) visible(root).firstOrNull { it.id == id } else null)
-                ?: visible(root).firstOrNull { it is TextView && it.text?.toString() == target }
+        return reached().asSequence().mapNotNull { window ->
+            val views = visible(window).filter(::onScreen)
+            (if (id != 0) views.firstOrNull { it.id == id } else null)
+                ?: views.firstOrNull { it is TextView && it.text?.toString() == target }
+                ?: views.firstOrNull { it.contentDescription?.toString() == target }
         }.firstOrNull()
     }
 
@@ -135,6 +180,7 @@ class Phone(val backend: Backend = startedBackend) {
             opened.forEach { it.close() }
             opened.clear()
             endProcess()
+            System.clearProperty(BIND_REAL_SERVICES)
         }
     }
 
@@ -268,6 +314,44 @@ class Phone(val backend: Backend = startedBackend) {
         return views.filter { it.isShown }.ifEmpty { listOf(activity.window.decorView) }
     }
 
+    /**
+     * Whether the view's middle, where a finger lands, lies sideways within each of its parents and
+     * so on the screen: a pager's neighbouring page, or a tab scrolled past the tab strip's edge, is
+     * laid out but off it.
+     */
+    private fun onScreen(view: View): Boolean {
+        var x = view.width / 2f
+        var child = view
+        while (true) {
+            val parent = child.parent as? ViewGroup ?: return true
+            x += child.left + child.translationX - parent.scrollX
+            if (x < 0 || x > parent.width) return false
+            child = parent
+        }
+    }
+
+    /**
+     * The top activity's windows, top first: its dialogs and the popups over them and it, above its
+     * own window (a dialog shown as the activity starts is added before the activity's window, and
+     * still shows over it).
+     */
+    private fun windows(): List<View> {
+        val own = roots().filter { params(it)?.token === activity.window.attributes.token }
+        val over = roots().filter { root -> own.any { params(root)?.token === it.windowToken } }
+        return (own + over).sortedBy { params(it)?.type }.reversed().ifEmpty { listOf(roots().last()) }
+    }
+
+    private fun params(window: View) = window.layoutParams as? WindowManager.LayoutParams
+
+    private fun topWindow(): View = windows().first()
+
+    /** The windows a touch reaches, top first: a window that takes no focus (a field's error popup) lets touches beside it through to the one below. */
+    private fun reached(): List<View> {
+        val windows = windows()
+        val modal = windows.indexOfFirst { (params(it)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        return if (modal < 0) windows else windows.take(modal + 1)
+    }
+
     private fun visible(view: View): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visible(group.getChildAt(it)) } } ?: emptyList())
@@ -276,13 +360,15 @@ class Phone(val backend: Backend = startedBackend) {
         if (!view.isShown) return
         val id = if (view.id > 0) runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        val description = view.contentDescription?.toString()?.takeIf { it.isNotEmpty() && it != text }
         val state = listOfNotNull(
             if (!view.isEnabled) "disabled" else null,
             (view as? Checkable)?.let { if (it.isChecked) "checked" else "unchecked" },
         )
-        if (id != null || text != null) {
+        if (id != null || text != null || description != null) {
             out.append("  ".repeat(depth)).append(id ?: "-").append(" ").append(view.javaClass.simpleName)
             text?.let { out.append(" \"").append(it.replace("\n", "\\n")).append('"') }
+            description?.let { out.append(" (").append(it).append(')') }
             state.forEach { out.append(" [").append(it).append(']') }
             out.appendLine()
         }
@@ -293,6 +379,18 @@ class Phone(val backend: Backend = startedBackend) {
         private const val STEP_MILLIS = 50L
         private const val SETTLE_ROUNDS = 5
         private const val ANDROID = "http://schemas.android.com/apk/res/android"
+        private const val BIND_REAL_SERVICES = "robolectric.bindRealServices"
+
+        /** A phone with a fingerprint sensor and a finger enrolled (a test or the host asks for the sensor: @Config(shadows = [FingerprintSensor::class])). */
+        fun enrolFingerprint() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
+            org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(app.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java)).apply {
+                setIsHardwareDetected(true)
+                setDefaultFingerprints(1)
+            }
+            org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        }
 
         /** The settings the app's hosts come from (IgHosts). */
         const val HOSTS_SETTING = "app.hosts.url"
