@@ -155,7 +155,11 @@ class LegacyJobsTest {
                 val request = generateSequence { shadowOf(phone.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
                 shadowOf(phone.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
                 phone.pause(1000)
-                repeat(times) { phone.tap("button_bar_ok_button"); phone.pause(1500) }
+                repeat(times) {
+                    if (it > 0) phone.tap("OK") // the refusal's dialog
+                    phone.tap("button_bar_ok_button")
+                    phone.pause(1500)
+                }
             }
             upload(1)
             assertTrue(phone.screen(), "Your document was uploaded." in phone.texts())

@@ -1,6 +1,7 @@
 package com.ig.legacy
 
 import com.ig.android.core.app.IgApplication
+import com.ig.android.core.dealing.news.scrollTabsTo
 import host.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,8 +76,8 @@ class ShareDealingJobsTest {
 
     /** Picks the item that shows [text] in a drop-down. */
     private fun Phone.choose(spinner: String, text: String) {
-        val view = find(spinner) as android.widget.Spinner
-        view.setSelection((0 until view.count).first { (view.adapter.getView(it, null, view) as android.widget.TextView).text == text })
+        tap(spinner)
+        tap(text)
         pause(300)
     }
 
@@ -143,7 +144,7 @@ class ShareDealingJobsTest {
         assertTrue(synchronized(state) { order !in state.dealing.orders })
     }
 
-    /** A resting limit order of the share dealing account for 3 FTSE 100 shares, opened from Trades on its Edit order tab. */
+    /** A resting limit order of the share dealing account for 3 FTSE 100 shares, opened from Trades and its Edit order tab. */
     private fun openOrder(): Pair<Phone, WorkingOrder> {
         val order = synchronized(state) {
             val market = state.markets.getValue("IX.D.FTSE.DAILY.IP")
@@ -157,8 +158,12 @@ class ShareDealingJobsTest {
         phone.pause(4000)
         phone.tap("Trades")
         phone.pause(3000)
+        phone.tap(phone.texts().first { it.startsWith("Orders") })
+        phone.pause(1000)
         phone.tap("FTSE 100")
         phone.pause(4000)
+        phone.tap("Edit order")
+        phone.pause(1500)
         return phone to order
     }
 
@@ -186,6 +191,7 @@ class ShareDealingJobsTest {
                 .also { state.dealing.positions += it }
         }
         val phone = market("FTSE 100")
+        phone.scrollTabsTo("Edit book cost") // past the tab strip's edge
         phone.tap("Edit book cost")
         phone.pause(2000)
         phone.tap("editBookCost")

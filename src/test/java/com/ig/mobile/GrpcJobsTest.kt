@@ -1,15 +1,9 @@
 package com.ig.mobile
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
-import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import host.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Account
 import stubs.backend.Market
@@ -63,7 +56,7 @@ class GrpcJobsTest {
         val phone = loggedInWithRemoteDealing("trader")
         phone.tap("buyButton")
         phone.pause(2000)
-        (phone.find("size") as IncrementalEditText).value.setText("2")
+        phone.type("size", "2")
         phone.pause(1500)
         assertTrue(phone.screen(), (phone.find("primaryValueText") as TextView).text.startsWith("£"))
         phone.tap("submit")
@@ -81,7 +74,7 @@ class GrpcJobsTest {
         val phone = loggedInWithRemoteDealing("trader")
         phone.tap("buyButton")
         phone.pause(2000)
-        (phone.find("size") as IncrementalEditText).value.setText("100000")
+        phone.type("size", "100000")
         phone.pause(1500)
         phone.tap("submit")
         phone.pause(3000)
@@ -158,8 +151,8 @@ class GrpcJobsTest {
         val (phone, position) = openPosition(1)
         phone.tap("Edit")
         phone.pause(1500)
-        (phone.onTab("stopValue") as IncrementalEditText).value.setText("7500")
-        (phone.onTab("limitValue") as IncrementalEditText).value.setText("7800")
+        phone.type("stopValue", "7500")
+        phone.type("limitValue", "7800")
         phone.pause(1500)
         phone.tap("Edit position")
         phone.pause(3000)
@@ -176,8 +169,8 @@ class GrpcJobsTest {
         phone.pause(2000)
         phone.tap("New order")
         phone.pause(2000)
-        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.08")
-        (phone.onTab("size") as IncrementalEditText).value.setText("1")
+        phone.type("orderLevel", "1.08")
+        phone.type("size", "1")
         phone.pause(1500)
         phone.tap("Place limit order")
         phone.pause(3000)
@@ -211,7 +204,7 @@ class GrpcJobsTest {
         phone.pause(3000)
         phone.tap("Edit")
         phone.pause(2000)
-        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("7100")
+        phone.type("orderLevel", "7100")
         phone.pause(1500)
         phone.tap("submit")
         phone.pause(3000)
@@ -219,6 +212,12 @@ class GrpcJobsTest {
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         assertEquals(BigDecimal("7100"), synchronized(phone.backend.state) { order.level })
 
+        phone.tap("OK") // the confirmation closes the deal screen: the order is opened again from the list
+        phone.pause(2000)
+        phone.tap(phone.texts().first { it.startsWith("7100") })
+        phone.pause(3000)
+        phone.tap("Edit")
+        phone.pause(2000)
         phone.tap("Delete")
         phone.pause(1500)
         phone.tap("Delete")
@@ -245,17 +244,17 @@ class GrpcJobsTest {
         phone.pause(2000)
         phone.tap(newDealTab)
         phone.pause(1500)
-        (phone.onTab("size") as IncrementalEditText).value.setText("2")
-        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.type("size", "2")
+        phone.type("stopValue", "20")
         phone.pause(2500)
         return knockouts[0]
     }
 
-    private fun Phone.shown(id: String) = (onTab(id) as TextView).text.toString()
+    private fun Phone.shown(id: String) = (find(id) as TextView).text.toString()
 
     /** The commission once the dealer services' stream has answered (it reads "Calculating…" until then). */
     private fun Phone.commission(): String {
-        val view = onTab("commissionLayout").findViewById<TextView>(R.id.newDealValue)
+        val view = find("commissionLayout")!!.findViewById<TextView>(R.id.newDealValue)
         repeat(20) { if (view.text.any { it.isDigit() }) return view.text.toString(); pause(250) }
         return view.text.toString()
     }
@@ -264,13 +263,13 @@ class GrpcJobsTest {
     fun `with the flag on a bull knockout's ticket shows the dealer services' streams, refuses a size under the minimum and places its position at the level and stop it shows`() {
         val phone = Phone()
         val knockout = knockoutTicket(phone)
-        (phone.onTab("size") as IncrementalEditText).value.setText("0.01")
+        phone.type("size", "0.01")
         phone.pause(2500)
-        phone.onTab("submit").performClick()
+        phone.tap("submit")
         phone.pause(3000)
         assertTrue(phone.screen(), "Deal rejected" in phone.texts() && "The deal size is below the minimum of 0.5" in phone.texts())
         phone.tap("OK")
-        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        phone.type("size", "2")
         phone.pause(2500)
         val level = phone.shown("knockoutLevel")
         val (distance, value) = synchronized(phone.backend.state) { knockout.knockout!!.underlying.bid.subtract(BigDecimal(level)) to knockout.offer.multiply(BigDecimal(2)) }
@@ -278,7 +277,7 @@ class GrpcJobsTest {
         assertTrue("$distance", BigDecimal(phone.shown("distanceAway").removeSuffix(" pts")).subtract(distance).abs() < BigDecimal(20))
         val risk = BigDecimal(phone.shown("maximumRisk").substringBefore(" ").removePrefix("£").replace(",", ""))
         assertTrue("$risk vs $value", risk.subtract(value).abs() < BigDecimal(60))
-        phone.onTab("submit").performClick()
+        phone.tap("submit")
         phone.pause(3000)
 
         val placed = synchronized(phone.backend.state) { phone.backend.state.dealing.positions.filter { it.epic == knockout.epic }.map { "${it.accountId} ${it.size} ${it.knockoutLevel} ${it.openLevel.subtract(it.stopLevel).stripTrailingZeros().toPlainString()}" } }
@@ -315,11 +314,11 @@ class GrpcJobsTest {
         phone.pause(3000)
         phone.tap("buyButton")
         phone.pause(2000)
-        (phone.onTab("size") as IncrementalEditText).value.setText("2")
-        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.type("size", "2")
+        phone.type("stopValue", "20")
         phone.pause(2500)
 
-        assertTrue(phone.screen(), (phone.onTab("estimateView") as TextView).text.endsWith(" / -\$40.00"))
+        assertTrue(phone.screen(), (phone.find("estimateView") as TextView).text.endsWith(" / -\$40.00"))
         val commission = phone.commission()
         val expected = synchronized(phone.backend.state) { phone.backend.state.markets.getValue("CS.D.EURUSD.CFD.IP").offer.multiply(BigDecimal(20)) }
         assertTrue("$commission vs $expected", BigDecimal(commission.removePrefix("\$")).subtract(expected).abs() < BigDecimal("0.5"))
@@ -334,25 +333,13 @@ class GrpcJobsTest {
         val served = phone.backend.remoteDealing.served
         assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/Refresh" !in served)
 
-        val app = phone.activity.application
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val network = connectivity.activeNetworkInfo
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        phone.offline()
         phone.pause(1000)
-        shadowOf(connectivity).setActiveNetworkInfo(network)
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        phone.online()
         phone.pause(2000)
         assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/Refresh" in served)
     }
 
-    /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
-    private fun Phone.onTab(id: String): View {
-        val pager = find("dealTabsPager") as ViewPager
-        val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("dealingTabsFragment")!!
-        val page = tabs.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
-        return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
-    }
 
     companion object {
         @JvmStatic

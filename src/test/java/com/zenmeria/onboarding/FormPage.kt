@@ -96,8 +96,6 @@ fun Phone.waitFor(target: String): Phone {
 
 /** Taps the row of a list (a list view's item) that shows [text], as a finger on it does. */
 fun Phone.tapListItem(text: String) {
-    val row = find(text) ?: error("no row: $text")
-    val list = generateSequence(row) { it.parent as? View }.first { it.parent is android.widget.AdapterView<*> }
-    (list.parent as android.widget.AdapterView<*>).let { it.performItemClick(list, it.getPositionForView(list), it.getItemIdAtPosition(it.getPositionForView(list))) }
+    tap(text)
     pause(300)
 }

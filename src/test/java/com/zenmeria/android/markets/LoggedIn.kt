@@ -1,8 +1,5 @@
 package com.zenmeria.android.markets
 
-import android.view.View
-import android.view.ViewParent
-import android.widget.AdapterView
 import host.Phone
 import org.robolectric.Shadows.shadowOf
 
@@ -16,11 +13,7 @@ fun loggedIn(): Phone = Phone().launch().apply {
 
 /** Picks the row showing [text] from the list or drop-down it is in, as a finger would. */
 fun Phone.pick(text: String) {
-    var row: View = find(text) ?: error("no row: $text")
-    var parent: ViewParent = row.parent
-    while (parent !is AdapterView<*>) { row = parent as View; parent = (parent as ViewParent).parent }
-    val position = parent.getPositionForView(row)
-    parent.performItemClick(row, position, parent.getItemIdAtPosition(position))
+    tap(text)
     pause(500)
 }
 

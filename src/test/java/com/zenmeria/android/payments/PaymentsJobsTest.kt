@@ -259,6 +259,7 @@ class PaymentsJobsTest {
         phone.pause(500)
         phone.tap("Delete")
         phone.pause(2000)
+        phone.tap("edit_payment_methods") // done editing: the methods can be chosen again
         phone.tap("Add bank details")
         phone.pause(2000)
         phone.type("bankName", "Other Bank")

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import com.appdynamics.eumagent.runtime.Instrumentation
 import com.ig.android.core.app.IgApplication
-import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import host.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,7 +81,7 @@ class AnalyticsJobsTest {
         phone.pause(3000)
         phone.tap("buyButton")
         phone.pause(2000)
-        (phone.find("size") as IncrementalEditText).value.setText("1")
+        phone.type("size", "1")
         phone.pause(1500)
         phone.tap("Place deal")
         waitFor { synchronized(state) { state.clientStats.size > stats } }

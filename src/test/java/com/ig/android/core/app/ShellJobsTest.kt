@@ -2,10 +2,7 @@ package com.ig.android.core.app
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,7 +13,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.getkeepsafe.taptargetview.TapTargetView
-import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.ig.android.core.app.presentation.HomeActivity
@@ -63,11 +59,10 @@ class ShellJobsTest {
         phone.pause(3000)
     }
 
-    /** Taps the toolbar's drawer button and lets the drawer slide in. */
+    /** Taps the toolbar's drawer button (its content description says what it does) and lets the drawer slide in. */
     private fun openDrawer() {
-        val toolbar = phone.activity.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
-        frames()
+        phone.tap("Open")
+        phone.pause(1000)
     }
 
     /** Taps the drawer's item showing [text] (the screen's toolbar may show the same title). */
@@ -75,13 +70,6 @@ class ShellJobsTest {
         val slider = (phone.find("material_drawer_layout") as ViewGroup).getChildAt(1)
         val found = ArrayList<View>().also { slider.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
         generateSequence(found.first { (it as TextView).text == text }) { it.parent as? View }.first { it.isClickable }.performClick()
-    }
-
-    /** Draws the screen for a second, so the drawer's and the screens' animations run. */
-    private fun frames() = repeat(10) {
-        phone.pause(100)
-        val root = phone.activity.window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
     }
 
     @Test
@@ -102,12 +90,12 @@ class ShellJobsTest {
         assertEquals(phone.screen(), WatchlistActivity::class.java, phone.activity.javaClass)
         openDrawer()
         phone.tap("Transfer funds")
-        frames()
+        phone.pause(1000)
         assertEquals(phone.screen(), "TransferFundsActivity", phone.activity.javaClass.simpleName)
         phone.launch()
         openDrawer()
         phone.tap("Create live account")
-        frames()
+        phone.pause(1000)
         assertEquals(phone.screen(), "CreateAccountActivity", phone.activity.javaClass.simpleName)
     }
 
@@ -116,7 +104,7 @@ class ShellJobsTest {
         logIn(bottomNavigation = false, client = phone.backend.state.clients.first { it.username == "sipp" })
         openDrawer()
         tapDrawerItem("Transfer funds")
-        frames()
+        phone.pause(1000)
         assertEquals(phone.screen(), "SippAccountPaymentsActivity", phone.activity.javaClass.simpleName)
     }
 
@@ -142,7 +130,7 @@ class ShellJobsTest {
                 if (phone.activity !is WatchlistActivity) phone.launch()
                 openDrawer()
                 tapDrawerItem(item)
-                frames()
+                phone.pause(1000)
                 assertEquals(item + phone.screen(), screen, phone.activity.javaClass.simpleName)
             }
             openDrawer()
@@ -248,15 +236,10 @@ class ShellJobsTest {
     @Test
     fun `the no internet bar shows while the connection is lost`() {
         logIn()
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        val network = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        connectivity.setActiveNetworkInfo(null)
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true))
+        phone.offline()
         phone.pause(500)
         assertTrue(phone.screen(), "No internet connection" in phone.texts())
-        connectivity.setActiveNetworkInfo(network)
-        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        phone.online()
         phone.pause(500)
         assertFalse(phone.screen(), "No internet connection" in phone.texts())
     }

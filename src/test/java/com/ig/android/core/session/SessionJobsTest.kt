@@ -1,9 +1,5 @@
 package com.ig.android.core.session
 
-import android.content.pm.PackageManager
-import android.hardware.biometrics.BiometricManager
-import android.hardware.fingerprint.FingerprintManager
-import android.widget.ListView
 import com.google.android.material.textfield.TextInputLayout
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
@@ -14,18 +10,12 @@ import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowFingerprintManager
 import stubs.device.FingerprintSensor
 
 /** The session's jobs, each run from the launcher as a user would. */
@@ -47,9 +37,7 @@ class SessionJobsTest {
     /** Ticks "Remember me" and picks the given choice from the list it opens. */
     private fun Phone.rememberMe(choice: String) {
         tap("saveCredentialsToggle")
-        val item = find(choice)!!
-        val list = item.parent as ListView
-        list.performItemClick(item, list.indexOfChild(item), 0)
+        tap(choice)
         pause(200)
         tap("OK")
     }
@@ -108,24 +96,18 @@ class SessionJobsTest {
     @Test
     @Config(shadows = [FingerprintSensor::class])
     fun `fingerprint login is set up after a login and logs in the next time`() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true)
-            setDefaultFingerprints(1)
-        }
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Phone.enrolFingerprint()
         val phone = Phone().launch().logIn()
         assertTrue(phone.screen(), phone.texts().any { it.startsWith("Would you like to use your fingerprint to log in next time?") })
         phone.tap("Yes")
-        FingerprintSensor.touch()
+        phone.finger()
         phone.pause(1000)
         phone.tap("Account")
         phone.tap("Log out")
         phone.tap("OK")
         phone.pause(1000)
         phone.assertOn(LoginActivity::class.java)
-        FingerprintSensor.touch()
+        phone.finger()
         phone.pause(3000)
         phone.assertOn(HomeActivity::class.java)
     }
@@ -136,6 +118,8 @@ class SessionJobsTest {
         val phone = Phone().launch().logIn()
         phone.tap("Account")
         phone.tap("My accounts")
+        phone.pause(2000)
+        phone.tap("Demo") // the client's accounts are demo accounts
         phone.pause(2000)
         phone.tap("Spread bet")
         phone.tap("switch_account")
@@ -218,18 +202,6 @@ class SessionJobsTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun backend() {
-            Phone.pointAppAtBackend()
-            // The app's bound services (the session refresher) run as on a device.
-            System.setProperty(BIND_REAL_SERVICES, "true")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun services() {
-            System.clearProperty(BIND_REAL_SERVICES)
-        }
-
-        private const val BIND_REAL_SERVICES = "robolectric.bindRealServices"
+        fun backend() = Phone.pointAppAtBackend()
     }
 }

@@ -1,17 +1,10 @@
 package com.ig.android.core.dealing.deal
 
-import android.view.View
-import android.widget.ListView
-import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
-import com.ig.android.core.dealing.data.StopType
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
-import com.ig.android.core.dealing.widget.StopTypeAdapterItem
-import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
 import com.zenmeria.android.payments.paymentmethods.presentation.PaymentsTabsActivity
 import host.Phone
 import org.junit.Assert.assertEquals
@@ -63,24 +56,16 @@ class DealJobsTest {
         assertTrue(phone.screen(), "Place deal" in phone.texts())
     }
 
-    /** Types into a ticket's number field (size, stop, limit, level), which holds its text field inside. */
+    /** Types into a ticket's number field (size, stop, limit, level) and lets the ticket work out its figures. */
     private fun Phone.typeNumber(field: String, text: String) {
-        (find(field) as IncrementalEditText).value.setText(text)
+        type(field, text)
         pause(1500)
     }
 
-    /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
-    private fun Phone.onTab(id: String): View {
-        val pager = find("dealTabsPager") as ViewPager
-        val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("dealingTabsFragment")!!
-        val page = tabs.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
-        return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
-    }
-
-    /** Picks [item] from the list of the dialog on top. */
-    private fun Phone.pick(item: String) {
-        val row = find(item)!!
-        (row.parent as ListView).run { performItemClick(row, getPositionForView(row), 0) }
+    /** Picks [item] from the drop-down of [spinner]. */
+    private fun Phone.choose(spinner: String, item: String) {
+        tap(spinner)
+        tap(item)
         pause(500)
     }
 
@@ -133,13 +118,11 @@ class DealJobsTest {
         val (phone, position) = openPosition(1)
         phone.tap("Edit")
         phone.pause(1500)
-        val types = phone.onTab("stopTypes") as Spinner
-        types.setSelection((0 until types.count).first { (types.adapter.getItem(it) as StopTypeAdapterItem).stopType == StopType.GUARANTEED })
-        phone.pause(500)
-        val info = (phone.onTab("stopInfo") as TextView).text.toString()
+        phone.choose("stopTypes", "Guaranteed")
+        val info = (phone.find("stopInfo") as TextView).text.toString()
         assertTrue(info, info.startsWith("A guaranteed stop costs a premium of 1"))
-        (phone.onTab("stopValue") as IncrementalEditText).value.setText("7500")
-        (phone.onTab("limitValue") as IncrementalEditText).value.setText("7800")
+        phone.type("stopValue", "7500")
+        phone.type("limitValue", "7800")
         phone.pause(1500)
         phone.tap("Edit position")
         phone.pause(3000)
@@ -153,13 +136,11 @@ class DealJobsTest {
         val (phone, position) = openPosition(1)
         phone.tap("Edit")
         phone.pause(1500)
-        val stopTypes = phone.onTab("stopTypes") as Spinner
-        stopTypes.setSelection((0 until stopTypes.count).first { stopTypes.adapter.getItem(it).toString() == "Trailing" })
-        phone.pause(500)
+        phone.choose("stopTypes", "Trailing")
         fun submit(level: BigDecimal) {
-            (phone.onTab("stopValue") as IncrementalEditText).value.setText(level.toPlainString())
-            (phone.onTab("trailingDistance") as IncrementalEditText).value.setText("30")
-            (phone.onTab("trailingStep") as IncrementalEditText).value.setText("5")
+            phone.type("stopValue", level.toPlainString())
+            phone.type("trailingDistance", "30")
+            phone.type("trailingStep", "5")
             phone.pause(1500)
             phone.tap("Edit position")
         }
@@ -205,16 +186,17 @@ class DealJobsTest {
         phone.pause(2000)
         phone.tap("New order")
         phone.pause(2000)
-        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.05")
-        (phone.onTab("size") as IncrementalEditText).value.setText("2")
-        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
-        (phone.onTab("limitValue") as IncrementalEditText).value.setText("30")
+        phone.type("orderLevel", "1.05")
+        phone.type("size", "2")
+        phone.type("stopValue", "20")
+        phone.type("limitValue", "30")
         phone.tap("goodTill")
-        phone.pick("Pick a date and time")
+        phone.tap("Pick a date and time")
+        phone.pause(500)
         phone.tap("OK")
         phone.tap("OK")
         phone.pause(1500)
-        assertTrue(phone.screen(), (phone.onTab("primaryValueText") as TextView).text.startsWith("£"))
+        assertTrue(phone.screen(), (phone.find("primaryValueText") as TextView).text.startsWith("£"))
 
         phone.tap("Place limit order")
         phone.pause(3000)
@@ -253,8 +235,8 @@ class DealJobsTest {
         phone.pause(3000)
         phone.tap("Edit")
         phone.pause(1500)
-        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("8200")
-        (phone.onTab("stopValue") as IncrementalEditText).value.setText("40")
+        phone.type("orderLevel", "8200")
+        phone.type("stopValue", "40")
         phone.pause(1500)
         phone.tap("Edit order")
         phone.pause(3000)
@@ -266,6 +248,7 @@ class DealJobsTest {
         phone.tap(phone.texts().first { it.startsWith("8200") })
         phone.pause(3000)
         phone.tap("Edit")
+        phone.pause(1500) // the pager scrolls to the tab
         phone.tap("delete")
         phone.tap("Delete")
         phone.pause(3000)
@@ -353,10 +336,8 @@ class DealJobsTest {
         phone.pause(2000)
         phone.typeNumber("size", "1")
         phone.tap("Force open")
-        val orderTypes = phone.onTab("dealOrderTypeSpinner") as Spinner
-        orderTypes.setSelection((0 until orderTypes.count).first { orderTypes.adapter.getItem(it).toString() == "Points through current price" })
-        phone.pause(500)
-        (phone.onTab("pointsThrough") as TextView).text = "5"
+        phone.choose("dealOrderTypeSpinner", "Points through current price")
+        phone.type("pointsThrough", "5")
         phone.pause(1500)
         phone.tap("Place deal")
         phone.pause(3000)

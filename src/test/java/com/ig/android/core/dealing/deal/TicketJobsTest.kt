@@ -6,13 +6,12 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.chart.presentation.FullscreenDealingChartActivity
 import com.ig.android.core.dealing.deal.mtf.deal.MtfDealContainerActivity
-import com.ig.android.core.dealing.widget.incremental.IncrementalEditText
+import com.ig.android.core.dealing.news.scrollTabsTo
 import host.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,14 +94,6 @@ class TicketJobsTest {
         assertEquals(phone.screen(), "Close", pager.adapter!!.getPageTitle(pager.currentItem))
     }
 
-    /** The view named [id] on the deal screen's current tab (the pager keeps its neighbours laid out too). */
-    private fun Phone.onTab(id: String): View {
-        val pager = find("dealTabsPager") as ViewPager
-        val tabs = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("dealingTabsFragment")!!
-        val page = tabs.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")!!.requireView()
-        return page.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
-    }
-
     @Test
     fun `a Japanese FX client's aggregated position deals from the quick deal after its disclaimer and from the FX ticket`() {
         val phone = Phone().launch()
@@ -122,23 +113,24 @@ class TicketJobsTest {
         phone.tap("1.08000 (avg)")
         phone.pause(2000)
 
+        phone.scrollTabsTo("Quick deal")
         phone.tap("Quick deal")
         phone.pause(1500)
         assertTrue(phone.screen(), phone.texts().any { it.startsWith("Quick deals are placed at once") })
         phone.tap("OK")
-        (phone.onTab("size") as IncrementalEditText).value.setText("2")
+        phone.type("size", "2")
         phone.pause(1500)
-        phone.onTab("buyButton").performClick()
+        phone.tap("buyButton")
         phone.pause(3000)
         assertEquals(phone.screen(), listOf(1, 2), sizes())
 
         phone.tap("FX ticket")
         phone.pause(1500)
-        phone.onTab("riskManagementSwitch").performClick()
-        phone.onTab("buyButton").performClick()
-        (phone.onTab("size") as IncrementalEditText).value.setText("3")
+        phone.tap("riskManagementSwitch")
+        phone.tap("buyButton")
+        phone.type("size", "3")
         phone.pause(1500)
-        phone.onTab("submit").performClick()
+        phone.tap("submit")
         phone.pause(3000)
         assertEquals(phone.screen(), listOf(1, 2, 3), sizes())
     }
@@ -165,18 +157,18 @@ class TicketJobsTest {
 
         phone.tap("fxNormalOrderType")
         phone.pause(1000)
-        assertTrue(phone.screen(), phone.onTab("orderLevel").isShown && !phone.onTab("stopValue").isShown)
+        assertTrue(phone.screen(), phone.find("orderLevel") != null && phone.find("stopValue") == null)
         phone.tap("fxIfoOrderType")
         phone.pause(1000)
-        assertTrue(phone.screen(), phone.onTab("stopValue").isShown && phone.onTab("limitValue").isShown)
+        assertTrue(phone.screen(), phone.find("stopValue") != null && phone.find("limitValue") != null)
         phone.tap("fxIfdOrderType")
         phone.pause(1000)
-        phone.onTab("buyButton").performClick()
-        (phone.onTab("orderLevel") as IncrementalEditText).value.setText("1.05")
-        (phone.onTab("size") as IncrementalEditText).value.setText("2")
-        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
+        phone.tap("buyButton")
+        phone.type("orderLevel", "1.05")
+        phone.type("size", "2")
+        phone.type("stopValue", "20")
         phone.pause(1500)
-        phone.onTab("submit").performClick()
+        phone.tap("submit")
         phone.pause(3000)
         val order = synchronized(phone.backend.state) { dealing.orders.single() }
         assertEquals(phone.screen(), "BUY LIMIT 1.05 2 20 null", "${order.direction} ${order.type} ${order.level} ${order.size} ${order.stopDistance} ${order.limitDistance}")
@@ -221,8 +213,8 @@ class TicketJobsTest {
         // A limit under the market rests as a working order, placed through its preview
         phone.activity.findViewById<android.widget.Spinner>(R.id.orderTypes).setSelection(2)
         phone.pause(1000)
-        phone.activity.findViewById<IncrementalEditText>(R.id.orderLevel).value.setText("1.00")
-        phone.activity.findViewById<IncrementalEditText>(R.id.size).value.setText("5")
+        phone.type("orderLevel", "1.00")
+        phone.type("size", "5")
         phone.pause(1500)
         phone.tap("submit")
         phone.pause(2000)
@@ -272,7 +264,7 @@ class TicketJobsTest {
             phone.tap(phone.texts().first { it.startsWith("FTSE 100 Turbo Long") })
             phone.pause(3000)
             assertEquals(phone.screen(), "Buy 5 / Sell 0", phone.activity.findViewById<TextView>(R.id.workingOrders).text.toString())
-            phone.activity.findViewById<IncrementalEditText>(R.id.orderLevel).value.setText("1.10")
+            phone.type("orderLevel", "1.10")
             phone.pause(1500)
             phone.tap("updateOrderButton")
             phone.pause(2000)
@@ -291,7 +283,7 @@ class TicketJobsTest {
         val state = phone.backend.state
         /** Places a market order of 3 through the open ticket's preview. */
         fun deal() {
-            phone.activity.findViewById<IncrementalEditText>(R.id.size).value.setText("3")
+            phone.type("size", "3")
             phone.pause(1500)
             phone.tap("submit")
             phone.pause(2000)
@@ -352,27 +344,27 @@ class TicketJobsTest {
             phone.pause(1500)
             phone.tap("FTSE 100 Bull knockout")
             phone.pause(2000)
-            val panel = phone.onTab("knockoutsPanelContainer")
+            val panel = phone.find("knockoutsPanelContainer")!!
             assertEquals(phone.screen(), "FTSE 100 Bull knockout", panel.findViewById<TextView>(R.id.marketName).text.toString())
 
             phone.tap("New deal")
             phone.pause(1500)
-            val level = { (phone.onTab("knockoutLevel") as TextView).text.toString() }
-            phone.onTab("knockoutLevel").performClick()
+            val level = { (phone.find("knockoutLevel") as TextView).text.toString() }
+            val shown = level()
+            phone.tap("knockoutLevel")
             phone.pause(1000)
             val picker = phone.find("knockoutLevelPicker") as NumberPicker
-            assertEquals(phone.screen(), level(), picker.displayedValues[picker.value])
+            assertEquals(phone.screen(), shown, picker.displayedValues[picker.value])
             val next = picker.displayedValues[picker.value + 1]
-            // The wheel turns as the window draws its frames (the host draws only for a shot)
+            // The wheel turns as the window draws its frames
             picker.accessibilityNodeProvider.performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null)
             phone.pause(500)
-            phone.shot("knockout-levels")
             phone.tap("OK")
             val picked = level()
             assertEquals(phone.screen(), next, picked)
-            (phone.onTab("size") as IncrementalEditText).value.setText("2")
+            phone.type("size", "2")
             phone.pause(1500)
-            phone.onTab("submit").performClick()
+            phone.tap("submit")
             phone.pause(3000)
             val placed = synchronized(state) { state.dealing.positions.map { Triple(it.epic, it.size.toInt(), it.knockoutLevel?.toPlainString()) } }
             assertEquals(phone.screen(), listOf(Triple(knockouts[0].epic, 2, picked)), placed)

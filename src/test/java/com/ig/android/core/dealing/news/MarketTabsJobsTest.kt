@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.URLSpan
 import android.webkit.WebView
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.news.article.NewsArticleActivity
 import host.Phone
@@ -32,6 +33,7 @@ class MarketTabsJobsTest {
         pause(3000)
         tap("FTSE 100")
         pause(3000)
+        scrollTabsTo(tab)
         tap(tab)
         pause(2000)
     }
@@ -112,4 +114,11 @@ class MarketTabsJobsTest {
         @BeforeClass
         fun backend() = Phone.pointAppAtBackend()
     }
+}
+
+/** Swipes the deal screen's tab strip, as a finger does, until [tab] shows on it. */
+fun Phone.scrollTabsTo(tab: String) {
+    val tabs = find("tabLayout") as TabLayout
+    tabs.scrollTo((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == tab }.view.left, 0)
+    pause(200)
 }

@@ -43,8 +43,8 @@ class TradesJobsTest {
 
     /** Picks the item that shows [text] in a drop-down. */
     private fun Phone.choose(spinner: String, text: String) {
-        val view = find(spinner) as android.widget.Spinner
-        view.setSelection((0 until view.count).first { (view.adapter.getView(it, null, view) as android.widget.TextView).text == text })
+        tap(spinner)
+        tap(text)
         pause(300)
     }
 
