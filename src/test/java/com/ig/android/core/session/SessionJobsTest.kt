@@ -55,11 +55,12 @@ class SessionJobsTest {
 
     private fun Phone.assertOn(screen: Class<*>) = assertEquals(screen(), screen, activity.javaClass)
 
-    /** Opens My accounts and picks [item] from the menu of the account card named [account]. */
-    private fun Phone.accountMenu(account: String, item: String) {
+    /** Opens My accounts (on its [tab]) and picks [item] from the menu of the account card named [account]. */
+    private fun Phone.accountMenu(account: String, item: String, tab: String? = null) {
         tap("Account")
         tap("My accounts")
         pause(2000)
+        tab?.let { tap(it); pause(2000) }
         val card = generateSequence(find(account)) { it.parent as? View }.first { it is CardView }
         card.findViewById<View>(com.ig.legacy.R.id.expanded_menu).performClick()
         pause(500)
@@ -88,7 +89,7 @@ class SessionJobsTest {
         val phone = Phone().launch().logIn()
         val accounts = phone.backend.state.clients.first { it.username == "demo" }.accounts
         try {
-            phone.accountMenu("Spread bet", "Set as default")
+            phone.accountMenu("Spread bet", "Set as default", tab = "Demo") // the client's accounts are demo accounts
             phone.pause(2000)
             assertTrue(phone.screen(), "Spread bet is now your default account" in phone.texts())
             assertEquals(listOf("ABC13"), synchronized(phone.backend.state) { accounts.filter { it.preferred }.map { it.id } })
@@ -106,6 +107,7 @@ class SessionJobsTest {
             phone.tap("My accounts")
             phone.pause(2000)
             phone.tap("Demo")
+            phone.pause(2000)
             phone.tap("Create a demo account")
             phone.tap("I agree")
             phone.pause(3000)

@@ -144,11 +144,8 @@ class DealJobsTest {
         phone.tap("buyButton")
         phone.pause(2000)
         phone.typeNumber("size", "2")
-        val types = phone.onTab("stopTypes") as Spinner
-        types.setSelection((0 until types.count).first { (types.adapter.getItem(it) as StopTypeAdapterItem).stopType == StopType.GUARANTEED })
-        phone.pause(500)
-        (phone.onTab("stopValue") as IncrementalEditText).value.setText("20")
-        phone.pause(1500)
+        phone.choose("stopTypes", "Guaranteed")
+        phone.typeNumber("stopValue", "20")
         phone.tap("Place deal")
         phone.pause(3000)
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
@@ -381,7 +378,8 @@ class DealJobsTest {
         phone.type("pointsThrough", "5")
         phone.pause(1500)
         phone.tap("Place deal")
-        phone.pause(3000)
+        // under load the confirmation can take longer than the others' three seconds
+        repeat(30) { if ("Deal confirmed" !in phone.texts()) phone.pause(500) }
 
         val positions = synchronized(phone.backend.state) {
             phone.backend.state.run { clients.first { it.username == "demo" }.features.remove("ALIGN_NWTP_DEAL_SETTINGS"); dealPreferences.remove("CLIENT1") }
