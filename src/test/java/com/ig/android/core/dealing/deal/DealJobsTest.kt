@@ -187,7 +187,7 @@ class DealJobsTest {
         val why = "The distance between the market and the stop must be lower than the distance plus the step"
         assertTrue(phone.screen(), (1..50).any { phone.pause(100); why in phone.texts() })
 
-        val level = bid().subtract(BigDecimal(30))
+        val level = bid().subtract(BigDecimal(20)) // well within 35, as the price moves while the user types
         submit(level)
         phone.pause(3000)
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
