@@ -169,7 +169,9 @@ class GrpcJobsTest {
         phone.pause(2000)
         phone.tap("New order")
         phone.pause(2000)
-        phone.type("orderLevel", "1.08")
+        // A limit order to buy is under the price, which the stand-in moves
+        val level = synchronized(phone.backend.state) { phone.backend.state.markets.getValue("CS.D.EURUSD.CFD.IP").bid.subtract(BigDecimal("0.005")) }
+        phone.type("orderLevel", level.toPlainString())
         phone.type("size", "1")
         phone.pause(1500)
         phone.tap("Place limit order")
@@ -178,7 +180,7 @@ class GrpcJobsTest {
         assertTrue(phone.screen(), "Deal confirmed" in phone.texts())
         val order = synchronized(phone.backend.state) { phone.backend.state.dealing.orders.single { it.accountId == "LIV01" } }
         seeded += { synchronized(phone.backend.state) { phone.backend.state.dealing.orders -= order } }
-        assertEquals("CS.D.EURUSD.CFD.IP BUY 1 1.08 LIMIT", "${order.epic} ${order.direction} ${order.size} ${order.level} ${order.type}")
+        assertEquals("CS.D.EURUSD.CFD.IP BUY 1 ${level.stripTrailingZeros()} LIMIT", "${order.epic} ${order.direction} ${order.size} ${order.level.stripTrailingZeros()} ${order.type}")
         assertTrue(phone.backend.remoteDealing.served.toString(), "com.ig.mobile.MarketDealerService/CreateOrderExecute" in phone.backend.remoteDealing.served)
     }
 

@@ -13,6 +13,8 @@ fun loggedIn(): Phone = Phone().launch().apply {
 
 /** Picks the row showing [text] from the list or drop-down it is in, as a finger would. */
 fun Phone.pick(text: String) {
+    // The list may still be loading under load
+    repeat(20) { if (find(text) == null) pause(250) }
     tap(text)
     pause(500)
 }
