@@ -16,6 +16,8 @@ import com.ig.android.core.app.tracking.trackers.LoadTimes
 import com.ig.android.core.app.tracking.trackers.WebViewTrackerImpl
 import com.ig.android.core.base.time.TimeProvider
 import com.ig.android.core.commons.logger.NoOpSdkLogger
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +49,17 @@ class NewtTrackingTest {
     private val appInfo = AppInfo("app", "Trading", "1.0", "release", emptyList())
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+    }
 
     private fun analytics(configuration: Configuration): Analytics {
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        // Newt's engine runs on io: there its start (which registers the lifecycle callbacks that tell the
+        // launch) could come after the activity started, and then no launch and no timer ever dispatch.
+        // On the calling thread the tracker listens from its start and an event is stored when tracked.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val analytics = Analytics.create(
             AnalyticsSetup(
                 AppDynamicsSetup("appdynamics-key", appDynamicsEnabled = true),
@@ -77,9 +86,7 @@ class NewtTrackingTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         // The launch is told 700 ms after the first activity starts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // The launch's dispatch may run before the storage holds the event (both on io workers): the
-        // periodic dispatch, a minute after the launch, sends it then
-        val deadline = System.currentTimeMillis() + 75_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (synchronized(backend.state) { backend.state.newtEvents.size } < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
