@@ -135,12 +135,8 @@ class DealJobsTest {
 
     @Test
     fun `a guaranteed stop the price falls through closes its position at the stop, charged the premium, on the closed tab`() {
-        val phone = Phone().launch()
+        val phone = loggedIn()
         synchronized(phone.backend.state) { phone.backend.state.dealing.positions.clear() }
-        phone.type("username", "demo")
-        phone.type("password", "password1")
-        phone.tap("login")
-        phone.pause(3000)
         phone.tap("buyButton")
         phone.pause(2000)
         phone.typeNumber("size", "2")
