@@ -53,8 +53,10 @@ class MarketsJobsTest {
     }
 
     @Test
-    fun `a watchlist picked on the markets tab lists its markets with a sell and a buy button each`() {
+    fun `a watchlist picked on the markets tab lists its markets with a sell and a buy button each, and the one shown stays across the tabs`() {
         val phone = loggedIn()
+        listOf("Trades", "Account", "Markets").forEach { phone.tap(it); phone.pause(1000) }
+        assertEquals(phone.screen(), listOf("Popular markets", "EUR/USD", "GBP/USD", "FTSE 100"), listOf((phone.find("toolbarSubtitle") as TextView).text.toString()) + phone.rows().take(3))
         phone.tap("toolbarTitle")
         phone.pick("My watchlist")
         assertEquals(phone.screen(), listOf("EUR/USD", "GBP/USD"), phone.rows())
@@ -132,6 +134,9 @@ class MarketsJobsTest {
         phone.type("searchInput", "EUR")
         phone.pause(1500)
         assertTrue(phone.screen(), "EUR/USD" in phone.shown() && "FTSE 100" !in phone.shown())
+        phone.type("searchInput", "zzqq")
+        phone.pause(1500)
+        assertTrue(phone.screen(), "No markets found." in phone.shown() && "EUR/USD" !in phone.shown())
 
         phone.tap("browseMarkets")
         phone.pause(1500)

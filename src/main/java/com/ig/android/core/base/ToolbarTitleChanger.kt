@@ -23,9 +23,9 @@ fun AppCompatActivity.showToolbarTitles(title: String, subtitle: String?) {
     }
 }
 
-/** What a [ToolbarTitleChanger] activity shows for [ToolbarTitleChanger.setDropDownAdapter]: its spinner, in place of the title. */
+/** What a [ToolbarTitleChanger] activity shows for [ToolbarTitleChanger.setDropDownAdapter]: its spinner, in place of the title, keeping its selection when the adapter is already its own. */
 fun <T> AppCompatActivity.showDropDown(spinner: Spinner, adapter: ActionBarDropDownListAdapter<T>) {
-    spinner.adapter = adapter
+    if (spinner.adapter !== adapter) spinner.adapter = adapter
     supportActionBar?.run {
         setDisplayShowTitleEnabled(false)
         customView = spinner

@@ -98,7 +98,7 @@ class FindMarketsActivity : BaseActivity(), FindMarketsView, ErrorHandlingContai
         }
     }
 
-    override fun showNoMarkets() = showMessage(R.string.find_markets_no_results)
+    override fun showNoMarkets() = showMessage(R.string.find_markets_no_results).also { hideMarketList() }
 
     override fun clearSearchResults() = adapter.setWatchlist(emptyList())
 
