@@ -175,6 +175,7 @@ class ShareDealingJobsTest {
         phone.tap("Amend order")
         phone.pause(2000)
         assertTrue(phone.screen(), "Confirm order" in phone.texts() && "5" in phone.texts())
+        assertEquals(phone.screen(), "Limit", phone.texts().dropWhile { it != "Order type:" }[1])
         // The costs of 5 shares at the order's level: consideration, commission, stamp duty and their total
         val consideration = order.level.multiply(BigDecimal(5))
         val total = consideration.add(BigDecimal("8")).add(consideration.multiply(BigDecimal("0.005"))).setScale(2, RoundingMode.HALF_UP)
@@ -194,6 +195,14 @@ class ShareDealingJobsTest {
         phone.scrollTabsTo("Edit book cost") // past the tab strip's edge
         phone.tap("Edit book cost")
         phone.pause(2000)
+        phone.tap("editBookCost")
+        phone.pause(3000)
+        // An empty book cost is refused with the validator's text and never sent
+        phone.type("new_book_cost_value", "")
+        phone.tap("sb_book_cost_update")
+        phone.pause(3000)
+        assertTrue(phone.screen(), "Update cancelled" in phone.texts() && "Enter a new book cost." in phone.texts() && "Submitting deal" !in phone.texts())
+        phone.tap("sb_summary_cancel")
         phone.tap("editBookCost")
         phone.pause(3000)
         phone.type("new_book_cost_value", "15000")

@@ -211,8 +211,10 @@ public class EditBookCostView extends DialogFragmentView implements DataProvider
             // The deal reference is read right after the submit call, so the submit must set it
             // first.
             bookCostProvider.submitBookCostEdit(positionsProvider.findDealId(positionKey));
-            confirmProvider.initialise(bookCostProvider.getDealReference());
-            confirmProvider.startConfirmPolling();
+            if (bookCostProvider.getValidationResult().isValid()) {
+                confirmProvider.initialise(bookCostProvider.getDealReference());
+                confirmProvider.startConfirmPolling();
+            }
         });
 
     }

@@ -173,6 +173,10 @@ public class EditStockbrokingOrderProvider extends StockbrokingTicketProvider<Ed
         return orderType;
     }
 
+    public TimeInForce getTimeInForce() {
+        return workingOrderContainer.getOrderTypeAndTimeInForce().getTimeInForce();
+    }
+
     @Override
     public Integer getSize() {
         // Throws NullPointerException while the request size is null, such as before setSize or

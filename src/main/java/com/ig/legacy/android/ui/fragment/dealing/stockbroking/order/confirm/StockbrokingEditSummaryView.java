@@ -68,7 +68,7 @@ public class StockbrokingEditSummaryView extends StockbrokingOnExchangeSummaryVi
         createPair(R.string.quantity, provider.getSize());
         final OrderType orderType = provider.getOrderType();
         createPair(R.string.stock_broking_order_type,
-                new OrderTypeParser(getResources()).parse(new OrderTypeAndTimeInForce(orderType, null)));
+                new OrderTypeParser(getResources()).parse(new OrderTypeAndTimeInForce(orderType, provider.getTimeInForce())));
         if (orderType != OrderType.MARKET) {
             createPair(getOrderTypeLabel(orderType), provider.getLevel());
         }
