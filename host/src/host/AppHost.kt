@@ -1,7 +1,8 @@
 // The start command's runner (see README): runs the app under Robolectric, its host, from the
 // launcher activity (or from a link, when the first step opens one), with the backend stand-in up,
 // on a phone with a fingerprint enrolled, and carries out a user's steps from a file, one a line:
-// tap <view id, visible text or content description>, type <view id> <text>, back, wait <ms>,
+// tap <view id, visible text or content description>, swipe <the same> <up|down|left|right>,
+// type <view id> <text>, back, wait <ms>,
 // open <link>, finger, offline, online, screen, shot <name>.
 package host
 
@@ -36,6 +37,7 @@ class AppHost {
             val words = step.split(" ", limit = 3)
             when (words[0]) {
                 "tap" -> phone.tap(step.substringAfter(' '))
+                "swipe" -> phone.swipe(step.substringAfter(' ').substringBeforeLast(' '), step.substringAfterLast(' '))
                 "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                 "back" -> phone.back()
                 "wait" -> phone.pause(words[1].toLong())

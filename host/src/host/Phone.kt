@@ -12,6 +12,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -80,6 +82,25 @@ class Phone(val backend: Backend = startedBackend) {
             generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
         }
         settle()
+    }
+
+    /**
+     * A finger's swipe across the view (a list, a scroll view, a tab strip, a pager): it lands on the
+     * view and moves [direction] by most of its height or width, through the view's touch events (a
+     * bar drawn over part of a list takes no part), and the view scrolls or pages as it does under a
+     * finger ("up": the finger moves up, and the list shows what lies below).
+     */
+    fun swipe(target: String, direction: String) {
+        val view = find(target) ?: error("nothing to swipe: $target")
+        val (dx, dy) = mapOf("up" to (0 to -1), "down" to (0 to 1), "left" to (-1 to 0), "right" to (1 to 0))[direction] ?: error("swipe up, down, left or right: $direction")
+        val down = SystemClock.uptimeMillis()
+        // From 80% of the way across to 20%, in ten moves 50 ms apart
+        fun touch(action: Int, step: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+            view.width * (0.5f - dx * (0.3f - 0.06f * step)), view.height * (0.5f - dy * (0.3f - 0.06f * step)), 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { pause(STEP_MILLIS); touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+        pause(1000)
     }
 
     fun type(target: String, text: String) {

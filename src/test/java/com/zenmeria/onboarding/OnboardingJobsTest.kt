@@ -1,7 +1,6 @@
 package com.zenmeria.onboarding
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.app.presentation.HomeActivity
 import com.swrve.sdk.SwrveSDKBase
@@ -103,7 +102,7 @@ class OnboardingJobsTest {
         assertTrue(phone.screen(), "We have received your documents and will review them shortly." in phone.texts())
         assertEquals(listOf("ID PASSPORT UNDER_REVIEW"), phone.backend.state.onboarding.documents["ONB4"]!!.map { "${it.category} ${it.name} ${it.status}" })
         phone.tap("android:id/button1")
-        (phone.waitFor("requirements").find("requirements") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        repeat(3) { if (phone.waitFor("requirements").find("Utility bill") == null) phone.swipe("requirements", "up") }
         phone.waitFor("Utility bill").tap("Utility bill")
         phone.tap("uploadButton")
         phone.tap("addDocumentLayout")

@@ -171,15 +171,14 @@ class MarketsJobsTest {
         fun titles() = (list.adapter as NewsAdapter).items.map { (it as? NewsItem.News)?.headline?.headline ?: it.toString() }
         assertEquals(phone.screen(), listOf("Stocks rise as inflation cools", "Sterling firms against the dollar"), titles().filter { it == "Stocks rise as inflation cools" || it.startsWith("Sterling") })
 
-        list.scrollToPosition(titles().size - 1)
+        repeat(3) { phone.swipe("newsRecycler", "up") }
         phone.pause(1500)
         assertEquals("Retail sales beat forecasts", titles().last())
 
         synchronized(phone.backend.state) { phone.backend.state.marketsPart.publish("Markets open higher") }
         phone.pause(2000)
         assertTrue(titles().toString(), "Markets open higher" !in titles())
-        list.scrollToPosition((list.adapter as NewsAdapter).items.indexOf(NewsItem.FeedUpdatesIndicator))
-        phone.pause(500)
+        repeat(4) { if (phone.find("newUpdatesCount") == null) phone.swipe("newsRecycler", "down") }
         phone.tap("newUpdatesCount")
         phone.pause(1500)
         assertTrue(titles().toString(), "Markets open higher" in titles())
@@ -228,8 +227,7 @@ class MarketsJobsTest {
         phone.pause(1000)
         phone.tap("Settings")
         phone.pause(1000)
-        (phone.find("recycler_view") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        phone.pause(500)
+        repeat(3) { if (phone.find("Start screen") == null) phone.swipe("recycler_view", "up") }
         phone.tap("Start screen")
         phone.tap("Trades")
         phone.pause(500)

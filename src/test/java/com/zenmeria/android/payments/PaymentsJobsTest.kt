@@ -361,11 +361,10 @@ class PaymentsJobsTest {
             pause(1000)
         }
 
-        /** Scrolls the list of methods to its end, as a user would, and taps its last row that reads [text]. */
+        /** Swipes the list of methods to its end, as a user would, and taps its last row that reads [text]. */
         private fun Phone.tapRow(text: String) {
+            repeat(2) { swipe("paymentMethodsList", "up") }
             val list = find("paymentMethodsList") as RecyclerView
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            pause(500)
             val rows = ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             generateSequence(rows.last()) { it.parent as? View }.first { it.isClickable }.performClick()
             pause(2000)

@@ -98,8 +98,7 @@ class AlertsJobsTest {
             phone.pause(1000)
             phone.tap("Deal settings")
             phone.pause(2000)
-            (phone.find("recycler_view") as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-            phone.pause(500)
+            repeat(3) { if (phone.find("Net off or force open") == null) phone.swipe("recycler_view", "up") }
             assertTrue(phone.screen(), "Hidden on deal tickets; net off is the default" in phone.texts())
             phone.tap("Net off or force open")
             phone.pause(1500)

@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.style.URLSpan
 import android.webkit.WebView
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.news.article.NewsArticleActivity
 import host.Phone
@@ -117,8 +116,4 @@ class MarketTabsJobsTest {
 }
 
 /** Swipes the deal screen's tab strip, as a finger does, until [tab] shows on it. */
-fun Phone.scrollTabsTo(tab: String) {
-    val tabs = find("tabLayout") as TabLayout
-    tabs.scrollTo((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == tab }.view.left, 0)
-    pause(200)
-}
+fun Phone.scrollTabsTo(tab: String) = repeat(3) { if (find(tab) == null) swipe("tabLayout", "left") }

@@ -1,6 +1,5 @@
 package com.ig.android.core.dealing.trades
 
-import androidx.recyclerview.widget.RecyclerView
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.deal.tabs.DealingContainerActivity
 import com.ig.android.core.dealing.history.presentation.ActivitiesHistoryActivity
@@ -34,11 +33,6 @@ class TradesJobsTest {
         type("password", "password1")
         tap("login")
         pause(3000)
-    }
-
-    private fun Phone.scrollToEnd(list: String) {
-        (find(list) as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        pause(500)
     }
 
     /** Picks the item that shows [text] in a drop-down. */
@@ -130,7 +124,7 @@ class TradesJobsTest {
         }
         assertEquals(phone.screen(), "GBP${total.toPlainString()}", (phone.find("totalPnl") as android.widget.TextView).text.toString())
 
-        phone.scrollToEnd("closedPositionsList")
+        repeat(3) { if (phone.find("View full history") == null) phone.swipe("closedPositionsList", "up") }
         phone.tap("View full history")
         phone.choose("historyOption", "Transactions")
         phone.tap("historySubmit")
