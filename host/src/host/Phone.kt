@@ -94,11 +94,11 @@ class Phone(val backend: Backend = startedBackend) {
         val view = find(target) ?: error("nothing to swipe: $target")
         val (dx, dy) = mapOf("up" to (0 to -1), "down" to (0 to 1), "left" to (-1 to 0), "right" to (1 to 0))[direction] ?: error("swipe up, down, left or right: $direction")
         val down = SystemClock.uptimeMillis()
-        // From 80% of the way across to 20%, in ten moves 50 ms apart
+        // From 80% of the way across to 20%, in ten moves a frame apart, as fast as a finger: the view flings on
         fun touch(action: Int, step: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
             view.width * (0.5f - dx * (0.3f - 0.06f * step)), view.height * (0.5f - dy * (0.3f - 0.06f * step)), 0))
         touch(MotionEvent.ACTION_DOWN, 0)
-        (1..10).forEach { pause(STEP_MILLIS); touch(MotionEvent.ACTION_MOVE, it) }
+        (1..10).forEach { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 10)
         pause(1000)
     }
