@@ -205,9 +205,9 @@ class OnboardingJobsTest {
     @Test
     fun `a spread bet client goes through the help guide and its survey, then contacts support and sends feedback`() {
         val client = Client("ONB11", "guide", "password1", mutableListOf(Account("ONBL11", "Spread bet", "SPREADBET", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+        // Swrve puts the client in the help guide's test group (set at its stand-in, whose resources the SDK fetches every second)
+        synchronized(Phone.startedBackend.state) { Phone.startedBackend.state.swrveResources += mapOf("uid" to "MCT-WALKTHROUGH", "shouldShowWalkthrough" to "true") }
         val phone = Phone().logIn(client)
-        // Swrve puts the client in the help guide's test group
-        SwrveSDKBase.getResourceManager().setResourcesFromJSON(JSONArray("""[{"uid": "MCT-WALKTHROUGH", "shouldShowWalkthrough": "true"}]"""))
         phone.tap("Account")
         phone.tap("Support and feedback")
         phone.tap("Help guide")
@@ -241,6 +241,7 @@ class OnboardingJobsTest {
     @After
     fun helpGuideTestGroupOff() {
         SwrveSDKBase.getResourceManager()?.setResourcesFromJSON(JSONArray())
+        synchronized(Phone.startedBackend.state) { Phone.startedBackend.state.swrveResources.clear() }
     }
 
     @Test
