@@ -19,6 +19,17 @@ fun Phone.pick(text: String) {
     pause(500)
 }
 
+/**
+ * Picks a watchlist from the toolbar's drop-down. Robolectric leaves the window's app visibility off,
+ * so the drop-down closes itself at its next layout (a price's, under load): it is opened again, as a
+ * user would, until the row shows.
+ */
+fun Phone.pickWatchlist(name: String) {
+    repeat(5) { if (find(name) == null) tap("toolbarTitle") }
+    tap(name)
+    pause(500)
+}
+
 /** Chooses an item of the screen's options menu, overflow included. */
 fun Phone.menu(idName: String) {
     shadowOf(activity).clickMenuItem(activity.resources.getIdentifier(idName, "id", activity.packageName))

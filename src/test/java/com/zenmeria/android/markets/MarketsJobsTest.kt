@@ -57,8 +57,7 @@ class MarketsJobsTest {
         val phone = loggedIn()
         listOf("Trades", "Account", "Markets").forEach { phone.tap(it); phone.pause(1000) }
         assertEquals(phone.screen(), listOf("Popular markets", "EUR/USD", "GBP/USD", "FTSE 100"), listOf((phone.find("toolbarSubtitle") as TextView).text.toString()) + phone.rows().take(3))
-        phone.tap("toolbarTitle")
-        phone.pick("My watchlist")
+        phone.pickWatchlist("My watchlist")
         assertEquals(phone.screen(), listOf("EUR/USD", "GBP/USD"), phone.rows())
         val row = (phone.find("marketsList") as RecyclerView).getChildAt(0)
         fun label(id: Int) = row.findViewById<View>(id).findViewById<TextView>(R.id.priceLabel).text.toString()
@@ -112,8 +111,7 @@ class MarketsJobsTest {
     @Test
     fun `editing a watchlist saves the markets dragged into a new order and removes those ticked`() {
         val phone = loggedIn()
-        phone.tap("toolbarTitle")
-        phone.pick("My watchlist")
+        phone.pickWatchlist("My watchlist")
         phone.menu("edit_watchlist")
         val dragged = (phone.find("marketsList") as RecyclerView).adapter as ListReorderDragHelper.ListReorderListener
         dragged.onItemMoved(0, 1)
