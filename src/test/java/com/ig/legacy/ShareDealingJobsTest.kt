@@ -72,11 +72,18 @@ class ShareDealingJobsTest {
         val bought = synchronized(state) { state.dealing.positions.single { it.accountId == account.id } }
         assertEquals(BigDecimal.ONE, bought.size)
         assertTrue(phone.screen(), bought.openLevel.toPlainString() in phone.texts())
+        // Closing the result brings the ticket back, with no second dialog left behind it
+        phone.tap("sb_summary_cancel")
+        phone.pause(1000)
+        phone.type("size", "2")
+        assertTrue(phone.screen(), "Requesting quote" !in phone.texts())
     }
 
     /** Picks the item that shows [text] in a drop-down. */
     private fun Phone.choose(spinner: String, text: String) {
         tap(spinner)
+        // Robolectric's window is never visible to the user, so the drop-down may close itself at a layout: open it again
+        repeat(4) { if (find(text) == null) tap(spinner) }
         tap(text)
         pause(300)
     }

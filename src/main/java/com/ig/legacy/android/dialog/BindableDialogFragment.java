@@ -190,7 +190,9 @@ public abstract class BindableDialogFragment extends DialogFragment {
                 // show, so the old and new dialogs under the tag are not both added.
                 fragmentManager.executePendingTransactions();
             }
-            show(fragmentManager, tag);
+            // The new dialog is added at once too, so a view type that arrives before a later
+            // commit would have run finds it under the tag instead of making a second one.
+            showNow(fragmentManager, tag);
         } else {
             refreshDialogView();
         }

@@ -65,6 +65,8 @@ class DealJobsTest {
     /** Picks [item] from the drop-down of [spinner]. */
     private fun Phone.choose(spinner: String, item: String) {
         tap(spinner)
+        // Robolectric's window is never visible to the user, so the drop-down may close itself at a layout: open it again
+        repeat(4) { if (find(item) == null) tap(spinner) }
         tap(item)
         pause(500)
     }

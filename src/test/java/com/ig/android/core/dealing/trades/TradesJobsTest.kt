@@ -38,6 +38,8 @@ class TradesJobsTest {
     /** Picks the item that shows [text] in a drop-down. */
     private fun Phone.choose(spinner: String, text: String) {
         tap(spinner)
+        // Robolectric's window is never visible to the user, so the drop-down may close itself at a layout: open it again
+        repeat(4) { if (find(text) == null) tap(spinner) }
         tap(text)
         pause(300)
     }
