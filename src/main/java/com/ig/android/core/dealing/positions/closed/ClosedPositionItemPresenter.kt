@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class ClosedPositionItemPresenter @Inject constructor() {
     fun bind(view: ClosedPositionItemView, item: TransactionHistoryModel) {
-        view.setDirection(item.period)
+        view.setPeriod(item.period)
         val marketName = item.marketName.sanitizeDash()
         view.setMarketName(marketName)
         // Market name is dashed-sanitized before the emptiness check, so the visibility follows
@@ -20,8 +20,6 @@ class ClosedPositionItemPresenter @Inject constructor() {
         view.setOpeningLevel(item.openLevel)
         view.setProfitAndLoss(item.profitAndLoss)
         view.setReference(item.reference)
-        // Direction visibility is keyed on the reference being non-empty, not on the direction
-        // itself; an empty reference hides the direction.
-        view.setDirectionVisible(item.reference.isNotEmpty())
+        view.setReferenceVisible(item.reference.isNotEmpty())
     }
 }

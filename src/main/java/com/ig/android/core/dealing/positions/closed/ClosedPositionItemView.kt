@@ -7,12 +7,12 @@ interface ClosedPositionItemView {
     fun setOpeningLevel(openingLevel: String)
     fun setClosingLevel(closingLevel: String)
     fun setSize(size: String)
-    fun setDirection(direction: String)
+    fun setPeriod(period: String)
     /**
      * Visibility is driven separately from the text setters so a row can hide a field while
      * keeping its last value.
      */
-    fun setDirectionVisible(visible: Boolean)
+    fun setReferenceVisible(visible: Boolean)
     fun setProfitAndLoss(profitAndLoss: String)
     fun setMarketName(marketName: String)
     fun setReference(reference: String)

@@ -10,11 +10,6 @@ import com.ig.android.core.dealing.history.model.TransactionHistoryModel
 import com.ig.android.core.dealing.positions.closed.ClosedPositionItemPresenter
 import com.ig.android.core.dealing.positions.closed.ClosedPositionItemView
 
-/**
- * Each setter writes to the view given by the code, not to the view its name suggests. For
- * example, setOpenedDate fills closingTime and setSize fills openingLevel, so check the
- * presenter's calls before renaming anything.
- */
 class ClosedPositionItemViewHolder(view: View) : RecyclerView.ViewHolder(view), ClosedPositionItemView {
 
     private val nameView: TextView = itemView.findViewById(R.id.name)
@@ -76,14 +71,11 @@ class ClosedPositionItemViewHolder(view: View) : RecyclerView.ViewHolder(view), 
         sizeView.setTextColor(ValueToColorParser.colorForValue(size, sizeView.context))
     }
 
-    /**
-     * The line under the market name.
-     */
-    override fun setDirection(direction: String) {
-        periodView.text = direction
+    override fun setPeriod(period: String) {
+        periodView.text = period
     }
 
-    override fun setDirectionVisible(visible: Boolean) {
+    override fun setReferenceVisible(visible: Boolean) {
         // INVISIBLE keeps the row height steady when hidden. The reference view and its label are
         // toggled together.
         referenceView.changeVisibility(visible, View.INVISIBLE)
