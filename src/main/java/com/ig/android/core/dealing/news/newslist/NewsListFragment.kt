@@ -60,7 +60,7 @@ class NewsListFragment : PagerVisibilityAwareFragment(), NewsListView,
      * Assumes the host activity implements EpicContainer; any other host fails with a
      * ClassCastException when the view is created.
      */
-    private val isParentVisible get() = (activity as EpicContainer).epic
+    private val epic get() = (activity as EpicContainer).epic
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,18 +89,17 @@ class NewsListFragment : PagerVisibilityAwareFragment(), NewsListView,
             }
         }
         // Attaching last makes sure every view the presenter touches already exists.
-        presenter.attach(this, isParentVisible)
+        presenter.attach(this, epic)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Despite its name, this injects the dependencies; it has to run in onCreate so the
-        // lateinit fields are set before onViewCreated reads them.
-        refreshVisibility()
+        // Runs in onCreate so the lateinit fields are set before onViewCreated reads them.
+        injectDependencies()
     }
 
-    private fun refreshVisibility() = component.inject(this)
+    private fun injectDependencies() = component.inject(this)
 
     override fun onDestroyView() {
         // Clearing the adapter releases the RecyclerView before the presenter drops its view
