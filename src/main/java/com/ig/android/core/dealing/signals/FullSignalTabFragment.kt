@@ -32,7 +32,7 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
 
     private var imageLoaderFuture: ImageLoaderFuture? = null
 
-    private fun isParentVisible() {
+    private fun injectDependencies() {
         // Throws ClassCastException if the hosting activity does not implement
         // DealingComponentContainer; the fragment can only live in such an activity.
         val dealingComponentContainer = activity as DealingComponentContainer
@@ -44,7 +44,7 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         super.onCreate(savedInstanceState)
         // Injection must happen before onViewCreated, which uses the presenter, and before any
         // setter touches the injected fields.
-        isParentVisible()
+        injectDependencies()
     }
 
     override fun onCreateView(

@@ -34,11 +34,11 @@ class MarketInfoFragment : PagerVisibilityAwareFragment(), MarketInfoView {
     super.onCreate(savedInstanceState)
     // Injection must finish before onViewCreated, which calls the presenter, so it runs here
     // rather than later in the lifecycle.
-    isParentVisible()
+    injectDependencies()
   }
 
   // Injects this fragment through the hosting activity's dealing component
-  private fun isParentVisible() {
+  private fun injectDependencies() {
     (activity as DealingComponentContainer).marketInfoInjector()
         .inject(this)
   }

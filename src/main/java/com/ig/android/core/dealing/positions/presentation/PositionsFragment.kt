@@ -122,7 +122,7 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
 
     override fun showPositions(positions: List<PositionListItem>, compact: Boolean) {
         // Clears any empty-state fragment so it does not cover freshly shown rows.
-        isParentVisible()
+        hideEmptyPositions()
         hideError()
         positionsAdapter.setItems(positions, compact)
     }
@@ -140,11 +140,11 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
     }
 
     override fun showLoadError() {
-        isParentVisible()
+        hideEmptyPositions()
         showErrorFragment()
     }
 
-    fun isParentVisible() {
+    fun hideEmptyPositions() {
         NoPositionsFragment.removeFragment(childFragmentManager)
     }
 
