@@ -39,14 +39,14 @@ class MarketDataTest {
     private class PageView : MarketDataView {
         var page: Pair<String, Map<String, String>>? = null
         val messages = mutableListOf<String>()
-        override fun trackEvent(name: String, properties: Map<String, String>) { page = name to properties }
-        override fun showMessage(message: String) { messages += message }
+        override fun loadUrl(url: String, headers: Map<String, String>) { page = url to headers }
+        override fun evaluateJavascript(script: String) { messages += script }
         override fun dismiss() {}
         override fun openDealTicket(dealTicketData: DealTicketData, dealDirection: DealDirection) {}
-        override fun setLoading(loading: Boolean) {}
+        override fun setErrorVisible(visible: Boolean) {}
         override fun openUrl(uri: Uri) {}
-        override fun setRefreshing(refreshing: Boolean) {}
-        override fun setButtonsEnabled(enabled: Boolean) {}
+        override fun setWebViewVisible(visible: Boolean) {}
+        override fun setProgressVisible(visible: Boolean) {}
     }
 
     private inline fun <reified T> nothing(): T =

@@ -104,32 +104,31 @@ class MarketDataFragment : PagerVisibilityAwareFragment(), MarketDataView {
         super.onDestroyView()
     }
 
-    override fun trackEvent(url: String, headers: Map<String, String>) {
+    override fun loadUrl(url: String, headers: Map<String, String>) {
         // Loads the page with the response headers, including the security token, sent on the
         // request.
         webView.loadUrl(url, headers)
     }
 
-    override fun showMessage(script: String) {
+    override fun evaluateJavascript(script: String) {
         // Runs the script in the page; the result is ignored.
         webView.evaluateJavascript(script, null)
     }
 
-    override fun setButtonsEnabled(enabled: Boolean) {
-        // The progress bar visibility follows the enabled flag rather than any buttons.
-        progressBar.changeVisibility(enabled)
+    override fun setProgressVisible(visible: Boolean) {
+        progressBar.changeVisibility(visible)
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
+    override fun setWebViewVisible(visible: Boolean) {
         // The web view is shown only after data arrives and hidden on error.
-        webView.changeVisibility(refreshing)
+        webView.changeVisibility(visible)
     }
 
-    override fun setLoading(loading: Boolean) {
-        errorContainer.changeVisibility(loading)
+    override fun setErrorVisible(visible: Boolean) {
+        errorContainer.changeVisibility(visible)
         // The error fragment is added or removed with the container visibility so both stay in
         // step.
-        if (loading) ErrorFragment.addFragment(childFragmentManager, R.id.errorContainer)
+        if (visible) ErrorFragment.addFragment(childFragmentManager, R.id.errorContainer)
         else ErrorFragment.removeFragment(childFragmentManager)
     }
 

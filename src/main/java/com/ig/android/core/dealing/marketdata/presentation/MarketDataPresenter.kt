@@ -84,7 +84,7 @@ class MarketDataPresenter @Inject constructor(
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { update ->
                     val script = "$IG_NATIVE_INTEROP_TO_WEB('$STREAMING_UPDATE', '${it.subscriptionId}', $update)"
-                    view?.showMessage(script)
+                    view?.evaluateJavascript(script)
                 }
                 .addTo(disposables).apply { subscriptions[it.subscriptionId] = this }
 
@@ -119,8 +119,8 @@ class MarketDataPresenter @Inject constructor(
             ssoSent = true
             view?.let {
                 // A null token is formatted as the text "null".
-                it.showMessage(String.format(interopFormat, SSO_SET, securityToken))
-                it.showMessage(String.format(interopFormat, CHANGE_EPIC, epic))
+                it.evaluateJavascript(String.format(interopFormat, SSO_SET, securityToken))
+                it.evaluateJavascript(String.format(interopFormat, CHANGE_EPIC, epic))
             }
         }
     }
@@ -150,18 +150,18 @@ class MarketDataPresenter @Inject constructor(
                             view?.run {
                                 // When loading starts, the page and error view are hidden.
                                 if (it) {
-                                    setRefreshing(false)
-                                    setLoading(false)
+                                    setWebViewVisible(false)
+                                    setErrorVisible(false)
                                 }
-                                setButtonsEnabled(it)
+                                setProgressVisible(it)
                             }
                         }
                         .onError { showErrorState() }
                         .onData {
                             ssoSent = false
                             view?.apply {
-                                setRefreshing(true)
-                                trackEvent(it.url, it.headers)
+                                setWebViewVisible(true)
+                                loadUrl(it.url, it.headers)
                             }
                             // The token is taken from the same headers that were sent with the
                             // page load.
@@ -189,8 +189,8 @@ class MarketDataPresenter @Inject constructor(
 
     private fun showErrorState() {
         view?.run{
-            setRefreshing(false)
-            setLoading(true)
+            setWebViewVisible(false)
+            setErrorVisible(true)
         }
     }
 }

@@ -5,24 +5,24 @@ import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.data.DealTicketData
 
 /**
- * Screen contract for market data; setLoading covers the initial load, setRefreshing a
- * user-triggered refresh, and setButtonsEnabled gates dealing actions.
+ * Screen contract for the market data web page: loading its URL, running scripts in it, and
+ * showing the progress bar, the page or the error view.
  */
 interface MarketDataView {
 
-    fun showMessage(message: String)
+    fun evaluateJavascript(script: String)
 
     fun dismiss()
 
     fun openDealTicket(dealTicketData: DealTicketData, dealDirection: DealDirection)
 
-    fun trackEvent(name: String, properties: Map<String, String>)
+    fun loadUrl(url: String, headers: Map<String, String>)
 
-    fun setLoading(loading: Boolean)
+    fun setErrorVisible(visible: Boolean)
 
     fun openUrl(uri: Uri)
 
-    fun setRefreshing(refreshing: Boolean)
+    fun setWebViewVisible(visible: Boolean)
 
-    fun setButtonsEnabled(enabled: Boolean)
+    fun setProgressVisible(visible: Boolean)
 }
