@@ -110,7 +110,7 @@ class OrderItemPresenter @Inject constructor(
     )
 
     fun bind(view: OrderItemView, data: OrderListItem) {
-        view.showPrice(data.displayName, data.displayPeriod)
+        view.showMarketName(data.displayName, data.displayPeriod)
     }
 
     fun bindWithDisposables(view: OrderItemView, orderListItem: OrderListItem, viewDisposables: CompositeDisposable) {
@@ -122,40 +122,38 @@ class OrderItemPresenter @Inject constructor(
                 // Forex accounts cannot edit OTC orders and show contingent stop/limit orders.
                 // Other accounts show stop and limit distances instead.
                 if (accountInfoProvider.accountType == AccountType.Forex) {
-                    view.setEditable(false)
+                    view.setStopAndLimitVisible(false)
                     bindOtcContingentOrders(view, orderListItem)
                 } else {
-                    view.setEditable(true)
+                    view.setStopAndLimitVisible(true)
                     bindOtcStopLimitDistances(view, orderListItem)
                 }
                 bindOtcOrderDetails(view, orderListItem)
             }
             is OrderListItem.ShareDealing -> {
-                // Hides details, shows loading and disables editing before the share dealing
-                // stream emits. This keeps a recycled row from showing another order's state.
+                // Hides the contingent stop and limit rows and the stop and limit container before
+                // the share dealing stream emits. This keeps a recycled row from showing another
+                // order's state.
                 resetView(view)
                 bindShareDealing(view, orderListItem)
                 val rates = orderListItem.orderData.orderRates
-                // The title shows the cash reserved for the order, in its own currency, rather
-                // than a market name.
-                view.showTitle(currencyFormat.formatCurrency(rates.reservedCashCurrency, rates.reservedCash))
+                view.showReservedCash(currencyFormat.formatCurrency(rates.reservedCashCurrency, rates.reservedCash))
             }
             is OrderListItem.Mtf -> error("MtfOrderItemPresenter should be used instead")
         }
-        // For delayed markets the row actions are hidden and the row is marked checked. The
-        // subtitle shows the delay time.
+        // For delayed markets the current level is hidden and the delay time is shown instead.
         val marketDelayed = orderListItem.isMarketDelayed
-        view.setActionsVisible(!marketDelayed)
-        view.setChecked(marketDelayed)
+        view.setCurrentLevelVisible(!marketDelayed)
+        view.setMarketDelayTimeVisible(marketDelayed)
         if (marketDelayed) {
-            view.showSubtitle(orderListItem.marketDelayTime.toString())
+            view.showMarketDelayTime(orderListItem.marketDelayTime.toString())
         }
     }
 
     private fun resetView(view: OrderItemView) {
-        view.hideDetails()
-        view.showLoading()
-        view.setEditable(false)
+        view.hideContingentLimit()
+        view.hideContingentStop()
+        view.setStopAndLimitVisible(false)
     }
 
     // region Feature from orders
@@ -173,10 +171,10 @@ class OrderItemPresenter @Inject constructor(
                     icon = it.marketStatus.toIcon(orderListItem.editable, withoutCall = false, isList = true)
                 )
         }).let { subscribeDetails(it, view) }
-        // This is a second subscription to the same stream. For OTC the reference line always
+        // This is a second subscription to the same stream. For OTC the cancellation line always
         // comes from the time in force or the OCO label here, because cancellation is left null.
         orderListItem.orderDetailsStream.map(TypeAndForceMapper).distinctUntilChanged()
-            .subscribe(Consumer { (type, force) -> view.showReference(timeInForceLabelFor(type, force, orderListItem)) })
+            .subscribe(Consumer { (type, force) -> view.showCancellation(timeInForceLabelFor(type, force, orderListItem)) })
             .addTo(viewDisposables)
     }
 
@@ -185,29 +183,27 @@ class OrderItemPresenter @Inject constructor(
         view: OrderItemView
     ) {
         flowable.subscribe(Consumer {
-            // The view's slots are reused for other data here: the formatted order level goes into
-            // the size slot and the order type label into the currency slot.
-            view.showSize(it.openLevel)
-            view.showDirection(it.direction, it.size.toStringWithoutTrailingZeros(), it.fullDMASize?.toStringWithoutTrailingZeros())
+            view.showOpenLevel(it.openLevel)
+            view.showSize(it.direction, it.size.toStringWithoutTrailingZeros(), it.fullDMASize?.toStringWithoutTrailingZeros())
             // Only share dealing sets cancellation. OTC leaves it null, so this call does not
-            // overwrite the reference set from the OTC time in force.
-            it.cancellation?.let { cnl -> view.showReference(cnl) }
-            it.orderType?.let { curr -> view.showCurrency(curr) }
+            // overwrite the cancellation set from the OTC time in force.
+            it.cancellation?.let { cnl -> view.showCancellation(cnl) }
+            it.orderType?.let { curr -> view.showOrderType(curr) }
             // Delayed prices do not update the current level or the direction icon, so no hide
             // timer is scheduled.
             if (!it.marketDelayed) {
-                view.showStatus(it.currentLevel.displayValue)
-                view.setIcon(it.currentLevel.direction.toDirectionArrow())
+                view.showCurrentLevel(it.currentLevel.displayValue)
+                view.setDirectionIcon(it.currentLevel.direction.toDirectionArrow())
                 // Each emission while the market is live starts its own timer. Every timer is
                 // added to the same container, so these timers build up until unbind is called.
                 scheduleDirectionHide(view).addTo(viewDisposables)
             }
-            view.setSecondaryIcon(it.icon)
+            view.setMarketStatusIcon(it.icon)
         }).addTo(viewDisposables)
     }
 
     private class HideDirectionConsumer(private val view: OrderItemView) : Consumer<Long> {
-        override fun accept(l: Long) { view.setIcon(R.drawable.ic_no_direction) }
+        override fun accept(l: Long) { view.setDirectionIcon(R.drawable.ic_no_direction) }
     }
 
     /**
@@ -229,10 +225,8 @@ class OrderItemPresenter @Inject constructor(
         Consumer<Pair<Stop.Distance?, Limit.Distance?>> {
         override fun accept(pair: Pair<Stop.Distance?, Limit.Distance?>) {
             val (stopDistance, limitDistance) = pair
-            // Again the slots are reused: the stop distance goes into the date slot and the limit
-            // distance into the level slot.
-            view.showDate(stopDistance.formatStop())
-            view.showLevel(limitDistance.formatLimit())
+            view.showStop(stopDistance.formatStop())
+            view.showLimit(limitDistance.formatLimit())
         }
     }
 
@@ -262,11 +256,11 @@ class OrderItemPresenter @Inject constructor(
             .subscribe(Consumer { (size, direction, type) ->
                 view.setHighlighted(isStopOco(type, orderListItem))
                 // When this order is the stop leg of an OCO pair, the stop line is suppressed and
-                // showLoading is shown instead, the same as when there is no contingent stop.
+                // the stop child row is hidden, the same as when there is no contingent stop.
                 orderListItem.orderData.contingentStopOrder
                     ?.takeIf { !isStopOco(type, orderListItem) }
                     ?.let { stopOrder ->
-                        view.showDealDetails(
+                        view.showContingentStop(
                             size.toStringWithoutTrailingZeros(),
                             direction,
                             stopOrder.level,
@@ -276,14 +270,14 @@ class OrderItemPresenter @Inject constructor(
                                 else
                                     R.string.oco_stop
                             ))
-                    } ?: view.showLoading()
+                    } ?: view.hideContingentStop()
 
-                // The same rule for the limit leg: if it is suppressed or absent, the details area
+                // The same rule for the limit leg: if it is suppressed or absent, the limit child row
                 // is hidden.
                 orderListItem.orderData.contingentLimitOrder
                     ?.takeIf { !isLimitOco(type, orderListItem) }
                     ?.let { limitOrder ->
-                        view.showOrderDetails(
+                        view.showContingentLimit(
                             size.toStringWithoutTrailingZeros(),
                             direction,
                             limitOrder.level,
@@ -293,7 +287,7 @@ class OrderItemPresenter @Inject constructor(
                                 else
                                     R.string.oco_limit
                             ))
-                    } ?: view.hideDetails()
+                    } ?: view.hideContingentLimit()
             })
             .addTo(viewDisposables)
     }

@@ -9,46 +9,46 @@ import com.ig.android.core.dealing.markets.data.Direction
  */
 interface OrderItemView {
 
-    fun showTitle(title: String)
+    fun showReservedCash(reservedCash: String)
 
-    fun showSubtitle(subtitle: String)
+    fun showMarketDelayTime(delayTime: String)
 
-    fun showStatus(status: String)
+    fun showCurrentLevel(currentLevel: String)
 
-    fun showOrderDetails(size: String, direction: Direction, limitLevel: String, expiry: String)
+    fun showContingentLimit(size: String, direction: Direction, limitLevel: String, type: String)
 
-    fun showDate(date: String)
+    fun showStop(stop: String)
 
-    fun showPrice(bid: String, offer: String)
+    fun showMarketName(marketName: String, displayPeriod: String)
 
-    fun showReference(reference: String)
+    fun showCancellation(cancellation: String)
 
-    fun showDealDetails(size: String, direction: Direction, level: String, expiryDate: String)
+    fun showContingentStop(size: String, direction: Direction, stopLevel: String, type: String)
 
-    fun showLoading()
+    fun hideContingentStop()
 
-    fun hideDetails()
+    fun hideContingentLimit()
 
-    fun showSize(size: String)
+    fun showOpenLevel(openLevel: String)
 
-    fun showLevel(level: String)
+    fun showLimit(limit: String)
 
-    fun showDirection(direction: Direction, text: String, expiryDate: String?)
+    fun showSize(direction: Direction, size: String, suffix: String?)
 
     /**
      * Expects a drawable resource id, not a colour or raw value.
      */
-    fun setIcon(@DrawableRes icon: Int)
+    fun setDirectionIcon(@DrawableRes icon: Int)
 
-    fun setSecondaryIcon(@DrawableRes icon: Int)
+    fun setMarketStatusIcon(@DrawableRes icon: Int)
 
-    fun showCurrency(currency: String)
+    fun showOrderType(orderType: String)
 
-    fun setEditable(canEdit: Boolean)
+    fun setStopAndLimitVisible(visible: Boolean)
 
-    fun setChecked(checked: Boolean)
+    fun setMarketDelayTimeVisible(visible: Boolean)
 
-    fun setActionsVisible(visible: Boolean)
+    fun setCurrentLevelVisible(visible: Boolean)
 
     fun setHighlighted(highlighted: Boolean)
 }

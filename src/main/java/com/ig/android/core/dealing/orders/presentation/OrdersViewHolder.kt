@@ -79,20 +79,20 @@ internal class OrdersViewHolder(view: View) : RecyclerView.ViewHolder(view), Ord
    * Also reveals the reserved cash container; it is never hidden again here, so a recycled row
    * keeps it visible.
    */
-  override fun showTitle(reserved: String) {
+  override fun showReservedCash(reservedCash: String) {
     reservedCashContainer?.changeVisibility(true)
-    reservedCashValue?.text = reserved
+    reservedCashValue?.text = reservedCash
   }
 
-  override fun showCurrency(orderType: String) {
+  override fun showOrderType(orderType: String) {
     orderTypeView.text = orderType
   }
 
-  override fun setIcon(@DrawableRes icon: Int) {
+  override fun setDirectionIcon(@DrawableRes icon: Int) {
     currentLevelView.setDrawables(icon)
   }
 
-  override fun showDirection(
+  override fun showSize(
     direction: Direction,
     size: String,
     suffix: String?
@@ -108,34 +108,34 @@ internal class OrdersViewHolder(view: View) : RecyclerView.ViewHolder(view), Ord
     presenter.bind(this, orderItem)
   }
 
-  override fun showSize(openLevel: String) {
+  override fun showOpenLevel(openLevel: String) {
     openLevelView.text = openLevel
   }
 
-  override fun showLevel(limit: String) {
+  override fun showLimit(limit: String) {
     limitView.text = limit
   }
 
-  override fun showStatus(currentLevel: String) {
+  override fun showCurrentLevel(currentLevel: String) {
     currentLevelView.text = currentLevel
   }
 
-  override fun showReference(cancellation: String) {
+  override fun showCancellation(cancellation: String) {
     cancellationView.text = cancellation
   }
 
-  override fun showDate(stop: String) {
+  override fun showStop(stop: String) {
     stopView.text = stop
   }
 
-  override fun showLoading() {
+  override fun hideContingentStop() {
     stopChildView?.changeVisibility(false)
   }
 
   /**
    * Fills the limit child row; the size is shown with the sign opposite to the direction.
    */
-  override fun showOrderDetails(
+  override fun showContingentLimit(
     sizeValue: String,
     direction: Direction,
     limitLevel: String,
@@ -150,7 +150,7 @@ internal class OrdersViewHolder(view: View) : RecyclerView.ViewHolder(view), Ord
     }
   }
 
-  override fun showDealDetails(
+  override fun showContingentStop(
     sizeValue: String,
     direction: Direction,
     stopLevel: String,
@@ -165,10 +165,7 @@ internal class OrdersViewHolder(view: View) : RecyclerView.ViewHolder(view), Ord
     }
   }
 
-  /**
-   * Hides only the limit child view; the stop child view is hidden by showLoading.
-   */
-  override fun hideDetails() {
+  override fun hideContingentLimit() {
     limitChildView?.changeVisibility(false)
   }
 
@@ -176,29 +173,26 @@ internal class OrdersViewHolder(view: View) : RecyclerView.ViewHolder(view), Ord
     selected = isHighlighted
   }
 
-  override fun showSubtitle(value: String) {
-    marketDelayTime.text = value
+  override fun showMarketDelayTime(delayTime: String) {
+    marketDelayTime.text = delayTime
   }
 
-  /**
-   * Toggles visibility of the delay time view rather than a checked state.
-   */
-  override fun setChecked(isChecked: Boolean) {
-    marketDelayTime.changeVisibility(isChecked)
+  override fun setMarketDelayTimeVisible(visible: Boolean) {
+    marketDelayTime.changeVisibility(visible)
   }
 
-  override fun setActionsVisible(visible: Boolean) {
+  override fun setCurrentLevelVisible(visible: Boolean) {
     currentLevelView.changeVisibility(visible)
   }
 
-  override fun setEditable(editable: Boolean) {
-    stopAndLimitContainer?.changeVisibility(editable)
+  override fun setStopAndLimitVisible(visible: Boolean) {
+    stopAndLimitContainer?.changeVisibility(visible)
   }
 
-  override fun showPrice(
+  override fun showMarketName(
     marketName: String,
     displayPeriod: String
   ) = bindMarketName(marketName, displayPeriod, marketNameView, displayPeriodView)
 
-  override fun setSecondaryIcon(@DrawableRes icon: Int) = marketStatusIcon.setImageResource(icon)
+  override fun setMarketStatusIcon(@DrawableRes icon: Int) = marketStatusIcon.setImageResource(icon)
 }
