@@ -73,21 +73,21 @@ class PositionItemPresenter @Inject constructor(
     private fun bindDetails(item: PositionListItem, view: PositionItemView, disposable: CompositeDisposable) {
         item.positionDetailsStream
             .subscribe { details ->
-                view.setTitle(describeDetails(details))
-                view.showAmount(details.profitLoss.run { accountCurrency ?: tradeCurrency })
-                view.setDirection(details.direction, details.positionRates.size.toStringWithoutTrailingZeros())
-                view.setLabelPair(item.displayName, details.displayPeriod)
+                view.setOpenLevel(describeDetails(details))
+                view.setPnl(details.profitLoss.run { accountCurrency ?: tradeCurrency })
+                view.setSize(details.direction, details.positionRates.size.toStringWithoutTrailingZeros())
+                view.setMarketName(item.displayName, details.displayPeriod)
                 // While the market is delayed, the current level and its direction icon are left
                 // unset.
                 if (!item.hasMarketDelay) {
-                    view.setStopValue(details.currentLevel.displayValue)
+                    view.setCurrentLevel(details.currentLevel.displayValue)
                     view.setDirectionIcon(details.currentLevel.direction.toDirectionArrow())
                     // Each emission adds another timer to the disposable, so the icon goes back to
                     // neutral 300 ms after every update.
                     scheduleDirectionHide(view).addTo(disposable)
                 }
 
-                view.setBadgeIcon(
+                view.setMarketStatusIcon(
                     details.marketStatus.toIcon(
                         item.editable,
                         false,
@@ -145,7 +145,7 @@ class PositionItemPresenter @Inject constructor(
 
                         when (item) {
                             is PositionListItem.Otc.Individual ->
-                                view.openDealTicketWithLabel(
+                                view.openDealTicketById(
                                     dealTicketData.copy(marketType = marketType),
                                     item.positionData.dealId
                                 )
@@ -202,8 +202,8 @@ class PositionItemPresenter @Inject constructor(
         item.positionDetailsStream.ofType(PositionDetails.ShareDealing::class.java)
             .subscribe { positionDetails ->
                 with(positionDetails) {
-                    view.setAmount(positionValue.amount, currency)
-                    view.setProfitAmount(openingPositionValue.amount, currency)
+                    view.setPositionValue(positionValue.amount, currency)
+                    view.setBookCost(openingPositionValue.amount, currency)
                 }
             }.addTo(disposable)
     }
@@ -246,29 +246,28 @@ class PositionItemPresenter @Inject constructor(
         val expandable = !controlledRiskEnabled && !isStockbroking
         when {
             expandable -> {
-                view.setExpandable(true)
+                view.setStopAndLimitVisible(true)
                 bindStopLimit(view, positionListItem, viewDisposable)
             }
-            else -> view.setExpandable(false)
+            else -> view.setStopAndLimitVisible(false)
         }
         when {
             controlledRiskEnabled -> bindControlledRisk(view, positionListItem, viewDisposable)
         }
-        view.setAggregated(controlledRiskEnabled)
+        view.setControlledRiskVisible(controlledRiskEnabled)
         when {
             isStockbroking -> {
-                view.setChevronVisible(true)
+                view.setPositionValueAndBookCostVisible(true)
                 bindShareDealing(view, positionListItem, viewDisposable)
             }
-            else -> view.setChevronVisible(false)
+            else -> view.setPositionValueAndBookCostVisible(false)
         }
-        // Delayed rows are disabled and grouped, and they show the delay time in place of a
-        // position id.
+        // Delayed rows hide the current level and show the delay time instead.
         val hasMarketDelay = positionListItem.hasMarketDelay
-        view.setRowEnabled(!hasMarketDelay)
-        view.setGrouped(hasMarketDelay)
+        view.setCurrentLevelVisible(!hasMarketDelay)
+        view.setMarketDelayTimeVisible(hasMarketDelay)
         if (hasMarketDelay) {
-            view.setPositionId(positionListItem.marketDelayTime.toString())
+            view.setMarketDelayTime(positionListItem.marketDelayTime.toString())
         }
         bindClicks(view, positionListItem, viewDisposable)
     }

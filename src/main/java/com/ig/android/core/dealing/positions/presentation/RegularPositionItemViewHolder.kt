@@ -71,55 +71,47 @@ class RegularPositionItemViewHolder(
         presenter.dispose(disposables)
     }
 
-    override fun showAmount(pnl: MonetaryAmount) {
+    override fun setPnl(pnl: MonetaryAmount) {
         displayAmount(pnl, pnlView, currencyFormatter)
     }
 
-    override fun setDirection(direction: Direction, size: String) {
+    override fun setSize(direction: Direction, size: String) {
         direction.applyToTextViewWithColorAndSign(sizeView, size)
     }
 
-    override fun setLabelPair(marketName: String, displayPeriod: String) {
+    override fun setMarketName(marketName: String, displayPeriod: String) {
         bindMarketName(marketName, displayPeriod, marketNameView, displayPeriodView)
     }
 
-    override fun setProfitAmount(value: BigDecimal, currency: Currency) {
+    override fun setBookCost(value: BigDecimal, currency: Currency) {
         bookCostValueView.text = currencyFormatter.formatCurrency(currency.code, value)
     }
 
-    override fun setAmount(value: BigDecimal, currency: Currency) {
+    override fun setPositionValue(value: BigDecimal, currency: Currency) {
         positionValueView.text = currencyFormatter.formatCurrency(currency.code, value)
     }
 
-    override fun setBadgeIcon(@DrawableRes iconRes: Int) {
+    override fun setMarketStatusIcon(@DrawableRes iconRes: Int) {
         marketStatusIcon.setImageResource(iconRes)
     }
 
-    override fun setPositionId(value: String) {
-        marketDelayTime.text = value
+    override fun setMarketDelayTime(delayTime: String) {
+        marketDelayTime.text = delayTime
     }
 
-    /**
-     * The delay-time view is used for two things. setPositionId writes its text and this method
-     * controls whether it is shown, so the text only appears when the row is grouped.
-     */
-    override fun setGrouped(grouped: Boolean) {
-        marketDelayTime.changeVisibility(grouped)
+    override fun setMarketDelayTimeVisible(visible: Boolean) {
+        marketDelayTime.changeVisibility(visible)
     }
 
-    override fun setExpandable(expandable: Boolean) {
-        stopAndLimitContainer.changeVisibility(expandable)
+    override fun setStopAndLimitVisible(visible: Boolean) {
+        stopAndLimitContainer.changeVisibility(visible)
     }
 
-    /**
-     * When the row is disabled, currentLevelView is hidden, and that view also carries the stop
-     * value and the direction icon.
-     */
-    override fun setRowEnabled(enabled: Boolean) {
-        currentLevelView.changeVisibility(enabled)
+    override fun setCurrentLevelVisible(visible: Boolean) {
+        currentLevelView.changeVisibility(visible)
     }
 
-    override fun setStopValue(currentLevel: String) {
+    override fun setCurrentLevel(currentLevel: String) {
         currentLevelView.text = currentLevel
     }
 
@@ -128,18 +120,17 @@ class RegularPositionItemViewHolder(
     }
 
     /**
-     * When the row is not aggregated, the whole controlled-risk container is hidden, not only its
-     * label.
+     * The whole controlled-risk container is shown or hidden, not only its label.
      */
-    override fun setAggregated(aggregated: Boolean) {
-        controlledRiskContainerView.changeVisibility(aggregated)
+    override fun setControlledRiskVisible(visible: Boolean) {
+        controlledRiskContainerView.changeVisibility(visible)
     }
 
-    override fun setTitle(openLevel: String) {
+    override fun setOpenLevel(openLevel: String) {
         openLevelView.text = openLevel
     }
 
-    override fun setChevronVisible(visible: Boolean) {
+    override fun setPositionValueAndBookCostVisible(visible: Boolean) {
         positionValueAndBookCostContainer.changeVisibility(visible)
     }
 
@@ -168,7 +159,7 @@ class RegularPositionItemViewHolder(
         navigator.openDealTicket(itemView.getActivity(itemView.context)!!, data)
     }
 
-    override fun openDealTicketWithLabel(data: DealTicketData, dealId: String) {
+    override fun openDealTicketById(data: DealTicketData, dealId: String) {
         navigator.openDealById(itemView.getActivity(itemView.context)!!, data, dealId)
     }
 
