@@ -62,11 +62,11 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         presenter.attach(this)
     }
 
-    override fun setTitleVisible(visible: Boolean) {
+    override fun setChartContainerVisible(visible: Boolean) {
         signalImageContainer.changeVisibility(visible)
     }
 
-    override fun setSubtitleVisible(visible: Boolean) {
+    override fun setResistanceLevelVisible(visible: Boolean) {
         resistanceLevelHeader.changeVisibility(visible)
         resistanceLevelContent.changeVisibility(visible)
     }
@@ -82,7 +82,7 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         }
     }
 
-    override fun setChangeVisible(visible: Boolean) {
+    override fun setConfidenceVisible(visible: Boolean) {
         confidenceLabel.changeVisibility(visible)
         confidenceValue.changeVisibility(visible)
     }
@@ -100,16 +100,16 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         durationValue.text = duration
     }
 
-    override fun setSummary(source: String) {
+    override fun setSource(source: String) {
         sourceValue.text = source
     }
 
-    override fun setDateVisible(visible: Boolean) {
+    override fun setUpdatedTimeVisible(visible: Boolean) {
         updatedLabel.changeVisibility(visible)
         updatedValue.changeVisibility(visible)
     }
 
-    override fun setDescriptionVisible(visible: Boolean) {
+    override fun setSupportLevelVisible(visible: Boolean) {
         val descriptionVisibility = visible
 
         supportLevelHeader.changeVisibility(descriptionVisibility)
@@ -120,34 +120,34 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         signalDetailsRoot.changeVisibility(visible)
     }
 
-    override fun setTimestamp(publishedTime: String) {
+    override fun setPublishedTime(publishedTime: String) {
         publishedValue.text = publishedTime
     }
 
-    override fun setDate(updatedTime: String) {
+    override fun setUpdatedTime(updatedTime: String) {
         updatedValue.text = updatedTime
     }
 
-    override fun setDescription(supportLevel: String) {
+    override fun setSupportLevel(supportLevel: String) {
         supportLevelContent.text = supportLevel
     }
 
-    override fun setActionsVisible(visible: Boolean) {
+    override fun setChartProgressVisible(visible: Boolean) {
         signalChartProgressBar.changeVisibility(visible)
     }
 
-    override fun setTitle(url: String) {
+    override fun loadChartImage(url: String) {
         val uri = Uri.parse(url)
         val signalChartImage = signalChartImage
         val callback = object : ImageLoaderCallback {
             // The callback routes through the presenter, which decides which controls to show or
             // hide, instead of changing views here.
             override fun onSuccess() {
-                presenter.hideControls()
+                presenter.onChartLoaded()
             }
 
             override fun onFailure() {
-                presenter.showControls()
+                presenter.onChartLoadFailed()
             }
         }
 
@@ -170,28 +170,28 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
         this.latestValue.text = value
     }
 
-    override fun setArrows(priceDirection: Direction) {
+    override fun setPriceDirection(priceDirection: Direction) {
         // The price direction becomes the right-hand arrow drawable.
         this.latestValue.setDrawables(right = priceDirection.toDirectionArrow())
     }
 
-    override fun setChange(confidence: String) {
+    override fun setConfidence(confidence: String) {
         confidenceValue.text = confidence
     }
 
-    override fun setTradeButtonsVisible(visible: Boolean) {
+    override fun setChartErrorVisible(visible: Boolean) {
         errorLoadingChart.changeVisibility(visible)
     }
 
-    override fun refresh() {
+    override fun showFullSignalStats() {
         signalInfoLayout.showFullSignalStats()
     }
 
-    override fun setDetailsVisible(visible: Boolean) {
+    override fun setChartImageVisible(visible: Boolean) {
         signalChartImage.changeVisibility(visible)
     }
 
-    override fun setSubtitle(resistanceLevel: String) {
+    override fun setResistanceLevel(resistanceLevel: String) {
         this.resistanceLevelContent.text = resistanceLevel
     }
 
@@ -225,8 +225,8 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
     override fun onDestroyView() {
         // Detach comes first so no presenter callback reaches views that are about to be released.
         presenter.detach()
-        // Cancelling the pending load stops the callback from calling presenter.hideControls or
-        // showControls after the view is gone.
+        // Cancelling the pending load stops the callback from calling presenter.onChartLoaded or
+        // onChartLoadFailed after the view is gone.
         imageLoaderFuture?.cancel()
         super.onDestroyView()
     }

@@ -64,20 +64,18 @@ class FullSignalTabPresenter  @Inject constructor(
         view = null
     }
 
-    fun hideControls() {
+    fun onChartLoaded() {
         view?.apply {
-            setActionsVisible(false)
-            setTradeButtonsVisible(false)
+            setChartProgressVisible(false)
+            setChartErrorVisible(false)
         }
     }
 
-    fun showControls() {
+    fun onChartLoadFailed() {
         view?.apply {
-            // Showing trade buttons hides both the details and the actions, so only the buttons
-            // remain.
-            setDetailsVisible(false)
-            setActionsVisible(false)
-            setTradeButtonsVisible(true)
+            setChartImageVisible(false)
+            setChartProgressVisible(false)
+            setChartErrorVisible(true)
         }
     }
 
@@ -129,7 +127,7 @@ class FullSignalTabPresenter  @Inject constructor(
                 view?.apply {
                     val price = selectPrice(direction, rates)
                     setPrice(price.displayValue)
-                    setArrows(price.direction)
+                    setPriceDirection(price.direction)
                 }
 
                 // Each rate tick schedules its own 300 ms reset, so arrows fall back to SAME
@@ -147,33 +145,31 @@ class FullSignalTabPresenter  @Inject constructor(
 
     private fun showDetails(details: SignalDetails) {
         view?.apply {
-            // The title is shown only when smallChartUrl is non-empty, and the field is used as
-            // the title text.
             if (details.smallChartUrl.isNotEmpty()) {
-                setTitleVisible(true)
-                setTitle(details.smallChartUrl)
+                setChartContainerVisible(true)
+                loadChartImage(details.smallChartUrl)
             } else {
-                setTitleVisible(false)
+                setChartContainerVisible(false)
             }
 
             setPrice(details.latest)
-            setSummary(details.source)
+            setSource(details.source)
 
-            showSubtitle(details.resistanceLevel)
-            showDescription(details.supportLevel)
+            showResistanceLevel(details.resistanceLevel)
+            showSupportLevel(details.supportLevel)
             showAnalysis(details.analysis)
             showTimestamp(details.publishedTime)
 
             showDuration(details.signalDuration)
 
-            showDate(details.updatedTime)
+            showUpdatedTime(details.updatedTime)
 
-            showChange(details.confidence)
+            showConfidence(details.confidence)
 
             showUpdates(details.updates)
 
-            // refresh runs last, after every field and its visibility have been set.
-            refresh()
+            // showFullSignalStats runs last, after every field and its visibility have been set.
+            showFullSignalStats()
         }
     }
 
@@ -189,22 +185,22 @@ class FullSignalTabPresenter  @Inject constructor(
         if (timestamp != null) {
             view?.apply {
                 dateTimeFormat.format(timestamp).let {
-                    setTimestamp(it)
+                    setPublishedTime(it)
                 }
             }
         }
     }
 
-    private fun showChange(change: String?) {
+    private fun showConfidence(confidence: String?) {
         view?.apply {
-            val visible = change != null
+            val visible = confidence != null
 
             if (visible) {
                 // "%%" produces a literal percent sign, so "12" is shown as "12%".
-                setChange(String.format("%s%%", change))
+                setConfidence(String.format("%s%%", confidence))
             }
 
-            setChangeVisible(visible)
+            setConfidenceVisible(visible)
         }
     }
 
@@ -234,27 +230,27 @@ class FullSignalTabPresenter  @Inject constructor(
         }
     }
 
-    private fun showDate(time: Long?) {
+    private fun showUpdatedTime(time: Long?) {
         view?.apply {
             val visible = time != null
 
             if (visible) {
-                time?.let { dateTimeFormat.format(it) }?.let(this::setDate)
+                time?.let { dateTimeFormat.format(it) }?.let(this::setUpdatedTime)
             }
 
-            setDateVisible(visible)
+            setUpdatedTimeVisible(visible)
         }
     }
 
-    private fun showSubtitle(subtitle: String?) {
+    private fun showResistanceLevel(resistanceLevel: String?) {
         view?.apply {
-            val visible = subtitle != null
+            val visible = resistanceLevel != null
 
-            if (subtitle != null) {
-                setSubtitle(subtitle)
+            if (resistanceLevel != null) {
+                setResistanceLevel(resistanceLevel)
             }
 
-            setSubtitleVisible(visible)
+            setResistanceLevelVisible(visible)
         }
     }
 
@@ -279,15 +275,15 @@ class FullSignalTabPresenter  @Inject constructor(
         }
     }
 
-    private fun showDescription(description: String?) {
+    private fun showSupportLevel(supportLevel: String?) {
         view?.apply {
-            val visible = description != null
+            val visible = supportLevel != null
 
-            if (description != null) {
-                setDescription(description)
+            if (supportLevel != null) {
+                setSupportLevel(supportLevel)
             }
 
-            setDescriptionVisible(visible)
+            setSupportLevelVisible(visible)
         }
     }
 
@@ -297,7 +293,7 @@ class FullSignalTabPresenter  @Inject constructor(
         Observable.timer(300, TimeUnit.MILLISECONDS)
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe {
-                view?.setArrows(Direction.SAME)
+                view?.setPriceDirection(Direction.SAME)
             }
             .addTo(disposables)
     }

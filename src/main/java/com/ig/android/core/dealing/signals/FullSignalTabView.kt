@@ -3,40 +3,40 @@ package com.ig.android.core.dealing.signals
 import com.ig.android.core.instruments.data.Direction
 
 /**
- * Passive view driven by FullSignalTabPresenter; each content setter has a matching visibility
- * setter, and refresh is called after a full details render.
+ * Passive view driven by FullSignalTabPresenter; showFullSignalStats is called after a full
+ * details render.
  */
 interface FullSignalTabView {
 
-    fun setTitle(title: String)
+    fun loadChartImage(url: String)
 
-    fun setSummary(summary: String)
+    fun setSource(source: String)
 
     fun setPrice(price: String)
 
-    fun setSubtitle(subtitle: String)
+    fun setResistanceLevel(resistanceLevel: String)
 
-    fun setTimestamp(timestamp: String)
+    fun setPublishedTime(publishedTime: String)
 
-    fun setDescription(description: String)
+    fun setSupportLevel(supportLevel: String)
 
     fun setDuration(duration: String)
 
-    fun setChange(change: String)
+    fun setConfidence(confidence: String)
 
     fun setAnalysis(analysis: String)
 
-    fun setDate(date: String)
+    fun setUpdatedTime(updatedTime: String)
 
     fun setUpdates(updates: List<UpdateMetadata>)
 
     fun setContentVisible(visible: Boolean)
 
-    fun setActionsVisible(visible: Boolean)
+    fun setChartProgressVisible(visible: Boolean)
 
-    fun setDetailsVisible(visible: Boolean)
+    fun setChartImageVisible(visible: Boolean)
 
-    fun setTradeButtonsVisible(visible: Boolean)
+    fun setChartErrorVisible(visible: Boolean)
 
     fun setLoading(loading: Boolean)
 
@@ -45,21 +45,21 @@ interface FullSignalTabView {
     /**
      * The presenter passes the price direction on each tick and resets it to SAME 300 ms later.
      */
-    fun setArrows(direction: Direction)
+    fun setPriceDirection(direction: Direction)
 
-    fun setTitleVisible(visible: Boolean)
+    fun setChartContainerVisible(visible: Boolean)
 
-    fun setSubtitleVisible(visible: Boolean)
+    fun setResistanceLevelVisible(visible: Boolean)
 
-    fun setDescriptionVisible(visible: Boolean)
+    fun setSupportLevelVisible(visible: Boolean)
 
-    fun setDateVisible(visible: Boolean)
+    fun setUpdatedTimeVisible(visible: Boolean)
 
-    fun setChangeVisible(visible: Boolean)
+    fun setConfidenceVisible(visible: Boolean)
 
     fun setAnalysisVisible(visible: Boolean)
 
     fun setUpdatesVisible(visible: Boolean)
 
-    fun refresh()
+    fun showFullSignalStats()
 }
