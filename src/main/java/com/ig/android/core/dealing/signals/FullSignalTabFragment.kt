@@ -110,10 +110,8 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
     }
 
     override fun setSupportLevelVisible(visible: Boolean) {
-        val descriptionVisibility = visible
-
-        supportLevelHeader.changeVisibility(descriptionVisibility)
-        supportLevelContent.changeVisibility(descriptionVisibility)
+        supportLevelHeader.changeVisibility(visible)
+        supportLevelContent.changeVisibility(visible)
     }
 
     override fun setContentVisible(visible: Boolean) {
@@ -138,7 +136,6 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
 
     override fun loadChartImage(url: String) {
         val uri = Uri.parse(url)
-        val signalChartImage = signalChartImage
         val callback = object : ImageLoaderCallback {
             // The callback routes through the presenter, which decides which controls to show or
             // hide, instead of changing views here.
