@@ -43,9 +43,7 @@ class ClosedPositionsFragment : PagerVisibilityAwareFragment(), ClosedPositionsV
             return tradesComponent
         }
 
-    override fun retryLoading() {
-        // The retry action from the error screen opens history selection rather than reloading
-        // this list.
+    override fun openHistorySelection() {
         startActivity(HistorySelectionActivity.getIntent(context!!))
     }
 
@@ -119,10 +117,9 @@ class ClosedPositionsFragment : PagerVisibilityAwareFragment(), ClosedPositionsV
     }
 
     /**
-     * The error container is shown, and an ErrorFragment is added or removed with it, despite the
-     * method's loading name.
+     * The error container is shown or hidden, and an ErrorFragment is added or removed with it.
      */
-    override fun setLoadingVisible(visible: Boolean) {
+    override fun setErrorVisible(visible: Boolean) {
         requireView().findViewById<FrameLayout>(R.id.closedPositionsError).changeVisibility(visible)
         if (visible) {
             ErrorFragment.addFragment(childFragmentManager, R.id.closedPositionsError)

@@ -67,7 +67,7 @@ class ClosedPositionsPresenter @Inject constructor(
 	private fun showPositions(data: List<TransactionHistoryModel>, type: AccountType) {
 		val currentView = view ?: return
 
-		currentView.setLoadingVisible(false)
+		currentView.setErrorVisible(false)
 
 		// Empty data shows the empty state instead of the list; the total is updated either way.
 		if (data.isEmpty()) {
@@ -86,7 +86,7 @@ class ClosedPositionsPresenter @Inject constructor(
 		// After an error, the loading indicator comes back only if nothing was ever shown, so
 		// existing content is kept.
 		if (!interactor.hasDataArrived()) {
-			view?.setLoadingVisible(true)
+			view?.setErrorVisible(true)
 		}
 	}
 
@@ -114,7 +114,7 @@ class ClosedPositionsPresenter @Inject constructor(
 	}
 
 	fun retry() {
-		view?.retryLoading()
+		view?.openHistorySelection()
 	}
 
 	fun refresh() {

@@ -10,9 +10,9 @@ interface ClosedPositionsView {
 	fun setEmptyStateVisible(isVisible: Boolean)
 	fun setTotal(totalProfit: String)
 	fun setTotalVisible(isVisible: Boolean)
-	fun setLoadingVisible(isVisible: Boolean)
+	fun setErrorVisible(visible: Boolean)
 	fun setRefreshing(isLoading: Boolean)
 	fun setContentVisible(isVisible: Boolean)
-	fun retryLoading()
+	fun openHistorySelection()
 	fun setPositions(positions: List<TransactionHistoryModel>)
 }
