@@ -131,11 +131,11 @@ class HistorySelectionActivity : BaseActivity(), HistorySelectionView, ErrorHand
         startActivity(TransactionsHistoryActivity.getIntent(this, value))
     }
 
-    override fun setDateRange(currentDate: GregorianCalendar, minDate: GregorianCalendar?, maxDate: GregorianCalendar?) {
+    override fun showToDatePicker(currentDate: GregorianCalendar, minDate: GregorianCalendar?, maxDate: GregorianCalendar?) {
         showDatePicker(currentDate, minDate, maxDate) { presenter.setToDate(it) }
     }
 
-    override fun setDateRangeReversed(minDate: GregorianCalendar, maxDate: GregorianCalendar?, currentDate: GregorianCalendar?) {
+    override fun showFromDatePicker(minDate: GregorianCalendar, maxDate: GregorianCalendar?, currentDate: GregorianCalendar?) {
         // The from date starts at the current from date and may not pass the to date.
         showDatePicker(minDate, maxDate, currentDate) { presenter.setFromDate(it) }
     }

@@ -183,7 +183,7 @@ class HistorySelectionPresenter @Inject constructor(private val timeProvider: Ti
     fun showFromToInterval(currentFromDate: String, currentToDate: String) {
         val now = timeProvider.newCalendar()
 
-        view?.setDateRangeReversed(
+        view?.showFromDatePicker(
                 minDate = parseToCalendar(currentFromDate) ?: now,
                 maxDate = null,
                 currentDate = parseToCalendar(currentToDate) ?: now
@@ -197,7 +197,7 @@ class HistorySelectionPresenter @Inject constructor(private val timeProvider: Ti
     fun showToFromInterval(currentFromDate: String, currentToDate: String) {
         val now = timeProvider.newCalendar()
 
-        view?.setDateRange(
+        view?.showToDatePicker(
                 currentDate = parseToCalendar(currentToDate) ?: now,
                 minDate = parseToCalendar(currentFromDate),
                 maxDate = now

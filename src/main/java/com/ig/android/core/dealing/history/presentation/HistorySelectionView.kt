@@ -28,9 +28,9 @@ interface HistorySelectionView {
     /**
      * A null bound means no limit on that side.
      */
-    fun setDateRange(currentDate: GregorianCalendar, minDate: GregorianCalendar?, maxDate: GregorianCalendar?)
+    fun showToDatePicker(currentDate: GregorianCalendar, minDate: GregorianCalendar?, maxDate: GregorianCalendar?)
 
-    fun setDateRangeReversed(minDate: GregorianCalendar, maxDate: GregorianCalendar?, currentDate: GregorianCalendar?)
+    fun showFromDatePicker(minDate: GregorianCalendar, maxDate: GregorianCalendar?, currentDate: GregorianCalendar?)
 
     fun inputChanges(): Observable<Data>
 
