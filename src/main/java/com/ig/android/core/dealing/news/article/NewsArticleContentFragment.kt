@@ -60,9 +60,9 @@ class NewsArticleContentFragment : Fragment(), NewsArticleContentView {
         webView.loadUrl("about:blank")
     }
 
-    override fun setLoading(listeningToUi: Boolean) {
+    override fun setLoading(loading: Boolean) {
         requireView().findViewById<ProgressBar>(R.id.newsArticleProgress).visibility =
-            if (listeningToUi) View.VISIBLE else View.GONE
+            if (loading) View.VISIBLE else View.GONE
     }
 
     override fun setBookmarked(bookmarked: Boolean) {

@@ -11,7 +11,7 @@ interface NewsArticleContentView {
 
     fun clearContent()
 
-    fun setLoading(listeningToUi: Boolean)
+    fun setLoading(loading: Boolean)
 
     fun setBookmarked(bookmarked: Boolean)
 
