@@ -8,17 +8,17 @@ import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.dealing.trade.validation.price.PricesValidationStrategyFactory
 
 /**
- * Wires the quick-close checks into the shared validator: ModelValidator checks the raw model,
+ * Wires the quick-close checks into the shared validator: QuickClosePositionModelConsistencyValidator checks the raw model,
  * ValidModelMapper converts it, and StatusMapper checks the converted model.
  */
 object QuickClosePositionValidator : AbstractModelValidator<QuickClosePositionModel, ValidQuickClosePositionModel>(
-    modelConsistencyValidator = ModelValidator(),
+    modelConsistencyValidator = QuickClosePositionModelConsistencyValidator(),
     marketStatusValidator = MarketStatusValidatorFactory.tradeableValidator,
     pricesValidationStrategy = PricesValidationStrategyFactory.otc(),
     ratesExtractor = RatesSelector
 ) {
     /**
-     * Receives the non-null model, so it relies on the converter having run after ModelValidator
+     * Receives the non-null model, so it relies on the converter having run after QuickClosePositionModelConsistencyValidator
      * returned Ok.
      */
     override val businessModelValidator: (ValidQuickClosePositionModel) -> ModelValidationStatus = StatusMapper

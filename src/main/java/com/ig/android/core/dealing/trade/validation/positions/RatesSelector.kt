@@ -4,7 +4,7 @@ import com.ig.android.core.dealing.trade.positions.data.models.QuickClosePositio
 import com.ig.android.core.instruments.data.Rates
 
 /**
- * Supplies the prices the price strategy validates; a null here matches ModelValidator's
+ * Supplies the prices the price strategy validates; a null here matches QuickClosePositionModelConsistencyValidator's
  * PricesNotAvailable case.
  */
 internal object RatesSelector : (QuickClosePositionModel) -> Rates? {

@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.trade.positions.data.models.ValidQuickClosePo
 
 internal object ValidModelMapper : (QuickClosePositionModel) -> ValidQuickClosePositionModel {
     override fun invoke(model: QuickClosePositionModel): ValidQuickClosePositionModel {
-        // The cast and the !! below throw unless ModelValidator returned Ok, which guarantees a
+        // The cast and the !! below throw unless QuickClosePositionModelConsistencyValidator returned Ok, which guarantees a
         // Tradeable marker and non-null rates, direction and position rates.
         val aggregationMarker = model.aggregationMarker as AggregationMarker.Tradeable
         return ValidQuickClosePositionModel(

@@ -6,7 +6,7 @@ import com.ig.android.core.dealing.trade.positions.data.models.QuickClosePositio
 import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.dealing.utils.extensions.isZero
 
-internal class ModelValidator : (QuickClosePositionModel) -> ModelValidationStatus {
+internal class QuickClosePositionModelConsistencyValidator : (QuickClosePositionModel) -> ModelValidationStatus {
     /**
      * Order matters: the first matching branch wins, so missing prices are reported before a
      * missing direction or an empty aggregate.
