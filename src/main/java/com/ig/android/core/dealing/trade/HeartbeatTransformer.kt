@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Listens to the streaming heartbeat and keeps its last value in [lastHeartbeat].
- * If no heartbeat arrives within [TIMEOUT_SEC] milliseconds, or the subscription ends
+ * If no heartbeat arrives within [TIMEOUT_MILLIS] milliseconds, or the subscription ends
  * or is cancelled, [lastHeartbeat] is set to `-1`.
  */
 internal class HeartbeatTransformer<T>(
@@ -35,7 +35,7 @@ internal class HeartbeatTransformer<T>(
     override fun subscribeSource(): Disposable =
         heartbeat
             .doOnNext { lastHeartbeat = it }
-            .timeout(TIMEOUT_SEC, TimeUnit.MILLISECONDS)
+            .timeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .doOnCancel { lastHeartbeat = -1 }
             .subscribe({ }, { lastHeartbeat = -1 }, { lastHeartbeat = -1 })
 }

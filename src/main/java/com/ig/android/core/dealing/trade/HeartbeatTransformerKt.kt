@@ -3,4 +3,4 @@ package com.ig.android.core.dealing.trade
 /**
  * Subscriber timeout, in milliseconds, waiting for a heartbeat value.
  */
-internal const val TIMEOUT_SEC = 5_000L
+internal const val TIMEOUT_MILLIS = 5_000L
