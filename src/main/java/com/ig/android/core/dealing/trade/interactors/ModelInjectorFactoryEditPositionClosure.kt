@@ -28,7 +28,7 @@ internal class ModelInjectorFactoryEditPositionClosure(
             editPositionModelStream,
             ticketRatesStream,
             analyticsRatesStream,
-            ModelInjectorFactoryEditPositionSpecialInlinedCombineLatestClosure1x1<EditPositionModel, Rates, PositionRates, EditPositionModel>()
+            EditPositionCombiner<EditPositionModel, Rates, PositionRates, EditPositionModel>()
         ).onBackpressureLatest()
             .toObservable()
     }

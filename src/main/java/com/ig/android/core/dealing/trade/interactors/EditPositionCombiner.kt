@@ -10,7 +10,7 @@ import io.reactivex.functions.Function3
  * The three inputs are cast to the edit-position model, rates and OTC position rates. The caller
  * must supply them in that order, or the casts throw.
  */
-internal class ModelInjectorFactoryEditPositionSpecialInlinedCombineLatestClosure1x1<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+internal class EditPositionCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
     override fun apply(t1: T1, t2: T2, t3: T3): R {
         val position = t1 as EditPositionModel
         val rates = t2 as Rates
