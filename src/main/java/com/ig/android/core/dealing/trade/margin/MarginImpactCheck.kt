@@ -1,7 +1,7 @@
 package com.ig.android.core.dealing.trade.margin
 
-import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.AggregatedFirstFlagSelector
-import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.AggregatedSecondFlagSelector
+import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.AggregatedRemoveAllLimitsSelector
+import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.AggregatedRemoveAllStopsSelector
 import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.PositionLimitLevelSelector
 import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.PositionStopLevelCheck
 import com.ig.android.core.dealing.trade.margin.MarginImpactingChanges.PositionStopLevelSelector
@@ -27,8 +27,8 @@ internal object MarginImpactCheck : (ValidEditPositionModel, ValidEditPositionMo
                 is ValidEditPositionModel.Individual ->
                     false
                 is ValidEditPositionModel.Aggregated ->
-                    valueChangeCheck(AggregatedFirstFlagSelector) ||
-                        valueChangeCheck(AggregatedSecondFlagSelector)
+                    valueChangeCheck(AggregatedRemoveAllLimitsSelector) ||
+                        valueChangeCheck(AggregatedRemoveAllStopsSelector)
             }
     }
 

@@ -247,10 +247,10 @@ object MarginImpactingChanges {
     }
 
     /**
-     * Selects the first flag of the given position, which must be
+     * Selects the remove-all-limits flag of the given position, which must be
      * aggregated.
      */
-    internal object AggregatedFirstFlagSelector : (ValidEditPositionModel) -> Boolean {
+    internal object AggregatedRemoveAllLimitsSelector : (ValidEditPositionModel) -> Boolean {
         /**
          * Unchecked cast: a non-Aggregated model throws ClassCastException, so only pass positions
          * already known to be Aggregated.
@@ -260,12 +260,12 @@ object MarginImpactingChanges {
     }
 
     /**
-     * Selects the second flag of the given position, which must be
+     * Selects the remove-all-stops flag of the given position, which must be
      * aggregated.
      */
-    internal object AggregatedSecondFlagSelector : (ValidEditPositionModel) -> Boolean {
+    internal object AggregatedRemoveAllStopsSelector : (ValidEditPositionModel) -> Boolean {
         /**
-         * Same cast rule as the first-flag selector; any other ValidEditPositionModel subtype
+         * Same cast rule as the remove-all-limits selector; any other ValidEditPositionModel subtype
          * throws here.
          */
         override fun invoke(model: ValidEditPositionModel): Boolean =
