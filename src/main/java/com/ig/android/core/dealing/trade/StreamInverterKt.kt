@@ -19,10 +19,10 @@ fun invertCreateOrderStreams(invert: Observable<CreateOrderStreams>): CreateOrde
     return CreateOrderStreams(
         margin = shared.switchMap(OrderMarginSelector),
         validation = shared.switchMap(OrderValidationSelector),
-        stopEstimateCost = shared.toFlowable(LATEST).switchMap(OrderEstimateCostSelector),
-        limitEstimateCost = shared.toFlowable(LATEST).switchMap(OrderDebitCostSelector),
-        notionalValue = shared.toFlowable(LATEST).switchMap(OrderMonetaryAmountSelector),
-        valuePerPip = shared.toFlowable(LATEST).switchMap(OrderFundsAmountSelector),
+        stopEstimateCost = shared.toFlowable(LATEST).switchMap(OrderStopEstimateCostSelector),
+        limitEstimateCost = shared.toFlowable(LATEST).switchMap(OrderLimitEstimateCostSelector),
+        notionalValue = shared.toFlowable(LATEST).switchMap(OrderNotionalValueSelector),
+        valuePerPip = shared.toFlowable(LATEST).switchMap(OrderValuePerPipSelector),
         orderType = shared.toFlowable(LATEST).switchMap(OrderTypeSelector),
         sizeBoundary = shared.switchMap(OrderSizeBoundarySelector))
 }
@@ -54,7 +54,7 @@ fun invertEditOrderStreams(invert: Observable<EditOrderStreams>): EditOrderStrea
         margin = shared.switchMap(EditOrderMarginMapper),
         validation = shared.switchMap(EditOrderValidationStatusMapper),
         stopEstimateCost = shared.toFlowable(LATEST).switchMap(EditOrderEstimateCostMapper),
-        limitEstimateCost = shared.toFlowable(LATEST).switchMap(EditOrderSecondEstimateCostMapper),
+        limitEstimateCost = shared.toFlowable(LATEST).switchMap(EditOrderLimitEstimateCostMapper),
         orderType = shared.toFlowable(LATEST).switchMap(EditOrderOtcOrderTypeMapper))
 }
 
@@ -76,7 +76,7 @@ fun invertClosePositionStreams(invert: Observable<ClosePositionStreams>): CloseP
     // One subscription backs all six close position streams, and new subscribers get the last
     // streams object replayed.
     val shared = invert.replay(1).refCount()
-    // closingProfitLoss is selected by ClosePositionMonetaryAmountMapper; when this field's type
+    // closingProfitLoss is selected by ClosePositionProfitLossMapper; when this field's type
     // changes, that selector has to change with it.
     return ClosePositionStreams(
         margin = shared.switchMap(ClosePositionMarginMapper),
@@ -84,7 +84,7 @@ fun invertClosePositionStreams(invert: Observable<ClosePositionStreams>): CloseP
         bidOfferLimit = shared.toFlowable(LATEST).switchMap(ClosePositionBidOfferLimit),
         closingPositionValue = shared.toFlowable(LATEST).switchMap(ClosePositionClosingPositionValue),
         commission = shared.toFlowable(LATEST).switchMap(ClosePositionCommission),
-        closingProfitLoss = shared.toFlowable(LATEST).switchMap(ClosePositionMonetaryAmountMapper))
+        closingProfitLoss = shared.toFlowable(LATEST).switchMap(ClosePositionProfitLossMapper))
 }
 
 /**
@@ -96,14 +96,14 @@ internal fun invertKnockoutCreatePositionStreams(invert: Observable<KnockoutCrea
     return KnockoutCreatePositionStreams(
         validation = shared.switchMap(KnockoutPositionValidationSelector),
         margin = shared.switchMap(KnockoutPositionMarginSelector),
-        limitEstimateCost = shared.toFlowable(LATEST).switchMap(KnockoutPositionEstimateCostSelector),
-        stopEstimateCost = shared.toFlowable(LATEST).switchMap(KnockoutPositionCostSelector),
+        limitEstimateCost = shared.toFlowable(LATEST).switchMap(KnockoutPositionLimitEstimateCostSelector),
+        stopEstimateCost = shared.toFlowable(LATEST).switchMap(KnockoutPositionStopEstimateCostSelector),
         sizeBoundary = shared.switchMap(KnockoutPositionSizeBoundarySelector),
         bidOfferLimit = shared.toFlowable(LATEST).switchMap(KnockoutPositionBidOfferLimitSelector),
-        valuePerPip = shared.toFlowable(LATEST).switchMap(KnockoutPositionMonetaryAmountSelector),
+        valuePerPip = shared.toFlowable(LATEST).switchMap(KnockoutPositionValuePerPipSelector),
         rates = shared.toFlowable(LATEST).switchMap(KnockoutPositionRatesSelector),
         distanceAway = shared.toFlowable(LATEST).switchMap(KnockoutDistanceAwayMapper),
-        potentialPositionValue = shared.toFlowable(LATEST).switchMap(KnockoutMultipleCurrencyAmountMapper),
+        potentialPositionValue = shared.toFlowable(LATEST).switchMap(KnockoutPotentialPositionValueMapper),
         commission = shared.toFlowable(LATEST).switchMap(KnockoutCommissionMapper))
 }
 
@@ -113,23 +113,22 @@ internal fun invertKnockoutCreatePositionStreams(invert: Observable<KnockoutCrea
 fun invertCreatePositionStreams(invert: Observable<CreatePositionStreams>): CreatePositionStreams {
     // A single replayed subscription feeds all thirteen create position streams.
     val shared = invert.replay(1).refCount()
-    // The selector names do not always match the field: swapCost, for example, comes from
-    // PositionMultiCurrencyAmountSelector. Check the selector rather than the name when moving
-    // fields.
+    // Each selector is named after the field it takes: swapCost, for example, comes from
+    // PositionSwapCostSelector.
     return CreatePositionStreams(
         margin = shared.switchMap(PositionMarginSelector),
         validation = shared.switchMap(CreatePositionValidationStatusMapper),
-        stopEstimateCost = shared.toFlowable(LATEST).switchMap(PositionEstimateCostSelector),
-        limitEstimateCost = shared.toFlowable(LATEST).switchMap(CreatePositionEstimateCostMapper),
-        notionalValue = shared.toFlowable(LATEST).switchMap(PositionMonetaryAmountSelector),
-        valuePerPip = shared.toFlowable(LATEST).switchMap(PositionFundsAmountSelector),
+        stopEstimateCost = shared.toFlowable(LATEST).switchMap(PositionStopEstimateCostSelector),
+        limitEstimateCost = shared.toFlowable(LATEST).switchMap(CreatePositionLimitEstimateCostMapper),
+        notionalValue = shared.toFlowable(LATEST).switchMap(PositionNotionalValueSelector),
+        valuePerPip = shared.toFlowable(LATEST).switchMap(PositionValuePerPipSelector),
         bidOfferLimit = shared.toFlowable(LATEST).switchMap(PositionBidOfferLimitSelector),
         sizeBoundary = shared.switchMap(PositionSizeBoundarySelector),
-        potentialPositionValue = shared.toFlowable(LATEST).switchMap(PositionTotalCurrencyAmountSelector),
+        potentialPositionValue = shared.toFlowable(LATEST).switchMap(PositionPotentialValueSelector),
         commission = shared.toFlowable(LATEST).switchMap(CreatePositionCommission),
         stopHint = shared.toFlowable(LATEST).switchMap(CreatePositionStopHint),
         limitHint = shared.toFlowable(LATEST).switchMap(CreatePositionLimitHint),
-        swapCost = shared.toFlowable(LATEST).switchMap(PositionMultiCurrencyAmountSelector)
+        swapCost = shared.toFlowable(LATEST).switchMap(PositionSwapCostSelector)
     )
 }
 
@@ -145,9 +144,9 @@ fun invertEditPositionStreams(invert: Observable<EditPositionStreams>): EditPosi
         margin = shared.switchMap(EditPositionMarginMapper),
         validation = shared.switchMap(EditPositionValidationStatusMapper),
         stopEstimateCost = shared.toFlowable(LATEST).switchMap(EditPositionEstimateCostMapper),
-        limitEstimateCost = shared.toFlowable(LATEST).switchMap(EditPositionSecondEstimateCostMapper),
-        stopHint = shared.toFlowable(LATEST).switchMap(EditPositionStringMapper),
-        limitHint = shared.toFlowable(LATEST).switchMap(EditPositionSecondStringMapper))
+        limitEstimateCost = shared.toFlowable(LATEST).switchMap(EditPositionLimitEstimateCostMapper),
+        stopHint = shared.toFlowable(LATEST).switchMap(EditPositionStopHintMapper),
+        limitHint = shared.toFlowable(LATEST).switchMap(EditPositionLimitHintMapper))
 }
 
 /**
@@ -162,10 +161,10 @@ internal fun invertMtfCreateOrderStreams(invert: Observable<MtfCreateOrderStream
         margin = shared.switchMap(MtfCreateOrderMarginMapper),
         validation = shared.switchMap(MtfCreateOrderValidationStatusMapper),
         estimateCharges = shared.switchMap(MtfCreateOrderEstimateChargesMapper),
-        potentialPositionValue = shared.toFlowable(LATEST).switchMap(MtfCreateOrderCurrencyAmountMapper),
+        potentialPositionValue = shared.toFlowable(LATEST).switchMap(MtfCreateOrderPotentialPositionValueMapper),
         sizeBoundary = shared.switchMap(MtfCreateOrderSizeBoundaryMapper),
         dealRestrictions = shared.toFlowable(LATEST).switchMap(MtfCreateOrderDealRestrictions),
-        sellProfitLoss = shared.toFlowable(LATEST).switchMap(MtfCreateOrderSecondCurrencyAmountMapper))
+        sellProfitLoss = shared.toFlowable(LATEST).switchMap(MtfCreateOrderSellProfitLossMapper))
 }
 
 /**
@@ -178,5 +177,5 @@ internal fun invertMtfEditOrderStreams(invert: Observable<MtfEditOrderStreams>):
         margin = shared.switchMap(MtfEditOrderMargin),
         validation = shared.switchMap(MtfEditOrderValidationSelector),
         estimateCharges = shared.switchMap(MtfEditOrderChargesSelector),
-        potentialPositionValue = shared.toFlowable(LATEST).switchMap(MtfEditOrderMultiCurrencyAmountSelector))
+        potentialPositionValue = shared.toFlowable(LATEST).switchMap(MtfEditOrderPotentialPositionValueSelector))
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the value per pip stream as is.
  */
-internal object KnockoutPositionMonetaryAmountSelector : Function<KnockoutCreatePositionStreams, Flowable<Optional<MonetaryAmount>>> {
-    override fun apply(streams: KnockoutCreatePositionStreams): Flowable<Optional<MonetaryAmount>> = streams.valuePerPip
+object PositionValuePerPipSelector : Function<CreatePositionStreams, Flowable<Optional<MonetaryAmount>>> {
+    override fun apply(streams: CreatePositionStreams): Flowable<Optional<MonetaryAmount>> = streams.valuePerPip
 }

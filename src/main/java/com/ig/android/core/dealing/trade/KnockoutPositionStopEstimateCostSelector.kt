@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the stop estimate cost stream as is.
  */
-internal object KnockoutPositionCostSelector : Function<KnockoutCreatePositionStreams, Flowable<Optional<EstimateCost>>> {
+internal object KnockoutPositionStopEstimateCostSelector : Function<KnockoutCreatePositionStreams, Flowable<Optional<EstimateCost>>> {
     override fun apply(streams: KnockoutCreatePositionStreams): Flowable<Optional<EstimateCost>> = streams.stopEstimateCost
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the sell profit or loss stream as is.
  */
-internal object MtfCreateOrderSecondCurrencyAmountMapper : Function<MtfCreateOrderStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
+internal object MtfCreateOrderSellProfitLossMapper : Function<MtfCreateOrderStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
     override fun apply(streams: MtfCreateOrderStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.getSellProfitLoss()
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the stop estimate cost stream as is.
  */
-object PositionEstimateCostSelector : Function<CreatePositionStreams, Flowable<Optional<EstimateCost>>> {
+object PositionStopEstimateCostSelector : Function<CreatePositionStreams, Flowable<Optional<EstimateCost>>> {
     override fun apply(streams: CreatePositionStreams): Flowable<Optional<EstimateCost>> = streams.stopEstimateCost
 }

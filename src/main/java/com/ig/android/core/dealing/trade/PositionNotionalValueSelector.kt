@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the notional value stream as is.
  */
-object PositionMonetaryAmountSelector : Function<CreatePositionStreams, Flowable<Optional<MonetaryAmount>>> {
+object PositionNotionalValueSelector : Function<CreatePositionStreams, Flowable<Optional<MonetaryAmount>>> {
     override fun apply(streams: CreatePositionStreams): Flowable<Optional<MonetaryAmount>> = streams.notionalValue
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the value per pip stream as is.
  */
-object PositionFundsAmountSelector : Function<CreatePositionStreams, Flowable<Optional<MonetaryAmount>>> {
-    override fun apply(streams: CreatePositionStreams): Flowable<Optional<MonetaryAmount>> = streams.valuePerPip
+object OrderValuePerPipSelector : Function<CreateOrderStreams, Flowable<Optional<MonetaryAmount>>> {
+    override fun apply(streams: CreateOrderStreams): Flowable<Optional<MonetaryAmount>> = streams.valuePerPip
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the stop estimate cost stream as is.
  */
-object OrderEstimateCostSelector : Function<CreateOrderStreams, Flowable<Optional<EstimateCost>>> {
+object OrderStopEstimateCostSelector : Function<CreateOrderStreams, Flowable<Optional<EstimateCost>>> {
     override fun apply(streams: CreateOrderStreams): Flowable<Optional<EstimateCost>> = streams.stopEstimateCost
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the value per pip stream as is.
  */
-object OrderFundsAmountSelector : Function<CreateOrderStreams, Flowable<Optional<MonetaryAmount>>> {
-    override fun apply(streams: CreateOrderStreams): Flowable<Optional<MonetaryAmount>> = streams.valuePerPip
+internal object KnockoutPositionValuePerPipSelector : Function<KnockoutCreatePositionStreams, Flowable<Optional<MonetaryAmount>>> {
+    override fun apply(streams: KnockoutCreatePositionStreams): Flowable<Optional<MonetaryAmount>> = streams.valuePerPip
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the limit estimate cost stream as is.
  */
-object EditOrderSecondEstimateCostMapper : Function<EditOrderStreams, Flowable<Optional<EstimateCost>>> {
+object EditOrderLimitEstimateCostMapper : Function<EditOrderStreams, Flowable<Optional<EstimateCost>>> {
     override fun apply(streams: EditOrderStreams): Flowable<Optional<EstimateCost>> = streams.limitEstimateCost
 }

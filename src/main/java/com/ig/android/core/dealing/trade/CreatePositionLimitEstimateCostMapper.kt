@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the limit estimate cost stream as is.
  */
-object EditPositionSecondEstimateCostMapper : Function<EditPositionStreams, Flowable<Optional<EstimateCost>>> {
-    override fun apply(streams: EditPositionStreams): Flowable<Optional<EstimateCost>> = streams.limitEstimateCost
+object CreatePositionLimitEstimateCostMapper : Function<CreatePositionStreams, Flowable<Optional<EstimateCost>>> {
+    override fun apply(streams: CreatePositionStreams): Flowable<Optional<EstimateCost>> = streams.limitEstimateCost
 }

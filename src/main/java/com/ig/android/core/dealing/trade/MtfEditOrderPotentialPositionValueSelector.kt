@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the potential position value stream as is.
  */
-internal object MtfCreateOrderCurrencyAmountMapper : Function<MtfCreateOrderStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
-    override fun apply(streams: MtfCreateOrderStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.potentialPositionValue
+internal object MtfEditOrderPotentialPositionValueSelector : Function<MtfEditOrderStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
+    override fun apply(streams: MtfEditOrderStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.potentialPositionValue
 }

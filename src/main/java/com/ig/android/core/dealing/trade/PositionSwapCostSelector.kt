@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the swap cost stream as is.
  */
-object PositionMultiCurrencyAmountSelector : Function<CreatePositionStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
+object PositionSwapCostSelector : Function<CreatePositionStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
     override fun apply(streams: CreatePositionStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.swapCost
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the stop hint text stream as is.
  */
-object EditPositionStringMapper : Function<EditPositionStreams, Flowable<String>> {
+object EditPositionStopHintMapper : Function<EditPositionStreams, Flowable<String>> {
     override fun apply(streams: EditPositionStreams): Flowable<String> = streams.stopHint
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the limit estimate cost stream as is.
  */
-internal object KnockoutPositionEstimateCostSelector : Function<KnockoutCreatePositionStreams, Flowable<Optional<EstimateCost>>> {
+internal object KnockoutPositionLimitEstimateCostSelector : Function<KnockoutCreatePositionStreams, Flowable<Optional<EstimateCost>>> {
     override fun apply(streams: KnockoutCreatePositionStreams): Flowable<Optional<EstimateCost>> = streams.limitEstimateCost
 }

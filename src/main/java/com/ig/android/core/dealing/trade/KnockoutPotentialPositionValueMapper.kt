@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the potential position value stream as is.
  */
-object PositionTotalCurrencyAmountSelector : Function<CreatePositionStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
-    override fun apply(streams: CreatePositionStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.potentialPositionValue
+internal object KnockoutPotentialPositionValueMapper : Function<KnockoutCreatePositionStreams, Flowable<Optional<MultipleCurrencyAmount>>> {
+    override fun apply(streams: KnockoutCreatePositionStreams): Flowable<Optional<MultipleCurrencyAmount>> = streams.potentialPositionValue
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the limit estimate cost stream as is.
  */
-object CreatePositionEstimateCostMapper : Function<CreatePositionStreams, Flowable<Optional<EstimateCost>>> {
-    override fun apply(streams: CreatePositionStreams): Flowable<Optional<EstimateCost>> = streams.limitEstimateCost
+object OrderLimitEstimateCostSelector : Function<CreateOrderStreams, Flowable<Optional<EstimateCost>>> {
+    override fun apply(streams: CreateOrderStreams): Flowable<Optional<EstimateCost>> = streams.limitEstimateCost
 }

@@ -6,6 +6,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the limit hint text stream as is.
  */
-object EditPositionSecondStringMapper : Function<EditPositionStreams, Flowable<String>> {
+object EditPositionLimitHintMapper : Function<EditPositionStreams, Flowable<String>> {
     override fun apply(streams: EditPositionStreams): Flowable<String> = streams.limitHint
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the notional value stream as is.
  */
-object OrderMonetaryAmountSelector : Function<CreateOrderStreams, Flowable<Optional<MonetaryAmount>>> {
+object OrderNotionalValueSelector : Function<CreateOrderStreams, Flowable<Optional<MonetaryAmount>>> {
     override fun apply(streams: CreateOrderStreams): Flowable<Optional<MonetaryAmount>> = streams.notionalValue
 }

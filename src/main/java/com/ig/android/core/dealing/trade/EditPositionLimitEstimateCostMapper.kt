@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the limit estimate cost stream as is.
  */
-object OrderDebitCostSelector : Function<CreateOrderStreams, Flowable<Optional<EstimateCost>>> {
-    override fun apply(streams: CreateOrderStreams): Flowable<Optional<EstimateCost>> = streams.limitEstimateCost
+object EditPositionLimitEstimateCostMapper : Function<EditPositionStreams, Flowable<Optional<EstimateCost>>> {
+    override fun apply(streams: EditPositionStreams): Flowable<Optional<EstimateCost>> = streams.limitEstimateCost
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Selector for switchMap; takes the closing profit or loss stream as is.
  */
-object ClosePositionMonetaryAmountMapper : Function<ClosePositionStreams, Flowable<Optional<MonetaryAmount>>> {
+object ClosePositionProfitLossMapper : Function<ClosePositionStreams, Flowable<Optional<MonetaryAmount>>> {
     override fun apply(streams: ClosePositionStreams): Flowable<Optional<MonetaryAmount>> = streams.closingProfitLoss
 }
