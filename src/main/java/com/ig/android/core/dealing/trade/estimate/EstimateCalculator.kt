@@ -52,7 +52,7 @@ class EstimateCalculator(private val scalingFactor: BigDecimal, decimalPlacesFac
      * The buffer is reused per thread. It is read into a String first, then emptied so the next
      * call starts blank.
      */
-    fun format5(estimate: BigDecimal): String {
+    fun format(estimate: BigDecimal): String {
         val result = bufferCache.get()
 
         val formatted = decimalFormat.get().format(estimate, result, fieldPosition).toString()

@@ -33,7 +33,7 @@ class EstimateCostCalculator(
                     estimate, model.level, model.direction, model.size, model.currency, 2
             )
 
-    private fun formatEstimate(estimate: BigDecimal) = estimateCalculator.format5(estimate)
+    private fun formatEstimate(estimate: BigDecimal) = estimateCalculator.format(estimate)
 
     /**
      * A level is used as given and a distance is applied to model.level. Zero or absent gives
