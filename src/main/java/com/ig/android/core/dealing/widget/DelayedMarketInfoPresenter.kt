@@ -91,13 +91,13 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnNext { (isVisible) ->
                     view?.setMarketAvailable(isVisible)
-                }.switchMap { (isVisible, delayTime1) ->
+                }.switchMap { (isVisible, delayTime) ->
 
                     if (isVisible) {
                         // delayTime is asserted non-null here, so a delayed, available market with
                         // no delay time throws. switchMap disposes the previous rates and action
                         // flows whenever visibility or delay time changes.
-                        Flowable.merge(buildRatesFlow(delayTime1!!, isAuditedTicksEnabled), buildActionFlow(isAuditedTicksEnabled))
+                        Flowable.merge(buildRatesFlow(delayTime!!, isAuditedTicksEnabled), buildActionFlow(isAuditedTicksEnabled))
                     } else
                         Flowable.empty()
 
