@@ -91,7 +91,7 @@ abstract class IncrementalEditText @JvmOverloads constructor(
         presenter.detach()
 
         // Clears the focus listener set in onAttachedToWindow.
-        InstrumentationCallbacks.setOnFocusChangeListenerCalled(value as View, null as View.OnFocusChangeListener?)
+        InstrumentationCallbacks.setOnFocusChangeListenerCalled(value, null)
         super.onDetachedFromWindow()
     }
 
