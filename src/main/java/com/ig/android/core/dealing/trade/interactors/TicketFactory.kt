@@ -178,7 +178,7 @@ class TicketFactory internal constructor(
     ): DealTicket<QuickClosePositionModel, TicketStreams> {
         return DealTicketProxy(marketData, { options ->
             createQuickClosePositionTicket(options, rates, buyPositionRates, sellPositionRates)
-        }, inverter = TicketStreamsInverter2)
+        }, inverter = QuickCloseTicketStreamsInverter)
     }
 
     fun closeIndividualPositionDealer(
@@ -199,7 +199,7 @@ class TicketFactory internal constructor(
                     rates)
             },
             ClassRestriction(ClosePositionModel.Individual::class, "Individual position dealer works only with individual model"),
-            ClosePositionStreamsInverterAlt)
+            IndividualClosePositionStreamsInverter)
 
     }
 
@@ -336,7 +336,7 @@ class TicketFactory internal constructor(
                     ticketStreams = ticketStreamsFactory.closePositionStreams(
                         factory = streamsFactoryProvider.createClosePositionStreamsFactory(marketData, marginResolver, rates, positionDetails),
                         ticketValidator = validateClosePositionModel),
-                    dealReferenceProvider = ReferenceASupplierAlt(dealReferenceContainer),
+                    dealReferenceProvider = CloseAggregatedPositionDealReferenceSupplier(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = marketData.epic,
                 type = DealType.CLOSE_POSITION_AGGREGATED,
@@ -371,13 +371,13 @@ class TicketFactory internal constructor(
                 ticketStreams = ticketStreamsFactory.closePositionStreams(
                     factory = streamsFactoryProvider.createClosePositionStreamsFactory(marketData, marginResolver, rates, positionDetails),
                     ticketValidator = validateClosePositionModel),
-                dealReferenceProvider = SecondDealReferenceSupplier(dealReferenceContainer),
+                dealReferenceProvider = ClosePositionDealReferenceSupplier(dealReferenceContainer),
                 dealReferenceTracker = tracker),
             epic = marketData.epic,
             type = DealType.CLOSE_POSITION_INDIVIDUAL,
             tracker = tracker,
             positionTypeMapper = ticketTypeMapper::defaultTicketType,
-            orderTypeMapper = FromClosePositionMapperAlt(orderTypeMapper))
+            orderTypeMapper = FromIndividualClosePositionMapper(orderTypeMapper))
     }
 
     private fun createEditPositionAggregatedTicket(
@@ -411,7 +411,7 @@ class TicketFactory internal constructor(
                     ticketStreams = ticketStreamsFactory.editPositionStreams(
                         factory = streamsFactoryProvider.createEditPositionStreamsFactory(marketData, marker.direction, marker.currency, marginResolver, rates, positionRates),
                         ticketValidator = validateEditPositionModel),
-                    dealReferenceProvider = ThirdDealReferenceSupplier(dealReferenceContainer),
+                    dealReferenceProvider = EditAggregatedPositionDealReferenceSupplier(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = marketData.epic,
                 type = DealType.EDIT_POSITION_AGGREGATED,
@@ -445,7 +445,7 @@ class TicketFactory internal constructor(
                 ticketStreams = ticketStreamsFactory.editPositionStreams(
                     factory = streamsFactoryProvider.createEditPositionStreamsFactory(marketData, position.direction, position.currency, marginResolver, rates, positionRates),
                     ticketValidator = validateEditPositionModel),
-                dealReferenceProvider = FifthDealReferenceSupplier(dealReferenceContainer),
+                dealReferenceProvider = EditPositionDealReferenceSupplier(dealReferenceContainer),
                 dealReferenceTracker = tracker),
             epic = marketData.epic,
             type = DealType.EDIT_POSITION_INDIVIDUAL,
@@ -506,7 +506,7 @@ class TicketFactory internal constructor(
             val requestCreator = requestCreatorFactory.otc.createCreateOrderRequestCreator(market)
             // This skips resolveMarginResolver. Knockout markets already return above, so the
             // OPTIONS-and-knockout case cannot reach here.
-            val marginResolver = marginResolverFactory.createCreateOrderResolver(SecondSecondaryDealReferenceSupplier(dealReferenceContainer), requestCreator)
+            val marginResolver = marginResolverFactory.createCreateOrderResolver(CreateOrderMarginDealReferenceSupplier(dealReferenceContainer), requestCreator)
             val validateCreateOrderModel = ticketValidatorFactory.createCreateOrderValidator(market, rates)
             val streamsFactory = streamsFactoryProvider.createCreateOrderStreamsFactory(
                 marketData = market,
@@ -521,7 +521,7 @@ class TicketFactory internal constructor(
                     requestInterceptor = CreateOrderMarginInjector(marginResolver),
                     requestExecutor = requestExecutorFactory.createOrderExecutor(),
                     ticketStreams = ticketStreamsFactory.createOrderStreams(streamsFactory, validateCreateOrderModel),
-                    dealReferenceProvider = FourthDealReferenceSupplier(dealReferenceContainer),
+                    dealReferenceProvider = CreateOrderDealReferenceSupplier(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = market.epic,
                 type = DealType.CREATE_ORDER,
@@ -550,7 +550,7 @@ class TicketFactory internal constructor(
         // Only Singapore accounts get a real create-position margin resolver here. Every other
         // account gets the plain resolver.
         val marginResolver = when {
-            account.isSingapore() -> marginResolverFactory.createCreatePositionResolver(ReferenceBSupplierAlt(dealReferenceContainer), requestCreator)
+            account.isSingapore() -> marginResolverFactory.createCreatePositionResolver(KnockoutCreatePositionMarginDealReferenceSupplier(dealReferenceContainer), requestCreator)
             else -> marginResolverFactory.createResolver<ValidCreatePositionModel, CreatePositionRequest>()
         }
         val validateCreatePositionModel = ticketValidatorFactory.createAlternateCreatePositionValidator(market, rates)
@@ -564,7 +564,7 @@ class TicketFactory internal constructor(
                 requestInterceptor = CreatePositionRequestIdentity,
                 requestExecutor = requestExecutorFactory.createPositionExecutor(),
                 ticketStreams = ticketStreamsFactory.knockoutCreatePositionStreams(streamsFactory, knockoutLevelConsumer, validateCreatePositionModel),
-                dealReferenceProvider = ReferenceASupplier(dealReferenceContainer),
+                dealReferenceProvider = KnockoutCreatePositionDealReferenceSupplier(dealReferenceContainer),
                 dealReferenceTracker = tracker),
             epic = market.epic,
             type = DealType.OPEN_POSITION,
@@ -590,7 +590,7 @@ class TicketFactory internal constructor(
             // The explicit type pins the generic parameters that MarginInjectionFunction and the
             // streams factory expect.
             val marginResolver: MarginResolver<ValidCreatePositionModel, CreatePositionRequest> =
-                marginResolverFactory.createCreatePositionResolver(ReferenceBSupplier(dealReferenceContainer), requestCreator)
+                marginResolverFactory.createCreatePositionResolver(CreatePositionMarginDealReferenceSupplier(dealReferenceContainer), requestCreator)
             val validateCreatePositionModel = ticketValidatorFactory.createCreatePositionValidator(market, rates)
             val streamsFactory = streamsFactoryProvider.createCreatePositionStreamsFactory(market, marginResolver, rates, swapRates)
             val tracker = DealReferenceTracker()
@@ -619,7 +619,7 @@ class TicketFactory internal constructor(
         sellPositionRates: Flowable<PositionRatesWithSource>
     ): DealTicket<QuickClosePositionModel, TicketStreams> {
         // Quick close has no margin resolver and no deal reference container. References come from
-        // DealReferenceGenerator2 alone.
+        // QuickClosePositionDealReferenceSupplier alone.
         val tracker = DealReferenceTracker()
         val ticketValidator = ticketValidatorFactory.createQuickClosePositionValidator(rates, buyPositionRates, sellPositionRates)
         return trackTicket(
@@ -629,7 +629,7 @@ class TicketFactory internal constructor(
                 ticketValidator = ticketValidator,
                 requestExecutor = requestExecutorFactory.closePositionExecutor(),
                 ticketStreams = ticketStreamsFactory.quickClosePositionTicketStreams(ticketValidator),
-                dealReferenceProvider = DealReferenceGenerator2(interactorUtilities),
+                dealReferenceProvider = QuickClosePositionDealReferenceSupplier(interactorUtilities),
                 dealReferenceTracker = tracker),
             epic = options.epic,
             type = DealType.CLOSE_POSITION_AGGREGATED,
@@ -705,7 +705,7 @@ class TicketFactory internal constructor(
         } else {
             val dealReferenceContainer = createDealReferenceContainer()
             val editOrderRequestCreator = requestCreatorFactory.otc.createEditOrderRequestCreator(order)
-            val marginResolver = marginResolverFactory.createEditOrderResolver(FirstSecondaryDealReferenceSupplier(dealReferenceContainer), editOrderRequestCreator)
+            val marginResolver = marginResolverFactory.createEditOrderResolver(EditOrderMarginDealReferenceSupplier(dealReferenceContainer), editOrderRequestCreator)
             // The direction comes from the existing order, so the new levels are validated against
             // the side of that order.
             val validateEditOrderModel = ticketValidatorFactory.createEditOrderValidator(market, order.direction, rates, orderRates)
@@ -721,7 +721,7 @@ class TicketFactory internal constructor(
                     requestInterceptor = InjectMarginEditOrder(marginResolver),
                     requestExecutor = requestExecutorFactory.editOrderExecutor(),
                     ticketStreams = ticketStreamsFactory.editOrderStreams(streamsFactory, validateEditOrderModel),
-                    dealReferenceProvider = FirstDealReferenceSupplier(dealReferenceContainer),
+                    dealReferenceProvider = EditOrderDealReferenceSupplier(dealReferenceContainer),
                     dealReferenceTracker = tracker),
                 epic = market.epic,
                 type = DealType.EDIT_ORDER,

@@ -3,5 +3,5 @@ package com.ig.android.core.dealing.trade.interactors
 /**
  * Each call to invoke forwards to consumeDealReference on the container bound at construction.
  */
-internal class ThirdDealReferenceSupplier(private val container: DealReferenceContainer) :
+internal class EditPositionDealReferenceSupplier(private val container: DealReferenceContainer) :
     Function0<String> by container::consumeDealReference

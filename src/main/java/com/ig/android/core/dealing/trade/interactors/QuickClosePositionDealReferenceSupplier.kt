@@ -3,5 +3,5 @@ package com.ig.android.core.dealing.trade.interactors
 /**
  * Each invocation calls createDealReference on the utilities bound at construction.
  */
-internal class DealReferenceGenerator2(utilities: InteractorUtilities) :
+internal class QuickClosePositionDealReferenceSupplier(utilities: InteractorUtilities) :
     Function0<String> by utilities::createDealReference

@@ -1,9 +1,10 @@
 package com.ig.android.core.dealing.trade.interactors
 
 /**
- * Goes through consumeDealReference on each call, unlike the suppliers that read dealReference.
+ * Uses consumeDealReference rather than reading dealReference, so each call goes through the
+ * container's consume path.
  */
-internal class ReferenceASupplierAlt(
+internal class KnockoutCreatePositionDealReferenceSupplier(
     private val container: DealReferenceContainer
 ) : () -> String {
     override fun invoke(): String = container.consumeDealReference()

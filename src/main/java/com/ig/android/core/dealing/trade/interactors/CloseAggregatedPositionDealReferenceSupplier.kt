@@ -1,10 +1,9 @@
 package com.ig.android.core.dealing.trade.interactors
 
 /**
- * Uses consumeDealReference rather than reading dealReference, so each call goes through the
- * container's consume path.
+ * Goes through consumeDealReference on each call, unlike the suppliers that read dealReference.
  */
-internal class ReferenceASupplier(
+internal class CloseAggregatedPositionDealReferenceSupplier(
     private val container: DealReferenceContainer
 ) : () -> String {
     override fun invoke(): String = container.consumeDealReference()

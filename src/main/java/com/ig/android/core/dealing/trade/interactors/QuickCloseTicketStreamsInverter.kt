@@ -8,4 +8,4 @@ import io.reactivex.Observable
  * Turns an Observable of TicketStreams into one TicketStreams by delegating to
  * invertTicketStreams.
  */
-internal object TicketStreamsInverter2 : Function1<Observable<TicketStreams>, TicketStreams> by ::invertTicketStreams
+internal object QuickCloseTicketStreamsInverter : Function1<Observable<TicketStreams>, TicketStreams> by ::invertTicketStreams

@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * Does the same as ClosePositionStreamsInverter, turning an observable of close-position streams
  * into a single ClosePositionStreams.
  */
-internal object ClosePositionStreamsInverterAlt :
+internal object IndividualClosePositionStreamsInverter :
     (Observable<ClosePositionStreams>) -> ClosePositionStreams {
     override fun invoke(s: Observable<ClosePositionStreams>): ClosePositionStreams =
         invertClosePositionStreams(s)

@@ -5,7 +5,7 @@ import com.ig.android.core.dealing.trade.positions.data.models.ClosePositionMode
 /**
  * Does the same as FromClosePositionMapper; a null result means no order type came from the model.
  */
-internal class FromClosePositionMapperAlt(
+internal class FromIndividualClosePositionMapper(
     private val mapper: OrderTypeMapper
 ) : (ClosePositionModel) -> String? {
     override fun invoke(model: ClosePositionModel): String? =

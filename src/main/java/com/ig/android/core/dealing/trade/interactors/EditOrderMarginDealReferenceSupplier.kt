@@ -4,5 +4,5 @@ package com.ig.android.core.dealing.trade.interactors
  * Forwards to getDealReference rather than consumeDealReference on the container bound at
  * construction.
  */
-internal class FirstSecondaryDealReferenceSupplier(private val container: DealReferenceContainer) :
+internal class EditOrderMarginDealReferenceSupplier(private val container: DealReferenceContainer) :
     Function0<String> by container::getDealReference
