@@ -68,9 +68,9 @@ class LiveTicksIndicatorView
     }
 
     override fun onDraw(canvas: Canvas) {
-        ticks.forEachIndexed { index, fl ->
+        ticks.forEachIndexed { index, tick ->
             canvas.drawRoundRect(
-                fl,
+                tick,
                 4f,
                 4f,
                 if (index < currentTick) activePaint else inactivePaint
