@@ -130,11 +130,11 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     };
 
     /**
-     * Only unbinds, despite its name. It undoes the price, range, net change and percentage
+     * Undoes the price, range, net change and percentage
      * bindings made in onViewsReady. It is skipped when lastPriceUpdater is null, which means
      * those views were never set up.
      */
-    private void bindTicket(StockbrokingEditTicketBindable bindable) {
+    private void unbindPriceViews(StockbrokingEditTicketBindable bindable) {
         TickMatrixDecimalUpdater lastPriceUpdater = this.lastPriceUpdater;
         if (lastPriceUpdater != null) {
             bindable.getMarketPricesBindable().unbindRangeData(lastPriceUpdater.getRangeDataUpdatable());
@@ -217,7 +217,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
      * directly. The colour property is derived from the same DealDirection as the text, so the two
      * always agree.
      */
-    private void initCurrencyRenderers() {
+    private void initDirectionText() {
         directionText = getView().findViewById(R.id.order_direction);
         directionText.setRenderer(new ChangeDirectionTextRenderer(getActivity()));
         DirectionParser parser = new DirectionParser(getResources());
@@ -267,12 +267,12 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
             , getString(R.string.ok)).show(getChildFragmentManager());
     }
 
-    private void initEstimatedValueRenderer() {
+    private void initOrderTypeText() {
         UpdatableTextView orderTypeText = getView().findViewById(R.id.order_type_text);
         orderTypeUpdatable = new OrderTypeUpdatable(orderTypeText);
     }
 
-    private void initPriceClickListener() {
+    private void initFilledAndWorkingViews() {
         UpdatableTextView filled = getView().findViewById(R.id.filled);
         filledUpdater = new BigDecimalTrimUpdater(filled);
 
@@ -282,9 +282,9 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     /**
      * The submit button is looked up only when the order is interactable. Otherwise
      * submitOrderButton stays null, and everything that reads it (getViewToDisableOnDeal,
-     * initPriceUpdaters) gets null.
+     * addTicketUpdatables) gets null.
      */
-    private void initOrderBook() {
+    private void initActionButtons() {
         if (dmaInteractable) {
             submitOrderButton = (ActivatableButton) getView().findViewById(R.id.submit_order_button);
             submitOrderButton.setText(getString(R.string.betslip_amend_order));
@@ -303,7 +303,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
             View sbCancelView = getView().findViewById(R.id.sb_summary_cancel);
             Button sbCancel = (Button) sbCancelView;
             sbCancel.setText(getString(R.string.delete_working_order_title));
-            sbCancel.setOnClickListener(v -> initOrderLevelView());
+            sbCancel.setOnClickListener(v -> onDeleteOrderClicked());
         } else {
             getView().findViewById(R.id.sb_action_button_view).setVisibility(View.GONE);
             getView().findViewById(R.id.sb_order_not_editable_warning).setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
      * Runs when the delete button is pressed. If the delete validates, a confirmation dialog is
      * shown. Otherwise the validation message is shown in an untitled dialog.
      */
-    private void initOrderLevelView() {
+    private void onDeleteOrderClicked() {
         StockbrokingValidity deleteOrderValidity = deleteOrderProvider.getValidationResult();
         if (deleteOrderValidity.isValid()) {
             showDeleteOrderDialog(R.string.delete_working_order_question, R.string.ok);
@@ -384,21 +384,21 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     }
 
     /**
-     * Paired with updateUsersBaseVisibility. Updatables are added in onResume and removed in
+     * Paired with removeTicketUpdatables. Updatables are added in onResume and removed in
      * onPause, so they are registered only while the fragment is resumed.
      */
-    private void initPriceUpdaters() {
+    private void addTicketUpdatables() {
         ticketProvider.addUpdatable(BaseStockbrokingProvider.Fields.VALIDATION, submitOrderButton);
         ticketProvider.addUpdatable(HoldingsCalculator.HoldingsField.HOLDINGS_VALUE, estimatedValueView);
     }
 
     /**
-     * Despite its name, this submits the delete request. It marks the ticket as attempting to deal
+     * Marks the ticket as attempting to deal
      * before submitting. That flag stops onWorkingOrderDeleted from treating the resulting
      * deletion as an external trigger. The new deal reference is then handed to confirmProvider so
      * the confirmation can be matched.
      */
-    private void showDealFailedDialog() {
+    private void submitDeleteOrder() {
         ticketProvider.setAttemptingToDeal(true);
         deleteOrderProvider.submit();
         confirmProvider.initialise(deleteOrderProvider.getDealReference());
@@ -411,7 +411,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
         return getArguments().getBoolean(KEY_DMA_INTERACTABLE);
     }
 
-    private void updateUsersBaseVisibility() {
+    private void removeTicketUpdatables() {
         ticketProvider.removeUpdatable(BaseStockbrokingProvider.Fields.VALIDATION, submitOrderButton);
         ticketProvider.removeUpdatable(HoldingsCalculator.HoldingsField.HOLDINGS_VALUE, estimatedValueView);
     }
@@ -487,7 +487,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     }
 
     /**
-     * Binds the price and range views once they exist. These bindings are undone by bindTicket
+     * Binds the price and range views once they exist. These bindings are undone by unbindPriceViews
      * when providers pause.
      */
     @Override
@@ -558,7 +558,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
         bindable.getMarketPricesBindable().unbindCurrentMarketOffer(currentOfferUpdatable);
         bindable.getMarketPricesBindable().unbindCurrentMarketBid(currentBidUpdatable);
         bindable.unbindTotalCostInTradeCurrency(instrumentTotalUpdatable);
-        bindTicket(bindable);
+        unbindPriceViews(bindable);
     }
 
     @Override
@@ -575,7 +575,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     @Override
     public void onConfirm(String tag, Bundle data) {
         if (tag.equals(DIALOG_DELETE_ORDER_TAG)) {
-            showDealFailedDialog();
+            submitDeleteOrder();
         } else if (tag.equals(DIALOG_ORDER_TRIGGERED_TAG)) {
             getActivity().finish();
         }
@@ -605,10 +605,10 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     @Override
     protected void onContentViewCreated(View contentView, Bundle savedInstanceState) {
         super.onContentViewCreated(contentView, savedInstanceState);
-        initPriceClickListener();
-        initEstimatedValueRenderer();
-        initOrderBook();
-        initCurrencyRenderers();
+        initFilledAndWorkingViews();
+        initOrderTypeText();
+        initActionButtons();
+        initDirectionText();
     }
 
     @Override
@@ -618,7 +618,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     }
 
     /**
-     * dmaInteractable must be read here, before the views are created, because initOrderBook and
+     * dmaInteractable must be read here, before the views are created, because initActionButtons and
      * initSizeIncrementor depend on it. The ticket provider's state is restored after its deal id
      * and charge controller are set.
      */
@@ -740,14 +740,14 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     @Override
     public void onPause() {
         super.onPause();
-        updateUsersBaseVisibility();
+        removeTicketUpdatables();
         editWouManager.removeListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        initPriceUpdaters();
+        addTicketUpdatables();
         editWouManager.addListener(this);
     }
 }
