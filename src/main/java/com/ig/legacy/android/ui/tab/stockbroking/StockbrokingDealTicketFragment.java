@@ -84,7 +84,7 @@ import org.jetbrains.annotations.Nullable;
 public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<CreateStockBrokingOrderProvider> implements StockbrokingTicketBindableProvider {
 
     /**
-     * Ladder of step values handed to the consideration incrementor in initPriceClickListener; it
+     * Ladder of step values handed to the consideration incrementor in initConsiderationSizeView; it
      * is kept in ascending order so each step is larger than the one before.
      */
     private static final long[] sizeSteps = {500, 1000, 2500, 5000, 10000, 25000, 50000, 100000};
@@ -208,18 +208,18 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     /**
      * The currency code arrives here; the size-unit adapter is rebuilt for that currency, and the
      * saved unit and size are then re-applied to the new adapter. That order matters, because
-     * setSelection in initPriceUpdaters needs the new adapter to be in place already.
+     * setSelection in restoreSizeUnitSelection needs the new adapter to be in place already.
      */
     private final Updatable<String> sizeHintUpdatable = (data, ds) -> {
         considerationSizeView.setHint(data);
-        createCurrencySettings(data);
-        initPriceUpdaters();
-        initOrderLevelView();
+        createSizeUnitAdapter(data);
+        restoreSizeUnitSelection();
+        resendSize();
     };
 
-    private void createCurrencySettings(String data) {
+    private void createSizeUnitAdapter(String data) {
         sizeUnitAdapter = new TitledSpinnerAdapter<SizeUnit>(getActivity(), R.layout.size_spinner_view, new SizeUnitParser(getResources(), data, new DefaultCurrencyCodeParser()));
-        // The list is passed as SizeUnit.values() in declaration order, and initPriceUpdaters
+        // The list is passed as SizeUnit.values() in declaration order, and restoreSizeUnitSelection
         // relies on that when it selects by ordinal.
         sizeUnitAdapter.update(Arrays.asList(SizeUnit.values()), null);
         sizeSpinner.setAdapter(sizeUnitAdapter);
@@ -402,7 +402,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         }
     }
 
-    private void initCurrencyRenderers() {
+    private void initDealSwitch() {
         Locale locale = LocaleProviderKt.toLocale(localeProvider.getLocaleString());
         dealSwitch.setTextLeft(getString(R.string.stock_broking_deal_at_quote).toUpperCase(locale));
         dealSwitch.setTextRight(getString(R.string.stock_broking_deal_on_exchange).toUpperCase(locale));
@@ -437,7 +437,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         }
     }
 
-    private void initEstimatedValueRenderer() {
+    private void initDirectionSwitch() {
         directionSwitch.setIsActive(false);
         // The direction switch starts out inactive. Each change updates the provider, the sell-max
         // line and the cost or proceeds label, and it resets the price incrementor default to the
@@ -467,7 +467,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     }
 
 
-    private void initPriceClickListener() {
+    private void initConsiderationSizeView() {
 
         considerationSizeView.setHasTopLine(false);
 
@@ -491,7 +491,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         }
     }
 
-    private void initOrderBook() {
+    private void addTicketUpdatables() {
         ticketProvider.addUpdatable(BaseStockbrokingProvider.Fields.VALIDATION, placeOrderButton);
         ticketProvider.addUpdatable(HoldingsCalculator.HoldingsField.HOLDINGS_VALUE, estimatedValueView);
     }
@@ -512,7 +512,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     /**
      * This re-sends the stored size so that calculations rerun against the newly bound currency.
      */
-    private void initOrderLevelView() {
+    private void resendSize() {
         Integer size = ticketProvider.getSize();
         if (size != null) {
             ticketProvider.setSize(size.toString());
@@ -541,7 +541,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         return considerationChargeFactory;
     }
 
-    private void initPriceUpdaters() {
+    private void restoreSizeUnitSelection() {
         final SizeUnit sizeUnit = ticketProvider.getSizeUnit();
         if (sizeUnit != null) {
             // This relies on the adapter listing the units in SizeUnit declaration order, and on
@@ -551,11 +551,11 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     }
 
     /**
-     * Despite its name, this renders the estimated trade amount. It shows a single figure when the
+     * Renders the estimated trade amount. It shows a single figure when the
      * account currency matches the instrument currency, and "account/instrument" when they differ.
      * Amounts are rounded down.
      */
-    private void showDealFailedDialog() {
+    private void updateEstimatedAmountText() {
         if (usersBaseTotalAmount != null && instrumentTotalAmount != null) {
             BigDecimal bd1 = usersBaseTotalAmount.getAmount();
             BigDecimal bd2 = instrumentTotalAmount.getAmount();
@@ -577,10 +577,10 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     }
 
     /**
-     * Despite its name, this submits the ticket. Confirm polling is tied to the new deal reference
+     * Submits the ticket. Confirm polling is tied to the new deal reference
      * before the processing dialog is shown.
      */
-    private void updateUsersBaseVisibility() {
+    private void submitTicket() {
         ticketProvider.submit();
         confirmProvider.initialise(ticketProvider.getDealReference());
         showProcessing();
@@ -816,13 +816,13 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
      */
     @Override
     protected void showProcessing() {
-        Enum<?> hereWeGo;
+        Enum<?> viewType;
         if (ticketProvider.getDealType().isGetQuote()) {
-            hereWeGo = StockbrokingDialogFragmentViewType.REQUESTING_QUOTE;
+            viewType = StockbrokingDialogFragmentViewType.REQUESTING_QUOTE;
         } else {
-            hereWeGo = BindableDialogFragment.DialogFragmentViewType.PROCESSING;
+            viewType = BindableDialogFragment.DialogFragmentViewType.PROCESSING;
         }
-        showConfirmEnum(hereWeGo);
+        showConfirmEnum(viewType);
     }
 
     @Override
@@ -832,14 +832,14 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         // the user to confirm, and any other on-exchange deal submits and starts the create-order
         // timing.
         if (ticketProvider.getDealType().isAtQuote()) {
-            updateUsersBaseVisibility();
+            submitTicket();
         } else {
             // isTradeable is unboxed here, so it has to be non-null by the time submit is
             // reachable.
             if (isTradeable) {
                 showConfirmEnum(StockbrokingDialogFragmentViewType.ON_EXCHANGE_SUMMARY);
             } else {
-                updateUsersBaseVisibility();
+                submitTicket();
                 TimingLogger.getInstance().start(TimingLogger.Action.CREATE_ORDER, getEpic(), getString(R.string.transaction_header_reference));
             }
         }
@@ -920,7 +920,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     @Override
     protected void updateChargesVisibility() {
         super.updateChargesVisibility();
-        showDealFailedDialog();
+        updateEstimatedAmountText();
         updateEstimateVisibility();
     }
 
@@ -1043,8 +1043,8 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         });
         InstrumentationCallbacks.setOnClickListenerCalled(rootView.findViewById(R.id.onexchange_button), v -> setDealTypeSwitch(true));
 
-        initCurrencyRenderers();
-        initEstimatedValueRenderer();
+        initDealSwitch();
+        initDirectionSwitch();
 
         final Resources resources = getResources();
         OrderTypeParser orderTypeParser = new OrderTypeParser(resources);
@@ -1058,7 +1058,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         setSpinnerAdapter(orderTypeAdapter, orderTypeSpinner);
         setSpinnerAdapter(considerationOrderTypeAdapter, considerationOrderTypeSpinner);
 
-        initPriceClickListener();
+        initConsiderationSizeView();
 
         // On a fresh start the selector may also emit an initial direction; on recreation only
         // later selections do.
@@ -1105,7 +1105,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     @Override
     public void onResume() {
         super.onResume();
-        initOrderBook();
+        addTicketUpdatables();
     }
 
     @Override
