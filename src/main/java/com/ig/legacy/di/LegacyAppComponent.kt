@@ -48,10 +48,7 @@ interface LegacyAppComponent {
 
     fun inject(activity: PasswordSentActivity)
 
-    /**
-     * Despite the name, this returns the StockbrokingComponent and needs no module argument.
-     */
-    fun createFxOrderTicketComponent(): StockbrokingComponent
+    fun getStockbrokingComponent(): StockbrokingComponent
 
     fun createDocumentRequirementsComponent(module: DocumentRequirementsModule): DocumentRequirementsComponent
 

@@ -22,7 +22,7 @@ class StockbrokingComponentHolder(app: Application) : AndroidViewModel(app) {
     private val component = (app as LegacyAppParentApp)
             .getLegacyAppParentComponent()
             .getLegacyAppComponent()
-            .createFxOrderTicketComponent()
+            .getStockbrokingComponent()
 
     companion object {
         @JvmStatic
