@@ -36,9 +36,9 @@ public class DirectionSwitch extends Switch implements Updatable<Direction>, Com
     }
 
     /**
-     * Despite its name, this only notifies the listener. It does so once per change in direction.
+     * Notifies the listener once per change in direction.
      */
-    public void createThumbDrawable() {
+    public void notifyDirectionChanged() {
         if (lastNotifiedDirection != getDirection()) {
             lastNotifiedDirection = getDirection();
             if (directionChangedListener != null) {
@@ -61,7 +61,7 @@ public class DirectionSwitch extends Switch implements Updatable<Direction>, Com
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        createThumbDrawable();
+        notifyDirectionChanged();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DirectionSwitch extends Switch implements Updatable<Direction>, Com
         // direction.
         super.onRestoreInstanceState(state);
         if (isActive()) {
-            createThumbDrawable();
+            notifyDirectionChanged();
         }
     }
 
