@@ -209,7 +209,7 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
 
         injectDependencies();
 
-        // Listeners are registered here and removed in n4, so callbacks stop once the view goes
+        // Listeners are registered here and removed in onDetach, so callbacks stop once the view goes
         // away.
         bookCostProvider.addListener(this);
         stockbrokingConfirmProvider.setStockbrokingConfirmListener(this);
@@ -226,7 +226,7 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Pairs with restoreState in c so an in-flight deal reference survives recreation.
+        // Pairs with restoreState in onCreate so an in-flight deal reference survives recreation.
         stockbrokingConfirmProvider.saveState(outState);
     }
 
@@ -274,7 +274,7 @@ public class EditBookCostDialogFragment extends BindableDialogFragment implement
         if (heartbeatProvider.isRequestOnResume() && getActivity().getChangingConfigurations() == 0) {
             heartbeatProvider.setNewRequestRequired(true);
         }
-        // Heartbeat listening and activation are paired with p4, so heartbeat updates only arrive
+        // Heartbeat listening and activation are paired with onResume, so heartbeat updates only arrive
         // while resumed.
         heartbeatProvider.removeListener(this);
         heartbeatProvider.deactivate(getContext());
