@@ -67,11 +67,11 @@ public abstract class BaseTabFragment extends NewBaseFragment implements TabLoad
     }
 
     @Override
-    public void onViewCreated(View view, Bundle apolloIntent) {
-        super.onViewCreated(view, apolloIntent);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // contentView is null here when the layout has no content stub, and subclasses must handle
         // that.
-        onContentViewCreated(contentView, apolloIntent);
+        onContentViewCreated(contentView, savedInstanceState);
     }
 
     public void setLoadingStateRes(PanelLoadingState loadingState, int message) {
@@ -84,7 +84,7 @@ public abstract class BaseTabFragment extends NewBaseFragment implements TabLoad
     public void setLoadingState(PanelLoadingState loadingState, String message) {
         switch (loadingState) {
             case LOADING:
-                // fadeManager is created in c(), so loading states must not be set before that
+                // fadeManager is created in onCreate(), so loading states must not be set before that
                 // callback has run.
                 fadeManager.transition(contentView, progressContainer);
                 if (progressText != null && message != null) {
