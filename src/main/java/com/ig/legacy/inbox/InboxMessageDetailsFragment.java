@@ -211,13 +211,11 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
         if (serviceLocator.getThemeProvider().isDarkMode()) {
             String webviewDarkStyles = "<link rel=\"stylesheet\" type=\"text/css\" href=\"web_view_style_dark.css\" />";
             html = webviewDarkStyles + html;
-            WebView webView1 = webView;
-            InstrumentationCallbacks.loadUrlCalled(webView1);
-            webView1.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
+            InstrumentationCallbacks.loadUrlCalled(webView);
+            webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
         } else {
-            WebView webView1 = webView;
-            InstrumentationCallbacks.loadUrlCalled(webView1);
-            webView1.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            InstrumentationCallbacks.loadUrlCalled(webView);
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
     }
 
