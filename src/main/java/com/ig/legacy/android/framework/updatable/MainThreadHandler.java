@@ -40,7 +40,7 @@ public class MainThreadHandler extends Handler {
     @VisibleForTesting
     public static void setTestingInstance(@NonNull MainThreadHandler handler) {
         Validate.notNull(handler);
-        instance = (MainThreadHandler) handler;
+        instance = handler;
     }
 
     public long getThreadId() {
