@@ -169,11 +169,10 @@ public class SetDefaultAccountFragment extends NoUiFragment implements SetDefaul
      */
     @Override
     public void close() {
-        final FragmentManager fm = getFragmentManager();
+        final FragmentManager fragmentManager = getFragmentManager();
 
-        Validate.notNull(fm);
+        Validate.notNull(fragmentManager);
 
-        final FragmentManager fragmentManager = (FragmentManager) fm;
         final String tag = getTag();
         Validate.notNull(tag);
         final Fragment fragment = fragmentManager.findFragmentByTag(tag);
