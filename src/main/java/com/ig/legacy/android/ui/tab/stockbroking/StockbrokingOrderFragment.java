@@ -670,11 +670,11 @@ public abstract class StockbrokingOrderFragment<PROVIDER extends StockbrokingTic
 	private void initPriceUpdaters() {
 		final TextView lastPriceView = (TextView) getView().findViewById(R.id.last_price);
 		final TextView highPriceView = (TextView) getView().findViewById(R.id.current_high_price);
-		final TextView currentBidPriceView = (TextView) getView().findViewById(R.id.current_low_price);
+		final TextView lowPriceView = (TextView) getView().findViewById(R.id.current_low_price);
 
 		lastPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(lastPriceView));
 		highPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(highPriceView));
-		lowPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(currentBidPriceView));
+		lowPriceUpdater = new TickMatrixDecimalUpdater(new LazyTextViewUpdater(lowPriceView));
 	}
 
 	protected void setupLinkButton(final String linkUrl, int viewId) {
