@@ -25,7 +25,7 @@ public class ChangeScalableTextView extends UpdatableTextView {
 
     private DisplaySettings displaySettings = new DisplaySettings();
 
-    private Renderer<String> renderer2;
+    private Renderer<String> renderer;
 
     /**
      * This constructor creates no resizer. onMeasure and the resizer setters would then throw
@@ -46,9 +46,9 @@ public class ChangeScalableTextView extends UpdatableTextView {
     }
 
     private void render(DisplaySettings displaySettings) {
-        if (renderer2 != null) {
+        if (renderer != null) {
             // A field that was never set shows as "null" in the combined text.
-            renderer2.render(this, netChange + percentageChange, displaySettings);
+            renderer.render(this, netChange + percentageChange, displaySettings);
         } else {
             setText(netChange + percentageChange);
         }
@@ -114,7 +114,7 @@ public class ChangeScalableTextView extends UpdatableTextView {
 
     @Override
     public void setRenderer(Renderer<String> renderer) {
-        renderer2 = renderer;
+        this.renderer = renderer;
     }
 
     public void setRequestedTextSize(float requestedTextSize) {

@@ -50,7 +50,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * Throws for any other layout manager, so this decoration fails on grids that are not
      * LinearLayoutManager subclasses.
      */
-    private int getOrientation2(final RecyclerView parent) {
+    private int getOrientation(final RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
             return layoutManager.getOrientation();
@@ -72,7 +72,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        if (getOrientation2(parent) == LinearLayoutManager.VERTICAL) {
+        if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
             // Only the leading edge is offset, so each divider sits in the gap above or left of
             // its item.
             outRect.top = divider.getIntrinsicHeight();
@@ -94,7 +94,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int bottom = 0;
         int size;
         // A vertical divider spans the padded width; a horizontal one spans the padded height.
-        final int orientation = getOrientation2(parent);
+        final int orientation = getOrientation(parent);
         final int childCount = parent.getChildCount();
 
         if (orientation == LinearLayoutManager.VERTICAL) {

@@ -36,7 +36,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
     private static final String logTag = "StockbrokingConfirmProvider";
     private final Handler handler = new Handler();
     private final LightstreamerController lightstreamerController;
-    private final LegacyAccountInfoProvider accountInfoProvider2;
+    private final LegacyAccountInfoProvider accountInfoProvider;
     private final PollingApi pollingApi;
     private StockbrokingSubscriptionFactory subscriptionFactory = new StockbrokingSubscriptionFactory();
     private LightstreamerSubscription confirmSubscription;
@@ -76,7 +76,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
         this.lightstreamerController = controller;
 
         Validate.notNull(accountInfoProvider);
-        this.accountInfoProvider2 = accountInfoProvider;
+        this.accountInfoProvider = accountInfoProvider;
 
         this.pollingApi = pollingApi;
     }
@@ -179,7 +179,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
     private void subscribeLightstreamer() {
         String message;
         if (isLightstreamerConfirmEnabled()) {
-            final String accountId = accountInfoProvider2.getAccountId();
+            final String accountId = accountInfoProvider.getAccountId();
             // Drops any earlier pair before creating new ones, so at most one confirm and one
             // quote subscription are live.
             unsubscribeLightstreamer();
