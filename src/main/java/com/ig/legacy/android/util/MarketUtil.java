@@ -40,8 +40,8 @@ public final class MarketUtil {
         return resolveScale(price, NumberUtils.toInt(deprecatedResolution, -1));
     }
 
-    public static String formatDouble(double disDailyHigh) {
-        return trimTrailingZeros(String.valueOf(disDailyHigh));
+    public static String formatDouble(double value) {
+        return trimTrailingZeros(String.valueOf(value));
     }
 
     /**
