@@ -529,8 +529,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
 
     @NonNull
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(new Intent(context, SignalsDealingScreenActivity.class));
-        return intent;
+        return new Intent(context, SignalsDealingScreenActivity.class);
     }
 
     private void setupGraph() {
