@@ -199,8 +199,8 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
             return;
         }
 
-        SizeAndLsSubscription sbs = sizeAndLsSubscriptions.get(dealId);
-        if (sbs == null) {
+        SizeAndLsSubscription sizeAndLsSubscription = sizeAndLsSubscriptions.get(dealId);
+        if (sizeAndLsSubscription == null) {
             return;
         }
 
