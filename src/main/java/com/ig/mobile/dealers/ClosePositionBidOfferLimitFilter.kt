@@ -8,9 +8,9 @@ import io.reactivex.functions.Predicate
  * Stateless singleton, so one instance can be shared across every close-position stream
  * subscription.
  */
-internal object ClosePositionFilterS : Predicate<ProtoClosePositionStreams> {
+internal object ClosePositionBidOfferLimitFilter : Predicate<ProtoClosePositionStreams> {
     override fun test(it: ProtoClosePositionStreams): Boolean {
-        // Lets through only messages for which hasS() is true; all others are dropped.
+        // Lets through only messages for which hasBidOfferLimit() is true; all others are dropped.
         return it.hasBidOfferLimit()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all edit-order subscriptions.
  */
-internal object EditOrderFilterT : Predicate<ProtoEditOrderStreams> {
+internal object EditOrderMarginFilter : Predicate<ProtoEditOrderStreams> {
     override fun test(it: ProtoEditOrderStreams): Boolean {
-        // Lets through only messages for which hasT() is true.
+        // Lets through only messages for which hasMargin() is true.
         return it.hasMargin()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all create-order subscriptions.
  */
-internal object CreateOrderFilterA : Predicate<ProtoCreateOrderStreams> {
+internal object CreateOrderValidationFilter : Predicate<ProtoCreateOrderStreams> {
     override fun test(it: ProtoCreateOrderStreams): Boolean {
-        // Lets through only messages for which hasA() is true.
+        // Lets through only messages for which hasValidation() is true.
         return it.hasValidation()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all create-position subscriptions.
  */
-internal object CreatePositionFilterJ : Predicate<ProtoCreatePositionStreams> {
+internal object CreatePositionMarginFilter : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasJ() is true.
-        return it.hasValidation()
+        // Lets through only messages for which hasMargin() is true.
+        return it.hasMargin()
     }
 }

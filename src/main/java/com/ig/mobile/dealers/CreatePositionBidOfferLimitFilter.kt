@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all create-position subscriptions.
  */
-internal object CreatePositionFilterB : Predicate<ProtoCreatePositionStreams> {
+internal object CreatePositionBidOfferLimitFilter : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasB() is true.
-        return it.hasCommission()
+        // Lets through only messages for which hasBidOfferLimit() is true.
+        return it.hasBidOfferLimit()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all close-position subscriptions.
  */
-internal object ClosePositionFilterT : Predicate<ProtoClosePositionStreams> {
+internal object ClosePositionClosingPositionValueFilter : Predicate<ProtoClosePositionStreams> {
     override fun test(it: ProtoClosePositionStreams): Boolean {
-        // Lets through only messages for which hasT() is true; all others are dropped.
+        // Lets through only messages for which hasClosingPositionValue() is true; all others are dropped.
         return it.hasClosingPositionValue()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all create-position subscriptions.
  */
-internal object CreatePositionFilterG : Predicate<ProtoCreatePositionStreams> {
+internal object CreatePositionPotentialPositionValueFilter : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasG() is true.
-        return it.hasSizeBoundary()
+        // Lets through only messages for which hasPotentialPositionValue() is true.
+        return it.hasPotentialPositionValue()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all close-position subscriptions.
  */
-internal object ClosePositionFilterV : Predicate<ProtoClosePositionStreams> {
+internal object ClosePositionCommissionFilter : Predicate<ProtoClosePositionStreams> {
     override fun test(it: ProtoClosePositionStreams): Boolean {
-        // Lets through only messages for which hasV() is true; all others are dropped.
+        // Lets through only messages for which hasCommission() is true; all others are dropped.
         return it.hasCommission()
     }
 }

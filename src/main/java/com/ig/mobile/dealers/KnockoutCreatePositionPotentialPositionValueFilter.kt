@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all knockout create-position subscriptions.
  */
-internal object KnockoutCreatePositionFilterC : Predicate<ProtoKnockoutCreatePositionStreams> {
+internal object KnockoutCreatePositionPotentialPositionValueFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasC() is true.
+        // Lets through only messages for which hasPotentialPositionValue() is true.
         return it.hasPotentialPositionValue()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all knockout create-position subscriptions.
  */
-internal object KnockoutCreatePositionFilterG : Predicate<ProtoKnockoutCreatePositionStreams> {
+internal object KnockoutCreatePositionCommissionFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasG() is true.
-        return it.hasValidation()
+        // Lets through only messages for which hasCommission() is true.
+        return it.hasCommission()
     }
 }

@@ -4,7 +4,7 @@ import com.ig.mobile.ProtoKnockoutCreatePositionStreams
 
 import io.reactivex.functions.Predicate
 
-internal object KnockoutCreatePositionFilterZ : Predicate<ProtoKnockoutCreatePositionStreams> {
+internal object KnockoutCreatePositionDistanceAwayFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
         return it.hasDistanceAway()
     }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all edit-order subscriptions.
  */
-internal object EditOrderFilterS : Predicate<ProtoEditOrderStreams> {
+internal object EditOrderValidationFilter : Predicate<ProtoEditOrderStreams> {
     override fun test(it: ProtoEditOrderStreams): Boolean {
-        // Lets through only messages for which hasS() is true.
-        return it.hasLimitEstimateCost()
+        // Lets through only messages for which hasValidation() is true.
+        return it.hasValidation()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all edit-order subscriptions.
  */
-internal object EditOrderFilterV : Predicate<ProtoEditOrderStreams> {
+internal object EditOrderLimitEstimateCostFilter : Predicate<ProtoEditOrderStreams> {
     override fun test(it: ProtoEditOrderStreams): Boolean {
-        // Lets through only messages for which hasV() is true.
-        return it.hasValidation()
+        // Lets through only messages for which hasLimitEstimateCost() is true.
+        return it.hasLimitEstimateCost()
     }
 }

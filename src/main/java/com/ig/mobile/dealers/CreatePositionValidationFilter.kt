@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all create-position subscriptions.
  */
-internal object CreatePositionFilterD : Predicate<ProtoCreatePositionStreams> {
+internal object CreatePositionValidationFilter : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasD() is true.
-        return it.hasMargin()
+        // Lets through only messages for which hasValidation() is true.
+        return it.hasValidation()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all edit-order subscriptions.
  */
-internal object EditOrderFilterU : Predicate<ProtoEditOrderStreams> {
+internal object EditOrderStopEstimateCostFilter : Predicate<ProtoEditOrderStreams> {
     override fun test(it: ProtoEditOrderStreams): Boolean {
-        // Lets through only messages for which hasU() is true.
+        // Lets through only messages for which hasStopEstimateCost() is true.
         return it.hasStopEstimateCost()
     }
 }

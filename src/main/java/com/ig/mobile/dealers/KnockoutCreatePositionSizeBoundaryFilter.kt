@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all knockout create-position subscriptions.
  */
-internal object KnockoutCreatePositionFilterY : Predicate<ProtoKnockoutCreatePositionStreams> {
+internal object KnockoutCreatePositionSizeBoundaryFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasY() is true.
-        return it.hasCommission()
+        // Lets through only messages for which hasSizeBoundary() is true.
+        return it.hasSizeBoundary()
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all create-position subscriptions.
  */
-internal object CreatePositionFilterA : Predicate<ProtoCreatePositionStreams> {
+internal object CreatePositionCommissionFilter : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasA() is true.
-        return it.hasBidOfferLimit()
+        // Lets through only messages for which hasCommission() is true.
+        return it.hasCommission()
     }
 }

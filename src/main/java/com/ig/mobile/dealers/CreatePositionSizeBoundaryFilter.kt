@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all create-position subscriptions.
  */
-internal object CreatePositionFilterF : Predicate<ProtoCreatePositionStreams> {
+internal object CreatePositionSizeBoundaryFilter : Predicate<ProtoCreatePositionStreams> {
     override fun test(it: ProtoCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasF() is true.
-        return it.hasPotentialPositionValue()
+        // Lets through only messages for which hasSizeBoundary() is true.
+        return it.hasSizeBoundary()
     }
 }

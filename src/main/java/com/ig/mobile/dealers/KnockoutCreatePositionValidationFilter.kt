@@ -7,9 +7,9 @@ import io.reactivex.functions.Predicate
 /**
  * Stateless singleton shared by all knockout create-position subscriptions.
  */
-internal object KnockoutCreatePositionFilterE : Predicate<ProtoKnockoutCreatePositionStreams> {
+internal object KnockoutCreatePositionValidationFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
     override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
-        // Lets through only messages for which hasE() is true.
-        return it.hasSizeBoundary()
+        // Lets through only messages for which hasValidation() is true.
+        return it.hasValidation()
     }
 }
