@@ -50,7 +50,7 @@ public class CharSequenceUtils {
      * @param length character length of the region
      * @return whether the region matched
      */
-    static boolean regionMatches2(@NonNull final CharSequence cs, final boolean ignoreCase, final int thisStart,
+    static boolean regionMatches(@NonNull final CharSequence cs, final boolean ignoreCase, final int thisStart,
                                          @NonNull final CharSequence substring, final int start, final int length)    {
         // Strings can use the fast method
         if (cs instanceof String && substring instanceof String) {

@@ -168,9 +168,9 @@ public class StringUtils {
         if (cs1 instanceof String && cs2 instanceof String) {
             return cs1.equals(cs2);
         }
-        // Passing the longer length makes regionMatches2 fail its fit check whenever the lengths
+        // Passing the longer length makes regionMatches fail its fit check whenever the lengths
         // differ, so "ab" and "abc" are unequal.
-        return CharSequenceUtils.regionMatches2(cs1, false, 0, cs2, 0, Math.max(cs1.length(), cs2.length()));
+        return CharSequenceUtils.regionMatches(cs1, false, 0, cs2, 0, Math.max(cs1.length(), cs2.length()));
     }
 
     /**
