@@ -1,5 +1,6 @@
 package com.ig.core.security
 
+import android.util.Base64
 import java.security.InvalidKeyException
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
@@ -24,10 +25,9 @@ internal class PasswordEncryptionAlgorithm {
         // The server timestamp travels inside the encrypted payload as "password|timeStamp"; a
         // password containing "|" is not escaped.
         val message = "$password|$timeStamp"
-        // Flag 2: Base64 without line wrapping.
-        val messageBytes = ByteCodec.prepareBytes(message.toByteArray(Charsets.UTF_8), 2)
+        val messageBytes = Base64.encode(message.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         // The encryptionKey is Base64 encoded.
-        val encoded = ByteCodec.decodeBase64(encryptionKey.toByteArray(Charsets.UTF_8), 2)
+        val encoded = Base64.decode(encryptionKey.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         // The key must be an X.509 SubjectPublicKeyInfo RSA key; any other encoding throws
         // InvalidKeySpecException.
         val publicKey = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(encoded))
@@ -40,6 +40,6 @@ internal class PasswordEncryptionAlgorithm {
         // The password goes through Base64 before encryption, so the cipher input is about a third
         // larger than the UTF-8 bytes.
         val ciphered = cipher.doFinal(messageBytes)
-        return ByteCodec.encodeBase64(ciphered, 2)
+        return Base64.encodeToString(ciphered, Base64.NO_WRAP)
     }
 }
