@@ -5,7 +5,7 @@ import com.salesforce.reactivegrpc.common.BiConsumer;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Adapter that starts create-order on the market dealer async stub. stub must be assigned before a
+ * Adapter that starts create-order on the market dealer async stub. stub must be assigned before accept
  * is called.
  */
 class MarketCreateOrderCaller implements BiConsumer<ProtoCreateOrderModel, StreamObserver<ProtoDealConfirmationResult>>{

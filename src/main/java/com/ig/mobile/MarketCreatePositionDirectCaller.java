@@ -6,7 +6,7 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Adapter for the direct create-position call on the market dealer async stub. stub must be
- * assigned first, or a throws NullPointerException.
+ * assigned first, or accept throws NullPointerException.
  */
 class MarketCreatePositionDirectCaller implements BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>>{
 

@@ -5,7 +5,7 @@ import com.salesforce.reactivegrpc.common.BiConsumer;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Adapter for the order dealer keepAlive call. stub must be set before a is invoked.
+ * Adapter for the order dealer keepAlive call. stub must be set before accept is invoked.
  */
 class OrderKeepAliveCaller implements BiConsumer<Empty, StreamObserver<Empty>>{
 

@@ -6,7 +6,7 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Adapter that starts create-order on the position dealer delegate. stub must be set before use,
- * or a throws NullPointerException.
+ * or accept throws NullPointerException.
  */
 class PositionCreateOrderCaller implements BiConsumer<ProtoCreateOrderModel, StreamObserver<ProtoDealConfirmationResult>>{
 

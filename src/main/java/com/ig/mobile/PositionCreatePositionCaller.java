@@ -6,7 +6,7 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Adapter that starts create-position on the position dealer delegate. stub must be non-null when
- * a runs, otherwise it throws NullPointerException.
+ * accept runs, otherwise it throws NullPointerException.
  */
 class PositionCreatePositionCaller implements BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>>{
 
