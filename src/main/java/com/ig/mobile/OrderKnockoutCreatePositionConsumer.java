@@ -5,10 +5,10 @@ import com.salesforce.reactivegrpc.common.BiConsumer;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Routes create-position requests to placePosition rather than createPosition, with the same
- * request and response types.
+ * Forwards the create-position request to the order delegate's knockoutCreatePositionExecute call
+ * with the observer.
  */
-class OrderCreatePositionAltConsumer implements BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>> {
+class OrderKnockoutCreatePositionConsumer implements BiConsumer<ProtoCreatePositionModel, StreamObserver<ProtoDealConfirmationResult>> {
 
     RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
 

@@ -5,15 +5,15 @@ import com.salesforce.reactivegrpc.common.BiConsumer;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Forwards the empty request to the market delegate's acknowledge call with the observer.
+ * Forwards the empty request to the market async stub's requestLivePrices call with the observer.
  */
-class MarketEmptyAckConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
+class MarketRequestLivePricesConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
 
     RxMarketDealerServiceGrpc.RxMarketDealerServiceStub stub;
 
     @Override
     public void accept(Empty req, StreamObserver<Empty> resp) {
-        stub.asyncStub.refresh(req, resp);
+        stub.asyncStub.requestLivePrices(req, resp);
     }
 
 }

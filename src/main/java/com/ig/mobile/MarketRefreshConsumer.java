@@ -5,15 +5,15 @@ import com.salesforce.reactivegrpc.common.BiConsumer;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Routes to the market delegate's confirmReceipt instead of acknowledge; both use Empty.
+ * Forwards the empty request to the market async stub's refresh call with the observer.
  */
-class MarketEmptyAckAltConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
+class MarketRefreshConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
 
     RxMarketDealerServiceGrpc.RxMarketDealerServiceStub stub;
 
     @Override
     public void accept(Empty req, StreamObserver<Empty> resp) {
-        stub.asyncStub.requestLivePrices(req, resp);
+        stub.asyncStub.refresh(req, resp);
     }
 
 }

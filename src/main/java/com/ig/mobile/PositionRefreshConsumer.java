@@ -5,9 +5,9 @@ import com.salesforce.reactivegrpc.common.BiConsumer;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Forwards the empty request to the position delegate's acknowledge call with the observer.
+ * Forwards the empty request to the position delegate's refresh call with the observer.
  */
-class PositionAckConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
+class PositionRefreshConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
 
     RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 

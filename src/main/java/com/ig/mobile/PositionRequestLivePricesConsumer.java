@@ -5,9 +5,9 @@ import com.salesforce.reactivegrpc.common.BiConsumer;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Routes to confirmReceipt instead of acknowledge; both take and return Empty.
+ * Forwards the empty request to the position delegate's requestLivePrices call with the observer.
  */
-class PositionAckAltConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
+class PositionRequestLivePricesConsumer implements BiConsumer<Empty, StreamObserver<Empty>> {
 
     RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 
