@@ -7,7 +7,7 @@ public final class CircularArrayOffsetCalculator {
     /**
      * Returns the memory offset of the array slot at index &amp; mask.
      */
-    public static long a(long index, long mask) {
+    public static long calcElementOffset(long index, long mask) {
         // Masking wraps an ever-growing index, e.g. index 10, mask 7 gives slot 2.
         return UnsafeRefArrayAccess.REF_ARRAY_BASE + ((index & mask) << UnsafeRefArrayAccess.REF_ELEMENT_SHIFT);
     }
@@ -15,7 +15,7 @@ public final class CircularArrayOffsetCalculator {
     /**
      * The runtime type is Object[], so this array must never be stored as a narrower array type.
      */
-    public static <E> E[] a(int length) {
+    public static <E> E[] allocate(int length) {
         return (E[]) new Object[length];
     }
 }
