@@ -125,7 +125,7 @@ fun deviceInfo(application: Application, properties: Map<String, Any>): DeviceIn
 private fun DisplayMetrics.screenDiagonalInches(): Double {
   val widthInches = widthPixels.toDouble() / xdpi
   val heightInches = heightPixels.toDouble() / ydpi
-  val diagonal = Math.sqrt((widthInches.toDouble()).pow(2.0) + heightInches.pow(2.0))
+  val diagonal = Math.sqrt(widthInches.pow(2.0) + heightInches.pow(2.0))
   // Rounded half-up to two decimals.
   return BigDecimal(diagonal).setScale(2, RoundingMode.HALF_UP).toDouble()
 }
