@@ -31,6 +31,5 @@ fun ProtoDealAvailabilityStream.parse(): DealAvailability? {
  * The message names only the receiver's simple class name, with no field values.
  */
 fun <T : Any> throwTypeError(value: T): Nothing {
-    val errorMessage = "OneOf type in ${value::class.java.simpleName} is not defined"
-    throwStatusException(errorMessage)
+    throwStatusException("OneOf type in ${value::class.java.simpleName} is not defined")
 }
