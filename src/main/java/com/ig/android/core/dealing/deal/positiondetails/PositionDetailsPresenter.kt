@@ -87,8 +87,8 @@ class PositionDetailsPresenter @Inject constructor(
                 .subscribe {
                     // Statuses other than TRADEABLE and EDIT ignore the click.
                     when (it) {
-                        MarketStatus.TRADEABLE -> dealingTabsNavigator.openMarket()
-                        MarketStatus.EDIT -> dealingTabsNavigator.openSettings()
+                        MarketStatus.TRADEABLE -> dealingTabsNavigator.openClosePositionTab()
+                        MarketStatus.EDIT -> dealingTabsNavigator.openEditPositionTab()
                         else -> {
                         }
                     }

@@ -4,8 +4,8 @@ package com.ig.android.core.dealing.deal.tabs
  * Navigation targets reachable from the dealing tabs screen.
  */
 interface DealingTabsNavigator {
-    fun openSettings()
-    fun openMarket()
-    fun goBack()
-    fun openHelp()
+    fun openEditPositionTab()
+    fun openClosePositionTab()
+    fun openCreatePositionTab()
+    fun openCreateOrderTab()
 }

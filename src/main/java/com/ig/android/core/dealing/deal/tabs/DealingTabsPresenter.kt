@@ -140,7 +140,7 @@ class DealingTabsPresenter @Inject constructor(
         visibleSubject.onNext(false)
     }
 
-    override fun goBack() {
+    override fun openCreatePositionTab() {
         val initialTab = when {
             mode.isKnockout -> DealingTab.CREATE_KNOCKOUT_POSITION
             accountInfoProvider.accountType is AccountType.Stockbroking -> DealingTab.STOCKBROKING_TRADE
@@ -168,7 +168,7 @@ class DealingTabsPresenter @Inject constructor(
         dealTicketAvailabilityChecker.updateAvailability(tabs[index])
     }
 
-    override fun openMarket() {
+    override fun openClosePositionTab() {
         view?.let {
             val tab = when {
                 hasCloseFxTab() -> DealingTab.CLOSE_FX_POSITION
@@ -178,11 +178,11 @@ class DealingTabsPresenter @Inject constructor(
         }
     }
 
-    override fun openHelp() {
+    override fun openCreateOrderTab() {
         view?.setSelectedTab(tabs.indexOf(DealingTab.CREATE_ORDER))
     }
 
-    override fun openSettings() {
+    override fun openEditPositionTab() {
         view?.setSelectedTab(tabs.indexOf(DealingTab.EDIT_POSITION))
     }
 

@@ -94,12 +94,12 @@ class MarketDataPresenter @Inject constructor(
         if (dealOpen.epic == epic) {
 
             directionSelector.setDirection(dealOpen.direction)
-            // A null type or one starting with "POSITION", ignoring case, goes back; any other
-            // type opens help.
+            // A null type or one starting with "POSITION", ignoring case, opens the create position
+            // tab; any other type opens the create order tab.
             if (dealOpen.type?.orderType?.startsWith("POSITION", true) != false) {
-                dealingTabsNavigator.goBack()
+                dealingTabsNavigator.openCreatePositionTab()
             } else {
-                dealingTabsNavigator.openHelp()
+                dealingTabsNavigator.openCreateOrderTab()
             }
 
         } else {
