@@ -51,9 +51,9 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
      */
     private var settingsVisible: Boolean = false
 
-    override fun setSwipeEnabled(enabled: Boolean) {
-        settingsVisible = enabled
-        menu?.updateSettingsItem(enabled)
+    override fun setSettingsVisible(visible: Boolean) {
+        settingsVisible = visible
+        menu?.updateSettingsItem(visible)
     }
 
     @Inject
@@ -128,8 +128,8 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
         tabLayout.setupWithViewPager(dealTabsPager)
     }
 
-    override fun setTabsEnabled(enabled: Boolean) {
-        dealTabsProgress.changeVisibility(enabled)
+    override fun setProgressVisible(visible: Boolean) {
+        dealTabsProgress.changeVisibility(visible)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -147,7 +147,7 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
 
     override fun setIconRes(iconRes: Int) = marketName.setMarketStatusToolbarIcon(iconRes, requireContext())
 
-    override fun showEmptyState() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 
@@ -158,16 +158,16 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
         presenter.saveState(BundleState(outState))
     }
 
-    override fun setTradingEnabled(isEnabled: Boolean) {
-        if (isEnabled) {
+    override fun setErrorVisible(visible: Boolean) {
+        if (visible) {
             ErrorFragment.addFragment(childFragmentManager, R.id.content)
         } else {
             ErrorFragment.removeFragment(childFragmentManager)
         }
     }
 
-    override fun setRefreshing(isEnabled: Boolean) {
-        dealTabsPager.changeVisibility(isEnabled)
+    override fun setPagerVisible(visible: Boolean) {
+        dealTabsPager.changeVisibility(visible)
     }
 
     override fun onDestroyView() {
@@ -198,8 +198,8 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
         presenter.onViewHidden()
     }
 
-    override fun setOffline(isOffline: Boolean) {
-        tabLayout.changeTabsVisibility(isOffline, appBarLayout)
+    override fun setTabStripVisible(visible: Boolean) {
+        tabLayout.changeTabsVisibility(visible, appBarLayout)
     }
 
     private inner class PageChangeListener : ViewPager.OnPageChangeListener {

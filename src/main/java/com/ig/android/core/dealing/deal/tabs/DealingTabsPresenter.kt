@@ -103,16 +103,16 @@ class DealingTabsPresenter @Inject constructor(
                 }
                 .addTo(disposables)
 
-        // Every state event resets all four view flags, so exactly one of tabs, trading and
-        // refreshing is enabled per event.
+        // Every state event resets all four view flags, so exactly one of progress, error and
+        // pager is visible per event.
         sharedDealingScreenStateEvent
                 .subscribe { newState ->
-                    view.setTabsEnabled(newState == DealingScreenStateEvent.IN_PROGRESS)
-                    view.setTradingEnabled(newState == DealingScreenStateEvent.ERROR)
-                    view.setRefreshing(newState == DealingScreenStateEvent.LOADED)
+                    view.setProgressVisible(newState == DealingScreenStateEvent.IN_PROGRESS)
+                    view.setErrorVisible(newState == DealingScreenStateEvent.ERROR)
+                    view.setPagerVisible(newState == DealingScreenStateEvent.LOADED)
                     // Checking isInitialized guards the lateinit read, because a LOADED event can
                     // arrive here before applyLoadedState has built the tabs.
-                    view.setOffline(newState == DealingScreenStateEvent.LOADED
+                    view.setTabStripVisible(newState == DealingScreenStateEvent.LOADED
                             && ::tabs.isInitialized
                             && tabs.size > 1)
                 }
@@ -134,9 +134,9 @@ class DealingTabsPresenter @Inject constructor(
     }
 
     fun onViewHidden() {
-        // The empty state is shown before visibility drops so hidden content is not left on
-        // screen.
-        view?.showEmptyState()
+        // The keyboard is hidden before visibility drops so it is not left on screen over
+        // hidden content.
+        view?.hideKeyboard()
         visibleSubject.onNext(false)
     }
 
@@ -162,7 +162,7 @@ class DealingTabsPresenter @Inject constructor(
 
     fun selectTab(index: Int) {
         selectedTabIndex = index
-        view?.showEmptyState()
+        view?.hideKeyboard()
         updateTabActions(index)
         // Throws if called before updateTabs has set tabs or with an index outside the list.
         dealTicketAvailabilityChecker.updateAvailability(tabs[index])
@@ -269,7 +269,7 @@ class DealingTabsPresenter @Inject constructor(
 
         view?.let {
             it.showTabs(tabs, dealingRestrictions, selectedTabIndex)
-            it.setOffline(tabs.size > 1)
+            it.setTabStripVisible(tabs.size > 1)
         }
 
         // Reapplies swipe and availability for the current index against the new list.
@@ -278,7 +278,7 @@ class DealingTabsPresenter @Inject constructor(
 
     private fun updateTabActions(index: Int) {
         view?.let {
-            it.setSwipeEnabled(
+            it.setSettingsVisible(
                     when (tabs[index]) {
                         DealingTab.CREATE_POSITION,
                         DealingTab.CREATE_KNOCKOUT_POSITION,

@@ -8,7 +8,7 @@ import com.ig.android.core.dealing.DealingRestrictions
  */
 interface DealingTabsView {
 
-    fun setTradingEnabled(tradingEnabled: Boolean)
+    fun setErrorVisible(visible: Boolean)
 
     /**
      * initialTabIndex is an index into tabs, and the dealingRestrictions passed here decide which
@@ -27,15 +27,15 @@ interface DealingTabsView {
 
     fun setButtonVisible(visible: Boolean)
 
-    fun showEmptyState()
+    fun hideKeyboard()
 
     fun hideContent()
 
-    fun setRefreshing(isRefreshing: Boolean)
+    fun setPagerVisible(visible: Boolean)
 
-    fun setTabsEnabled(isEnabled: Boolean)
+    fun setProgressVisible(visible: Boolean)
 
-    fun setSwipeEnabled(isEnabled: Boolean)
+    fun setSettingsVisible(visible: Boolean)
 
-    fun setOffline(isOffline: Boolean)
+    fun setTabStripVisible(visible: Boolean)
 }
