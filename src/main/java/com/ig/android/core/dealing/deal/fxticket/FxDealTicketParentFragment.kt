@@ -151,7 +151,7 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
         super.onDestroyView()
     }
 
-    fun isParentVisible(): Observable<DealDirection> = buySellButtons.directionChanges()
+    fun directionChanges(): Observable<DealDirection> = buySellButtons.directionChanges()
 
     // Built on first use from the host activity's injector, which must implement
     // DealingComponentContainer or the cast throws.

@@ -130,8 +130,8 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
         Observable.combineLatest(
             orderLevel.value.afterTextChanged(),
             size.value.afterTextChanged(),
-            isParentVisible(),
-            getVisibleParent(),
+            directionChanges(),
+            selectedDates(),
             currencyTextView.observeCurrency(),
             orderStopLimit.orderDataChanges(),
             CreateFxOrderFragmentInputChangesInlinedCombineLatestClosure()
@@ -147,21 +147,21 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
     private fun getTicketComponent(): CreateFxOrderTicketComponent =
         (parentFragment as FxDealTicketParentFragment).component.createFxOrderTicketComponent()
 
-    private fun getVisibleParent(): Observable<String> =
-        refreshVisibility.selectedDates()
+    private fun selectedDates(): Observable<String> =
+        goodTillFragment.selectedDates()
 
     // This looks up the child fragment on every access. It assumes the layout always holds a
     // GoodTillFragment under this id, and the cast throws if it does not.
-    private val refreshVisibility
+    private val goodTillFragment
         get() = childFragmentManager.findFragmentById(R.id.goodTillFragment) as GoodTillFragment
 
     private fun bindOrderLevelDirection() {
-        orderLevel.setDirectionChanges(isParentVisible())
+        orderLevel.setDirectionChanges(directionChanges())
     }
 
     // Each call asks the parent for a new direction stream. The order level, the combined input
     // and the stop/limit module each subscribe to their own.
-    private fun isParentVisible(): Observable<DealDirection> = (parentFragment as FxDealTicketParentFragment).isParentVisible()
+    private fun directionChanges(): Observable<DealDirection> = (parentFragment as FxDealTicketParentFragment).directionChanges()
 
     private fun injectViews(view: View) {
         getTicketComponent().apply {
@@ -188,7 +188,7 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
             // The stop/limit views are injected through a fresh ticket component
             val stopLimitComponent = getTicketComponent().createStopLimitComponent(
                 StopLimitModule(
-                    isParentVisible()
+                    directionChanges()
                 )
             )
             // The stop/limit widgets get their dependencies from a separate component built with

@@ -70,7 +70,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
      * Each direction emitted by the parent is also pushed into directionChangesSubject, so the
      * stop/limit component only receives directions while inputChanges() is subscribed.
      */
-    private fun directionChanges() = (parentFragment as FxDealTicketParentFragment).isParentVisible()
+    private fun directionChanges() = (parentFragment as FxDealTicketParentFragment).directionChanges()
             .doOnNext { directionChangesSubject.onNext(it) }
 
     private fun refreshVisibility() {

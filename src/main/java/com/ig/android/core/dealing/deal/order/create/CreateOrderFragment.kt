@@ -67,24 +67,21 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
      * Throws if the child fragment is missing or of another type, so it is only usable once the
      * layout has inflated the goodTill container.
      */
-    private val isParentVisible: GoodTillFragment
+    private val goodTillFragment: GoodTillFragment
         get() = childFragmentManager.findFragmentById(R.id.goodTillFragment) as GoodTillFragment
 
     /**
      * Observes the dates chosen in the goodTill child fragment; it is one of the inputs that make
      * up each emitted Data.
      */
-    private val refreshVisibility: Observable<String>
-        get() {
-            val component = isParentVisible.selectedDates()
-            return component
-        }
+    private val selectedDates: Observable<String>
+        get() = goodTillFragment.selectedDates()
 
     /**
      * Reading this property has the side effect of injecting this fragment from the ticket
      * component; the Unit value itself carries nothing.
      */
-    private val visibleParent: Unit
+    private val injection: Unit
         get() {
             ticketComponent.inject(this)
         }
@@ -277,7 +274,7 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
         super.onCreate(savedInstanceState)
         // Evaluated only for its side effect of injecting this fragment, before onCreateView uses
         // the decorator.
-        visibleParent
+        injection
     }
 
     /**
@@ -290,7 +287,7 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
                         (findCachedView(R.id.orderLevel) as IncrementalOrderLevelEditText).value.afterTextChanged(),
                         (findCachedView(R.id.size) as IncrementalSizeEditText).value.afterTextChanged(),
                         (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).directionChanges(),
-                        refreshVisibility,
+                        selectedDates,
                         (findCachedView(R.id.currencyLayout) as CurrencyLayout).observeSelectedCurrency(),
                         (findCachedView(R.id.stop) as StopLayout).observeStops(),
                         (findCachedView(R.id.limit) as LimitLayout).getLimits(),

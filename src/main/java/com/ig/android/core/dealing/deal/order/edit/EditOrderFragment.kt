@@ -85,7 +85,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
     /**
      * Supplies the good-till stream that feeds inputChanges.
      */
-    private val visibleParent
+    private val selectedDates
         get() = goodTillFragment.selectedDates()
 
     /**
@@ -301,7 +301,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
 
             stopDistance,
 
-            visibleParent,
+            selectedDates,
 
             requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).directionChanges(),
 
