@@ -81,7 +81,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    isParentVisible()
+    injectDependencies()
     lifecycle.addObserver(positionOrderTypeDeterminer)
   }
 
@@ -160,10 +160,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
     (activity ?: return).hideKeyboard()
   }
 
-  /**
-   * Despite its name, this only injects the fragment's own fields from the ticket component.
-   */
-  private fun isParentVisible() {
+  private fun injectDependencies() {
     getTicketComponent().inject(this)
   }
 

@@ -86,7 +86,7 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
 
     // Injects the presenter into this fragment; it runs in onCreate so the presenter exists before
     // onViewCreated attaches it.
-    private fun refreshVisibility() {
+    private fun injectDependencies() {
         component.injectFxDealTicketParentFragment(this)
     }
 
@@ -140,7 +140,7 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        refreshVisibility()
+        injectDependencies()
     }
 
     override fun setDealEnabled(enabled: Boolean) = buySellButtons.setDealButtonsEnabled(enabled)

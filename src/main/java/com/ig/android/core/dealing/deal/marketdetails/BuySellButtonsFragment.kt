@@ -34,10 +34,9 @@ class BuySellButtonsFragment : PagerVisibilityAwareFragment(), BuySellButtonsVie
   @Inject lateinit var presenter: BuySellButtonsPresenter
 
   /**
-   * Despite its name, this only performs injection; it runs in onCreate so the presenter exists
-   * before onViewCreated uses it.
+   * Runs in onCreate so the presenter exists before onViewCreated uses it.
    */
-  private fun isParentVisible() {
+  private fun injectDependencies() {
     component.injectBuySellButtonsFragment(this)
   }
 
@@ -93,7 +92,7 @@ class BuySellButtonsFragment : PagerVisibilityAwareFragment(), BuySellButtonsVie
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    isParentVisible()
+    injectDependencies()
   }
 
   override fun setButtonsEnabled(visible: Boolean) {

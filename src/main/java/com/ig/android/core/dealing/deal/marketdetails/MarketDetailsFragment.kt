@@ -54,7 +54,7 @@ class MarketDetailsFragment : PagerVisibilityAwareFragment(), MarketDetailsView 
     private fun getComponent(): MarketDetailsComponent = (activity as DealingComponentContainer).marketDetailsInjector().marketDetailsComponent
 
     // Injects this fragment's dependencies.
-    private fun isParentVisible() {
+    private fun injectDependencies() {
         // Must run before onViewCreated, which reads the lateinit presenter.
         getComponent().injectMarketDetailsFragment(this)
     }
@@ -120,7 +120,7 @@ class MarketDetailsFragment : PagerVisibilityAwareFragment(), MarketDetailsView 
         ChartFragment.show(childFragmentManager, R.id.chartFragmentContainer)
 
         // Injection happens here, after the chart is added and before any view is created.
-        isParentVisible()
+        injectDependencies()
     }
 
     override fun showButtons() {

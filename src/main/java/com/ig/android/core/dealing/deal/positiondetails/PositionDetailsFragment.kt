@@ -27,7 +27,7 @@ class PositionDetailsFragment : PagerVisibilityAwareFragment(), PositionDetailsV
             .positionDetailsInjector()
             .positionDetailsComponent()
 
-    private fun isParentVisible() = component.injectPositionDetailsFragment(this)
+    private fun injectDependencies() = component.injectPositionDetailsFragment(this)
 
     /**
      * Injection runs on the inflated view before it is returned, so the injected widgets are ready
@@ -95,7 +95,7 @@ class PositionDetailsFragment : PagerVisibilityAwareFragment(), PositionDetailsV
         // The chart is attached once, in onCreate, so it is not added again on each view
         // recreation.
         ChartFragment.show(childFragmentManager, R.id.chartFragmentContainer)
-        isParentVisible()
+        injectDependencies()
     }
 
     /**

@@ -38,7 +38,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
         get() =
             (parentFragment as QuickFxParentFragment).getComponent().createFxOrderTicketComponent()
 
-    private fun refreshVisibility() {
+    private fun injectDependencies() {
         createPositionComponent.injectCreatePositionFragment(this)
     }
 
@@ -114,7 +114,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        refreshVisibility()
+        injectDependencies()
     }
 
     // Emits only after size, currency and force-open have each emitted once, then on any change.

@@ -44,9 +44,8 @@ class CreatePositionStopLimitContainerFragment : PagerVisibilityAwareFragment(),
     @Inject
     lateinit var presenter: CreatePositionStopLimitContainerPresenter
 
-    // Despite the name, this only injects the fragment, which fills the presenter before
-    // onViewCreated attaches it.
-    private fun refreshVisibility() {
+    // Fills the presenter before onViewCreated attaches it.
+    private fun injectDependencies() {
         component.inject(this)
     }
 
@@ -119,7 +118,7 @@ class CreatePositionStopLimitContainerFragment : PagerVisibilityAwareFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        refreshVisibility()
+        injectDependencies()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

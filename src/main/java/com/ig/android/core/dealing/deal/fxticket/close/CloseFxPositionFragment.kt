@@ -65,9 +65,8 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
         presenter.resumeTracking()
     }
 
-    // Despite its name this only injects the fragment's fields; it must run before decorator,
-    // presenter or positionOrderTypeDeterminer are read.
-    private fun isParentVisible() = ticketComponent.inject(this)
+    // Must run before decorator, presenter or positionOrderTypeDeterminer are read.
+    private fun injectDependencies() = ticketComponent.inject(this)
 
     private fun refreshVisibility() {
         closingSize.addDecimalInputFilter()
@@ -95,7 +94,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
         super.onCreate(savedInstanceState)
         // Injection happens here, before onCreateView uses decorator and before the determiner is
         // added as a lifecycle observer.
-        isParentVisible()
+        injectDependencies()
         lifecycle.addObserver(positionOrderTypeDeterminer)
     }
 

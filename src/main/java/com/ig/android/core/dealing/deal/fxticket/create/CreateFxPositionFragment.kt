@@ -73,7 +73,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
     private fun directionChanges() = (parentFragment as FxDealTicketParentFragment).directionChanges()
             .doOnNext { directionChangesSubject.onNext(it) }
 
-    private fun refreshVisibility() {
+    private fun injectDependencies() {
         getVisibleParent().injectCreateFxPositionFragment(this)
     }
 
@@ -147,7 +147,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
         super.onCreate(savedInstanceState)
         // Injection has to happen in onCreate, before onCreateView, because bindViews and every
         // later presenter call rely on the injected fields.
-        refreshVisibility()
+        injectDependencies()
         // Registers the order type determiner with this fragment's lifecycle, so it follows the
         // fragment's lifecycle events rather than running unattached.
         lifecycle.addObserver(positionOrderTypeDeterminer)

@@ -158,7 +158,7 @@ class CreateFxPositionStopLimitContainerFragment :
         view!!.riskManagementSwitchLayout.changeVisibility(enabled)
     }
 
-    private fun getVisibleParent() {
+    private fun injectDependencies() {
         provideComponent().inject(this)
     }
 
@@ -242,7 +242,7 @@ class CreateFxPositionStopLimitContainerFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getVisibleParent()
+        injectDependencies()
     }
 
     fun getStopLimitDataChanges(): Observable<StopLimitData> {
