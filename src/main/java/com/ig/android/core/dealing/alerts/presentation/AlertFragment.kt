@@ -86,7 +86,7 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
      * Edit mode is chosen only when an edited alert was stored by newEditInstance. Otherwise the
      * screen creates a new alert.
      */
-    private fun getVisibleParent(): AlertMode {
+    private fun getAlertMode(): AlertMode {
         return getEditedAlert()?.let { alert ->
             AlertMode.EditAlertMode(alert)
         } ?: AlertMode.CreateAlertMode
@@ -134,7 +134,7 @@ class AlertFragment : PagerVisibilityAwareFragment(), AlertView,
             false
 
         bindMessageHintOnFocus()
-        presenter.attach(this, getEpic(), getVisibleParent())
+        presenter.attach(this, getEpic(), getAlertMode())
     }
 
     /**

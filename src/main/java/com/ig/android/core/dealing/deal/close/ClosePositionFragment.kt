@@ -64,7 +64,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    refreshVisibility()
+    addClosingSizeInputFilter()
     // The shared submit button is relabelled for closing a position.
     requireView().findViewById<DealSubmitButton>(R.id.submit).setText(getString(R.string.close_position_title))
     // Attached after the views are bound and injected, so the presenter can restore saved state
@@ -164,10 +164,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
     getTicketComponent().inject(this)
   }
 
-  /**
-   * Despite its name, this only adds a decimal input filter to the closing size field.
-   */
-  private fun refreshVisibility() {
+  private fun addClosingSizeInputFilter() {
     requireView().findViewById<TextInputEditText>(R.id.closingSize).addDecimalInputFilter()
   }
 

@@ -27,12 +27,12 @@ class LegacyScreenWrapperFragment : PagerVisibilityAwareFragment() {
     }
 
     // Adds the legacy screen fragment once; it survives configuration changes in the child manager
-    private fun isParentVisible() {
+    private fun addLegacyFragment() {
         // The tag check keeps a restored child from being added a second time after recreation.
         if (!childFragmentManager.hasFragmentByTag(LEGACY_TAB_FRAGMENT_TAG)) {
             childFragmentManager
                     .beginTransaction()
-                    .add(R.id.legacyTabContainer, refreshVisibility(), LEGACY_TAB_FRAGMENT_TAG)
+                    .add(R.id.legacyTabContainer, createLegacyFragment(), LEGACY_TAB_FRAGMENT_TAG)
                     .commit()
 
         }
@@ -42,7 +42,7 @@ class LegacyScreenWrapperFragment : PagerVisibilityAwareFragment() {
      * Needs the activity to be a DealingDataContainer; the screen type picks which legacy fragment
      * is built.
      */
-    private fun refreshVisibility(): Fragment = with(activity as DealingDataContainer) {
+    private fun createLegacyFragment(): Fragment = with(activity as DealingDataContainer) {
         when (legacyScreenType) {
             LEGACY_STOCKBROKING_TRADE -> legacyFragmentProvider.createDealFragment(epic, direction)
             // The edit screen requires a deal id from the container and throws without one.
@@ -64,7 +64,7 @@ class LegacyScreenWrapperFragment : PagerVisibilityAwareFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isParentVisible()
+        addLegacyFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

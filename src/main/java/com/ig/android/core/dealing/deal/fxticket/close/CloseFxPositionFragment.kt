@@ -51,7 +51,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
         super.onViewCreated(view, savedInstanceState)
         // Adds the decimal input filter to the closing size field; it needs the synthetic view, so
         // it cannot run before the view exists.
-        refreshVisibility()
+        addClosingSizeInputFilter()
         view.submit.setText(getString(R.string.close_position_title))
         presenter.attachView(this, savedInstanceState)
 
@@ -68,7 +68,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
     // Must run before decorator, presenter or positionOrderTypeDeterminer are read.
     private fun injectDependencies() = ticketComponent.inject(this)
 
-    private fun refreshVisibility() {
+    private fun addClosingSizeInputFilter() {
         closingSize.addDecimalInputFilter()
     }
 

@@ -74,10 +74,10 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
             .doOnNext { directionChangesSubject.onNext(it) }
 
     private fun injectDependencies() {
-        getVisibleParent().injectCreateFxPositionFragment(this)
+        getTicketComponent().injectCreateFxPositionFragment(this)
     }
 
-    private fun getVisibleParent(): CreateFxPositionTicketComponent = marketInjector.newCreateFxDealTicketParentComponent
+    private fun getTicketComponent(): CreateFxPositionTicketComponent = marketInjector.newCreateFxDealTicketParentComponent
 
     override fun onFirstVisible() {
         super.onFirstVisible()
@@ -92,7 +92,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
     override fun getStopLimitComponent(): CreatePositionStopLimitComponent {
         // The module receives the shared BehaviorSubject, so a stop/limit component created late
         // still gets the most recent direction.
-        return getVisibleParent().createStopLimitComponent(CreatePositionStopLimitModule(directionChangesSubject))
+        return getTicketComponent().createStopLimitComponent(CreatePositionStopLimitModule(directionChangesSubject))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -190,7 +190,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
      * Every view is injected into the market's ticket component, so these ids must exist in
      * fragment_create_fx_position or findViewById returns null and injection gets null views.
      */
-    private fun bindViews(view: View) = with(getVisibleParent()) {
+    private fun bindViews(view: View) = with(getTicketComponent()) {
         injectSharedSizeLayout(view.findViewById(R.id.sharedSizeLayout))
         // The size and slippage widgets are looked up through their parent layouts because the
         // plus and minus button ids are reused inside each incremental edit text; a flat lookup
