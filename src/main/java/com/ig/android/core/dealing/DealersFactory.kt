@@ -168,7 +168,7 @@ class DealersFactory internal constructor(
         val ticketFactory = createTicketFactory(account)
         // Availability follows both the order present in the refresh and live OTC order updates
         // for this dealId. The same stream gates the status and is handed to the order dealer.
-        val observable = dealAvailabilityFactory.dealAvailability(
+        val dealAvailability = dealAvailabilityFactory.dealAvailability(
             dealId,
             refresh.data.map { it.second },
             streamRepository.streamOtcOrderUpdates(account)
@@ -181,7 +181,7 @@ class DealersFactory internal constructor(
                 dealerStatusFactory.statusesBoundToObservable(
                     refresh,
                     errorHandler,
-                    observable
+                    dealAvailability
                 ),
                 ticketFactory,
                 createRatesFactory(
@@ -196,7 +196,7 @@ class DealersFactory internal constructor(
             orderDetailsCombinerFactory,
             createDealStreamsProvider(account),
             refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
-            observable
+            dealAvailability
         )
         return errorHandler.decorateOrderDealer(orderDealer)
     }
@@ -224,10 +224,10 @@ class DealersFactory internal constructor(
         val errorHandler = DealerStreamsErrorHandlerDecorator()
         val ticketFactory = createTicketFactory(account)
         val orderStreams = streamRepository.streamMtfOrderUpdates(account)
-        val observable = refresh.data.map { it.second }
+        val orders = refresh.data.map { it.second }
         // Availability combines the MTF order present in the refresh with live MTF order updates.
         // The same stream drives the status and the order dealer.
-        val observable1 = dealAvailabilityFactory.dealAvailability(dealId, observable, orderStreams)
+        val dealAvailability = dealAvailabilityFactory.dealAvailability(dealId, orders, orderStreams)
         val dealStreamsProvider = createDealStreamsProvider(account)
         @Suppress("DEPRECATION")
         val marketDetailDealer = errorHandler.decorateMtfMarketDealer(
@@ -237,7 +237,7 @@ class DealersFactory internal constructor(
                 dealerStatusFactory.statusesBoundToObservable(
                     refresh,
                     errorHandler,
-                    observable1
+                    dealAvailability
                 ),
                 ticketFactory,
                 dealStreamsProvider
@@ -249,7 +249,7 @@ class DealersFactory internal constructor(
             refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
             orderDetailsCombinerFactory,
             dealStreamsProvider,
-            observable1
+            dealAvailability
         )
         return errorHandler.decorateMtfOrderDealer(orderDealer)
     }
@@ -314,10 +314,10 @@ class DealersFactory internal constructor(
         val ticketFactory = createTicketFactory(account)
         val otcOptional = streamRepository.streamOtcOrderUpdates(account)
         @Suppress("DEPRECATION")
-        val observable = refresh.data.map { it.second }
-        val observable1 = dealAvailabilityFactory.dealAvailability(
+        val orders = refresh.data.map { it.second }
+        val dealAvailability = dealAvailabilityFactory.dealAvailability(
             dealId,
-            observable,
+            orders,
             otcOptional
         )
         val ratesFactory = createRatesFactory(account, refresh.data.map { it.first })
@@ -331,7 +331,7 @@ class DealersFactory internal constructor(
                     errorHandler,
                     listOf(
                         BinderTransformer.ofFlowable(positions),
-                        BinderTransformer.ofObservable(observable1)
+                        BinderTransformer.ofObservable(dealAvailability)
                     )
                 ),
                 ticketFactory,
@@ -347,7 +347,7 @@ class DealersFactory internal constructor(
             orderDetailsCombinerFactory,
             dealStreamsProvider,
             refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value },
-            observable1
+            dealAvailability
         )
         // Positions get a rates provider with a fixed Empty knockout for every market update,
         // unlike the market dealer, whose knockout follows user input through buildMarketDealer.
@@ -359,7 +359,7 @@ class DealersFactory internal constructor(
             marketDetailDealer,
             bucketDetails,
             positions,
-            observable1,
+            dealAvailability,
             ticketFactory,
             positionCombinerFactory,
             ratesFactory.createRatesProvider(knockouts),
@@ -405,11 +405,11 @@ class DealersFactory internal constructor(
         // Knockout level input, shared by the knockout stream and the dealer's input relay
         val knockouts = BehaviorSubject.createDefault<Optional<BigDecimal>>(Empty)
         @Suppress("DEPRECATION")
-        val observable = refresh.data.map { it.first }
+        val marketData = refresh.data.map { it.first }
         // The rates provider sees market data mapped with the shared knockout subject. Knockout
         // input sent through KnockoutInputRelay changes the rates, and duplicates are filtered by
         // DistinctKnockoutMapper.
-        val ratesProvider = createRatesFactory(account, observable).createRatesProvider(
+        val ratesProvider = createRatesFactory(account, marketData).createRatesProvider(
             trackingRequest.data.map(DistinctKnockoutMapper(knockouts))
         )
         @Suppress("DEPRECATION")
@@ -428,14 +428,14 @@ class DealersFactory internal constructor(
         val pairMarketDataAndPositions = refresh.data.map { it.first to it.second }
         // This dealer's availability is a constant OK. It is not bound to a deal ID, so there is
         // no single deal whose removal could make it unavailable.
-        val instance = Observable.just(DealAvailability.OK)
+        val dealAvailability = Observable.just(DealAvailability.OK)
         val dealStreamsProvider = createDealStreamsProvider(account)
         return errorHandler.decorateAggregatedPositionDealer(
             AggregatedPositionDealerImpl(
                 marketDetailDealer,
                 pairMarketDataAndPositions,
                 bucketOpuUpdates,
-                instance,
+                dealAvailability,
                 ticketFactory,
                 positionCombinerFactory,
                 ratesProvider,
@@ -466,7 +466,7 @@ class DealersFactory internal constructor(
         val ticketFactory = createTicketFactory(account)
         // Availability of this position follows the refreshed value and live OTC position updates
         // for the account.
-        val observable = dealAvailabilityFactory.dealAvailability(
+        val dealAvailability = dealAvailabilityFactory.dealAvailability(
             dealId,
             refresh.data.map { it.second },
             streamRepository.streamOtcPositionUpdates(account.accountId)
@@ -479,7 +479,7 @@ class DealersFactory internal constructor(
             dealerStatusFactory.statusesBoundToObservable(
                 refresh,
                 errorHandler,
-                observable
+                dealAvailability
             ),
             ticketFactory,
             ratesFactory
@@ -487,16 +487,16 @@ class DealersFactory internal constructor(
         @Suppress("DEPRECATION")
         val knockouts = refresh.data.map { MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(Empty)) }
         // Only refresh emissions holding a present position pass, already unwrapped.
-        val checkNotNull = refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value }
-        val createRatesProvider = ratesFactory.createRatesProvider(knockouts)
+        val positionData = refresh.data.filter { it.second is Value }.map { it.first to (it.second as Value).value }
+        val ratesProvider = ratesFactory.createRatesProvider(knockouts)
         val dealStreamsProvider = createDealStreamsProvider(account)
         return errorHandler.decoratePositionDealer(
             PositionDealerImpl(
                 errorHandler.decorateMarketDealer(marketDetailDealer),
-                checkNotNull,
-                observable,
+                positionData,
+                dealAvailability,
                 ticketFactory,
-                positionCombinerFactory, createRatesProvider, dealStreamsProvider
+                positionCombinerFactory, ratesProvider, dealStreamsProvider
             )
         )
     }
