@@ -88,13 +88,11 @@ class StopLimitHintPresenter @Inject constructor(
     }
 
     private fun MarketData.Detail.formatLimitHint(): String {
-        val minStopPoint = minStopFormatter.format(dealingRules.minNormalStopOrLimitDistance, decimalPlacesFactor)
-        return minStopPoint
+        return minStopFormatter.format(dealingRules.minNormalStopOrLimitDistance, decimalPlacesFactor)
     }
 
     private fun MarketData.Detail.formatStopHint(): String {
-        val minStopPoint = minStopFormatter.format(dealingRules.minNormalStopOrLimitDistance, decimalPlacesFactor)
-        return minStopPoint
+        return minStopFormatter.format(dealingRules.minNormalStopOrLimitDistance, decimalPlacesFactor)
     }
 
     /**

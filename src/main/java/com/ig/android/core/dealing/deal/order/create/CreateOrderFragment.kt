@@ -282,8 +282,7 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
      * then emits a new Data whenever any one of them changes.
      */
     override fun inputChanges(): Observable<Data> {
-        val combineLatest =
-                Observable.combineLatest(
+        return Observable.combineLatest(
                         (findCachedView(R.id.orderLevel) as IncrementalOrderLevelEditText).value.afterTextChanged(),
                         (findCachedView(R.id.size) as IncrementalSizeEditText).value.afterTextChanged(),
                         (findCachedView(R.id.buySellButtons) as EmphasisePriceBuySellButtons).directionChanges(),
@@ -295,7 +294,6 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
                         (findCachedView(R.id.stop) as StopLayout).observeStopType(),
                         CreateOrderInputsCombiner
                 )
-        return combineLatest
     }
 
     /**

@@ -11,7 +11,6 @@ class SizeFormatter @Inject constructor() {
      * trailing zeros are dropped as the helper's name says.
      */
     fun formatSize(direction: Direction, size: BigDecimal): String {
-        val signedSize = "${if (direction == Direction.BUY) "+" else "-"}${size.toStringWithoutTrailingZeros()}"
-        return signedSize
+        return "${if (direction == Direction.BUY) "+" else "-"}${size.toStringWithoutTrailingZeros()}"
     }
 }
