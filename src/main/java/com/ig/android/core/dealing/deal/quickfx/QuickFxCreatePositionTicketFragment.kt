@@ -93,7 +93,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (sizeLayout as SizeLayout).attachPresenter(savedInstanceState == null)
+        sizeLayout.attachPresenter(savedInstanceState == null)
     }
 
     // The presenter is bound only while this page is visible in the pager; hiding drops the view

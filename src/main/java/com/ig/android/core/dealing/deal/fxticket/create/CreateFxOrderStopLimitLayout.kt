@@ -10,8 +10,6 @@ import com.ig.android.core.base.changeVisibility
 import com.ig.android.core.base.withBundle
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.deal.stoplimit.IncrementalStopLimitEditText
-import com.ig.android.core.dealing.deal.stoplimit.LimitLayout
-import com.ig.android.core.dealing.deal.stoplimit.StopLayout
 import com.ig.core.android.commons.view.PersistedState
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import io.reactivex.Observable
@@ -135,13 +133,13 @@ class CreateFxOrderStopLimitLayout @JvmOverloads constructor(
     }
 
     // Expects the limit view to be a LimitLayout holding an IncrementalStopLimitEditText with id
-    // limitValue; otherwise the cast or lookup fails.
+    // limitValue; otherwise the lookup fails.
     fun setLimitValue(limitValue: String) {
-        (limit as LimitLayout).findViewById<IncrementalStopLimitEditText>(R.id.limitValue).value.setText(limitValue)
+        limit.findViewById<IncrementalStopLimitEditText>(R.id.limitValue).value.setText(limitValue)
     }
 
     fun setStopValue(stopValue: String) {
-        (stop as StopLayout).findViewById<IncrementalStopLimitEditText>(R.id.stopValue).value.setText(stopValue)
+        stop.findViewById<IncrementalStopLimitEditText>(R.id.stopValue).value.setText(stopValue)
     }
 
     private object StopCheckedFilter : Predicate<Boolean> {
