@@ -9,7 +9,7 @@ import com.ig.android.core.instruments.data.KnockoutLevelSource
 import io.reactivex.functions.Function
 
 /**
- * Pair counterpart of KnockoutMarketDataMapper2: the knockout level comes from the bucket and is
+ * Pair counterpart of TripleKnockoutMarketDataMapper: the knockout level comes from the bucket and is
  * wrapped through optionalOf, so it may be absent.
  */
 internal object PairKnockoutMarketDataMapper : Function<Pair<MarketData.Detail, AggregationBucket.Detail>, MarketDataWithKnockout> {

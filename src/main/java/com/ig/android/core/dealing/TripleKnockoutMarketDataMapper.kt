@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
  * Wraps the market with the knockout level read from the bucket; the level is wrapped through
  * optionalOf, so a missing level becomes an Optional.
  */
-internal object KnockoutMarketDataMapper2 : Function<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>, MarketDataWithKnockout> {
+internal object TripleKnockoutMarketDataMapper : Function<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>, MarketDataWithKnockout> {
     override fun apply(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) =
             MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(it.third.aggregateKnockoutLevel.optionalOf()))
 }
