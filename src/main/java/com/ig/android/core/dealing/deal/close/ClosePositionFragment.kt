@@ -64,7 +64,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    refreshVisibility()
+    addClosingSizeInputFilter()
     // The shared submit button is relabelled for closing a position.
     requireView().findViewById<DealSubmitButton>(R.id.submit).setText(getString(R.string.close_position_title))
     // Attached after the views are bound and injected, so the presenter can restore saved state
@@ -81,7 +81,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    isParentVisible()
+    injectDependencies()
     lifecycle.addObserver(positionOrderTypeDeterminer)
   }
 
@@ -160,17 +160,11 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
     (activity ?: return).hideKeyboard()
   }
 
-  /**
-   * Despite its name, this only injects the fragment's own fields from the ticket component.
-   */
-  private fun isParentVisible() {
+  private fun injectDependencies() {
     getTicketComponent().inject(this)
   }
 
-  /**
-   * Despite its name, this only adds a decimal input filter to the closing size field.
-   */
-  private fun refreshVisibility() {
+  private fun addClosingSizeInputFilter() {
     requireView().findViewById<TextInputEditText>(R.id.closingSize).addDecimalInputFilter()
   }
 

@@ -38,7 +38,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
         get() =
             (parentFragment as QuickFxParentFragment).getComponent().createFxOrderTicketComponent()
 
-    private fun refreshVisibility() {
+    private fun injectDependencies() {
         createPositionComponent.injectCreatePositionFragment(this)
     }
 
@@ -93,7 +93,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (sizeLayout as SizeLayout).attachPresenter(savedInstanceState == null)
+        sizeLayout.attachPresenter(savedInstanceState == null)
     }
 
     // The presenter is bound only while this page is visible in the pager; hiding drops the view
@@ -114,7 +114,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        refreshVisibility()
+        injectDependencies()
     }
 
     // Emits only after size, currency and force-open have each emitted once, then on any change.

@@ -51,7 +51,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
         super.onViewCreated(view, savedInstanceState)
         // Adds the decimal input filter to the closing size field; it needs the synthetic view, so
         // it cannot run before the view exists.
-        refreshVisibility()
+        addClosingSizeInputFilter()
         view.submit.setText(getString(R.string.close_position_title))
         presenter.attachView(this, savedInstanceState)
 
@@ -65,11 +65,10 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
         presenter.resumeTracking()
     }
 
-    // Despite its name this only injects the fragment's fields; it must run before decorator,
-    // presenter or positionOrderTypeDeterminer are read.
-    private fun isParentVisible() = ticketComponent.inject(this)
+    // Must run before decorator, presenter or positionOrderTypeDeterminer are read.
+    private fun injectDependencies() = ticketComponent.inject(this)
 
-    private fun refreshVisibility() {
+    private fun addClosingSizeInputFilter() {
         closingSize.addDecimalInputFilter()
     }
 
@@ -95,7 +94,7 @@ class CloseFxPositionFragment : PagerVisibilityAwareFragment(), CloseFxPositionV
         super.onCreate(savedInstanceState)
         // Injection happens here, before onCreateView uses decorator and before the determiner is
         // added as a lifecycle observer.
-        isParentVisible()
+        injectDependencies()
         lifecycle.addObserver(positionOrderTypeDeterminer)
     }
 

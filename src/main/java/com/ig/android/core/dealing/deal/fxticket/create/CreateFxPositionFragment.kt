@@ -70,14 +70,14 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
      * Each direction emitted by the parent is also pushed into directionChangesSubject, so the
      * stop/limit component only receives directions while inputChanges() is subscribed.
      */
-    private fun directionChanges() = (parentFragment as FxDealTicketParentFragment).isParentVisible()
+    private fun directionChanges() = (parentFragment as FxDealTicketParentFragment).directionChanges()
             .doOnNext { directionChangesSubject.onNext(it) }
 
-    private fun refreshVisibility() {
-        getVisibleParent().injectCreateFxPositionFragment(this)
+    private fun injectDependencies() {
+        getTicketComponent().injectCreateFxPositionFragment(this)
     }
 
-    private fun getVisibleParent(): CreateFxPositionTicketComponent = marketInjector.newCreateFxDealTicketParentComponent
+    private fun getTicketComponent(): CreateFxPositionTicketComponent = marketInjector.newCreateFxDealTicketParentComponent
 
     override fun onFirstVisible() {
         super.onFirstVisible()
@@ -92,7 +92,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
     override fun getStopLimitComponent(): CreatePositionStopLimitComponent {
         // The module receives the shared BehaviorSubject, so a stop/limit component created late
         // still gets the most recent direction.
-        return getVisibleParent().createStopLimitComponent(CreatePositionStopLimitModule(directionChangesSubject))
+        return getTicketComponent().createStopLimitComponent(CreatePositionStopLimitModule(directionChangesSubject))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -147,7 +147,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
         super.onCreate(savedInstanceState)
         // Injection has to happen in onCreate, before onCreateView, because bindViews and every
         // later presenter call rely on the injected fields.
-        refreshVisibility()
+        injectDependencies()
         // Registers the order type determiner with this fragment's lifecycle, so it follows the
         // fragment's lifecycle events rather than running unattached.
         lifecycle.addObserver(positionOrderTypeDeterminer)
@@ -190,7 +190,7 @@ class CreateFxPositionFragment : PagerVisibilityAwareFragment(), CreateFxPositio
      * Every view is injected into the market's ticket component, so these ids must exist in
      * fragment_create_fx_position or findViewById returns null and injection gets null views.
      */
-    private fun bindViews(view: View) = with(getVisibleParent()) {
+    private fun bindViews(view: View) = with(getTicketComponent()) {
         injectSharedSizeLayout(view.findViewById(R.id.sharedSizeLayout))
         // The size and slippage widgets are looked up through their parent layouts because the
         // plus and minus button ids are reused inside each incremental edit text; a flat lookup
