@@ -477,7 +477,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(NonDynamicKycActivity.createStartIntent(context))
     }
 
-    override fun openSwitchAccount(context: Context) {
+    override fun openPasswordReset(context: Context) {
         context.startIntent(Intent(context, PasswordResetActivity::class.java))
     }
 
@@ -522,7 +522,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(FeatureFlagsActivity.createIntent(context))
     }
 
-    override fun openUsernameAndPassword(context: Context) {
+    override fun openLivePrices(context: Context) {
         context.startIntent(Intent(context, LivePricesActivity::class.java))
     }
 
@@ -548,7 +548,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(SupportAndCommunityActivity.createIntent(context))
     }
 
-    override fun openCst(context: Context) {
+    override fun openDevelopmentPreferences(context: Context) {
         context.startIntent(DevelopmentPreferencesActivity.getIntent(context))
     }
 

@@ -136,15 +136,15 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
     }
 
     override fun showOnlineLogin() {
-        sessionNavigator.openUsernameAndPassword(this)
+        sessionNavigator.openLivePrices(this)
     }
 
     override fun openPasswordRecovery() {
-        sessionNavigator.openSwitchAccount(this)
+        sessionNavigator.openPasswordReset(this)
     }
 
     override fun showDebugMenu() {
-        sessionNavigator.openCst(this)
+        sessionNavigator.openDevelopmentPreferences(this)
     }
 
     override fun showLoggedIn(username: String, password: String) {

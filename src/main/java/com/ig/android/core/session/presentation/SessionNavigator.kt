@@ -29,7 +29,7 @@ interface SessionNavigator {
         context: Context
     )
 
-    fun openSwitchAccount(
+    fun openPasswordReset(
         context: Context
     )
 
@@ -37,7 +37,7 @@ interface SessionNavigator {
         context: Context
     )
 
-    fun openUsernameAndPassword(
+    fun openLivePrices(
         context: Context
     )
 
@@ -45,7 +45,7 @@ interface SessionNavigator {
         context: Context
     )
 
-    fun openCst(
+    fun openDevelopmentPreferences(
         context: Context
     )
 
