@@ -104,7 +104,7 @@ class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragmen
         presenter.attachView(
             view = this,
             credentials = buildCredentials(),
-            prefilledUsername = deeplink,
+            deeplink = deeplink,
             savedState = savedInstanceState,
             shouldFinishOnClose = closeCurrentScreenOnFailure
         )
@@ -163,7 +163,7 @@ class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragmen
     /**
      * The deeplink is opened as a web page through the navigator, not through openUrl.
      */
-    override fun setUsername(deeplink: String) {
+    override fun openDeeplink(deeplink: String) {
         val activity = requireActivity()
         appNavigator.openWebPage(activity, deeplink)
     }

@@ -48,7 +48,7 @@ class LoggingInPresenter @Inject constructor(
 ) {
     private var view: LoggingInView? = null
     private lateinit var credentials: Credentials
-    private var prefilledUsername: String? = null
+    private var deeplink: String? = null
     private var shouldFinishOnClose: Boolean = false
     private val disposables = CompositeDisposable()
     private var duringBiometricAuthentication: Boolean = false
@@ -177,7 +177,7 @@ class LoggingInPresenter @Inject constructor(
             when {
                 // A prefilled username takes priority over the biometric prompt and the login
                 // form.
-                !prefilledUsername.isNullOrEmpty() -> view.setUsername(prefilledUsername!!)
+                !deeplink.isNullOrEmpty() -> view.openDeeplink(deeplink!!)
                 // The flag passed is true when no credentials are stored yet.
                 shouldUseBiometricLogin() -> view.showBiometricPrompt(!credentialsStorage.hasCredentials())
                 else -> view.showLoginForm()
@@ -205,10 +205,10 @@ class LoggingInPresenter @Inject constructor(
         bundle.putBoolean(KEY_DURING_BIOMETRIC_AUTHENTICATION, duringBiometricAuthentication)
     }
 
-    fun attachView(view: LoggingInView, credentials: Credentials, prefilledUsername: String?, savedState: Bundle?, shouldFinishOnClose: Boolean) {
+    fun attachView(view: LoggingInView, credentials: Credentials, deeplink: String?, savedState: Bundle?, shouldFinishOnClose: Boolean) {
         this.view = view
         this.credentials = credentials
-        this.prefilledUsername = prefilledUsername
+        this.deeplink = deeplink
         this.shouldFinishOnClose = shouldFinishOnClose
         // The Success and Failure results arrive through onData, while onLoading toggles progress.
         sessionInteractor.loginResults

@@ -22,5 +22,5 @@ interface LoggingInView {
 
     fun hideProgress()
 
-    fun setUsername(username: String)
+    fun openDeeplink(deeplink: String)
 }
