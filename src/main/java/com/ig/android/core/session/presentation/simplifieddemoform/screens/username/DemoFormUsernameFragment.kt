@@ -72,7 +72,7 @@ class DemoFormUsernameFragment : Fragment(), UsernameView {
 
   override fun inputChanges(): Observable<String> = input.afterTextChanged()
 
-  override fun setUsername(requirement: String) {
+  override fun setSizeRequirementText(requirement: String) {
     sizeRequirementText.text = requirement
   }
 

@@ -60,7 +60,7 @@ class DemoFormUsernamePresenter @Inject constructor(
   }
 
   private fun showCharactersHint() {
-    view?.setUsername(stringResolver.getFormattedString(R.string.characters_requirement, MIN_USERNAME_LENGTH,
+    view?.setSizeRequirementText(stringResolver.getFormattedString(R.string.characters_requirement, MIN_USERNAME_LENGTH,
       MAX_USERNAME_LENGTH))
   }
 

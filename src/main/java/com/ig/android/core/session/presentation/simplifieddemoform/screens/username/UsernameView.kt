@@ -28,7 +28,7 @@ interface UsernameView {
     /**
      * Updates username value.
      */
-    fun setUsername(value: String)
+    fun setSizeRequirementText(requirement: String)
 
     /**
      * Shows the given username error message.
