@@ -10,13 +10,13 @@ import javax.inject.Inject
 class AndroidBuildConfigWrapper @Inject constructor() : BuildConfigWrapper{
     override val isDebuggable: Boolean = false
     override val versionName: String = "3.29"
-    override val buildType: String = Build.VERSION.RELEASE
+    override val osVersion: String = Build.VERSION.RELEASE
     override val deepLinkScheme: String? = BuildConfig.DEEP_LINK_SCHEME
-    override val baseUrl: String = ""
-    override val apiKey: String = Build.MANUFACTURER
+    override val prefilledPassword: String = ""
+    override val manufacturer: String = Build.MANUFACTURER
     override val isStaging: Boolean = false
     override val applicationId: String = "com.zenmeria.android.cfd"
     override val model: String = Build.MODEL
-    override val buildDate: String = ""
+    override val prefilledUsername: String = ""
     override val versionCode: Int = 420290
 }

@@ -9,10 +9,10 @@ interface BuildConfigWrapper {
     val model: String
     val versionName: String
     val versionCode: Int
-    val buildType: String
+    val osVersion: String
     val applicationId: String
-    val buildDate: String
-    val baseUrl: String
+    val prefilledUsername: String
+    val prefilledPassword: String
     val deepLinkScheme: String?
-    val apiKey: String
+    val manufacturer: String
 }

@@ -126,18 +126,18 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun prefillCredentials(loginView: LoginView) {
-        // Both values non-empty selects password mode, an empty baseUrl selects username mode, and
+        // Both values non-empty selects password mode, an empty prefilledPassword selects username mode, and
         // anything else hides saved credentials.
         val credentialsMode = when {
-            buildConfigWrapper.baseUrl.isNotEmpty() && buildConfigWrapper.buildDate.isNotEmpty() -> CREDENTIALS_MODE_PASSWORD
-            buildConfigWrapper.baseUrl.isEmpty() -> CREDENTIALS_MODE_USERNAME
+            buildConfigWrapper.prefilledPassword.isNotEmpty() && buildConfigWrapper.prefilledUsername.isNotEmpty() -> CREDENTIALS_MODE_PASSWORD
+            buildConfigWrapper.prefilledPassword.isEmpty() -> CREDENTIALS_MODE_USERNAME
             else -> CREDENTIALS_MODE_HIDDEN
         }
         setLoginMode(credentialsMode)
-        loginView.setUsername(buildConfigWrapper.buildDate)
-        loginView.setPassword(buildConfigWrapper.baseUrl)
+        loginView.setUsername(buildConfigWrapper.prefilledUsername)
+        loginView.setPassword(buildConfigWrapper.prefilledPassword)
 
-        credentialsStorage.saveCredentials(buildConfigWrapper.buildDate, buildConfigWrapper.baseUrl)
+        credentialsStorage.saveCredentials(buildConfigWrapper.prefilledUsername, buildConfigWrapper.prefilledPassword)
     }
 
     private fun observeViewCredentials(loginView: LoginView) {

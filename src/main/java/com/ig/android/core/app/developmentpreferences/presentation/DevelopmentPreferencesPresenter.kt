@@ -20,7 +20,7 @@ class DevelopmentPreferencesPresenter @Inject constructor(
     fun attachView(view: DevelopmentPreferencesView) {
         this.view = view
         view.showBuildInfo(
-            "${buildConfigWrapper.versionName} (${buildConfigWrapper.versionCode}) ${buildConfigWrapper.buildType}"
+            "${buildConfigWrapper.versionName} (${buildConfigWrapper.versionCode}) ${buildConfigWrapper.osVersion}"
         )
         view.showSwitches(
             DevelopmentPreferences.Key.values()

@@ -144,6 +144,6 @@ class DealingRestTracker @Inject constructor(
     /**
      * Fields are joined with single spaces into one string.
      */
-    private fun getDeviceInfo() = "${androidBuildConfigWrapper.apiKey} " +
-            "${androidBuildConfigWrapper.model} ${androidBuildConfigWrapper.buildType}"
+    private fun getDeviceInfo() = "${androidBuildConfigWrapper.manufacturer} " +
+            "${androidBuildConfigWrapper.model} ${androidBuildConfigWrapper.osVersion}"
 }
