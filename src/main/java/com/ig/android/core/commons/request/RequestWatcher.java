@@ -13,7 +13,7 @@ final class RequestWatcher<T> implements Consumer<Disposable> {
   // On subscription, loads the next page if the request's current event is its loading event.
   @Override
   public final void accept(Disposable d) {
-    if ((Event) PaginatedRequest.getEventsSubject(request).getValue() == PaginatedRequest.getLoadingEvent(request)) {
+    if (PaginatedRequest.getEventsSubject(request).getValue() == PaginatedRequest.getLoadingEvent(request)) {
       request.loadMore();
     }
   }
