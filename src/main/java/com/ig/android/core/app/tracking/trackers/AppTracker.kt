@@ -129,8 +129,5 @@ class AppTracker @Inject constructor(private val analytics: Analytics,
      * event and is never cached.
      */
     private val orientationName: String
-        get() {
-            val orientationName = if (orientationProvider.isLandscape()) "landscape" else "portrait"
-            return orientationName
-        }
+        get() = if (orientationProvider.isLandscape()) "landscape" else "portrait"
 }
