@@ -1,1 +1,0 @@
-package com.ig.android.core.session.presentation.simplifieddemoform.screens.name
