@@ -86,8 +86,8 @@ class WatchlistsTest {
         presenter.attachView(recorder(mutableListOf()), item)
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         (1..7).forEach { presenter.onMenuItemSelected(it, activity) }
-        assertEquals(listOf("openDealTicket", "openDealSummary", "openChart", "openAmendDeal", "openCloseDeal",
-                "openMarketDetails", "openEditDeal"), opened.map { it.first })
+        assertEquals(listOf("openDealTicket", "openNewOrder", "openChart", "openNewAlert", "openMarketNews",
+                "openAddToWatchlist", "openMarketInfo"), opened.map { it.first })
         assertEquals(DealTicketData("EUR/USD", "CS.D.EURUSD.CFD.IP", com.ig.android.core.dealing.data.MarketType.REGULAR), opened[0].second[1])
     }
 

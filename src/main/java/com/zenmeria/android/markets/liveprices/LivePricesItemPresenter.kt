@@ -36,6 +36,6 @@ class LivePricesItemPresenter @Inject constructor(private val navigator: Markets
 
     fun onItemClicked() {
         val market = item ?: return
-        view?.runWithActivity { navigator.openHistory(it, market.epic) }
+        view?.runWithActivity { navigator.openAnonymousChart(it, market.epic) }
     }
 }

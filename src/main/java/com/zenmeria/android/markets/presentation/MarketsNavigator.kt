@@ -22,12 +22,12 @@ interface MarketsNavigator {
     fun openTurbosTicket(activity: Activity, epic: String, turbosDirection: TurbosDirection,
                          expiry: String)
 
-    fun openMarketDetails(activity: Activity, epic: String)
+    fun openAddToWatchlist(activity: Activity, epic: String)
     fun openMarketEpicDeal(activity: Activity, epic: String, marketName: String)
-    fun openEditDeal(activity: Activity, dealTicketData: DealTicketData)
+    fun openMarketInfo(activity: Activity, dealTicketData: DealTicketData)
     fun openChart(activity: Activity, epic: String)
-    fun openCloseDeal(activity: Activity, dealTicketData: DealTicketData)
-    fun openHistory(activity: Activity, epic: String)
-    fun openAmendDeal(activity: Activity, dealTicketData: DealTicketData)
-    fun openDealSummary(activity: Activity, dealTicketData: DealTicketData)
+    fun openMarketNews(activity: Activity, dealTicketData: DealTicketData)
+    fun openAnonymousChart(activity: Activity, epic: String)
+    fun openNewAlert(activity: Activity, dealTicketData: DealTicketData)
+    fun openNewOrder(activity: Activity, dealTicketData: DealTicketData)
 }

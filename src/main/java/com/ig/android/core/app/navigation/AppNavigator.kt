@@ -130,7 +130,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openMarketDetails(activity: Activity, epic: String) {
+    override fun openAddToWatchlist(activity: Activity, epic: String) {
         activity.startIntent(AddToWatchlistActivity.getIntent(activity, epic))
     }
 
@@ -315,7 +315,7 @@ class AppNavigator @Inject constructor(
     /**
      * Uses the same container as openDealTicket, starting at the market-info screen.
      */
-    override fun openEditDeal(activity: Activity, data: DealTicketData) {
+    override fun openMarketInfo(activity: Activity, data: DealTicketData) {
         activity.startInitialScreen(
             data = data,
             screen = InitialScreen.MARKET_INFO
@@ -373,14 +373,14 @@ class AppNavigator @Inject constructor(
     /**
      * Starts the dealing container at the news screen.
      */
-    override fun openCloseDeal(activity: Activity, data: DealTicketData) {
+    override fun openMarketNews(activity: Activity, data: DealTicketData) {
         activity.startInitialScreen(
             data = data,
             screen = InitialScreen.NEWS
         )
     }
 
-    override fun openHistory(activity: Activity, epic: String) {
+    override fun openAnonymousChart(activity: Activity, epic: String) {
         activity.startIntent(FullscreenAnonymousChartActivity.getIntent(activity, epic))
     }
 
@@ -427,7 +427,7 @@ class AppNavigator @Inject constructor(
     /**
      * Opens the container at the new-alert screen through the named-argument overload.
      */
-    override fun openAmendDeal(activity: Activity, data: DealTicketData) {
+    override fun openNewAlert(activity: Activity, data: DealTicketData) {
         activity.startIntent(
             DealingContainerActivity.getIntent(
                 context = activity,
@@ -444,7 +444,7 @@ class AppNavigator @Inject constructor(
     /**
      * Opens the container at the new-order screen.
      */
-    override fun openDealSummary(activity: Activity, data: DealTicketData) {
+    override fun openNewOrder(activity: Activity, data: DealTicketData) {
         activity.startIntent(
             DealingContainerActivity.getIntent(
                 context = activity,

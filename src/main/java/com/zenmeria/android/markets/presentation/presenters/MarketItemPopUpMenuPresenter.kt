@@ -72,11 +72,11 @@ class MarketItemPopUpMenuPresenter @Inject constructor(
         marketType = marketType)
       when (id) {
         MENU_ITEM_OPEN -> navigator.openDealTicket(activity, data)
-        MENU_ITEM_CLOSE -> navigator.openMarketDetails(activity, epic)
-        MENU_ITEM_ORDER -> navigator.openDealSummary(activity, data)
-        MENU_ITEM_AMEND -> navigator.openAmendDeal(activity, data)
-        MENU_ITEM_NEWS -> navigator.openCloseDeal(activity, data)
-        MENU_ITEM_MARKET_INFO -> navigator.openEditDeal(activity, data)
+        MENU_ITEM_CLOSE -> navigator.openAddToWatchlist(activity, epic)
+        MENU_ITEM_ORDER -> navigator.openNewOrder(activity, data)
+        MENU_ITEM_AMEND -> navigator.openNewAlert(activity, data)
+        MENU_ITEM_NEWS -> navigator.openMarketNews(activity, data)
+        MENU_ITEM_MARKET_INFO -> navigator.openMarketInfo(activity, data)
         MENU_ITEM_CHART -> navigator.openChart(activity, epic)
         else -> Timber.w("Invalid menu item id: $id")
       }
