@@ -17,7 +17,7 @@ interface OnboardingNavigator {
     fun isOnboardingInProgress(activity: Activity): Boolean
     fun canOpenOnboarding(activity: Activity): Boolean
 
-    fun openPayments(context: Context)
+    fun openSubmitUrn(context: Context)
 
     fun openHome(context: Context)
 
@@ -38,5 +38,5 @@ interface OnboardingNavigator {
      * Needs a FragmentActivity, as dialogs are shown through its fragment manager.
      */
     fun showDialog(context: FragmentActivity, title: String, message: String)
-    fun navigateToHelp(context: Context)
+    fun navigateToDocumentUpload(context: Context)
 }

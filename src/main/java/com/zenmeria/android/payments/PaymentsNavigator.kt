@@ -6,5 +6,5 @@ import android.content.Context
  * Entry point used to open the payments area from a Context.
  */
 interface PaymentsNavigator {
-    fun openPayments(context: Context)
+    fun openSubmitUrn(context: Context)
 }

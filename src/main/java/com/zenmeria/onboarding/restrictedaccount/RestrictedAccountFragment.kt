@@ -68,7 +68,7 @@ class RestrictedAccountFragment : Fragment(), RestrictedAccountView, DualActionD
     }
 
     override fun showUrnRequirementScreen() {
-        navigator.openPayments(requireContext())
+        navigator.openSubmitUrn(requireContext())
     }
 
     override fun openRegistrationFlow(source: RegistrationSource) {

@@ -40,7 +40,7 @@ class PendingRequirementNavigationVisitor @Inject constructor(
             // (Context) -> Unit; the dynamic or static screen is chosen once, when the lambda is
             // built.
             true -> navigator::navigateToAddAccount
-            false -> navigator::navigateToHelp
+            false -> navigator::navigateToDocumentUpload
         }
         is Requirement.MultiplePendingRequirement -> { activity ->
             activity.startActivity(RoadblockActivity.newIntent(activity))

@@ -454,7 +454,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openPayments(context: Context) {
+    override fun openSubmitUrn(context: Context) {
         context.startIntent(SubmitUrnActivity.createIntent(context))
     }
 
@@ -473,7 +473,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(CountryAndLanguageSelectionActivity.getIntent(context))
     }
 
-    override fun navigateToHelp(context: Context) {
+    override fun navigateToDocumentUpload(context: Context) {
         context.startIntent(NonDynamicKycActivity.createStartIntent(context))
     }
 

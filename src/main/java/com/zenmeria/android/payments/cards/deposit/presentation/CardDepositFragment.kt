@@ -190,7 +190,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
                 presenter.submitDeposit(extras.getParcelable<DepositModel>(DEPOSIT_MODEL_KEY)!!)
             }
             DIALOG_TRIAL_TRADING_URN_KEY -> {
-                paymentsNavigator.openPayments(context!!)
+                paymentsNavigator.openSubmitUrn(context!!)
             }
             DIALOG_ACK_TAG -> presenter.finishPaymentAction()
         }
