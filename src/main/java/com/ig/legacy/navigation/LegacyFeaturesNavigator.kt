@@ -16,7 +16,7 @@ interface LegacyFeaturesNavigator {
 
   fun showDialog(activity: FragmentActivity, message: String)
 
-  fun openSettings2(context: Context)
+  fun openAddableAccounts(context: Context)
 
-  fun openFunding(context: Context)
+  fun openEconomicCalendar(context: Context)
 }

@@ -315,7 +315,7 @@ public class MyAccountsListFragment extends PagerVisibilityAwareFragment
 
     @Override
     public void navigateToFunding() {
-        navigator.openFunding(getActivity());
+        navigator.openEconomicCalendar(getActivity());
     }
 
     @Override

@@ -7,6 +7,6 @@ object AccountsCommand {
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
         // Opening accounts is deferred until the drawer's context is ready.
-        drawerView.onContextReady(appNavigator::openTaxes)
+        drawerView.onContextReady(appNavigator::openMyAccounts)
     }
 }

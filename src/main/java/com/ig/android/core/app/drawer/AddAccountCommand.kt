@@ -7,6 +7,6 @@ object AddAccountCommand {
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
         // This uses onContextAvailable, unlike the other commands, which use onContextReady.
-        drawerView.onContextAvailable(appNavigator::openSettings2)
+        drawerView.onContextAvailable(appNavigator::openAddableAccounts)
     }
 }

@@ -6,6 +6,6 @@ object EconomicCalendarCommand {
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
         // The economic calendar opens only after the drawer's context is ready.
-        drawerView.onContextReady(appNavigator::openFunding)
+        drawerView.onContextReady(appNavigator::openEconomicCalendar)
     }
 }

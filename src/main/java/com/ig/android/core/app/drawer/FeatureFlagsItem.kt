@@ -10,6 +10,6 @@ object FeatureFlagsItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Unlike most drawer items, this one hands the navigation to onContextAvailable rather
         // than onContextReady, so keep it on that hook.
-        view.onContextAvailable(navigator::openHelp)
+        view.onContextAvailable(navigator::openFeatureFlags)
     }
 }

@@ -10,6 +10,6 @@ object InboxItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Navigation is deferred to the view's onContextReady callback rather than performed
         // immediately.
-        view.onContextReady(navigator::openBalances)
+        view.onContextReady(navigator::openInbox)
     }
 }

@@ -69,7 +69,7 @@ class NavigationDrawerItemsController @Inject constructor(
     fun attach(view: NavigationDrawerView) {
         paymentsTracker.addFundsButtonSubmitted()
         view.onContextReady { context ->
-            appNavigator.openStatements(context)
+            appNavigator.openDeposit(context)
         }
     }
 

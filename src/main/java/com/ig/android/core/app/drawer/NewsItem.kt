@@ -10,6 +10,6 @@ object NewsItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Like FeatureFlagsItem, this uses onContextAvailable rather than onContextReady; keep the
         // hook when changing the target.
-        view.onContextAvailable(navigator::openSecurity)
+        view.onContextAvailable(navigator::openNews)
     }
 }

@@ -7,6 +7,6 @@ object SettingsCommand {
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
         // Settings navigation is deferred until the drawer's context is ready.
-        drawerView.onContextReady(appNavigator::openAccountDetails)
+        drawerView.onContextReady(appNavigator::openSettings)
     }
 }

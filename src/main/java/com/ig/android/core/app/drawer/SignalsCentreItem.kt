@@ -10,6 +10,6 @@ object SignalsCentreItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Shares the onContextReady hook with most drawer items; the target is the only per-item
         // difference.
-        view.onContextReady(navigator::openTransfers)
+        view.onContextReady(navigator::openSignalsCentre)
     }
 }

@@ -7,6 +7,6 @@ object SippPaymentsCommand {
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
         // The SIPP payments screen opens only once the drawer has a context.
-        drawerView.onContextReady(appNavigator::openSettings)
+        drawerView.onContextReady(appNavigator::openSippPayments)
     }
 }

@@ -7,6 +7,6 @@ object SupportAndCommunityCommand {
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
         // Support and community opens only once the drawer has a context to navigate from.
-        drawerView.onContextReady(appNavigator::openNotifications)
+        drawerView.onContextReady(appNavigator::openSupportAndCommunity)
     }
 }

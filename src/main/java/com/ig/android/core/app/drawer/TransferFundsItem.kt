@@ -10,6 +10,6 @@ object TransferFundsItem : (AppNavigator, NavigationDrawerView) -> Unit {
     ) {
         // Navigation is deferred to the view's onContextReady callback rather than performed
         // immediately.
-        view.onContextReady(navigator::openAlerts)
+        view.onContextReady(navigator::openTransferFunds)
     }
 }

@@ -246,7 +246,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openBalances(context: Context) {
+    override fun openInbox(context: Context) {
         context.startIntent(InboxMessagesActivity.createStartIntent(context))
     }
 
@@ -281,7 +281,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openAddableAccounts(activity: FragmentActivity) {
+    override fun showLogoutDialog(activity: FragmentActivity) {
         LogoutDialogFragment.show(activity)
     }
 
@@ -326,7 +326,7 @@ class AppNavigator @Inject constructor(
         activity.startIntent(FullscreenDealingChartActivity.createIntent(activity, epic))
     }
 
-    override fun openStatements(context: Context) {
+    override fun openDeposit(context: Context) {
         context.startIntent(depositIntent(context))
     }
 
@@ -384,7 +384,7 @@ class AppNavigator @Inject constructor(
         activity.startIntent(FullscreenAnonymousChartActivity.getIntent(activity, epic))
     }
 
-    override fun openTransactions(context: Context) {
+    override fun openDealSettings(context: Context) {
         // Mtf accounts get their own deal settings; every other account type, including any new
         // one, falls through to the default.
         val intent = when (accountInfoProvider.accountType) {
@@ -437,7 +437,7 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openSettings2(context: Context) {
+    override fun openAddableAccounts(context: Context) {
         context.startIntent(AddableAccountsActivity.getIntent(context))
     }
 
@@ -481,11 +481,11 @@ class AppNavigator @Inject constructor(
         context.startIntent(Intent(context, PasswordResetActivity::class.java))
     }
 
-    override fun openFunding(context: Context) {
+    override fun openEconomicCalendar(context: Context) {
         context.startIntent(EconomicCalendarActivity.createStartIntent(context))
     }
 
-    override fun openTransfers(context: Context) {
+    override fun openSignalsCentre(context: Context) {
         context.startIntent(SignalsDealingScreenActivity.createIntent(context))
     }
 
@@ -502,7 +502,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(intent)
     }
 
-    override fun openSettings(context: Context) {
+    override fun openSippPayments(context: Context) {
         context.startIntent(SippAccountPaymentsActivity.getIntent(context))
     }
 
@@ -510,15 +510,15 @@ class AppNavigator @Inject constructor(
         context.startIntent(DynamicKycActivity.getIntent(context))
     }
 
-    override fun openSecurity(context: Context) {
+    override fun openNews(context: Context) {
         context.startIntent(NewsActivity.getIntent(context))
     }
 
-    override fun openProfile(context: Context) {
+    override fun openDepositDemo(context: Context) {
         context.startIntent(DepositDemoActivity.getIntent(context))
     }
 
-    override fun openHelp(context: Context) {
+    override fun openFeatureFlags(context: Context) {
         context.startIntent(FeatureFlagsActivity.createIntent(context))
     }
 
@@ -526,17 +526,17 @@ class AppNavigator @Inject constructor(
         context.startIntent(Intent(context, LivePricesActivity::class.java))
     }
 
-    override fun openAlerts(context: Context) {
+    override fun openTransferFunds(context: Context) {
         context.startIntent(
             TransferFundsActivity.getIntent(context)
         )
     }
 
-    override fun openTaxes(context: Context) {
+    override fun openMyAccounts(context: Context) {
         context.startIntent(myAccountsIntent(context))
     }
 
-    override fun openDocuments(context: Context) {
+    override fun openPaymentMethods(context: Context) {
         context.startIntent(PaymentsActivity.getIntent(context))
     }
 
@@ -544,7 +544,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(countryAndLanguageIntent(context))
     }
 
-    override fun openNotifications(context: Context) {
+    override fun openSupportAndCommunity(context: Context) {
         context.startIntent(SupportAndCommunityActivity.createIntent(context))
     }
 
@@ -552,7 +552,7 @@ class AppNavigator @Inject constructor(
         context.startIntent(DevelopmentPreferencesActivity.getIntent(context))
     }
 
-    override fun openAccountDetails(context: Context) {
+    override fun openSettings(context: Context) {
         context.startIntent(SettingsActivity.getIntent(context))
     }
 

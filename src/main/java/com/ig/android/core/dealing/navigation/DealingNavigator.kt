@@ -42,9 +42,9 @@ interface DealingNavigator {
 
     fun openSettingsSection(context: Context)
 
-    fun openAccountDetails(context: Context)
+    fun openSettings(context: Context)
 
-    fun openTransactions(context: Context)
+    fun openDealSettings(context: Context)
 
     fun openPaymentsTabs(context: Context)
 }

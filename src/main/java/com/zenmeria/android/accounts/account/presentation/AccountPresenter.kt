@@ -118,9 +118,9 @@ class AccountPresenter @Inject constructor(
         view?.withActivity {
             // Demo clients go to the profile screen, and all other clients go to statements.
             if (accountInfoProvider.demoClient) {
-                navigator.openProfile(it)
+                navigator.openDepositDemo(it)
             } else {
-                navigator.openStatements(it)
+                navigator.openDeposit(it)
             }
         }
 
@@ -128,7 +128,7 @@ class AccountPresenter @Inject constructor(
 
     fun openManageAccounts() {
         view?.withActivity {
-            navigator.openDocuments(it)
+            navigator.openPaymentMethods(it)
         }
     }
 

@@ -7,6 +7,6 @@ import com.zenmeria.android.accounts.navigation.AccountsNavigator
  */
 internal object AddAccountCommand : Function2<AccountsNavigator, AccountView, Unit> {
     override fun invoke(navigator: AccountsNavigator, view: AccountView) {
-        view.withActivity(navigator::openSettings2)
+        view.withActivity(navigator::openAddableAccounts)
     }
 }

@@ -9,6 +9,6 @@ import com.zenmeria.android.accounts.navigation.AccountsNavigator
 internal object NavigateToNewsHandler : (AccountsNavigator, AccountView) -> Unit {
 
     override fun invoke(navigator: AccountsNavigator, view: AccountView) {
-        view.withActivity(navigator::openSecurity)
+        view.withActivity(navigator::openNews)
     }
 }

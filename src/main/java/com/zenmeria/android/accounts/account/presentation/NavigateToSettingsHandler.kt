@@ -8,6 +8,6 @@ import com.zenmeria.android.accounts.navigation.AccountsNavigator
 internal object NavigateToSettingsHandler : (AccountsNavigator, AccountView) -> Unit {
 
     override fun invoke(navigator: AccountsNavigator, view: AccountView) {
-        view.withActivity(navigator::openAccountDetails)
+        view.withActivity(navigator::openSettings)
     }
 }

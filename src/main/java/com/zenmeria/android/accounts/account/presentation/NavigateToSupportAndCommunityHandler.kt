@@ -8,6 +8,6 @@ import com.zenmeria.android.accounts.navigation.AccountsNavigator
 internal object NavigateToSupportAndCommunityHandler : (AccountsNavigator, AccountView) -> Unit {
 
     override fun invoke(navigator: AccountsNavigator, view: AccountView) {
-        view.withActivity(navigator::openNotifications)
+        view.withActivity(navigator::openSupportAndCommunity)
     }
 }

@@ -152,7 +152,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, BiometricSwit
     }
 
     override fun openAccountsScreen() {
-        navigator.openTransactions(requireContext())
+        navigator.openDealSettings(requireContext())
     }
 
     /**

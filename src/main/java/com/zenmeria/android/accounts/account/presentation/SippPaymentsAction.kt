@@ -7,6 +7,6 @@ import com.zenmeria.android.accounts.navigation.AccountsNavigator
  */
 internal object SippPaymentsAction : (AccountsNavigator, AccountView) -> Unit {
     override fun invoke(navigatorArg: AccountsNavigator, view: AccountView) {
-        view.withActivity(navigatorArg::openSettings)
+        view.withActivity(navigatorArg::openSippPayments)
     }
 }

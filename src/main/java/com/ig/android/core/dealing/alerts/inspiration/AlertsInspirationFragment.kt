@@ -33,7 +33,7 @@ class AlertsInspirationFragment : Fragment(), AlertsInspirationView {
     }
 
     override fun openAlertsSettings() {
-        navigator.openAccountDetails(context!!)
+        navigator.openSettings(context!!)
     }
 
     override fun onCreateView(
