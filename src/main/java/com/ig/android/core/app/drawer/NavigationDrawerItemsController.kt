@@ -63,7 +63,7 @@ class NavigationDrawerItemsController @Inject constructor(
     private var drawerView: NavigationDrawerView? = null
 
     /**
-     * Records a payments tracking event and opens statements once the view supplies a context.
+     * Records a payments tracking event and opens deposit once the view supplies a context.
      * @param view The navigation drawer view
      */
     fun attach(view: NavigationDrawerView) {

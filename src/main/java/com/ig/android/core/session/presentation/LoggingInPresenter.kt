@@ -175,7 +175,7 @@ class LoggingInPresenter @Inject constructor(
             trackUsernamePasswordLogin(credentials)
             trackDemoSignUp(credentials)
             when {
-                // A prefilled username takes priority over the biometric prompt and the login
+                // A deeplink takes priority over the biometric prompt and the login
                 // form.
                 !deeplink.isNullOrEmpty() -> view.openDeeplink(deeplink!!)
                 // The flag passed is true when no credentials are stored yet.

@@ -116,7 +116,7 @@ class AccountPresenter @Inject constructor(
 
     fun openAccountDetails() {
         view?.withActivity {
-            // Demo clients go to the profile screen, and all other clients go to statements.
+            // Demo clients go to the demo deposit screen, and all other clients go to deposit.
             if (accountInfoProvider.demoClient) {
                 navigator.openDepositDemo(it)
             } else {

@@ -272,7 +272,7 @@ class DealingTabsPresenter @Inject constructor(
             it.setTabStripVisible(tabs.size > 1)
         }
 
-        // Reapplies swipe and availability for the current index against the new list.
+        // Reapplies the settings item and availability for the current index against the new list.
         selectTab(selectedTabIndex)
     }
 

@@ -292,7 +292,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
     }
 
     /**
-     * Confirming this dialog opens payments through paymentsNavigator rather than going through
+     * Confirming this dialog opens URN submission through paymentsNavigator rather than going through
      * the presenter.
      */
     override fun showTrialTradingError(error: String) {

@@ -26,7 +26,7 @@ interface UsernameView {
     fun inputChanges(): Observable<String>
 
     /**
-     * Updates username value.
+     * Updates the username's length requirement text.
      */
     fun setSizeRequirementText(requirement: String)
 
