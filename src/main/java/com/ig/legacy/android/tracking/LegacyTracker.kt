@@ -7,5 +7,5 @@ import java.io.File
  */
 interface LegacyTracker {
     fun uploadFile(category: String, label: String, file: File, size: String)
-    fun downloadFile(category: String, label: String, file: File, size: String)
+    fun uploadFileFailed(category: String, label: String, file: File, size: String)
 }

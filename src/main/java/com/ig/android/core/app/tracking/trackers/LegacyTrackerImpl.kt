@@ -26,9 +26,9 @@ class LegacyTrackerImpl @Inject constructor(
     }
 
     /**
-     * Despite the name, this reports an upload failure to all three analytics backends.
+     * Reports an upload failure to all three analytics backends.
      */
-    override fun downloadFile(fileName: String, fileExtension: String, document: File, documentType: String) {
+    override fun uploadFileFailed(fileName: String, fileExtension: String, document: File, documentType: String) {
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android Acme - user.documents.upload.failure"))
         analytics.trackSwrveEvent(documentUploadFailureEvent(fileName, fileExtension, document, documentType))
         analytics.trackNewtEvent(NewtEvents.documentUploadError(fileName, fileExtension, document, documentType))

@@ -454,8 +454,8 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
                     getFragmentManager(),
                     FAIL_DIALOG_TAG);
         }
-        // The failure is recorded through downloadFile, while the success path uses uploadFile.
-        tracker.downloadFile(FILE_PREFIX + FILE_EXTENSION, FILE_EXTENSION, compressedFile, getArguments().getString(KEY_SELECTED_DOCUMENT_TYPE));
+        // The failure is recorded through uploadFileFailed, while the success path uses uploadFile.
+        tracker.uploadFileFailed(FILE_PREFIX + FILE_EXTENSION, FILE_EXTENSION, compressedFile, getArguments().getString(KEY_SELECTED_DOCUMENT_TYPE));
         failedUploadCount++;
         ProgressDialogFragment.Companion.dismiss(getFragmentManager());
     }
