@@ -140,10 +140,10 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
     }
 
     /**
-     * Despite the name, this only asks for delete confirmation; the answer arrives in onConfirm
+     * Only asks for delete confirmation; the answer arrives in onConfirm
      * with DELETE_ALERT_DIALOG_TAG.
      */
-    override fun hideDetails() {
+    override fun showDeleteConfirmation() {
         DualActionDialogFragment.newInstance(
             DELETE_ALERT_DIALOG_TAG,
             getString(R.string.alert_delete_question_title),

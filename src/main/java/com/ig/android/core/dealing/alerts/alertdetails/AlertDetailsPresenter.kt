@@ -84,7 +84,7 @@ class AlertDetailsPresenter @Inject internal constructor(
   }
 
   fun onDeleteClicked() {
-    view?.hideDetails()
+    view?.showDeleteConfirmation()
   }
 
   /**

@@ -17,7 +17,7 @@ interface AlertDetailsView {
 
   fun setEditable(editable: Boolean)
 
-  fun hideDetails()
+  fun showDeleteConfirmation()
 
   fun showStatus(text: String)
 
