@@ -244,9 +244,9 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
     override fun observeSubmit(): Observable<Unit> = (findCachedView(R.id.submit) as DealSubmitButton).debouncedClicks2()
 
     /**
-     * Despite the name, this toggles the market rates view's visibility, not the submit button.
+     * Toggles the market rates view's visibility, not the submit button.
      */
-    override fun setSubmitEnabled(enabled: Boolean) {
-        (findCachedView(R.id.marketRates) as MarketRatesView).changeVisibility(enabled)
+    override fun setMarketRatesVisible(visible: Boolean) {
+        (findCachedView(R.id.marketRates) as MarketRatesView).changeVisibility(visible)
     }
 }

@@ -37,9 +37,9 @@ class EditPositionPresenter @Inject constructor(
         this.view = view
 
         subscribeDirection()
-        // In knockout mode submission starts disabled when a view attaches.
+        // In knockout mode the market rates start hidden when a view attaches.
         if (mode.isKnockout) {
-            view.setSubmitEnabled(false)
+            view.setMarketRatesVisible(false)
         }
     }
 

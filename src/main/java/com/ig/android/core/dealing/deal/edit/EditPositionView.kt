@@ -21,5 +21,5 @@ interface EditPositionView {
 
     fun observeSubmit(): Observable<Unit>
 
-    fun setSubmitEnabled(enabled: Boolean)
+    fun setMarketRatesVisible(visible: Boolean)
 }
