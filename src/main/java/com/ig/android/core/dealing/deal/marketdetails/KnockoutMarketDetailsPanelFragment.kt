@@ -194,14 +194,14 @@ class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment(), Knock
     .setDrawables(right = iconRes)
 
   /**
-   * Despite the name, this toggles the button's enabled state, not its selected state.
+   * Toggles the button's enabled state, not its selected state.
    */
-  override fun setBullSelected(enabled: Boolean) {
+  override fun setBullButtonEnabled(enabled: Boolean) {
     requireView().findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.buyButton)
       .apply { isEnabled = enabled }
   }
 
-  override fun setBearSelected(enabled: Boolean) {
+  override fun setBearButtonEnabled(enabled: Boolean) {
     requireView().findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.sellButton)
       .apply { isEnabled = enabled }
   }

@@ -40,8 +40,8 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
             .doOnSuccess { type -> applyKnockoutType(type) }
             .flatMapPublisher { knockoutType ->
                 observeMarketStatus().map {
-                    // Pairs each status with the knockout type that produced it, so selection is
-                    // decided from both together.
+                    // Pairs each status with the knockout type that produced it, so the enabled
+                    // buttons are decided from both together.
                     marketStatus -> knockoutType to marketStatus
                 }
             }
@@ -49,14 +49,14 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
                 val isTradeable = marketStatus == MarketStatus.TRADEABLE
                 // This is a no-op once detach has cleared the view.
                 view?.apply {
-                    // Only a tradeable market shows the current type as selected. Any other status
-                    // clears both sides.
+                    // Only a tradeable market enables the button of the current type. Any other
+                    // status disables both sides.
                     if (isTradeable) {
-                        setBullSelected(knockoutType == KnockoutType.BULL)
-                        setBearSelected(knockoutType == KnockoutType.BEAR)
+                        setBullButtonEnabled(knockoutType == KnockoutType.BULL)
+                        setBearButtonEnabled(knockoutType == KnockoutType.BEAR)
                     } else {
-                        setBullSelected(false)
-                        setBearSelected(false)
+                        setBullButtonEnabled(false)
+                        setBearButtonEnabled(false)
                     }
                 }
             }.addTo(disposables)

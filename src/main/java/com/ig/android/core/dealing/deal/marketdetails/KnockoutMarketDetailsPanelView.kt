@@ -21,7 +21,7 @@ internal interface KnockoutMarketDetailsPanelView {
 
     fun setBullEnabled(enabled: Boolean)
 
-    fun setBullSelected(isSelected: Boolean)
+    fun setBullButtonEnabled(enabled: Boolean)
 
     fun setBearIcon(@DrawableRes iconRes: Int)
 
@@ -29,7 +29,7 @@ internal interface KnockoutMarketDetailsPanelView {
 
     fun setBearEnabled(enabled: Boolean)
 
-    fun setBearSelected(selected: Boolean)
+    fun setBearButtonEnabled(enabled: Boolean)
 
     fun setMarketName(marketName: String)
 
