@@ -32,7 +32,7 @@ class GoodTillFragment : Fragment(), GoodTillView,
     lateinit var presenter: GoodTillPresenter
 
     /**
-     * The field's own text is the selected value, so label changes made through showDateError also
+     * The field's own text is the selected value, so label changes made through showGoodTill also
      * come out here.
      */
     override fun selectedDates(): Observable<String> = goodTillView.textChanges().map(CharSequence::toString)
@@ -91,8 +91,8 @@ class GoodTillFragment : Fragment(), GoodTillView,
         DatePickerDialogFragment.show(childFragmentManager, year, month, day, minDate)
     }
 
-    override fun showDateError(goodTill: String) {
-        // Despite the name, this is how every label, valid dates included, is written into the
+    override fun showGoodTill(goodTill: String) {
+        // This is how every label, valid dates included, is written into the
         // field.
         goodTillView.text = goodTill
     }

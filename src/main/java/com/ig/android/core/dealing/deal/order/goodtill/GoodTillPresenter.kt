@@ -66,7 +66,7 @@ class GoodTillPresenter @Inject constructor(
     }
 
     private fun showCancelledLabel() {
-        view?.showDateError(tillLabel(GoodTill.Cancelled))
+        view?.showGoodTill(tillLabel(GoodTill.Cancelled))
     }
 
     private fun showOptions(s: String) {
@@ -87,7 +87,7 @@ class GoodTillPresenter @Inject constructor(
             // shows a toast.
             when (val result = validator.validate(selectedDateCalendar.timeInMillis)) {
                 GoodTillTimeValidationResult.Success -> dateFormatProvider.dateTime.apply {
-                    showDateError(format(selectedDateCalendar.timeInMillis))
+                    showGoodTill(format(selectedDateCalendar.timeInMillis))
                 }
                 is GoodTillTimeValidationResult.Failure -> showTimeError(result.reason)
             }
@@ -141,7 +141,7 @@ class GoodTillPresenter @Inject constructor(
             .refCount()
 
         // An empty field falls back to the cancelled label, so the field never stays blank.
-        selectedDates.subscribe { if (it.isBlank()) view?.showDateError(tillLabel(GoodTill.Cancelled)) }
+        selectedDates.subscribe { if (it.isBlank()) view?.showGoodTill(tillLabel(GoodTill.Cancelled)) }
             .addTo(disposables)
 
         // Each click takes the latest field text to build and preselect the options.
@@ -158,7 +158,7 @@ class GoodTillPresenter @Inject constructor(
 
         // A fresh start shows the cancelled label and defaults the calendar to end of today.
         selectedDateCalendar = if (savedInstance == null) {
-            view.showDateError(tillLabel(GoodTill.Cancelled))
+            view.showGoodTill(tillLabel(GoodTill.Cancelled))
             GregorianCalendar()
                 .also { setEndOfDay(it) }
         } else {
@@ -170,6 +170,6 @@ class GoodTillPresenter @Inject constructor(
     }
 
     fun showTimeInForce(orderTimeInForce: OrderTimeInForce) {
-        view?.showDateError(tillLabel(goodTillParser.toGoodTill(orderTimeInForce)))
+        view?.showGoodTill(tillLabel(goodTillParser.toGoodTill(orderTimeInForce)))
     }
 }

@@ -11,7 +11,7 @@ interface GoodTillView {
     fun selectedDates(): Observable<String>
 
     fun showOptions(headerText: String, headerDescription: String, options: List<String>, selectedOption: Int)
-    fun showDateError(reason: String)
+    fun showGoodTill(goodTill: String)
     fun showTimeError(reason: String)
 
     fun showTime(hourOfDay: Int, minute: Int)
