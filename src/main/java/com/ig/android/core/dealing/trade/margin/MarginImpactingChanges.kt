@@ -173,7 +173,7 @@ object MarginImpactingChanges {
                 differsBy { it.pointsThroughCurrentPrice } ||
                 differsBy { it.currency } ||
                 differsBy(CreatePositionLimit) ||
-                differsBy(CreatePositionSize) ||
+                differsBy(CreatePositionKnockoutLevel) ||
                 isStopChanged(CreatePositionStop)
         }
     }

@@ -4,8 +4,8 @@ import com.ig.android.core.dealing.trade.positions.data.models.ValidCreatePositi
 import java.math.BigDecimal
 
 /**
- * Despite the name, this selects knockoutLevel, not a deal size; null passes through unchanged.
+ * Selects knockoutLevel, not a deal size; null passes through unchanged.
  */
-internal object CreatePositionSize : Function1<ValidCreatePositionModel, BigDecimal?> {
+internal object CreatePositionKnockoutLevel : Function1<ValidCreatePositionModel, BigDecimal?> {
     override fun invoke(model: ValidCreatePositionModel): BigDecimal? = model.knockoutLevel
 }
