@@ -86,8 +86,8 @@ class PositionListItemFactory(
         val rates = createRatesStream(marketData, account, knockoutLevelSource)
         val positionRatesStream = dealStreamsProvider.aggregatedPositionRates(marketData.decimalPlacesFactor,
                 bucket.aggregatedPositions)
-        // The uncached combine gives each aggregated list item its own details stream.
-        val detailsStream = positionDetailsCombiner.combineAggregatedUncached(marketData,
+        // The list combine gives each aggregated list item its own details stream.
+        val detailsStream = positionDetailsCombiner.combineAggregatedList(marketData,
                 bucket.aggregatedPositions.displayPeriod, rates, positionRatesStream)
 
         return PositionListItem.Otc.Aggregated(

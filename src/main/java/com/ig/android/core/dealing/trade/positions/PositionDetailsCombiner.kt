@@ -175,10 +175,10 @@ class PositionDetailsCombiner(
     }
 
     /**
-     * Despite the name, the result is still shared, but through the stream cache rather than
-     * replay(1).refCount().
+     * Same shape as combineAggregated, but the result is shared through the stream cache rather
+     * than replay(1).refCount(), like the other list streams.
      */
-    fun combineAggregatedUncached(
+    fun combineAggregatedList(
         marketData: MarketData,
         displayPeriod: String,
         rates: Flowable<out Rates>,
