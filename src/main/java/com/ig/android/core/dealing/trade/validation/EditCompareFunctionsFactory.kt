@@ -25,19 +25,19 @@ public object EditCompareFunctionsFactory {
         }
 
     /**
-     * True only when size, time in force, stop distance and limit distance all match; evaluation
-     * stops at the first mismatch.
+     * True only when order level, time in force, stop distance and limit distance all match;
+     * evaluation stops at the first mismatch.
      */
     public val otcEditComparator: (OrderRates.Otc, ValidEditOrderModel) -> Boolean = { orderRates, model ->
-        orderRates.matchesOtcOrderSize(model) && orderRates.matchesTimeInForce(model) &&
+        orderRates.matchesOrderLevel(model) && orderRates.matchesTimeInForce(model) &&
             StopComparator.areEqual(orderRates.stopDistance, model.stopDistance) &&
             LimitComparator.areEqual(orderRates.limitDistance, model.limitDistance)
     }
 
     /**
-     * Despite its name, this compares the model's order level with the rates' open level.
+     * Compares the model's order level with the rates' open level.
      */
-    private fun OrderRates.Otc.matchesOtcOrderSize(
+    private fun OrderRates.Otc.matchesOrderLevel(
         model: ValidEditOrderModel,
     ): Boolean = BigDecimalComparator.compareNullable(model.orderLevel, openLevelValue)
 
