@@ -18,9 +18,9 @@ object CardDepositValidator : Validator<CardDepositModel, ValidationError.CardDe
 
     override fun validate(model: CardDepositModel): ModelValidationStatus<ValidationError.CardDeposit> {
         return model.validateModel {
-            // Despite its name, this check fails on any non-digit character rather than only on
+            // This check fails on any non-digit character rather than only on
             // blank input.
-            addErrorIf(SecurityCodeNotBlankCheck, SecurityCodeCharactersErrorProvider)
+            addErrorIf(SecurityCodeCharactersCheck, SecurityCodeCharactersErrorProvider)
             addErrorIf(SecurityCodeLengthCheck, SecurityCodeLengthErrorProvider)
             // Min and max errors both carry the full limit range so the message can show the
             // allowed bounds; both limits are inclusive.
@@ -66,7 +66,7 @@ object CardDepositValidator : Validator<CardDepositModel, ValidationError.CardDe
     }
 
     // True when the security code contains anything other than digits
-    private object SecurityCodeNotBlankCheck : (CardDepositModel) -> Boolean {
+    private object SecurityCodeCharactersCheck : (CardDepositModel) -> Boolean {
         override fun invoke(model: CardDepositModel) = model.cvv2.isAllDigits().not()
     }
 
