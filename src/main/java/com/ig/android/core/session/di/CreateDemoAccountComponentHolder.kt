@@ -17,7 +17,7 @@ class CreateDemoAccountComponentHolder(app: Application) : AndroidViewModel(app)
     private val component: CreateDemoAccountComponent = (app as LoginParentApp)
             .loginParentComponent
             .loginComponent
-            .createFxOrderTicketComponent()
+            .createDemoAccountComponent()
 
     companion object {
         // Returns the same component for every call made with the same activity until that

@@ -24,9 +24,9 @@ interface LoginComponent {
     fun inject(activity: CreateDemoOrLiveAccountActivity)
 
     /**
-     * Returns the CreateDemoAccountComponent despite the method name.
+     * Returns the CreateDemoAccountComponent.
      */
-    fun createFxOrderTicketComponent(): CreateDemoAccountComponent
+    fun createDemoAccountComponent(): CreateDemoAccountComponent
 
     /**
      * The module carries the account creation settings, so they must be known before this
