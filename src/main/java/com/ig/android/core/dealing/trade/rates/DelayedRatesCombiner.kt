@@ -34,14 +34,14 @@ class DelayedRatesCombiner(
     private val delayedRates: Flowable<Rates> =
         marketData
             .flatMapPublisher { streamRepository.streamAuditedRates(it) }
-            .withLatestFrom(regularRates) { audited, delayed -> mergeRates(delayed, audited) }
+            .withLatestFrom(regularRates) { audited, regular -> mergeRates(regular, audited) }
 
     val rates: Flowable<Rates>
 
     private val streamState: PublishProcessor<StreamType> = PublishProcessor.create()
 
     /**
-     * The first argument is a regular tick despite the lambda naming it delayed.
+     * The first argument is a regular tick.
      */
     private fun mergeRates(rates: Rates, audited: Rates.Audited) =
         audited.copy(
