@@ -82,8 +82,8 @@ class ClosedPositionsPresenter @Inject constructor(
 		updateTotal(data, type)
 	}
 
-	private fun showLoadingIndicator() {
-		// After an error, the loading indicator comes back only if nothing was ever shown, so
+	private fun showError() {
+		// After an error, the error view shows only if nothing was ever shown, so
 		// existing content is kept.
 		if (!interactor.hasDataArrived()) {
 			view?.setErrorVisible(true)
@@ -108,7 +108,7 @@ class ClosedPositionsPresenter @Inject constructor(
 				RequestObserver.builder<Pair<List<TransactionHistoryModel>, AccountType>>()
 					.onLoading { updateLoadingState(it) }
 					.onData { showPositions(it.first, it.second) }
-					.onError { showLoadingIndicator() }
+					.onError { showError() }
 					.build()
 			)
 	}
