@@ -76,7 +76,7 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
      */
     private fun Menu.updateSettingsItem(visible: Boolean) = findItem(R.id.item_deal_settings)?.run { isVisible = visible }
 
-    override fun hideContent() = navigator.openDealSettings(requireContext())
+    override fun openDealSettings() = navigator.openDealSettings(requireContext())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_dealing_tabs, container, false)

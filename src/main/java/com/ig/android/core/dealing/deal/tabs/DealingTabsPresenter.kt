@@ -153,7 +153,7 @@ class DealingTabsPresenter @Inject constructor(
     }
 
     fun resetTabsView() {
-        view?.hideContent()
+        view?.openDealSettings()
     }
 
     fun resetToInitialScreen() {

@@ -29,7 +29,7 @@ interface DealingTabsView {
 
     fun hideKeyboard()
 
-    fun hideContent()
+    fun openDealSettings()
 
     fun setPagerVisible(visible: Boolean)
 
