@@ -151,7 +151,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SettingsView, BiometricSwit
         dealSettingsPreference.isEnabled = enabled
     }
 
-    override fun openAccountsScreen() {
+    override fun openDealSettings() {
         navigator.openDealSettings(requireContext())
     }
 

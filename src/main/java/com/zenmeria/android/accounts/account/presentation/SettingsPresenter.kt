@@ -91,7 +91,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun onDealSettingsClicked() {
-        view?.openAccountsScreen()
+        view?.openDealSettings()
     }
 
     fun setNotificationsEnabled(value: Boolean) {

@@ -10,7 +10,7 @@ interface SettingsView {
 
     fun setEnableAlertsChecked(enabled: Boolean)
 
-    fun openAccountsScreen()
+    fun openDealSettings()
 
     fun setInitialScreenSummary(resId: Int)
 
