@@ -61,8 +61,7 @@ class MarketItemPopUpMenuPresenter @Inject constructor(
   private fun isAlertSupported(): Boolean = marketProperties.isRegularMarket(cachedItemModel.marketType)
 
   /**
-   * Each id maps to one navigator call; the constant names do not match the actions, so follow the
-   * branches, not the names.
+   * Each id maps to one navigator call.
    */
   fun onMenuItemSelected(id: Int, activity: Activity) {
     with(cachedItemModel) {
@@ -72,9 +71,9 @@ class MarketItemPopUpMenuPresenter @Inject constructor(
         marketType = marketType)
       when (id) {
         MENU_ITEM_OPEN -> navigator.openDealTicket(activity, data)
-        MENU_ITEM_CLOSE -> navigator.openAddToWatchlist(activity, epic)
+        MENU_ITEM_WATCHLIST -> navigator.openAddToWatchlist(activity, epic)
         MENU_ITEM_ORDER -> navigator.openNewOrder(activity, data)
-        MENU_ITEM_AMEND -> navigator.openNewAlert(activity, data)
+        MENU_ITEM_ALERT -> navigator.openNewAlert(activity, data)
         MENU_ITEM_NEWS -> navigator.openMarketNews(activity, data)
         MENU_ITEM_MARKET_INFO -> navigator.openMarketInfo(activity, data)
         MENU_ITEM_CHART -> navigator.openChart(activity, epic)
@@ -117,10 +116,10 @@ class MarketItemPopUpMenuPresenter @Inject constructor(
                   }
                   add(Item(MENU_ITEM_CHART, R.string.chart))
                   if (isAlertSupported()) {
-                    add(Item(MENU_ITEM_AMEND, R.string.set_alert))
+                    add(Item(MENU_ITEM_ALERT, R.string.set_alert))
                   }
                   add(Item(MENU_ITEM_NEWS, R.string.news))
-                  add(Item(MENU_ITEM_CLOSE, R.string.add_to_watchlist))
+                  add(Item(MENU_ITEM_WATCHLIST, R.string.add_to_watchlist))
                   add(Item(MENU_ITEM_MARKET_INFO, R.string.market_info))
                 }
               })

@@ -10,10 +10,10 @@ internal const val MENU_ITEM_ORDER: Int = 2
 
 internal const val MENU_ITEM_CHART: Int = 3
 
-internal const val MENU_ITEM_AMEND: Int = 4
+internal const val MENU_ITEM_ALERT: Int = 4
 
 internal const val MENU_ITEM_NEWS: Int = 5
 
-internal const val MENU_ITEM_CLOSE: Int = 6
+internal const val MENU_ITEM_WATCHLIST: Int = 6
 
 internal const val MENU_ITEM_MARKET_INFO: Int = 7
