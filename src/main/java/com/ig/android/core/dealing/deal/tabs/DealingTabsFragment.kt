@@ -134,7 +134,7 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.item_deal_settings) {
-            presenter.resetTabsView()
+            presenter.onDealSettingsClicked()
             true
         } else {
             super.onOptionsItemSelected(item)

@@ -152,7 +152,7 @@ class DealingTabsPresenter @Inject constructor(
         view?.setSelectedTab(tabs.indexOf(initialTab))
     }
 
-    fun resetTabsView() {
+    fun onDealSettingsClicked() {
         view?.openDealSettings()
     }
 
