@@ -163,15 +163,15 @@ class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment(), Knock
    * The price label is hidden with INVISIBLE rather than GONE, so the button keeps its size when
    * the label is hidden.
    */
-  override fun setBullEnabled(enabled: Boolean) = requireView()
+  override fun setBullLabelVisible(visible: Boolean) = requireView()
     .findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.buyButton)
     .findViewById<TextView>(R.id.priceLabel)
-    .changeVisibility(enabled, View.INVISIBLE)
+    .changeVisibility(visible, View.INVISIBLE)
 
-  override fun setBearEnabled(enabled: Boolean) = requireView()
+  override fun setBearLabelVisible(visible: Boolean) = requireView()
     .findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.sellButton)
     .findViewById<TextView>(R.id.priceLabel)
-    .changeVisibility(enabled, View.INVISIBLE)
+    .changeVisibility(visible, View.INVISIBLE)
 
   override fun setBullLabel(@StringRes labelRes: Int) = requireView()
     .findViewById<KnockoutsBuySellButtons>(R.id.buySellButtons).findViewById<DealButton>(R.id.buyButton)

@@ -121,8 +121,8 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
     }
 
     /**
-     * Only the side matching the market's type gets its icon and label, and that side is disabled.
-     * The opposite side is left untouched here.
+     * Only the side matching the market's type gets its icon and label, and that side's label is
+     * then hidden. The opposite side is left untouched here.
      */
     private fun applyKnockoutType(type: KnockoutType) {
         view?.apply {
@@ -132,12 +132,12 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
                 KnockoutType.BULL -> {
                     setBullIcon(R.drawable.ic_arrow_bull_with_padding_8dp)
                     setBullLabel(koResourcesProvider.getTradeLabel(type))
-                    setBullEnabled(false)
+                    setBullLabelVisible(false)
                 }
                 KnockoutType.BEAR -> {
                     setBearIcon(R.drawable.ic_arrow_bear_with_padding_8dp)
                     setBearLabel(koResourcesProvider.getTradeLabel(type))
-                    setBearEnabled(false)
+                    setBearLabelVisible(false)
                 }
             }
         }

@@ -19,7 +19,7 @@ internal interface KnockoutMarketDetailsPanelView {
 
     fun setBullLabel(@StringRes viewAllRes: Int)
 
-    fun setBullEnabled(enabled: Boolean)
+    fun setBullLabelVisible(visible: Boolean)
 
     fun setBullButtonEnabled(enabled: Boolean)
 
@@ -27,7 +27,7 @@ internal interface KnockoutMarketDetailsPanelView {
 
     fun setBearLabel(@StringRes viewAllRes: Int)
 
-    fun setBearEnabled(enabled: Boolean)
+    fun setBearLabelVisible(visible: Boolean)
 
     fun setBearButtonEnabled(enabled: Boolean)
 
