@@ -16,7 +16,7 @@ class FindMarketsComponentHolder(app: Application) : AndroidViewModel(app) {
      * created; the component is built once per holder.
      */
     private val component: FindMarketsComponent =
-            (app as MarketsParentApp).parentComponent.marketsComponent.createFxOrderTicketComponent()
+            (app as MarketsParentApp).parentComponent.marketsComponent.findMarketsComponent()
 
     companion object {
         // Keyed by the activity, so every caller in that activity shares one component that

@@ -17,5 +17,5 @@ interface MarketsComponent {
     /**
      * Returns the FindMarketsComponent used by FindMarketsComponentHolder.
      */
-    fun createFxOrderTicketComponent(): FindMarketsComponent
+    fun findMarketsComponent(): FindMarketsComponent
 }
