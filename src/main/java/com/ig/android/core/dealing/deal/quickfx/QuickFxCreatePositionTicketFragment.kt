@@ -36,7 +36,7 @@ class QuickFxCreatePositionTicketFragment : PagerVisibilityAwareFragment(),
     // A new subcomponent is built on every read.
     private val createPositionComponent: QuickFxCreatePositionComponent
         get() =
-            (parentFragment as QuickFxParentFragment).getComponent().createFxOrderTicketComponent()
+            (parentFragment as QuickFxParentFragment).getComponent().quickFxCreatePositionComponent()
 
     private fun injectDependencies() {
         createPositionComponent.injectCreatePositionFragment(this)

@@ -15,7 +15,7 @@ interface QuickFxParentComponent {
 
     fun injectParentFragment(parentFragment: QuickFxParentFragment)
 
-    fun createFxOrderTicketComponent(): QuickFxCreatePositionComponent
+    fun quickFxCreatePositionComponent(): QuickFxCreatePositionComponent
 
     fun injectPositionsDetailsLayout(quickFxPositionsDetailsLayout: QuickFxPositionsDetailsLayout)
 
