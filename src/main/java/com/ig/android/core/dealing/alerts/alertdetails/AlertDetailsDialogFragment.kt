@@ -114,7 +114,7 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
         alertTimeView.text = label
     }
 
-    override fun showTitle(level: String) {
+    override fun showLevel(level: String) {
         alertLevel.text = level
     }
 
@@ -122,7 +122,7 @@ class AlertDetailsDialogFragment : ExpandedBottomSheetDialogFragment(),
         alertPriceSide.text = priceSide
     }
 
-    override fun showPriceValue(time: String) {
+    override fun showTime(time: String) {
         alertTime.text = time
     }
 

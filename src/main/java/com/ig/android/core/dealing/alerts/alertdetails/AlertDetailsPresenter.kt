@@ -134,13 +134,13 @@ class AlertDetailsPresenter @Inject internal constructor(
   private fun bindAlert(view: AlertDetailsView, alert: AlertDetailsModel) {
     val status = alert.status
     view.showMarketName(alert.name)
-    view.showTitle("${alert.direction.toSign()} ${alert.marketLevel}")
+    view.showLevel("${alert.direction.toSign()} ${alert.marketLevel}")
     view.showPriceLabel(priceLabel(alert.priceSide) + stringResolver.getString(R.string.semicolon))
     view.showStatus(
       statusLabel(status == AlertStatus.TRIGGERED) +
           stringResolver.getString(R.string.semicolon)
     )
-    view.showPriceValue(alert.timestamp)
+    view.showTime(alert.timestamp)
     view.setEditable(isEditable(alert.marketStatus))
     if (alert.message.isNotEmpty()) {
       view.showMessage(alert.message)
@@ -196,7 +196,7 @@ class AlertDetailsPresenter @Inject internal constructor(
               statusLabel(true) +
                   stringResolver.getString(R.string.semicolon)
             )
-            showPriceValue(it.timestamp)
+            showTime(it.timestamp)
           }
         }
       }.addTo(disposables)

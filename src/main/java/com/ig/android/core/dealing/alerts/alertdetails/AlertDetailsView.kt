@@ -13,7 +13,7 @@ interface AlertDetailsView {
 
   fun showPriceLabel(text: String)
 
-  fun showPriceValue(text: String)
+  fun showTime(text: String)
 
   fun setEditable(editable: Boolean)
 
@@ -23,7 +23,7 @@ interface AlertDetailsView {
 
   fun showMarketName(text: String)
 
-  fun showTitle(text: String)
+  fun showLevel(text: String)
 
   fun showNotFound()
 
