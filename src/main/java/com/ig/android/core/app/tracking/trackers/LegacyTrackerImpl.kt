@@ -17,7 +17,7 @@ class LegacyTrackerImpl @Inject constructor(
     /**
      * Each upload success is reported to three backends; they share the same arguments.
      */
-    override fun uploadFile(fileName: String, fileExtension: String, document: File, documentType: String) {
+    override fun uploadFileSucceeded(fileName: String, fileExtension: String, document: File, documentType: String) {
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android Acme - user.documents.upload.success"))
         analytics.trackSwrveEvent(documentUploadSuccessEvent(fileName, fileExtension, document, documentType))
         analytics.trackNewtEvent(

@@ -423,7 +423,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
     @Override
     public void onSuccess() {
         ProgressDialogFragment.Companion.dismiss(getFragmentManager());
-        tracker.uploadFile(FILE_PREFIX + FILE_EXTENSION, FILE_EXTENSION, compressedFile, getArguments().getString(KEY_SELECTED_DOCUMENT_TYPE));
+        tracker.uploadFileSucceeded(FILE_PREFIX + FILE_EXTENSION, FILE_EXTENSION, compressedFile, getArguments().getString(KEY_SELECTED_DOCUMENT_TYPE));
         getActivity().setResult(RESULT_DOCUMENT_UPLOADED);
         getActivity().finish();
     }
@@ -454,7 +454,7 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
                     getFragmentManager(),
                     FAIL_DIALOG_TAG);
         }
-        // The failure is recorded through uploadFileFailed, while the success path uses uploadFile.
+        // The failure is recorded through uploadFileFailed, while the success path uses uploadFileSucceeded.
         tracker.uploadFileFailed(FILE_PREFIX + FILE_EXTENSION, FILE_EXTENSION, compressedFile, getArguments().getString(KEY_SELECTED_DOCUMENT_TYPE));
         failedUploadCount++;
         ProgressDialogFragment.Companion.dismiss(getFragmentManager());
