@@ -42,11 +42,11 @@ public abstract class AbstractLightstreamerValve implements LightstreamerValve {
     }
 
     /**
-     * Despite the name, this reconciles state: it subscribes when bound, started and non-empty,
+     * Reconciles state: it subscribes when bound, started and non-empty,
      * and unsubscribes otherwise. Calling it repeatedly does no harm.
      */
     @Override
-    public synchronized void pause() {
+    public synchronized void update() {
         // Check if we have something to subscribe to
         // and that the subscription service is available
 
@@ -124,7 +124,7 @@ public abstract class AbstractLightstreamerValve implements LightstreamerValve {
 
         @Override
         public void onAttached() {
-            pause();
+            update();
         }
     }
 }

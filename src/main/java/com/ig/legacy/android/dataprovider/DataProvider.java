@@ -94,7 +94,7 @@ public class DataProvider<Model> implements Container<ResponseHolder<Model>> {
      */
     private void notifyValve() {
         if (valve != null) {
-            valve.pause();
+            valve.update();
         }
     }
 
@@ -166,7 +166,7 @@ public class DataProvider<Model> implements Container<ResponseHolder<Model>> {
     }
 
     /**
-     * Setting a valve pauses it at once.
+     * Setting a valve updates it at once.
      */
     public void setValve(LightstreamerValve valve) {
         this.valve = valve;

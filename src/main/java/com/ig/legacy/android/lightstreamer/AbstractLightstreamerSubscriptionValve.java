@@ -8,7 +8,7 @@ import com.ig.legacy.android.model.Container;
 import java.util.List;
 
 /**
- * Subscribes only while started at least once and both mapper and container have content; pause()
+ * Subscribes only while started at least once and both mapper and container have content; update()
  * re-evaluates that state after every change.
  */
 public abstract class AbstractLightstreamerSubscriptionValve<T extends Container> implements LightstreamerValve {
@@ -29,7 +29,7 @@ public abstract class AbstractLightstreamerSubscriptionValve<T extends Container
 
     private void subscribe() {
         // Set before the calls and rolled back if bind or subscribe throws, so a failed attempt is
-        // retried on the next pause().
+        // retried on the next update().
         subscribed = true;
         try {
             controller.bind();
@@ -64,7 +64,7 @@ public abstract class AbstractLightstreamerSubscriptionValve<T extends Container
     protected abstract List<LightstreamerSubscription> createSubscriptions(T container);
 
     @Override
-    public void pause() {
+    public void update() {
         // With startCount back to zero or nothing to show, an active subscription is torn down.
         if (startCount > 0 && !fieldMapper.isEmpty() && !container.isEmpty()) {
             if (!subscribed) {
@@ -78,7 +78,7 @@ public abstract class AbstractLightstreamerSubscriptionValve<T extends Container
     @Override
     public void start() {
         startCount++;
-        pause();
+        update();
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class AbstractLightstreamerSubscriptionValve<T extends Container
         // No lower bound: an unmatched stop drives the count negative and later starts must make
         // up the difference.
         startCount--;
-        pause();
+        update();
     }
 
 }

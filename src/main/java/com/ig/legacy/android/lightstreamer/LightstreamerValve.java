@@ -14,7 +14,7 @@ public interface LightstreamerValve {
     void stop();
 
     /**
-     * Pauses Lightstreamer.
+     * Subscribes or unsubscribes so the subscriptions match the current state.
      */
-    void pause();
+    void update();
 }

@@ -22,17 +22,17 @@ public class LightstreamerBinder extends Binder {
 
 
     /**
-     * activate starts the valve, each bind or unbind pauses it, and deactivate stops it.
+     * activate starts the valve, each bind or unbind updates it, and deactivate stops it.
      */
     public void activate() {
         valve.start();
     }
 
     protected final void releaseValve() {
-        valve.pause();
+        valve.update();
     }
     /**
-     * The valve is paused only after the listener change is made.
+     * The valve is updated only after the listener change is made.
      */
     protected final <T> void bindAndRelease(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
         addListener(updatable, field);

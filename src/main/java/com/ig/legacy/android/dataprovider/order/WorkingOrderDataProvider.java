@@ -19,7 +19,7 @@ import com.ig.utils.Validate;
 /**
  * Combines a working-order container and a market-data container into one container fed by a
  * single response. Content counts as present only when both parts hold data, and the valves are
- * paused after every delivery.
+ * updated after every delivery.
  */
 public class WorkingOrderDataProvider implements Container<ResponseHolder<WorkingOrderResponseModel>> {
 
@@ -74,10 +74,10 @@ public class WorkingOrderDataProvider implements Container<ResponseHolder<Workin
 
     private void closeValves() {
         if (workingOrderValve != null){
-            workingOrderValve.pause();
+            workingOrderValve.update();
         }
         if (marketDataValve != null){
-            marketDataValve.pause();
+            marketDataValve.update();
         }
     }
 
