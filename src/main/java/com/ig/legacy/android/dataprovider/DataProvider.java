@@ -90,9 +90,9 @@ public class DataProvider<Model> implements Container<ResponseHolder<Model>> {
     }
 
     /**
-     * Despite the name, this pauses the valve whenever one is set.
+     * Updates the valve whenever one is set.
      */
-    private void notifyValve() {
+    private void updateValve() {
         if (valve != null) {
             valve.update();
         }
@@ -151,7 +151,7 @@ public class DataProvider<Model> implements Container<ResponseHolder<Model>> {
     public void setContent(ResponseHolder<Model> holder) {
         updateContent(holder == null ? null : holder.getSuccessData());
         updateErrorData(holder != null ? holder.getFailData() : null);
-        notifyValve();
+        updateValve();
     }
 
     /**
@@ -170,6 +170,6 @@ public class DataProvider<Model> implements Container<ResponseHolder<Model>> {
      */
     public void setValve(LightstreamerValve valve) {
         this.valve = valve;
-        notifyValve();
+        updateValve();
     }
 }
