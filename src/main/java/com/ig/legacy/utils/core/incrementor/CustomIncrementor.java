@@ -22,15 +22,15 @@ public class CustomIncrementor implements Incrementor {
     }
 
     /**
-     * Despite the name, this floors to a whole number only; division by step happens at the call
+     * Floors to a whole number only; division by step happens at the call
      * site.
      */
-    private long floorToStep(double value) {
+    private long floorToWhole(double value) {
         return (long) Math.floor(value);
 
     }
 
-    private long ceilToStep(double value) {
+    private long ceilToWhole(double value) {
         return (long) Math.ceil(value);
     }
 
@@ -54,7 +54,7 @@ public class CustomIncrementor implements Incrementor {
 
             // Next multiple of step strictly above the floor, e.g. current 23.5 with step 10 gives
             // (23 / 10 + 1) * 10 = 30; results above maximum are clamped to it.
-            long round = ((floorToStep(currentValue) / step) + 1) * step;
+            long round = ((floorToWhole(currentValue) / step) + 1) * step;
             if (round > maximum) {
                 return String.valueOf(maximum);
             } else {
@@ -82,7 +82,7 @@ public class CustomIncrementor implements Incrementor {
             // Above one step, move to the multiple of step strictly below, e.g. 30 with step 10
             // gives (30 - 1) / 10 * 10 = 20, and 25.5 gives (26 - 1) / 10 * 10 = 20.
             if (currentValue > step) {
-                return String.valueOf((ceilToStep(currentValue) - 1) / step * step);
+                return String.valueOf((ceilToWhole(currentValue) - 1) / step * step);
             }
 
 
