@@ -17,10 +17,10 @@ public class PositionsResponse extends ArrayList<PositionsListDataItem> {
     }
 
     /**
-     * Despite the parameter name, the argument is matched against epics.
+     * The argument is matched against epics.
      */
-    public boolean containsEpic(final String dealId) {
-        return indexOfEpic(dealId) != -1;
+    public boolean containsEpic(final String epicName) {
+        return indexOfEpic(epicName) != -1;
     }
 
     public String findDealIdByEpic(final String epicName) {
