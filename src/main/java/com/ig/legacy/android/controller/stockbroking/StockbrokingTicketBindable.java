@@ -14,54 +14,54 @@ import java.util.List;
 
 /**
  * View-facing contract for a stockbroking deal ticket. Each bind method hands over an Updatable
- * that receives one ticket value, and the ticket also exposes the availability and error listeners
- * inherited from Bindable.
+ * that receives one ticket value, and its unbind method detaches it again; the ticket also exposes
+ * the availability and error listeners inherited from Bindable.
  */
 public interface StockbrokingTicketBindable extends Bindable {
 
-    void bindAccountName(Updatable<String> updatable);
+    void bindClientUpdateTime(Updatable<String> updatable);
 
-    void bindAccountId(Updatable<String> updatable);
+    void unbindClientUpdateTime(Updatable<String> updatable);
 
-    void bindCurrency(Updatable<String> updatable);
+    void unbindCurrentMarketBid(Updatable<String> updatable);
 
-    void bindCurrencyCode(Updatable<String> updatable);
+    void bindCurrencyConversion(Updatable<String> updatable);
 
-    void bindEnabled(Updatable<Boolean> updatable);
+    void unbindShowSummaries(Updatable<Boolean> updatable);
 
-    void bindRanges(Updatable<List<RangeData>> updatable);
+    void bindRangeData(Updatable<List<RangeData>> updatable);
 
-    void bindPrice(Updatable<String> updatable);
+    void bindCurrentMarketOffer(Updatable<String> updatable);
 
-    void bindSize(Updatable<String> updatable);
+    void unbindPercentageChange(Updatable<String> updatable);
 
-    void bindStopLevel(Updatable<String> updatable);
+    void bindDefaultTradeCurrencyIsoCode(Updatable<String> updatable);
 
-    void bindLimitLevel(Updatable<String> updatable);
+    void unbindCurrentMarketOffer(Updatable<String> updatable);
 
-    void bindGuaranteed(Updatable<Boolean> updatable);
+    void bindBetterPriceAvailable(Updatable<Boolean> updatable);
 
-    void bindAutoRefresh(Updatable<Boolean> updatable);
+    void bindDelayedMarket(Updatable<Boolean> updatable);
 
-    void bindDecimalPlaces(Updatable<Integer> updatable);
+    void unbindLongPositionTotalSize(Updatable<Integer> updatable);
 
-    void bindDealReference(Updatable<String> updatable);
+    void bindMarketName(Updatable<String> updatable);
 
-    void bindExpiry(Updatable<String> updatable);
+    void bindCurrentMarketBid(Updatable<String> updatable);
 
-    void bindOpenFlag(Updatable<Boolean> updatable);
+    void bindShowSummaries(Updatable<Boolean> updatable);
 
-    void bindQuantity(Updatable<Integer> updatable);
+    void unbindConsiderationQuantityOfShares(Updatable<Integer> updatable);
 
-    void bindOrderType(Updatable<String> updatable);
+    void bindLowFormatted(Updatable<String> updatable);
 
-    void bindTimeInForce(Updatable<String> updatable);
+    void unbindLowFormatted(Updatable<String> updatable);
 
-    void bindReference(Updatable<String> updatable);
+    void unbindHighFormatted(Updatable<String> updatable);
 
-    void bindMinimumQuantity(Updatable<Integer> updatable);
+    void bindConsiderationQuantityOfShares(Updatable<Integer> updatable);
 
-    void bindTradeDate(Updatable<String> updatable);
+    void bindHighFormatted(Updatable<String> updatable);
 
     /**
      * Starts the live data behind the ticket. Pair it with deactivate so the stream is not left
@@ -74,78 +74,78 @@ public interface StockbrokingTicketBindable extends Bindable {
      */
     void deactivate();
 
-    void bindCommission(Updatable<MonetaryAmount> updatable);
+    void bindTotalCostInTradeCurrency(Updatable<MonetaryAmount> updatable);
 
     void bindCharges(Updatable<List<StockbrokingCharge>> updatable);
 
-    void bindCharge(Updatable<StockbrokingCharge> updatable);
+    void bindCommission(Updatable<StockbrokingCharge> updatable);
 
     /**
      * Gives direct access to the market data bindable that most ticket values are routed through.
      */
     MarketDataBindable getMarketPricesBindable();
 
-    void bindConsiderationCharge(Updatable<StockbrokingCharge> updatable);
+    void unbindCommission(Updatable<StockbrokingCharge> updatable);
 
-    void bindFeeAmount(Updatable<MonetaryAmount> updatable);
+    void bindConsideration(Updatable<MonetaryAmount> updatable);
 
-    void bindMarketStatus(Updatable<MarketStatusModel> updatable);
+    void bindUserMarketStatus(Updatable<MarketStatusModel> updatable);
 
-    void bindTaxAmount(Updatable<MonetaryAmount> updatable);
+    void unbindConsideration(Updatable<MonetaryAmount> updatable);
 
-    void bindMarketStatusDetail(Updatable<MarketStatusModel> updatable);
+    void unbindUserMarketStatus(Updatable<MarketStatusModel> updatable);
 
-    void bindTotalAmount(Updatable<MonetaryAmount> updatable);
+    void unbindTotalCostInTradeCurrency(Updatable<MonetaryAmount> updatable);
 
-    void bindChargeList(Updatable<List<StockbrokingCharge>> updatable);
+    void unbindCharges(Updatable<List<StockbrokingCharge>> updatable);
 
-    void bindHint(Updatable<String> updatable);
+    void unbindCurrencyConversion(Updatable<String> updatable);
 
-    void bindNetAmount(Updatable<MonetaryAmount> updatable);
+    void unbindTotalCostInUserCurrency(Updatable<MonetaryAmount> updatable);
 
-    void bindOrderTypes(Updatable<List<OrderTypeAndTimeInForce>> updatable);
+    void unbindConsiderationOrderTypesAvailable(Updatable<List<OrderTypeAndTimeInForce>> updatable);
 
-    void bindGrossAmount(Updatable<MonetaryAmount> updatable);
+    void bindTotalCostInUserCurrency(Updatable<MonetaryAmount> updatable);
 
-    void bindTimeInForceOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable);
+    void bindOrderTypesAvailable(Updatable<List<OrderTypeAndTimeInForce>> updatable);
 
-    void bindLotSize(Updatable<Integer> updatable);
+    void bindLongPositionTotalSize(Updatable<Integer> updatable);
 
-    void bindAtQuoteState(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable);
+    void bindAtQuoteOnExchangeAllowedState(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable);
 
-    void bindPriceLabel(Updatable<String> updatable);
+    void unbindDefaultTradeCurrencyIsoCode(Updatable<String> updatable);
 
-    void bindVisible(Updatable<Boolean> updatable);
+    void unbindDelayedMarket(Updatable<Boolean> updatable);
 
-    void bindSummary(Updatable<String> updatable);
+    void unbindKiidUrl(Updatable<String> updatable);
 
-    void bindValidityOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable);
+    void unbindOrderTypesAvailable(Updatable<List<OrderTypeAndTimeInForce>> updatable);
 
-    void bindRangeList(Updatable<List<RangeData>> updatable);
+    void unbindRangeData(Updatable<List<RangeData>> updatable);
 
-    void bindNote(Updatable<String> updatable);
+    void bindNetChange(Updatable<String> updatable);
 
-    void bindWarning(Updatable<String> updatable);
+    void bindKiidUrl(Updatable<String> updatable);
 
-    void bindOrderTypeOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable);
+    void bindConsiderationOrderTypesAvailable(Updatable<List<OrderTypeAndTimeInForce>> updatable);
 
-    void bindInfo(Updatable<String> updatable);
+    void unbindNetChange(Updatable<String> updatable);
 
-    void bindMaxQuantity(Updatable<Integer> updatable);
+    void unbindSellOrderTotalSize(Updatable<Integer> updatable);
 
-    void bindStatusText(Updatable<String> updatable);
+    void bindPercentageChange(Updatable<String> updatable);
 
-    void bindMinQuantity(Updatable<Integer> updatable);
+    void bindSellOrderTotalSize(Updatable<Integer> updatable);
 
-    void bindLabel(Updatable<String> updatable);
+    void unbindMarketName(Updatable<String> updatable);
 
-    void bindEnabledFlag(Updatable<Boolean> updatable);
+    void unbindBetterPriceAvailable(Updatable<Boolean> updatable);
 
-    void bindSubtitle(Updatable<String> updatable);
+    void unbindLastTradedPrice(Updatable<String> updatable);
 
-    void bindAtQuoteFlag(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable);
+    void unbindAtQuoteOnExchangeAllowedState(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable);
 
-    void bindTitle(Updatable<String> updatable);
+    void bindLastTradedPrice(Updatable<String> updatable);
 
     /**
      * Holds no members; it only reserves a place for a factory type.

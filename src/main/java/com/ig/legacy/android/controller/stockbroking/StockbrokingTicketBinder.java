@@ -36,112 +36,112 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
     }
 
     @Override
-    public void bindAccountName(Updatable<String> updatable) {
+    public void bindClientUpdateTime(Updatable<String> updatable) {
         marketDataBindable.bindClientUpdateTime(updatable);
     }
 
     @Override
-    public void bindAccountId(Updatable<String> updatable) {
+    public void unbindClientUpdateTime(Updatable<String> updatable) {
         marketDataBindable.unbindClientUpdateTime(updatable);
     }
 
     @Override
-    public void bindCurrency(Updatable<String> updatable) {
+    public void unbindCurrentMarketBid(Updatable<String> updatable) {
         marketDataBindable.unbindCurrentMarketBid(updatable);
     }
 
     @Override
-    public void bindCurrencyCode(Updatable<String> updatable) {
+    public void bindCurrencyConversion(Updatable<String> updatable) {
         marketDataBindable.bindCurrencyConversion(updatable);
     }
 
     @Override
-    public void bindEnabled(Updatable<Boolean> updatable) {
+    public void unbindShowSummaries(Updatable<Boolean> updatable) {
         marketDataBindable.unbindShowSummaries(updatable);
     }
 
     @Override
-    public void bindRanges(Updatable<List<RangeData>> updatable) {
+    public void bindRangeData(Updatable<List<RangeData>> updatable) {
         marketDataBindable.bindRangeData(updatable);
     }
 
     @Override
-    public void bindPrice(Updatable<String> updatable) {
+    public void bindCurrentMarketOffer(Updatable<String> updatable) {
         marketDataBindable.bindCurrentMarketOffer(updatable);
     }
 
     @Override
-    public void bindSize(Updatable<String> updatable) {
+    public void unbindPercentageChange(Updatable<String> updatable) {
         marketDataBindable.unbindPercentageChange(updatable);
     }
 
     @Override
-    public void bindStopLevel(Updatable<String> updatable) {
+    public void bindDefaultTradeCurrencyIsoCode(Updatable<String> updatable) {
         marketDataBindable.bindDefaultTradeCurrencyIsoCode(updatable);
     }
 
     @Override
-    public void bindLimitLevel(Updatable<String> updatable) {
+    public void unbindCurrentMarketOffer(Updatable<String> updatable) {
         marketDataBindable.unbindCurrentMarketOffer(updatable);
     }
 
     @Override
-    public void bindGuaranteed(Updatable<Boolean> updatable) {
+    public void bindBetterPriceAvailable(Updatable<Boolean> updatable) {
         marketDataBindable.bindBetterPriceAvailable(updatable);
     }
 
     @Override
-    public void bindAutoRefresh(Updatable<Boolean> updatable) {
+    public void bindDelayedMarket(Updatable<Boolean> updatable) {
         marketDataBindable.bindDelayedMarket(updatable);
     }
 
     @Override
-    public void bindDecimalPlaces(Updatable<Integer> updatable) {
+    public void unbindLongPositionTotalSize(Updatable<Integer> updatable) {
         marketDataBindable.unbindLongPositionTotalSize(updatable);
     }
 
     @Override
-    public void bindDealReference(Updatable<String> updatable) {
+    public void bindMarketName(Updatable<String> updatable) {
         marketDataBindable.bindMarketName(updatable);
     }
 
     @Override
-    public void bindExpiry(Updatable<String> updatable) {
+    public void bindCurrentMarketBid(Updatable<String> updatable) {
         marketDataBindable.bindCurrentMarketBid(updatable);
     }
 
     @Override
-    public void bindOpenFlag(Updatable<Boolean> updatable) {
+    public void bindShowSummaries(Updatable<Boolean> updatable) {
         marketDataBindable.bindShowSummaries(updatable);
     }
 
     @Override
-    public void bindQuantity(Updatable<Integer> updatable) {
+    public void unbindConsiderationQuantityOfShares(Updatable<Integer> updatable) {
         considerationChargeBindable.bindPrecision(updatable);
     }
 
     @Override
-    public void bindOrderType(Updatable<String> updatable) {
+    public void bindLowFormatted(Updatable<String> updatable) {
         marketDataBindable.bindLowFormatted(updatable);
     }
 
     @Override
-    public void bindTimeInForce(Updatable<String> updatable) {
+    public void unbindLowFormatted(Updatable<String> updatable) {
         marketDataBindable.unbindLowFormatted(updatable);
     }
 
     @Override
-    public void bindReference(Updatable<String> updatable) {
+    public void unbindHighFormatted(Updatable<String> updatable) {
         marketDataBindable.unbindHighFormatted(updatable);
     }
 
     @Override
-    public void bindMinimumQuantity(Updatable<Integer> updatable) {
+    public void bindConsiderationQuantityOfShares(Updatable<Integer> updatable) {
         considerationChargeBindable.bindScale(updatable);
     }
 
     @Override
-    public void bindTradeDate(Updatable<String> updatable) {
+    public void bindHighFormatted(Updatable<String> updatable) {
         marketDataBindable.bindHighFormatted(updatable);
     }
 
@@ -188,7 +188,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
      * receive updates from either one.
      */
     @Override
-    public void bindCommission(Updatable<MonetaryAmount> updatable) {
+    public void bindTotalCostInTradeCurrency(Updatable<MonetaryAmount> updatable) {
         chargeBindable.bindTotalCostInTradeCurrency(updatable);
         considerationChargeBindable.bindTotalCostInTradeCurrency(updatable);
     }
@@ -200,7 +200,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
     }
 
     @Override
-    public void bindCharge(Updatable<StockbrokingCharge> updatable) {
+    public void bindCommission(Updatable<StockbrokingCharge> updatable) {
         chargeBindable.bindCommission(updatable);
         considerationChargeBindable.bindCommission(updatable);
     }
@@ -215,164 +215,164 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
     }
 
     @Override
-    public void bindConsiderationCharge(Updatable<StockbrokingCharge> updatable) {
+    public void unbindCommission(Updatable<StockbrokingCharge> updatable) {
         chargeBindable.unbindCommission(updatable);
         considerationChargeBindable.unbindCommission(updatable);
     }
 
     @Override
-    public void bindFeeAmount(Updatable<MonetaryAmount> updatable) {
+    public void bindConsideration(Updatable<MonetaryAmount> updatable) {
         chargeBindable.bindConsideration(updatable);
         considerationChargeBindable.bindConsideration(updatable);
     }
 
     @Override
-    public void bindMarketStatus(Updatable<MarketStatusModel> updatable) {
+    public void bindUserMarketStatus(Updatable<MarketStatusModel> updatable) {
         marketDataBindable.bindUserMarketStatus(updatable);
     }
 
     @Override
-    public void bindTaxAmount(Updatable<MonetaryAmount> updatable) {
+    public void unbindConsideration(Updatable<MonetaryAmount> updatable) {
         chargeBindable.unbindConsideration(updatable);
         considerationChargeBindable.unbindConsideration(updatable);
     }
 
     @Override
-    public void bindMarketStatusDetail(Updatable<MarketStatusModel> updatable) {
+    public void unbindUserMarketStatus(Updatable<MarketStatusModel> updatable) {
         marketDataBindable.unbindUserMarketStatus(updatable);
     }
 
     @Override
-    public void bindTotalAmount(Updatable<MonetaryAmount> updatable) {
+    public void unbindTotalCostInTradeCurrency(Updatable<MonetaryAmount> updatable) {
         chargeBindable.unbindTotalCostInTradeCurrency(updatable);
         considerationChargeBindable.unbindTotalCostInTradeCurrency(updatable);
     }
 
     @Override
-    public void bindChargeList(Updatable<List<StockbrokingCharge>> updatable) {
+    public void unbindCharges(Updatable<List<StockbrokingCharge>> updatable) {
         chargeBindable.unbindCharges(updatable);
         considerationChargeBindable.unbindCharges(updatable);
     }
 
     @Override
-    public void bindHint(Updatable<String> updatable) {
+    public void unbindCurrencyConversion(Updatable<String> updatable) {
         marketDataBindable.unbindCurrencyConversion(updatable);
     }
 
     @Override
-    public void bindNetAmount(Updatable<MonetaryAmount> updatable) {
+    public void unbindTotalCostInUserCurrency(Updatable<MonetaryAmount> updatable) {
         chargeBindable.unbindTotalCostInUserCurrency(updatable);
         considerationChargeBindable.unbindTotalCostInUserCurrency(updatable);
     }
 
     @Override
-    public void bindOrderTypes(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
+    public void unbindConsiderationOrderTypesAvailable(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
         marketDataBindable.unbindConsiderationOrderTypesAvailable(updatable);
     }
 
     @Override
-    public void bindGrossAmount(Updatable<MonetaryAmount> updatable) {
+    public void bindTotalCostInUserCurrency(Updatable<MonetaryAmount> updatable) {
         chargeBindable.bindTotalCostInUserCurrency(updatable);
         considerationChargeBindable.bindTotalCostInUserCurrency(updatable);
     }
 
     @Override
-    public void bindTimeInForceOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
+    public void bindOrderTypesAvailable(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
         marketDataBindable.bindOrderTypesAvailable(updatable);
     }
 
     @Override
-    public void bindLotSize(Updatable<Integer> updatable) {
+    public void bindLongPositionTotalSize(Updatable<Integer> updatable) {
         marketDataBindable.bindLongPositionTotalSize(updatable);
     }
 
     @Override
-    public void bindAtQuoteState(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable) {
+    public void bindAtQuoteOnExchangeAllowedState(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable) {
         marketDataBindable.bindAtQuoteOnExchangeAllowedState(updatable);
     }
 
     @Override
-    public void bindPriceLabel(Updatable<String> updatable) {
+    public void unbindDefaultTradeCurrencyIsoCode(Updatable<String> updatable) {
         marketDataBindable.unbindDefaultTradeCurrencyIsoCode(updatable);
     }
 
     @Override
-    public void bindVisible(Updatable<Boolean> updatable) {
+    public void unbindDelayedMarket(Updatable<Boolean> updatable) {
         marketDataBindable.unbindDelayedMarket(updatable);
     }
 
     @Override
-    public void bindSummary(Updatable<String> updatable) {
+    public void unbindKiidUrl(Updatable<String> updatable) {
         marketDataBindable.unbindKiidUrl(updatable);
     }
 
     @Override
-    public void bindValidityOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
+    public void unbindOrderTypesAvailable(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
         marketDataBindable.unbindOrderTypesAvailable(updatable);
     }
 
     @Override
-    public void bindRangeList(Updatable<List<RangeData>> updatable) {
+    public void unbindRangeData(Updatable<List<RangeData>> updatable) {
         marketDataBindable.unbindRangeData(updatable);
     }
 
     @Override
-    public void bindNote(Updatable<String> updatable) {
+    public void bindNetChange(Updatable<String> updatable) {
         marketDataBindable.bindNetChange(updatable);
     }
 
     @Override
-    public void bindWarning(Updatable<String> updatable) {
+    public void bindKiidUrl(Updatable<String> updatable) {
         marketDataBindable.bindKiidUrl(updatable);
     }
 
     @Override
-    public void bindOrderTypeOptions(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
+    public void bindConsiderationOrderTypesAvailable(Updatable<List<OrderTypeAndTimeInForce>> updatable) {
         marketDataBindable.bindConsiderationOrderTypesAvailable(updatable);
     }
 
     @Override
-    public void bindInfo(Updatable<String> updatable) {
+    public void unbindNetChange(Updatable<String> updatable) {
         marketDataBindable.unbindNetChange(updatable);
     }
 
     @Override
-    public void bindMaxQuantity(Updatable<Integer> updatable) {
+    public void unbindSellOrderTotalSize(Updatable<Integer> updatable) {
         marketDataBindable.unbindSellOrderTotalSize(updatable);
     }
 
     @Override
-    public void bindStatusText(Updatable<String> updatable) {
+    public void bindPercentageChange(Updatable<String> updatable) {
         marketDataBindable.bindPercentageChange(updatable);
     }
 
     @Override
-    public void bindMinQuantity(Updatable<Integer> updatable) {
+    public void bindSellOrderTotalSize(Updatable<Integer> updatable) {
         marketDataBindable.bindSellOrderTotalSize(updatable);
     }
 
     @Override
-    public void bindLabel(Updatable<String> updatable) {
+    public void unbindMarketName(Updatable<String> updatable) {
         marketDataBindable.unbindMarketName(updatable);
     }
 
     @Override
-    public void bindEnabledFlag(Updatable<Boolean> updatable) {
+    public void unbindBetterPriceAvailable(Updatable<Boolean> updatable) {
         marketDataBindable.unbindBetterPriceAvailable(updatable);
     }
 
     @Override
-    public void bindSubtitle(Updatable<String> updatable) {
+    public void unbindLastTradedPrice(Updatable<String> updatable) {
         marketDataBindable.unbindLastTradedPrice(updatable);
     }
 
     @Override
-    public void bindAtQuoteFlag(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable) {
+    public void unbindAtQuoteOnExchangeAllowedState(Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable) {
         marketDataBindable.unbindAtQuoteOnExchangeAllowedState(updatable);
     }
 
     @Override
-    public void bindTitle(Updatable<String> updatable) {
+    public void bindLastTradedPrice(Updatable<String> updatable) {
         marketDataBindable.bindLastTradedPrice(updatable);
     }
 }

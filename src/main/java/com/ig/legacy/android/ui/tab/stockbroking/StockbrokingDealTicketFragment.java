@@ -368,14 +368,14 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         // All four updaters are set together in the base class, so checking one of them is enough
         // to guard the rest.
         if (lastPriceUpdater != null) {
-            bindable.bindRangeList(lastPriceUpdater.getRangeDataUpdatable());
-            bindable.bindRangeList(highPriceUpdater.getRangeDataUpdatable());
-            bindable.bindRangeList(lowPriceUpdater.getRangeDataUpdatable());
-            bindable.bindSubtitle(lastPriceUpdater);
-            bindable.bindReference(highPriceUpdater);
-            bindable.bindTimeInForce(lowPriceUpdater);
-            bindable.bindInfo(netChangeUpdatable);
-            bindable.bindSize(percentageChangeUpdatable);
+            bindable.unbindRangeData(lastPriceUpdater.getRangeDataUpdatable());
+            bindable.unbindRangeData(highPriceUpdater.getRangeDataUpdatable());
+            bindable.unbindRangeData(lowPriceUpdater.getRangeDataUpdatable());
+            bindable.unbindLastTradedPrice(lastPriceUpdater);
+            bindable.unbindHighFormatted(highPriceUpdater);
+            bindable.unbindLowFormatted(lowPriceUpdater);
+            bindable.unbindNetChange(netChangeUpdatable);
+            bindable.unbindPercentageChange(percentageChangeUpdatable);
         }
     }
 
@@ -692,28 +692,28 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         // The order of binding matters: the bindable is wired to the fragment's views before
         // bindTicket, and it is activated last so that the first emissions reach every updatable.
         final StockbrokingTicketBindable bindable = getBindable();
-        bindable.bindRanges(priceIncrementor);
-        bindable.bindWarning(actionBarTitleUpdatable);
-        bindable.bindLotSize(shareHoldingsView);
-        bindable.bindLotSize(totalHoldingsUpdatable);
-        bindable.bindMinQuantity(sellOrderSizeUpdatable);
-        bindable.bindAutoRefresh(delayedPriceRow);
-        bindable.bindTimeInForceOptions(orderTypeAdapter);
-        bindable.bindOrderTypeOptions(considerationOrderTypeAdapter);
+        bindable.bindRangeData(priceIncrementor);
+        bindable.bindKiidUrl(actionBarTitleUpdatable);
+        bindable.bindLongPositionTotalSize(shareHoldingsView);
+        bindable.bindLongPositionTotalSize(totalHoldingsUpdatable);
+        bindable.bindSellOrderTotalSize(sellOrderSizeUpdatable);
+        bindable.bindDelayedMarket(delayedPriceRow);
+        bindable.bindOrderTypesAvailable(orderTypeAdapter);
+        bindable.bindConsiderationOrderTypesAvailable(considerationOrderTypeAdapter);
         ticketProvider.bindTicket(bindable);
-        bindable.bindCommission(instrumentTotalUpdatable);
-        bindable.bindGrossAmount(usersBaseTotalUpdatable);
-        bindable.bindCurrencyCode(sizeHintUpdatable);
-        bindable.bindAccountName(delayedPriceRow.getClientTimeUpdatable());
-        bindable.bindGuaranteed(delayedPriceRow.getBetterPricesUpdatable());
-        bindable.bindAutoRefresh(getDelayedMarketUpdatable());
-        bindable.bindMinimumQuantity(estimatedSharesUpdatable);
-        bindable.bindDealReference(viewsReadyUpdatable);
-        bindable.bindOpenFlag(tradeableUpdatable);
-        bindable.bindAtQuoteState(dealTypeUpdatable);
+        bindable.bindTotalCostInTradeCurrency(instrumentTotalUpdatable);
+        bindable.bindTotalCostInUserCurrency(usersBaseTotalUpdatable);
+        bindable.bindCurrencyConversion(sizeHintUpdatable);
+        bindable.bindClientUpdateTime(delayedPriceRow.getClientTimeUpdatable());
+        bindable.bindBetterPriceAvailable(delayedPriceRow.getBetterPricesUpdatable());
+        bindable.bindDelayedMarket(getDelayedMarketUpdatable());
+        bindable.bindConsiderationQuantityOfShares(estimatedSharesUpdatable);
+        bindable.bindMarketName(viewsReadyUpdatable);
+        bindable.bindShowSummaries(tradeableUpdatable);
+        bindable.bindAtQuoteOnExchangeAllowedState(dealTypeUpdatable);
         orderBook.bind(getBindable().getMarketPricesBindable());
-        bindable.bindPrice(currentOfferUpdatable);
-        bindable.bindExpiry(currentBidUpdatable);
+        bindable.bindCurrentMarketOffer(currentOfferUpdatable);
+        bindable.bindCurrentMarketBid(currentBidUpdatable);
         bindable.addAvailableListener(readyUpdatable);
         bindable.activate();
     }
@@ -791,14 +791,14 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
     @Override
     protected void onViewsReady() {
         final StockbrokingTicketBindable bindable = getBindable();
-        bindable.bindRanges(lastPriceUpdater.getRangeDataUpdatable());
-        bindable.bindRanges(highPriceUpdater.getRangeDataUpdatable());
-        bindable.bindRanges(lowPriceUpdater.getRangeDataUpdatable());
-        bindable.bindTitle(lastPriceUpdater);
-        bindable.bindTradeDate(highPriceUpdater);
-        bindable.bindOrderType(lowPriceUpdater);
-        bindable.bindNote(netChangeUpdatable);
-        bindable.bindStatusText(percentageChangeUpdatable);
+        bindable.bindRangeData(lastPriceUpdater.getRangeDataUpdatable());
+        bindable.bindRangeData(highPriceUpdater.getRangeDataUpdatable());
+        bindable.bindRangeData(lowPriceUpdater.getRangeDataUpdatable());
+        bindable.bindLastTradedPrice(lastPriceUpdater);
+        bindable.bindHighFormatted(highPriceUpdater);
+        bindable.bindLowFormatted(lowPriceUpdater);
+        bindable.bindNetChange(netChangeUpdatable);
+        bindable.bindPercentageChange(percentageChangeUpdatable);
     }
 
     @Override
@@ -854,27 +854,27 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         final StockbrokingTicketBindable bindable = getBindable();
         bindable.deactivate();
         ticketProvider.unbindTicket(bindable);
-        bindable.bindSummary(actionBarTitleUpdatable);
-        bindable.bindDecimalPlaces(shareHoldingsView);
-        bindable.bindDecimalPlaces(totalHoldingsUpdatable);
-        bindable.bindMaxQuantity(sellOrderSizeUpdatable);
-        bindable.bindVisible(delayedPriceRow);
-        bindable.bindValidityOptions(orderTypeAdapter);
-        bindable.bindOrderTypes(considerationOrderTypeAdapter);
-        bindable.bindRangeList(priceIncrementor);
-        bindable.bindTotalAmount(instrumentTotalUpdatable);
-        bindable.bindNetAmount(usersBaseTotalUpdatable);
-        bindable.bindHint(sizeHintUpdatable);
-        bindable.bindAccountId(delayedPriceRow.getClientTimeUpdatable());
-        bindable.bindEnabledFlag(delayedPriceRow.getBetterPricesUpdatable());
-        bindable.bindVisible(getDelayedMarketUpdatable());
-        bindable.bindQuantity(estimatedSharesUpdatable);
-        bindable.bindLabel(viewsReadyUpdatable);
-        bindable.bindEnabled(tradeableUpdatable);
-        bindable.bindAtQuoteFlag(dealTypeUpdatable);
+        bindable.unbindKiidUrl(actionBarTitleUpdatable);
+        bindable.unbindLongPositionTotalSize(shareHoldingsView);
+        bindable.unbindLongPositionTotalSize(totalHoldingsUpdatable);
+        bindable.unbindSellOrderTotalSize(sellOrderSizeUpdatable);
+        bindable.unbindDelayedMarket(delayedPriceRow);
+        bindable.unbindOrderTypesAvailable(orderTypeAdapter);
+        bindable.unbindConsiderationOrderTypesAvailable(considerationOrderTypeAdapter);
+        bindable.unbindRangeData(priceIncrementor);
+        bindable.unbindTotalCostInTradeCurrency(instrumentTotalUpdatable);
+        bindable.unbindTotalCostInUserCurrency(usersBaseTotalUpdatable);
+        bindable.unbindCurrencyConversion(sizeHintUpdatable);
+        bindable.unbindClientUpdateTime(delayedPriceRow.getClientTimeUpdatable());
+        bindable.unbindBetterPriceAvailable(delayedPriceRow.getBetterPricesUpdatable());
+        bindable.unbindDelayedMarket(getDelayedMarketUpdatable());
+        bindable.unbindConsiderationQuantityOfShares(estimatedSharesUpdatable);
+        bindable.unbindMarketName(viewsReadyUpdatable);
+        bindable.unbindShowSummaries(tradeableUpdatable);
+        bindable.unbindAtQuoteOnExchangeAllowedState(dealTypeUpdatable);
         orderBook.unbind(getBindable().getMarketPricesBindable());
-        bindable.bindLimitLevel(currentOfferUpdatable);
-        bindable.bindCurrency(currentBidUpdatable);
+        bindable.unbindCurrentMarketOffer(currentOfferUpdatable);
+        bindable.unbindCurrentMarketBid(currentBidUpdatable);
         bindable.removeAvailableListener(readyUpdatable);
 
         bindDataSources(bindable);

@@ -156,10 +156,10 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
   public void bindUpdaters() {
     super.bindUpdaters();
     final StockbrokingTicketBindable bindable = getBindable();
-    bindable.bindFeeAmount(primaryAmountUpdater);
-    bindable.bindCommission(secondaryAmountUpdater);
-    bindable.bindGrossAmount(currencyUpdater);
-    bindable.bindCharge(chargeUpdater);
+    bindable.bindConsideration(primaryAmountUpdater);
+    bindable.bindTotalCostInTradeCurrency(secondaryAmountUpdater);
+    bindable.bindTotalCostInUserCurrency(currencyUpdater);
+    bindable.bindCommission(chargeUpdater);
     bindable.bindCharges(chargesListUpdater);
   }
 
@@ -192,13 +192,12 @@ public class StockbrokingOnExchangeSummaryView extends StockbrokingSummaryView {
   public void unbindUpdaters() {
     super.unbindUpdaters();
     final StockbrokingTicketBindable bindable = getBindable();
-    // Unbinding goes through different bindable methods than binding. This relies on the bindable
-    // treating these calls as detaching the same updaters.
-    bindable.bindTaxAmount(primaryAmountUpdater);
-    bindable.bindTotalAmount(secondaryAmountUpdater);
-    bindable.bindNetAmount(currencyUpdater);
-    bindable.bindConsiderationCharge(chargeUpdater);
-    bindable.bindChargeList(chargesListUpdater);
+    // Each updater is detached through the unbind method matching its bind in bindUpdaters.
+    bindable.unbindConsideration(primaryAmountUpdater);
+    bindable.unbindTotalCostInTradeCurrency(secondaryAmountUpdater);
+    bindable.unbindTotalCostInUserCurrency(currencyUpdater);
+    bindable.unbindCommission(chargeUpdater);
+    bindable.unbindCharges(chargesListUpdater);
   }
 
   /**

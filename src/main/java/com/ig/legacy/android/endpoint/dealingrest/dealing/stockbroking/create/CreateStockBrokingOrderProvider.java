@@ -102,14 +102,14 @@ public class CreateStockBrokingOrderProvider extends StockbrokingTicketProvider<
 
     public void bindTicket(StockbrokingTicketBindable ticketBindable) {
         bindHoldingsUpdatables(ticketBindable.getMarketPricesBindable());
-        ticketBindable.bindExpiry(chargeController.getBidDataUpdatable());
-        ticketBindable.bindExpiry(considerationChargeController.getBidDataUpdatable());
-        ticketBindable.bindPrice(chargeController.getOfferDataUpdatable());
-        ticketBindable.bindPrice(considerationChargeController.getOfferDataUpdatable());
-        ticketBindable.bindStopLevel(tradeCurrencyIsoCodeUpdatable);
-        ticketBindable.bindMinimumQuantity(considerationSizeUpdatable);
-        ticketBindable.bindMarketStatus(marketStatusUpdatable);
-        ticketBindable.bindCurrencyCode(considerationCurrencyUpdatable);
+        ticketBindable.bindCurrentMarketBid(chargeController.getBidDataUpdatable());
+        ticketBindable.bindCurrentMarketBid(considerationChargeController.getBidDataUpdatable());
+        ticketBindable.bindCurrentMarketOffer(chargeController.getOfferDataUpdatable());
+        ticketBindable.bindCurrentMarketOffer(considerationChargeController.getOfferDataUpdatable());
+        ticketBindable.bindDefaultTradeCurrencyIsoCode(tradeCurrencyIsoCodeUpdatable);
+        ticketBindable.bindConsiderationQuantityOfShares(considerationSizeUpdatable);
+        ticketBindable.bindUserMarketStatus(marketStatusUpdatable);
+        ticketBindable.bindCurrencyConversion(considerationCurrencyUpdatable);
     }
 
     /**
@@ -140,14 +140,14 @@ public class CreateStockBrokingOrderProvider extends StockbrokingTicketProvider<
 
     public void unbindTicket(StockbrokingTicketBindable ticketBindable) {
         unbindHoldingsUpdatables(ticketBindable.getMarketPricesBindable());
-        ticketBindable.bindCurrency(chargeController.getBidDataUpdatable());
-        ticketBindable.bindCurrency(considerationChargeController.getBidDataUpdatable());
-        ticketBindable.bindLimitLevel(chargeController.getOfferDataUpdatable());
-        ticketBindable.bindLimitLevel(considerationChargeController.getOfferDataUpdatable());
-        ticketBindable.bindPriceLabel(tradeCurrencyIsoCodeUpdatable);
-        ticketBindable.bindQuantity(considerationSizeUpdatable);
-        ticketBindable.bindMarketStatusDetail(marketStatusUpdatable);
-        ticketBindable.bindHint(considerationCurrencyUpdatable);
+        ticketBindable.unbindCurrentMarketBid(chargeController.getBidDataUpdatable());
+        ticketBindable.unbindCurrentMarketBid(considerationChargeController.getBidDataUpdatable());
+        ticketBindable.unbindCurrentMarketOffer(chargeController.getOfferDataUpdatable());
+        ticketBindable.unbindCurrentMarketOffer(considerationChargeController.getOfferDataUpdatable());
+        ticketBindable.unbindDefaultTradeCurrencyIsoCode(tradeCurrencyIsoCodeUpdatable);
+        ticketBindable.unbindConsiderationQuantityOfShares(considerationSizeUpdatable);
+        ticketBindable.unbindUserMarketStatus(marketStatusUpdatable);
+        ticketBindable.unbindCurrencyConversion(considerationCurrencyUpdatable);
     }
 
     @Override
