@@ -25,25 +25,25 @@ public class SignalListBinder extends LightstreamerBinder implements SignalListB
 
     @Override
     public void bindFilterItems(@NonNull Updatable<Map<String, List<FilterItem>>> updatable) {
-        // Routes to bindAndRelease on the FILTER_ITEMS field.
-        bindAndRelease(updatable, SignalListResponseUpdatableField.FILTER_ITEMS);
+        // Routes to bindAndUpdateValve on the FILTER_ITEMS field.
+        bindAndUpdateValve(updatable, SignalListResponseUpdatableField.FILTER_ITEMS);
     }
 
     @Override
     public void unbindFilterItems(@NonNull Updatable<Map<String, List<FilterItem>>> updatable) {
-        // Routes to unbindAndRelease on the FILTER_ITEMS field.
-        unbindAndRelease(updatable, SignalListResponseUpdatableField.FILTER_ITEMS);
+        // Routes to unbindAndUpdateValve on the FILTER_ITEMS field.
+        unbindAndUpdateValve(updatable, SignalListResponseUpdatableField.FILTER_ITEMS);
     }
 
     @Override
     public void bindSignalList(@NonNull Updatable<List<Signal>> updatable) {
-        // Routes to bindAndRelease on the SIGNAL_LIST field.
-        bindAndRelease(updatable, SignalListResponseUpdatableField.SIGNAL_LIST);
+        // Routes to bindAndUpdateValve on the SIGNAL_LIST field.
+        bindAndUpdateValve(updatable, SignalListResponseUpdatableField.SIGNAL_LIST);
     }
 
     @Override
     public void unbindSignalList(@NonNull Updatable<List<Signal>> updatable) {
-        // Routes to unbindAndRelease on the SIGNAL_LIST field.
-        unbindAndRelease(updatable, SignalListResponseUpdatableField.SIGNAL_LIST);
+        // Routes to unbindAndUpdateValve on the SIGNAL_LIST field.
+        unbindAndUpdateValve(updatable, SignalListResponseUpdatableField.SIGNAL_LIST);
     }
 }

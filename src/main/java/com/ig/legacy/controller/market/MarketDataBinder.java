@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Maps each bind and unbind call of MarketDataBindable onto one MarketDataUpdatableField. Every
- * method only forwards to bindAndRelease or unbindAndRelease from LightstreamerBinder, so the
+ * method only forwards to bindAndUpdateValve or unbindAndUpdateValve from LightstreamerBinder, so the
  * binder keeps no state of its own.
  */
 public class MarketDataBinder extends LightstreamerBinder implements MarketDataBindable {
@@ -35,31 +35,31 @@ public class MarketDataBinder extends LightstreamerBinder implements MarketDataB
         // Every bind method has a matching unbind method with the same field constant. When adding
         // a field, add both and use the same constant in each, or an updatable bound on one field
         // stays registered after its unbind call.
-        bindAndRelease(updatable, MarketDataUpdatableField.CLIENT_UPDATE_TIME);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.CLIENT_UPDATE_TIME);
     }
 
     @Override
     public void unbindClientUpdateTime(@NonNull final Updatable<String> updatable) {
         // Unbinding must name the same field constant that was used to bind. A mismatched constant
         // leaves the updatable attached to the first field.
-        unbindAndRelease(updatable, MarketDataUpdatableField.CLIENT_UPDATE_TIME);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.CLIENT_UPDATE_TIME);
     }
 
     @Override
     public void unbindOfferSize(@NonNull final Updatable<String> updatable) {
         // The generic type of the Updatable must match what the field carries. OFFER_SIZE is bound
         // and unbound as Updatable<String>, so the size arrives as text rather than as a number.
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE);
     }
 
     @Override
     public void unbindCurrentMarketBid(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.CURRENT_MARKET_BID);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.CURRENT_MARKET_BID);
     }
 
     @Override
     public void bindCurrencyConversion(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.CURRENCY_CONVERSION);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.CURRENCY_CONVERSION);
     }
 
     @Override
@@ -67,74 +67,74 @@ public class MarketDataBinder extends LightstreamerBinder implements MarketDataB
         // Depth fields are numbered 2 to 5 on both sides of the book, while the top level has no
         // number (OFFER_SIZE, BID_SIZE). Keep a numbered pair's bind and unbind on the same
         // suffix.
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE5);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE5);
     }
 
     @Override
     public void unbindShowSummaries(@NonNull final Updatable<Boolean> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.SHOW_SUMMARIES);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.SHOW_SUMMARIES);
     }
 
     @Override
     public void bindBidSize2(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE2);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE2);
     }
 
     @Override
     public void bindRangeData(@NonNull final Updatable<List<RangeData>> updatable) {
         // Range data is delivered as a whole List<RangeData>, so the updatable receives the full
         // list on each update rather than single entries.
-        bindAndRelease(updatable, MarketDataUpdatableField.RANGE_DATA);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.RANGE_DATA);
     }
 
     @Override
     public void bindOfferSize5(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE5);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE5);
     }
 
     @Override
     public void bindCurrentMarketOffer(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.CURRENT_MARKET_OFFER);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.CURRENT_MARKET_OFFER);
     }
 
     @Override
     public void unbindBidPrice4(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_PRICE4);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_PRICE4);
     }
 
     @Override
     public void unbindPercentageChange(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.PERCENTAGE_CHANGE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.PERCENTAGE_CHANGE);
     }
 
     @Override
     public void bindBidSize(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE);
     }
 
     @Override
     public void bindDefaultTradeCurrencyIsoCode(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.DEFAULT_TRADE_CURRENCY_ISO_CODE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.DEFAULT_TRADE_CURRENCY_ISO_CODE);
     }
 
     @Override
     public void unbindBidSize2(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE2);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE2);
     }
 
     @Override
     public void unbindCurrentMarketOffer(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.CURRENT_MARKET_OFFER);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.CURRENT_MARKET_OFFER);
     }
 
     @Override
     public void unbindBidSize(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE);
     }
 
     @Override
     public void bindBetterPriceAvailable(@NonNull final Updatable<Boolean> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BETTER_PRICE_AVAILABLE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BETTER_PRICE_AVAILABLE);
     }
 
     @Override
@@ -142,381 +142,381 @@ public class MarketDataBinder extends LightstreamerBinder implements MarketDataB
         // Scaling factor and lot size go through Updatable<Float>, unlike the prices, which are
         // Strings. Changing either type must match the field's type and the Float getters in
         // MarketDataContainer.
-        bindAndRelease(updatable, MarketDataUpdatableField.SCALING_FACTOR);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.SCALING_FACTOR);
     }
 
     @Override
     public void bindDelayedMarket(@NonNull final Updatable<Boolean> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.DELAYED_MARKET);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.DELAYED_MARKET);
     }
 
     @Override
     public void bindDisplayOffer(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.DISPLAY_OFFER);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.DISPLAY_OFFER);
     }
 
     @Override
     public void unbindLongPositionTotalSize(@NonNull final Updatable<Integer> updatable) {
         // The position and order totals use Updatable<Integer>. This matches the Integer getters
         // and setters on MarketDataContainer, which may return null.
-        unbindAndRelease(updatable, MarketDataUpdatableField.LONG_POSITION_TOTAL_SIZE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.LONG_POSITION_TOTAL_SIZE);
     }
 
     @Override
     public void bindOfferPrice3(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_PRICE3);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_PRICE3);
     }
 
     @Override
     public void unbindDisplayOffer(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.DISPLAY_OFFER);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.DISPLAY_OFFER);
     }
 
     @Override
     public void bindKiidUrl(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.KIID_URL);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.KIID_URL);
     }
 
     @Override
     public void unbindHighFormatted(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.HIGH_FORMATTED);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.HIGH_FORMATTED);
     }
 
     @Override
     public void unbindBidSize4(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE4);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE4);
     }
 
     @Override
     public void bindCurrentMarketBid(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.CURRENT_MARKET_BID);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.CURRENT_MARKET_BID);
     }
 
     @Override
     public void bindBidPrice3(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_PRICE3);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_PRICE3);
     }
 
     @Override
     public void bindHighFormatted(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.HIGH_FORMATTED);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.HIGH_FORMATTED);
     }
 
     @Override
     public void bindShowSummaries(@NonNull final Updatable<Boolean> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.SHOW_SUMMARIES);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.SHOW_SUMMARIES);
     }
 
     @Override
     public void bindOfferPrice2(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_PRICE2);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_PRICE2);
     }
 
     @Override
     public void unbindBidSize3(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE3);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE3);
     }
 
     @Override
     public void bindBidPrice2(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_PRICE2);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_PRICE2);
     }
 
     @Override
     public void unbindDisplayBid(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.DISPLAY_BID);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.DISPLAY_BID);
     }
 
     @Override
     public void unbindBidSize5(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE5);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE5);
     }
 
     @Override
     public void unbindOfferPrice5(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_PRICE5);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_PRICE5);
     }
 
     @Override
     public void bindDisplayBid(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.DISPLAY_BID);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.DISPLAY_BID);
     }
 
     @Override
     public void bindOfferPrice5(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_PRICE5);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_PRICE5);
     }
 
     @Override
     public void bindOfferSize(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE);
     }
 
     @Override
     public void bindBidPrice5(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_PRICE5);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_PRICE5);
     }
 
     @Override
     public void unbindOfferPrice4(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_PRICE4);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_PRICE4);
     }
 
     @Override
     public void bindOfferPrice4(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_PRICE4);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_PRICE4);
     }
 
     @Override
     public void bindEpic(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.EPIC);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.EPIC);
     }
 
     @Override
     public void bindL1PriceDataOnly(@NonNull final Updatable<Boolean> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.L1_PRICE_DATA_ONLY);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.L1_PRICE_DATA_ONLY);
     }
 
     @Override
     public void bindBidPrice4(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_PRICE4);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_PRICE4);
     }
 
     @Override
     public void unbindOfferPrice3(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_PRICE3);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_PRICE3);
     }
 
     @Override
     public void bindLotSize(@NonNull final Updatable<Float> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.LOT_SIZE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.LOT_SIZE);
     }
 
     @Override
     public void unbindL1PriceDataOnly(@NonNull final Updatable<Boolean> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.L1_PRICE_DATA_ONLY);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.L1_PRICE_DATA_ONLY);
     }
 
     @Override
     public void unbindEpic(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.EPIC);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.EPIC);
     }
 
     @Override
     public void unbindOfferPrice2(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_PRICE2);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_PRICE2);
     }
 
     @Override
     public void bindOfferSize2(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE2);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE2);
     }
 
     @Override
     public void unbindLowFormatted(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.LOW_FORMATTED);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.LOW_FORMATTED);
     }
 
     @Override
     public void bindLowFormatted(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.LOW_FORMATTED);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.LOW_FORMATTED);
     }
 
     @Override
     public void unbindOfferSize2(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE2);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE2);
     }
 
     @Override
     public void unbindCurrencyConversion(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.CURRENCY_CONVERSION);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.CURRENCY_CONVERSION);
     }
 
     @Override
     public void unbindConsiderationOrderTypesAvailable(@NonNull final Updatable<List<OrderTypeAndTimeInForce>> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.CONSIDERATION_ORDER_TYPES_AVAILABLE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.CONSIDERATION_ORDER_TYPES_AVAILABLE);
     }
 
     @Override
     public void unbindBidPrice2(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_PRICE2);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_PRICE2);
     }
 
     @Override
     public void bindOrderTypesAvailable(@NonNull final Updatable<List<OrderTypeAndTimeInForce>> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.ORDER_TYPES_AVAILABLE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.ORDER_TYPES_AVAILABLE);
     }
 
     @Override
     public void unbindBidPrice3(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_PRICE3);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_PRICE3);
     }
 
     @Override
     public void bindLongPositionTotalSize(@NonNull final Updatable<Integer> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.LONG_POSITION_TOTAL_SIZE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.LONG_POSITION_TOTAL_SIZE);
     }
 
     @Override
     public void bindAtQuoteOnExchangeAllowedState(@NonNull final Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.AT_QUOTE_ON_EXCHANGE_ALLOWED_STATE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.AT_QUOTE_ON_EXCHANGE_ALLOWED_STATE);
     }
 
     @Override
     public void bindViewPermission(@NonNull final Updatable<ViewPermission> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.VIEW_PERMISSION);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.VIEW_PERMISSION);
     }
 
     @Override
     public void unbindDefaultTradeCurrencyIsoCode(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.DEFAULT_TRADE_CURRENCY_ISO_CODE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.DEFAULT_TRADE_CURRENCY_ISO_CODE);
     }
 
     @Override
     public void unbindOfferSize4(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE4);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE4);
     }
 
     @Override
     public void unbindDelayedMarket(@NonNull final Updatable<Boolean> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.DELAYED_MARKET);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.DELAYED_MARKET);
     }
 
     @Override
     public void unbindLotSize(@NonNull final Updatable<Float> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.LOT_SIZE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.LOT_SIZE);
     }
 
     @Override
     public void unbindMarketName(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.MARKET_NAME);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.MARKET_NAME);
     }
 
     @Override
     public void unbindOrderTypesAvailable(@NonNull final Updatable<List<OrderTypeAndTimeInForce>> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.ORDER_TYPES_AVAILABLE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.ORDER_TYPES_AVAILABLE);
     }
 
     @Override
     public void bindBidSize4(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE4);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE4);
     }
 
     @Override
     public void unbindRangeData(@NonNull final Updatable<List<RangeData>> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.RANGE_DATA);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.RANGE_DATA);
     }
 
     @Override
     public void bindBidSize5(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE5);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE5);
     }
 
     @Override
     public void bindNetChange(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.NET_CHANGE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.NET_CHANGE);
     }
 
     @Override
     public void unbindUserMarketStatus(@NonNull final Updatable<MarketStatusModel> updatable) {
         // User market status carries a whole MarketStatusModel, not a String. The container sets
         // it through separate controlled and uncontrolled setters.
-        unbindAndRelease(updatable, MarketDataUpdatableField.USER_MARKET_STATUS);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.USER_MARKET_STATUS);
     }
 
     @Override
     public void unbindOfferSize3(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE3);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE3);
     }
 
     @Override
     public void bindMarketName(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.MARKET_NAME);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.MARKET_NAME);
     }
 
     @Override
     public void bindConsiderationOrderTypesAvailable(@NonNull final Updatable<List<OrderTypeAndTimeInForce>> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.CONSIDERATION_ORDER_TYPES_AVAILABLE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.CONSIDERATION_ORDER_TYPES_AVAILABLE);
     }
 
     @Override
     public void unbindViewPermission(@NonNull final Updatable<ViewPermission> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.VIEW_PERMISSION);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.VIEW_PERMISSION);
     }
 
     @Override
     public void unbindNetChange(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.NET_CHANGE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.NET_CHANGE);
     }
 
     @Override
     public void unbindSellOrderTotalSize(@NonNull final Updatable<Integer> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.SELL_ORDER_TOTAL_SIZE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.SELL_ORDER_TOTAL_SIZE);
     }
 
     @Override
     public void bindBidSize3(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.BID_SIZE3);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.BID_SIZE3);
     }
 
     @Override
     public void bindPercentageChange(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.PERCENTAGE_CHANGE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.PERCENTAGE_CHANGE);
     }
 
     @Override
     public void bindSellOrderTotalSize(@NonNull final Updatable<Integer> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.SELL_ORDER_TOTAL_SIZE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.SELL_ORDER_TOTAL_SIZE);
     }
 
     @Override
     public void bindOfferSize3(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE3);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE3);
     }
 
     @Override
     public void unbindKiidUrl(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.KIID_URL);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.KIID_URL);
     }
 
     @Override
     public void unbindBetterPriceAvailable(@NonNull final Updatable<Boolean> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BETTER_PRICE_AVAILABLE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BETTER_PRICE_AVAILABLE);
     }
 
     @Override
     public void unbindScalingFactor(@NonNull final Updatable<Float> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.SCALING_FACTOR);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.SCALING_FACTOR);
     }
 
     @Override
     public void unbindLastTradedPrice(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.LAST_TRADED_PRICE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.LAST_TRADED_PRICE);
     }
 
     @Override
     public void unbindAtQuoteOnExchangeAllowedState(@NonNull final Updatable<SimpleMarketDataContainer.AtQuoteOnExchangeAllowedState> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.AT_QUOTE_ON_EXCHANGE_ALLOWED_STATE);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.AT_QUOTE_ON_EXCHANGE_ALLOWED_STATE);
     }
 
     @Override
     public void unbindBidPrice5(@NonNull final Updatable<String> updatable) {
-        unbindAndRelease(updatable, MarketDataUpdatableField.BID_PRICE5);
+        unbindAndUpdateValve(updatable, MarketDataUpdatableField.BID_PRICE5);
     }
 
     @Override
     public void bindLastTradedPrice(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.LAST_TRADED_PRICE);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.LAST_TRADED_PRICE);
     }
 
     @Override
     public void bindUserMarketStatus(@NonNull final Updatable<MarketStatusModel> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.USER_MARKET_STATUS);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.USER_MARKET_STATUS);
     }
 
     @Override
     public void bindOfferSize4(@NonNull final Updatable<String> updatable) {
-        bindAndRelease(updatable, MarketDataUpdatableField.OFFER_SIZE4);
+        bindAndUpdateValve(updatable, MarketDataUpdatableField.OFFER_SIZE4);
     }
 
 }

@@ -23,67 +23,67 @@ public class WorkingOrderBinder extends LightstreamerBinder implements WorkingOr
     public void bindDirection(Updatable<Direction> direction) {
         // Each method pairs the updatable with one field key; bind and unbind must use the same
         // key, or the unbind misses its registration.
-        bindAndRelease(direction, WorkingOrderUpdatableField.DIRECTION);
+        bindAndUpdateValve(direction, WorkingOrderUpdatableField.DIRECTION);
     }
 
     @Override
     public void unbindDirection(Updatable<Direction> direction) {
-        unbindAndRelease(direction, WorkingOrderUpdatableField.DIRECTION);
+        unbindAndUpdateValve(direction, WorkingOrderUpdatableField.DIRECTION);
     }
 
     @Override
     public void bindFilledSize(Updatable<BigDecimal> size) {
         // Filled size is derived by the container and notified whenever the size changes.
-        bindAndRelease(size, WorkingOrderUpdatableField.FILLED_SIZE);
+        bindAndUpdateValve(size, WorkingOrderUpdatableField.FILLED_SIZE);
     }
 
     @Override
     public void unbindFilledSize(Updatable<BigDecimal> size) {
-        unbindAndRelease(size, WorkingOrderUpdatableField.FILLED_SIZE);
+        unbindAndUpdateValve(size, WorkingOrderUpdatableField.FILLED_SIZE);
     }
 
     @Override
     public void bindOrderTypeAndTimeInForce(Updatable<OrderTypeAndTimeInForce> orderTypeAndTimeInForce) {
         // Order type and time in force share one key and are delivered together as one value.
-        bindAndRelease(orderTypeAndTimeInForce, WorkingOrderUpdatableField.ORDER_TYPE_AND_TIME_IN_FORCE);
+        bindAndUpdateValve(orderTypeAndTimeInForce, WorkingOrderUpdatableField.ORDER_TYPE_AND_TIME_IN_FORCE);
     }
 
     @Override
     public void unbindOrderTypeAndTimeInForce(Updatable<OrderTypeAndTimeInForce> orderTypeAndTimeInForce) {
-        unbindAndRelease(orderTypeAndTimeInForce, WorkingOrderUpdatableField.ORDER_TYPE_AND_TIME_IN_FORCE);
+        unbindAndUpdateValve(orderTypeAndTimeInForce, WorkingOrderUpdatableField.ORDER_TYPE_AND_TIME_IN_FORCE);
     }
 
     @Override
     public void bindOriginalSize(Updatable<String> originalSize) {
         // Original size is bound here, but the container's setters send no notification under this
         // key.
-        bindAndRelease(originalSize, WorkingOrderUpdatableField.ORIGINAL_SIZE);
+        bindAndUpdateValve(originalSize, WorkingOrderUpdatableField.ORIGINAL_SIZE);
     }
 
     @Override
     public void unbindOriginalSize(Updatable<String> originalSize) {
-        unbindAndRelease(originalSize, WorkingOrderUpdatableField.ORIGINAL_SIZE);
+        unbindAndUpdateValve(originalSize, WorkingOrderUpdatableField.ORIGINAL_SIZE);
     }
 
     @Override
     public void bindSize(Updatable<String> size) {
         // The size binding receives the formatted size string that was set on the container.
-        bindAndRelease(size, WorkingOrderUpdatableField.SIZE);
+        bindAndUpdateValve(size, WorkingOrderUpdatableField.SIZE);
     }
 
     @Override
     public void unbindSize(Updatable<String> size) {
-        unbindAndRelease(size, WorkingOrderUpdatableField.SIZE);
+        unbindAndUpdateValve(size, WorkingOrderUpdatableField.SIZE);
     }
 
     @Override
     public void bindTriggerLevel(Updatable<String> triggerLevel) {
         // The trigger level binding receives the plain string form of the level.
-        bindAndRelease(triggerLevel, WorkingOrderUpdatableField.TRIGGER_LEVEL);
+        bindAndUpdateValve(triggerLevel, WorkingOrderUpdatableField.TRIGGER_LEVEL);
     }
 
     @Override
     public void unbindTriggerLevel(Updatable<String> triggerLevel) {
-        unbindAndRelease(triggerLevel, WorkingOrderUpdatableField.TRIGGER_LEVEL);
+        unbindAndUpdateValve(triggerLevel, WorkingOrderUpdatableField.TRIGGER_LEVEL);
     }
 }

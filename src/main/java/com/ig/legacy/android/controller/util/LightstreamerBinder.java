@@ -28,21 +28,21 @@ public class LightstreamerBinder extends Binder {
         valve.start();
     }
 
-    protected final void releaseValve() {
+    protected final void updateValve() {
         valve.update();
     }
     /**
      * The valve is updated only after the listener change is made.
      */
-    protected final <T> void bindAndRelease(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
+    protected final <T> void bindAndUpdateValve(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
         addListener(updatable, field);
-        releaseValve();
+        updateValve();
     }
 
 
-    protected final <T> void unbindAndRelease(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
+    protected final <T> void unbindAndUpdateValve(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
         removeListener(updatable, field);
-        releaseValve();
+        updateValve();
     }
 
     public void deactivate() {
