@@ -72,7 +72,7 @@ public class WorkingOrderDataProvider implements Container<ResponseHolder<Workin
         }
     }
 
-    private void closeValves() {
+    private void updateValves() {
         if (workingOrderValve != null){
             workingOrderValve.update();
         }
@@ -116,7 +116,7 @@ public class WorkingOrderDataProvider implements Container<ResponseHolder<Workin
 
     @Override
     public void setContent(ResponseHolder<WorkingOrderResponseModel> workingOrderData) {
-        // A null response skips every notification but still reaches closeValves.
+        // A null response skips every notification but still reaches updateValves.
         if (workingOrderData != null) {
             if (workingOrderData.isSuccess()) {
                 // Both containers are filled before notifyUpdatableFields runs, so the extractors
@@ -141,7 +141,7 @@ public class WorkingOrderDataProvider implements Container<ResponseHolder<Workin
             }
         }
         // Runs on success, failure and null input alike.
-        closeValves();
+        updateValves();
     }
 
     @Override
