@@ -8,18 +8,18 @@ import com.ig.legacy.updatable.Updatable;
 public interface StockbrokingConsiderationChargeBindable extends StockbrokingChargeBindable {
 
     /**
-     * Binds a subscriber to the price precision field
+     * Unbinds a subscriber from the consideration's quantity of shares field
      *
      * @param updatable Updatable for the value
      */
-    void bindPrecision(Updatable<Integer> updatable);
+    void unbindConsiderationQuantityOfShares(Updatable<Integer> updatable);
 
     /**
-     * Binds a field scale used to set the price
+     * Binds a subscriber to the consideration's quantity of shares field
      *
      * @param updatable Updatable for the value
      */
-    void bindScale(Updatable<Integer> updatable);
+    void bindConsiderationQuantityOfShares(Updatable<Integer> updatable);
 
     interface Factory {
 

@@ -26,13 +26,13 @@ public class StockbrokingConsiderationChargeBinder implements StockbrokingConsid
     }
 
     @Override
-    public void bindPrecision(Updatable<Integer> precisionUpdatable) {
-        helper.unbindField(StockbrokingConsiderationChargeUpdatableFields.CONSIDERATION_QUANTITY_OF_SHARES, precisionUpdatable);
+    public void unbindConsiderationQuantityOfShares(Updatable<Integer> quantityOfSharesUpdatable) {
+        helper.unbindField(StockbrokingConsiderationChargeUpdatableFields.CONSIDERATION_QUANTITY_OF_SHARES, quantityOfSharesUpdatable);
     }
 
     @Override
-    public void bindScale(Updatable<Integer> scaleUpdatable) {
-        helper.bindField(StockbrokingConsiderationChargeUpdatableFields.CONSIDERATION_QUANTITY_OF_SHARES, scaleUpdatable);
+    public void bindConsiderationQuantityOfShares(Updatable<Integer> quantityOfSharesUpdatable) {
+        helper.bindField(StockbrokingConsiderationChargeUpdatableFields.CONSIDERATION_QUANTITY_OF_SHARES, quantityOfSharesUpdatable);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void unbindConsiderationQuantityOfShares(Updatable<Integer> updatable) {
-        considerationChargeBindable.bindPrecision(updatable);
+        considerationChargeBindable.unbindConsiderationQuantityOfShares(updatable);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class StockbrokingTicketBinder implements StockbrokingTicketBindable {
 
     @Override
     public void bindConsiderationQuantityOfShares(Updatable<Integer> updatable) {
-        considerationChargeBindable.bindScale(updatable);
+        considerationChargeBindable.bindConsiderationQuantityOfShares(updatable);
     }
 
     @Override
