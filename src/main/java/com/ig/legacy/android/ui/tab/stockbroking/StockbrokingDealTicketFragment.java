@@ -364,7 +364,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         spinner.setAdapter(adapter);
     }
 
-    private void bindDataSources(StockbrokingTicketBindable bindable) {
+    private void unbindPriceViews(StockbrokingTicketBindable bindable) {
         // All four updaters are set together in the base class, so checking one of them is enough
         // to guard the rest.
         if (lastPriceUpdater != null) {
@@ -877,7 +877,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         bindable.unbindCurrentMarketBid(currentBidUpdatable);
         bindable.removeAvailableListener(readyUpdatable);
 
-        bindDataSources(bindable);
+        unbindPriceViews(bindable);
     }
 
 
