@@ -26,18 +26,18 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void bindTitle(Updatable<String> headerTitleLiveData);
 
     /**
-     * Binds the edit ticket header Subtitle
+     * Unbinds the current market bid
      *
-     * @param headerSubtitleLiveData Edit Ticket header Subtitle
+     * @param currentMarketBidLiveData current market bid
      */
-    void bindSubtitle(Updatable<String> headerSubtitleLiveData);
+    void unbindCurrentMarketBid(Updatable<String> currentMarketBidLiveData);
 
     /**
-     * Binds the edit ticket Enabled status
+     * Binds whether a better price is available
      *
-     * @param enabledLiveData Edit Ticket Enabled status
+     * @param betterPriceAvailableLiveData whether a better price is available
      */
-    void bindEnabled(Updatable<Boolean> enabledLiveData);
+    void bindBetterPriceAvailable(Updatable<Boolean> betterPriceAvailableLiveData);
 
     /**
      * Binds the edit ticket range spinner selection
@@ -47,102 +47,102 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void bindRanges(Updatable<List<RangeData>> rangesLiveData);
 
     /**
-     * Binds the edit ticket Open Price Text
+     * Binds the current market offer
      *
-     * @param priceLiveData Edit Ticket Open Price for share
+     * @param currentMarketOfferLiveData current market offer
      */
-    void bindPriceText(Updatable<String> priceLiveData);
+    void bindCurrentMarketOffer(Updatable<String> currentMarketOfferLiveData);
 
     /**
-     * Binds the edit ticket Bid Text for share
+     * Binds the bid
      *
-     * @param bidTextLiveData Edit Bid Text for share
+     * @param bidLiveData bid
      */
-    void bindBidText(Updatable<String> bidTextLiveData);
+    void bindBid(Updatable<String> bidLiveData);
 
     /**
-     * Binds the edit ticket Offer Text for share
+     * Binds the currency code
      *
-     * @param offerTextLiveData Edit Offer Text for share
+     * @param currencyCodeLiveData currency code
      */
-    void bindOfferText(Updatable<String> offerTextLiveData);
+    void bindCurrencyCode(Updatable<String> currencyCodeLiveData);
 
     /**
-     * Binds the edit ticket Offer Size Text for share
+     * Unbinds the current market offer
      *
-     * @param offerSizeTextLiveData Edit Ticket Offer Size Text for share
+     * @param currentMarketOfferLiveData current market offer
      */
-    void bindSizeText(Updatable<String> offerSizeTextLiveData);
+    void unbindCurrentMarketOffer(Updatable<String> currentMarketOfferLiveData);
 
     /**
-     * Binds the edit ticket Visibility
+     * Binds whether the market is delayed
      *
-     * @param visibleLiveData toggle Edit Ticket
+     * @param delayedMarketLiveData whether the market is delayed
      */
-    void bindVisible(Updatable<Boolean> visibleLiveData);
+    void bindDelayedMarket(Updatable<Boolean> delayedMarketLiveData);
 
     /**
-     * Binds the edit ticket loading display
+     * Unbinds whether the market is delayed
      *
-     * @param loadingLiveData Edit Ticket loading
+     * @param delayedMarketLiveData whether the market is delayed
      */
-    void bindLoading(Updatable<Boolean> loadingLiveData);
+    void unbindDelayedMarket(Updatable<Boolean> delayedMarketLiveData);
 
     /**
-     * Binds the edit ticket quantity field
+     * Binds the total size of the long positions
      *
-     * @param quantityLiveData Edit Ticket quantity field
+     * @param longPositionTotalSizeLiveData total size of the long positions
      */
-    void bindQuantity(Updatable<Integer> quantityLiveData);
+    void bindLongPositionTotalSize(Updatable<Integer> longPositionTotalSizeLiveData);
 
     /**
-     * Binds the edit ticket Stop Text
+     * Binds the offer
      *
-     * @param stopLiveData Edit Ticket Stop Text
+     * @param offerLiveData offer
      */
-    void bindStopText(Updatable<String> stopLiveData);
+    void bindOffer(Updatable<String> offerLiveData);
 
     /**
-     * Binds the edit ticket Limit Text
+     * Binds the current market bid
      *
-     * @param limitLiveData Edit ticket Limit Text
+     * @param currentMarketBidLiveData current market bid
      */
-    void bindLimitText(Updatable<String> limitLiveData);
+    void bindCurrentMarketBid(Updatable<String> currentMarketBidLiveData);
 
     /**
-     * Binds the edit ticket Stop Enabled Status
+     * Unbinds whether a better price is available
      *
-     * @param stopEnabledLiveDataLiveData Edit Ticket Stop Enabled Status
+     * @param betterPriceAvailableLiveData whether a better price is available
      */
-    void bindStopEnabled(Updatable<Boolean> stopEnabledLiveDataLiveData);
+    void unbindBetterPriceAvailable(Updatable<Boolean> betterPriceAvailableLiveData);
 
     /**
-     * Binds the edit ticket expiry Text
+     * Binds the update time
      *
-     * @param expiryLiveData Edit Ticket expiry
+     * @param updateTimeLiveData update time
      */
-    void bindExpiryText(Updatable<String> expiryLiveData);
+    void bindUpdateTime(Updatable<String> updateTimeLiveData);
 
     /**
-     * Binds the edit ticket currency symbol
+     * Unbinds the update time
      *
-     * @param currencyLiveData Edit Ticket currency symbol
+     * @param updateTimeLiveData update time
      */
-    void bindCurrencyText(Updatable<String> currencyLiveData);
+    void unbindUpdateTime(Updatable<String> updateTimeLiveData);
 
     /**
-     * Binds the edit ticket controlled Risk message
+     * Binds the high price
      *
-     * @param controlledRiskLiveData Edit ticket controlled Risk message
+     * @param highLiveData high price
      */
-    void bindControlledRiskText(Updatable<String> controlledRiskLiveData);
+    void bindHigh(Updatable<String> highLiveData);
 
     /**
-     * Binds the edit ticket error text label
+     * Unbinds the high price
      *
-     * @param errorLiveData Edit Ticket error text label
+     * @param highLiveData high price
      */
-    void bindErrorText(Updatable<String> errorLiveData);
+    void unbindHigh(Updatable<String> highLiveData);
 
     /**
      * Binds the edit ticket Level value
@@ -152,46 +152,46 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void bindLevel(Updatable<BigDecimal> fundingLoadingLiveData);
 
     /**
-     * Binds the edit ticket good till text
+     * Binds the trigger level
      *
-     * @param goodTillLiveData Edit Ticket good till text
+     * @param triggerLevelLiveData trigger level
      */
-    void bindGoodTillText(Updatable<String> goodTillLiveData);
+    void bindTriggerLevel(Updatable<String> triggerLevelLiveData);
 
     /**
-     * Binds the edit ticket warning text
+     * Binds the original size
      *
-     * @param warningLiveData Edit Ticket warning text
+     * @param originalSizeLiveData original size
      */
-    void bindWarningText(Updatable<String> warningLiveData);
+    void bindOriginalSize(Updatable<String> originalSizeLiveData);
 
     /**
-     * Binds the edit ticket Hint Text
+     * Unbinds the size
      *
-     * @param hintTextLiveData Edit Ticket Hint Text
+     * @param sizeLiveData size
      */
-    void bindHintText(Updatable<String> hintTextLiveData);
+    void unbindSize(Updatable<String> sizeLiveData);
 
     /**
-     * Binds the edit ticket summary Text
+     * Binds the epic
      *
-     * @param summaryTextLiveData Edit Ticket summary Text
+     * @param epicLiveData epic
      */
-    void bindSummaryText(Updatable<String> summaryTextLiveData);
+    void bindEpic(Updatable<String> epicLiveData);
 
     /**
-     * Binds the edit ticket footer text
+     * Unbinds the original size
      *
-     * @param footerTextLiveData Edit Ticket footer text
+     * @param originalSizeLiveData original size
      */
-    void bindFooterText(Updatable<String> footerTextLiveData);
+    void unbindOriginalSize(Updatable<String> originalSizeLiveData);
 
     /**
-     * Binds the edit ticket Description Text
+     * Unbinds the epic
      *
-     * @param descriptionLiveData Edit Ticket Description Text
+     * @param epicLiveData epic
      */
-    void bindDescription(Updatable<String> descriptionLiveData);
+    void unbindEpic(Updatable<String> epicLiveData);
 
     /**
      * Binds the edit ticket Order Type
@@ -201,18 +201,18 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void bindOrderType(Updatable<OrderTypeAndTimeInForce> orderTypeLiveData);
 
     /**
-     * Binds the edit ticket Time In Force parameter
+     * Unbinds the order type and time in force
      *
-     * @param timeInForceLiveData Edit Ticket Time In Force parameter
+     * @param orderTypeAndTimeInForceLiveData order type and time in force
      */
-    void bindTimeInForce(Updatable<OrderTypeAndTimeInForce> timeInForceLiveData);
+    void unbindOrderTypeAndTimeInForce(Updatable<OrderTypeAndTimeInForce> orderTypeAndTimeInForceLiveData);
 
     /**
-     * Binds the edit ticket Account Text
+     * Binds the size
      *
-     * @param accountTextLiveData Edit Ticket Account Text
+     * @param sizeLiveData size
      */
-    void bindAccountText(Updatable<String> accountTextLiveData);
+    void bindSize(Updatable<String> sizeLiveData);
 
     /**
      * Binds the total cost in trade currency
@@ -222,11 +222,11 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void bindTotalCostInTradeCurrency(Updatable<MonetaryAmount> considerationUpdatable_TotalCostInTradeCurrency);
 
     /**
-     * Binds the edit ticket Direction for share
+     * Unbinds the direction
      *
-     * @param directionLiveData Edit Ticket Direction for share
+     * @param directionLiveData direction
      */
-    void bindDirection(Updatable<Direction> directionLiveData);
+    void unbindDirection(Updatable<Direction> directionLiveData);
 
     /**
      * Binds the charge list
@@ -236,11 +236,11 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void bindCharges(Updatable<List<StockbrokingCharge>> chargeListUpdatable_Charges);
 
     /**
-     * Binds the edit ticket currency code
+     * Unbinds the trigger level
      *
-     * @param currencyCodeLiveData Edit Ticket currency code
+     * @param triggerLevelLiveData trigger level
      */
-    void bindCurrencyCode(Updatable<String> currencyCodeLiveData);
+    void unbindTriggerLevel(Updatable<String> triggerLevelLiveData);
 
     /**
      * Binds the StockbrokingCharge that contains the Commission value for the ticket
@@ -299,11 +299,11 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void unbindConsideration(Updatable<MonetaryAmount> considertionUpdatable_Consideration);
 
     /**
-     * Binds the edit ticket Market Status detail
+     * Unbinds the market status
      *
-     * @param marketStatusDetailLiveData Edit Ticket Market Status detail
+     * @param marketStatusLiveData market status
      */
-    void bindMarketStatusDetail(Updatable<MarketStatusModel> marketStatusDetailLiveData);
+    void unbindMarketStatus(Updatable<MarketStatusModel> marketStatusLiveData);
 
     /**
      * Unbinds the total cost in trade currency
@@ -334,18 +334,18 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void bindTotalCostInUserCurrency(Updatable<MonetaryAmount> totalCostUpdatable_TotalCostInUserCurrency);
 
     /**
-     * Binds an int value for number of shares affected by action
+     * Unbinds the total size of the long positions
      *
-     * @param numberOfSharesLiveData Edit Ticket number of shares affected by action
+     * @param longPositionTotalSizeLiveData total size of the long positions
      */
-    void bindNumberOfShares(Updatable<Integer> numberOfSharesLiveData);
+    void unbindLongPositionTotalSize(Updatable<Integer> longPositionTotalSizeLiveData);
 
     /**
-     * Binds the edit ticket status Text
+     * Unbinds the currency code
      *
-     * @param summaryTextLiveData Edit Ticket status Text
+     * @param currencyCodeLiveData currency code
      */
-    void bindStatusText(Updatable<String> summaryTextLiveData);
+    void unbindCurrencyCode(Updatable<String> currencyCodeLiveData);
 
     /**
      * Binds the edit ticket market open boolean value
@@ -355,67 +355,67 @@ public interface StockbrokingEditTicketBindable extends Bindable {
     void bindMarketOpen(Updatable<Boolean> marketOpenLiveData);
 
     /**
-     * Binds the edit ticket message text
+     * Binds the low price
      *
-     * @param messageTextLiveData Edit Ticket message text
+     * @param lowLiveData low price
      */
-    void bindMessageText(Updatable<String> messageTextLiveData);
+    void bindLow(Updatable<String> lowLiveData);
 
     /**
-     * Binds the edit ticket range options
+     * Unbinds the range data
      *
-     * @param rangesLiveData Edit Ticket range options
+     * @param rangeDataLiveData range data
      */
-    void bindRangeList(Updatable<List<RangeData>> rangesLiveData);
+    void unbindRangeData(Updatable<List<RangeData>> rangeDataLiveData);
 
     /**
-     * Binds the edit ticket label Text
+     * Unbinds the low price
      *
-     * @param labelTextLiveData Edit Ticket label Text
+     * @param lowLiveData low price
      */
-    void bindLabelText(Updatable<String> labelTextLiveData);
+    void unbindLow(Updatable<String> lowLiveData);
 
     /**
-     * Binds the edit ticket placeholder Text
+     * Binds the net change
      *
-     * @param placeholderTextLiveData Edit Ticket placeholder Text
+     * @param netChangeLiveData net change
      */
-    void bindPlaceholderText(Updatable<String> placeholderTextLiveData);
+    void bindNetChange(Updatable<String> netChangeLiveData);
 
     /**
-     * Binds the edit ticket note Text
+     * Unbinds the net change
      *
-     * @param noteTextLiveData Edit Ticket note Text
+     * @param netChangeLiveData net change
      */
-    void bindNoteText(Updatable<String> noteTextLiveData);
+    void unbindNetChange(Updatable<String> netChangeLiveData);
 
     /**
-     * Binds the edit ticket suffix Text
+     * Binds the percentage change
      *
-     * @param suffixTextLiveData Edit Ticket suffix Text
+     * @param percentageChangeLiveData percentage change
      */
-    void bindSuffixText(Updatable<String> suffixTextLiveData);
+    void bindPercentageChange(Updatable<String> percentageChangeLiveData);
 
     /**
-     * Binds the edit ticket prefix Text
+     * Unbinds the percentage change
      *
-     * @param prefixTextLiveData Edit Ticket prefix Text
+     * @param percentageChangeLiveData percentage change
      */
-    void bindPrefixText(Updatable<String> prefixTextLiveData);
+    void unbindPercentageChange(Updatable<String> percentageChangeLiveData);
 
     /**
-     * Binds the edit ticket caption Text
+     * Unbinds the instrument name
      *
-     * @param strLiveData Edit Ticket caption Text
+     * @param instrumentNameLiveData instrument name
      */
-    void bindCaptionText(Updatable<String> strLiveData);
+    void unbindInstrumentName(Updatable<String> instrumentNameLiveData);
 
     /**
-     * Binds the edit ticket icon Text
+     * Unbinds the bid
      *
-     * @param iconTextLiveData Edit Ticket icon Text
+     * @param bidLiveData bid
      */
-    void bindIconText(Updatable<String> iconTextLiveData);
+    void unbindBid(Updatable<String> bidLiveData);
 
     void unbindTitle(Updatable<String> headerTitleLiveData);
 

@@ -45,13 +45,13 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindSubtitle(Updatable<String> headerSubtitleLiveData) {
-        ticketBindable.getMarketPricesBindable().unbindCurrentMarketBid(headerSubtitleLiveData);
+    public void unbindCurrentMarketBid(Updatable<String> currentMarketBidLiveData) {
+        ticketBindable.getMarketPricesBindable().unbindCurrentMarketBid(currentMarketBidLiveData);
     }
 
     @Override
-    public void bindEnabled(Updatable<Boolean> enabledLiveData) {
-        ticketBindable.getMarketPricesBindable().bindBetterPriceAvailable(enabledLiveData);
+    public void bindBetterPriceAvailable(Updatable<Boolean> betterPriceAvailableLiveData) {
+        ticketBindable.getMarketPricesBindable().bindBetterPriceAvailable(betterPriceAvailableLiveData);
     }
 
     @Override
@@ -60,73 +60,73 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindPriceText(Updatable<String> priceLiveData) {
-        ticketBindable.getMarketPricesBindable().bindCurrentMarketOffer(priceLiveData);
+    public void bindCurrentMarketOffer(Updatable<String> currentMarketOfferLiveData) {
+        ticketBindable.getMarketPricesBindable().bindCurrentMarketOffer(currentMarketOfferLiveData);
     }
 
     @Override
-    public void bindBidText(Updatable<String> bidTextLiveData) {
-        ticketBindable.bindBid(bidTextLiveData);
+    public void bindBid(Updatable<String> bidLiveData) {
+        ticketBindable.bindBid(bidLiveData);
     }
 
     @Override
-    public void bindOfferText(Updatable<String> offerTextLiveData) {
-        ticketBindable.bindCurrencyCode(offerTextLiveData);
+    public void bindCurrencyCode(Updatable<String> currencyCodeLiveData) {
+        ticketBindable.bindCurrencyCode(currencyCodeLiveData);
     }
 
     @Override
-    public void bindSizeText(Updatable<String> offerSizeTextLiveData) {
-        ticketBindable.getMarketPricesBindable().unbindCurrentMarketOffer(offerSizeTextLiveData);
+    public void unbindCurrentMarketOffer(Updatable<String> currentMarketOfferLiveData) {
+        ticketBindable.getMarketPricesBindable().unbindCurrentMarketOffer(currentMarketOfferLiveData);
     }
 
     @Override
-    public void bindVisible(Updatable<Boolean> visibleLiveData) {
-        ticketBindable.getMarketPricesBindable().bindDelayedMarket(visibleLiveData);
+    public void bindDelayedMarket(Updatable<Boolean> delayedMarketLiveData) {
+        ticketBindable.getMarketPricesBindable().bindDelayedMarket(delayedMarketLiveData);
     }
 
     @Override
-    public void bindLoading(Updatable<Boolean> loadingLiveData) {
-        ticketBindable.getMarketPricesBindable().unbindDelayedMarket(loadingLiveData);
+    public void unbindDelayedMarket(Updatable<Boolean> delayedMarketLiveData) {
+        ticketBindable.getMarketPricesBindable().unbindDelayedMarket(delayedMarketLiveData);
     }
 
     @Override
-    public void bindQuantity(Updatable<Integer> quantityLiveData) {
-        ticketBindable.getMarketPricesBindable().bindLongPositionTotalSize(quantityLiveData);
+    public void bindLongPositionTotalSize(Updatable<Integer> longPositionTotalSizeLiveData) {
+        ticketBindable.getMarketPricesBindable().bindLongPositionTotalSize(longPositionTotalSizeLiveData);
     }
 
     @Override
-    public void bindStopText(Updatable<String> stopLiveData) {
-        ticketBindable.bindOffer(stopLiveData);
+    public void bindOffer(Updatable<String> offerLiveData) {
+        ticketBindable.bindOffer(offerLiveData);
     }
 
     @Override
-    public void bindLimitText(Updatable<String> limitLiveData) {
-        ticketBindable.getMarketPricesBindable().bindCurrentMarketBid(limitLiveData);
+    public void bindCurrentMarketBid(Updatable<String> currentMarketBidLiveData) {
+        ticketBindable.getMarketPricesBindable().bindCurrentMarketBid(currentMarketBidLiveData);
     }
 
     @Override
-    public void bindStopEnabled(Updatable<Boolean> stopEnabledLiveDataLiveData) {
-        ticketBindable.getMarketPricesBindable().unbindBetterPriceAvailable(stopEnabledLiveDataLiveData);
+    public void unbindBetterPriceAvailable(Updatable<Boolean> betterPriceAvailableLiveData) {
+        ticketBindable.getMarketPricesBindable().unbindBetterPriceAvailable(betterPriceAvailableLiveData);
     }
 
     @Override
-    public void bindExpiryText(Updatable<String> expiryLiveData) {
-        ticketBindable.bindUpdateTime(expiryLiveData);
+    public void bindUpdateTime(Updatable<String> updateTimeLiveData) {
+        ticketBindable.bindUpdateTime(updateTimeLiveData);
     }
 
     @Override
-    public void bindCurrencyText(Updatable<String> currencyLiveData) {
-        ticketBindable.unbindUpdateTime(currencyLiveData);
+    public void unbindUpdateTime(Updatable<String> updateTimeLiveData) {
+        ticketBindable.unbindUpdateTime(updateTimeLiveData);
     }
 
     @Override
-    public void bindControlledRiskText(Updatable<String> controlledRiskLiveData) {
-        ticketBindable.bindHigh(controlledRiskLiveData);
+    public void bindHigh(Updatable<String> highLiveData) {
+        ticketBindable.bindHigh(highLiveData);
     }
 
     @Override
-    public void bindErrorText(Updatable<String> errorLiveData) {
-        ticketBindable.unbindHigh(errorLiveData);
+    public void unbindHigh(Updatable<String> highLiveData) {
+        ticketBindable.unbindHigh(highLiveData);
     }
 
     @Override
@@ -135,28 +135,28 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindGoodTillText(Updatable<String> goodTillLiveData) {
-        ticketBindable.bindTriggerLevel(goodTillLiveData);
+    public void bindTriggerLevel(Updatable<String> triggerLevelLiveData) {
+        ticketBindable.bindTriggerLevel(triggerLevelLiveData);
     }
 
     @Override
-    public void bindWarningText(Updatable<String> warningLiveData) {
-        ticketBindable.bindOriginalSize(warningLiveData);
+    public void bindOriginalSize(Updatable<String> originalSizeLiveData) {
+        ticketBindable.bindOriginalSize(originalSizeLiveData);
     }
 
     @Override
-    public void bindHintText(Updatable<String> hintTextLiveData) {
-        ticketBindable.unbindSize(hintTextLiveData);
+    public void unbindSize(Updatable<String> sizeLiveData) {
+        ticketBindable.unbindSize(sizeLiveData);
     }
 
     @Override
-    public void bindSummaryText(Updatable<String> summaryTextLiveData) {
-        ticketBindable.bindEpic(summaryTextLiveData);
+    public void bindEpic(Updatable<String> epicLiveData) {
+        ticketBindable.bindEpic(epicLiveData);
     }
 
     @Override
-    public void bindFooterText(Updatable<String> footerTextLiveData) {
-        ticketBindable.unbindOriginalSize(footerTextLiveData);
+    public void unbindOriginalSize(Updatable<String> originalSizeLiveData) {
+        ticketBindable.unbindOriginalSize(originalSizeLiveData);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindTimeInForce(Updatable<OrderTypeAndTimeInForce> timeInForceLiveData) {
-        ticketBindable.unbindOrderTypeAndTimeInForce(timeInForceLiveData);
+    public void unbindOrderTypeAndTimeInForce(Updatable<OrderTypeAndTimeInForce> orderTypeAndTimeInForceLiveData) {
+        ticketBindable.unbindOrderTypeAndTimeInForce(orderTypeAndTimeInForceLiveData);
     }
 
     @Override
@@ -190,8 +190,8 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindAccountText(Updatable<String> accountTextLiveData) {
-        ticketBindable.bindSize(accountTextLiveData);
+    public void bindSize(Updatable<String> sizeLiveData) {
+        ticketBindable.bindSize(sizeLiveData);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindDescription(Updatable<String> descriptionLiveData) {
-        ticketBindable.unbindEpic(descriptionLiveData);
+    public void unbindEpic(Updatable<String> epicLiveData) {
+        ticketBindable.unbindEpic(epicLiveData);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindDirection(Updatable<Direction> directionLiveData) {
+    public void unbindDirection(Updatable<Direction> directionLiveData) {
         ticketBindable.unbindDirection(directionLiveData);
     }
 
@@ -227,8 +227,8 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindCurrencyCode(Updatable<String> currencyCodeLiveData) {
-        ticketBindable.unbindTriggerLevel(currencyCodeLiveData);
+    public void unbindTriggerLevel(Updatable<String> triggerLevelLiveData) {
+        ticketBindable.unbindTriggerLevel(triggerLevelLiveData);
     }
 
     @Override
@@ -274,8 +274,8 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindMarketStatusDetail(Updatable<MarketStatusModel> marketStatusDetailLiveData) {
-        ticketBindable.unbindMarketStatus(marketStatusDetailLiveData);
+    public void unbindMarketStatus(Updatable<MarketStatusModel> marketStatusLiveData) {
+        ticketBindable.unbindMarketStatus(marketStatusLiveData);
     }
 
     @Override
@@ -304,13 +304,13 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindNumberOfShares(Updatable<Integer> numberOfSharesLiveData) {
-        ticketBindable.getMarketPricesBindable().unbindLongPositionTotalSize(numberOfSharesLiveData);
+    public void unbindLongPositionTotalSize(Updatable<Integer> longPositionTotalSizeLiveData) {
+        ticketBindable.getMarketPricesBindable().unbindLongPositionTotalSize(longPositionTotalSizeLiveData);
     }
 
     @Override
-    public void bindStatusText(Updatable<String> summaryTextLiveData) {
-        ticketBindable.unbindCurrencyCode(summaryTextLiveData);
+    public void unbindCurrencyCode(Updatable<String> currencyCodeLiveData) {
+        ticketBindable.unbindCurrencyCode(currencyCodeLiveData);
     }
 
     @Override
@@ -319,48 +319,48 @@ public class StockbrokingEditTicketBinder implements StockbrokingEditTicketBinda
     }
 
     @Override
-    public void bindMessageText(Updatable<String> messageTextLiveData) {
-        ticketBindable.bindLow(messageTextLiveData);
+    public void bindLow(Updatable<String> lowLiveData) {
+        ticketBindable.bindLow(lowLiveData);
     }
 
     @Override
-    public void bindRangeList(Updatable<List<RangeData>> rangesLiveData) {
-        ticketBindable.unbindRangeData(rangesLiveData);
+    public void unbindRangeData(Updatable<List<RangeData>> rangeDataLiveData) {
+        ticketBindable.unbindRangeData(rangeDataLiveData);
     }
 
     @Override
-    public void bindLabelText(Updatable<String> labelTextLiveData) {
-        ticketBindable.unbindLow(labelTextLiveData);
+    public void unbindLow(Updatable<String> lowLiveData) {
+        ticketBindable.unbindLow(lowLiveData);
     }
 
     @Override
-    public void bindPlaceholderText(Updatable<String> placeholderTextLiveData) {
-        ticketBindable.bindNetChange(placeholderTextLiveData);
+    public void bindNetChange(Updatable<String> netChangeLiveData) {
+        ticketBindable.bindNetChange(netChangeLiveData);
     }
 
     @Override
-    public void bindNoteText(Updatable<String> noteTextLiveData) {
-        ticketBindable.unbindNetChange(noteTextLiveData);
+    public void unbindNetChange(Updatable<String> netChangeLiveData) {
+        ticketBindable.unbindNetChange(netChangeLiveData);
     }
 
     @Override
-    public void bindSuffixText(Updatable<String> suffixTextLiveData) {
-        ticketBindable.bindPercentageChange(suffixTextLiveData);
+    public void bindPercentageChange(Updatable<String> percentageChangeLiveData) {
+        ticketBindable.bindPercentageChange(percentageChangeLiveData);
     }
 
     @Override
-    public void bindPrefixText(Updatable<String> prefixTextLiveData) {
-        ticketBindable.unbindPercentageChange(prefixTextLiveData);
+    public void unbindPercentageChange(Updatable<String> percentageChangeLiveData) {
+        ticketBindable.unbindPercentageChange(percentageChangeLiveData);
     }
 
     @Override
-    public void bindCaptionText(Updatable<String> strLiveData) {
-        ticketBindable.unbindInstrumentName(strLiveData);
+    public void unbindInstrumentName(Updatable<String> instrumentNameLiveData) {
+        ticketBindable.unbindInstrumentName(instrumentNameLiveData);
     }
 
     @Override
-    public void bindIconText(Updatable<String> iconTextLiveData) {
-        ticketBindable.unbindBid(iconTextLiveData);
+    public void unbindBid(Updatable<String> bidLiveData) {
+        ticketBindable.unbindBid(bidLiveData);
     }
 
     @Override

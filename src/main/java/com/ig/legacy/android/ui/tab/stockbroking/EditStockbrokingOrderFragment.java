@@ -425,7 +425,7 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
         StockbrokingEditTicketBindable bindable = getBindable();
         bindable.bindTradeDirection(directionUpdatable);
         bindable.bindOrderType(orderTypeUpdatable);
-        bindable.bindSizeText(sizeTextUpdater);
+        bindable.unbindCurrentMarketOffer(sizeTextUpdater);
         bindable.bindWorkingSize(workingText);
         bindable.bindFilledSize(filledUpdater);
         bindable.bindOrderLevelText(priceTextUpdater);

@@ -49,8 +49,8 @@ public class DeleteStockbrokingOrderProvider extends BaseStockbrokingProvider<De
     }
 
     public void clearTicketState(StockbrokingEditTicketBindable ticket) {
-        // Binds to the market status detail view rather than unbinding anything.
-        ticket.bindMarketStatusDetail(marketStatusUpdatable);
+        // Unbinds the market status updatable that applyTicketState bound.
+        ticket.unbindMarketStatus(marketStatusUpdatable);
     }
 
     @Override

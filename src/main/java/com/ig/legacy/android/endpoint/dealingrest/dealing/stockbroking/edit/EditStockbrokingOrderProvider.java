@@ -107,13 +107,13 @@ public class EditStockbrokingOrderProvider extends StockbrokingTicketProvider<Ed
     public void bind(StockbrokingEditTicketBindable view) {
         bindHoldingsUpdatables(view.getMarketPricesBindable());
         view.bindTradeDirection(directionUpdatable);
-        view.bindSummaryText(epicUpdatable);
-        // Bid data feeds the limit text and offer data the price text here; unbind passes the same
-        // two updatables to the subtitle and size text.
-        view.bindLimitText(chargeController.getBidDataUpdatable());
-        view.bindPriceText(chargeController.getOfferDataUpdatable());
+        view.bindEpic(epicUpdatable);
+        // Bid data is bound to the current market bid and offer data to the current market offer
+        // here; unbind unbinds the same two updatables from them.
+        view.bindCurrentMarketBid(chargeController.getBidDataUpdatable());
+        view.bindCurrentMarketOffer(chargeController.getOfferDataUpdatable());
         view.bindOrderLevel(filledSizeUpdatable);
-        view.bindOfferText(tradeCurrencyIsoCodeUpdatable);
+        view.bindCurrencyCode(tradeCurrencyIsoCodeUpdatable);
         view.bindMarketStatus(marketStatusUpdatable);
     }
 
@@ -143,19 +143,19 @@ public class EditStockbrokingOrderProvider extends StockbrokingTicketProvider<Ed
     }
 
     /**
-     * Hands each updatable to the view's second set of methods so the view can detach them; the
-     * names differ from the ones used in bind.
+     * Hands each updatable back to the view so the view can detach them; not every unbind name
+     * mirrors the one used in bind (bindLevel unbinds what bindOrderLevel bound).
      */
     public void unbind(StockbrokingEditTicketBindable view) {
 
         unbindHoldingsUpdatables(view.getMarketPricesBindable());
-        view.bindSubtitle(this.chargeController.getBidDataUpdatable());
-        view.bindSizeText(this.chargeController.getOfferDataUpdatable());
-        view.bindDirection(directionUpdatable);
-        view.bindDescription(epicUpdatable);
+        view.unbindCurrentMarketBid(this.chargeController.getBidDataUpdatable());
+        view.unbindCurrentMarketOffer(this.chargeController.getOfferDataUpdatable());
+        view.unbindDirection(directionUpdatable);
+        view.unbindEpic(epicUpdatable);
         view.bindLevel(filledSizeUpdatable);
-        view.bindStatusText(tradeCurrencyIsoCodeUpdatable);
-        view.bindMarketStatusDetail(marketStatusUpdatable);
+        view.unbindCurrencyCode(tradeCurrencyIsoCodeUpdatable);
+        view.unbindMarketStatus(marketStatusUpdatable);
     }
 
     @Override
