@@ -22,27 +22,27 @@ public class LightstreamerBinder extends Binder {
 
 
     /**
-     * activate starts the valve, each bind or unbind pauses it, and deactivate stops it.
+     * activate starts the valve, each bind or unbind updates it, and deactivate stops it.
      */
     public void activate() {
         valve.start();
     }
 
-    protected final void releaseValve() {
-        valve.pause();
+    protected final void updateValve() {
+        valve.update();
     }
     /**
-     * The valve is paused only after the listener change is made.
+     * The valve is updated only after the listener change is made.
      */
-    protected final <T> void bindAndRelease(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
+    protected final <T> void bindAndUpdateValve(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
         addListener(updatable, field);
-        releaseValve();
+        updateValve();
     }
 
 
-    protected final <T> void unbindAndRelease(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
+    protected final <T> void unbindAndUpdateValve(@NonNull Updatable<T> updatable, @NonNull Enum<?> field) {
         removeListener(updatable, field);
-        releaseValve();
+        updateValve();
     }
 
     public void deactivate() {

@@ -19,7 +19,7 @@ import com.ig.utils.Validate;
 /**
  * Combines a working-order container and a market-data container into one container fed by a
  * single response. Content counts as present only when both parts hold data, and the valves are
- * paused after every delivery.
+ * updated after every delivery.
  */
 public class WorkingOrderDataProvider implements Container<ResponseHolder<WorkingOrderResponseModel>> {
 
@@ -72,12 +72,12 @@ public class WorkingOrderDataProvider implements Container<ResponseHolder<Workin
         }
     }
 
-    private void closeValves() {
+    private void updateValves() {
         if (workingOrderValve != null){
-            workingOrderValve.pause();
+            workingOrderValve.update();
         }
         if (marketDataValve != null){
-            marketDataValve.pause();
+            marketDataValve.update();
         }
     }
 
@@ -116,7 +116,7 @@ public class WorkingOrderDataProvider implements Container<ResponseHolder<Workin
 
     @Override
     public void setContent(ResponseHolder<WorkingOrderResponseModel> workingOrderData) {
-        // A null response skips every notification but still reaches closeValves.
+        // A null response skips every notification but still reaches updateValves.
         if (workingOrderData != null) {
             if (workingOrderData.isSuccess()) {
                 // Both containers are filled before notifyUpdatableFields runs, so the extractors
@@ -141,7 +141,7 @@ public class WorkingOrderDataProvider implements Container<ResponseHolder<Workin
             }
         }
         // Runs on success, failure and null input alike.
-        closeValves();
+        updateValves();
     }
 
     @Override
