@@ -12,8 +12,8 @@ class PaymentsEndpointProvider @Inject constructor(
      * here. Each environment reads a different Hosts field, and MOCK uses cpmUrl.
      */
     fun getEndpointUrl(environment: Environment): String = when (environment) {
-        Environment.PROD -> hosts.alternateUrl1
-        Environment.UAT -> hosts.alternateUrl5
+        Environment.PROD -> hosts.prodPaymentsUrl
+        Environment.UAT -> hosts.uatPaymentsUrl
         Environment.TEST -> hosts.websiteUrl
         Environment.MOCK -> hosts.cpmUrl
     }

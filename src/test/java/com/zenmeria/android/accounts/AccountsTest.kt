@@ -115,7 +115,7 @@ class AccountsTest {
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         AddableAccountsPresenter(AddableAccountsInteractor(repository, rig.connection)).attach(recorder<AddableAccountsView>(calls))
 
-        val web = IgHosts().alternateUrl3
+        val web = IgHosts().prodWebUrl
         assertEquals(listOf(AddableAccount.ShareDealing("$web/applications/IGSTK?locale=en_GB"),
                 AddableAccount.Isa("$web/applications/IGISA?locale=en_GB"), AddableAccount.Sipp("$web/applications/IGSIPP?locale=en_GB")),
                 calls.last("showAccounts")[0])

@@ -20,11 +20,11 @@ class IgHosts @Inject constructor() : Hosts, LegacyLightstreamerHosts {
     override val demoCpmUrl: String get() = hosts ?: super.demoCpmUrl
     override val cpmUrl: String get() = hosts ?: super.cpmUrl
     override val websiteUrl: String get() = hosts ?: super.websiteUrl
-    override val alternateUrl1: String get() = hosts ?: "https://payments.broker.example"
-    override val alternateUrl2: String get() = hosts ?: "https://demo-web.broker.example"
-    override val alternateUrl3: String get() = hosts ?: "https://web.broker.example"
-    override val alternateUrl4: String get() = hosts ?: "https://test-web.broker.example"
-    override val alternateUrl5: String get() = hosts ?: "https://demo-payments.broker.example"
+    override val prodPaymentsUrl: String get() = hosts ?: "https://payments.broker.example"
+    override val uatWebUrl: String get() = hosts ?: "https://demo-web.broker.example"
+    override val prodWebUrl: String get() = hosts ?: "https://web.broker.example"
+    override val testWebUrl: String get() = hosts ?: "https://test-web.broker.example"
+    override val uatPaymentsUrl: String get() = hosts ?: "https://demo-payments.broker.example"
 
     override val legacyLightstreamerProd: String get() = streamingHosts ?: super.legacyLightstreamerProd
     override val legacyLightstreamerDemo: String get() = streamingHosts ?: super.legacyLightstreamerDemo
@@ -40,7 +40,7 @@ class IgHosts @Inject constructor() : Hosts, LegacyLightstreamerHosts {
     /** Where Newt, the in-app event tracker, posts its batches. */
     val newtUrl: String get() = (hosts ?: "https://newt.broker.example") + "/newt"
 
-    fun prodPaymentsHost(): String = alternateUrl1
+    fun prodPaymentsHost(): String = prodPaymentsUrl
 
     fun prodSsoHost(): String = hosts ?: "https://sso.broker.example"
     fun uatSsoHost(): String = hosts ?: "https://uat-sso.broker.example"

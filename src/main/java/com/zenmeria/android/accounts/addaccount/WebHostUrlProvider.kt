@@ -12,15 +12,13 @@ class WebHostUrlProvider @Inject constructor(
 ) {
 
     /**
-     * Return alternate url corresponding to current environment.
+     * Return the web host url corresponding to current environment.
      */
     fun getWebHostUrl() = when (environmentProvider.get()) {
-        // Each environment picks a different host field, and the pairing is not in numeric order,
-        // so keep these mappings as written.
-        Environment.PROD -> hosts.alternateUrl3
-        Environment.UAT -> hosts.alternateUrl2
-        Environment.TEST -> hosts.alternateUrl4
-        // MOCK uses the cpm URL instead of one of the alternate URLs.
+        Environment.PROD -> hosts.prodWebUrl
+        Environment.UAT -> hosts.uatWebUrl
+        Environment.TEST -> hosts.testWebUrl
+        // MOCK uses the cpm URL instead of one of the web URLs.
         Environment.MOCK -> hosts.cpmUrl
     }
 }

@@ -42,11 +42,11 @@ class SessionSdk(val backend: Backend = Backend().start(), qaSettings: Boolean =
         override val localUrl = backend.url
         override val cpmUrl = backend.url
         override val demoCpmUrl = backend.url
-        override val alternateUrl1 = backend.url
-        override val alternateUrl2 = backend.url
-        override val alternateUrl3 = backend.url
-        override val alternateUrl4 = backend.url
-        override val alternateUrl5 = backend.url
+        override val prodPaymentsUrl = backend.url
+        override val uatWebUrl = backend.url
+        override val prodWebUrl = backend.url
+        override val testWebUrl = backend.url
+        override val uatPaymentsUrl = backend.url
     }
     val environmentPreferences = EnvironmentPreferences(preferences, qaSettings, FirebaseRunDetector(context))
     val facade: AuthenticatorFacade

@@ -1,7 +1,7 @@
 package com.ig.android.core.commons.api
 
 /**
- * Fixed hosts have default values; the five alternate URLs have none and must be supplied by each
+ * Fixed hosts have default values; the web and payments URLs have none and must be supplied by each
  * implementation.
  */
 interface Hosts {
@@ -26,9 +26,9 @@ interface Hosts {
     val websiteUrl: String
         get() = "https://broker.example"
 
-    val alternateUrl1: String
-    val alternateUrl2: String
-    val alternateUrl3: String
-    val alternateUrl4: String
-    val alternateUrl5: String
+    val prodPaymentsUrl: String
+    val uatWebUrl: String
+    val prodWebUrl: String
+    val testWebUrl: String
+    val uatPaymentsUrl: String
 }
