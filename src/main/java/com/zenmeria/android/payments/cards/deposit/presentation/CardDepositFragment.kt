@@ -69,7 +69,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
      * Injects this fragment's dependencies from the parent container's component. It must run
      * before the presenter is touched in onViewCreated.
      */
-    private fun isParentVisible() {
+    private fun injectDependencies() {
         paymentMethodComponent.inject(this)
     }
 
@@ -135,7 +135,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isParentVisible()
+        injectDependencies()
         // The fragment requires the CardInfo.Deposit argument set by newInstance. Creating it any
         // other way throws here.
         presenter.bind(this, arguments!!.getParcelable<CardInfo.Deposit>(CARD_INFO_KEY)!!)

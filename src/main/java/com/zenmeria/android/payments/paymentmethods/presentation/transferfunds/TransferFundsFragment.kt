@@ -83,9 +83,8 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
 
         super.onCreate(savedInstanceState)
 
-        // Despite its name, this only fetches the component from the activity and injects this
-        // fragment, so presenter and component exist before onViewCreated attaches the presenter.
-        isParentVisible()
+        // Presenter and component must exist before onViewCreated attaches the presenter.
+        injectDependencies()
     }
 
     override fun onFirstVisible() {
@@ -114,7 +113,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         presenter.onSaveInstanceState(outState)
     }
 
-    private fun isParentVisible() {
+    private fun injectDependencies() {
 
         component = TransferFundsComponentHolder.getComponent(requireActivity())
         component.inject(this)
