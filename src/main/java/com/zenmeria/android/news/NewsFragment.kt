@@ -79,12 +79,12 @@ class NewsFragment : Fragment(), NewsView, ErrorHandlingContainer {
         })
     }
 
-    override fun loadMoreClicks(): Observable<Unit> = stickyNewsFeedUpdatesIndicator.clicks()
+    override fun feedUpdatesIndicatorClicks(): Observable<Unit> = stickyNewsFeedUpdatesIndicator.clicks()
 
-    override fun setLoadMoreVisible(visible: Boolean) =
+    override fun setFeedUpdatesIndicatorVisible(visible: Boolean) =
             visibilityAnimator.animateVisibility(stickyNewsFeedUpdatesIndicator, visible)
 
-    override fun showLoadMoreError() {
+    override fun scrollToYourFeed() {
         // Relies on data-class equality of Header, so any Header with YOUR_FEED matches; nothing
         // happens when that header is absent.
         val indexOf = newsAdapter.items.indexOf(NewsItem.Header(NewsType.YOUR_FEED))
@@ -115,7 +115,7 @@ class NewsFragment : Fragment(), NewsView, ErrorHandlingContainer {
         }
     }
 
-    override fun setRefreshing(visible: Boolean) {
+    override fun setErrorVisible(visible: Boolean) {
         errorContainer.changeVisibility(visible)
         if (visible) {
             ErrorFragment.addFragment(childFragmentManager, R.id.errorContainer)
@@ -128,8 +128,7 @@ class NewsFragment : Fragment(), NewsView, ErrorHandlingContainer {
         progressBar.changeVisibility(visible)
     }
 
-    override fun setErrorVisible(visible: Boolean) {
-        // Despite the name, passing true here shows the news list.
+    override fun setNewsVisible(visible: Boolean) {
         newsRecycler.changeVisibility(visible)
     }
 

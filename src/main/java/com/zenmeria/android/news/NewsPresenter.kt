@@ -49,7 +49,7 @@ class NewsPresenter @Inject constructor(
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { newsCount ->
                     if (newsCount == null || newsCount != 0) {
-                        view?.setLoadMoreVisible(!visible)
+                        view?.setFeedUpdatesIndicatorVisible(!visible)
                     }
                 }
                 .addTo(subscriptions)
@@ -62,8 +62,7 @@ class NewsPresenter @Inject constructor(
                 setEmptyVisible(true)
             } else {
                 showNews(result.news, result.diffResult)
-                // setErrorVisible(true) shows the news list.
-                setErrorVisible(true)
+                setNewsVisible(true)
             }
         }
     }
@@ -73,8 +72,8 @@ class NewsPresenter @Inject constructor(
             setLoadingVisible(isLoading)
             // Starting a load hides the list, the error container and the empty view.
             if (isLoading) {
+                setNewsVisible(false)
                 setErrorVisible(false)
-                setRefreshing(false)
                 setEmptyVisible(false)
             }
         }
@@ -94,7 +93,7 @@ class NewsPresenter @Inject constructor(
                             retryOnConnectionRestored()
                         }
                         renderLoading(false)
-                        view?.setRefreshing(true)
+                        view?.setErrorVisible(true)
                     })
                     .addTo(subscriptions)
 
@@ -103,7 +102,7 @@ class NewsPresenter @Inject constructor(
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe { newsCount ->
                     if (newsCount != null && newsCount == 0) {
-                        view?.setLoadMoreVisible(false)
+                        view?.setFeedUpdatesIndicatorVisible(false)
                     }
                 }
                 .addTo(feedUpdateSubscriptions)
@@ -120,7 +119,7 @@ class NewsPresenter @Inject constructor(
 
     private fun bindFeedUpdatesScroll() {
         view?.let {
-            it.loadMoreClicks()
+            it.feedUpdatesIndicatorClicks()
                     .subscribe(ScrollToHeaderConsumer(it))
                     .addTo(feedUpdateSubscriptions)
         }

@@ -5,14 +5,14 @@ import io.reactivex.Observable
 
 interface NewsView {
     fun setLoadingVisible(visible: Boolean)
-    fun setErrorVisible(visible: Boolean)
+    fun setNewsVisible(visible: Boolean)
     fun setEmptyVisible(visible: Boolean)
-    fun setRefreshing(refreshing: Boolean)
+    fun setErrorVisible(visible: Boolean)
 
-    fun setLoadMoreVisible(visible: Boolean)
-    fun showLoadMoreError()
+    fun setFeedUpdatesIndicatorVisible(visible: Boolean)
+    fun scrollToYourFeed()
 
-    fun loadMoreClicks(): Observable<Unit>
+    fun feedUpdatesIndicatorClicks(): Observable<Unit>
 
     /**
      * diffResult may be null when the list is shown without a computed diff, as for the first

@@ -7,6 +7,6 @@ internal class ScrollToHeaderConsumer(private val view: NewsView) : Consumer<Uni
      * Clicks on the sticky indicator scroll the list back to the YOUR_FEED header.
      */
     override fun accept(t: Unit) {
-        view.showLoadMoreError()
+        view.scrollToYourFeed()
     }
 }
