@@ -101,13 +101,13 @@ class MarketItemPresenter @Inject constructor(
       setInstrumentName(item.instrumentName)
 
       val displayPeriod = item.displayPeriod
-      // A blank, null or lone "-" period disables trading.
-      setTradeEnabled(!displayPeriod.isNullOrBlank() && displayPeriod != "-")
-      setMarketCode(displayPeriod)
+      // A blank, null or lone "-" period hides the period.
+      setPeriodVisible(!displayPeriod.isNullOrBlank() && displayPeriod != "-")
+      setPeriod(displayPeriod)
 
-      setSizeVisible(item.hasDelayTime())
+      setDelayTimeVisible(item.hasDelayTime())
       if (item.hasDelayTime()) {
-        setDealSize(item.delayTime.toString())
+        setDelayTime(item.delayTime.toString())
       }
     }
 

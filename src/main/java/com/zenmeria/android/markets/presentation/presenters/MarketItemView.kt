@@ -19,11 +19,11 @@ interface MarketItemView {
 
   fun setPercentageChange(percentageChange: String)
 
-  fun setDealSize(size: String)
+  fun setDelayTime(delayTime: String)
 
-  fun setTradeEnabled(enabled: Boolean)
+  fun setPeriodVisible(visible: Boolean)
 
-  fun setSizeVisible(visible: Boolean)
+  fun setDelayTimeVisible(visible: Boolean)
 
   fun setPricesVisible(visible: Boolean)
 
@@ -43,5 +43,5 @@ interface MarketItemView {
    */
   fun setIconRes(@DrawableRes iconRes: Int)
 
-  fun setMarketCode(code: String)
+  fun setPeriod(period: String)
 }

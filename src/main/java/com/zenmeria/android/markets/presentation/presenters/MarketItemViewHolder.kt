@@ -120,7 +120,7 @@ class MarketItemViewHolder(
         sellButton.isClickable = visible
     }
 
-    override fun setSizeVisible(visible: Boolean) = delayTimeView.changeVisibility(visible)
+    override fun setDelayTimeVisible(visible: Boolean) = delayTimeView.changeVisibility(visible)
 
     /**
      * Throws if the view's context resolves to no Activity; the runner executes at once with that
@@ -128,16 +128,13 @@ class MarketItemViewHolder(
      */
     override fun setDealAction(runner: Activity.() -> Unit) = itemView.getActivity(itemView.context)!!.runner()
 
-    override fun setMarketCode(marketPeriod: String) {
+    override fun setPeriod(marketPeriod: String) {
         periodView.text = marketPeriod
     }
 
-    /**
-     * Despite the name, this toggles only the period label's visibility.
-     */
-    override fun setTradeEnabled(enabled: Boolean) = periodView.changeVisibility(enabled)
+    override fun setPeriodVisible(visible: Boolean) = periodView.changeVisibility(visible)
 
-    override fun setDealSize(value: String) {
+    override fun setDelayTime(value: String) {
         delayTimeView.text = value
     }
 
