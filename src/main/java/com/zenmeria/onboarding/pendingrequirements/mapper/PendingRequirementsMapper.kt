@@ -34,29 +34,25 @@ class PendingRequirementsMapper @Inject constructor(
 
                 "STATIC_DOCUMENT_UPLOAD" -> true
 
-                "APPROPRIATENESS_QUIZ" -> hasTitle(response)
+                "APPROPRIATENESS_QUIZ" -> hasUrl(response)
 
-                "APPROPRIATENESS_TRAINING" -> hasTitle(response)
+                "APPROPRIATENESS_TRAINING" -> hasUrl(response)
 
                 "CLIENT_AGREEMENTS" -> false
 
                 "CONFIRM_DETAILS" -> false
 
-                else -> hasNoText(response)
+                else -> hasUrlTitleAndDescription(response)
             }
         }
     }
 
     /**
-     * Despite the name, this checks only url; a quiz or training entry with a title but no url is
-     * dropped.
+     * A quiz or training entry with a title but no url is dropped.
      */
-    private fun hasTitle(response: RequirementResponse) = !response.url.isNullOrEmpty()
+    private fun hasUrl(response: RequirementResponse) = !response.url.isNullOrEmpty()
 
-    /**
-     * Despite the name, this is true only when url, title and description are all non-empty.
-     */
-    private fun hasNoText(response: RequirementResponse) = with(response) {
+    private fun hasUrlTitleAndDescription(response: RequirementResponse) = with(response) {
         !url.isNullOrEmpty() && !title.isNullOrEmpty() && !description.isNullOrEmpty()
     }
 
