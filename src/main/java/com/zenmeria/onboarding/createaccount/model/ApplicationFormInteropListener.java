@@ -27,7 +27,7 @@ public class ApplicationFormInteropListener extends BaseInteropListener<Applicat
                 listener.onSessionChange();
                 return true;
             case FUND_ACCOUNT:
-                listener.onFundAccount(logUnconsumed(json));
+                listener.onFundAccount(extractCstToken(json));
                 return true;
             case PASSWORD_REMINDER:
                 listener.onPasswordReminder();
@@ -36,7 +36,7 @@ public class ApplicationFormInteropListener extends BaseInteropListener<Applicat
             // token.
             case EXPLORE_PLATFORM:
             case DOCUMENT_UPLOAD:
-                listener.onExplorePlatform(logUnconsumed(json));
+                listener.onExplorePlatform(extractCstToken(json));
                 return true;
             // Tracking events are only logged, never forwarded to the listener.
             case TRACKING:
@@ -46,8 +46,7 @@ public class ApplicationFormInteropListener extends BaseInteropListener<Applicat
         return false;
     }
 
-    private String logUnconsumed(String json) {
-        String cstToken = dataParser.extractValue(json, "cstToken");
-        return cstToken;
+    private String extractCstToken(String json) {
+        return dataParser.extractValue(json, "cstToken");
     }
 }
