@@ -17,13 +17,13 @@ interface MarketsNavigator {
                                     direction: DealDirection)
 
     /**
-     * Turbos tickets take an epic, direction and expiry string instead of DealTicketData.
+     * Turbos tickets take an epic, direction and market name instead of DealTicketData.
      */
     fun openTurbosTicket(activity: Activity, epic: String, turbosDirection: TurbosDirection,
-                         expiry: String)
+                         marketName: String)
 
     fun openAddToWatchlist(activity: Activity, epic: String)
-    fun openMarketEpicDeal(activity: Activity, epic: String, marketName: String)
+    fun openMarketEpicDeal(activity: Activity, marketName: String, epic: String)
     fun openMarketInfo(activity: Activity, dealTicketData: DealTicketData)
     fun openChart(activity: Activity, epic: String)
     fun openMarketNews(activity: Activity, dealTicketData: DealTicketData)

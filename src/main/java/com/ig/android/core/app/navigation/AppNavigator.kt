@@ -147,8 +147,8 @@ class AppNavigator @Inject constructor(
         )
     }
 
-    override fun openTurbosTicket(activity: Activity, epic: String, turbosDirection: TurbosDirection, expiry: String) =
-        openTurbosMarket(activity, epic, turbosDirection, expiry)
+    override fun openTurbosTicket(activity: Activity, epic: String, turbosDirection: TurbosDirection, marketName: String) =
+        openTurbosMarket(activity, epic, turbosDirection, marketName)
 
     override fun openMarketEpicDeal(activity: Activity, marketName: String, epic: String) {
         activity.startIntent(
