@@ -39,5 +39,5 @@ class PaymentsEligibilityStatusProvider @Inject constructor(
      * Only a Stockbroking account with sipp set counts. Any other account type returns false.
      */
     private fun PaymentsAccountInfo.isStockbrokingAccount(): Boolean =
-            accountType is AccountType.Stockbroking && (accountType as AccountType.Stockbroking).sipp
+            accountType is AccountType.Stockbroking && accountType.sipp
 }
