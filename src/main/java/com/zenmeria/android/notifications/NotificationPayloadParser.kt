@@ -14,9 +14,9 @@ class NotificationPayloadParser @Inject constructor(private val objectMapper: Ob
                 // The payload is read twice: once for the type field alone, then as the matching
                 // subtype.
                 when (objectMapper.readValue(payload, ReceivedType::class.java).type) {
-                    NotificationType.PRICE_ALERT -> objectMapper.readValue(payload, Notification.PriceAlertNotification::class.java) as Notification
-                    NotificationType.INDICATOR_ALERT -> objectMapper.readValue(payload, Notification.IndicatorAlertNotification::class.java) as Notification
-                    else -> objectMapper.readValue(payload, Notification.UnknownNotification::class.java) as Notification
+                    NotificationType.PRICE_ALERT -> objectMapper.readValue(payload, Notification.PriceAlertNotification::class.java)
+                    NotificationType.INDICATOR_ALERT -> objectMapper.readValue(payload, Notification.IndicatorAlertNotification::class.java)
+                    else -> objectMapper.readValue(payload, Notification.UnknownNotification::class.java)
                 }
             } catch (e: Exception) {
                 // Any parse failure, including malformed JSON, falls back to an unknown
