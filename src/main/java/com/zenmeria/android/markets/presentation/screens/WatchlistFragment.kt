@@ -296,8 +296,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_watchlist, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_watchlist, container, false)
     }
 
     /**
