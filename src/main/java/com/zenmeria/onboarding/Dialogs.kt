@@ -31,7 +31,5 @@ fun FragmentActivity.isDialogShown(): Boolean {
         return true
     }
 
-    val nestedDialog = fragments.any { hasDialogInHierarchy(it) }
-
-    return nestedDialog
+    return fragments.any { hasDialogInHierarchy(it) }
 }
