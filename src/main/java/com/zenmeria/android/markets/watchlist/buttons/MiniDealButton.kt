@@ -52,20 +52,19 @@ class MiniDealButton @JvmOverloads constructor(
     }
 
     private fun updateStyle(enabled: Boolean) {
-        // Despite the name, this holds a color resource id in both branches.
-        val contentColorAttribute = if (enabled) {
+        val contentColorRes = if (enabled) {
             R.color.palette_ig_white
         } else {
             context.getResourceIdFromAttribute(android.R.attr.textColorPrimary)
         }
 
-        val contentColor = ContextCompat.getColor(context, contentColorAttribute)
+        val contentColor = ContextCompat.getColor(context, contentColorRes)
 
         findViewById<TextView>(R.id.priceLabel).setTextColor(contentColor)
         findViewById<ResizablePriceTextView>(R.id.price).setTextColor(contentColor)
 
         findViewById<ImageView>(R.id.priceTickIndicator).imageTintList =
-                ContextCompat.getColorStateList(context, contentColorAttribute)
+                ContextCompat.getColorStateList(context, contentColorRes)
 
         if (enabled) {
             val (backgroundRes, foregroundRes) = when (direction) {
