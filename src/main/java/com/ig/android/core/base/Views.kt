@@ -45,8 +45,6 @@ fun View.changeVisibility(visible: Boolean, hiddenVisibility: Int = View.GONE) {
 fun View.debouncedClicks(): Observable<Unit> =
     RxView.clicks(this).map(AnyToUnit).throttleFirst(600, TimeUnit.MILLISECONDS)
 
-fun View.debouncedClicks2(): Observable<Unit> = debouncedClicks()
-
 /**
  * A tap on the button and the keyboard Done action on the field both produce one stream.
  */

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.dialog.ExpandedBottomSheetDialogFragment
 import com.ig.legacy.R
 import com.ig.legacy.economiccalendar.di.EconomicCalendarComponentHolder
@@ -60,15 +60,15 @@ class EconomicCalendarFilterDialogFragment
         val dayDrawerItem = view.findViewById<LinearLayout>(R.id.dayDrawerItem)
         // Debounced clicks keep a double tap from setting the filter twice before the dialog
         // closes.
-        dayDrawerItem.debouncedClicks2().subscribe { presenter.onItemClicked(DAY) }
+        dayDrawerItem.debouncedClicks().subscribe { presenter.onItemClicked(DAY) }
                 .addTo(disposables)
 
         val weekDrawerItem = view.findViewById<LinearLayout>(R.id.weekDrawerItem)
-        weekDrawerItem.debouncedClicks2().subscribe { presenter.onItemClicked(WEEK) }
+        weekDrawerItem.debouncedClicks().subscribe { presenter.onItemClicked(WEEK) }
                 .addTo(disposables)
 
         val monthDrawerItem = view.findViewById<LinearLayout>(R.id.monthDrawerItem)
-        monthDrawerItem.debouncedClicks2().subscribe { presenter.onItemClicked(MONTH) }
+        monthDrawerItem.debouncedClicks().subscribe { presenter.onItemClicked(MONTH) }
                 .addTo(disposables)
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.ig.android.core.base.SnackbarType
 import com.ig.android.core.base.afterTextChanged
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.showSnackBar
 import com.ig.android.core.base.dialog.ProgressDialogFragment
 import com.ig.android.core.base.dialog.SingleActionDialogFragment
@@ -112,7 +112,7 @@ class SubmitUrnFragment : Fragment(), SubmitUrnView, SingleActionDialogFragment.
 
     override fun submitClicks(): Observable<Unit> {
         return requireView().findViewById<MaterialButton>(R.id.buttonSubmit)
-                .debouncedClicks2()
+                .debouncedClicks()
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.ig.android.core.base.VisibilityObserver
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.widget.button.BaseBuySellButtons
@@ -66,7 +66,7 @@ class DelayedMarketInfoLayout @JvmOverloads constructor(context: Context, attrs:
         dealButtons?.reset()
     }
 
-    override fun requestPriceEvents() = this.ticksRequestButton.debouncedClicks2()
+    override fun requestPriceEvents() = this.ticksRequestButton.debouncedClicks()
 
     override fun setCurrentTick(i: Int) {
       ticksIndicator.currentTick = i

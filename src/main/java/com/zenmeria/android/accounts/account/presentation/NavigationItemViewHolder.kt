@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.getColorFromAttribute
 import com.ig.core.android.commons.view.setDrawables
 import com.ig.core.android.commons.view.setVisible
@@ -63,7 +63,7 @@ class NavigationItemViewHolder(
     /**
      * Debounced so fast double taps do not fire the item twice.
      */
-    override fun clicks(): Observable<Unit> = itemView.debouncedClicks2()
+    override fun clicks(): Observable<Unit> = itemView.debouncedClicks()
 
     override fun setBadgeVisible(visible: Boolean) = badgeView.setVisible(visible)
 

@@ -12,7 +12,7 @@ import com.ig.android.core.base.FragmentArgsDelegate
 import com.ig.android.core.base.PagerVisibilityAwareFragment
 import com.ig.android.core.base.SnackbarType
 import com.ig.android.core.base.addDecimalInputFilter
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.dialog.ProgressDialogFragment
 import com.ig.android.core.base.dialog.SingleActionDialogFragment
 import com.ig.android.core.base.hasFragmentByTag
@@ -89,7 +89,7 @@ class PayPalWithdrawalFragment
     private val withdrawalDetails: PayPalDetails by withdrawalDetailsDelegate
 
     override fun submitClicks(): Observable<Unit> {
-        return requireView().findViewById<MaterialButton>(R.id.withdrawalButton).debouncedClicks2()
+        return requireView().findViewById<MaterialButton>(R.id.withdrawalButton).debouncedClicks()
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {

@@ -9,7 +9,7 @@ import com.ig.android.core.base.PagerVisibilityAwareFragment
 import com.ig.android.core.base.addDecimalInputFilter
 import com.ig.android.core.base.afterTextChanged
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.deal.DealScreenDecorator
@@ -152,7 +152,7 @@ class ClosePositionFragment : PagerVisibilityAwareFragment(), ClosePositionView 
    * Debounced so a double tap does not submit the close twice.
    */
   override fun submits(): Observable<Unit> {
-    return requireView().findViewById<DealSubmitButton>(R.id.submit).debouncedClicks2()
+    return requireView().findViewById<DealSubmitButton>(R.id.submit).debouncedClicks()
   }
 
   override fun onDealSubmitted() {

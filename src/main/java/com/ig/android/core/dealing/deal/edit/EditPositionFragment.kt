@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.ig.android.core.base.PagerVisibilityAwareFragment
 import com.ig.android.core.base.afterTextChanged
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.data.DealDirection
 import com.ig.android.core.dealing.deal.DealScreenDecorator
@@ -238,10 +238,10 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
     }
 
     /**
-     * Submit clicks pass through debouncedClicks2, so rapid repeat taps should not each produce a
+     * Submit clicks pass through debouncedClicks, so rapid repeat taps should not each produce a
      * submit.
      */
-    override fun observeSubmit(): Observable<Unit> = (findCachedView(R.id.submit) as DealSubmitButton).debouncedClicks2()
+    override fun observeSubmit(): Observable<Unit> = (findCachedView(R.id.submit) as DealSubmitButton).debouncedClicks()
 
     /**
      * Despite the name, this toggles the market rates view's visibility, not the submit button.

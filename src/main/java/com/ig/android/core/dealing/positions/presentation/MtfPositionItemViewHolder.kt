@@ -3,7 +3,7 @@ package com.ig.android.core.dealing.positions.presentation
 import android.view.View
 import android.widget.TextView
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.getActivity
 import com.ig.android.core.dealing.R
 import com.ig.android.core.dealing.applyToTextViewWithColorAndSign
@@ -103,7 +103,7 @@ class MtfPositionItemViewHolder(view: View,
     }
 
     override fun clicks(): Observable<Unit> {
-        return itemView.debouncedClicks2()
+        return itemView.debouncedClicks()
     }
 
     override fun hidePnlInUserCurrency() {

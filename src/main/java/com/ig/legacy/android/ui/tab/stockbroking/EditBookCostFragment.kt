@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ig.android.core.base.FragmentArgsDelegate
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.dialog.Linking
 import com.ig.android.core.base.dialog.SingleActionDialogFragment
 import com.ig.legacy.R
@@ -67,7 +67,7 @@ class EditBookCostFragment : Fragment(), EditBookCostViewFragmentView {
     }
 
     override fun editBookCostClicks(): Observable<Unit> =
-            editBookCost.debouncedClicks2()
+            editBookCost.debouncedClicks()
 
     override fun showNoInternetError() {
         val dialog = SingleActionDialogFragment.newInstance(

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.dialog.SingleActionDialogFragment
 import com.ig.android.core.base.hasFragmentByTag
 import com.zenmeria.android.payments.R
@@ -29,7 +29,7 @@ class ManualBankTransferFragment : Fragment(), ManualBankTransferView {
     /**
      * Clicks are debounced so a rapid double tap does not open the email chooser twice.
      */
-    override fun sendEmailClicks(): Observable<Unit> = sendEmailButton.debouncedClicks2()
+    override fun sendEmailClicks(): Observable<Unit> = sendEmailButton.debouncedClicks()
 
     private fun injectDependencies() {
         PaymentsLiveComponentHolder.from(activity!!).inject(this)

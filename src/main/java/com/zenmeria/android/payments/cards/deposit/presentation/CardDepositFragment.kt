@@ -16,7 +16,7 @@ import com.ig.android.core.base.PagerVisibilityAwareFragment
 import com.ig.android.core.base.SnackbarType
 import com.ig.android.core.base.afterTextChanged
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.dialog.DualActionDialogFragment
 import com.ig.android.core.base.dialog.Linking
 import com.ig.android.core.base.dialog.ProgressDialogFragment
@@ -245,7 +245,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
                     observable.map { ViewEvent.InputChanges(it) },
                     requireView().findViewById<MaterialButton>(
                         R.id.depositButton
-                    ).debouncedClicks2()
+                    ).debouncedClicks()
                         .withLatestFrom(observable) { _, data -> ViewEvent.DepositClicks(data) }
                 )
             }

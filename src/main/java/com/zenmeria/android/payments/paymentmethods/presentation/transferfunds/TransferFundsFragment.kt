@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.ig.android.core.base.PagerVisibilityAwareFragment
 import com.ig.android.core.base.addDecimalInputFilter
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.dialog.ProgressDialogFragment
 import com.ig.android.core.base.dialog.SingleActionDialogFragment
 import com.ig.android.core.base.error.ErrorFragment
@@ -152,7 +152,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
      * Each debounced submit click reads the current amount at click time, not the text stream.
      */
     override fun amountChanges(): Observable<String> =
-            requireView().findViewById<MaterialButton>(R.id.submitAmount).debouncedClicks2().map {
+            requireView().findViewById<MaterialButton>(R.id.submitAmount).debouncedClicks().map {
                 requireView().findViewById<AmountInputEditText>(R.id.fundAmount)
                         .getAmount()
             }

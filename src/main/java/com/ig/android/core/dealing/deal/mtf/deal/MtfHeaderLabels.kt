@@ -7,7 +7,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.getActivity
 import com.ig.android.core.base.getColorFromAttribute
 import com.ig.android.core.base.getFragmentActivity
@@ -29,7 +29,7 @@ constructor(
     @Inject
     lateinit var presenter: MtfHeaderLabelsPresenter
 
-    override fun turboInfoIconClicks(): Observable<Unit> = turboInfoIcon.debouncedClicks2()
+    override fun turboInfoIconClicks(): Observable<Unit> = turboInfoIcon.debouncedClicks()
 
     override fun setDirectionLabel(
         @StringRes textRes: Int,

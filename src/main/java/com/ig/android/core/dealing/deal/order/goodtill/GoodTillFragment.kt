@@ -10,7 +10,7 @@ import android.widget.DatePicker
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.dialog.MultipleOptionsDialogFragment
 import com.ig.android.core.base.dialog.MultipleOptionsDialogListener
 import com.ig.android.core.dealing.R
@@ -41,7 +41,7 @@ class GoodTillFragment : Fragment(), GoodTillView,
      * Opening the options is driven by clicks; setGoodTillClickable(false) stops them reaching the
      * presenter.
      */
-    override fun dateClicks(): Observable<Unit> = goodTillView.debouncedClicks2()
+    override fun dateClicks(): Observable<Unit> = goodTillView.debouncedClicks()
 
     fun setGoodTillClickable(clickable: Boolean) {
         goodTillView.isClickable = clickable
