@@ -16,7 +16,7 @@ import com.ig.android.core.base.PagerVisibilityAwareFragment
 import com.ig.android.core.base.SnackbarType
 import com.ig.android.core.base.afterTextChanged
 import com.ig.android.core.base.changeVisibility
-import com.ig.android.core.base.debouncedClicks2
+import com.ig.android.core.base.debouncedClicks
 import com.ig.android.core.base.dialog.DualActionDialogFragment
 import com.ig.android.core.base.dialog.Linking
 import com.ig.android.core.base.dialog.ProgressDialogFragment
@@ -69,7 +69,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
      * Injects this fragment's dependencies from the parent container's component. It must run
      * before the presenter is touched in onViewCreated.
      */
-    private fun isParentVisible() {
+    private fun injectDependencies() {
         paymentMethodComponent.inject(this)
     }
 
@@ -135,7 +135,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isParentVisible()
+        injectDependencies()
         // The fragment requires the CardInfo.Deposit argument set by newInstance. Creating it any
         // other way throws here.
         presenter.bind(this, arguments!!.getParcelable<CardInfo.Deposit>(CARD_INFO_KEY)!!)
@@ -245,7 +245,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
                     observable.map { ViewEvent.InputChanges(it) },
                     requireView().findViewById<MaterialButton>(
                         R.id.depositButton
-                    ).debouncedClicks2()
+                    ).debouncedClicks()
                         .withLatestFrom(observable) { _, data -> ViewEvent.DepositClicks(data) }
                 )
             }
