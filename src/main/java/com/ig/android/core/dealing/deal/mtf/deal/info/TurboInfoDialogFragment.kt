@@ -22,8 +22,8 @@ import com.ig.android.core.dealing.di.MtfDealInjector
 import javax.inject.Inject
 
 /**
- * The show methods write into rows whose names differ from their own names, so each row's label
- * must stay matched to the value the presenter sends.
+ * Each show method writes into the row it is named after, so each row's label must stay matched
+ * to the value the presenter sends.
  */
 class TurboInfoDialogFragment :
     ExpandedBottomSheetDialogFragment(),
@@ -110,27 +110,27 @@ class TurboInfoDialogFragment :
         requireView().findViewById<ProgressBar>(R.id.progressBar).changeVisibility(isLoading)
     }
 
-    override fun showDescription(value: String) {
+    override fun showIsin(value: String) {
         requireView().findViewById<View>(R.id.isin).findViewById<TextView>(R.id.value)
             .setText(value)
     }
 
-    override fun showDealingInfo(value: String) {
+    override fun showMultiplier(value: String) {
         requireView().findViewById<View>(R.id.multiplier).findViewById<TextView>(R.id.value)
             .setText(value)
     }
 
-    override fun showTradingInfo(value: String) {
+    override fun showMinimumSize(value: String) {
         requireView().findViewById<View>(R.id.minimumSize).findViewById<TextView>(R.id.value)
             .setText(value)
     }
 
-    override fun showRange(value: String) {
+    override fun showUnderlyingName(value: String) {
         requireView().findViewById<View>(R.id.underlying).findViewById<TextView>(R.id.value)
             .setText(value)
     }
 
-    override fun showMinimum(value: String) {
+    override fun showCurrency(value: String) {
         requireView().findViewById<View>(R.id.currency).findViewById<TextView>(R.id.value)
             .setText(value)
     }

@@ -50,15 +50,14 @@ class TurboInfoPresenter @Inject constructor(private val interactor: TurboInfoIn
     }
 
     private fun showInfo(data: TurboInfoData) {
-        // Each show method receives the field at the same position in the data, not the one its
-        // name suggests.
+        // Each show method receives the data field it is named after.
         view?.apply {
             setContentVisible(true)
-            showDescription(data.isin)
-            showTradingInfo(data.minimumSize)
-            showDealingInfo(data.multiplier)
-            showRange(data.underlyingName)
-            showMinimum(data.currency)
+            showIsin(data.isin)
+            showMinimumSize(data.minimumSize)
+            showMultiplier(data.multiplier)
+            showUnderlyingName(data.underlyingName)
+            showCurrency(data.currency)
         }
     }
 }
