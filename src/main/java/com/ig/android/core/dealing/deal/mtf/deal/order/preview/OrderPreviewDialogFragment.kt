@@ -65,7 +65,7 @@ class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPre
         directionIndicator.setBackgroundResource(resId)
     }
 
-    override fun setFundingCharge(value: String) {
+    override fun setConsideration(value: String) {
         consideration.value.text = value
     }
 
@@ -173,7 +173,7 @@ class OrderPreviewDialogFragment : ExpandedBottomSheetDialogFragment(), OrderPre
         }
     }
 
-    override fun setSpreadCharge(value: String) {
+    override fun setTotalCost(value: String) {
         totalCost.value.text = value
     }
 

@@ -60,13 +60,13 @@ class OrderPreviewPresenterImpl<Model : Any, out TicketStreamsT> @Inject constru
             view?.let { view ->
                 if (it is EstimateCharges.Success) {
                     view.setCommission(formatter.formatAmount(it.commission.value))
-                    view.setFundingCharge(formatter.formatMultipleAmount(it.totalConsideration))
-                    view.setSpreadCharge(formatter.formatMultipleAmount(it.total))
+                    view.setConsideration(formatter.formatMultipleAmount(it.totalConsideration))
+                    view.setTotalCost(formatter.formatMultipleAmount(it.total))
                     view.setCharges(toChargeRows(it.charges))
                 } else {
                     view.setCommission("—")
-                    view.setFundingCharge("—")
-                    view.setSpreadCharge("—")
+                    view.setConsideration("—")
+                    view.setTotalCost("—")
                     view.clearCharges()
                 }
             }

@@ -11,8 +11,8 @@ interface OrderPreviewView {
     fun setOrderType(orderType: String)
     fun setTotalLabel(@StringRes label: Int)
     fun setCommission(value: String)
-    fun setSpreadCharge(value: String)
-    fun setFundingCharge(value: String)
+    fun setTotalCost(value: String)
+    fun setConsideration(value: String)
     fun setDirectionLabel(label: String)
     /**
      * Each pair is a charge name and its formatted amount.
