@@ -88,8 +88,8 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
         super.onDestroyView()
     }
 
-    // This ticket ignores tradeability, direction, the info banner and the forex flag, so these
-    // callbacks do nothing.
+    // This ticket ignores tradeability, direction, the new-deal values and the forex flag, so
+    // these callbacks do nothing.
     override fun setTradeable(isTradeable: Boolean) {}
 
     override fun submitClicks(): Observable<Unit> = submit.debouncedClicks()
@@ -98,7 +98,7 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
 
     override fun setPlaceButtonText(@StringRes stringRes: Int) = submit.setText(stringRes)
 
-    override fun showInfoBanner() {
+    override fun showNewDealValues() {
     }
 
     override fun setForexAccount(isForex: Boolean) {

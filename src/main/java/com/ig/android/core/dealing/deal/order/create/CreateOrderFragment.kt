@@ -190,7 +190,7 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
      * Each call adds a new value-per-pip and notional-value layout to the container, so calling it
      * twice shows duplicate rows.
      */
-    override fun showInfoBanner() {
+    override fun showNewDealValues() {
         val container = findCachedView(R.id.newDealValuesContainer) as LinearLayout
         container.changeVisibility(true)
         val valuePerPip = ValuePerPipLayout(container.context!!)

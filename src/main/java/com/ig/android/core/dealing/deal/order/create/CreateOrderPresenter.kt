@@ -129,7 +129,7 @@ class CreateOrderPresenter @Inject constructor(private val dealSubmitter:
                firstRun: Boolean) {
         this.view = view
         if (dealingConfiguration.perPipAndNotionalValueEnabled) {
-            view.showInfoBanner()
+            view.showNewDealValues()
         }
         // Tells the view whether the account is a Forex account.
         view.setForexAccount(accountInfoProvider.accountType == AccountType.Forex)

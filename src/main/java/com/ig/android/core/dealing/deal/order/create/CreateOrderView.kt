@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 interface CreateOrderView {
     fun setForexAccount(forexAccount: Boolean)
-    fun showInfoBanner()
+    fun showNewDealValues()
     fun setDirection(direction: DealDirection)
     fun inputChanges(): Observable<Data>
     fun close()
