@@ -148,8 +148,8 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         nonEditableStopLimitView = layoutInflater.inflate(R.layout.view_edit_order_non_editable_stop_limit, view?.findViewById<FrameLayout>(R.id.stopLimitContainer), true)
     }
 
-    override fun setContingentVisible(visible: Boolean) {
-        goodTillFragment.setGoodTillClickable(visible)
+    override fun setGoodTillClickable(clickable: Boolean) {
+        goodTillFragment.setGoodTillClickable(clickable)
     }
 
     override fun setTimeInForce(timeInForce: OrderTimeInForce) {

@@ -64,7 +64,7 @@ constructor(
         // would be treated as a change and reset the fields.
         restoreState(restoreState)
 
-        view.setContingentVisible(accountInfoProvider.accountType != AccountType.Forex)
+        view.setGoodTillClickable(accountInfoProvider.accountType != AccountType.Forex)
 
         subscribeOrderDetails()
     }

@@ -19,7 +19,7 @@ interface EditOrderView {
     fun setStopLevelText(stopLevel: String)
     fun setLimitLevelText(limitLevel: String)
     fun setStopType(stopType: StopType)
-    fun setContingentVisible(isVisible: Boolean)
+    fun setGoodTillClickable(clickable: Boolean)
     /**
      * Receives the deal direction derived from the order's market direction; setDirectionIcon gets
      * the same value.
