@@ -252,8 +252,8 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
 
     override fun deleteOrderClicks(): Observable<Unit> = requireView().findViewById<MaterialButton>(R.id.delete).debouncedClicks()
 
-    override fun setSize(size: String) {
-        requireView().findViewById<TextView>(R.id.orderCurrency).text = size
+    override fun setCurrency(currency: String) {
+        requireView().findViewById<TextView>(R.id.orderCurrency).text = currency
     }
 
     /**
@@ -314,9 +314,9 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         requireView().findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).value.setText(equalLevel)
     }
 
-    override fun setCurrentLevel(currencyText: String) {
+    override fun setSize(sizeFormatted: String) {
         requireView().findViewById<TextView>(R.id.size)
-            .text = currencyText
+            .text = sizeFormatted
     }
 
     override fun setDirection(direction: DealDirection) {

@@ -76,7 +76,7 @@ constructor(
                 .subscribe { detail ->
                     view?.run {
                         setTimeInForce(detail.orderRates.timeInForce)
-                        setSize(detail.currency.name)
+                        setCurrency(detail.currency.name)
 
                         detail.direction.toDealDirectionFromMarket().run {
                             setDirection(this)
@@ -150,7 +150,7 @@ constructor(
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnNext { detail ->
                     view?.run {
-                        setCurrentLevel(sizeFormatter.formatSize(detail.direction, detail.orderRates.size))
+                        setSize(sizeFormatter.formatSize(detail.direction, detail.orderRates.size))
                     }
                 }
                 .map { detail ->

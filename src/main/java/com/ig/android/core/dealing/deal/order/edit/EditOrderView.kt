@@ -6,10 +6,10 @@ import com.ig.android.core.dealing.trade.orders.data.OrderTimeInForce
 import io.reactivex.Observable
 
 interface EditOrderView {
-    fun setSize(sizeFormatted: String)
+    fun setCurrency(currency: String)
     fun setTimeInForce(timeInForce: OrderTimeInForce)
     fun setDirectionIcon(direction: DealDirection)
-    fun setCurrentLevel(level: String)
+    fun setSize(sizeFormatted: String)
     fun setOrderLevel(orderLevel: String)
     fun setStopDistance(stopDistance: String)
     fun setLimitDistance(limitDistance: String)
