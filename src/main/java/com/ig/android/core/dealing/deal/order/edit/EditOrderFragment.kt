@@ -323,7 +323,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).setDirection(direction)
     }
 
-    override fun setDirectionIcon(direction: DealDirection) {
+    override fun setEnabledDirection(direction: DealDirection) {
         requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).updateEnabledState(direction)
     }
 

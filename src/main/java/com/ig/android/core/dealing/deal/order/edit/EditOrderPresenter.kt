@@ -80,7 +80,7 @@ constructor(
 
                         detail.direction.toDealDirectionFromMarket().run {
                             setDirection(this)
-                            setDirectionIcon(this)
+                            setEnabledDirection(this)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 interface EditOrderView {
     fun setCurrency(currency: String)
     fun setTimeInForce(timeInForce: OrderTimeInForce)
-    fun setDirectionIcon(direction: DealDirection)
+    fun setEnabledDirection(direction: DealDirection)
     fun setSize(sizeFormatted: String)
     fun setOrderLevel(orderLevel: String)
     fun setStopDistance(stopDistance: String)
@@ -21,8 +21,8 @@ interface EditOrderView {
     fun setStopType(stopType: StopType)
     fun setGoodTillClickable(clickable: Boolean)
     /**
-     * Receives the deal direction derived from the order's market direction; setDirectionIcon gets
-     * the same value.
+     * Receives the deal direction derived from the order's market direction; setEnabledDirection
+     * gets the same value.
      */
     fun setDirection(direction: DealDirection)
     fun showDeleteOrderDialog()
