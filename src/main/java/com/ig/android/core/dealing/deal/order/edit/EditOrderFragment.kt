@@ -90,16 +90,16 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
 
     /**
      * Inflated against stopLimitContainer only for layout params (attachToRoot false);
-     * hideForexFields adds it to the container. Because it is lazy, the first access must come
-     * after onCreateView, or view is null and the params are lost.
+     * showEditableStopLimit adds it to the container. Because it is lazy, the first access must
+     * come after onCreateView, or view is null and the params are lost.
      */
     private val stopLimitLayout: View by lazy {
         layoutInflater
             .inflate(R.layout.view_stop_limit, view?.findViewById<FrameLayout>(R.id.stopLimitContainer), false)
             .also {
-                // This component gets the StopLayout and LimitLayout themselves; hideForexFields
-                // makes a second component for their child views, so each layout and its children
-                // are injected from different component instances.
+                // This component gets the StopLayout and LimitLayout themselves;
+                // showEditableStopLimit makes a second component for their child views, so each
+                // layout and its children are injected from different component instances.
                 createStopLimitComponent().apply {
                     inject(it.findViewById<StopLayout>(R.id.editableStop))
                     inject(it.findViewById<LimitLayout>(R.id.editableLimit))
@@ -156,7 +156,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         goodTillFragment.setTimeInForce(timeInForce)
     }
 
-    override fun hideForexFields() {
+    override fun showEditableStopLimit() {
         // Touching stopLimitLayout here runs the lazy inflate on the first call, so both injection
         // passes happen before the view is added to the container below.
         stopLimitLayout.let {
@@ -284,7 +284,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
             .findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).value
             .afterTextChanged()
 
-        // Uses the lazy stopLimitLayout, so if this runs before hideForexFields the view is
+        // Uses the lazy stopLimitLayout, so if this runs before showEditableStopLimit the view is
         // inflated here but is not yet in the container.
         val limitDistance = stopLimitLayout.findViewById<LimitLayout>(R.id.editableLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue)
             .value

@@ -138,7 +138,7 @@ constructor(
                     setLimitLevelText(DASH)
                 }
             } else {
-                hideForexFields()
+                showEditableStopLimit()
             }
         }
     }

@@ -27,7 +27,7 @@ interface EditOrderView {
     fun setDirection(direction: DealDirection)
     fun showDeleteOrderDialog()
     fun showForexFields()
-    fun hideForexFields()
+    fun showEditableStopLimit()
     fun dismiss()
     /**
      * Emits the user's edited order data; the presenter shares it between binding, contingent
