@@ -28,7 +28,7 @@ class IncrementalStopLimitEditText
     }
 
     // Hides or shows both increment buttons together so distance stepping is all or nothing.
-    override fun setDistanceVisible(visible: Boolean) {
+    override fun setButtonsVisible(visible: Boolean) {
         findViewById<LongClickableButton>(R.id.minusButton).changeVisibility(visible)
         findViewById<LongClickableButton>(R.id.plusButton).changeVisibility(visible)
     }

@@ -101,13 +101,13 @@ class IncrementalStopLimitPresenter @Inject constructor(
     }
 
     /**
-     * Only STOP and LIMIT bind steppers; any other value leaves just the distance-visibility
+     * Only STOP and LIMIT bind steppers; any other value leaves just the button-visibility
      * binding active.
      */
     fun attach(view: IncrementalStopLimitView, stopLimit: StopLimit) {
         this.view = view
         stopLimitUnitStream
-            .subscribe { view.setDistanceVisible(it == StopLimitUnit.DISTANCE) }
+            .subscribe { view.setButtonsVisible(it == StopLimitUnit.DISTANCE) }
             .addTo(disposables)
         when (stopLimit) {
             StopLimit.STOP -> {

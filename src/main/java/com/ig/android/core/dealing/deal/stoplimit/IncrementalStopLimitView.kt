@@ -5,10 +5,10 @@ import com.ig.android.core.dealing.widget.incremental.IncrementalView
 import io.reactivex.Observable
 
 /**
- * Adds the stop-type stream that selects the minimum distance, and the toggle for showing
- * distance.
+ * Adds the stop-type stream that selects the minimum distance, and the toggle for showing the
+ * plus and minus buttons.
  */
 interface IncrementalStopLimitView : IncrementalView {
     fun stopTypes(): Observable<StopType>
-    fun setDistanceVisible(visible: Boolean)
+    fun setButtonsVisible(visible: Boolean)
 }
