@@ -176,8 +176,8 @@ class DealingTabsFragment : SlidableFragment(), DealingTabsView, NewDealScreenNa
         super.onDestroyView()
     }
 
-    override fun setButtonVisible(isVisible: Boolean) {
-        if (isVisible) {
+    override fun setCloseIndicator(enabled: Boolean) {
+        if (enabled) {
             // Only switches the indicator to a close icon; passing false leaves the current
             // indicator unchanged.
             getActionBarOrNull()?.setHomeAsUpIndicator(R.drawable.ic_close)

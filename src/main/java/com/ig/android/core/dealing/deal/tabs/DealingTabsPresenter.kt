@@ -71,7 +71,7 @@ class DealingTabsPresenter @Inject constructor(
         }
 
         if (dealingConfiguration.isFloatingDealScreenEnabled) {
-            view.setButtonVisible(mode is Mode.Market)
+            view.setCloseIndicator(mode is Mode.Market)
         }
 
         bindMarketStatus()

@@ -25,7 +25,7 @@ interface DealingTabsView {
 
     fun setIconRes(@DrawableRes drawableRes: Int)
 
-    fun setButtonVisible(visible: Boolean)
+    fun setCloseIndicator(enabled: Boolean)
 
     fun hideKeyboard()
 
