@@ -28,7 +28,7 @@ class DelayedMarketInfoLayout @JvmOverloads constructor(context: Context, attrs:
     init {
         View.inflate(context, R.layout.view_delayed_market_info, this)
         orientation = LinearLayout.HORIZONTAL
-        // Hidden until setMarketAvailable shows it.
+        // Hidden until setDelayedMarketInfoVisibility shows it.
         visibility = View.GONE
     }
 
@@ -50,7 +50,7 @@ class DelayedMarketInfoLayout @JvmOverloads constructor(context: Context, attrs:
       presenter.attachView(this, true)
     }
 
-    override fun setMarketAvailable(visible: Boolean) {
+    override fun setDelayedMarketInfoVisibility(visible: Boolean) {
         this.changeVisibility(visible)
     }
 

@@ -90,7 +90,7 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
         val disposable = first
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnNext { (isVisible) ->
-                    view?.setMarketAvailable(isVisible)
+                    view?.setDelayedMarketInfoVisibility(isVisible)
                 }.switchMap { (isVisible, delayTime) ->
 
                     if (isVisible) {

@@ -10,7 +10,7 @@ interface DelayedMarketInfoView {
     fun resetTicks()
     fun setTicksRemaining(ticksRemaining: Int)
     fun setDelayTime(delayTimeMillis: Long)
-    fun setMarketAvailable(isVisible: Boolean)
+    fun setDelayedMarketInfoVisibility(isVisible: Boolean)
     fun setCurrentTick(currentTick: Int)
     fun showTicks()
     /**
