@@ -62,7 +62,7 @@ class DelayedMarketInfoLayout @JvmOverloads constructor(context: Context, attrs:
         presenter.pause()
     }
 
-    override fun showTicks() {
+    override fun resetDealButtons() {
         dealButtons?.reset()
     }
 

@@ -59,7 +59,7 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
                         it.setDelayTime(delayTime)
                         if (isAuditedTicksEnabled) {
                             it.setTicksDescriptionVisibility(true)
-                            it.showTicks()
+                            it.resetDealButtons()
                             it.resetTicks()
                         } else {
                             it.setTicksDescriptionVisibility(false)

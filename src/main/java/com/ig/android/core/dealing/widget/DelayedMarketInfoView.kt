@@ -12,7 +12,7 @@ interface DelayedMarketInfoView {
     fun setDelayTime(delayTimeMillis: Long)
     fun setDelayedMarketInfoVisibility(isVisible: Boolean)
     fun setCurrentTick(currentTick: Int)
-    fun showTicks()
+    fun resetDealButtons()
     /**
      * Each emission asks the presenter to reset the dealer streams.
      */
