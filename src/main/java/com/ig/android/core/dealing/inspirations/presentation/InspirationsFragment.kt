@@ -113,8 +113,8 @@ class InspirationsFragment : Fragment(), InspirationsView {
     inspirationsAdapter.setItems(inspirations)
   }
 
-  override fun openMarket(id: String) {
-    navigator.openWatchlistById(activity!!, id)
+  override fun openWatchlist(watchlistId: String) {
+    navigator.openWatchlistById(activity!!, watchlistId)
   }
 
   override fun onDestroyView() {

@@ -44,7 +44,7 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
     val currentView = view ?: return
 
     if (item is InspirationItem.Watchlist) {
-      currentView.openMarket(item.watchlist.id)
+      currentView.openWatchlist(item.watchlist.id)
 
     } else if (item is InspirationItem.RecentlyTradedMarket) {
       val market = item.market

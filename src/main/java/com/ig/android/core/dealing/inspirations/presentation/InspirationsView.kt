@@ -11,5 +11,5 @@ interface InspirationsView {
   fun openDealTicket(data: DealTicketData)
   fun openMarketDetails(data: DealTicketData)
   fun showInspirations(inspirations: List<InspirationItem>)
-  fun openMarket(id: String)
+  fun openWatchlist(watchlistId: String)
 }
