@@ -7,7 +7,7 @@ interface MarketsTracker {
     fun trackQuery(query: String)
     fun trackCleared()
     /**
-     * Takes an identifier of the chosen item rather than the item itself.
+     * Takes the id of the loaded watchlist rather than the watchlist itself.
      */
-    fun trackItem(identifier: String)
+    fun trackWatchlistLoaded(watchlistId: String)
 }

@@ -120,7 +120,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
             watchlistId = selectedWatchlistPositionCache.getSelectedWatchlistId()
         }
 
-        marketsTracker.trackItem(watchlistId)
+        marketsTracker.trackWatchlistLoaded(watchlistId)
 
         val selectedIndex = indexOfWatchlist(list, watchlistId)
         view?.run {

@@ -28,7 +28,7 @@ class MarketsTrackerImpl @Inject constructor(private val analytics: Analytics) :
         analytics.trackNewtEvent(NewtEvents.screenOpened("watchlists"))
     }
 
-    override fun trackItem(watchlistId: String) {
+    override fun trackWatchlistLoaded(watchlistId: String) {
         analytics.trackNewtEvent(NewtEvents.watchlistLoaded(watchlistId))
     }
 }
