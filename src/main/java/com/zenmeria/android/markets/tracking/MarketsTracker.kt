@@ -5,7 +5,7 @@ package com.zenmeria.android.markets.tracking
  */
 interface MarketsTracker {
     fun trackQuery(query: String)
-    fun trackCleared()
+    fun trackWatchlistsScreen()
     /**
      * Takes the id of the loaded watchlist rather than the watchlist itself.
      */

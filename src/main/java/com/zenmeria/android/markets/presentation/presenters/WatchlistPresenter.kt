@@ -181,7 +181,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
         this.view = view
         // An empty forced id makes showWatchlists fall back to the cached or default selection.
         loadWatchlists("")
-        marketsTracker.trackCleared()
+        marketsTracker.trackWatchlistsScreen()
     }
 
     override fun openWatchlist(watchlistId: String) {

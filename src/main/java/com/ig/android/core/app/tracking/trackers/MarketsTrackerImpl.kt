@@ -21,9 +21,9 @@ class MarketsTrackerImpl @Inject constructor(private val analytics: Analytics) :
     }
 
     /**
-     * Clearing the search is reported as opening the watchlists screen again.
+     * Reports the watchlists screen as opened.
      */
-    override fun trackCleared() {
+    override fun trackWatchlistsScreen() {
         analytics.trackAdobeEvent(AdobeEvent.StateEvent("Android Acme - Watchlists"))
         analytics.trackNewtEvent(NewtEvents.screenOpened("watchlists"))
     }
