@@ -5,9 +5,9 @@ package com.zenmeria.android.markets.tracking
  */
 interface MarketsTracker {
     fun trackQuery(query: String)
-    fun trackCleared()
+    fun trackWatchlistsScreen()
     /**
-     * Takes an identifier of the chosen item rather than the item itself.
+     * Takes the id of the loaded watchlist rather than the watchlist itself.
      */
-    fun trackItem(identifier: String)
+    fun trackWatchlistLoaded(watchlistId: String)
 }

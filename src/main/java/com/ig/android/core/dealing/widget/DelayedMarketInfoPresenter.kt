@@ -59,7 +59,7 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
                         it.setDelayTime(delayTime)
                         if (isAuditedTicksEnabled) {
                             it.setTicksDescriptionVisibility(true)
-                            it.showTicks()
+                            it.resetDealButtons()
                             it.resetTicks()
                         } else {
                             it.setTicksDescriptionVisibility(false)
@@ -90,7 +90,7 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
         val disposable = first
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnNext { (isVisible) ->
-                    view?.setMarketAvailable(isVisible)
+                    view?.setDelayedMarketInfoVisibility(isVisible)
                 }.switchMap { (isVisible, delayTime) ->
 
                     if (isVisible) {

@@ -10,9 +10,9 @@ interface DelayedMarketInfoView {
     fun resetTicks()
     fun setTicksRemaining(ticksRemaining: Int)
     fun setDelayTime(delayTimeMillis: Long)
-    fun setMarketAvailable(isVisible: Boolean)
+    fun setDelayedMarketInfoVisibility(isVisible: Boolean)
     fun setCurrentTick(currentTick: Int)
-    fun showTicks()
+    fun resetDealButtons()
     /**
      * Each emission asks the presenter to reset the dealer streams.
      */

@@ -120,7 +120,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
             watchlistId = selectedWatchlistPositionCache.getSelectedWatchlistId()
         }
 
-        marketsTracker.trackItem(watchlistId)
+        marketsTracker.trackWatchlistLoaded(watchlistId)
 
         val selectedIndex = indexOfWatchlist(list, watchlistId)
         view?.run {
@@ -181,7 +181,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
         this.view = view
         // An empty forced id makes showWatchlists fall back to the cached or default selection.
         loadWatchlists("")
-        marketsTracker.trackCleared()
+        marketsTracker.trackWatchlistsScreen()
     }
 
     override fun openWatchlist(watchlistId: String) {

@@ -90,16 +90,16 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
 
     /**
      * Inflated against stopLimitContainer only for layout params (attachToRoot false);
-     * hideForexFields adds it to the container. Because it is lazy, the first access must come
-     * after onCreateView, or view is null and the params are lost.
+     * showEditableStopLimit adds it to the container. Because it is lazy, the first access must
+     * come after onCreateView, or view is null and the params are lost.
      */
     private val stopLimitLayout: View by lazy {
         layoutInflater
             .inflate(R.layout.view_stop_limit, view?.findViewById<FrameLayout>(R.id.stopLimitContainer), false)
             .also {
-                // This component gets the StopLayout and LimitLayout themselves; hideForexFields
-                // makes a second component for their child views, so each layout and its children
-                // are injected from different component instances.
+                // This component gets the StopLayout and LimitLayout themselves;
+                // showEditableStopLimit makes a second component for their child views, so each
+                // layout and its children are injected from different component instances.
                 createStopLimitComponent().apply {
                     inject(it.findViewById<StopLayout>(R.id.editableStop))
                     inject(it.findViewById<LimitLayout>(R.id.editableLimit))
@@ -148,15 +148,15 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         nonEditableStopLimitView = layoutInflater.inflate(R.layout.view_edit_order_non_editable_stop_limit, view?.findViewById<FrameLayout>(R.id.stopLimitContainer), true)
     }
 
-    override fun setContingentVisible(visible: Boolean) {
-        goodTillFragment.setGoodTillClickable(visible)
+    override fun setGoodTillClickable(clickable: Boolean) {
+        goodTillFragment.setGoodTillClickable(clickable)
     }
 
     override fun setTimeInForce(timeInForce: OrderTimeInForce) {
         goodTillFragment.setTimeInForce(timeInForce)
     }
 
-    override fun hideForexFields() {
+    override fun showEditableStopLimit() {
         // Touching stopLimitLayout here runs the lazy inflate on the first call, so both injection
         // passes happen before the view is added to the container below.
         stopLimitLayout.let {
@@ -252,8 +252,8 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
 
     override fun deleteOrderClicks(): Observable<Unit> = requireView().findViewById<MaterialButton>(R.id.delete).debouncedClicks()
 
-    override fun setSize(size: String) {
-        requireView().findViewById<TextView>(R.id.orderCurrency).text = size
+    override fun setCurrency(currency: String) {
+        requireView().findViewById<TextView>(R.id.orderCurrency).text = currency
     }
 
     /**
@@ -284,7 +284,7 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
             .findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).value
             .afterTextChanged()
 
-        // Uses the lazy stopLimitLayout, so if this runs before hideForexFields the view is
+        // Uses the lazy stopLimitLayout, so if this runs before showEditableStopLimit the view is
         // inflated here but is not yet in the container.
         val limitDistance = stopLimitLayout.findViewById<LimitLayout>(R.id.editableLimit).findViewById<IncrementalStopLimitEditText>(R.id.limitValue)
             .value
@@ -314,16 +314,16 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
         requireView().findViewById<IncrementalOrderLevelEditText>(R.id.orderLevel).value.setText(equalLevel)
     }
 
-    override fun setCurrentLevel(currencyText: String) {
+    override fun setSize(sizeFormatted: String) {
         requireView().findViewById<TextView>(R.id.size)
-            .text = currencyText
+            .text = sizeFormatted
     }
 
     override fun setDirection(direction: DealDirection) {
         requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).setDirection(direction)
     }
 
-    override fun setDirectionIcon(direction: DealDirection) {
+    override fun setEnabledDirection(direction: DealDirection) {
         requireView().findViewById<EmphasisePriceBuySellButtons>(R.id.buySellButtons).updateEnabledState(direction)
     }
 

@@ -64,7 +64,7 @@ constructor(
         // would be treated as a change and reset the fields.
         restoreState(restoreState)
 
-        view.setContingentVisible(accountInfoProvider.accountType != AccountType.Forex)
+        view.setGoodTillClickable(accountInfoProvider.accountType != AccountType.Forex)
 
         subscribeOrderDetails()
     }
@@ -76,11 +76,11 @@ constructor(
                 .subscribe { detail ->
                     view?.run {
                         setTimeInForce(detail.orderRates.timeInForce)
-                        setSize(detail.currency.name)
+                        setCurrency(detail.currency.name)
 
                         detail.direction.toDealDirectionFromMarket().run {
                             setDirection(this)
-                            setDirectionIcon(this)
+                            setEnabledDirection(this)
                         }
                     }
                 }
@@ -138,7 +138,7 @@ constructor(
                     setLimitLevelText(DASH)
                 }
             } else {
-                hideForexFields()
+                showEditableStopLimit()
             }
         }
     }
@@ -150,7 +150,7 @@ constructor(
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .doOnNext { detail ->
                     view?.run {
-                        setCurrentLevel(sizeFormatter.formatSize(detail.direction, detail.orderRates.size))
+                        setSize(sizeFormatter.formatSize(detail.direction, detail.orderRates.size))
                     }
                 }
                 .map { detail ->

@@ -6,10 +6,10 @@ import com.ig.android.core.dealing.trade.orders.data.OrderTimeInForce
 import io.reactivex.Observable
 
 interface EditOrderView {
-    fun setSize(sizeFormatted: String)
+    fun setCurrency(currency: String)
     fun setTimeInForce(timeInForce: OrderTimeInForce)
-    fun setDirectionIcon(direction: DealDirection)
-    fun setCurrentLevel(level: String)
+    fun setEnabledDirection(direction: DealDirection)
+    fun setSize(sizeFormatted: String)
     fun setOrderLevel(orderLevel: String)
     fun setStopDistance(stopDistance: String)
     fun setLimitDistance(limitDistance: String)
@@ -19,15 +19,15 @@ interface EditOrderView {
     fun setStopLevelText(stopLevel: String)
     fun setLimitLevelText(limitLevel: String)
     fun setStopType(stopType: StopType)
-    fun setContingentVisible(isVisible: Boolean)
+    fun setGoodTillClickable(clickable: Boolean)
     /**
-     * Receives the deal direction derived from the order's market direction; setDirectionIcon gets
-     * the same value.
+     * Receives the deal direction derived from the order's market direction; setEnabledDirection
+     * gets the same value.
      */
     fun setDirection(direction: DealDirection)
     fun showDeleteOrderDialog()
     fun showForexFields()
-    fun hideForexFields()
+    fun showEditableStopLimit()
     fun dismiss()
     /**
      * Emits the user's edited order data; the presenter shares it between binding, contingent
