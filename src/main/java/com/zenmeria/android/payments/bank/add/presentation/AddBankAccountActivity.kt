@@ -179,7 +179,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
     }
 
     // The sort code field, shaped by the bank's sort code type.
-    override fun showProgress() {
+    override fun clearSortCodeFormat() {
         sortCodeWatcher?.let { sortCode.removeTextChangedListener(it) }
         sortCodeWatcher = null
         sortCode.filters = emptyArray()

@@ -220,12 +220,12 @@ class AddBankAccountPresenter @Inject constructor(
 
     internal fun applySortCodeFormat(format: BankSortCodeType) {
         view?.apply {
-            showProgress()
+            clearSortCodeFormat()
 
             showAccountNumberHint(format.formatSpecification.toMessage(stringResolver))
 
-            // SWIFT_CODE and BRANCH_CODE only change the message and keep whatever field format
-            // was set before.
+            // SWIFT_CODE and BRANCH_CODE only change the hint and install no field format, so the
+            // field stays without the format cleared above.
             when (format) {
                 BankSortCodeType.BSB -> {
                     setAccountFormat(BankAccountFieldFormat.BSB)

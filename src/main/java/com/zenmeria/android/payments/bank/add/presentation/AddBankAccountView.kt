@@ -12,7 +12,7 @@ import io.reactivex.Observable
  */
 interface AddBankAccountView {
 
-    fun showProgress()
+    fun clearSortCodeFormat()
 
     fun hideProgress()
 
