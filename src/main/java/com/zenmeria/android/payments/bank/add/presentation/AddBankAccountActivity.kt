@@ -115,7 +115,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         accountNumberLayout.error = title
     }
 
-    override fun hideProgress() {
+    override fun clearAccountNumberError() {
         accountNumberLayout.error = null
     }
 

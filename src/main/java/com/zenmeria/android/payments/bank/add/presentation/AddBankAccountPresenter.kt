@@ -101,13 +101,13 @@ class AddBankAccountPresenter @Inject constructor(
      */
     fun onSortCodeChanged(status: Boolean, input: String) {
         if (status) {
-            view?.hideProgress()
+            view?.clearAccountNumberError()
             view?.setLoadingVisible(true)
         } else {
             view?.setLoadingVisible(false)
             when {
                 input.isNotEmpty() -> validateSortCode(input.trimSpaces())
-                else -> view?.hideProgress()
+                else -> view?.clearAccountNumberError()
             }
         }
     }

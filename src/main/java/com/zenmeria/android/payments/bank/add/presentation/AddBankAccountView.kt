@@ -14,7 +14,7 @@ interface AddBankAccountView {
 
     fun clearSortCodeFormat()
 
-    fun hideProgress()
+    fun clearAccountNumberError()
 
     fun setCurrencies(currencies: List<AvailableCurrencyModel>)
 
