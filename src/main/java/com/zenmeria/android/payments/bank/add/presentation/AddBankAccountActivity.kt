@@ -111,8 +111,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         holderNameLayout.error = null
     }
 
-    override fun showTitle(title: String) {
-        accountNumberLayout.error = title
+    override fun showAccountNumberError(message: String) {
+        accountNumberLayout.error = message
     }
 
     override fun clearAccountNumberError() {

@@ -256,7 +256,7 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     internal fun showAccountNumberError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidAccountNumber::class) { view?.showTitle(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidAccountNumber::class) { view?.showAccountNumberError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     internal fun showBankNameError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {

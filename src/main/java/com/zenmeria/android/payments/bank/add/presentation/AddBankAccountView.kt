@@ -42,7 +42,7 @@ interface AddBankAccountView {
 
     fun showTitleRes(res: Int)
 
-    fun showTitle(title: String)
+    fun showAccountNumberError(message: String)
 
     fun showSubtitle(subtitle: String)
 
