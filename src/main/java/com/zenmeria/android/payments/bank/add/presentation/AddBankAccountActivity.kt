@@ -107,7 +107,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         holderNameLayout.error = subtitle
     }
 
-    override fun showSuccess() {
+    override fun clearAccountHolderNameError() {
         holderNameLayout.error = null
     }
 

@@ -79,18 +79,18 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     /**
-     * When status is true, only the success and visibility state is updated and no validation
-     * runs; an empty input clears the state instead of being validated.
+     * When status is true, only the error and visibility state are updated and no validation
+     * runs; an empty input clears the error instead of being validated.
      */
     fun onAccountNumberChanged(status: Boolean, input: String) {
         if (status) {
-            view?.showSuccess()
+            view?.clearAccountHolderNameError()
             view?.setBranchVisible(true)
         } else {
             view?.setBranchVisible(false)
             when {
                 input.isNotEmpty() -> validateAccountNumber(input.trimSpaces())
-                else -> view?.showSuccess()
+                else -> view?.clearAccountHolderNameError()
             }
         }
     }

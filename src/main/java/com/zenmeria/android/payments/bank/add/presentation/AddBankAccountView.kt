@@ -38,7 +38,7 @@ interface AddBankAccountView {
 
     fun close()
 
-    fun showSuccess()
+    fun clearAccountHolderNameError()
 
     fun showTitleRes(res: Int)
 
