@@ -103,8 +103,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
     }
 
     // Field errors: account holder name, account number, bank name and sort code in turn.
-    override fun showSubtitle(subtitle: String) {
-        holderNameLayout.error = subtitle
+    override fun showAccountHolderNameError(message: String) {
+        holderNameLayout.error = message
     }
 
     override fun clearAccountHolderNameError() {

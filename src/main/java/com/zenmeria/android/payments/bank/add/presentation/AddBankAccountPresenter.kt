@@ -251,7 +251,7 @@ class AddBankAccountPresenter @Inject constructor(
 
     internal fun showValidationErrors(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
         errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankAccountHolderName::class) {
-            view?.showSubtitle(paymentsMessagesFormatter.bankAccountValidationMessage(it))
+            view?.showAccountHolderNameError(paymentsMessagesFormatter.bankAccountValidationMessage(it))
         }
     }
 

@@ -44,7 +44,7 @@ interface AddBankAccountView {
 
     fun showAccountNumberError(message: String)
 
-    fun showSubtitle(subtitle: String)
+    fun showAccountHolderNameError(message: String)
 
     fun setSwiftVisible(visible: Boolean)
 
