@@ -123,7 +123,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         bankNameLayout.error = pattern
     }
 
-    override fun clearAccountNumber() {
+    override fun clearBankNameError() {
         bankNameLayout.error = null
     }
 

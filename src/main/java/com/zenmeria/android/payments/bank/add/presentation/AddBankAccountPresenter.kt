@@ -113,17 +113,17 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     /**
-     * Same pattern: the account number is cleared when status is true or the input is empty.
+     * Same pattern: the bank name error is cleared when status is true or the input is empty.
      */
     fun onAccountHolderNameChanged(status: Boolean, input: String) {
         if (status) {
-            view?.clearAccountNumber()
+            view?.clearBankNameError()
             view?.setSwiftVisible(true)
         } else {
             view?.setSwiftVisible(false)
             when {
                 input.isNotEmpty() -> validateAccountHolderName(input.trimSpaces())
-                else -> view?.clearAccountNumber()
+                else -> view?.clearBankNameError()
             }
         }
     }

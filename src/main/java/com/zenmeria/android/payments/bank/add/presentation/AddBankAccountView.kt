@@ -82,7 +82,7 @@ interface AddBankAccountView {
 
     fun showAccountNumberHint(hint: String)
 
-    fun clearAccountNumber()
+    fun clearBankNameError()
 
     fun showInvalidMessage(pattern: String)
 
