@@ -119,8 +119,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         accountNumberLayout.error = null
     }
 
-    override fun showBranchError(pattern: String) {
-        bankNameLayout.error = pattern
+    override fun showBankNameError(message: String) {
+        bankNameLayout.error = message
     }
 
     override fun clearBankNameError() {

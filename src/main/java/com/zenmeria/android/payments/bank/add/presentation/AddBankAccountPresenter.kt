@@ -260,7 +260,7 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     internal fun showBankNameError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankName::class) { view?.showBranchError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankName::class) { view?.showBankNameError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     internal fun showSortCodeError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {

@@ -86,7 +86,7 @@ interface AddBankAccountView {
 
     fun showInvalidMessage(pattern: String)
 
-    fun showBranchError(pattern: String)
+    fun showBankNameError(message: String)
 
     fun setLoadingVisible(visible: Boolean)
     fun clearSecondarySortCode()
