@@ -131,7 +131,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         sortCodeLayout.error = name
     }
 
-    override fun clearSecondarySortCode() {
+    override fun clearSortCodeError() {
         sortCodeLayout.error = null
     }
 

@@ -129,17 +129,17 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     /**
-     * Same pattern: the secondary sort code is cleared when status is true or the input is empty.
+     * Same pattern: the sort code error is cleared when status is true or the input is empty.
      */
     fun onSecondarySortCodeChanged(status: Boolean, input: String) {
         if (status) {
-            view?.clearSecondarySortCode()
+            view?.clearSortCodeError()
             view?.setAccountNumberEnabled(true)
         } else {
             view?.setAccountNumberEnabled(false)
             when {
                 input.isNotEmpty() -> validateSecondarySortCode(input.trimSpaces())
-                else -> view?.clearSecondarySortCode()
+                else -> view?.clearSortCodeError()
             }
         }
     }

@@ -89,5 +89,5 @@ interface AddBankAccountView {
     fun showBankNameError(message: String)
 
     fun setLoadingVisible(visible: Boolean)
-    fun clearSecondarySortCode()
+    fun clearSortCodeError()
 }
