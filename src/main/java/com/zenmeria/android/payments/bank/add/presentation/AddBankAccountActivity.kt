@@ -127,8 +127,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         bankNameLayout.error = null
     }
 
-    override fun showAccountName(name: String) {
-        sortCodeLayout.error = name
+    override fun showSortCodeError(message: String) {
+        sortCodeLayout.error = message
     }
 
     override fun clearSortCodeError() {

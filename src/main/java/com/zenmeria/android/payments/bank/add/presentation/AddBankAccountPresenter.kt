@@ -264,7 +264,7 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     internal fun showSortCodeError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidSortCode::class) { view?.showAccountName(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidSortCode::class) { view?.showSortCodeError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     /**

@@ -32,7 +32,7 @@ interface AddBankAccountView {
      */
     fun viewEvents(): Observable<ViewEvent>
 
-    fun showAccountName(name: String)
+    fun showSortCodeError(message: String)
 
     fun navigateBack()
 
