@@ -98,8 +98,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         currencySpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, currencies.map(::CurrencyOption))
     }
 
-    override fun showTitleRes(res: Int) {
-        currencySpinner.setSelection(res)
+    override fun selectCurrency(position: Int) {
+        currencySpinner.setSelection(position)
     }
 
     // Field errors: account holder name, account number, bank name and sort code in turn.

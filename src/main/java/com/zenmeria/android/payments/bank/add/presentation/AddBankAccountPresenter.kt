@@ -60,11 +60,11 @@ class AddBankAccountPresenter @Inject constructor(
         view.setCountries(configuration.availableBankCountries.sortedWith(PreferredBankCountryComparator(configuration.preferredBankCountry)))
         view.setCurrencies(configuration.availableCurrencies)
 
-        // Only an existing account with a preferred currency shows a title; the index is -1 when
+        // Only an existing account with a preferred currency preselects it; the index is -1 when
         // that currency is not among the available ones.
         if (isExisting) {
             configuration.preferredCurrency?.let {
-                view.showTitleRes(configuration.availableCurrencies.indexOf(it))
+                view.selectCurrency(configuration.availableCurrencies.indexOf(it))
             }
         }
     }

@@ -40,7 +40,7 @@ interface AddBankAccountView {
 
     fun clearAccountHolderNameError()
 
-    fun showTitleRes(res: Int)
+    fun selectCurrency(position: Int)
 
     fun showAccountNumberError(message: String)
 
