@@ -140,8 +140,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
     }
 
     // While a field has focus its helper text, which tells the expected format, is shown.
-    override fun setBranchVisible(visible: Boolean) {
-        holderNameLayout.isHelperTextEnabled = visible
+    override fun setAccountHolderNameHelperTextEnabled(enabled: Boolean) {
+        holderNameLayout.isHelperTextEnabled = enabled
     }
 
     override fun setLoadingVisible(visible: Boolean) {

@@ -79,15 +79,15 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     /**
-     * When status is true, only the error and visibility state are updated and no validation
+     * When status is true, only the error and helper text state are updated and no validation
      * runs; an empty input clears the error instead of being validated.
      */
     fun onAccountNumberChanged(status: Boolean, input: String) {
         if (status) {
             view?.clearAccountHolderNameError()
-            view?.setBranchVisible(true)
+            view?.setAccountHolderNameHelperTextEnabled(true)
         } else {
-            view?.setBranchVisible(false)
+            view?.setAccountHolderNameHelperTextEnabled(false)
             when {
                 input.isNotEmpty() -> validateAccountNumber(input.trimSpaces())
                 else -> view?.clearAccountHolderNameError()

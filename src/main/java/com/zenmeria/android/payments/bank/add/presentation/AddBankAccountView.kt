@@ -67,7 +67,7 @@ interface AddBankAccountView {
 
     fun setAccountNumberEnabled(enabled: Boolean)
 
-    fun setBranchVisible(visible: Boolean)
+    fun setAccountHolderNameHelperTextEnabled(enabled: Boolean)
 
     fun setSubmitEnabled(enabled: Boolean)
 
