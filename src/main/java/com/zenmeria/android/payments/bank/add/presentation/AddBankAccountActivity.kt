@@ -144,8 +144,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         holderNameLayout.isHelperTextEnabled = enabled
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
-        accountNumberLayout.isHelperTextEnabled = visible
+    override fun setAccountNumberHelperTextEnabled(enabled: Boolean) {
+        accountNumberLayout.isHelperTextEnabled = enabled
     }
 
     override fun setSwiftVisible(visible: Boolean) {

@@ -102,9 +102,9 @@ class AddBankAccountPresenter @Inject constructor(
     fun onSortCodeChanged(status: Boolean, input: String) {
         if (status) {
             view?.clearAccountNumberError()
-            view?.setLoadingVisible(true)
+            view?.setAccountNumberHelperTextEnabled(true)
         } else {
-            view?.setLoadingVisible(false)
+            view?.setAccountNumberHelperTextEnabled(false)
             when {
                 input.isNotEmpty() -> validateSortCode(input.trimSpaces())
                 else -> view?.clearAccountNumberError()

@@ -88,6 +88,6 @@ interface AddBankAccountView {
 
     fun showBankNameError(message: String)
 
-    fun setLoadingVisible(visible: Boolean)
+    fun setAccountNumberHelperTextEnabled(enabled: Boolean)
     fun clearSortCodeError()
 }
