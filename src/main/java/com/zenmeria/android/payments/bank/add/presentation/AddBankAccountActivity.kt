@@ -148,8 +148,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         accountNumberLayout.isHelperTextEnabled = enabled
     }
 
-    override fun setSwiftVisible(visible: Boolean) {
-        bankNameLayout.isHelperTextEnabled = visible
+    override fun setBankNameHelperTextEnabled(enabled: Boolean) {
+        bankNameLayout.isHelperTextEnabled = enabled
     }
 
     override fun setAccountNumberEnabled(enabled: Boolean) {

@@ -118,9 +118,9 @@ class AddBankAccountPresenter @Inject constructor(
     fun onAccountHolderNameChanged(status: Boolean, input: String) {
         if (status) {
             view?.clearBankNameError()
-            view?.setSwiftVisible(true)
+            view?.setBankNameHelperTextEnabled(true)
         } else {
-            view?.setSwiftVisible(false)
+            view?.setBankNameHelperTextEnabled(false)
             when {
                 input.isNotEmpty() -> validateAccountHolderName(input.trimSpaces())
                 else -> view?.clearBankNameError()

@@ -46,7 +46,7 @@ interface AddBankAccountView {
 
     fun showAccountHolderNameError(message: String)
 
-    fun setSwiftVisible(visible: Boolean)
+    fun setBankNameHelperTextEnabled(enabled: Boolean)
 
     fun setCurrencyVisible(visible: Boolean)
 
