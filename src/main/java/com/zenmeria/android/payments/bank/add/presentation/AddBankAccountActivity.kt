@@ -152,7 +152,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         bankNameLayout.isHelperTextEnabled = enabled
     }
 
-    override fun setAccountNumberEnabled(enabled: Boolean) {
+    override fun setSortCodeHelperTextEnabled(enabled: Boolean) {
         sortCodeLayout.isHelperTextEnabled = enabled
     }
 

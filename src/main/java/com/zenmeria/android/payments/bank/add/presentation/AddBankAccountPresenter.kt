@@ -134,9 +134,9 @@ class AddBankAccountPresenter @Inject constructor(
     fun onSecondarySortCodeChanged(status: Boolean, input: String) {
         if (status) {
             view?.clearSortCodeError()
-            view?.setAccountNumberEnabled(true)
+            view?.setSortCodeHelperTextEnabled(true)
         } else {
-            view?.setAccountNumberEnabled(false)
+            view?.setSortCodeHelperTextEnabled(false)
             when {
                 input.isNotEmpty() -> validateSecondarySortCode(input.trimSpaces())
                 else -> view?.clearSortCodeError()

@@ -65,7 +65,7 @@ interface AddBankAccountView {
 
     fun showError(error: ErrorMessage)
 
-    fun setAccountNumberEnabled(enabled: Boolean)
+    fun setSortCodeHelperTextEnabled(enabled: Boolean)
 
     fun setAccountHolderNameHelperTextEnabled(enabled: Boolean)
 
