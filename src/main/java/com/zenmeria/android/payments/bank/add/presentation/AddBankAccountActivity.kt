@@ -157,8 +157,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
     }
 
     // The account number field, shaped by the bank's account number type.
-    override fun showCurrencyError(messagePattern: String) {
-        accountNumberLayout.hint = messagePattern
+    override fun setAccountNumberHint(hint: String) {
+        accountNumberLayout.hint = hint
     }
 
     override fun showNameError(namePattern: String) {

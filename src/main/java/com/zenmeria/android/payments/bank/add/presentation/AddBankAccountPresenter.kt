@@ -200,7 +200,7 @@ class AddBankAccountPresenter @Inject constructor(
                 }
             ))
 
-            showCurrencyError(resolveString(
+            setAccountNumberHint(resolveString(
                 when (format) {
                     BankAccountNumberType.IBAN -> R.string.payments_bank_iban
                     else -> R.string.payments_bank_account_number

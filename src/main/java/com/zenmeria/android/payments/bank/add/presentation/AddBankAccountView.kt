@@ -21,9 +21,9 @@ interface AddBankAccountView {
     fun setCountries(countries: List<AvailableBankCountryModel>)
 
     /**
-     * Takes a pattern string rather than a string resource, like the other field error methods.
+     * Takes a resolved string rather than a string resource.
      */
-    fun showCurrencyError(messagePattern: String)
+    fun setAccountNumberHint(hint: String)
 
     fun showNameError(namePattern: String)
 
