@@ -161,8 +161,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         accountNumberLayout.hint = hint
     }
 
-    override fun showNameError(namePattern: String) {
-        accountNumberLayout.helperText = namePattern
+    override fun setAccountNumberHelperText(helperText: String) {
+        accountNumberLayout.helperText = helperText
     }
 
     override fun setSortCodeFormat(format: BankAccountFieldFormat) {

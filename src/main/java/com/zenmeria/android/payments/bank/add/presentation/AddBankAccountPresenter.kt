@@ -193,7 +193,7 @@ class AddBankAccountPresenter @Inject constructor(
         view?.apply {
             hideKeyboard()
 
-            showNameError(resolveString(
+            setAccountNumberHelperText(resolveString(
                 when (format) {
                     BankAccountNumberType.IBAN -> R.string.payments_bank_iban_hint
                     else -> R.string.payments_bank_account_number_hint

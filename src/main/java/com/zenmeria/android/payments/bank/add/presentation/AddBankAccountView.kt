@@ -25,7 +25,7 @@ interface AddBankAccountView {
      */
     fun setAccountNumberHint(hint: String)
 
-    fun showNameError(namePattern: String)
+    fun setAccountNumberHelperText(helperText: String)
 
     /**
      * Stream of user actions, such as input changes and submit, that the presenter subscribes to.
