@@ -185,8 +185,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         sortCode.filters = emptyArray()
     }
 
-    override fun showInvalidMessage(pattern: String) {
-        sortCodeLayout.hint = pattern
+    override fun setSortCodeHint(hint: String) {
+        sortCodeLayout.hint = hint
     }
 
     override fun showAccountNumberHint(hint: String) {

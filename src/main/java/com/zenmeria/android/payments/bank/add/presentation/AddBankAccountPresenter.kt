@@ -229,19 +229,19 @@ class AddBankAccountPresenter @Inject constructor(
             when (format) {
                 BankSortCodeType.BSB -> {
                     setAccountFormat(BankAccountFieldFormat.BSB)
-                    showInvalidMessage(resolveString(R.string.payments_bank_bsb))
+                    setSortCodeHint(resolveString(R.string.payments_bank_bsb))
                 }
                 BankSortCodeType.NZ_BSB -> {
                     setAccountFormat(BankAccountFieldFormat.NZ_BSB)
-                    showInvalidMessage(resolveString(R.string.payments_bank_bsb))
+                    setSortCodeHint(resolveString(R.string.payments_bank_bsb))
                 }
                 BankSortCodeType.SORT_CODE -> {
                     setAccountFormat(BankAccountFieldFormat.SORT_CODE)
-                    showInvalidMessage(resolveString(R.string.payments_bank_sort_code))
+                    setSortCodeHint(resolveString(R.string.payments_bank_sort_code))
                 }
-                BankSortCodeType.SWIFT_CODE -> showInvalidMessage(
+                BankSortCodeType.SWIFT_CODE -> setSortCodeHint(
                     resolveString(R.string.payments_bank_swift_code))
-                BankSortCodeType.BRANCH_CODE -> showInvalidMessage(
+                BankSortCodeType.BRANCH_CODE -> setSortCodeHint(
                     resolveString(R.string.payments_bank_branch_code))
             }
 

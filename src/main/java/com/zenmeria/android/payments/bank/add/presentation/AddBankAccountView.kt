@@ -84,7 +84,7 @@ interface AddBankAccountView {
 
     fun clearBankNameError()
 
-    fun showInvalidMessage(pattern: String)
+    fun setSortCodeHint(hint: String)
 
     fun showBankNameError(message: String)
 
