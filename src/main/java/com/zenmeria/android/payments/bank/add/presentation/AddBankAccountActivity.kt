@@ -189,8 +189,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         sortCodeLayout.hint = hint
     }
 
-    override fun showAccountNumberHint(hint: String) {
-        sortCodeLayout.helperText = hint
+    override fun setSortCodeHelperText(helperText: String) {
+        sortCodeLayout.helperText = helperText
     }
 
     override fun setAccountFormat(format: BankAccountFieldFormat) {

@@ -222,7 +222,7 @@ class AddBankAccountPresenter @Inject constructor(
         view?.apply {
             clearSortCodeFormat()
 
-            showAccountNumberHint(format.formatSpecification.toMessage(stringResolver))
+            setSortCodeHelperText(format.formatSpecification.toMessage(stringResolver))
 
             // SWIFT_CODE and BRANCH_CODE only change the hint and install no field format, so the
             // field stays without the format cleared above.

@@ -80,7 +80,7 @@ interface AddBankAccountView {
 
     fun setSortCodeFormat(format: BankAccountFieldFormat)
 
-    fun showAccountNumberHint(hint: String)
+    fun setSortCodeHelperText(helperText: String)
 
     fun clearBankNameError()
 
