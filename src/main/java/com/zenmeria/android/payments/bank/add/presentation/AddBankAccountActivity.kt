@@ -165,7 +165,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         accountNumberLayout.helperText = helperText
     }
 
-    override fun setSortCodeFormat(format: BankAccountFieldFormat) {
+    override fun setAccountNumberFormat(format: BankAccountFieldFormat) {
         accountNumberWatcher?.let { accountNumber.removeTextChangedListener(it) }
         accountNumberWatcher = BankAccountFieldWatcher(accountNumber, format).also { accountNumber.addTextChangedListener(it) }
     }

@@ -207,10 +207,10 @@ class AddBankAccountPresenter @Inject constructor(
                 }
             ))
 
-            // The sort-code field format is changed only for NZ account numbers; other types leave
-            // it as it is.
+            // The account number field format is changed only for NZ account numbers; other types
+            // leave it as it is.
             if (format == BankAccountNumberType.NZ_ACCOUNT_NUMBER) {
-                setSortCodeFormat(BankAccountFieldFormat.NZ_ACCOUNT_NUMBER)
+                setAccountNumberFormat(BankAccountFieldFormat.NZ_ACCOUNT_NUMBER)
             }
 
             setCountryPlaceholder(format.formatSpecification.toInputType())

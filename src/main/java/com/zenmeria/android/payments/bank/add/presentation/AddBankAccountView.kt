@@ -78,7 +78,7 @@ interface AddBankAccountView {
      */
     fun setAccountFormat(format: BankAccountFieldFormat)
 
-    fun setSortCodeFormat(format: BankAccountFieldFormat)
+    fun setAccountNumberFormat(format: BankAccountFieldFormat)
 
     fun setSortCodeHelperText(helperText: String)
 
