@@ -193,7 +193,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         sortCodeLayout.helperText = helperText
     }
 
-    override fun setAccountFormat(format: BankAccountFieldFormat) {
+    override fun setSortCodeFormat(format: BankAccountFieldFormat) {
         sortCodeWatcher = BankAccountFieldWatcher(sortCode, format).also { sortCode.addTextChangedListener(it) }
     }
 

@@ -228,15 +228,15 @@ class AddBankAccountPresenter @Inject constructor(
             // field stays without the format cleared above.
             when (format) {
                 BankSortCodeType.BSB -> {
-                    setAccountFormat(BankAccountFieldFormat.BSB)
+                    setSortCodeFormat(BankAccountFieldFormat.BSB)
                     setSortCodeHint(resolveString(R.string.payments_bank_bsb))
                 }
                 BankSortCodeType.NZ_BSB -> {
-                    setAccountFormat(BankAccountFieldFormat.NZ_BSB)
+                    setSortCodeFormat(BankAccountFieldFormat.NZ_BSB)
                     setSortCodeHint(resolveString(R.string.payments_bank_bsb))
                 }
                 BankSortCodeType.SORT_CODE -> {
-                    setAccountFormat(BankAccountFieldFormat.SORT_CODE)
+                    setSortCodeFormat(BankAccountFieldFormat.SORT_CODE)
                     setSortCodeHint(resolveString(R.string.payments_bank_sort_code))
                 }
                 BankSortCodeType.SWIFT_CODE -> setSortCodeHint(

@@ -74,9 +74,9 @@ interface AddBankAccountView {
     fun hideKeyboard()
 
     /**
-     * Installs the formatting mask for the account number field.
+     * Installs the formatting mask for the sort code field.
      */
-    fun setAccountFormat(format: BankAccountFieldFormat)
+    fun setSortCodeFormat(format: BankAccountFieldFormat)
 
     fun setAccountNumberFormat(format: BankAccountFieldFormat)
 
