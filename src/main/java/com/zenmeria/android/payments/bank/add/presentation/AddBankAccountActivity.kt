@@ -170,8 +170,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         accountNumberWatcher = BankAccountFieldWatcher(accountNumber, format).also { accountNumber.addTextChangedListener(it) }
     }
 
-    override fun setCountryPlaceholder(res: Int) {
-        accountNumber.inputType = res
+    override fun setAccountNumberInputType(inputType: Int) {
+        accountNumber.inputType = inputType
     }
 
     override fun showErrorRes(res: Int) {

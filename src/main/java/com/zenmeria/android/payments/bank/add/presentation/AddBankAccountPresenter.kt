@@ -213,7 +213,7 @@ class AddBankAccountPresenter @Inject constructor(
                 setAccountNumberFormat(BankAccountFieldFormat.NZ_ACCOUNT_NUMBER)
             }
 
-            setCountryPlaceholder(format.formatSpecification.toInputType())
+            setAccountNumberInputType(format.formatSpecification.toInputType())
             showErrorRes(format.formatSpecification.maxLength())
         }
     }

@@ -56,7 +56,7 @@ interface AddBankAccountView {
 
     fun setCurrencyPlaceholder(res: Int)
 
-    fun setCountryPlaceholder(res: Int)
+    fun setAccountNumberInputType(inputType: Int)
 
     /**
      * Takes a string resource id; showError takes an already resolved message.
