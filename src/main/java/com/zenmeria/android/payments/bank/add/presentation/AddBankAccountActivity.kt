@@ -197,8 +197,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         sortCodeWatcher = BankAccountFieldWatcher(sortCode, format).also { sortCode.addTextChangedListener(it) }
     }
 
-    override fun setCurrencyPlaceholder(res: Int) {
-        sortCode.inputType = res
+    override fun setSortCodeInputType(inputType: Int) {
+        sortCode.inputType = inputType
     }
 
     override fun setSortCodeVisible(visible: Boolean) {

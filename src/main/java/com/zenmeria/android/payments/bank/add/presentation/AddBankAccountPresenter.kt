@@ -245,7 +245,7 @@ class AddBankAccountPresenter @Inject constructor(
                     resolveString(R.string.payments_bank_branch_code))
             }
 
-            setCurrencyPlaceholder(format.formatSpecification.toInputType())
+            setSortCodeInputType(format.formatSpecification.toInputType())
         }
     }
 

@@ -54,7 +54,7 @@ interface AddBankAccountView {
 
     fun hideErrors()
 
-    fun setCurrencyPlaceholder(res: Int)
+    fun setSortCodeInputType(inputType: Int)
 
     fun setAccountNumberInputType(inputType: Int)
 
