@@ -174,8 +174,8 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         accountNumber.inputType = inputType
     }
 
-    override fun showErrorRes(res: Int) {
-        if (accountNumberWatcher == null) accountNumber.filters = arrayOf(InputFilter.LengthFilter(res))
+    override fun setAccountNumberMaxLength(maxLength: Int) {
+        if (accountNumberWatcher == null) accountNumber.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     // The sort code field, shaped by the bank's sort code type.

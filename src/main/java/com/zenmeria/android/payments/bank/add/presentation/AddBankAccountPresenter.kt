@@ -214,7 +214,7 @@ class AddBankAccountPresenter @Inject constructor(
             }
 
             setAccountNumberInputType(format.formatSpecification.toInputType())
-            showErrorRes(format.formatSpecification.maxLength())
+            setAccountNumberMaxLength(format.formatSpecification.maxLength())
         }
     }
 

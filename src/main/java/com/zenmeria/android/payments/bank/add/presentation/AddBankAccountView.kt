@@ -59,9 +59,9 @@ interface AddBankAccountView {
     fun setAccountNumberInputType(inputType: Int)
 
     /**
-     * Takes a string resource id; showError takes an already resolved message.
+     * Applied only while the account number field has no formatting watcher.
      */
-    fun showErrorRes(res: Int)
+    fun setAccountNumberMaxLength(maxLength: Int)
 
     fun showError(error: ErrorMessage)
 
