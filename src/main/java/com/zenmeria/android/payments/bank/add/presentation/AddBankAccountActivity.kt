@@ -201,7 +201,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         sortCode.inputType = inputType
     }
 
-    override fun setSortCodeVisible(visible: Boolean) {
+    override fun setCredentialsErrorVisible(visible: Boolean) {
         findViewById<TextView>(R.id.bankCredentialsError).changeVisibility(visible)
     }
 

@@ -50,7 +50,7 @@ interface AddBankAccountView {
 
     fun setCurrencyVisible(visible: Boolean)
 
-    fun setSortCodeVisible(visible: Boolean)
+    fun setCredentialsErrorVisible(visible: Boolean)
 
     fun hideErrors()
 

@@ -9,9 +9,9 @@ internal class CredentialsConsumer(
         private val view: AddBankAccountView
 ) : Consumer<Event<BankCredentialsSpecification>> {
     /**
-     * The sort code field is shown only when the credentials event is an error.
+     * The bank credentials error is shown only when the credentials event is an error.
      */
     override fun accept(event: Event<BankCredentialsSpecification>) {
-        view.setSortCodeVisible(event.isError)
+        view.setCredentialsErrorVisible(event.isError)
     }
 }
