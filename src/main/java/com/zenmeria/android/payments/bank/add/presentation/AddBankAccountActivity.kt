@@ -205,7 +205,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         findViewById<TextView>(R.id.bankCredentialsError).changeVisibility(visible)
     }
 
-    override fun setCurrencyVisible(visible: Boolean) {
+    override fun setProgressVisible(visible: Boolean) {
         findViewById<ProgressBar>(R.id.progressBar).changeVisibility(visible)
     }
 

@@ -325,7 +325,7 @@ class AddBankAccountPresenter @Inject constructor(
     private fun subscribeToRequestEvents() {
         interactor.getResults()
             .subscribeWith(RequestObserver.builder<PaymentResult<BankAccountResult, ValidationError.BankAccount>>()
-                   .onLoading(Consumer { view?.setCurrencyVisible(it) })
+                   .onLoading(Consumer { view?.setProgressVisible(it) })
                    .onData(Consumer(::handleAddBankDetailsResult))
                    .onError(Consumer(::handleAddBankDetailsError))
                    .build())

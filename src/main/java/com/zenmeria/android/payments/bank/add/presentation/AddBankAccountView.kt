@@ -48,7 +48,7 @@ interface AddBankAccountView {
 
     fun setBankNameHelperTextEnabled(enabled: Boolean)
 
-    fun setCurrencyVisible(visible: Boolean)
+    fun setProgressVisible(visible: Boolean)
 
     fun setCredentialsErrorVisible(visible: Boolean)
 
