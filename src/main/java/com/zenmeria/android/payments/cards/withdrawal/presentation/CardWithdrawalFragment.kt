@@ -38,7 +38,7 @@ class CardWithdrawalFragment : PagerVisibilityAwareFragment(), CardWithdrawalVie
     @Inject
     lateinit var presenter: CardWithdrawalPresenter
 
-    override fun resetForm() {
+    override fun hideKeyboard() {
         activity?.also {
             it.hideKeyboard()
         }

@@ -109,11 +109,10 @@ class CardWithdrawalPresenter @Inject constructor(
     }
 
     /**
-     * The form is reset before loading goes false, so the funds stream resumes against an empty
-     * input.
+     * The keyboard is hidden before loading goes false.
      */
     fun hideLoading() {
-        view?.resetForm()
+        view?.hideKeyboard()
         loadingSubject.onNext(false)
     }
 
@@ -191,11 +190,10 @@ class CardWithdrawalPresenter @Inject constructor(
     }
 
     /**
-     * The form is reset before submitting; the model was already built, so clearing the input does
-     * not alter this request.
+     * The keyboard is hidden before submitting; the model was already built from the input.
      */
     private fun withdraw(withdrawalModel: CardWithdrawalModel) = view?.apply {
-        resetForm()
+        hideKeyboard()
         interactor.submit(withdrawalModel)
     }
 

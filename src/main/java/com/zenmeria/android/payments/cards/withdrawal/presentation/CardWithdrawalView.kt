@@ -31,7 +31,7 @@ interface CardWithdrawalView {
      */
     fun viewEvents(): Observable<ViewEvent>
 
-    fun resetForm()
+    fun hideKeyboard()
 
     fun showSuccess(message: String)
 
