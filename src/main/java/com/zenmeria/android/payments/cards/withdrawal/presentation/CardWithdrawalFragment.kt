@@ -48,7 +48,7 @@ class CardWithdrawalFragment : PagerVisibilityAwareFragment(), CardWithdrawalVie
         activity!!.title = title
     }
 
-    override fun showAmount(currencyIsoCode: String) {
+    override fun setCurrency(currencyIsoCode: String) {
         withdrawalAmount.initialize(currencyIsoCode, paymentMethodComponent())
     }
 

@@ -120,7 +120,7 @@ class CardWithdrawalPresenter @Inject constructor(
         view?.run {
             showTitle(stringResolver.getString(R.string.payments_withdraw))
             showDefaultMethod(withdrawal.card.methodViewModel)
-            showAmount(currencyCode)
+            setCurrency(currencyCode)
             showAmountHint(
                 stringResolver.getFormattedString(
                     R.string.payments_amount_hint,

@@ -39,7 +39,7 @@ interface CardWithdrawalView {
 
     fun showAmountHint(text: String)
 
-    fun showAmount(currencyCode: String)
+    fun setCurrency(currencyCode: String)
 
     fun setSubmitEnabled(enabled: Boolean)
 
