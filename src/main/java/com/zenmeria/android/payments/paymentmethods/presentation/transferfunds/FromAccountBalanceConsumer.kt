@@ -14,7 +14,7 @@ internal class FromAccountBalanceConsumer(
 ) :
     Consumer<PaymentsAccountBalanceItemModel> {
     override fun accept(accountBalanceItemModel: PaymentsAccountBalanceItemModel) {
-        presenter.view?.setReference(
+        presenter.view?.showFromAccountAvailableFunds(
             presenter.formatAmount(
                 accountBalanceItemModel.available,
                 details.currencyIsoCode

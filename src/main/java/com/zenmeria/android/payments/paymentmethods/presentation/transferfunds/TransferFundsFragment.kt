@@ -128,7 +128,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     override fun referenceChanges(): Observable<String> =
             requireView().findViewById<AmountInputEditText>(R.id.fundAmount).amountChanges()
 
-    override fun setReference(available: String) {
+    override fun showFromAccountAvailableFunds(available: String) {
 
         requireView().findViewById<TextView>(R.id.fromAccountAvailableFunds).text = available
     }

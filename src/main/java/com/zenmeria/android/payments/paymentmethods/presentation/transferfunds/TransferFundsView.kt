@@ -28,7 +28,7 @@ interface TransferFundsView {
         fun showMessageResId(message: Int)
         fun showTransferError(message: String)
         fun setAmount(formattedAmount: String)
-        fun setReference(reference: String)
+        fun showFromAccountAvailableFunds(available: String)
         fun resetSelections()
         fun showInfoResId(message: Int)
         fun showErrorResId(message: Int)
