@@ -13,7 +13,7 @@ internal class ToAccountBalanceConsumer(
 ) :
     Consumer<PaymentsAccountBalanceItemModel> {
     override fun accept(accountDetailsModel: PaymentsAccountBalanceItemModel) {
-        presenter.view?.showTransferError(
+        presenter.view?.showToAccountAvailableFunds(
             presenter.formatAmount(
                 accountDetailsModel.available,
                 details.currencyIsoCode

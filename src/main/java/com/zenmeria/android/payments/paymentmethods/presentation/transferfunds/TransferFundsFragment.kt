@@ -141,7 +141,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<Spinner>(R.id.fromAccount).adapter = createAccountsAdapter(accounts)
     }
 
-    override fun showTransferError(available: String) {
+    override fun showToAccountAvailableFunds(available: String) {
 
         requireView().findViewById<TextView>(R.id.toAccountAvailableFunds).text = available
     }

@@ -26,7 +26,7 @@ interface TransferFundsView {
         fun toAccountSelections(): Observable<AccountDetails>
         fun showMessage(message: String)
         fun showMessageResId(message: Int)
-        fun showTransferError(message: String)
+        fun showToAccountAvailableFunds(available: String)
         fun setAmount(formattedAmount: String)
         fun showFromAccountAvailableFunds(available: String)
         fun resetSelections()
