@@ -194,11 +194,11 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         }
     }
 
-    override fun setInputsEnabled(enabled: Boolean) {
+    override fun setProgressDialogVisible(visible: Boolean) {
 
         // true shows the progress dialog, false dismisses it, both through the child fragment
         // manager.
-        if (enabled) ProgressDialogFragment.show(childFragmentManager, R.string.loading)
+        if (visible) ProgressDialogFragment.show(childFragmentManager, R.string.loading)
         else ProgressDialogFragment.dismiss(childFragmentManager)
     }
 

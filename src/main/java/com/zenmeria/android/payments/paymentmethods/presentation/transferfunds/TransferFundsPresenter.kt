@@ -219,7 +219,7 @@ class TransferFundsPresenter
         transferFundsInteractor.getResponses()
             .subscribeWith(
                 RequestObserver.builder<TransferFundsResponse>()
-                    .onLoading { view?.setInputsEnabled(it) }
+                    .onLoading { view?.setProgressDialogVisible(it) }
                     .onError { view?.showMessage(stringResolver.getString(R.string.error_alert_service_connection_failed)) }
                     .onData { handleDepositResponse(it) }
                     .build()

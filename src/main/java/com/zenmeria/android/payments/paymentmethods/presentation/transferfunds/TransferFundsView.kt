@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface TransferFundsView {
         fun setSubmitVisible(visible: Boolean)
         fun setSubmitEnabled(enabled: Boolean)
-        fun setInputsEnabled(enabled: Boolean)
+        fun setProgressDialogVisible(visible: Boolean)
         fun setFromAccountLabel(hint: String)
         fun showFromAccounts(options: List<AccountDetails>)
         fun showToAccounts(options: List<AccountDetails>)
