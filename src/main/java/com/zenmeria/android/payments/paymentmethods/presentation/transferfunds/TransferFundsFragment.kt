@@ -120,7 +120,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         component.inject(this)
     }
 
-    override fun setFromAccountLabel(currencyIsoCode: String) {
+    override fun updateAmountCurrency(currencyIsoCode: String) {
 
         requireView().findViewById<AmountInputEditText>(R.id.fundAmount).updateCurrency(currencyIsoCode)
     }

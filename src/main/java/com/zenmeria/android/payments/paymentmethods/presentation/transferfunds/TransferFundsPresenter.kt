@@ -62,7 +62,7 @@ class TransferFundsPresenter
         fromAccount = details
         view?.apply {
             showAmountError(details.currencyIsoCode)
-            setFromAccountLabel(details.currencyIsoCode)
+            updateAmountCurrency(details.currencyIsoCode)
             // The source is left out of every destination list, by id.
             val otherAccounts = accounts.filter { it.id != details.id }
             showFromAccounts(otherAccounts)

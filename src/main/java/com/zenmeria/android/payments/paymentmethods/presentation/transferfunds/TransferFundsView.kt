@@ -10,7 +10,7 @@ interface TransferFundsView {
         fun setSubmitVisible(visible: Boolean)
         fun setSubmitEnabled(enabled: Boolean)
         fun setProgressDialogVisible(visible: Boolean)
-        fun setFromAccountLabel(hint: String)
+        fun updateAmountCurrency(currencyIsoCode: String)
         fun showFromAccounts(options: List<AccountDetails>)
         fun showToAccounts(options: List<AccountDetails>)
         fun showAmountError(message: String)
