@@ -174,7 +174,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<TextInputLayout>(R.id.fundAmountInputLayout).showHelperText(text)
     }
 
-    override fun setAmount(currencyIsoCode: String) {
+    override fun setCurrency(currencyIsoCode: String) {
 
         requireView().findViewById<AmountInputEditText>(R.id.fundAmount)
                 .initialize(currencyIsoCode, component)

@@ -154,7 +154,7 @@ class TransferFundsPresenter
                             val fromAccount = fromAccount!!
 
                             showAmountError(fromAccount.currencyIsoCode)
-                            setAmount(fromAccount.currencyIsoCode)
+                            setCurrency(fromAccount.currencyIsoCode)
 
                             updateAccountLists(filteredAccounts)
                             updateAccountPickers(filteredAccounts)

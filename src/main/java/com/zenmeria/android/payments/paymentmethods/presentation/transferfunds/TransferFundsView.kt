@@ -27,7 +27,7 @@ interface TransferFundsView {
         fun showMessage(message: String)
         fun showMessageResId(message: Int)
         fun showToAccountAvailableFunds(available: String)
-        fun setAmount(formattedAmount: String)
+        fun setCurrency(currencyIsoCode: String)
         fun showFromAccountAvailableFunds(available: String)
         fun resetSelections()
         fun showInfoResId(message: Int)
