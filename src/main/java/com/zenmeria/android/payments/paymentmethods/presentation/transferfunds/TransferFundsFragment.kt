@@ -136,7 +136,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     override fun fromAccountSelections() =
             accountSelections(requireView().findViewById(R.id.fromAccount))
 
-    override fun showToAccounts(accounts: List<AccountDetails>) {
+    override fun showFromAccounts(accounts: List<AccountDetails>) {
 
         requireView().findViewById<Spinner>(R.id.fromAccount).adapter = createAccountsAdapter(accounts)
     }
@@ -164,7 +164,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<MaterialButton>(R.id.submitAmount).isActivated = enabled
     }
 
-    override fun showFromAccounts(accounts: List<AccountDetails>) {
+    override fun showToAccounts(accounts: List<AccountDetails>) {
 
         requireView().findViewById<Spinner>(R.id.toAccount).adapter = createAccountsAdapter(accounts)
     }
@@ -244,7 +244,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         get() = component
 
     /**
-     * Selects the position on the fromAccount spinner, whose adapter showToAccounts sets.
+     * Selects the position on the fromAccount spinner, whose adapter showFromAccounts sets.
      */
     override fun showInfoResId(position: Int) {
         requireView().findViewById<Spinner>(R.id.fromAccount).setSelection(position)
@@ -255,7 +255,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     }
 
     /**
-     * Selects the position on the toAccount spinner, whose adapter showFromAccounts sets.
+     * Selects the position on the toAccount spinner, whose adapter showToAccounts sets.
      */
     override fun showErrorResId(position: Int) {
         requireView().findViewById<Spinner>(R.id.toAccount).setSelection(position)

@@ -65,7 +65,7 @@ class TransferFundsPresenter
             updateAmountCurrency(details.currencyIsoCode)
             // The source is left out of every destination list, by id.
             val otherAccounts = accounts.filter { it.id != details.id }
-            showFromAccounts(otherAccounts)
+            showToAccounts(otherAccounts)
             // The destination can't be the same account as the source
             if (fromAccount == toAccount) toAccount = otherAccounts.firstOrNull()
             showErrorResId(otherAccounts.indexOf(toAccount))
@@ -107,11 +107,11 @@ class TransferFundsPresenter
         }
     }
 
-    // The destination list gets every account while the source list gets the filtered one, so the
+    // The source list gets every account while the destination list gets the filtered one, so the
     // two lists are not built the same way.
     private fun updateAccountLists(list: List<AccountDetails>) {
-        view?.showToAccounts(accounts)
-        view?.showFromAccounts(list)
+        view?.showFromAccounts(accounts)
+        view?.showToAccounts(list)
     }
 
     private fun defaultToAccount(list: List<AccountDetails>) {
