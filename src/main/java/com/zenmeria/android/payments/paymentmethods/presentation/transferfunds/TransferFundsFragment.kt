@@ -246,7 +246,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     /**
      * Selects the position on the fromAccount spinner, whose adapter showFromAccounts sets.
      */
-    override fun showInfoResId(position: Int) {
+    override fun selectFromAccount(position: Int) {
         requireView().findViewById<Spinner>(R.id.fromAccount).setSelection(position)
     }
 

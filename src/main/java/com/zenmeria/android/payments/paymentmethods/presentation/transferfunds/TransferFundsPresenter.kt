@@ -121,7 +121,7 @@ class TransferFundsPresenter
     }
 
     private fun updateAccountPickers(list: List<AccountDetails>) {
-        view?.showInfoResId(accounts.indexOf(fromAccount))
+        view?.selectFromAccount(accounts.indexOf(fromAccount))
         view?.showErrorResId(list.indexOf(toAccount))
     }
 

@@ -30,7 +30,7 @@ interface TransferFundsView {
         fun setCurrency(currencyIsoCode: String)
         fun showFromAccountAvailableFunds(available: String)
         fun resetSelections()
-        fun showInfoResId(message: Int)
+        fun selectFromAccount(position: Int)
         fun showErrorResId(message: Int)
         fun showTransferSuccess()
         fun dismiss()
