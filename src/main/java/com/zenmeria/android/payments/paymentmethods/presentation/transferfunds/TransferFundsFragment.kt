@@ -257,7 +257,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     /**
      * Selects the position on the toAccount spinner, whose adapter showToAccounts sets.
      */
-    override fun showErrorResId(position: Int) {
+    override fun selectToAccount(position: Int) {
         requireView().findViewById<Spinner>(R.id.toAccount).setSelection(position)
     }
 

@@ -68,7 +68,7 @@ class TransferFundsPresenter
             showToAccounts(otherAccounts)
             // The destination can't be the same account as the source
             if (fromAccount == toAccount) toAccount = otherAccounts.firstOrNull()
-            showErrorResId(otherAccounts.indexOf(toAccount))
+            selectToAccount(otherAccounts.indexOf(toAccount))
         }
         refreshBalances()
     }
@@ -122,7 +122,7 @@ class TransferFundsPresenter
 
     private fun updateAccountPickers(list: List<AccountDetails>) {
         view?.selectFromAccount(accounts.indexOf(fromAccount))
-        view?.showErrorResId(list.indexOf(toAccount))
+        view?.selectToAccount(list.indexOf(toAccount))
     }
 
     private fun loadAccounts(clientType: String) {

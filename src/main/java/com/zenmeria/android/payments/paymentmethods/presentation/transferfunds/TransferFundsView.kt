@@ -31,7 +31,7 @@ interface TransferFundsView {
         fun showFromAccountAvailableFunds(available: String)
         fun resetSelections()
         fun selectFromAccount(position: Int)
-        fun showErrorResId(message: Int)
+        fun selectToAccount(position: Int)
         fun showTransferSuccess()
         fun dismiss()
 }
