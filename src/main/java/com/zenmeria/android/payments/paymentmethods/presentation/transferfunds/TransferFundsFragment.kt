@@ -169,7 +169,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<Spinner>(R.id.toAccount).adapter = createAccountsAdapter(accounts)
     }
 
-    override fun showAmountError(text: String) {
+    override fun showAmountHelperText(text: String) {
 
         requireView().findViewById<TextInputLayout>(R.id.fundAmountInputLayout).showHelperText(text)
     }

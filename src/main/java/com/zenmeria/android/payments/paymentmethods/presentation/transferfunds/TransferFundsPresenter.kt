@@ -61,7 +61,7 @@ class TransferFundsPresenter
     private fun onFromAccountChanged(details: AccountDetails) {
         fromAccount = details
         view?.apply {
-            showAmountError(details.currencyIsoCode)
+            showAmountHelperText(details.currencyIsoCode)
             updateAmountCurrency(details.currencyIsoCode)
             // The source is left out of every destination list, by id.
             val otherAccounts = accounts.filter { it.id != details.id }
@@ -153,7 +153,7 @@ class TransferFundsPresenter
                             defaultToAccount(filteredAccounts)
                             val fromAccount = fromAccount!!
 
-                            showAmountError(fromAccount.currencyIsoCode)
+                            showAmountHelperText(fromAccount.currencyIsoCode)
                             setCurrency(fromAccount.currencyIsoCode)
 
                             updateAccountLists(filteredAccounts)

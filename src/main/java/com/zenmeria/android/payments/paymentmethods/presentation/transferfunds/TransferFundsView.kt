@@ -13,7 +13,7 @@ interface TransferFundsView {
         fun updateAmountCurrency(currencyIsoCode: String)
         fun showToAccounts(options: List<AccountDetails>)
         fun showFromAccounts(options: List<AccountDetails>)
-        fun showAmountError(message: String)
+        fun showAmountHelperText(text: String)
         fun hideErrors()
         fun clearAmountInput()
         fun setLoading(loading: Boolean)
