@@ -213,7 +213,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
                 getString(R.string.payments_enter_valid_amount))
     }
 
-    override fun hideErrors() {
+    override fun showNoInternetDialog() {
 
         showDialog(getString(R.string.error_no_internet_connection_title),
                 getString(R.string.error_no_internet_connection_message))

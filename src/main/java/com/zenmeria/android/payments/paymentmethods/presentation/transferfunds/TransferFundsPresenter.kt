@@ -103,7 +103,7 @@ class TransferFundsPresenter
                     showTransferSuccess()
                 }
             } else
-                hideErrors()
+                showNoInternetDialog()
         }
     }
 

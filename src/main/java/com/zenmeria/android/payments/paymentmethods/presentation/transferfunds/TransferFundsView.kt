@@ -14,7 +14,7 @@ interface TransferFundsView {
         fun showToAccounts(options: List<AccountDetails>)
         fun showFromAccounts(options: List<AccountDetails>)
         fun showAmountHelperText(text: String)
-        fun hideErrors()
+        fun showNoInternetDialog()
         fun clearAmountInput()
         fun setLoading(loading: Boolean)
         /**
