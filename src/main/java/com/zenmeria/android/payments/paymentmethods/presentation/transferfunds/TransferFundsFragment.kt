@@ -207,7 +207,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<ProgressBar>(R.id.progressBar).changeVisibility(isLoading)
     }
 
-    override fun showTransferSuccess() {
+    override fun showInvalidAmountDialog() {
 
         showDialog(getString(R.string.payments_deposit),
                 getString(R.string.payments_enter_valid_amount))

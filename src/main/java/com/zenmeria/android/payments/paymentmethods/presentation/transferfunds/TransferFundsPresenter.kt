@@ -100,7 +100,7 @@ class TransferFundsPresenter
                         amount.toBigDecimalOrZero()
                     )
                 } else {
-                    showTransferSuccess()
+                    showInvalidAmountDialog()
                 }
             } else
                 showNoInternetDialog()

@@ -32,6 +32,6 @@ interface TransferFundsView {
         fun resetSelections()
         fun selectFromAccount(position: Int)
         fun selectToAccount(position: Int)
-        fun showTransferSuccess()
+        fun showInvalidAmountDialog()
         fun dismiss()
 }
