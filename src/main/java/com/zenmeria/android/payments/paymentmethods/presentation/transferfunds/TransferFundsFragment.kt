@@ -224,7 +224,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<LinearLayout>(R.id.transferFundsContent).changeVisibility(true)
     }
 
-    override fun clearAmountInput() {
+    override fun showTransferSuccess() {
 
         // An empty title gives a dialog with only the success message.
         showDialog("",

@@ -82,7 +82,7 @@ class TransferFundsPresenter
         view?.run {
             when (response.status) {
                 TransferFundsResultStatus.FUNDS_TRANSFER_SUCCESS -> {
-                    clearAmountInput()
+                    showTransferSuccess()
                     dismiss()
                 }
                 else -> showMessage(errorParser.getErrorMessage(response.status))

@@ -15,7 +15,7 @@ interface TransferFundsView {
         fun showFromAccounts(options: List<AccountDetails>)
         fun showAmountHelperText(text: String)
         fun showNoInternetDialog()
-        fun clearAmountInput()
+        fun showTransferSuccess()
         fun setLoading(loading: Boolean)
         /**
          * Emits raw text, so the receiver has to parse and validate the amount itself.
