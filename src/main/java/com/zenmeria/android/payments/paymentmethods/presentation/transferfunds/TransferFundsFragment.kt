@@ -250,7 +250,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<Spinner>(R.id.fromAccount).setSelection(position)
     }
 
-    override fun dismiss() {
+    override fun clearAmountInput() {
         requireView().findViewById<AmountInputEditText>(R.id.fundAmount).setText("")
     }
 

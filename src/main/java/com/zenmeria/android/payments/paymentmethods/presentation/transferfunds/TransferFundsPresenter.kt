@@ -83,7 +83,7 @@ class TransferFundsPresenter
             when (response.status) {
                 TransferFundsResultStatus.FUNDS_TRANSFER_SUCCESS -> {
                     showTransferSuccess()
-                    dismiss()
+                    clearAmountInput()
                 }
                 else -> showMessage(errorParser.getErrorMessage(response.status))
             }

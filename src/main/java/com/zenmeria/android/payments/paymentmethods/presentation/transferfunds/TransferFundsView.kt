@@ -33,5 +33,5 @@ interface TransferFundsView {
         fun selectFromAccount(position: Int)
         fun selectToAccount(position: Int)
         fun showInvalidAmountDialog()
-        fun dismiss()
+        fun clearAmountInput()
 }
