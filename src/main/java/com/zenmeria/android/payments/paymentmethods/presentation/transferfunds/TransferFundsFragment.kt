@@ -152,7 +152,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     /**
      * Each debounced submit click reads the current amount at click time, not the text stream.
      */
-    override fun amountChanges(): Observable<String> =
+    override fun submitClicks(): Observable<String> =
             requireView().findViewById<MaterialButton>(R.id.submitAmount).debouncedClicks2().map {
                 requireView().findViewById<AmountInputEditText>(R.id.fundAmount)
                         .getAmount()

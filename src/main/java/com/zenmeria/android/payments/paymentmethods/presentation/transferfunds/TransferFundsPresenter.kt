@@ -229,7 +229,7 @@ class TransferFundsPresenter
 
     private fun bindSubmitEvents() {
         view?.let { view ->
-            view.amountChanges()
+            view.submitClicks()
                 .subscribe { onSubmit(it) }
                 .addTo(accountSubscriptions)
         }

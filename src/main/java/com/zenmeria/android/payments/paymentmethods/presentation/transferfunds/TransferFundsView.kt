@@ -18,9 +18,10 @@ interface TransferFundsView {
         fun showTransferSuccess()
         fun setLoading(loading: Boolean)
         /**
-         * Emits raw text, so the receiver has to parse and validate the amount itself.
+         * Emits the raw amount text on each submit click, so the receiver has to parse and validate
+         * the amount itself.
          */
-        fun amountChanges(): Observable<String>
+        fun submitClicks(): Observable<String>
         fun referenceChanges(): Observable<String>
         fun fromAccountSelections(): Observable<AccountDetails>
         fun toAccountSelections(): Observable<AccountDetails>
