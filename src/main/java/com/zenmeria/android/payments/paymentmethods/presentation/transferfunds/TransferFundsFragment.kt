@@ -125,7 +125,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<AmountInputEditText>(R.id.fundAmount).updateCurrency(currencyIsoCode)
     }
 
-    override fun referenceChanges(): Observable<String> =
+    override fun amountChanges(): Observable<String> =
             requireView().findViewById<AmountInputEditText>(R.id.fundAmount).amountChanges()
 
     override fun showFromAccountAvailableFunds(available: String) {

@@ -238,12 +238,12 @@ class TransferFundsPresenter
     private fun bindSubmitEnabled() {
         view?.let { view ->
             Observables.combineLatest(
-                view.referenceChanges(),
+                view.amountChanges(),
                 connectionObserver.observeStatusChanges(),
                 balanceSubject
-            ) { ref, status, balance -> Triple(ref, status, balance) }
-                .subscribe { (ref, status, balance) ->
-                    val amount = ref.toBigDecimalOrZero()
+            ) { amountText, status, balance -> Triple(amountText, status, balance) }
+                .subscribe { (amountText, status, balance) ->
+                    val amount = amountText.toBigDecimalOrZero()
 
                     // Example: with a balance of 100, an amount of "100" enables submit, while
                     // "100.01", "0" or unparsable text disables it. Being offline also disables

@@ -22,7 +22,7 @@ interface TransferFundsView {
          * the amount itself.
          */
         fun submitClicks(): Observable<String>
-        fun referenceChanges(): Observable<String>
+        fun amountChanges(): Observable<String>
         fun fromAccountSelections(): Observable<AccountDetails>
         fun toAccountSelections(): Observable<AccountDetails>
         fun showMessage(message: String)
