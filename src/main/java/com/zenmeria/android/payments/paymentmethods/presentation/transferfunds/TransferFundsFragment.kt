@@ -231,9 +231,9 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
             getString(R.string.multifund_transferfunds_successfullytransferred))
     }
 
-    override fun showMessageResId(resId: Int) {
+    override fun setAmountDecimalPlaces(decimalPlaces: Int) {
 
-        requireView().findViewById<AmountInputEditText>(R.id.fundAmount).addDecimalInputFilter(resId)
+        requireView().findViewById<AmountInputEditText>(R.id.fundAmount).addDecimalInputFilter(decimalPlaces)
     }
 
     override fun showMessage(message: String) {

@@ -275,7 +275,7 @@ class TransferFundsPresenter
     // the account data arrives and the defaults only fill the gaps.
     fun attach(view: TransferFundsView, savedInstanceState: Bundle?) {
         this.view = view
-        view.showMessageResId(2)
+        view.setAmountDecimalPlaces(2)
         restoreState(savedInstanceState)
         bindSubmitEnabled()
         observeAccountInfo()

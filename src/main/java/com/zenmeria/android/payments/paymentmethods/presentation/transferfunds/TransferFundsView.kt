@@ -26,7 +26,7 @@ interface TransferFundsView {
         fun fromAccountSelections(): Observable<AccountDetails>
         fun toAccountSelections(): Observable<AccountDetails>
         fun showMessage(message: String)
-        fun showMessageResId(message: Int)
+        fun setAmountDecimalPlaces(decimalPlaces: Int)
         fun showToAccountAvailableFunds(available: String)
         fun setCurrency(currencyIsoCode: String)
         fun showFromAccountAvailableFunds(available: String)
