@@ -219,7 +219,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
                 getString(R.string.error_no_internet_connection_message))
     }
 
-    override fun resetSelections() {
+    override fun showContent() {
 
         requireView().findViewById<LinearLayout>(R.id.transferFundsContent).changeVisibility(true)
     }

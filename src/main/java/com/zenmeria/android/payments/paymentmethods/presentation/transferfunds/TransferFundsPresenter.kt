@@ -143,8 +143,8 @@ class TransferFundsPresenter
                     }
                     .onData {
                         view?.run {
-                            // Clears the view's selections before the new account list is applied.
-                            resetSelections()
+                            // Shows the content before the new account list is applied.
+                            showContent()
                             accounts = it
                             selectDefaultFromAccount()
 

@@ -30,7 +30,7 @@ interface TransferFundsView {
         fun showToAccountAvailableFunds(available: String)
         fun setCurrency(currencyIsoCode: String)
         fun showFromAccountAvailableFunds(available: String)
-        fun resetSelections()
+        fun showContent()
         fun selectFromAccount(position: Int)
         fun selectToAccount(position: Int)
         fun showInvalidAmountDialog()
