@@ -180,7 +180,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
                 .initialize(currencyIsoCode, component)
     }
 
-    override fun setSubmitVisible(visible: Boolean) {
+    override fun setErrorVisible(visible: Boolean) {
 
         requireView().findViewById<FrameLayout>(R.id.transferFundsErrorContainer)
                 .changeVisibility(visible)

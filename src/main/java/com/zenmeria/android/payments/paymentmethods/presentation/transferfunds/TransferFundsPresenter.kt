@@ -133,13 +133,13 @@ class TransferFundsPresenter
                     .onLoading {
                         view?.run {
                             if (it) {
-                                setSubmitVisible(false)
+                                setErrorVisible(false)
                             }
                             setLoading(it)
                         }
                     }
                     .onError {
-                        view?.setSubmitVisible(true)
+                        view?.setErrorVisible(true)
                     }
                     .onData {
                         view?.run {

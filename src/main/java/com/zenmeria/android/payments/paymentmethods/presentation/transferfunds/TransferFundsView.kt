@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * methods and the rest push state back to the screen.
  */
 interface TransferFundsView {
-        fun setSubmitVisible(visible: Boolean)
+        fun setErrorVisible(visible: Boolean)
         fun setSubmitEnabled(enabled: Boolean)
         fun setProgressDialogVisible(visible: Boolean)
         fun updateAmountCurrency(currencyIsoCode: String)
