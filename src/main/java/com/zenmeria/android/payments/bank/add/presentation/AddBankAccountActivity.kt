@@ -98,40 +98,40 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         currencySpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, currencies.map(::CurrencyOption))
     }
 
-    override fun showTitleRes(res: Int) {
-        currencySpinner.setSelection(res)
+    override fun selectCurrency(position: Int) {
+        currencySpinner.setSelection(position)
     }
 
     // Field errors: account holder name, account number, bank name and sort code in turn.
-    override fun showSubtitle(subtitle: String) {
-        holderNameLayout.error = subtitle
+    override fun showAccountHolderNameError(message: String) {
+        holderNameLayout.error = message
     }
 
-    override fun showSuccess() {
+    override fun clearAccountHolderNameError() {
         holderNameLayout.error = null
     }
 
-    override fun showTitle(title: String) {
-        accountNumberLayout.error = title
+    override fun showAccountNumberError(message: String) {
+        accountNumberLayout.error = message
     }
 
-    override fun hideProgress() {
+    override fun clearAccountNumberError() {
         accountNumberLayout.error = null
     }
 
-    override fun showBranchError(pattern: String) {
-        bankNameLayout.error = pattern
+    override fun showBankNameError(message: String) {
+        bankNameLayout.error = message
     }
 
-    override fun clearAccountNumber() {
+    override fun clearBankNameError() {
         bankNameLayout.error = null
     }
 
-    override fun showAccountName(name: String) {
-        sortCodeLayout.error = name
+    override fun showSortCodeError(message: String) {
+        sortCodeLayout.error = message
     }
 
-    override fun clearSecondarySortCode() {
+    override fun clearSortCodeError() {
         sortCodeLayout.error = null
     }
 
@@ -140,72 +140,72 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
     }
 
     // While a field has focus its helper text, which tells the expected format, is shown.
-    override fun setBranchVisible(visible: Boolean) {
-        holderNameLayout.isHelperTextEnabled = visible
+    override fun setAccountHolderNameHelperTextEnabled(enabled: Boolean) {
+        holderNameLayout.isHelperTextEnabled = enabled
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
-        accountNumberLayout.isHelperTextEnabled = visible
+    override fun setAccountNumberHelperTextEnabled(enabled: Boolean) {
+        accountNumberLayout.isHelperTextEnabled = enabled
     }
 
-    override fun setSwiftVisible(visible: Boolean) {
-        bankNameLayout.isHelperTextEnabled = visible
+    override fun setBankNameHelperTextEnabled(enabled: Boolean) {
+        bankNameLayout.isHelperTextEnabled = enabled
     }
 
-    override fun setAccountNumberEnabled(enabled: Boolean) {
+    override fun setSortCodeHelperTextEnabled(enabled: Boolean) {
         sortCodeLayout.isHelperTextEnabled = enabled
     }
 
     // The account number field, shaped by the bank's account number type.
-    override fun showCurrencyError(messagePattern: String) {
-        accountNumberLayout.hint = messagePattern
+    override fun setAccountNumberHint(hint: String) {
+        accountNumberLayout.hint = hint
     }
 
-    override fun showNameError(namePattern: String) {
-        accountNumberLayout.helperText = namePattern
+    override fun setAccountNumberHelperText(helperText: String) {
+        accountNumberLayout.helperText = helperText
     }
 
-    override fun setSortCodeFormat(format: BankAccountFieldFormat) {
+    override fun setAccountNumberFormat(format: BankAccountFieldFormat) {
         accountNumberWatcher?.let { accountNumber.removeTextChangedListener(it) }
         accountNumberWatcher = BankAccountFieldWatcher(accountNumber, format).also { accountNumber.addTextChangedListener(it) }
     }
 
-    override fun setCountryPlaceholder(res: Int) {
-        accountNumber.inputType = res
+    override fun setAccountNumberInputType(inputType: Int) {
+        accountNumber.inputType = inputType
     }
 
-    override fun showErrorRes(res: Int) {
-        if (accountNumberWatcher == null) accountNumber.filters = arrayOf(InputFilter.LengthFilter(res))
+    override fun setAccountNumberMaxLength(maxLength: Int) {
+        if (accountNumberWatcher == null) accountNumber.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     // The sort code field, shaped by the bank's sort code type.
-    override fun showProgress() {
+    override fun clearSortCodeFormat() {
         sortCodeWatcher?.let { sortCode.removeTextChangedListener(it) }
         sortCodeWatcher = null
         sortCode.filters = emptyArray()
     }
 
-    override fun showInvalidMessage(pattern: String) {
-        sortCodeLayout.hint = pattern
+    override fun setSortCodeHint(hint: String) {
+        sortCodeLayout.hint = hint
     }
 
-    override fun showAccountNumberHint(hint: String) {
-        sortCodeLayout.helperText = hint
+    override fun setSortCodeHelperText(helperText: String) {
+        sortCodeLayout.helperText = helperText
     }
 
-    override fun setAccountFormat(format: BankAccountFieldFormat) {
+    override fun setSortCodeFormat(format: BankAccountFieldFormat) {
         sortCodeWatcher = BankAccountFieldWatcher(sortCode, format).also { sortCode.addTextChangedListener(it) }
     }
 
-    override fun setCurrencyPlaceholder(res: Int) {
-        sortCode.inputType = res
+    override fun setSortCodeInputType(inputType: Int) {
+        sortCode.inputType = inputType
     }
 
-    override fun setSortCodeVisible(visible: Boolean) {
+    override fun setCredentialsErrorVisible(visible: Boolean) {
         findViewById<TextView>(R.id.bankCredentialsError).changeVisibility(visible)
     }
 
-    override fun setCurrencyVisible(visible: Boolean) {
+    override fun setProgressVisible(visible: Boolean) {
         findViewById<ProgressBar>(R.id.progressBar).changeVisibility(visible)
     }
 

@@ -60,11 +60,11 @@ class AddBankAccountPresenter @Inject constructor(
         view.setCountries(configuration.availableBankCountries.sortedWith(PreferredBankCountryComparator(configuration.preferredBankCountry)))
         view.setCurrencies(configuration.availableCurrencies)
 
-        // Only an existing account with a preferred currency shows a title; the index is -1 when
+        // Only an existing account with a preferred currency preselects it; the index is -1 when
         // that currency is not among the available ones.
         if (isExisting) {
             configuration.preferredCurrency?.let {
-                view.showTitleRes(configuration.availableCurrencies.indexOf(it))
+                view.selectCurrency(configuration.availableCurrencies.indexOf(it))
             }
         }
     }
@@ -79,18 +79,18 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     /**
-     * When status is true, only the success and visibility state is updated and no validation
-     * runs; an empty input clears the state instead of being validated.
+     * When status is true, only the error and helper text state are updated and no validation
+     * runs; an empty input clears the error instead of being validated.
      */
     fun onAccountNumberChanged(status: Boolean, input: String) {
         if (status) {
-            view?.showSuccess()
-            view?.setBranchVisible(true)
+            view?.clearAccountHolderNameError()
+            view?.setAccountHolderNameHelperTextEnabled(true)
         } else {
-            view?.setBranchVisible(false)
+            view?.setAccountHolderNameHelperTextEnabled(false)
             when {
                 input.isNotEmpty() -> validateAccountNumber(input.trimSpaces())
-                else -> view?.showSuccess()
+                else -> view?.clearAccountHolderNameError()
             }
         }
     }
@@ -101,45 +101,45 @@ class AddBankAccountPresenter @Inject constructor(
      */
     fun onSortCodeChanged(status: Boolean, input: String) {
         if (status) {
-            view?.hideProgress()
-            view?.setLoadingVisible(true)
+            view?.clearAccountNumberError()
+            view?.setAccountNumberHelperTextEnabled(true)
         } else {
-            view?.setLoadingVisible(false)
+            view?.setAccountNumberHelperTextEnabled(false)
             when {
                 input.isNotEmpty() -> validateSortCode(input.trimSpaces())
-                else -> view?.hideProgress()
+                else -> view?.clearAccountNumberError()
             }
         }
     }
 
     /**
-     * Same pattern: the account number is cleared when status is true or the input is empty.
+     * Same pattern: the bank name error is cleared when status is true or the input is empty.
      */
     fun onAccountHolderNameChanged(status: Boolean, input: String) {
         if (status) {
-            view?.clearAccountNumber()
-            view?.setSwiftVisible(true)
+            view?.clearBankNameError()
+            view?.setBankNameHelperTextEnabled(true)
         } else {
-            view?.setSwiftVisible(false)
+            view?.setBankNameHelperTextEnabled(false)
             when {
                 input.isNotEmpty() -> validateAccountHolderName(input.trimSpaces())
-                else -> view?.clearAccountNumber()
+                else -> view?.clearBankNameError()
             }
         }
     }
 
     /**
-     * Same pattern: the secondary sort code is cleared when status is true or the input is empty.
+     * Same pattern: the sort code error is cleared when status is true or the input is empty.
      */
     fun onSecondarySortCodeChanged(status: Boolean, input: String) {
         if (status) {
-            view?.clearSecondarySortCode()
-            view?.setAccountNumberEnabled(true)
+            view?.clearSortCodeError()
+            view?.setSortCodeHelperTextEnabled(true)
         } else {
-            view?.setAccountNumberEnabled(false)
+            view?.setSortCodeHelperTextEnabled(false)
             when {
                 input.isNotEmpty() -> validateSecondarySortCode(input.trimSpaces())
-                else -> view?.clearSecondarySortCode()
+                else -> view?.clearSortCodeError()
             }
         }
     }
@@ -193,78 +193,78 @@ class AddBankAccountPresenter @Inject constructor(
         view?.apply {
             hideKeyboard()
 
-            showNameError(resolveString(
+            setAccountNumberHelperText(resolveString(
                 when (format) {
                     BankAccountNumberType.IBAN -> R.string.payments_bank_iban_hint
                     else -> R.string.payments_bank_account_number_hint
                 }
             ))
 
-            showCurrencyError(resolveString(
+            setAccountNumberHint(resolveString(
                 when (format) {
                     BankAccountNumberType.IBAN -> R.string.payments_bank_iban
                     else -> R.string.payments_bank_account_number
                 }
             ))
 
-            // The sort-code field format is changed only for NZ account numbers; other types leave
-            // it as it is.
+            // The account number field format is changed only for NZ account numbers; other types
+            // leave it as it is.
             if (format == BankAccountNumberType.NZ_ACCOUNT_NUMBER) {
-                setSortCodeFormat(BankAccountFieldFormat.NZ_ACCOUNT_NUMBER)
+                setAccountNumberFormat(BankAccountFieldFormat.NZ_ACCOUNT_NUMBER)
             }
 
-            setCountryPlaceholder(format.formatSpecification.toInputType())
-            showErrorRes(format.formatSpecification.maxLength())
+            setAccountNumberInputType(format.formatSpecification.toInputType())
+            setAccountNumberMaxLength(format.formatSpecification.maxLength())
         }
     }
 
     internal fun applySortCodeFormat(format: BankSortCodeType) {
         view?.apply {
-            showProgress()
+            clearSortCodeFormat()
 
-            showAccountNumberHint(format.formatSpecification.toMessage(stringResolver))
+            setSortCodeHelperText(format.formatSpecification.toMessage(stringResolver))
 
-            // SWIFT_CODE and BRANCH_CODE only change the message and keep whatever field format
-            // was set before.
+            // SWIFT_CODE and BRANCH_CODE only change the hint and install no field format, so the
+            // field stays without the format cleared above.
             when (format) {
                 BankSortCodeType.BSB -> {
-                    setAccountFormat(BankAccountFieldFormat.BSB)
-                    showInvalidMessage(resolveString(R.string.payments_bank_bsb))
+                    setSortCodeFormat(BankAccountFieldFormat.BSB)
+                    setSortCodeHint(resolveString(R.string.payments_bank_bsb))
                 }
                 BankSortCodeType.NZ_BSB -> {
-                    setAccountFormat(BankAccountFieldFormat.NZ_BSB)
-                    showInvalidMessage(resolveString(R.string.payments_bank_bsb))
+                    setSortCodeFormat(BankAccountFieldFormat.NZ_BSB)
+                    setSortCodeHint(resolveString(R.string.payments_bank_bsb))
                 }
                 BankSortCodeType.SORT_CODE -> {
-                    setAccountFormat(BankAccountFieldFormat.SORT_CODE)
-                    showInvalidMessage(resolveString(R.string.payments_bank_sort_code))
+                    setSortCodeFormat(BankAccountFieldFormat.SORT_CODE)
+                    setSortCodeHint(resolveString(R.string.payments_bank_sort_code))
                 }
-                BankSortCodeType.SWIFT_CODE -> showInvalidMessage(
+                BankSortCodeType.SWIFT_CODE -> setSortCodeHint(
                     resolveString(R.string.payments_bank_swift_code))
-                BankSortCodeType.BRANCH_CODE -> showInvalidMessage(
+                BankSortCodeType.BRANCH_CODE -> setSortCodeHint(
                     resolveString(R.string.payments_bank_branch_code))
             }
 
-            setCurrencyPlaceholder(format.formatSpecification.toInputType())
+            setSortCodeInputType(format.formatSpecification.toInputType())
         }
     }
 
     internal fun showValidationErrors(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
         errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankAccountHolderName::class) {
-            view?.showSubtitle(paymentsMessagesFormatter.bankAccountValidationMessage(it))
+            view?.showAccountHolderNameError(paymentsMessagesFormatter.bankAccountValidationMessage(it))
         }
     }
 
     internal fun showAccountNumberError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidAccountNumber::class) { view?.showTitle(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidAccountNumber::class) { view?.showAccountNumberError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     internal fun showBankNameError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankName::class) { view?.showBranchError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankName::class) { view?.showBankNameError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     internal fun showSortCodeError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
-        errors.ifErrorPresent(ValidationError.BankAccount.InvalidSortCode::class) { view?.showAccountName(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
+        errors.ifErrorPresent(ValidationError.BankAccount.InvalidSortCode::class) { view?.showSortCodeError(paymentsMessagesFormatter.bankAccountValidationMessage(it)) }
     }
 
     /**
@@ -325,7 +325,7 @@ class AddBankAccountPresenter @Inject constructor(
     private fun subscribeToRequestEvents() {
         interactor.getResults()
             .subscribeWith(RequestObserver.builder<PaymentResult<BankAccountResult, ValidationError.BankAccount>>()
-                   .onLoading(Consumer { view?.setCurrencyVisible(it) })
+                   .onLoading(Consumer { view?.setProgressVisible(it) })
                    .onData(Consumer(::handleAddBankDetailsResult))
                    .onError(Consumer(::handleAddBankDetailsError))
                    .build())

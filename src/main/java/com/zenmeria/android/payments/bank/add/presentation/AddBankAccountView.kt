@@ -12,82 +12,82 @@ import io.reactivex.Observable
  */
 interface AddBankAccountView {
 
-    fun showProgress()
+    fun clearSortCodeFormat()
 
-    fun hideProgress()
+    fun clearAccountNumberError()
 
     fun setCurrencies(currencies: List<AvailableCurrencyModel>)
 
     fun setCountries(countries: List<AvailableBankCountryModel>)
 
     /**
-     * Takes a pattern string rather than a string resource, like the other field error methods.
+     * Takes a resolved string rather than a string resource.
      */
-    fun showCurrencyError(messagePattern: String)
+    fun setAccountNumberHint(hint: String)
 
-    fun showNameError(namePattern: String)
+    fun setAccountNumberHelperText(helperText: String)
 
     /**
      * Stream of user actions, such as input changes and submit, that the presenter subscribes to.
      */
     fun viewEvents(): Observable<ViewEvent>
 
-    fun showAccountName(name: String)
+    fun showSortCodeError(message: String)
 
     fun navigateBack()
 
     fun close()
 
-    fun showSuccess()
+    fun clearAccountHolderNameError()
 
-    fun showTitleRes(res: Int)
+    fun selectCurrency(position: Int)
 
-    fun showTitle(title: String)
+    fun showAccountNumberError(message: String)
 
-    fun showSubtitle(subtitle: String)
+    fun showAccountHolderNameError(message: String)
 
-    fun setSwiftVisible(visible: Boolean)
+    fun setBankNameHelperTextEnabled(enabled: Boolean)
 
-    fun setCurrencyVisible(visible: Boolean)
+    fun setProgressVisible(visible: Boolean)
 
-    fun setSortCodeVisible(visible: Boolean)
+    fun setCredentialsErrorVisible(visible: Boolean)
 
     fun hideErrors()
 
-    fun setCurrencyPlaceholder(res: Int)
+    fun setSortCodeInputType(inputType: Int)
 
-    fun setCountryPlaceholder(res: Int)
+    fun setAccountNumberInputType(inputType: Int)
 
     /**
-     * Takes a string resource id; showError takes an already resolved message.
+     * Applied only while the account number field has no formatting watcher.
      */
-    fun showErrorRes(res: Int)
+    fun setAccountNumberMaxLength(maxLength: Int)
 
     fun showError(error: ErrorMessage)
 
-    fun setAccountNumberEnabled(enabled: Boolean)
+    fun setSortCodeHelperTextEnabled(enabled: Boolean)
 
-    fun setBranchVisible(visible: Boolean)
+    fun setAccountHolderNameHelperTextEnabled(enabled: Boolean)
 
     fun setSubmitEnabled(enabled: Boolean)
 
     fun hideKeyboard()
 
     /**
-     * Installs the formatting mask for the account number field.
+     * Installs the formatting mask for the sort code field.
      */
-    fun setAccountFormat(format: BankAccountFieldFormat)
-
     fun setSortCodeFormat(format: BankAccountFieldFormat)
 
-    fun showAccountNumberHint(hint: String)
+    fun setAccountNumberFormat(format: BankAccountFieldFormat)
 
-    fun clearAccountNumber()
+    fun setSortCodeHelperText(helperText: String)
 
-    fun showInvalidMessage(pattern: String)
+    fun clearBankNameError()
 
-    fun showBranchError(pattern: String)
+    fun setSortCodeHint(hint: String)
 
-    fun setLoadingVisible(visible: Boolean)
-    fun clearSecondarySortCode()
+    fun showBankNameError(message: String)
+
+    fun setAccountNumberHelperTextEnabled(enabled: Boolean)
+    fun clearSortCodeError()
 }

@@ -31,7 +31,7 @@ interface CardWithdrawalView {
      */
     fun viewEvents(): Observable<ViewEvent>
 
-    fun resetForm()
+    fun hideKeyboard()
 
     fun showSuccess(message: String)
 
@@ -39,7 +39,7 @@ interface CardWithdrawalView {
 
     fun showAmountHint(text: String)
 
-    fun showAmount(currencyCode: String)
+    fun setCurrency(currencyCode: String)
 
     fun setSubmitEnabled(enabled: Boolean)
 

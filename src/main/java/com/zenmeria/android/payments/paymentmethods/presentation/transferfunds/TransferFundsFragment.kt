@@ -119,15 +119,15 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         component.inject(this)
     }
 
-    override fun setFromAccountLabel(currencyIsoCode: String) {
+    override fun updateAmountCurrency(currencyIsoCode: String) {
 
         requireView().findViewById<AmountInputEditText>(R.id.fundAmount).updateCurrency(currencyIsoCode)
     }
 
-    override fun referenceChanges(): Observable<String> =
+    override fun amountChanges(): Observable<String> =
             requireView().findViewById<AmountInputEditText>(R.id.fundAmount).amountChanges()
 
-    override fun setReference(available: String) {
+    override fun showFromAccountAvailableFunds(available: String) {
 
         requireView().findViewById<TextView>(R.id.fromAccountAvailableFunds).text = available
     }
@@ -135,12 +135,12 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     override fun fromAccountSelections() =
             accountSelections(requireView().findViewById(R.id.fromAccount))
 
-    override fun showToAccounts(accounts: List<AccountDetails>) {
+    override fun showFromAccounts(accounts: List<AccountDetails>) {
 
         requireView().findViewById<Spinner>(R.id.fromAccount).adapter = createAccountsAdapter(accounts)
     }
 
-    override fun showTransferError(available: String) {
+    override fun showToAccountAvailableFunds(available: String) {
 
         requireView().findViewById<TextView>(R.id.toAccountAvailableFunds).text = available
     }
@@ -151,7 +151,7 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
     /**
      * Each debounced submit click reads the current amount at click time, not the text stream.
      */
-    override fun amountChanges(): Observable<String> =
+    override fun submitClicks(): Observable<String> =
             requireView().findViewById<MaterialButton>(R.id.submitAmount).debouncedClicks().map {
                 requireView().findViewById<AmountInputEditText>(R.id.fundAmount)
                         .getAmount()
@@ -163,23 +163,23 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<MaterialButton>(R.id.submitAmount).isActivated = enabled
     }
 
-    override fun showFromAccounts(accounts: List<AccountDetails>) {
+    override fun showToAccounts(accounts: List<AccountDetails>) {
 
         requireView().findViewById<Spinner>(R.id.toAccount).adapter = createAccountsAdapter(accounts)
     }
 
-    override fun showAmountError(text: String) {
+    override fun showAmountHelperText(text: String) {
 
         requireView().findViewById<TextInputLayout>(R.id.fundAmountInputLayout).showHelperText(text)
     }
 
-    override fun setAmount(currencyIsoCode: String) {
+    override fun setCurrency(currencyIsoCode: String) {
 
         requireView().findViewById<AmountInputEditText>(R.id.fundAmount)
                 .initialize(currencyIsoCode, component)
     }
 
-    override fun setSubmitVisible(visible: Boolean) {
+    override fun setErrorVisible(visible: Boolean) {
 
         requireView().findViewById<FrameLayout>(R.id.transferFundsErrorContainer)
                 .changeVisibility(visible)
@@ -193,11 +193,11 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         }
     }
 
-    override fun setInputsEnabled(enabled: Boolean) {
+    override fun setProgressDialogVisible(visible: Boolean) {
 
         // true shows the progress dialog, false dismisses it, both through the child fragment
         // manager.
-        if (enabled) ProgressDialogFragment.show(childFragmentManager, R.string.loading)
+        if (visible) ProgressDialogFragment.show(childFragmentManager, R.string.loading)
         else ProgressDialogFragment.dismiss(childFragmentManager)
     }
 
@@ -206,33 +206,33 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         requireView().findViewById<ProgressBar>(R.id.progressBar).changeVisibility(isLoading)
     }
 
-    override fun showTransferSuccess() {
+    override fun showInvalidAmountDialog() {
 
         showDialog(getString(R.string.payments_deposit),
                 getString(R.string.payments_enter_valid_amount))
     }
 
-    override fun hideErrors() {
+    override fun showNoInternetDialog() {
 
         showDialog(getString(R.string.error_no_internet_connection_title),
                 getString(R.string.error_no_internet_connection_message))
     }
 
-    override fun resetSelections() {
+    override fun showContent() {
 
         requireView().findViewById<LinearLayout>(R.id.transferFundsContent).changeVisibility(true)
     }
 
-    override fun clearAmountInput() {
+    override fun showTransferSuccess() {
 
         // An empty title gives a dialog with only the success message.
         showDialog("",
             getString(R.string.multifund_transferfunds_successfullytransferred))
     }
 
-    override fun showMessageResId(resId: Int) {
+    override fun setAmountDecimalPlaces(decimalPlaces: Int) {
 
-        requireView().findViewById<AmountInputEditText>(R.id.fundAmount).addDecimalInputFilter(resId)
+        requireView().findViewById<AmountInputEditText>(R.id.fundAmount).addDecimalInputFilter(decimalPlaces)
     }
 
     override fun showMessage(message: String) {
@@ -243,20 +243,20 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
         get() = component
 
     /**
-     * Selects the position on the fromAccount spinner, whose adapter showToAccounts sets.
+     * Selects the position on the fromAccount spinner, whose adapter showFromAccounts sets.
      */
-    override fun showInfoResId(position: Int) {
+    override fun selectFromAccount(position: Int) {
         requireView().findViewById<Spinner>(R.id.fromAccount).setSelection(position)
     }
 
-    override fun dismiss() {
+    override fun clearAmountInput() {
         requireView().findViewById<AmountInputEditText>(R.id.fundAmount).setText("")
     }
 
     /**
-     * Selects the position on the toAccount spinner, whose adapter showFromAccounts sets.
+     * Selects the position on the toAccount spinner, whose adapter showToAccounts sets.
      */
-    override fun showErrorResId(position: Int) {
+    override fun selectToAccount(position: Int) {
         requireView().findViewById<Spinner>(R.id.toAccount).setSelection(position)
     }
 

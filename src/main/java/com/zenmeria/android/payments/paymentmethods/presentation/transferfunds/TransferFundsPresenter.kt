@@ -61,14 +61,14 @@ class TransferFundsPresenter
     private fun onFromAccountChanged(details: AccountDetails) {
         fromAccount = details
         view?.apply {
-            showAmountError(details.currencyIsoCode)
-            setFromAccountLabel(details.currencyIsoCode)
+            showAmountHelperText(details.currencyIsoCode)
+            updateAmountCurrency(details.currencyIsoCode)
             // The source is left out of every destination list, by id.
             val otherAccounts = accounts.filter { it.id != details.id }
-            showFromAccounts(otherAccounts)
+            showToAccounts(otherAccounts)
             // The destination can't be the same account as the source
             if (fromAccount == toAccount) toAccount = otherAccounts.firstOrNull()
-            showErrorResId(otherAccounts.indexOf(toAccount))
+            selectToAccount(otherAccounts.indexOf(toAccount))
         }
         refreshBalances()
     }
@@ -82,8 +82,8 @@ class TransferFundsPresenter
         view?.run {
             when (response.status) {
                 TransferFundsResultStatus.FUNDS_TRANSFER_SUCCESS -> {
+                    showTransferSuccess()
                     clearAmountInput()
-                    dismiss()
                 }
                 else -> showMessage(errorParser.getErrorMessage(response.status))
             }
@@ -100,18 +100,18 @@ class TransferFundsPresenter
                         amount.toBigDecimalOrZero()
                     )
                 } else {
-                    showTransferSuccess()
+                    showInvalidAmountDialog()
                 }
             } else
-                hideErrors()
+                showNoInternetDialog()
         }
     }
 
-    // The destination list gets every account while the source list gets the filtered one, so the
+    // The source list gets every account while the destination list gets the filtered one, so the
     // two lists are not built the same way.
     private fun updateAccountLists(list: List<AccountDetails>) {
-        view?.showToAccounts(accounts)
-        view?.showFromAccounts(list)
+        view?.showFromAccounts(accounts)
+        view?.showToAccounts(list)
     }
 
     private fun defaultToAccount(list: List<AccountDetails>) {
@@ -121,8 +121,8 @@ class TransferFundsPresenter
     }
 
     private fun updateAccountPickers(list: List<AccountDetails>) {
-        view?.showInfoResId(accounts.indexOf(fromAccount))
-        view?.showErrorResId(list.indexOf(toAccount))
+        view?.selectFromAccount(accounts.indexOf(fromAccount))
+        view?.selectToAccount(list.indexOf(toAccount))
     }
 
     private fun loadAccounts(clientType: String) {
@@ -133,18 +133,18 @@ class TransferFundsPresenter
                     .onLoading {
                         view?.run {
                             if (it) {
-                                setSubmitVisible(false)
+                                setErrorVisible(false)
                             }
                             setLoading(it)
                         }
                     }
                     .onError {
-                        view?.setSubmitVisible(true)
+                        view?.setErrorVisible(true)
                     }
                     .onData {
                         view?.run {
-                            // Clears the view's selections before the new account list is applied.
-                            resetSelections()
+                            // Shows the content before the new account list is applied.
+                            showContent()
                             accounts = it
                             selectDefaultFromAccount()
 
@@ -153,8 +153,8 @@ class TransferFundsPresenter
                             defaultToAccount(filteredAccounts)
                             val fromAccount = fromAccount!!
 
-                            showAmountError(fromAccount.currencyIsoCode)
-                            setAmount(fromAccount.currencyIsoCode)
+                            showAmountHelperText(fromAccount.currencyIsoCode)
+                            setCurrency(fromAccount.currencyIsoCode)
 
                             updateAccountLists(filteredAccounts)
                             updateAccountPickers(filteredAccounts)
@@ -219,7 +219,7 @@ class TransferFundsPresenter
         transferFundsInteractor.getResponses()
             .subscribeWith(
                 RequestObserver.builder<TransferFundsResponse>()
-                    .onLoading { view?.setInputsEnabled(it) }
+                    .onLoading { view?.setProgressDialogVisible(it) }
                     .onError { view?.showMessage(stringResolver.getString(R.string.error_alert_service_connection_failed)) }
                     .onData { handleDepositResponse(it) }
                     .build()
@@ -229,7 +229,7 @@ class TransferFundsPresenter
 
     private fun bindSubmitEvents() {
         view?.let { view ->
-            view.amountChanges()
+            view.submitClicks()
                 .subscribe { onSubmit(it) }
                 .addTo(accountSubscriptions)
         }
@@ -238,12 +238,12 @@ class TransferFundsPresenter
     private fun bindSubmitEnabled() {
         view?.let { view ->
             Observables.combineLatest(
-                view.referenceChanges(),
+                view.amountChanges(),
                 connectionObserver.observeStatusChanges(),
                 balanceSubject
-            ) { ref, status, balance -> Triple(ref, status, balance) }
-                .subscribe { (ref, status, balance) ->
-                    val amount = ref.toBigDecimalOrZero()
+            ) { amountText, status, balance -> Triple(amountText, status, balance) }
+                .subscribe { (amountText, status, balance) ->
+                    val amount = amountText.toBigDecimalOrZero()
 
                     // Example: with a balance of 100, an amount of "100" enables submit, while
                     // "100.01", "0" or unparsable text disables it. Being offline also disables
@@ -275,7 +275,7 @@ class TransferFundsPresenter
     // the account data arrives and the defaults only fill the gaps.
     fun attach(view: TransferFundsView, savedInstanceState: Bundle?) {
         this.view = view
-        view.showMessageResId(2)
+        view.setAmountDecimalPlaces(2)
         restoreState(savedInstanceState)
         bindSubmitEnabled()
         observeAccountInfo()

@@ -7,31 +7,32 @@ import io.reactivex.Observable
  * methods and the rest push state back to the screen.
  */
 interface TransferFundsView {
-        fun setSubmitVisible(visible: Boolean)
+        fun setErrorVisible(visible: Boolean)
         fun setSubmitEnabled(enabled: Boolean)
-        fun setInputsEnabled(enabled: Boolean)
-        fun setFromAccountLabel(hint: String)
-        fun showFromAccounts(options: List<AccountDetails>)
+        fun setProgressDialogVisible(visible: Boolean)
+        fun updateAmountCurrency(currencyIsoCode: String)
         fun showToAccounts(options: List<AccountDetails>)
-        fun showAmountError(message: String)
-        fun hideErrors()
-        fun clearAmountInput()
+        fun showFromAccounts(options: List<AccountDetails>)
+        fun showAmountHelperText(text: String)
+        fun showNoInternetDialog()
+        fun showTransferSuccess()
         fun setLoading(loading: Boolean)
         /**
-         * Emits raw text, so the receiver has to parse and validate the amount itself.
+         * Emits the raw amount text on each submit click, so the receiver has to parse and validate
+         * the amount itself.
          */
+        fun submitClicks(): Observable<String>
         fun amountChanges(): Observable<String>
-        fun referenceChanges(): Observable<String>
         fun fromAccountSelections(): Observable<AccountDetails>
         fun toAccountSelections(): Observable<AccountDetails>
         fun showMessage(message: String)
-        fun showMessageResId(message: Int)
-        fun showTransferError(message: String)
-        fun setAmount(formattedAmount: String)
-        fun setReference(reference: String)
-        fun resetSelections()
-        fun showInfoResId(message: Int)
-        fun showErrorResId(message: Int)
-        fun showTransferSuccess()
-        fun dismiss()
+        fun setAmountDecimalPlaces(decimalPlaces: Int)
+        fun showToAccountAvailableFunds(available: String)
+        fun setCurrency(currencyIsoCode: String)
+        fun showFromAccountAvailableFunds(available: String)
+        fun showContent()
+        fun selectFromAccount(position: Int)
+        fun selectToAccount(position: Int)
+        fun showInvalidAmountDialog()
+        fun clearAmountInput()
 }
