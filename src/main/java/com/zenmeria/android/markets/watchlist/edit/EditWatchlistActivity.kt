@@ -58,8 +58,8 @@ class EditWatchlistActivity : BaseActivity(), EditWatchlistView {
         super.onDestroy()
     }
 
-    override fun showMessage(string: String) {
-        title = string
+    override fun showTitle(title: String) {
+        this.title = title
     }
 
     override fun showMarkets(markets: List<MarketListItemModel>) {

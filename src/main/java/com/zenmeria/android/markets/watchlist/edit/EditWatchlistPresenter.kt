@@ -89,7 +89,7 @@ class EditWatchlistPresenter @Inject constructor(
   fun attach(view: EditWatchlistView, watchlist: WatchlistModel) {
     this.view = view
     watchlistId = watchlist.id
-    view.showMessage(watchlist.name)
+    view.showTitle(watchlist.name)
     subscribeToWatchlistUpdates(view)
     loadMarkets(watchlistId)
   }

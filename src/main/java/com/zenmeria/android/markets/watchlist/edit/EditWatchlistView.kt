@@ -7,7 +7,7 @@ import com.zenmeria.android.markets.network.models.MarketListItemModel
  */
 interface EditWatchlistView {
 
-    fun showMessage(string: String)
+    fun showTitle(title: String)
 
     fun showMarkets(markets: List<MarketListItemModel>)
 
