@@ -59,8 +59,8 @@ class CustomerAgreementsActivity : BaseActivity(), CustomerAgreementsView {
         presenter.onDismiss()
     }
 
-    override fun setSelectAllState(checked: Boolean) {
-        submitButton.isEnabled = checked
+    override fun setSubmitEnabled(enabled: Boolean) {
+        submitButton.isEnabled = enabled
     }
 
     override fun openLink(link: String) {

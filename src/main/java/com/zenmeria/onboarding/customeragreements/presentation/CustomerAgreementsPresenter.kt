@@ -108,7 +108,7 @@ class CustomerAgreementsPresenter @Inject constructor(
     private fun updateView() {
         view?.let { view ->
             agreements!!.let {
-                view.setSelectAllState(it.hasCheckedItem())
+                view.setSubmitEnabled(it.hasCheckedItem())
                 view.showTitle(it.header.title)
                 view.showAgreements(it)
             }
@@ -192,13 +192,13 @@ class CustomerAgreementsPresenter @Inject constructor(
     }
 
     /**
-     * Select-all state follows the requested value directly, not a recount of the items.
+     * Submit is enabled by the requested value directly, not by a recount of the items.
      */
     fun onSelectAll(isChecked: Boolean) {
         agreements?.setAllChecked(isChecked)
         view?.let {
             it.showAgreements(agreements!!)
-            it.setSelectAllState(isChecked)
+            it.setSubmitEnabled(isChecked)
         }
         if (isChecked) view?.showSelectAllHint()
     }
@@ -207,8 +207,8 @@ class CustomerAgreementsPresenter @Inject constructor(
         agreements?.setItemChecked(isChecked, item)
         view?.let {
             it.showAgreements(agreements!!)
-            // Select-all shows as on when any item is checked, not only when all are.
-            it.setSelectAllState(agreements!!.hasCheckedItem())
+            // Submit is enabled when any item is checked, not only when all are.
+            it.setSubmitEnabled(agreements!!.hasCheckedItem())
         }
     }
 

@@ -7,7 +7,7 @@ import com.zenmeria.onboarding.customeragreements.model.CustomerAgreementsData
  */
 interface CustomerAgreementsView {
 
-    fun setSelectAllState(checked: Boolean)
+    fun setSubmitEnabled(enabled: Boolean)
 
     fun openLink(link: String)
 
