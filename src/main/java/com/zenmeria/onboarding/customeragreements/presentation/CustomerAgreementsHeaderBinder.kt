@@ -11,7 +11,7 @@ class CustomerAgreementsHeaderBinder @Inject constructor() {
 
     fun bind(view: CustomerAgreementsHeaderView, header: CustomerAgreementsHeader) {
         with(view) {
-            setTitle(header.description)
+            setDescription(header.description)
             setChecked(header.agreeToAllChecked)
             with(header) {
                 // Nothing is shown or hidden when restrictedViewVisible is false, so a recycled

@@ -5,7 +5,7 @@ package com.zenmeria.onboarding.customeragreements.presentation
  */
 interface CustomerAgreementsHeaderView {
 
-    fun setTitle(title: String)
+    fun setDescription(description: String)
 
     fun setChecked(checked: Boolean)
 

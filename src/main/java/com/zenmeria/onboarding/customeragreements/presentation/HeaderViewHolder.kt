@@ -47,7 +47,7 @@ class HeaderViewHolder(
      * The description is parsed as HTML before display, so markup in the text is rendered rather
      * than shown raw.
      */
-    override fun setTitle(description: String) {
+    override fun setDescription(description: String) {
         this.description.text = fromHtmlCompat(description)
     }
 
