@@ -18,8 +18,8 @@ class CustomerAgreementsHeaderBinder @Inject constructor() {
                 // view keeps whatever state it had.
                 when (restrictedViewVisible) {
                     true -> {
-                        showSelectAll()
-                        hideSelectAll()
+                        hideDescription()
+                        showRestrictedView()
                         showDivider()
                     }
                     false -> Unit

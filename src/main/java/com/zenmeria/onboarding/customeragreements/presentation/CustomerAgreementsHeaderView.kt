@@ -10,6 +10,6 @@ interface CustomerAgreementsHeaderView {
     fun setChecked(checked: Boolean)
 
     fun showDivider()
-    fun showSelectAll()
-    fun hideSelectAll()
+    fun hideDescription()
+    fun showRestrictedView()
 }

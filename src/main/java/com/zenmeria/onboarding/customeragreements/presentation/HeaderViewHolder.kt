@@ -35,11 +35,11 @@ class HeaderViewHolder(
         checkBox.setOnClickListener { presenter.onSelectAll(checkBox.isChecked) }
     }
 
-    override fun hideSelectAll() {
+    override fun showRestrictedView() {
         restrictedView.changeVisibility(true)
     }
 
-    override fun showSelectAll() {
+    override fun hideDescription() {
         description.changeVisibility(false)
     }
 
