@@ -20,7 +20,7 @@ class CustomerAgreementsHeaderBinder @Inject constructor() {
                     true -> {
                         hideDescription()
                         showRestrictedView()
-                        showDivider()
+                        elevateDivider()
                     }
                     false -> Unit
                 }

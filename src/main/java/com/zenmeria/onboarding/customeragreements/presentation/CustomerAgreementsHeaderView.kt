@@ -9,7 +9,7 @@ interface CustomerAgreementsHeaderView {
 
     fun setChecked(checked: Boolean)
 
-    fun showDivider()
+    fun elevateDivider()
     fun hideDescription()
     fun showRestrictedView()
 }

@@ -51,7 +51,7 @@ class HeaderViewHolder(
         this.description.text = fromHtmlCompat(description)
     }
 
-    override fun showDivider() {
+    override fun elevateDivider() {
         // The dimension is read in pixels and then converted again as dip, so the elevation comes
         // out scaled by density twice.
         with(itemView.context.resources) {
