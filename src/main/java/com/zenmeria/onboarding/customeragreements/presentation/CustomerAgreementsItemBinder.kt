@@ -12,7 +12,7 @@ class CustomerAgreementsItemBinder @Inject constructor() {
     fun bind(view: CustomerAgreementsItemView, item: CustomerAgreementsItem) {
         with(view) {
             setName(item.title)
-            setTitle(item.description)
+            setDescription(item.description)
             // Required items get no icon; optional ones take their icon from daysLeft.
             when (item.required) {
                 true -> hideIcon()

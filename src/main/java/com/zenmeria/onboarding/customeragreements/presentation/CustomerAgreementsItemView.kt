@@ -13,7 +13,7 @@ interface CustomerAgreementsItemView {
 
     fun setIconRes(iconRes: Int)
 
-    fun setTitle(text: String)
+    fun setDescription(description: String)
 
     fun setRequired(required: Boolean)
 

@@ -50,7 +50,7 @@ class ItemViewHolder(
         daysLeftView.text = itemView.context.resources.getQuantityString(R.plurals.days_to_accept, daysLeft, daysLeft)
     }
 
-    override fun setTitle(description: String) {
+    override fun setDescription(description: String) {
         descriptionView.text = description
     }
 
