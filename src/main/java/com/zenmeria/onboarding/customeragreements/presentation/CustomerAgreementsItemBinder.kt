@@ -11,7 +11,7 @@ class CustomerAgreementsItemBinder @Inject constructor() {
 
     fun bind(view: CustomerAgreementsItemView, item: CustomerAgreementsItem) {
         with(view) {
-            setName(item.title)
+            setTitle(item.title)
             setDescription(item.description)
             // Required items get no icon; optional ones take their icon from daysLeft.
             when (item.required) {

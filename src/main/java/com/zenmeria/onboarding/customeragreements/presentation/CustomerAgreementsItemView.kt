@@ -9,7 +9,7 @@ interface CustomerAgreementsItemView {
 
     fun setSubtitle(subtitle: String)
 
-    fun setName(name: String)
+    fun setTitle(title: String)
 
     fun setIconRes(iconRes: Int)
 

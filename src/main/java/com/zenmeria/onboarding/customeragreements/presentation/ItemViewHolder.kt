@@ -40,7 +40,7 @@ class ItemViewHolder(
         checkBox.setOnClickListener { presenter.onItemChecked(checkBox.isChecked, item) }
     }
 
-    override fun setName(title: String) {
+    override fun setTitle(title: String) {
         titleView.text = title
     }
 
