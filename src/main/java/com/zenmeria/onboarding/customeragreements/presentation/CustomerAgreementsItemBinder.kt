@@ -16,7 +16,7 @@ class CustomerAgreementsItemBinder @Inject constructor() {
             // Required items get no icon; optional ones take their icon from daysLeft.
             when (item.required) {
                 true -> hideIcon()
-                false -> setIconRes(item.daysLeft)
+                false -> setDaysLeft(item.daysLeft)
             }
             setChecked(item.checked)
             setSubtitle(item.label)

@@ -11,7 +11,7 @@ interface CustomerAgreementsItemView {
 
     fun setTitle(title: String)
 
-    fun setIconRes(iconRes: Int)
+    fun setDaysLeft(daysLeft: Int)
 
     fun setDescription(description: String)
 

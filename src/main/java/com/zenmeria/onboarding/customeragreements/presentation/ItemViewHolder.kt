@@ -44,7 +44,7 @@ class ItemViewHolder(
         titleView.text = title
     }
 
-    override fun setIconRes(daysLeft: Int) {
+    override fun setDaysLeft(daysLeft: Int) {
         // daysLeft is both the plural selector and the format argument, so 1 picks the singular
         // form and 3 gives the plural text with 3.
         daysLeftView.text = itemView.context.resources.getQuantityString(R.plurals.days_to_accept, daysLeft, daysLeft)
@@ -64,7 +64,7 @@ class ItemViewHolder(
 
     override fun hideIcon() {
         // This replaces the days-left text with the restricted label, so whichever of this and
-        // setIconRes runs last decides what is shown.
+        // setDaysLeft runs last decides what is shown.
         daysLeftView.text = stringResolver.getString(R.string.customer_agreement_restricted)
     }
 
