@@ -13,9 +13,9 @@ class CustomerAgreementsItemBinder @Inject constructor() {
         with(view) {
             setTitle(item.title)
             setDescription(item.description)
-            // Required items get no icon; optional ones take their icon from daysLeft.
+            // Required items show the restricted text; optional ones show their days left.
             when (item.required) {
-                true -> hideIcon()
+                true -> showRestrictedText()
                 false -> setDaysLeft(item.daysLeft)
             }
             setChecked(item.checked)

@@ -19,5 +19,5 @@ interface CustomerAgreementsItemView {
 
     fun showHighlight()
 
-    fun hideIcon()
+    fun showRestrictedText()
 }

@@ -62,7 +62,7 @@ class ItemViewHolder(
         checkBox.indicateError()
     }
 
-    override fun hideIcon() {
+    override fun showRestrictedText() {
         // This replaces the days-left text with the restricted label, so whichever of this and
         // setDaysLeft runs last decides what is shown.
         daysLeftView.text = stringResolver.getString(R.string.customer_agreement_restricted)
