@@ -19,7 +19,7 @@ class CustomerAgreementsItemBinder @Inject constructor() {
                 false -> setDaysLeft(item.daysLeft)
             }
             setChecked(item.checked)
-            setSubtitle(item.label)
+            setLabel(item.label)
             setRequired(item.required)
             // The highlight is only ever switched on here, never off, so a recycled view can keep
             // it.

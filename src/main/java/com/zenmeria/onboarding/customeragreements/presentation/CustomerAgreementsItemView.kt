@@ -7,7 +7,7 @@ interface CustomerAgreementsItemView {
 
     fun setChecked(checked: Boolean)
 
-    fun setSubtitle(subtitle: String)
+    fun setLabel(label: String)
 
     fun setTitle(title: String)
 

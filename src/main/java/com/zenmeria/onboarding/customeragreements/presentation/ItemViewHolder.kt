@@ -54,7 +54,7 @@ class ItemViewHolder(
         descriptionView.text = description
     }
 
-    override fun setSubtitle(label: String) {
+    override fun setLabel(label: String) {
         checkBox.text = label
     }
 
