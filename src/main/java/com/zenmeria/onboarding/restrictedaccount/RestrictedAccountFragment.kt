@@ -54,8 +54,8 @@ class RestrictedAccountFragment : Fragment(), RestrictedAccountView, DualActionD
     override fun showPreloginForm(preloginFormData: PreloginFormData) =
         startActivity(AnnualKycActivity.createIntent(requireContext(), preloginFormData.formUrl!!, preloginFormData.formTitle!!, preloginFormData.formDismissible))
 
-    override fun showBannerText(title: String) {
-        requireView().findViewById<TextView>(R.id.restrictedText).text = title
+    override fun showBannerText(text: String) {
+        requireView().findViewById<TextView>(R.id.restrictedText).text = text
     }
 
     override fun onConfirm(dialogTag: String, extras: Bundle) {
