@@ -153,11 +153,11 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     }
 
     @Override
-    public void setSignalsEnabled(final boolean enabled) {
-        this.filterMenuVisible = enabled;
+    public void setFilterMenuVisible(final boolean visible) {
+        this.filterMenuVisible = visible;
         // The menu may not exist yet; onCreateOptionsMenu applies the stored flag later.
         if (optionsMenu != null) {
-            optionsMenu.findItem(R.id.menu_filters_drawer).setVisible(enabled);
+            optionsMenu.findItem(R.id.menu_filters_drawer).setVisible(visible);
         }
     }
 

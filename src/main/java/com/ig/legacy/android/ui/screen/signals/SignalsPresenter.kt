@@ -36,16 +36,16 @@ class SignalsPresenter @Inject constructor(
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe(Consumer { status ->
                     view?.run {
-                        // Only the terms-and-conditions status disables signals; every other
-                        // status enables them and shows both the error view and the list.
+                        // Only the terms-and-conditions status hides the filter menu; every other
+                        // status shows it and shows both the error view and the list.
                         when (status) {
                             SignalsFeatureStatus.NEEDS_TO_SIGN_TERMS_AND_CONDITIONS -> {
                                 showTermsAndConditions()
-                                setSignalsEnabled(false)
+                                setFilterMenuVisible(false)
                             }
                             else -> {
                                 showSignalsError()
-                                setSignalsEnabled(true)
+                                setFilterMenuVisible(true)
                                 showSignalsList()
                             }
                         }
@@ -58,7 +58,7 @@ class SignalsPresenter @Inject constructor(
         fun showSignalsList()
         fun showTermsAndConditions()
         fun showSignalsError()
-        fun setSignalsEnabled(enabled: Boolean)
+        fun setFilterMenuVisible(visible: Boolean)
     }
 
 }
