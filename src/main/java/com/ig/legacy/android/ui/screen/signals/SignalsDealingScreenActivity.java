@@ -114,7 +114,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     }
 
     @Override
-    public void showSignalsList() {
+    public void setupFilterDrawer() {
         // Opens or closes the drawer to match the state restored from the saved bundle.
         drawerLayout = (DrawerLayout) findViewById(R.id.signals_centre_drawer_layout);
         if (!filterDrawerState) {
@@ -519,7 +519,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The drawer is set only after showSignalsList; until then no filter state is saved.
+        // The drawer is set only after setupFilterDrawer; until then no filter state is saved.
         if (drawerLayout != null) {
             saveFilterState(outState);
         }

@@ -37,7 +37,7 @@ class SignalsPresenter @Inject constructor(
                 .subscribe(Consumer { status ->
                     view?.run {
                         // Only the terms-and-conditions status hides the filter menu; every other
-                        // status shows it and shows both the error view and the list.
+                        // status shows it, shows the error view and sets up the filter drawer.
                         when (status) {
                             SignalsFeatureStatus.NEEDS_TO_SIGN_TERMS_AND_CONDITIONS -> {
                                 showTermsAndConditions()
@@ -46,7 +46,7 @@ class SignalsPresenter @Inject constructor(
                             else -> {
                                 showSignalsError()
                                 setFilterMenuVisible(true)
-                                showSignalsList()
+                                setupFilterDrawer()
                             }
                         }
                     }
@@ -55,7 +55,7 @@ class SignalsPresenter @Inject constructor(
     }
 
     interface SignalsView {
-        fun showSignalsList()
+        fun setupFilterDrawer()
         fun showTermsAndConditions()
         fun showSignalsError()
         fun setFilterMenuVisible(visible: Boolean)
