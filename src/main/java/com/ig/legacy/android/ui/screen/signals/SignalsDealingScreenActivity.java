@@ -458,7 +458,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     }
 
     @Override
-    public void showSignalsError() {
+    public void showSignalList() {
         SignalListFragment.show(getSupportFragmentManager(), R.id.list_container);
     }
 

@@ -37,14 +37,14 @@ class SignalsPresenter @Inject constructor(
                 .subscribe(Consumer { status ->
                     view?.run {
                         // Only the terms-and-conditions status hides the filter menu; every other
-                        // status shows it, shows the error view and sets up the filter drawer.
+                        // status shows it, shows the signal list and sets up the filter drawer.
                         when (status) {
                             SignalsFeatureStatus.NEEDS_TO_SIGN_TERMS_AND_CONDITIONS -> {
                                 showTermsAndConditions()
                                 setFilterMenuVisible(false)
                             }
                             else -> {
-                                showSignalsError()
+                                showSignalList()
                                 setFilterMenuVisible(true)
                                 setupFilterDrawer()
                             }
@@ -57,7 +57,7 @@ class SignalsPresenter @Inject constructor(
     interface SignalsView {
         fun setupFilterDrawer()
         fun showTermsAndConditions()
-        fun showSignalsError()
+        fun showSignalList()
         fun setFilterMenuVisible(visible: Boolean)
     }
 
