@@ -11,16 +11,16 @@ class CustomerAgreementsHeaderBinder @Inject constructor() {
 
     fun bind(view: CustomerAgreementsHeaderView, header: CustomerAgreementsHeader) {
         with(view) {
-            setTitle(header.description)
+            setDescription(header.description)
             setChecked(header.agreeToAllChecked)
             with(header) {
                 // Nothing is shown or hidden when restrictedViewVisible is false, so a recycled
                 // view keeps whatever state it had.
                 when (restrictedViewVisible) {
                     true -> {
-                        showSelectAll()
-                        hideSelectAll()
-                        showDivider()
+                        hideDescription()
+                        showRestrictedView()
+                        elevateDivider()
                     }
                     false -> Unit
                 }

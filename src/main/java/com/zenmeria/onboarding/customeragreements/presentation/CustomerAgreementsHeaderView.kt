@@ -5,11 +5,11 @@ package com.zenmeria.onboarding.customeragreements.presentation
  */
 interface CustomerAgreementsHeaderView {
 
-    fun setTitle(title: String)
+    fun setDescription(description: String)
 
     fun setChecked(checked: Boolean)
 
-    fun showDivider()
-    fun showSelectAll()
-    fun hideSelectAll()
+    fun elevateDivider()
+    fun hideDescription()
+    fun showRestrictedView()
 }

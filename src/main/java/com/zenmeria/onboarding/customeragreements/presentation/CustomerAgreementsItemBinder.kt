@@ -11,15 +11,15 @@ class CustomerAgreementsItemBinder @Inject constructor() {
 
     fun bind(view: CustomerAgreementsItemView, item: CustomerAgreementsItem) {
         with(view) {
-            setName(item.title)
-            setTitle(item.description)
-            // Required items get no icon; optional ones take their icon from daysLeft.
+            setTitle(item.title)
+            setDescription(item.description)
+            // Required items show the restricted text; optional ones show their days left.
             when (item.required) {
-                true -> hideIcon()
-                false -> setIconRes(item.daysLeft)
+                true -> showRestrictedText()
+                false -> setDaysLeft(item.daysLeft)
             }
             setChecked(item.checked)
-            setSubtitle(item.label)
+            setLabel(item.label)
             setRequired(item.required)
             // The highlight is only ever switched on here, never off, so a recycled view can keep
             // it.

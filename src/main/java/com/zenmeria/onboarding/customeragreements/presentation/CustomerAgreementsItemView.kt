@@ -7,17 +7,17 @@ interface CustomerAgreementsItemView {
 
     fun setChecked(checked: Boolean)
 
-    fun setSubtitle(subtitle: String)
+    fun setLabel(label: String)
 
-    fun setName(name: String)
+    fun setTitle(title: String)
 
-    fun setIconRes(iconRes: Int)
+    fun setDaysLeft(daysLeft: Int)
 
-    fun setTitle(text: String)
+    fun setDescription(description: String)
 
     fun setRequired(required: Boolean)
 
     fun showHighlight()
 
-    fun hideIcon()
+    fun showRestrictedText()
 }

@@ -35,11 +35,11 @@ class HeaderViewHolder(
         checkBox.setOnClickListener { presenter.onSelectAll(checkBox.isChecked) }
     }
 
-    override fun hideSelectAll() {
+    override fun showRestrictedView() {
         restrictedView.changeVisibility(true)
     }
 
-    override fun showSelectAll() {
+    override fun hideDescription() {
         description.changeVisibility(false)
     }
 
@@ -47,11 +47,11 @@ class HeaderViewHolder(
      * The description is parsed as HTML before display, so markup in the text is rendered rather
      * than shown raw.
      */
-    override fun setTitle(description: String) {
+    override fun setDescription(description: String) {
         this.description.text = fromHtmlCompat(description)
     }
 
-    override fun showDivider() {
+    override fun elevateDivider() {
         // The dimension is read in pixels and then converted again as dip, so the elevation comes
         // out scaled by density twice.
         with(itemView.context.resources) {

@@ -40,21 +40,21 @@ class ItemViewHolder(
         checkBox.setOnClickListener { presenter.onItemChecked(checkBox.isChecked, item) }
     }
 
-    override fun setName(title: String) {
+    override fun setTitle(title: String) {
         titleView.text = title
     }
 
-    override fun setIconRes(daysLeft: Int) {
+    override fun setDaysLeft(daysLeft: Int) {
         // daysLeft is both the plural selector and the format argument, so 1 picks the singular
         // form and 3 gives the plural text with 3.
         daysLeftView.text = itemView.context.resources.getQuantityString(R.plurals.days_to_accept, daysLeft, daysLeft)
     }
 
-    override fun setTitle(description: String) {
+    override fun setDescription(description: String) {
         descriptionView.text = description
     }
 
-    override fun setSubtitle(label: String) {
+    override fun setLabel(label: String) {
         checkBox.text = label
     }
 
@@ -62,9 +62,9 @@ class ItemViewHolder(
         checkBox.indicateError()
     }
 
-    override fun hideIcon() {
+    override fun showRestrictedText() {
         // This replaces the days-left text with the restricted label, so whichever of this and
-        // setIconRes runs last decides what is shown.
+        // setDaysLeft runs last decides what is shown.
         daysLeftView.text = stringResolver.getString(R.string.customer_agreement_restricted)
     }
 

@@ -114,7 +114,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     }
 
     @Override
-    public void showSignalsList() {
+    public void setupFilterDrawer() {
         // Opens or closes the drawer to match the state restored from the saved bundle.
         drawerLayout = (DrawerLayout) findViewById(R.id.signals_centre_drawer_layout);
         if (!filterDrawerState) {
@@ -153,11 +153,11 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     }
 
     @Override
-    public void setSignalsEnabled(final boolean enabled) {
-        this.filterMenuVisible = enabled;
+    public void setFilterMenuVisible(final boolean visible) {
+        this.filterMenuVisible = visible;
         // The menu may not exist yet; onCreateOptionsMenu applies the stored flag later.
         if (optionsMenu != null) {
-            optionsMenu.findItem(R.id.menu_filters_drawer).setVisible(enabled);
+            optionsMenu.findItem(R.id.menu_filters_drawer).setVisible(visible);
         }
     }
 
@@ -458,7 +458,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     }
 
     @Override
-    public void showSignalsError() {
+    public void showSignalList() {
         SignalListFragment.show(getSupportFragmentManager(), R.id.list_container);
     }
 
@@ -519,7 +519,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The drawer is set only after showSignalsList; until then no filter state is saved.
+        // The drawer is set only after setupFilterDrawer; until then no filter state is saved.
         if (drawerLayout != null) {
             saveFilterState(outState);
         }

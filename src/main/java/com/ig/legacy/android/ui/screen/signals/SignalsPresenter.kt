@@ -36,17 +36,17 @@ class SignalsPresenter @Inject constructor(
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .subscribe(Consumer { status ->
                     view?.run {
-                        // Only the terms-and-conditions status disables signals; every other
-                        // status enables them and shows both the error view and the list.
+                        // Only the terms-and-conditions status hides the filter menu; every other
+                        // status shows it, shows the signal list and sets up the filter drawer.
                         when (status) {
                             SignalsFeatureStatus.NEEDS_TO_SIGN_TERMS_AND_CONDITIONS -> {
                                 showTermsAndConditions()
-                                setSignalsEnabled(false)
+                                setFilterMenuVisible(false)
                             }
                             else -> {
-                                showSignalsError()
-                                setSignalsEnabled(true)
-                                showSignalsList()
+                                showSignalList()
+                                setFilterMenuVisible(true)
+                                setupFilterDrawer()
                             }
                         }
                     }
@@ -55,10 +55,10 @@ class SignalsPresenter @Inject constructor(
     }
 
     interface SignalsView {
-        fun showSignalsList()
+        fun setupFilterDrawer()
         fun showTermsAndConditions()
-        fun showSignalsError()
-        fun setSignalsEnabled(enabled: Boolean)
+        fun showSignalList()
+        fun setFilterMenuVisible(visible: Boolean)
     }
 
 }
