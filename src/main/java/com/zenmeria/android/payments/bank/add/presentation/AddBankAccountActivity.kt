@@ -59,10 +59,10 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_bank_account)
         PaymentsLiveComponentHolder.from(this).inject(this)
-        holderName.setOnFocusChangeListener { _, focus -> presenter.onAccountNumberChanged(focus, holderName.text.toString()) }
-        accountNumber.setOnFocusChangeListener { _, focus -> presenter.onSortCodeChanged(focus, accountNumber.text.toString()) }
-        bankName.setOnFocusChangeListener { _, focus -> presenter.onAccountHolderNameChanged(focus, bankName.text.toString()) }
-        sortCode.setOnFocusChangeListener { _, focus -> presenter.onSecondarySortCodeChanged(focus, sortCode.text.toString()) }
+        holderName.setOnFocusChangeListener { _, focus -> presenter.onAccountHolderNameChanged(focus, holderName.text.toString()) }
+        accountNumber.setOnFocusChangeListener { _, focus -> presenter.onAccountNumberChanged(focus, accountNumber.text.toString()) }
+        bankName.setOnFocusChangeListener { _, focus -> presenter.onBankNameChanged(focus, bankName.text.toString()) }
+        sortCode.setOnFocusChangeListener { _, focus -> presenter.onSortCodeChanged(focus, sortCode.text.toString()) }
         presenter.attach(this, intent.getParcelableExtra(EXTRA_CONFIGURATIONS)!!, intent.getBooleanExtra(EXTRA_EXISTING, false))
     }
 

@@ -82,7 +82,7 @@ class AddBankAccountPresenter @Inject constructor(
      * When status is true, only the error and helper text state are updated and no validation
      * runs; an empty input clears the error instead of being validated.
      */
-    fun onAccountNumberChanged(status: Boolean, input: String) {
+    fun onAccountHolderNameChanged(status: Boolean, input: String) {
         if (status) {
             view?.clearAccountHolderNameError()
             view?.setAccountHolderNameHelperTextEnabled(true)
@@ -96,10 +96,10 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     /**
-     * Same pattern as onAccountNumberChanged: input is validated only when status is false and the
-     * input is not empty.
+     * Same pattern as onAccountHolderNameChanged: input is validated only when status is false and
+     * the input is not empty.
      */
-    fun onSortCodeChanged(status: Boolean, input: String) {
+    fun onAccountNumberChanged(status: Boolean, input: String) {
         if (status) {
             view?.clearAccountNumberError()
             view?.setAccountNumberHelperTextEnabled(true)
@@ -115,7 +115,7 @@ class AddBankAccountPresenter @Inject constructor(
     /**
      * Same pattern: the bank name error is cleared when status is true or the input is empty.
      */
-    fun onAccountHolderNameChanged(status: Boolean, input: String) {
+    fun onBankNameChanged(status: Boolean, input: String) {
         if (status) {
             view?.clearBankNameError()
             view?.setBankNameHelperTextEnabled(true)
@@ -131,7 +131,7 @@ class AddBankAccountPresenter @Inject constructor(
     /**
      * Same pattern: the sort code error is cleared when status is true or the input is empty.
      */
-    fun onSecondarySortCodeChanged(status: Boolean, input: String) {
+    fun onSortCodeChanged(status: Boolean, input: String) {
         if (status) {
             view?.clearSortCodeError()
             view?.setSortCodeHelperTextEnabled(true)
