@@ -89,7 +89,7 @@ class AddBankAccountPresenter @Inject constructor(
         } else {
             view?.setAccountHolderNameHelperTextEnabled(false)
             when {
-                input.isNotEmpty() -> validateAccountNumber(input.trimSpaces())
+                input.isNotEmpty() -> validateAccountHolderName(input.trimSpaces())
                 else -> view?.clearAccountHolderNameError()
             }
         }
@@ -106,7 +106,7 @@ class AddBankAccountPresenter @Inject constructor(
         } else {
             view?.setAccountNumberHelperTextEnabled(false)
             when {
-                input.isNotEmpty() -> validateSortCode(input.trimSpaces())
+                input.isNotEmpty() -> validateAccountNumber(input.trimSpaces())
                 else -> view?.clearAccountNumberError()
             }
         }
@@ -122,7 +122,7 @@ class AddBankAccountPresenter @Inject constructor(
         } else {
             view?.setBankNameHelperTextEnabled(false)
             when {
-                input.isNotEmpty() -> validateAccountHolderName(input.trimSpaces())
+                input.isNotEmpty() -> validateBankName(input.trimSpaces())
                 else -> view?.clearBankNameError()
             }
         }
@@ -138,7 +138,7 @@ class AddBankAccountPresenter @Inject constructor(
         } else {
             view?.setSortCodeHelperTextEnabled(false)
             when {
-                input.isNotEmpty() -> validateSecondarySortCode(input.trimSpaces())
+                input.isNotEmpty() -> validateSortCode(input.trimSpaces())
                 else -> view?.clearSortCodeError()
             }
         }
@@ -268,20 +268,18 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     /**
-     * The account number input is validated as the holder name, and only holder-name errors are
-     * shown.
+     * Only holder-name errors are shown for this check.
      */
-    private fun validateAccountNumber(accountHolderName: String) {
+    private fun validateAccountHolderName(accountHolderName: String) {
         interactor.validateBankAccount(
             buildAccountInfo(accountHolderName = accountHolderName)
         ).whenErrors { showValidationErrors(it) }
     }
 
     /**
-     * The sort code input is checked as the account number, and only account-number errors are
-     * shown.
+     * Only account-number errors are shown for this check.
      */
-    private fun validateSortCode(accountNumber: String) {
+    private fun validateAccountNumber(accountNumber: String) {
         interactor.validateBankAccount(
             buildAccountInfo(accountNumber = accountNumber)
         ).whenErrors { showAccountNumberError(it) }
@@ -289,9 +287,9 @@ class AddBankAccountPresenter @Inject constructor(
     }
 
     /**
-     * The holder name input is validated as the bank name, and only bank-name errors are shown.
+     * Only bank-name errors are shown for this check.
      */
-    private fun validateAccountHolderName(bankName: String) {
+    private fun validateBankName(bankName: String) {
         interactor.validateBankAccount(
             buildAccountInfo(bankName = bankName)
         ).whenErrors { showBankNameError(it) }
@@ -300,7 +298,7 @@ class AddBankAccountPresenter @Inject constructor(
     /**
      * Only sort-code errors are shown for this check.
      */
-    private fun validateSecondarySortCode(sortCode: String) {
+    private fun validateSortCode(sortCode: String) {
         interactor.validateBankAccount(
             buildAccountInfo(sortCode = sortCode)
         ).whenErrors { showSortCodeError(it) }
