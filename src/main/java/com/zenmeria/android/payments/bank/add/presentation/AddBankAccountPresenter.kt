@@ -184,7 +184,7 @@ class AddBankAccountPresenter @Inject constructor(
                 showSortCodeError(this)
                 showBankNameError(this)
                 showAccountNumberError(this)
-                showValidationErrors(this)
+                showAccountHolderNameError(this)
             }
         }
     }
@@ -249,7 +249,7 @@ class AddBankAccountPresenter @Inject constructor(
         }
     }
 
-    internal fun showValidationErrors(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
+    internal fun showAccountHolderNameError(errors: ModelValidationStatus.Errors<ValidationError.BankAccount>) {
         errors.ifErrorPresent(ValidationError.BankAccount.InvalidBankAccountHolderName::class) {
             view?.showAccountHolderNameError(paymentsMessagesFormatter.bankAccountValidationMessage(it))
         }
@@ -273,7 +273,7 @@ class AddBankAccountPresenter @Inject constructor(
     private fun validateAccountHolderName(accountHolderName: String) {
         interactor.validateBankAccount(
             buildAccountInfo(accountHolderName = accountHolderName)
-        ).whenErrors { showValidationErrors(it) }
+        ).whenErrors { showAccountHolderNameError(it) }
     }
 
     /**
