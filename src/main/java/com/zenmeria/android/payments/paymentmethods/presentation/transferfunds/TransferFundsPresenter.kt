@@ -78,7 +78,7 @@ class TransferFundsPresenter
         refreshBalances()
     }
 
-    private fun handleDepositResponse(response: TransferFundsResponse) {
+    private fun handleTransferResponse(response: TransferFundsResponse) {
         view?.run {
             when (response.status) {
                 TransferFundsResultStatus.FUNDS_TRANSFER_SUCCESS -> {
@@ -221,7 +221,7 @@ class TransferFundsPresenter
                 RequestObserver.builder<TransferFundsResponse>()
                     .onLoading { view?.setProgressDialogVisible(it) }
                     .onError { view?.showMessage(stringResolver.getString(R.string.error_alert_service_connection_failed)) }
-                    .onData { handleDepositResponse(it) }
+                    .onData { handleTransferResponse(it) }
                     .build()
             )
             .addTo(accountSubscriptions)
