@@ -95,14 +95,15 @@ class TransferFundsFragment : PagerVisibilityAwareFragment(), TransferFundsView,
 
     override fun dispatchShown() {
 
-        // Loading is shown before the base dispatch; hiding mirrors this order in dispatchHidden.
-        presenter.showLoading()
+        // The presenter resumes before the base dispatch; pausing mirrors this order in
+        // dispatchHidden.
+        presenter.resume()
         super.dispatchShown()
     }
 
     override fun dispatchHidden() {
 
-        presenter.hideLoading()
+        presenter.pause()
         super.dispatchHidden()
     }
 

@@ -45,7 +45,7 @@ class TransferFundsPresenter
     private var fromAccount: AccountDetails? = null
     private var toAccount: AccountDetails? = null
 
-    // Starts as false so balance requests don't begin in the loading state.
+    // Starts as false so balance requests wait until resume is called.
     private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     // Holds the account data, view event and transfer-result subscriptions. Only detach clears
@@ -291,7 +291,7 @@ class TransferFundsPresenter
         }
     }
 
-    fun hideLoading() {
+    fun pause() {
         loadingSubject.onNext(false)
     }
 
@@ -299,7 +299,7 @@ class TransferFundsPresenter
         paymentsTracker.transferFundsOpened()
     }
 
-    fun showLoading() {
+    fun resume() {
         loadingSubject.onNext(true)
     }
 }
