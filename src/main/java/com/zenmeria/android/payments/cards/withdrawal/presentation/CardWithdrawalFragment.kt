@@ -119,16 +119,16 @@ class CardWithdrawalFragment : PagerVisibilityAwareFragment(), CardWithdrawalVie
 
     override fun onDismissed(dialogTag: String, extras: Bundle) = Unit
 
-    // Loading is hidden before the base class reports the page hidden and shown only after it
-    // reports it visible, so it appears only on the visible pager page.
+    // The presenter is paused before the base class reports the page hidden and resumed only after
+    // it reports it visible, so it runs only on the visible pager page.
     override fun dispatchHidden() {
-        presenter.hideLoading()
+        presenter.pause()
         super.dispatchHidden()
     }
 
     override fun dispatchShown() {
         super.dispatchShown()
-        presenter.showLoading()
+        presenter.resume()
     }
 
     override fun showError(message: String) {

@@ -66,8 +66,8 @@ class CardWithdrawalPresenter @Inject constructor(
     private lateinit var cardId: String
     private val disposables = CompositeDisposable()
     /**
-     * Holds the latest loading flag so switchOnLifecycle can pause the available funds stream
-     * while a request is in flight.
+     * Holds the latest flag from resume and pause so switchOnLifecycle can pause the available
+     * funds stream while the page is hidden.
      */
     private val loadingSubject = BehaviorSubject.create<Boolean>()
 
@@ -104,14 +104,14 @@ class CardWithdrawalPresenter @Inject constructor(
         paymentActionCompletedEvents.onActionCompleted()
     }
 
-    fun showLoading() {
+    fun resume() {
         loadingSubject.onNext(true)
     }
 
     /**
-     * The keyboard is hidden before loading goes false.
+     * The keyboard is hidden before the flag goes false.
      */
-    fun hideLoading() {
+    fun pause() {
         view?.hideKeyboard()
         loadingSubject.onNext(false)
     }
