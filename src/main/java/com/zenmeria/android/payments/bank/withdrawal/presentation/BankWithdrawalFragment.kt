@@ -123,17 +123,17 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
     }
 
     /**
-     * Loading is hidden before the base dispatch, and shown only after it on the way back in, so
-     * the presenter acts inside the visible period.
+     * The presenter is paused before the base dispatch, and resumed only after it on the way back
+     * in, so it acts inside the visible period.
      */
     override fun dispatchHidden() {
-        presenter.hideLoading()
+        presenter.pause()
         super.dispatchHidden()
     }
 
     override fun dispatchShown() {
         super.dispatchShown()
-        presenter.showLoading()
+        presenter.resume()
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -63,8 +63,7 @@ class BankWithdrawalPresenter @Inject constructor(
   private var model: BankWithdrawalModel? = null
   private val disposables = CompositeDisposable()
   /**
-   * Loading flags from showLoading and hideLoading, passed with available funds to
-   * switchOnLifecycle.
+   * Flags from resume and pause, passed with available funds to switchOnLifecycle.
    */
   private val loadingSubject = BehaviorSubject.create<Boolean>()
 
@@ -365,13 +364,13 @@ class BankWithdrawalPresenter @Inject constructor(
         .addTo(disposables)
   }
 
-  fun hideLoading() {
-    // Ending loading also clears the amount field.
+  fun pause() {
+    // Pausing also clears the amount field.
     view?.clearAmount()
     loadingSubject.onNext(false)
   }
 
-  fun showLoading() {
+  fun resume() {
     loadingSubject.onNext(true)
   }
 
