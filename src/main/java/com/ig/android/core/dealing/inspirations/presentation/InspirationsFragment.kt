@@ -130,7 +130,7 @@ class InspirationsFragment : Fragment(), InspirationsView {
    */
   override fun onPause() {
     super.onPause()
-    presenter.stopObserving()
+    presenter.refresh()
   }
 
   companion object {

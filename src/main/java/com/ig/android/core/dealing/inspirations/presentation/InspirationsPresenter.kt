@@ -80,7 +80,7 @@ class InspirationsPresenter @Inject constructor(private val inspirationsInteract
     }
   }
 
-  fun stopObserving() {
+  fun refresh() {
     // Refreshes so the next observation gets fresh items; does nothing for accounts that may not
     // deal, which attachView never observed (the session may be gone by now, as after a log out).
     if (!disposable.isDisposed) {
