@@ -67,7 +67,7 @@ class CreateFxOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        presenter.trackExit()
+        presenter.trackScreenView()
     }
 
     // Bindings exist only while this page is shown in the pager, and are cleared when it is

@@ -171,7 +171,7 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        presenter.trackExit()
+        presenter.trackScreenView()
     }
 
     /**

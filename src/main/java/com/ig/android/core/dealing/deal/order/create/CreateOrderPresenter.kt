@@ -141,7 +141,7 @@ class CreateOrderPresenter @Inject constructor(private val dealSubmitter:
         uiDisposables.clear()
     }
 
-    fun trackExit() {
+    fun trackScreenView() {
         dealingTracker.trackCreateOrder()
     }
 
