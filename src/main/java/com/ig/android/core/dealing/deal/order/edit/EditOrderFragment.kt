@@ -198,11 +198,12 @@ class EditOrderFragment : PagerVisibilityAwareFragment(), EditOrderView, DualAct
     }
 
     /**
-     * Only the first time the page becomes visible in the pager, presenter.trackClose is called.
+     * Only the first time the page becomes visible in the pager, presenter.trackScreenView is
+     * called.
      */
     override fun onFirstVisible() {
         super.onFirstVisible()
-        presenter.trackClose()
+        presenter.trackScreenView()
     }
 
     /**

@@ -109,7 +109,7 @@ constructor(
         disposables.clear()
     }
 
-    fun trackClose() {
+    fun trackScreenView() {
         dealingTracker.trackEditOrder()
     }
 
