@@ -206,7 +206,7 @@ internal class NavigationDrawerDecorator(
         activity.overridePendingTransition(0, 0)
     }
 
-    override fun clearSelection() {
+    override fun popBackStack() {
         fragmentManager.popBackStack()
     }
 

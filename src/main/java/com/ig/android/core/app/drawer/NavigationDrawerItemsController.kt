@@ -100,7 +100,7 @@ class NavigationDrawerItemsController @Inject constructor(
     }
 
     /**
-     * Hides the drawer, clears the selection or opens the initial screen.
+     * Hides the drawer, pops the back stack or opens the initial screen.
      * @param view The navigation drawer view
      * @param currentActivityClass The currently active activity class
      * @return False if the current activity is already the initial screen, true otherwise
@@ -119,7 +119,7 @@ class NavigationDrawerItemsController @Inject constructor(
             true
         }
         centeredItemsCount > 0 -> {
-            view.clearSelection()
+            view.popBackStack()
             true
         }
         else -> {

@@ -23,7 +23,7 @@ interface NavigationDrawerView {
 
     fun onContextAvailable(block: (Context) -> Unit)
 
-    fun clearSelection()
+    fun popBackStack()
 
     fun onContextReady(block: (Context) -> Unit)
 
