@@ -238,7 +238,7 @@ internal class NavigationDrawerDecorator(
         controller.detach()
     }
 
-    override fun showDrawer() {
+    override fun showLogoutDialog() {
         LogoutDialogFragment.show(activity)
     }
 

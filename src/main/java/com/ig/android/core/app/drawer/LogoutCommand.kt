@@ -5,7 +5,7 @@ import com.ig.android.core.app.navigation.AppNavigator
 object LogoutCommand {
     @JvmStatic
     fun navigate(appNavigator: AppNavigator, drawerView: NavigationDrawerView) {
-        // This only shows the drawer; the navigator is not used at all here.
-        drawerView.showDrawer()
+        // This only shows the logout dialog; the navigator is not used at all here.
+        drawerView.showLogoutDialog()
     }
 }

@@ -29,7 +29,7 @@ interface NavigationDrawerView {
 
     fun hideDrawer()
 
-    fun showDrawer()
+    fun showLogoutDialog()
 
     fun refreshDrawer()
 
