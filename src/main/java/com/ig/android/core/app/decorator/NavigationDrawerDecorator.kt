@@ -242,7 +242,7 @@ internal class NavigationDrawerDecorator(
         LogoutDialogFragment.show(activity)
     }
 
-    override fun refreshDrawer() {
+    override fun showCreateLiveAccountHeader() {
         val view = View.inflate(activity, R.layout.layout_navigation_bar_header_create_live_account, null)
         InstrumentationCallbacks.setOnClickListenerCalled(view.findViewById<View>(R.id.createLiveAccount) as CardView, View.OnClickListener {
             controller.openRegistration(this)

@@ -31,6 +31,6 @@ interface NavigationDrawerView {
 
     fun showLogoutDialog()
 
-    fun refreshDrawer()
+    fun showCreateLiveAccountHeader()
 
 }
