@@ -51,19 +51,19 @@ class RecyclerWithEmptyView @JvmOverloads constructor(
      * emptyView is lateinit, so setEmptyView must be called before the presenter triggers any of
      * these methods.
      */
-    override fun showRecycler() {
+    override fun showEmptyView() {
         emptyView.changeVisibility(visible = true)
     }
 
-    override fun hideEmptyView() {
+    override fun hideRecycler() {
         changeVisibility(visible = false)
     }
 
-    override fun hideRecycler() {
+    override fun showRecycler() {
         changeVisibility(visible = true)
     }
 
-    override fun showEmptyView() {
+    override fun hideEmptyView() {
         emptyView.changeVisibility(visible = false)
     }
 

@@ -4,10 +4,10 @@ package com.ig.android.core.base.customviews.presenters
 class RecyclerWithEmptyViewPresenter {
 
   interface View {
+    fun showEmptyView()
+    fun hideRecycler()
     fun showRecycler()
     fun hideEmptyView()
-    fun hideRecycler()
-    fun showEmptyView()
   }
 
   /**
@@ -22,11 +22,11 @@ class RecyclerWithEmptyViewPresenter {
   fun updateView(viewCount: Int) {
     view?.let {
       if (viewCount == 0) {
-        it.showRecycler()
-        it.hideEmptyView()
-      } else {
         it.showEmptyView()
         it.hideRecycler()
+      } else {
+        it.hideEmptyView()
+        it.showRecycler()
       }
     }
   }
