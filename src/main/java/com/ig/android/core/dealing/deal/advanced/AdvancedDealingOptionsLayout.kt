@@ -83,10 +83,9 @@ class AdvancedDealingOptionsLayout @JvmOverloads constructor(
     }
 
     /**
-     * This does not clear any field. It only shows the market-order info dialog over the hosting
-     * activity.
+     * Shows the market-order info dialog over the hosting activity.
      */
-    override fun clearInput() {
+    override fun showMarketOrderInfo() {
         SingleActionDialogFragment
             .newInstance(
                 SINGLE_ACTION_DIALOG_TAG,

@@ -206,7 +206,7 @@ class AdvancedDealingOptionsPresenter @Inject constructor(
         }
     }
 
-    // Clears the input the first time a market order is picked, until the market order info was shown
+    // Shows the market order info the first time a market order is picked, until it was marked shown
     private fun bindAutoReset() {
         attachedView?.apply {
             // Skipped when MARKET is already the configured default, and once the info has been
@@ -216,7 +216,7 @@ class AdvancedDealingOptionsPresenter @Inject constructor(
                         .filter { it.orderType == MARKET }
                         .firstElement()
                         .subscribe {
-                            clearInput()
+                            showMarketOrderInfo()
                             marketOrderInfoStorage.setInfoShown()
                         }
                         .addTo(viewDisposables)

@@ -29,5 +29,5 @@ interface AdvancedOptionsView {
 
     fun hidePanel()
 
-    fun clearInput()
+    fun showMarketOrderInfo()
 }
