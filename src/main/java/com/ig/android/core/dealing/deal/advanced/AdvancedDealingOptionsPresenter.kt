@@ -187,7 +187,7 @@ class AdvancedDealingOptionsPresenter @Inject constructor(
     private fun showOptions() {
         // Each time the options become enabled these subscribe again; clearAndHide clears
         // viewDisposables so a later enable doesn't stack duplicate subscriptions.
-        bindAutoReset()
+        bindMarketOrderInfo()
         bindInputChanges()
         attachedView?.showPanel()
     }
@@ -207,7 +207,7 @@ class AdvancedDealingOptionsPresenter @Inject constructor(
     }
 
     // Shows the market order info the first time a market order is picked, until it was marked shown
-    private fun bindAutoReset() {
+    private fun bindMarketOrderInfo() {
         attachedView?.apply {
             // Skipped when MARKET is already the configured default, and once the info has been
             // marked shown.
