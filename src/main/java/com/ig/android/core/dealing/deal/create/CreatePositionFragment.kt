@@ -173,7 +173,7 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
                 as CreatePositionStopLimitContainerFragment)
             .getStopLimitData()
 
-    override fun closeTicket() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 

@@ -149,7 +149,7 @@ class CreatePositionPresenter @Inject constructor(
                 .mapToLatest(resultStream)
                 .subscribe {
                     dealSubmitter.submit(it)
-                    view.closeTicket()
+                    view.hideKeyboard()
                 }
                 .addTo(disposables)
         }

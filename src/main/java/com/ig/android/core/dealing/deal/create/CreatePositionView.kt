@@ -12,7 +12,7 @@ import io.reactivex.Observable
 interface CreatePositionView : ResultingPositionView {
     fun showDirection(direction: DealDirection)
     fun inputChanges(): Observable<ViewData>
-    fun closeTicket()
+    fun hideKeyboard()
     fun showErrorMessage(@StringRes messageRes: Int)
     fun setSubmitEnabled(enabled: Boolean)
     fun submits(): Observable<Unit>
