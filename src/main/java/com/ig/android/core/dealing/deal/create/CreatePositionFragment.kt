@@ -194,13 +194,12 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
         resultingPosition.newDealValue.text = value
     }
 
-    // An error replaces the submit button label instead of appearing as a separate message.
-    override fun showErrorMessage(@StringRes stringRes: Int) {
+    override fun setSubmitText(@StringRes stringRes: Int) {
         submit.setText(stringRes)
     }
 
     // Only the buy and sell buttons are toggled; the submit button keeps its state.
-    override fun setSubmitEnabled(state: Boolean) {
+    override fun setBuySellButtonsEnabled(state: Boolean) {
         buySellButtons.buyButton.isEnabled = state
         buySellButtons.sellButton.isEnabled = state
     }

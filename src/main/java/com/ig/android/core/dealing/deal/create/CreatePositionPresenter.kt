@@ -108,14 +108,13 @@ class CreatePositionPresenter @Inject constructor(
         marketDealerStreams.marketStatus
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe { status ->
-                view?.setSubmitEnabled(marketStatusAvailability.isAvailable(status))
+                view?.setBuySellButtonsEnabled(marketStatusAvailability.isAvailable(status))
             }
             .addTo(disposables)
     }
 
     private fun showSubmitButtonText() {
-        // Passes the submit button text resource through showErrorMessage.
-        view?.showErrorMessage(submitButtonTextProvider.buttonTextRes)
+        view?.setSubmitText(submitButtonTextProvider.buttonTextRes)
     }
 
     private fun bindInputs() {

@@ -13,8 +13,8 @@ interface CreatePositionView : ResultingPositionView {
     fun showDirection(direction: DealDirection)
     fun inputChanges(): Observable<ViewData>
     fun hideKeyboard()
-    fun showErrorMessage(@StringRes messageRes: Int)
-    fun setSubmitEnabled(enabled: Boolean)
+    fun setSubmitText(@StringRes textRes: Int)
+    fun setBuySellButtonsEnabled(enabled: Boolean)
     fun submits(): Observable<Unit>
     fun advancedInputChanges(): Observable<AdvancedData>
     fun stopLimitInputChanges(): Observable<StopLimitData>
