@@ -81,7 +81,7 @@ class CreateKnockoutPositionFragment
     override fun setLevels(levels: List<String>, selectedLevel: String) =
             KnockoutLevelsDialogFragment.show(childFragmentManager, levels, selectedLevel)
 
-    override fun closeTicket() {
+    override fun hideKeyboard() {
         activity?.let {
             it.hideKeyboard()
         }

@@ -98,11 +98,11 @@ constructor(
         // run before bindInputs.
         resultingPositionController?.bind(view, resultingPositionInput)
 
-        // Each click submits the latest combined data and then closes the ticket; clicks before
+        // Each click submits the latest combined data and then hides the keyboard; clicks before
         // allInput has emitted are not submitted.
         view.submitClicks()
             .mapToLatest(allInput)
-            .subscribe { dealSubmitter.submit(it); view.closeTicket() }
+            .subscribe { dealSubmitter.submit(it); view.hideKeyboard() }
             .addTo(disposables)
 
         marketDealerStreams.marketDetail

@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * View of the knockout create-position ticket; the presenter drives it through these calls.
  */
 interface CreateKnockoutPositionView: ResultingPositionView {
-    fun closeTicket()
+    fun hideKeyboard()
     fun inputChanges(): Observable<ViewData>
     fun stopLimitInputChanges(): Observable<StopLimitData>
     fun advancedInputChanges(): Observable<AdvancedData>
