@@ -97,7 +97,7 @@ class CreateKnockoutPositionFragment
         }, 0)
     }
 
-    override fun showNewKnockoutFooter() {
+    override fun showEmphasisedUnderlyingPrices() {
         underlyingPriceContainer.addView(
             EmphasiseUnderlyingPricesLayout(requireContext()).apply {
                 component.inject(this)
@@ -108,7 +108,7 @@ class CreateKnockoutPositionFragment
         }, 0)
     }
 
-    override fun hideNewTicketSections() {
+    override fun showUnderlyingPrices() {
         underlyingPriceContainer.addView(
                 UnderlyingPricesLayout(requireContext()).apply {
                     component.inject(this)
@@ -119,7 +119,7 @@ class CreateKnockoutPositionFragment
                 }, 0)
     }
 
-    override fun showLegacyTicketSections() {
+    override fun showDetailedOptionPriceInformation() {
         optionPriceInfoContainer.addView(
                 DetailedOptionPriceInformationLayout(requireContext()).apply {
                     component.inject(this)

@@ -176,10 +176,10 @@ constructor(
 
         if (japaneseNewKnockoutTicketEnabledProvider.isEnabled()) {
             view.showNewKnockoutLayout()
-            view.showNewKnockoutFooter()
+            view.showEmphasisedUnderlyingPrices()
         } else {
-            view.showLegacyTicketSections()
-            view.hideNewTicketSections()
+            view.showDetailedOptionPriceInformation()
+            view.showUnderlyingPrices()
         }
 
         subscribeToMarketDetails()

@@ -30,8 +30,8 @@ interface CreateKnockoutPositionView: ResultingPositionView {
     fun useLtrLayout()
     fun setLevelText(selectedLevel: String)
     fun showAdditionalFields()
-    fun showLegacyTicketSections()
-    fun hideNewTicketSections()
+    fun showDetailedOptionPriceInformation()
+    fun showUnderlyingPrices()
     fun showNewKnockoutLayout()
-    fun showNewKnockoutFooter()
+    fun showEmphasisedUnderlyingPrices()
 }
