@@ -172,9 +172,9 @@ class CreateKnockoutPositionFragment
         )
     }
 
-    // The RTL and LTR variants insert different widgets at the same position in submitContainer;
-    // only one of them should be called per view.
-    override fun useRtlLayout() {
+    // The margin and maximum-risk variants insert different widgets at the same position in
+    // submitContainer; only one of them should be called per view.
+    override fun showMargin() {
         submitContainer.addView(
                 MarginLayout(requireContext()).apply {
                     layoutParams = createSubmitLayoutParams()
@@ -183,7 +183,7 @@ class CreateKnockoutPositionFragment
                 }, 0)
     }
 
-    override fun useLtrLayout() {
+    override fun showMaximumRisk() {
         submitContainer.addView(
                 MaximumRiskLayout(requireContext()).apply {
                     layoutParams = createSubmitLayoutParams()

@@ -161,9 +161,9 @@ constructor(
 
         view.setTitle(submitButtonTextProvider.buttonTextRes)
         if (localeProvider.isSgx()) {
-            view.useRtlLayout()
+            view.showMargin()
         } else {
-            view.useLtrLayout()
+            view.showMaximumRisk()
         }
 
         if (dealingConfiguration.perPipAndNotionalValueEnabled) {

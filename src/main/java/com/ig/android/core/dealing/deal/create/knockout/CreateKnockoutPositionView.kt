@@ -26,8 +26,8 @@ interface CreateKnockoutPositionView: ResultingPositionView {
     fun setLevelSectionVisible(visible: Boolean)
 
     fun setTitle(@StringRes titleRes: Int)
-    fun useRtlLayout()
-    fun useLtrLayout()
+    fun showMargin()
+    fun showMaximumRisk()
     fun setLevelText(selectedLevel: String)
     fun showAdditionalFields()
     fun showDetailedOptionPriceInformation()
