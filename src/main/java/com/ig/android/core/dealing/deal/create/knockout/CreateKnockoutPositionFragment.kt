@@ -72,10 +72,10 @@ class CreateKnockoutPositionFragment
         this.knockoutLevel.text = knockoutLevel
     }
 
-    // The section stays visible; the flag only enables or disables clicks on the level field,
-    // which is the source for levelRefreshes.
-    override fun setLevelSectionVisible(visible: Boolean) {
-        knockoutLevel.isEnabled = visible
+    // The flag enables or disables clicks on the level field, which is the source for
+    // levelRefreshes.
+    override fun setLevelFieldEnabled(enabled: Boolean) {
+        knockoutLevel.isEnabled = enabled
     }
 
     override fun setLevels(levels: List<String>, selectedLevel: String) =

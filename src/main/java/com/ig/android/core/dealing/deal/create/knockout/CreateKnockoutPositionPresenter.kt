@@ -110,13 +110,13 @@ constructor(
             .switchMap { details ->
                 val knockoutData = details.knockoutData!!
                 val levels = knockoutData.levels
-                // With no levels the section is hidden and refreshes are not listened to for this
-                // market.
+                // With no levels the level field is disabled and refreshes are not listened to for
+                // this market.
                 if (levels.isEmpty()) {
-                    view.setLevelSectionVisible(false)
+                    view.setLevelFieldEnabled(false)
                     Observable.empty<Pair<String, List<String>>>()
                 } else {
-                    view.setLevelSectionVisible(true)
+                    view.setLevelFieldEnabled(true)
                     // switchMap drops the refresh listener of the previous market, so a list for
                     // an old market is never shown.
                     view.levelRefreshes().withLatestFrom(allInput) { _, dealData ->

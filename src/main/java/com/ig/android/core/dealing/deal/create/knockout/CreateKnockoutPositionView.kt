@@ -23,7 +23,7 @@ interface CreateKnockoutPositionView: ResultingPositionView {
      * selectedLevel comes from the latest input, not from the presenter's stored level.
      */
     fun setLevels(levels: List<String>, selectedLevel: String)
-    fun setLevelSectionVisible(visible: Boolean)
+    fun setLevelFieldEnabled(enabled: Boolean)
 
     fun setTitle(@StringRes titleRes: Int)
     fun showMargin()
