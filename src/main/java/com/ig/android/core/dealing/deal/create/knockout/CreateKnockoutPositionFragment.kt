@@ -137,8 +137,8 @@ class CreateKnockoutPositionFragment
                 }, 0)
     }
 
-    override fun setTitle(@StringRes title: Int) {
-        submit.setText(title)
+    override fun setSubmitText(@StringRes textRes: Int) {
+        submit.setText(textRes)
     }
 
     // Makes the resulting-position row visible on first use and fills in both its label and its

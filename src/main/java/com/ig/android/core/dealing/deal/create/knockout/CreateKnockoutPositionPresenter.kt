@@ -159,7 +159,7 @@ constructor(
         // A restored level wins over the market default in showDetail.
         selectedKnockoutLevel = instanceState.getState()?.selectedKnockoutLevel
 
-        view.setTitle(submitButtonTextProvider.buttonTextRes)
+        view.setSubmitText(submitButtonTextProvider.buttonTextRes)
         if (localeProvider.isSgx()) {
             view.showMargin()
         } else {

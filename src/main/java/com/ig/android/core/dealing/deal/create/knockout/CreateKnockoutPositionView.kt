@@ -25,7 +25,7 @@ interface CreateKnockoutPositionView: ResultingPositionView {
     fun setLevels(levels: List<String>, selectedLevel: String)
     fun setLevelFieldEnabled(enabled: Boolean)
 
-    fun setTitle(@StringRes titleRes: Int)
+    fun setSubmitText(@StringRes textRes: Int)
     fun showMargin()
     fun showMaximumRisk()
     fun setLevelText(selectedLevel: String)
