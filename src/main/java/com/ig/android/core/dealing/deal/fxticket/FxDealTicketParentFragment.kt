@@ -36,13 +36,11 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
     // onCreate.
     private val orderTypeSubject: BehaviorSubject<FxOrderType> = BehaviorSubject.create()
 
-    // The order child is removed here and the position child in hidePositionFields, while adding
-    // happens in show/hidePositionActions.
-    override fun showPositionFields() {
+    override fun removeOrderTicket() {
         removeChildFragment("create_fx_order_tag")
     }
 
-    override fun hidePositionFields() {
+    override fun removePositionTicket() {
         removeChildFragment("create_fx_position_tag")
     }
 
@@ -65,11 +63,11 @@ class FxDealTicketParentFragment : PagerVisibilityAwareFragment(), FxDealTicketP
 
     override fun showTicketType(ticketType: FxTicketType) = fxTicketTypeSelector.selectTicketType(ticketType)
 
-    override fun hidePositionActions() {
+    override fun showOrderTicket() {
         addChildFragment({ CreateFxOrderFragment.newInstance() }, "create_fx_order_tag")
     }
 
-    override fun showPositionActions() {
+    override fun showPositionTicket() {
         addChildFragment({ CreateFxPositionFragment.newInstance() }, "create_fx_position_tag")
     }
 

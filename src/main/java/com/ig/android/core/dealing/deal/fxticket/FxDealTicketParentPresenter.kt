@@ -71,12 +71,12 @@ class FxDealTicketParentPresenter @Inject constructor(
                     .subscribe({ ticketType ->
                         when (ticketType) {
                             POSITION -> {
-                                it.showPositionFields()
-                                it.showPositionActions()
+                                it.removeOrderTicket()
+                                it.showPositionTicket()
                             }
                             else -> {
-                                it.hidePositionFields()
-                                it.hidePositionActions()
+                                it.removePositionTicket()
+                                it.showOrderTicket()
                             }
                         }
                     }).addTo(disposables)

@@ -10,13 +10,13 @@ interface FxDealTicketParentView {
 
     fun ticketTypeChanges(): Observable<FxTicketType>
 
-    fun hidePositionFields()
+    fun removePositionTicket()
 
-    fun showPositionFields()
+    fun removeOrderTicket()
 
-    fun showPositionActions()
+    fun showPositionTicket()
 
-    fun hidePositionActions()
+    fun showOrderTicket()
 
     fun showTicketType(fxTicketType: FxTicketType)
 
