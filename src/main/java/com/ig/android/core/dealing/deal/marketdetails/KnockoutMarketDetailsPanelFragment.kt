@@ -60,11 +60,11 @@ class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment(), Knock
    * This requires the hosting context to be a SlidableDealingContainer; any other host makes the
    * cast throw.
    */
-  override fun openBuyTicket() {
+  override fun openFloatingDealScreen() {
     (context as SlidableDealingContainer).slideOut()
   }
 
-  override fun openSellTicket() {
+  override fun openNewDealScreen() {
     // This requires a parent fragment, and a NewDealScreenNavigator somewhere up that chain.
     findNavigator(parentFragment!!).openNewDealScreen()
   }

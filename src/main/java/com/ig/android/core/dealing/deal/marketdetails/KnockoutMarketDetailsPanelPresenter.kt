@@ -86,12 +86,12 @@ internal class KnockoutMarketDetailsPanelPresenter @Inject constructor(
         val panelView = view ?: return
         panelView.dealButtonClicks()
             .subscribe {
-                // When the floating deal screen is enabled this opens the buy ticket, otherwise
-                // the sell ticket.
+                // When the floating deal screen is enabled this opens it, otherwise the new deal
+                // screen.
                 if (dealingConfiguration.isFloatingDealScreenEnabled) {
-                    panelView.openBuyTicket()
+                    panelView.openFloatingDealScreen()
                 } else {
-                    panelView.openSellTicket()
+                    panelView.openNewDealScreen()
                 }
             }
             .addTo(disposables)

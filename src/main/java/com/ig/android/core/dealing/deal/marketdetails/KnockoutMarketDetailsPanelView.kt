@@ -44,9 +44,9 @@ internal interface KnockoutMarketDetailsPanelView {
     /**
      * Called by the presenter when the floating deal screen setting is off.
      */
-    fun openSellTicket()
+    fun openNewDealScreen()
 
-    fun openBuyTicket()
+    fun openFloatingDealScreen()
 
     fun showDealTicket(dealTicketData: DealTicketData)
 }
