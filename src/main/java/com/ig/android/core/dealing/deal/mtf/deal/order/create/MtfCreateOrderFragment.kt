@@ -183,7 +183,7 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
                     orderTypeSelections(),
                     { quantity, direction, orderLevel, orderType -> Data(quantity, direction, orderLevel, orderType) })
 
-    override fun clearInputs() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 

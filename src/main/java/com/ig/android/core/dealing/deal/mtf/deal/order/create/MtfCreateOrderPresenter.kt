@@ -126,8 +126,8 @@ class MtfCreateOrderPresenter @Inject constructor(
 
       val submits = view.observeSubmits()
 
-      // Each submit that passes the blocker takes the latest order inputs, then clears the view
-      // inputs; share() keeps that clearing to once per submit.
+      // Each submit that passes the blocker takes the latest order inputs, then hides the
+      // keyboard; share() keeps that to once per submit.
       val nonBlockingSubmits = submits.withBlocker()
         .mapToLatest(orderInputs)
         .doOnNext(ClearInputsConsumer(view))
@@ -189,7 +189,7 @@ class MtfCreateOrderPresenter @Inject constructor(
 
   private class ClearInputsConsumer(private val view: MtfCreateOrderView) : Consumer<Data> {
     override fun accept(t: Data) {
-      view.clearInputs()
+      view.hideKeyboard()
     }
   }
 

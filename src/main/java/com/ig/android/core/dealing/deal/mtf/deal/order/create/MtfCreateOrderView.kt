@@ -28,7 +28,7 @@ interface MtfCreateOrderView : PreviewOpener {
 
   fun setSellAllowed(sellAllowed: Boolean)
 
-  fun clearInputs()
+  fun hideKeyboard()
 
   fun setDirection(direction: DealDirection)
 
