@@ -215,11 +215,11 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
         }
     }
 
-    override fun hideExposure() {
+    override fun showNoTurbosToSell() {
         showErrorMessage(R.string.mtf_no_turbos_to_sell)
     }
 
-    override fun showExposure() {
+    override fun showNoAvailableTurbosToSell() {
         showErrorMessage(R.string.mtf_no_available_turbos_to_sell)
     }
 

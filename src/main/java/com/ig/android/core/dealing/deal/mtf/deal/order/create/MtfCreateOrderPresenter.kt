@@ -170,8 +170,8 @@ class MtfCreateOrderPresenter @Inject constructor(
   }
 
   /**
-   * Reads only the first exposure value: the exposure panel shows when it has at least one
-   * position rate, and hides when the rates are absent or empty.
+   * Reads only the first exposure value: with at least one position rate the view says no turbos
+   * are available to sell, and when the rates are absent or empty it says there are none to sell.
    */
   fun observeExposure() {
     exposureStream
@@ -179,9 +179,9 @@ class MtfCreateOrderPresenter @Inject constructor(
       .take(1)
       .subscribe { rates ->
         if (rates.orNull()?.size.isPositive()) {
-          view?.showExposure()
+          view?.showNoAvailableTurbosToSell()
         } else {
-          view?.hideExposure()
+          view?.showNoTurbosToSell()
         }
       }
       .addTo(disposables)

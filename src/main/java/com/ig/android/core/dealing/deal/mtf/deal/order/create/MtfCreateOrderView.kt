@@ -32,7 +32,7 @@ interface MtfCreateOrderView : PreviewOpener {
 
   fun setDirection(direction: DealDirection)
 
-  fun hideExposure()
+  fun showNoTurbosToSell()
 
-  fun showExposure()
+  fun showNoAvailableTurbosToSell()
 }
