@@ -169,7 +169,7 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
         }
     }
 
-    override fun refreshOrder() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 

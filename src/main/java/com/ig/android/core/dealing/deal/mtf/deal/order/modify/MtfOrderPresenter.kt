@@ -180,7 +180,7 @@ class MtfOrderPresenter @Inject constructor(
 
     private class OrderUpdatedConsumer(private val view: MtfOrderView) : Consumer<Data.UpdateOrderData> {
         override fun accept(t: Data.UpdateOrderData) {
-            view.refreshOrder()
+            view.hideKeyboard()
         }
     }
 

@@ -18,7 +18,7 @@ interface MtfOrderView : PreviewOpener {
 
     //Update UI
     fun setDirection(dealDirection: DealDirection)
-    fun refreshOrder()
+    fun hideKeyboard()
 
     //Submit
     fun submitClicks(): Observable<Unit>
