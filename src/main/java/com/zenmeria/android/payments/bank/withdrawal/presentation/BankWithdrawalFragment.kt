@@ -148,7 +148,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
         withdrawalAmountInputLayout.showHelperText(hint)
     }
 
-    override fun clearAmount() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 

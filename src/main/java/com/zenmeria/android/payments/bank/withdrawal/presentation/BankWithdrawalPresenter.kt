@@ -258,9 +258,9 @@ class BankWithdrawalPresenter @Inject constructor(
             )
           }
           .subscribe {
-            // The amount field is cleared before the surcharge request, and the model is stored
+            // The keyboard is hidden before the surcharge request, and the model is stored
             // first so the confirmation can use it.
-            this.view?.clearAmount()
+            this.view?.hideKeyboard()
             model = it
             interactor.requestSurcharge(it)
           }
@@ -365,8 +365,8 @@ class BankWithdrawalPresenter @Inject constructor(
   }
 
   fun pause() {
-    // Pausing also clears the amount field.
-    view?.clearAmount()
+    // Pausing also hides the keyboard.
+    view?.hideKeyboard()
     loadingSubject.onNext(false)
   }
 

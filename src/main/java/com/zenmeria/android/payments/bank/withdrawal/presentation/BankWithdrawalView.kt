@@ -21,7 +21,7 @@ interface BankWithdrawalView {
 
   fun setLoading(loading: Boolean)
   fun showAmountHint(hint: String)
-  fun clearAmount()
+  fun hideKeyboard()
   fun showAmountError(message: String)
   fun setAccountName(name: String)
   fun setSubmitEnabled(enabled: Boolean)
