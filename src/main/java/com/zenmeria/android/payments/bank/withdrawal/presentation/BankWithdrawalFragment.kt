@@ -74,7 +74,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
         content.changeVisibility(true)
     }
 
-    override fun showLoading() {
+    override fun hideAccountDetails() {
         content.changeVisibility(false)
     }
 

@@ -348,7 +348,7 @@ class BankWithdrawalPresenter @Inject constructor(
     accountInfoProvider.observeAccountInfo()
         .firstOrError()
         .doOnSubscribe {
-          view.showLoading()
+          view.hideAccountDetails()
           view.hideLoadingIndicator()
         }
         .subscribe { account ->

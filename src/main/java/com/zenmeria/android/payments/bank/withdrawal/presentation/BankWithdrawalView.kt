@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 interface BankWithdrawalView {
   fun showAccountDetails()
-  fun showLoading()
+  fun hideAccountDetails()
   fun showError(errorMessage: ErrorMessage)
   fun showMethodDetails(methodViewModel: MethodViewModel)
   fun showConfirmation(
