@@ -198,7 +198,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
                 tag = DIALOG_SUCCESS_TAG)
     }
 
-    override fun hideLoadingIndicator() {
+    override fun showAccountLoading() {
         progressBar.changeVisibility(true)
     }
 

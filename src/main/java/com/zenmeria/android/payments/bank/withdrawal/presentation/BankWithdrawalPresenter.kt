@@ -349,7 +349,7 @@ class BankWithdrawalPresenter @Inject constructor(
         .firstOrError()
         .doOnSubscribe {
           view.hideAccountDetails()
-          view.hideLoadingIndicator()
+          view.showAccountLoading()
         }
         .subscribe { account ->
           view.resetForm()

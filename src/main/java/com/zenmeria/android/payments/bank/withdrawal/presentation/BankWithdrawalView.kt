@@ -31,7 +31,7 @@ interface BankWithdrawalView {
    */
   fun viewEvents(): Observable<ViewEvent>
   fun showSuccessMessage(message: String)
-  fun hideLoadingIndicator()
+  fun showAccountLoading()
   fun resetForm()
   fun setTitle(@StringRes titleRes: Int)
 }
