@@ -202,7 +202,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
         progressBar.changeVisibility(true)
     }
 
-    override fun resetForm() {
+    override fun hideAccountLoading() {
         progressBar.changeVisibility(false)
     }
 

@@ -352,7 +352,7 @@ class BankWithdrawalPresenter @Inject constructor(
           view.showAccountLoading()
         }
         .subscribe { account ->
-          view.resetForm()
+          view.hideAccountLoading()
           view.showAccountDetails()
           // A restored model replaces any earlier one, so a recreated screen can still confirm.
           model = savedInstanceState?.getParcelable<BankWithdrawalModel>(PAYMENTS_STATE_PARAM)

@@ -32,6 +32,6 @@ interface BankWithdrawalView {
   fun viewEvents(): Observable<ViewEvent>
   fun showSuccessMessage(message: String)
   fun showAccountLoading()
-  fun resetForm()
+  fun hideAccountLoading()
   fun setTitle(@StringRes titleRes: Int)
 }
