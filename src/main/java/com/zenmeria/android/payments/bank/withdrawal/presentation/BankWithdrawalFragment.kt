@@ -163,7 +163,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
         }
     }
 
-    override fun setAccountName(currencyIsoCode: String) {
+    override fun setCurrency(currencyIsoCode: String) {
         withdrawalAmount.initialize(currencyIsoCode, paymentMethodComponent)
     }
 

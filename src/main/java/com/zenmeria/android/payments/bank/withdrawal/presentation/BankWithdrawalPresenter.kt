@@ -170,7 +170,7 @@ class BankWithdrawalPresenter @Inject constructor(
   ) {
     view?.let { view ->
       view.setTitle(R.string.payments_withdraw)
-      view.setAccountName(currency)
+      view.setCurrency(currency)
       view.showAmountHint(
         stringResolver.getFormattedString(
             R.string.payments_amount_hint,

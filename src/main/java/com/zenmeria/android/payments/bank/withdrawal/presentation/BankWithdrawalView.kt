@@ -23,7 +23,7 @@ interface BankWithdrawalView {
   fun showAmountHint(hint: String)
   fun hideKeyboard()
   fun showAmountError(message: String)
-  fun setAccountName(name: String)
+  fun setCurrency(currencyIsoCode: String)
   fun setSubmitEnabled(enabled: Boolean)
   /**
    * This stream is published once per binding and shared by the input, click and validation
