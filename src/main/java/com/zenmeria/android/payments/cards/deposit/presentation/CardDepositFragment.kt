@@ -87,7 +87,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         singleActionDialog.show(childFragmentManager)
     }
 
-    override fun resetInputs() {
+    override fun showResultingBalance() {
         ResultingBalanceFragment.addIfAbsent(
             childFragmentManager,
             R.id.resultingBalanceContainer

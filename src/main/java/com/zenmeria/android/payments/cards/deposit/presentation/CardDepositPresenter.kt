@@ -63,7 +63,7 @@ class CardDepositPresenter @Inject constructor(
             .doOnSubscribe { showProgress(view) }
             .subscribe {  accountInfo ->
             hideProgress(view)
-            // The same-currency flag drives both the input reset and the resulting balance updates
+            // The same-currency flag drives both showing the resulting balance and its updates
             bindView(view, cardInfo, accountInfo.currencyIsoCode == cardInfo.card.currencyIsoCode)
         }.addTo(disposables)
     }
@@ -89,7 +89,7 @@ class CardDepositPresenter @Inject constructor(
     ) {
         // True only when the account currency matches the card currency.
         if (resetInputs) {
-            view.resetInputs()
+            view.showResultingBalance()
         }
 
         view.run {

@@ -22,7 +22,7 @@ interface CardDepositView {
     /**
      * Called only when the account and card currencies match.
      */
-    fun resetInputs()
+    fun showResultingBalance()
     fun setInputEnabled(enabled: Boolean)
     fun setTitle(title: String)
     fun setPaymentMethod(methodViewModel: MethodViewModel)
