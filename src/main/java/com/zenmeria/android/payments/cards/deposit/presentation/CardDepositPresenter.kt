@@ -85,10 +85,10 @@ class CardDepositPresenter @Inject constructor(
     private fun bindView(
         view: CardDepositView,
         deposit: CardInfo.Deposit,
-        resetInputs: Boolean
+        sameCurrency: Boolean
     ) {
         // True only when the account currency matches the card currency.
-        if (resetInputs) {
+        if (sameCurrency) {
             view.showResultingBalance()
         }
 
@@ -102,7 +102,7 @@ class CardDepositPresenter @Inject constructor(
                 value = deposit.minimumAmountDeposit)))
         }
 
-        observeInputs(deposit, resetInputs)
+        observeInputs(deposit, sameCurrency)
         observeResults()
     }
 
@@ -110,7 +110,7 @@ class CardDepositPresenter @Inject constructor(
      * The view's event stream is shared through publish(), so every subscriber below reads one
      * upstream subscription.
      */
-    private fun observeInputs(deposit: CardInfo.Deposit, resetInputs: Boolean) {
+    private fun observeInputs(deposit: CardInfo.Deposit, sameCurrency: Boolean) {
         view?.run {
             val viewEvents = this.viewEvents().publish()
 
@@ -124,7 +124,7 @@ class CardDepositPresenter @Inject constructor(
             // distinctUntilChanged skips updates when only the security code changed.
             val inputChanges = viewEvents.ofType<ViewEvent.InputChanges>()
 
-            if (resetInputs) {
+            if (sameCurrency) {
                 inputChanges
                     .map { it.data.amount }
                     .distinctUntilChanged()
