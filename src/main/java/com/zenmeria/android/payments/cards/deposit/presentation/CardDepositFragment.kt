@@ -212,7 +212,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
             .showHelperText(hint)
     }
 
-    override fun dismissConfirmation() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 

@@ -211,9 +211,8 @@ class CardDepositPresenter @Inject constructor(
     }
 
     private fun onDepositClicked(model: DepositModel) {
-        // Any confirmation already on screen is closed before a new surcharge confirmation is
-        // requested.
-        view?.dismissConfirmation()
+        // The keyboard is hidden before a new surcharge confirmation is requested.
+        view?.hideKeyboard()
         interactor.requestConfirmation(model)
         paymentsTracker.addFundsSubmitted(model.currencyIsoCode)
     }
@@ -288,6 +287,6 @@ class CardDepositPresenter @Inject constructor(
     }
 
     fun onDialogDismissed() {
-        view?.dismissConfirmation()
+        view?.hideKeyboard()
     }
 }

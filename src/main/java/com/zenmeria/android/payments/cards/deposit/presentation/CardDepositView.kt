@@ -29,7 +29,7 @@ interface CardDepositView {
     fun setCurrency(currencyCode: String)
     fun setAmountHint(amountHint: String)
     fun showConfirmation(deposit: DepositModel, surchargeString: String)
-    fun dismissConfirmation()
+    fun hideKeyboard()
     fun showValidationError(error: String)
     fun showTrialTradingError(error: String)
     /**
