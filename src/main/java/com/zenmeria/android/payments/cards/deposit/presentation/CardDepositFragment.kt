@@ -287,8 +287,8 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         requireView().findViewById<MaterialButton>(R.id.depositButton).isActivated = enabled
     }
 
-    override fun setInputEnabled(enabled: Boolean) {
-        requireView().findViewById<ScrollView>(R.id.content).changeVisibility(enabled)
+    override fun setContentVisible(visible: Boolean) {
+        requireView().findViewById<ScrollView>(R.id.content).changeVisibility(visible)
     }
 
     /**

@@ -56,7 +56,7 @@ class CardDepositPresenter @Inject constructor(
         cardId = cardInfo.card.cardId
         currencyCode = cardInfo.card.currencyIsoCode
 
-        // Only the first account-info value is used. Input stays disabled from subscription until
+        // Only the first account-info value is used. The content stays hidden from subscription until
         // it arrives, so the form cannot be used before the currency comparison is known.
         accountInfoProvider.observeAccountInfo()
             .firstOrError()
@@ -73,13 +73,13 @@ class CardDepositPresenter @Inject constructor(
     }
 
     private fun showProgress(view: CardDepositView) {
-        view.setInputEnabled(false)
+        view.setContentVisible(false)
         view.setProgressVisible(true)
     }
 
     private fun hideProgress(view: CardDepositView) {
         view.setProgressVisible(false)
-        view.setInputEnabled(true)
+        view.setContentVisible(true)
     }
 
     private fun bindView(

@@ -23,7 +23,7 @@ interface CardDepositView {
      * Called only when the account and card currencies match.
      */
     fun showResultingBalance()
-    fun setInputEnabled(enabled: Boolean)
+    fun setContentVisible(visible: Boolean)
     fun setTitle(title: String)
     fun setPaymentMethod(methodViewModel: MethodViewModel)
     fun setCurrency(currencyCode: String)
