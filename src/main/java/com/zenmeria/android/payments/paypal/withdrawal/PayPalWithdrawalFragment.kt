@@ -147,7 +147,7 @@ class PayPalWithdrawalFragment
         }
     }
 
-    override fun hideLoading() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 

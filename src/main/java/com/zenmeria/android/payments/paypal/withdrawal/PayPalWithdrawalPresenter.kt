@@ -82,7 +82,7 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
      * subscribes to.
      */
     private fun withdraw(model: PayPalWithdrawalModel) {
-        view?.hideLoading()
+        view?.hideKeyboard()
         interactor.requestWithdrawal(model)
     }
 
@@ -209,7 +209,7 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
     }
 
     fun hideProgress() {
-        view?.hideLoading()
+        view?.hideKeyboard()
         progressSubject.onNext(false)
     }
 

@@ -13,10 +13,10 @@ interface PayPalWithdrawalView {
     fun setAmountHint(amountHint: String)
     fun showError(error: ErrorMessage)
     /**
-     * Called with each loading flag from the request, while hideLoading has no argument.
+     * Called with each loading flag from the request.
      */
     fun setLoading(show: Boolean)
-    fun hideLoading()
+    fun hideKeyboard()
     fun showValidationError(error: String)
     fun setSubmitEnabled(enabled: Boolean)
     fun showWithdrawalSuccess()
