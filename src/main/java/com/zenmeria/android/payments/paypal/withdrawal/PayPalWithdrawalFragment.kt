@@ -160,13 +160,13 @@ class PayPalWithdrawalFragment
 
     override fun dispatchShown() {
         super.dispatchShown()
-        // Progress follows pager visibility: shown when the page becomes visible and hidden before
-        // it is hidden.
-        presenter.showProgress()
+        // The presenter follows pager visibility: resumed when the page becomes visible and paused
+        // before it is hidden.
+        presenter.resume()
     }
 
     override fun dispatchHidden() {
-        presenter.hideProgress()
+        presenter.pause()
         super.dispatchHidden()
     }
 

@@ -108,7 +108,7 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
                     }
 
             // The progress subject drives when the funds source is switched on or off, following
-            // showProgress and hideProgress.
+            // resume and pause.
             val availableFunds = availableFundsInteractor
                     .observeAvailableFunds()
                     .switchOnLifecycle(progressSubject)
@@ -208,12 +208,12 @@ class PayPalWithdrawalPresenter @Inject constructor(private val interactor: PayP
         observeWithdrawalResults()
     }
 
-    fun hideProgress() {
+    fun pause() {
         view?.hideKeyboard()
         progressSubject.onNext(false)
     }
 
-    fun showProgress() {
+    fun resume() {
         progressSubject.onNext(true)
     }
 
