@@ -160,7 +160,7 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
         )
     }
 
-    override fun showLoading() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 

@@ -75,7 +75,7 @@ class AchDepositPresenter @Inject constructor(
             viewEvents.publish().run {
                 ofType<ViewEvent.DepositClicks>()
                     .subscribe {
-                        showLoading()
+                        hideKeyboard()
                         if (networkConnectionObserver.isConnected()) {
                             // Unparseable input becomes zero here, so limit checks are left to the
                             // interactor.
@@ -118,7 +118,7 @@ class AchDepositPresenter @Inject constructor(
     }
 
     fun hideLoading() {
-        view?.showLoading()
+        view?.hideKeyboard()
     }
 
     private fun observeDepositEvents() {

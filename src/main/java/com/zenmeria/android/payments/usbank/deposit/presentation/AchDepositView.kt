@@ -30,7 +30,7 @@ interface AchDepositView {
 
     fun showDepositSuccess(message: String)
 
-    fun showLoading()
+    fun hideKeyboard()
 
     /**
      * Subscribed once through a published stream, so it may be cold.
