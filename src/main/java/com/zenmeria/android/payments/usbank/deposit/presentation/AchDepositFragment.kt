@@ -203,8 +203,8 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
     }
 
     override fun onResume() {
-        // Runs before super.onResume to clear any loading state left over from before the pause.
-        presenter.hideLoading()
+        // Runs before super.onResume to hide the keyboard.
+        presenter.hideKeyboard()
         super.onResume()
     }
 

@@ -117,7 +117,7 @@ class AchDepositPresenter @Inject constructor(
         setAmountHint(stringResolver.getFormattedString(R.string.payments_amount_hint, formatAmount(amount)))
     }
 
-    fun hideLoading() {
+    fun hideKeyboard() {
         view?.hideKeyboard()
     }
 
