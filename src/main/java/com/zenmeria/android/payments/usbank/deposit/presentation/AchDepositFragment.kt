@@ -116,7 +116,7 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
         depositMethodView.setWarningVisible(false)
     }
 
-    override fun showInvalidAmountError() {
+    override fun showNoInternetError() {
         showDialog(
             title = getString(R.string.error_no_internet_connection_title),
             body = getString(R.string.error_no_internet_connection_message)

@@ -81,7 +81,7 @@ class AchDepositPresenter @Inject constructor(
                             // interactor.
                             depositInteractor.deposit(it.depositAmount.toBigDecimalOrZero(), limits)
                         } else {
-                            showInvalidAmountError()
+                            showNoInternetError()
                         }
                         // Tracked on every click, whether or not a deposit request was actually
                         // sent.

@@ -20,7 +20,7 @@ interface AchDepositView {
 
     fun showValidationError(message: String)
 
-    fun showInvalidAmountError()
+    fun showNoInternetError()
 
     fun showAccountNumber(accountNumber: String)
 
