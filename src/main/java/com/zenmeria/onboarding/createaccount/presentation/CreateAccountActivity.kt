@@ -95,7 +95,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView {
         progress.setVisible(true)
     }
 
-    override fun showContent() {
+    override fun showLoadingView() {
         loadingView.setVisible(true)
     }
 

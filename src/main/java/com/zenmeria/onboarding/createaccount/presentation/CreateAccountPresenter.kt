@@ -78,11 +78,11 @@ class CreateAccountPresenter @Inject constructor(
 
     private fun showProgress(progress: Boolean) {
         view?.let {
-            // While loading, the indicator and content both show; when loading ends only the
+            // While loading, the indicator and the loading view both show; when loading ends only the
             // content is hidden.
             if (progress) {
                 it.showLoadingIndicator()
-                it.showContent()
+                it.showLoadingView()
             } else {
                 it.hideContent()
             }

@@ -10,7 +10,7 @@ interface CreateAccountView {
     fun showCreateStep()
     fun finish()
     fun showContactDetailsInfo(info: String)
-    fun showContent()
+    fun showLoadingView()
     fun hideContent()
     fun showUpgradeClosed()
     fun showError()
