@@ -99,7 +99,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView {
         loadingView.setVisible(true)
     }
 
-    override fun hideContent() {
+    override fun hideLoading() {
         loadingView.setVisible(false)
         progress.setVisible(false)
     }
@@ -129,7 +129,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView {
     }
 
     override fun showError() {
-        hideContent()
+        hideLoading()
         errorText.setVisible(true)
     }
 

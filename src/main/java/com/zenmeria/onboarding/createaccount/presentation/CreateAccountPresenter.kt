@@ -78,13 +78,13 @@ class CreateAccountPresenter @Inject constructor(
 
     private fun showProgress(progress: Boolean) {
         view?.let {
-            // While loading, the indicator and the loading view both show; when loading ends only the
-            // content is hidden.
+            // While loading, the indicator and the loading view both show; when loading ends both are
+            // hidden.
             if (progress) {
                 it.showLoadingIndicator()
                 it.showLoadingView()
             } else {
-                it.hideContent()
+                it.hideLoading()
             }
         }
     }

@@ -11,7 +11,7 @@ interface CreateAccountView {
     fun finish()
     fun showContactDetailsInfo(info: String)
     fun showLoadingView()
-    fun hideContent()
+    fun hideLoading()
     fun showUpgradeClosed()
     fun showError()
 }
