@@ -45,7 +45,7 @@ class DynamicKycActivity : BaseActivity(), DynamicKycView {
         dkycError.setVisible(false)
     }
 
-    override fun hideContent() {
+    override fun showError() {
         dkycError.setVisible(true)
     }
 

@@ -75,10 +75,10 @@ class DynamicKycPresenter @Inject constructor(
 
     private class ErrorConsumer(val view: DynamicKycView) : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            // The failure is only logged and the content hidden; no error message is shown from
-            // here.
+            // The failure is only logged and the load error text shown; no message from the failure
+            // itself is shown from here.
             Timber.e(error)
-            view.hideContent()
+            view.showError()
         }
     }
 }

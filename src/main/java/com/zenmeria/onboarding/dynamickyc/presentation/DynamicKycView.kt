@@ -7,7 +7,7 @@ interface DynamicKycView {
 
   fun showContent()
 
-  fun hideContent()
+  fun showError()
 
   fun showEmptyState()
 
