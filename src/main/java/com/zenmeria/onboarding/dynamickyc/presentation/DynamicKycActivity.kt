@@ -49,7 +49,7 @@ class DynamicKycActivity : BaseActivity(), DynamicKycView {
         dkycError.setVisible(true)
     }
 
-    override fun showEmptyState() {
+    override fun hideError() {
         dkycError.setVisible(false)
     }
 

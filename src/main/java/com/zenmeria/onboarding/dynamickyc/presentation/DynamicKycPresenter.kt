@@ -64,9 +64,9 @@ class DynamicKycPresenter @Inject constructor(
 
     private class RequirementsConsumer(val view: DynamicKycView) : Consumer<DynamicKycRequirements> {
         override fun accept(requirements: DynamicKycRequirements) {
-            // The empty state is shown first; content then replaces it only when the view reports
+            // The error is hidden first; content is then shown only when the view reports
             // no pending action.
-            view.showEmptyState()
+            view.hideError()
             if (!view.hasPendingAction()) {
                 view.showContent()
             }

@@ -9,7 +9,7 @@ interface DynamicKycView {
 
   fun showError()
 
-  fun showEmptyState()
+  fun hideError()
 
   fun showLinkDialog(titleHtml: String, url: String)
 
