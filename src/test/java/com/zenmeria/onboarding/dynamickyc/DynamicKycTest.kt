@@ -59,7 +59,7 @@ class DynamicKycTest {
         val flow = mutableListOf<String>()
         val flowController = object : DynamicKycFlowController {
             override fun closeFlow() { flow += "close" }
-            override fun navigateToDocument(categoryKey: String, documentKey: String) { flow += "upload $categoryKey $documentKey" }
+            override fun navigateToDocumentUpload(categoryKey: String, documentKey: String) { flow += "upload $categoryKey $documentKey" }
             override fun navigateToCategory(introTitleRes: String, categoryKey: String) { flow += "document $introTitleRes $categoryKey" }
         }
 

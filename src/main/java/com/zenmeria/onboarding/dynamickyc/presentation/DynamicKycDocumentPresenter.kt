@@ -44,7 +44,7 @@ class DynamicKycDocumentPresenter @Inject constructor(
     }
 
     fun onUploadClicked() {
-        flowController.navigateToDocument(categoryKey, documentKey)
+        flowController.navigateToDocumentUpload(categoryKey, documentKey)
     }
 
     private fun showDocument(document: RequiredDocument) {

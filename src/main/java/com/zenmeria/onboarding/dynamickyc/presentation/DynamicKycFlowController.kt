@@ -7,7 +7,7 @@ interface DynamicKycFlowController {
 
     fun closeFlow()
 
-    fun navigateToDocument(categoryKey: String, documentKey: String)
+    fun navigateToDocumentUpload(categoryKey: String, documentKey: String)
 
     fun navigateToCategory(introTitleRes: String, categoryKey: String)
 }

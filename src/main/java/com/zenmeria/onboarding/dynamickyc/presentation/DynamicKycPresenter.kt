@@ -21,7 +21,7 @@ class DynamicKycPresenter @Inject constructor(
      */
     private val disposables = CompositeDisposable()
 
-    override fun navigateToDocument(categoryKey: String, documentKey: String) {
+    override fun navigateToDocumentUpload(categoryKey: String, documentKey: String) {
         view?.showDocumentUpload(categoryKey, documentKey)
     }
 
