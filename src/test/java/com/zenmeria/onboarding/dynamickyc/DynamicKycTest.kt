@@ -60,7 +60,7 @@ class DynamicKycTest {
         val flowController = object : DynamicKycFlowController {
             override fun closeFlow() { flow += "close" }
             override fun navigateToDocumentUpload(categoryKey: String, documentKey: String) { flow += "upload $categoryKey $documentKey" }
-            override fun navigateToCategory(introTitleRes: String, categoryKey: String) { flow += "document $introTitleRes $categoryKey" }
+            override fun navigateToDocument(categoryKey: String, documentKey: String) { flow += "document $categoryKey $documentKey" }
         }
 
         var rows = emptyList<Requirement>()

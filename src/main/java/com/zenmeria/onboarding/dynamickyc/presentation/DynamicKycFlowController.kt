@@ -9,5 +9,5 @@ interface DynamicKycFlowController {
 
     fun navigateToDocumentUpload(categoryKey: String, documentKey: String)
 
-    fun navigateToCategory(introTitleRes: String, categoryKey: String)
+    fun navigateToDocument(categoryKey: String, documentKey: String)
 }

@@ -25,7 +25,7 @@ class DynamicKycPresenter @Inject constructor(
         view?.showDocumentUpload(categoryKey, documentKey)
     }
 
-    override fun navigateToCategory(categoryKey: String, documentKey: String) {
+    override fun navigateToDocument(categoryKey: String, documentKey: String) {
         view?.showDocument(categoryKey, documentKey)
     }
 

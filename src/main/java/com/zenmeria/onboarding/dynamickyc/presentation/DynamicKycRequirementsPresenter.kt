@@ -82,7 +82,7 @@ class DynamicKycRequirementsPresenter @Inject constructor(
     if (japaneseIdentityRequired && isDrivingLicence(document.documentKey)) {
       japaneseIdentityInteractor.requestApplicationUrl()
     } else {
-      flowController.navigateToCategory(document.categoryKey, document.documentKey)
+      flowController.navigateToDocument(document.categoryKey, document.documentKey)
     }
   }
 
