@@ -70,7 +70,7 @@ class UpgradeToProfessionalBarPresenter @Inject constructor(
         }
     }
 
-    fun reset() {
+    fun refresh() {
         // Only asks the interactor to refresh; a new result reaches the view only while the
         // subscription from attach() is still live.
         interactor.refresh()
