@@ -59,8 +59,8 @@ class DynamicKycTest {
         val flow = mutableListOf<String>()
         val flowController = object : DynamicKycFlowController {
             override fun closeFlow() { flow += "close" }
-            override fun navigateToDocument(categoryKey: String, documentKey: String) { flow += "upload $categoryKey $documentKey" }
-            override fun navigateToCategory(introTitleRes: String, categoryKey: String) { flow += "document $introTitleRes $categoryKey" }
+            override fun navigateToDocumentUpload(categoryKey: String, documentKey: String) { flow += "upload $categoryKey $documentKey" }
+            override fun navigateToDocument(categoryKey: String, documentKey: String) { flow += "document $categoryKey $documentKey" }
         }
 
         var rows = emptyList<Requirement>()

@@ -95,11 +95,11 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView {
         progress.setVisible(true)
     }
 
-    override fun showContent() {
+    override fun showLoadingView() {
         loadingView.setVisible(true)
     }
 
-    override fun hideContent() {
+    override fun hideLoading() {
         loadingView.setVisible(false)
         progress.setVisible(false)
     }
@@ -129,7 +129,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView {
     }
 
     override fun showError() {
-        hideContent()
+        hideLoading()
         errorText.setVisible(true)
     }
 

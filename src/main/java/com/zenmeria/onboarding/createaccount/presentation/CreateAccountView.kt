@@ -10,8 +10,8 @@ interface CreateAccountView {
     fun showCreateStep()
     fun finish()
     fun showContactDetailsInfo(info: String)
-    fun showContent()
-    fun hideContent()
+    fun showLoadingView()
+    fun hideLoading()
     fun showUpgradeClosed()
     fun showError()
 }

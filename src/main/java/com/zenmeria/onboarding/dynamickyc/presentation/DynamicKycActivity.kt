@@ -45,11 +45,11 @@ class DynamicKycActivity : BaseActivity(), DynamicKycView {
         dkycError.setVisible(false)
     }
 
-    override fun hideContent() {
+    override fun showError() {
         dkycError.setVisible(true)
     }
 
-    override fun showEmptyState() {
+    override fun hideError() {
         dkycError.setVisible(false)
     }
 

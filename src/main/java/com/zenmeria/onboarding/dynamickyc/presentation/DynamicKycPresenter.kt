@@ -21,11 +21,11 @@ class DynamicKycPresenter @Inject constructor(
      */
     private val disposables = CompositeDisposable()
 
-    override fun navigateToDocument(categoryKey: String, documentKey: String) {
+    override fun navigateToDocumentUpload(categoryKey: String, documentKey: String) {
         view?.showDocumentUpload(categoryKey, documentKey)
     }
 
-    override fun navigateToCategory(categoryKey: String, documentKey: String) {
+    override fun navigateToDocument(categoryKey: String, documentKey: String) {
         view?.showDocument(categoryKey, documentKey)
     }
 
@@ -64,9 +64,9 @@ class DynamicKycPresenter @Inject constructor(
 
     private class RequirementsConsumer(val view: DynamicKycView) : Consumer<DynamicKycRequirements> {
         override fun accept(requirements: DynamicKycRequirements) {
-            // The empty state is shown first; content then replaces it only when the view reports
+            // The error is hidden first; content is then shown only when the view reports
             // no pending action.
-            view.showEmptyState()
+            view.hideError()
             if (!view.hasPendingAction()) {
                 view.showContent()
             }
@@ -75,10 +75,10 @@ class DynamicKycPresenter @Inject constructor(
 
     private class ErrorConsumer(val view: DynamicKycView) : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            // The failure is only logged and the content hidden; no error message is shown from
-            // here.
+            // The failure is only logged and the load error text shown; no message from the failure
+            // itself is shown from here.
             Timber.e(error)
-            view.hideContent()
+            view.showError()
         }
     }
 }

@@ -7,9 +7,9 @@ interface DynamicKycView {
 
   fun showContent()
 
-  fun hideContent()
+  fun showError()
 
-  fun showEmptyState()
+  fun hideError()
 
   fun showLinkDialog(titleHtml: String, url: String)
 

@@ -74,7 +74,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
         content.changeVisibility(true)
     }
 
-    override fun showLoading() {
+    override fun hideAccountDetails() {
         content.changeVisibility(false)
     }
 
@@ -148,7 +148,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
         withdrawalAmountInputLayout.showHelperText(hint)
     }
 
-    override fun clearAmount() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 
@@ -163,7 +163,7 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
         }
     }
 
-    override fun setAccountName(currencyIsoCode: String) {
+    override fun setCurrency(currencyIsoCode: String) {
         withdrawalAmount.initialize(currencyIsoCode, paymentMethodComponent)
     }
 
@@ -198,11 +198,11 @@ class BankWithdrawalFragment : PagerVisibilityAwareFragment(), BankWithdrawalVie
                 tag = DIALOG_SUCCESS_TAG)
     }
 
-    override fun hideLoadingIndicator() {
+    override fun showAccountLoading() {
         progressBar.changeVisibility(true)
     }
 
-    override fun resetForm() {
+    override fun hideAccountLoading() {
         progressBar.changeVisibility(false)
     }
 

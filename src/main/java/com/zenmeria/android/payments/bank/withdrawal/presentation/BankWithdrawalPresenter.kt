@@ -170,7 +170,7 @@ class BankWithdrawalPresenter @Inject constructor(
   ) {
     view?.let { view ->
       view.setTitle(R.string.payments_withdraw)
-      view.setAccountName(currency)
+      view.setCurrency(currency)
       view.showAmountHint(
         stringResolver.getFormattedString(
             R.string.payments_amount_hint,
@@ -258,9 +258,9 @@ class BankWithdrawalPresenter @Inject constructor(
             )
           }
           .subscribe {
-            // The amount field is cleared before the surcharge request, and the model is stored
+            // The keyboard is hidden before the surcharge request, and the model is stored
             // first so the confirmation can use it.
-            this.view?.clearAmount()
+            this.view?.hideKeyboard()
             model = it
             interactor.requestSurcharge(it)
           }
@@ -348,11 +348,11 @@ class BankWithdrawalPresenter @Inject constructor(
     accountInfoProvider.observeAccountInfo()
         .firstOrError()
         .doOnSubscribe {
-          view.showLoading()
-          view.hideLoadingIndicator()
+          view.hideAccountDetails()
+          view.showAccountLoading()
         }
         .subscribe { account ->
-          view.resetForm()
+          view.hideAccountLoading()
           view.showAccountDetails()
           // A restored model replaces any earlier one, so a recreated screen can still confirm.
           model = savedInstanceState?.getParcelable<BankWithdrawalModel>(PAYMENTS_STATE_PARAM)
@@ -365,8 +365,8 @@ class BankWithdrawalPresenter @Inject constructor(
   }
 
   fun pause() {
-    // Pausing also clears the amount field.
-    view?.clearAmount()
+    // Pausing also hides the keyboard.
+    view?.hideKeyboard()
     loadingSubject.onNext(false)
   }
 

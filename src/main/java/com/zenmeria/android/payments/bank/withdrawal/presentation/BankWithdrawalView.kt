@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 interface BankWithdrawalView {
   fun showAccountDetails()
-  fun showLoading()
+  fun hideAccountDetails()
   fun showError(errorMessage: ErrorMessage)
   fun showMethodDetails(methodViewModel: MethodViewModel)
   fun showConfirmation(
@@ -21,9 +21,9 @@ interface BankWithdrawalView {
 
   fun setLoading(loading: Boolean)
   fun showAmountHint(hint: String)
-  fun clearAmount()
+  fun hideKeyboard()
   fun showAmountError(message: String)
-  fun setAccountName(name: String)
+  fun setCurrency(currencyIsoCode: String)
   fun setSubmitEnabled(enabled: Boolean)
   /**
    * This stream is published once per binding and shared by the input, click and validation
@@ -31,7 +31,7 @@ interface BankWithdrawalView {
    */
   fun viewEvents(): Observable<ViewEvent>
   fun showSuccessMessage(message: String)
-  fun hideLoadingIndicator()
-  fun resetForm()
+  fun showAccountLoading()
+  fun hideAccountLoading()
   fun setTitle(@StringRes titleRes: Int)
 }

@@ -87,7 +87,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         singleActionDialog.show(childFragmentManager)
     }
 
-    override fun resetInputs() {
+    override fun showResultingBalance() {
         ResultingBalanceFragment.addIfAbsent(
             childFragmentManager,
             R.id.resultingBalanceContainer
@@ -212,7 +212,7 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
             .showHelperText(hint)
     }
 
-    override fun dismissConfirmation() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 
@@ -287,8 +287,8 @@ class CardDepositFragment : PagerVisibilityAwareFragment(),
         requireView().findViewById<MaterialButton>(R.id.depositButton).isActivated = enabled
     }
 
-    override fun setInputEnabled(enabled: Boolean) {
-        requireView().findViewById<ScrollView>(R.id.content).changeVisibility(enabled)
+    override fun setContentVisible(visible: Boolean) {
+        requireView().findViewById<ScrollView>(R.id.content).changeVisibility(visible)
     }
 
     /**

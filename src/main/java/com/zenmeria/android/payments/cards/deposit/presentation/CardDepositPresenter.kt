@@ -56,14 +56,14 @@ class CardDepositPresenter @Inject constructor(
         cardId = cardInfo.card.cardId
         currencyCode = cardInfo.card.currencyIsoCode
 
-        // Only the first account-info value is used. Input stays disabled from subscription until
+        // Only the first account-info value is used. The content stays hidden from subscription until
         // it arrives, so the form cannot be used before the currency comparison is known.
         accountInfoProvider.observeAccountInfo()
             .firstOrError()
             .doOnSubscribe { showProgress(view) }
             .subscribe {  accountInfo ->
             hideProgress(view)
-            // The same-currency flag drives both the input reset and the resulting balance updates
+            // The same-currency flag drives both showing the resulting balance and its updates
             bindView(view, cardInfo, accountInfo.currencyIsoCode == cardInfo.card.currencyIsoCode)
         }.addTo(disposables)
     }
@@ -73,23 +73,23 @@ class CardDepositPresenter @Inject constructor(
     }
 
     private fun showProgress(view: CardDepositView) {
-        view.setInputEnabled(false)
+        view.setContentVisible(false)
         view.setProgressVisible(true)
     }
 
     private fun hideProgress(view: CardDepositView) {
         view.setProgressVisible(false)
-        view.setInputEnabled(true)
+        view.setContentVisible(true)
     }
 
     private fun bindView(
         view: CardDepositView,
         deposit: CardInfo.Deposit,
-        resetInputs: Boolean
+        sameCurrency: Boolean
     ) {
         // True only when the account currency matches the card currency.
-        if (resetInputs) {
-            view.resetInputs()
+        if (sameCurrency) {
+            view.showResultingBalance()
         }
 
         view.run {
@@ -102,7 +102,7 @@ class CardDepositPresenter @Inject constructor(
                 value = deposit.minimumAmountDeposit)))
         }
 
-        observeInputs(deposit, resetInputs)
+        observeInputs(deposit, sameCurrency)
         observeResults()
     }
 
@@ -110,7 +110,7 @@ class CardDepositPresenter @Inject constructor(
      * The view's event stream is shared through publish(), so every subscriber below reads one
      * upstream subscription.
      */
-    private fun observeInputs(deposit: CardInfo.Deposit, resetInputs: Boolean) {
+    private fun observeInputs(deposit: CardInfo.Deposit, sameCurrency: Boolean) {
         view?.run {
             val viewEvents = this.viewEvents().publish()
 
@@ -124,7 +124,7 @@ class CardDepositPresenter @Inject constructor(
             // distinctUntilChanged skips updates when only the security code changed.
             val inputChanges = viewEvents.ofType<ViewEvent.InputChanges>()
 
-            if (resetInputs) {
+            if (sameCurrency) {
                 inputChanges
                     .map { it.data.amount }
                     .distinctUntilChanged()
@@ -211,9 +211,8 @@ class CardDepositPresenter @Inject constructor(
     }
 
     private fun onDepositClicked(model: DepositModel) {
-        // Any confirmation already on screen is closed before a new surcharge confirmation is
-        // requested.
-        view?.dismissConfirmation()
+        // The keyboard is hidden before a new surcharge confirmation is requested.
+        view?.hideKeyboard()
         interactor.requestConfirmation(model)
         paymentsTracker.addFundsSubmitted(model.currencyIsoCode)
     }
@@ -288,6 +287,6 @@ class CardDepositPresenter @Inject constructor(
     }
 
     fun onDialogDismissed() {
-        view?.dismissConfirmation()
+        view?.hideKeyboard()
     }
 }

@@ -22,14 +22,14 @@ interface CardDepositView {
     /**
      * Called only when the account and card currencies match.
      */
-    fun resetInputs()
-    fun setInputEnabled(enabled: Boolean)
+    fun showResultingBalance()
+    fun setContentVisible(visible: Boolean)
     fun setTitle(title: String)
     fun setPaymentMethod(methodViewModel: MethodViewModel)
     fun setCurrency(currencyCode: String)
     fun setAmountHint(amountHint: String)
     fun showConfirmation(deposit: DepositModel, surchargeString: String)
-    fun dismissConfirmation()
+    fun hideKeyboard()
     fun showValidationError(error: String)
     fun showTrialTradingError(error: String)
     /**

@@ -116,7 +116,7 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
         depositMethodView.setWarningVisible(false)
     }
 
-    override fun showInvalidAmountError() {
+    override fun showNoInternetError() {
         showDialog(
             title = getString(R.string.error_no_internet_connection_title),
             body = getString(R.string.error_no_internet_connection_message)
@@ -160,7 +160,7 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
         )
     }
 
-    override fun showLoading() {
+    override fun hideKeyboard() {
         activity?.hideKeyboard()
     }
 
@@ -203,8 +203,8 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
     }
 
     override fun onResume() {
-        // Runs before super.onResume to clear any loading state left over from before the pause.
-        presenter.hideLoading()
+        // Runs before super.onResume to hide the keyboard.
+        presenter.hideKeyboard()
         super.onResume()
     }
 

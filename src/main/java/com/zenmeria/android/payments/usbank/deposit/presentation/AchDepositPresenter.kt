@@ -75,13 +75,13 @@ class AchDepositPresenter @Inject constructor(
             viewEvents.publish().run {
                 ofType<ViewEvent.DepositClicks>()
                     .subscribe {
-                        showLoading()
+                        hideKeyboard()
                         if (networkConnectionObserver.isConnected()) {
                             // Unparseable input becomes zero here, so limit checks are left to the
                             // interactor.
                             depositInteractor.deposit(it.depositAmount.toBigDecimalOrZero(), limits)
                         } else {
-                            showInvalidAmountError()
+                            showNoInternetError()
                         }
                         // Tracked on every click, whether or not a deposit request was actually
                         // sent.
@@ -117,8 +117,8 @@ class AchDepositPresenter @Inject constructor(
         setAmountHint(stringResolver.getFormattedString(R.string.payments_amount_hint, formatAmount(amount)))
     }
 
-    fun hideLoading() {
-        view?.showLoading()
+    fun hideKeyboard() {
+        view?.hideKeyboard()
     }
 
     private fun observeDepositEvents() {

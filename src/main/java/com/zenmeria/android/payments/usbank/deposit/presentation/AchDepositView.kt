@@ -20,7 +20,7 @@ interface AchDepositView {
 
     fun showValidationError(message: String)
 
-    fun showInvalidAmountError()
+    fun showNoInternetError()
 
     fun showAccountNumber(accountNumber: String)
 
@@ -30,7 +30,7 @@ interface AchDepositView {
 
     fun showDepositSuccess(message: String)
 
-    fun showLoading()
+    fun hideKeyboard()
 
     /**
      * Subscribed once through a published stream, so it may be cold.
