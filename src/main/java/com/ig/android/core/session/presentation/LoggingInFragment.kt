@@ -237,7 +237,7 @@ class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragmen
         super.onStop()
     }
 
-    override fun showLoginForm() {
+    override fun openApp() {
         appNavigator.openRefresh(requireActivity())
     }
 

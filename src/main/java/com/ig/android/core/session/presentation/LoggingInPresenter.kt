@@ -133,7 +133,7 @@ class LoggingInPresenter @Inject constructor(
                             biometricPromptDialogSeenSetting.setPromptSeen(true)
                             credentialsStorage.setCredentialsPersistence(true)
 
-                            view?.showLoginForm()
+                            view?.openApp()
                         }
 
                         is BiometricEvent.Error -> {
@@ -175,12 +175,12 @@ class LoggingInPresenter @Inject constructor(
             trackUsernamePasswordLogin(credentials)
             trackDemoSignUp(credentials)
             when {
-                // A deeplink takes priority over the biometric prompt and the login
-                // form.
+                // A deeplink takes priority over the biometric prompt and opening the
+                // app.
                 !deeplink.isNullOrEmpty() -> view.openDeeplink(deeplink!!)
                 // The flag passed is true when no credentials are stored yet.
                 shouldUseBiometricLogin() -> view.showBiometricPrompt(!credentialsStorage.hasCredentials())
-                else -> view.showLoginForm()
+                else -> view.openApp()
             }
         }
     }
@@ -245,12 +245,12 @@ class LoggingInPresenter @Inject constructor(
             startBiometricAuthentication()
         } else {
             biometricPromptDialogSeenSetting.setPromptSeen(true)
-            view?.showLoginForm()
+            view?.openApp()
         }
     }
 
     fun onCancel() {
-        view?.showLoginForm()
+        view?.openApp()
     }
 
     fun openStatusPage() {

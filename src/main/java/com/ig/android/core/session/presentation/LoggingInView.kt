@@ -13,7 +13,7 @@ interface LoggingInView {
      */
     fun showBiometricPrompt(setup: Boolean)
     fun showBiometricError()
-    fun showLoginForm()
+    fun openApp()
 
     /**
      * Takes a string resource id, not text.
