@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         sessionNavigator.openDevelopmentPreferences(this)
     }
 
-    override fun showLoggedIn(username: String, password: String) {
+    override fun showLoggingIn(username: String, password: String) {
         LoggingInFragment.startUsernamePassword(this, username, password, intent.getStringExtra(DEEPLINK))
     }
 

@@ -189,7 +189,7 @@ class LoginPresenter @Inject constructor(
         val disposable = credentialsStorage.loadCredentials().observeOn(IgAndroidSchedulers.scheduler).subscribe(Consumer {
             if (it.username == username) {
                 sessionTracker.onTermsAccepted()
-                loginView?.showLoggedIn(username, password)
+                loginView?.showLoggingIn(username, password)
             } else {
                 loginView?.showUsernameMismatch()
             }
@@ -254,7 +254,7 @@ class LoginPresenter @Inject constructor(
         // until it is enabled again.
         credentialsStorage.setCredentialsPersistence(false)
         sessionTracker.onAccountCreated()
-        loginView?.showLoggedIn(username, password)
+        loginView?.showLoggingIn(username, password)
     }
 
     fun onLoginFinished(success: Boolean) {
@@ -292,7 +292,7 @@ class LoginPresenter @Inject constructor(
         } else {
             persistCredentials(username, password)
             sessionTracker.onPageShown(credentialsStorage.persistCredentials)
-            loginView?.showLoggedIn(username, password)
+            loginView?.showLoggingIn(username, password)
         }
     }
 
@@ -364,7 +364,7 @@ class LoginPresenter @Inject constructor(
                                 // biometrics again.
                                 if (networkConnectionObserver.isConnected()) {
                                     val password = biometricPasswordEncryptor.encryptStoredPassword(it.cipher)
-                                    loginView?.showLoggedIn(credentialsStorage.username, password)
+                                    loginView?.showLoggingIn(credentialsStorage.username, password)
                                     sessionTracker.onSessionStart()
                                     passwordLoginSelected = true
                                 } else {

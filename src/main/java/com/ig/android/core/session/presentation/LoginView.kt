@@ -19,7 +19,7 @@ interface LoginView {
     /**
      * Receives the password in plain form, including one recovered through the biometric cipher.
      */
-    fun showLoggedIn(username: String, password: String)
+    fun showLoggingIn(username: String, password: String)
 
     fun showOfflineMessage()
 
