@@ -208,7 +208,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
      * The safe cast makes this a no-op when no offline dialog is showing or when the tag belongs
      * to another fragment type.
      */
-    override fun hideErrors() {
+    override fun hideOfflineMessage() {
         (supportFragmentManager.findFragmentByTag(DIALOG_NO_INTERNET) as? SingleActionDialogFragment)?.dismiss()
     }
 

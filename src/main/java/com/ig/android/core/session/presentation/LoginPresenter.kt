@@ -258,7 +258,7 @@ class LoginPresenter @Inject constructor(
     }
 
     fun onLoginFinished(success: Boolean) {
-        loginView?.hideErrors()
+        loginView?.hideOfflineMessage()
         if (success) {
             loginView?.showLoginSuccess()
         } else {
@@ -277,7 +277,7 @@ class LoginPresenter @Inject constructor(
     }
 
     fun onLoginClicked(username: String, password: String) {
-        loginView?.hideErrors()
+        loginView?.hideOfflineMessage()
         if (!hasNonBlankFields(username, password)) {
             return
         }

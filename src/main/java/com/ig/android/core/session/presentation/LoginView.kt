@@ -29,7 +29,7 @@ interface LoginView {
      */
     fun observeCredentials(): Observable<Credentials.UsernameAndPassword>
 
-    fun hideErrors()
+    fun hideOfflineMessage()
 
     fun showLoginError()
 
