@@ -307,7 +307,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
     }
 
-    override fun dismissDialog() {
+    override fun showSaveCredentialsWarning() {
         val title = getString(R.string.warning_title)
         val message = getString(R.string.login_rememberme_warning)
         val button = getString(R.string.ok)

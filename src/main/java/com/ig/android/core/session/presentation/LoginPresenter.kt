@@ -216,8 +216,9 @@ class LoginPresenter @Inject constructor(
     }
 
     /**
-     * Option 0 remembers the username, 1 remembers username and password, and 2 resets everything
-     * without dismissing. Unknown options are logged, and the dialog stays open.
+     * Option 0 remembers the username and 1 remembers username and password, and both then show the
+     * save-credentials warning; 2 resets everything without the warning. Unknown options are logged
+     * and show no warning.
      */
     fun onDialogResult(dialogTag: String, which: Int) {
         when (which) {
@@ -229,10 +230,10 @@ class LoginPresenter @Inject constructor(
             }
             else -> {
                 Timber.w("Unhandled dialog: $dialogTag")
-                return // Do not dismiss unhandled dialogs
+                return // No warning for unhandled options
             }
         }
-        loginView?.dismissDialog()
+        loginView?.showSaveCredentialsWarning()
     }
 
     /**

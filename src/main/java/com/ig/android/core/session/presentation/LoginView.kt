@@ -35,7 +35,7 @@ interface LoginView {
 
     fun setSubmitEnabled(enabled: Boolean)
 
-    fun dismissDialog()
+    fun showSaveCredentialsWarning()
 
     fun showSavedCredentials()
 
