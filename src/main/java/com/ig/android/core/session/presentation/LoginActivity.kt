@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
     }
 
-    override fun showSavedCredentials() {
+    override fun focusPassword() {
         password.requestFocus()
     }
 

@@ -159,7 +159,7 @@ class LoginPresenter @Inject constructor(
                     }
                 }
                 CREDENTIALS_MODE_USERNAME -> {
-                    loginView.showSavedCredentials()
+                    loginView.focusPassword()
                     loginView.setRememberCredentials(true)
                     loginView.setUsername(username)
                 }

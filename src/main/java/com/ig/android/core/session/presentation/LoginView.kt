@@ -37,7 +37,7 @@ interface LoginView {
 
     fun showSaveCredentialsWarning()
 
-    fun showSavedCredentials()
+    fun focusPassword()
 
     fun showLoginSuccess()
 
