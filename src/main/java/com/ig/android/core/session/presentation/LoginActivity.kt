@@ -283,7 +283,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
     }
 
-    override fun showLoginSuccess() {
+    override fun showSaveCredentialsOptions() {
         val title = getString(R.string.login_rememberme_title)
         val options = resources.getStringArray(R.array.persist_login_credentials_options)
         // The chooser is shown with the same tag that onDialogResult and onCancelled match

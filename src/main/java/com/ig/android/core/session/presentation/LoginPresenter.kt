@@ -261,7 +261,7 @@ class LoginPresenter @Inject constructor(
     fun onLoginFinished(success: Boolean) {
         loginView?.hideOfflineMessage()
         if (success) {
-            loginView?.showLoginSuccess()
+            loginView?.showSaveCredentialsOptions()
         } else {
             resetCredentials()
         }

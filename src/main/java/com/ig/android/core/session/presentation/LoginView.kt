@@ -39,7 +39,7 @@ interface LoginView {
 
     fun focusPassword()
 
-    fun showLoginSuccess()
+    fun showSaveCredentialsOptions()
 
     fun showEnvironments(environments: List<Environment>, selectedEnvironment: Environment)
 
