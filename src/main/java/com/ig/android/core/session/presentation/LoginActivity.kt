@@ -135,7 +135,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         password.requestFocus()
     }
 
-    override fun showOnlineLogin() {
+    override fun openLivePrices() {
         sessionNavigator.openLivePrices(this)
     }
 

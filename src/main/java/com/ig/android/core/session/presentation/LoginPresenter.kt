@@ -270,7 +270,7 @@ class LoginPresenter @Inject constructor(
     fun checkConnection() {
         loginView?.apply {
             if (networkConnectionObserver.isConnected()) {
-                showOnlineLogin()
+                openLivePrices()
             } else {
                 showOfflineMessage()
             }

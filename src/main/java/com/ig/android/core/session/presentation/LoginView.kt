@@ -64,7 +64,7 @@ interface LoginView {
 
     fun showBiometricError()
 
-    fun showOnlineLogin()
+    fun openLivePrices()
 
     fun showUsernameMismatch()
 }
