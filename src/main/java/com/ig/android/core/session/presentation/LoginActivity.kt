@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         environmentSpinner.changeVisibility(visible)
     }
 
-    override fun setLoginButtonEnabled(visible: Boolean) {
+    override fun setSaveCredentialsVisible(visible: Boolean) {
         saveCredentialsToggle.changeVisibility(visible)
     }
 

@@ -73,7 +73,7 @@ class LoginPresenter @Inject constructor(
             allowAutoLogin = it.savedCredentialsCheckboxSupported
             loginEnabled = it.savedCredentialsCheckboxVisible
         }
-        loginView.setLoginButtonEnabled(loginEnabled)
+        loginView.setSaveCredentialsVisible(loginEnabled)
         showEnvironmentState()
         showLivePricesState()
 
@@ -308,9 +308,10 @@ class LoginPresenter @Inject constructor(
 
     private fun setLoginEnabled(enabled: Boolean) {
         loginEnabled = enabled
-        // The button needs valid input and allowAutoLogin. After disableBiometricAutoLogin runs it
-        // stays disabled, because only restored state sets allowAutoLogin again.
-        loginView?.setLoginButtonEnabled(enabled && allowAutoLogin)
+        // The save-credentials toggle is shown only with valid input and allowAutoLogin. After
+        // disableBiometricAutoLogin runs it stays hidden, because only restored state sets
+        // allowAutoLogin again.
+        loginView?.setSaveCredentialsVisible(enabled && allowAutoLogin)
     }
 
     fun onForgotPassword() {

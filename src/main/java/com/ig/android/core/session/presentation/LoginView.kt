@@ -58,7 +58,7 @@ interface LoginView {
 
     fun showBiometricPrompt()
 
-    fun setLoginButtonEnabled(enabled: Boolean)
+    fun setSaveCredentialsVisible(visible: Boolean)
 
     fun setLivePricesVisible(visible: Boolean)
 
