@@ -250,7 +250,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         showToast(text, Toast.LENGTH_LONG)
     }
 
-    override fun showBiometricPrompt() {
+    override fun hideKeyboardForBiometricPrompt() {
         hideKeyboard()
     }
 

@@ -351,7 +351,7 @@ class LoginPresenter @Inject constructor(
     private fun startBiometricLogin() {
         if (biometricAvailableProvider.isAvailable && credentialsStorage.isCredentialsPersisted()
             && credentialsStorage.hasCredentials() && !passwordLoginSelected) {
-            loginView?.showBiometricPrompt()
+            loginView?.hideKeyboardForBiometricPrompt()
             // The provider is queried inside fromCallable so the authenticator is created only on
             // subscription, and a failure to create it reaches the error consumer below instead of
             // throwing here.

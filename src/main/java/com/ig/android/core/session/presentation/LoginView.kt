@@ -56,7 +56,7 @@ interface LoginView {
 
     fun openPasswordRecovery()
 
-    fun showBiometricPrompt()
+    fun hideKeyboardForBiometricPrompt()
 
     fun setSaveCredentialsVisible(visible: Boolean)
 
