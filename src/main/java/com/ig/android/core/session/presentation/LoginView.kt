@@ -52,7 +52,7 @@ interface LoginView {
     /**
      * Receives true for every credentials mode except hidden.
      */
-    fun setRememberCredentials(log: Boolean)
+    fun setRememberCredentials(checked: Boolean)
 
     fun openPasswordRecovery()
 
