@@ -101,9 +101,9 @@ class AccountFragment :
     }
 
     /**
-     * Finishing the progress state starts the presenter's app update flow.
+     * Starts the presenter's app update flow.
      */
-    override fun hideProgress() {
+    override fun startAppUpdate() {
         presenter.startAppUpdate()
     }
 

@@ -11,7 +11,7 @@ interface AccountView {
 
     fun showProgress()
 
-    fun hideProgress()
+    fun startAppUpdate()
 
     /**
      * Runs the block with the hosting activity, which navigation calls need.

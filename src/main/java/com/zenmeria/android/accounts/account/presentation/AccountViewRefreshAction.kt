@@ -11,6 +11,6 @@ internal object AccountViewRefreshAction : (AccountsNavigator, AccountView) -> U
         @Suppress("UNUSED_PARAMETER") navigatorArg: AccountsNavigator,
         view: AccountView
     ) {
-        view.hideProgress()
+        view.startAppUpdate()
     }
 }
