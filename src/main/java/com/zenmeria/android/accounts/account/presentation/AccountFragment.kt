@@ -107,7 +107,7 @@ class AccountFragment :
         presenter.startAppUpdate()
     }
 
-    override fun showProgress() {
+    override fun stopAppUpdate() {
         presenter.stopAppUpdate()
     }
 
