@@ -42,9 +42,10 @@ class AccountItemPresenter @Inject constructor(
         }
 
         when (item) {
-            // App update and install rows show no chevron; every other item does.
+            // App update and install rows get the accent title colour; every other item gets the
+            // primary one.
             NavigationItem.UPDATE_APP,
-            NavigationItem.INSTALL_APP -> view.hideChevron()
+            NavigationItem.INSTALL_APP -> view.setAccentTitleColor()
             else -> view.showChevron()
         }
 

@@ -10,7 +10,7 @@ interface AccountItemView {
 
     fun setTitle(title: String)
 
-    fun hideChevron()
+    fun setAccentTitleColor()
 
     fun showChevron()
 

@@ -46,9 +46,10 @@ class NavigationItemViewHolder(
     }
 
     /**
-     * Accent text colour marks rows without a chevron; showChevron restores the primary colour.
+     * Accent text colour marks the app update and install rows; showChevron restores the primary
+     * colour.
      */
-    override fun hideChevron() = titleView.setTextColor(
+    override fun setAccentTitleColor() = titleView.setTextColor(
         titleView.context.getColorFromAttribute(R.attr.colorAccent)
     )
 
