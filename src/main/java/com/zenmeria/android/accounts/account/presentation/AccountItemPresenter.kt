@@ -46,7 +46,7 @@ class AccountItemPresenter @Inject constructor(
             // primary one.
             NavigationItem.UPDATE_APP,
             NavigationItem.INSTALL_APP -> view.setAccentTitleColor()
-            else -> view.showChevron()
+            else -> view.setPrimaryTitleColor()
         }
 
         view.clicks()

@@ -12,7 +12,7 @@ interface AccountItemView {
 
     fun setAccentTitleColor()
 
-    fun showChevron()
+    fun setPrimaryTitleColor()
 
     fun setBadgeText(text: String)
 

@@ -46,14 +46,14 @@ class NavigationItemViewHolder(
     }
 
     /**
-     * Accent text colour marks the app update and install rows; showChevron restores the primary
-     * colour.
+     * Accent text colour marks the app update and install rows; setPrimaryTitleColor restores the
+     * primary colour.
      */
     override fun setAccentTitleColor() = titleView.setTextColor(
         titleView.context.getColorFromAttribute(R.attr.colorAccent)
     )
 
-    override fun showChevron() = titleView.setTextColor(
+    override fun setPrimaryTitleColor() = titleView.setTextColor(
         titleView.context.getColorFromAttribute(android.R.attr.textColorPrimary)
     )
 
