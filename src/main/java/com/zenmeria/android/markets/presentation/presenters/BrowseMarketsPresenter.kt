@@ -28,13 +28,13 @@ class BrowseMarketsPresenter @Inject constructor(private val browseMarketsIntera
     }
 
     /**
-     * A blank title shows the empty state instead of a heading, though markets still load.
+     * A blank title, as at the root level, shows the default find-markets title instead.
      */
     private fun showCategoryTitle(data: Data) {
         if (data.title.isNotEmpty()) {
             view?.showTitle(data.title)
         } else {
-            view?.showEmptyState()
+            view?.showDefaultTitle()
         }
     }
 

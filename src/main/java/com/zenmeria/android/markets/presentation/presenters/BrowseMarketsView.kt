@@ -16,7 +16,7 @@ interface BrowseMarketsView {
 
     fun showError()
 
-    fun showEmptyState()
+    fun showDefaultTitle()
 
     fun setProgressVisible(visible: Boolean)
 

@@ -128,7 +128,7 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
         ErrorFragment.addFragment(childFragmentManager, R.id.browseMarketsErrorContainer)
     }
 
-    override fun showEmptyState() {
+    override fun showDefaultTitle() {
         showTitle(getString(R.string.find_markets_title))
     }
 
