@@ -53,9 +53,9 @@ class BrowseMarketsPresenter @Inject constructor(private val browseMarketsIntera
                         })
                         .onLoading(Consumer { visible ->
                             if (visible) {
-                                // showProgress is called only when progress turns on; both states
+                                // The error is hidden only when progress turns on; both states
                                 // still go to setProgressVisible.
-                                view?.showProgress()
+                                view?.hideError()
                             }
                             view?.setProgressVisible(visible)
                         })

@@ -20,7 +20,7 @@ interface BrowseMarketsView {
 
     fun setProgressVisible(visible: Boolean)
 
-    fun showProgress()
+    fun hideError()
 
     /**
      * Called for a category's subcategories; showMarkets for its markets.

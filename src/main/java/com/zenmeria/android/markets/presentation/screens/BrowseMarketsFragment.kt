@@ -121,7 +121,7 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
     override val errorHandlingComponent: ErrorHandlingComponent get() = component
 
     override fun showError() {
-        // The container is shown before the error fragment is added into it; showProgress undoes
+        // The container is shown before the error fragment is added into it; hideError undoes
         // both.
         requireView().findViewById<FrameLayout>(R.id.browseMarketsErrorContainer).changeVisibility(true)
 
@@ -132,7 +132,7 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
         showTitle(getString(R.string.find_markets_title))
     }
 
-    override fun showProgress() {
+    override fun hideError() {
         requireView().findViewById<FrameLayout>(R.id.browseMarketsErrorContainer).changeVisibility(false)
         ErrorFragment.removeFragment(childFragmentManager)
     }
