@@ -89,7 +89,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
      * Mtf accounts see the title "markets", all others "watchlists"; used both as the drop-down
      * header and as the fallback toolbar title.
      */
-    private fun refreshVisibility() :String{
+    private fun getParentTitle() :String{
         val parentTitle = getString(
                 if (accountInfoProvider.accountType ==
                         AccountType.Mtf)
@@ -127,7 +127,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
 
         val watchlists = mutableListOf<WatchlistModel>()
 
-        val parentTitle = refreshVisibility()
+        val parentTitle = getParentTitle()
         actionBarWatchlistAdapter = WatchlistActionBarDropDownListAdapter(this.context!!, watchlists,
                 parentTitle)
         // The adapter starts empty and is filled later by setWatchlists.
@@ -145,7 +145,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
      */
     override fun onTabShown() {
         if (actionBarWatchlistAdapter.count == 0) {
-            toolbarTitleChanger.setToolbarTitles(refreshVisibility())
+            toolbarTitleChanger.setToolbarTitles(getParentTitle())
         } else {
             toolbarTitleChanger.setDropDownAdapter(actionBarWatchlistAdapter)
         }
@@ -290,7 +290,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
     }
 
     override fun showWatchlistsError() {
-        toolbarTitleChanger.setToolbarTitles(refreshVisibility())
+        toolbarTitleChanger.setToolbarTitles(getParentTitle())
     }
 
     override fun onCreateView(inflater: LayoutInflater,
