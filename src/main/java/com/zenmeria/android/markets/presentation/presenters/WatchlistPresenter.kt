@@ -142,7 +142,7 @@ class WatchlistPresenter @Inject constructor(private val watchlistsInteractor: G
                             Timber.e(it)
                             view?.run {
                                 setErrorVisible(true)
-                                showWatchlistsError()
+                                showParentTitle()
                             }
                         })
                         .build())

@@ -5,7 +5,7 @@ import com.zenmeria.android.markets.network.models.WatchlistModel
 import java.util.ArrayList
 
 interface WatchlistView {
-    fun showWatchlistsError()
+    fun showParentTitle()
     fun setSelectedIndex(index: Int)
     fun setAddMarketsVisible(visible: Boolean)
     fun setAddMarketsAction(action: (() -> Unit)?)

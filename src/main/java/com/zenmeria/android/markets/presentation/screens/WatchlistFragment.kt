@@ -289,7 +289,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
         }
     }
 
-    override fun showWatchlistsError() {
+    override fun showParentTitle() {
         toolbarTitleChanger.setToolbarTitles(getParentTitle())
     }
 
