@@ -97,7 +97,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
                     R.string.watchlists_title)
         return parentTitle
     }
-    private fun getVisibleParent() {
+    private fun setupRecyclerView() {
         marketsList.layoutManager = LinearLayoutManager(marketsList.context)
         marketsList.addItemDecoration(DividerItemDecoration(activity,
                 DividerItemDecoration.VERTICAL))
@@ -133,7 +133,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
         // The adapter starts empty and is filled later by setWatchlists.
         setHasOptionsMenu(true)
 
-        getVisibleParent()
+        setupRecyclerView()
         // The view is attached only after the list and drop-down adapter exist, since the
         // presenter may call back into them at once.
         presenter.attachView(this)
