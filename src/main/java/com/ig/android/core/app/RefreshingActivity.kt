@@ -41,7 +41,7 @@ class RefreshingActivity : BaseActivity(), RefreshingView {
     }
 
     override fun onLoggedIn() {
-        navigator.openRefresh(this)
+        navigator.openFirstScreenAfterLogin(this)
         finish()
     }
 }

@@ -26,7 +26,7 @@ class RootActivity : BaseActivity(),
     }
 
     override fun navigateToHome() {
-        navigator.openRefresh(this)
+        navigator.openFirstScreenAfterLogin(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -132,9 +132,9 @@ class NavigationDrawerItemsController @Inject constructor(
 
             if (!isInitialScreen) {
                 // Navigation waits for the view's context; the return value is decided now, before
-                // the refresh opens.
+                // the first screen opens.
                 view.onContextReady { ctx ->
-                    appNavigator.openRefresh(ctx)
+                    appNavigator.openFirstScreenAfterLogin(ctx)
                 }
                 true
             } else {

@@ -364,8 +364,8 @@ class AppNavigator @Inject constructor(
     }
 
     /**
-     * This is true whenever the extra is present, whatever its value; openRefresh puts it with
-     * true.
+     * This is true whenever the extra is present, whatever its value; openFirstScreenAfterLogin
+     * puts it with true.
      */
     override fun isOnboardingInProgress(activity: Activity): Boolean =
         activity.intent.hasExtra("first_screen_after_login")
@@ -494,7 +494,7 @@ class AppNavigator @Inject constructor(
      * screen started here reports onboarding as in progress. Because appIntent adds task flags,
      * the old stack is cleared.
      */
-    override fun openRefresh(context: Context) {
+    override fun openFirstScreenAfterLogin(context: Context) {
         val intent = appIntent(context).putExtra(
             "first_screen_after_login",
             true

@@ -238,7 +238,7 @@ class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragmen
     }
 
     override fun openApp() {
-        appNavigator.openRefresh(requireActivity())
+        appNavigator.openFirstScreenAfterLogin(requireActivity())
     }
 
     override fun finish() {

@@ -33,7 +33,7 @@ interface SessionNavigator {
         context: Context
     )
 
-    fun openRefresh(
+    fun openFirstScreenAfterLogin(
         context: Context
     )
 
