@@ -154,7 +154,7 @@ class NavigationDrawerItemsController @Inject constructor(
      * Installs the downloaded app update.
      */
     fun installApp() {
-        inAppUpdateActions.dismissUpdate()
+        inAppUpdateActions.installUpdate()
     }
 
     /**

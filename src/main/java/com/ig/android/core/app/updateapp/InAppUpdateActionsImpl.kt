@@ -18,7 +18,7 @@ class InAppUpdateActionsImpl @Inject constructor() : InAppUpdateActions {
     /**
      * Installs the downloaded update, which ends the offer.
      */
-    override fun dismissUpdate() {
+    override fun installUpdate() {
         actionSubject.onNext(Action.INSTALL)
     }
 

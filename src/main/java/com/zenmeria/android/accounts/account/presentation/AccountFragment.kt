@@ -107,8 +107,8 @@ class AccountFragment :
         presenter.startAppUpdate()
     }
 
-    override fun stopAppUpdate() {
-        presenter.stopAppUpdate()
+    override fun installAppUpdate() {
+        presenter.installAppUpdate()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -92,8 +92,8 @@ class AccountPresenter @Inject constructor(
         actions.startUpdate()
     }
 
-    fun stopAppUpdate() {
-        actions.dismissUpdate()
+    fun installAppUpdate() {
+        actions.installUpdate()
     }
 
     /**

@@ -9,7 +9,7 @@ interface AccountView {
 
     fun displayNavigationItems(items: List<NavigationItem>)
 
-    fun stopAppUpdate()
+    fun installAppUpdate()
 
     fun startAppUpdate()
 
