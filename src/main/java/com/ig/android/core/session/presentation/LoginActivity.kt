@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
             // The toggle's checked state is flipped by hand on click, and the new state is passed
             // on, so the presenter always receives the value after the flip.
             saveCredentialsToggle.toggle()
-            presenter.onLoginFinished(saveCredentialsToggle.isChecked)
+            presenter.onSaveCredentialsToggled(saveCredentialsToggle.isChecked)
         }
 
         createAccountButton.setOnClickListener {
@@ -114,7 +114,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
 
         livePricesButton.setOnClickListener {
-            presenter.checkConnection()
+            presenter.onLivePricesClicked()
         }
 
         login.setOnClickListener {
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
             DIALOG_CLEAR_CREDENTIALS_AND_BIOMETRICS -> {
                 // The field contents are read at the moment of confirmation, not when the dialog
                 // was shown.
-                presenter.onLoginSuccess(username.text.toString(), password.text.toString())
+                presenter.onClearCredentialsAndBiometricsConfirmed(username.text.toString(), password.text.toString())
             }
         }
     }

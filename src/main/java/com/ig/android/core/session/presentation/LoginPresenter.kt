@@ -250,24 +250,24 @@ class LoginPresenter @Inject constructor(
         credentialsStorage.saveCredentialsMode(credentialsMode)
     }
 
-    fun onLoginSuccess(username: String, password: String) {
-        // After a successful login, persistence is switched off, so biometric login is not offered
+    fun onClearCredentialsAndBiometricsConfirmed(username: String, password: String) {
+        // Once clearing is confirmed, persistence is switched off, so biometric login is not offered
         // until it is enabled again.
         credentialsStorage.setCredentialsPersistence(false)
         sessionTracker.onAccountCreated()
         loginView?.showLoggingIn(username, password)
     }
 
-    fun onLoginFinished(success: Boolean) {
+    fun onSaveCredentialsToggled(checked: Boolean) {
         loginView?.hideOfflineMessage()
-        if (success) {
+        if (checked) {
             loginView?.showSaveCredentialsOptions()
         } else {
             resetCredentials()
         }
     }
 
-    fun checkConnection() {
+    fun onLivePricesClicked() {
         loginView?.apply {
             if (networkConnectionObserver.isConnected()) {
                 openLivePrices()
