@@ -57,9 +57,9 @@ class LoginPresenter @Inject constructor(
 ) {
     private var loginView: LoginView? = null
     private var biometricSubscription: Disposable = Disposables.disposed()
-    private var passwordLoginSelected = false
+    private var biometricLoginHandled = false
     private var loginEnabled = false
-    private var allowAutoLogin = true
+    private var saveCredentialsSupported = true
 
     private val disposables = CompositeDisposable()
 
@@ -69,8 +69,8 @@ class LoginPresenter @Inject constructor(
         // Restores the three flags in the same positional order saveState writes them into State,
         // so reordering either side swaps their meaning.
         persistentState.getState()?.let {
-            passwordLoginSelected = it.resultReceived
-            allowAutoLogin = it.savedCredentialsCheckboxSupported
+            biometricLoginHandled = it.resultReceived
+            saveCredentialsSupported = it.savedCredentialsCheckboxSupported
             loginEnabled = it.savedCredentialsCheckboxVisible
         }
         loginView.setSaveCredentialsVisible(loginEnabled)
@@ -83,7 +83,7 @@ class LoginPresenter @Inject constructor(
             cstStorage.clear()
             observeStoredCredentials(loginView)
             if (reason == LogoutReason.LOGIN_WITH_PASSWORD_SELECTED) {
-                passwordLoginSelected = true
+                biometricLoginHandled = true
                 disableBiometricAutoLogin()
             } else if (reason == LogoutReason.BIOMETRIC_DECRYPTION_FAILURE) {
                 loginView.showBiometricError()
@@ -106,7 +106,7 @@ class LoginPresenter @Inject constructor(
     }
 
     fun saveState(outState: PersistentState<State>) {
-        outState.setState(State(passwordLoginSelected, allowAutoLogin, loginEnabled))
+        outState.setState(State(biometricLoginHandled, saveCredentialsSupported, loginEnabled))
     }
 
     fun setEnvironment(environment: Environment) {
@@ -308,10 +308,10 @@ class LoginPresenter @Inject constructor(
 
     private fun setLoginEnabled(enabled: Boolean) {
         loginEnabled = enabled
-        // The save-credentials toggle is shown only with valid input and allowAutoLogin. After
-        // disableBiometricAutoLogin runs it stays hidden, because only restored state sets
-        // allowAutoLogin again.
-        loginView?.setSaveCredentialsVisible(enabled && allowAutoLogin)
+        // The save-credentials toggle is shown only with valid input and saveCredentialsSupported.
+        // After disableBiometricAutoLogin runs it stays hidden, because only restored state sets
+        // saveCredentialsSupported again.
+        loginView?.setSaveCredentialsVisible(enabled && saveCredentialsSupported)
     }
 
     fun onForgotPassword() {
@@ -350,7 +350,7 @@ class LoginPresenter @Inject constructor(
 
     private fun startBiometricLogin() {
         if (biometricAvailableProvider.isAvailable && credentialsStorage.isCredentialsPersisted()
-            && credentialsStorage.hasCredentials() && !passwordLoginSelected) {
+            && credentialsStorage.hasCredentials() && !biometricLoginHandled) {
             loginView?.hideKeyboardForBiometricPrompt()
             // The provider is queried inside fromCallable so the authenticator is created only on
             // subscription, and a failure to create it reaches the error consumer below instead of
@@ -362,13 +362,13 @@ class LoginPresenter @Inject constructor(
                         when (it) {
                             is BiometricEvent.Success -> {
                                 // An offline success shows a message but leaves
-                                // passwordLoginSelected false, so a later resume can prompt for
+                                // biometricLoginHandled false, so a later resume can prompt for
                                 // biometrics again.
                                 if (networkConnectionObserver.isConnected()) {
                                     val password = biometricPasswordEncryptor.encryptStoredPassword(it.cipher)
                                     loginView?.showLoggingIn(credentialsStorage.username, password)
                                     sessionTracker.onSessionStart()
-                                    passwordLoginSelected = true
+                                    biometricLoginHandled = true
                                 } else {
                                     loginView?.showOfflineMessage()
                                 }
@@ -381,7 +381,7 @@ class LoginPresenter @Inject constructor(
                                     loginView?.showLoginError()
                                 }
                                 disableBiometricAutoLogin()
-                                passwordLoginSelected = true
+                                biometricLoginHandled = true
                             }
                             BiometricEvent.NotRecognized -> Unit
                         }
@@ -400,7 +400,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun disableBiometricAutoLogin() {
-        allowAutoLogin = false
+        saveCredentialsSupported = false
         setLoginEnabled(false)
     }
 
