@@ -15,7 +15,7 @@ class LogouterImpl @Inject constructor(
 ) : Logouter {
     override fun logout() {
         // Tracking runs before logout starts, so it is recorded even if logout fails.
-        tracker.onPasswordReset()
+        tracker.onLogoutStart()
         // The logout result is not awaited: errors are only logged, and navigation happens without
         // waiting for logout to finish.
         authenticatorFacade.logout().subscribe(EmptyAction, ErrorLogger)

@@ -188,7 +188,7 @@ class LoginPresenter @Inject constructor(
     private fun verifyStoredUsername(username: String, password: String) {
         val disposable = credentialsStorage.loadCredentials().observeOn(IgAndroidSchedulers.scheduler).subscribe(Consumer {
             if (it.username == username) {
-                sessionTracker.onTermsAccepted()
+                sessionTracker.onPasswordLoginWithBiometricsSetUp()
                 loginView?.showLoggingIn(username, password)
             } else {
                 loginView?.showUsernameMismatch()
@@ -254,7 +254,7 @@ class LoginPresenter @Inject constructor(
         // Once clearing is confirmed, persistence is switched off, so biometric login is not offered
         // until it is enabled again.
         credentialsStorage.setCredentialsPersistence(false)
-        sessionTracker.onAccountCreated()
+        sessionTracker.onNewUsernameLoginWithBiometricsSetUp()
         loginView?.showLoggingIn(username, password)
     }
 
@@ -292,7 +292,7 @@ class LoginPresenter @Inject constructor(
             verifyStoredUsername(username, password)
         } else {
             persistCredentials(username, password)
-            sessionTracker.onPageShown(credentialsStorage.persistCredentials)
+            sessionTracker.onPasswordLogin(credentialsStorage.persistCredentials)
             loginView?.showLoggingIn(username, password)
         }
     }
@@ -367,7 +367,7 @@ class LoginPresenter @Inject constructor(
                                 if (networkConnectionObserver.isConnected()) {
                                     val password = biometricPasswordEncryptor.encryptStoredPassword(it.cipher)
                                     loginView?.showLoggingIn(credentialsStorage.username, password)
-                                    sessionTracker.onSessionStart()
+                                    sessionTracker.onBiometricLogin()
                                     biometricLoginHandled = true
                                 } else {
                                     loginView?.showOfflineMessage()
@@ -386,7 +386,7 @@ class LoginPresenter @Inject constructor(
                             BiometricEvent.NotRecognized -> Unit
                         }
                         // Every event, including NotRecognized, is passed to the tracker.
-                        sessionTracker.onBiometricFailure(it)
+                        sessionTracker.onBiometricLoginResult(it)
                     },
                     Consumer {
                         biometricDecryptionErrorHandler.handleDecryptionError(it)
@@ -415,7 +415,7 @@ class LoginPresenter @Inject constructor(
         // Logout runs only while a session is still active, after a one second delay. Progress is
         // hidden on both the success and error paths of the timer.
         if (sessionDetailsProvider.isLoggedIn()) {
-            sessionTracker.onPasswordReset()
+            sessionTracker.onLogoutStart()
             loading(loading = true)
             Single.timer(1, TimeUnit.SECONDS)
                 .observeOn(IgAndroidSchedulers.scheduler)

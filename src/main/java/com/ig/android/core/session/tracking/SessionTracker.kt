@@ -10,23 +10,23 @@ import com.ig.core.session.data.ErrorType
  */
 interface SessionTracker {
 
-    fun onSessionStart()
+    fun onBiometricLogin()
     fun onSessionEnd()
 
     fun onSignUp()
-    fun onAccountCreated()
+    fun onNewUsernameLoginWithBiometricsSetUp()
 
     fun onBiometricSetup(event: BiometricEvent)
     fun onBiometricEvent(event: BiometricEvent)
-    fun onBiometricFailure(event: BiometricEvent)
+    fun onBiometricLoginResult(event: BiometricEvent)
 
     fun onLoginStart()
     fun onLoginError(error: ErrorType.Login)
 
     fun onSignUpError(error: ErrorType.SignUp)
 
-    fun onPasswordReset()
-    fun onTermsAccepted()
+    fun onLogoutStart()
+    fun onPasswordLoginWithBiometricsSetUp()
     fun onLogout()
 
     fun onDemoStart()
@@ -40,5 +40,5 @@ interface SessionTracker {
      */
     fun onPageChanged(page : Int)
     fun onScreenNamed(screen: String)
-    fun onPageShown(pageIndex: Int)
+    fun onPasswordLogin(credentialState: Int)
 }

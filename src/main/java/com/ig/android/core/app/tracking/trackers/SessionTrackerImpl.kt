@@ -67,7 +67,7 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.loginFailure(errorType.getName()))
     }
 
-    override fun onSessionStart() {
+    override fun onBiometricLogin() {
         trackLogin("Biometric")
     }
 
@@ -139,15 +139,15 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.policyClicked(page.second))
     }
 
-    override fun onTermsAccepted() {
+    override fun onPasswordLoginWithBiometricsSetUp() {
         trackLogin("Password used when biometric set up")
     }
 
-    override fun onAccountCreated() {
+    override fun onNewUsernameLoginWithBiometricsSetUp() {
         trackLogin("New username used when biometric set up")
     }
 
-    override fun onPasswordReset() {
+    override fun onLogoutStart() {
         analytics.trackSwrveEvent(SwrveEvent.ActionEvent("auth.logout"))
         analytics.trackNewtEvent(NewtEvents.logout())
     }
@@ -185,11 +185,11 @@ class SessionTrackerImpl @Inject constructor(
         trackRefresh(credentialStateName(page))
     }
 
-    override fun onPageShown(page: Int) {
-        trackLogin(credentialStateName(page))
+    override fun onPasswordLogin(credentialState: Int) {
+        trackLogin(credentialStateName(credentialState))
     }
 
-    override fun onBiometricFailure(event: BiometricEvent) {
+    override fun onBiometricLoginResult(event: BiometricEvent) {
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
                 "app.session.biometricLoginResults",
