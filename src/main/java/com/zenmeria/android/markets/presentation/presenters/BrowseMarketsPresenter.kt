@@ -92,13 +92,13 @@ class BrowseMarketsPresenter @Inject constructor(private val browseMarketsIntera
     }
 
     /**
-     * refreshMarkets marks the interactor offline and cancelMarkets online.
+     * These only pass the connectivity state on to the interactor.
      */
-    fun refreshMarkets() {
+    fun markOffline() {
         browseMarketsInteractor.markOffline()
     }
 
-    fun cancelMarkets() {
+    fun markOnline() {
         browseMarketsInteractor.markOnline()
     }
 }

@@ -153,14 +153,13 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
 
     override fun onResume() {
         super.onResume()
-        // Markets are cancelled on resume and refreshed on pause, in that order per the
-        // presenter's own names.
-        presenter.cancelMarkets()
+        // The interactor is marked online on resume and offline on pause.
+        presenter.markOnline()
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.refreshMarkets()
+        presenter.markOffline()
     }
 
     companion object {
