@@ -61,7 +61,7 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getVisibleParent()
+        setupRecyclerView()
         presenter.attach(this)
     }
 
@@ -92,7 +92,7 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
         injectTradesComponent()
     }
 
-    private fun getVisibleParent() {
+    private fun setupRecyclerView() {
         val view = requireView().findViewById<RecyclerView>(R.id.positionsList)
         val viewPool = view.recycledViewPool
         configureViewPool(viewPool)
