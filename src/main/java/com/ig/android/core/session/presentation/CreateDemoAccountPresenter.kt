@@ -92,7 +92,7 @@ class CreateDemoAccountPresenter @Inject constructor(
     this.view = view
     this.accountCreationSettings = accountCreationSettings
     if (trackBegin) {
-      tracker.onLoginStart()
+      tracker.onControlGroupDemoFormStart()
     }
     showTermsText(view)
   }

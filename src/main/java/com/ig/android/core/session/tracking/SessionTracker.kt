@@ -20,14 +20,14 @@ interface SessionTracker {
     fun onBiometricEvent(event: BiometricEvent)
     fun onBiometricLoginResult(event: BiometricEvent)
 
-    fun onLoginStart()
+    fun onControlGroupDemoFormStart()
     fun onLoginError(error: ErrorType.Login)
 
     fun onSignUpError(error: ErrorType.SignUp)
 
     fun onLogoutStart()
     fun onPasswordLoginWithBiometricsSetUp()
-    fun onLogout()
+    fun onTreatmentGroupDemoFormStart()
 
     fun onDemoStart()
     fun onDemoEnd()

@@ -33,7 +33,7 @@ class SessionTrackerImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : SessionTracker {
 
-    override fun onLoginStart() {
+    override fun onControlGroupDemoFormStart() {
         // The preference key is checked for presence, not for value, so once it is written the
         // control event is never sent again.
         if (demoFormAbTestGroupResolver.isControlGroup() &&
@@ -152,9 +152,9 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.logout())
     }
 
-    override fun onLogout() {
-        // Treatment-group counterpart of onLoginStart, guarded by its own preference key so it
-        // fires at most once.
+    override fun onTreatmentGroupDemoFormStart() {
+        // Treatment-group counterpart of onControlGroupDemoFormStart, guarded by its own preference
+        // key so it fires at most once.
         if (demoFormAbTestGroupResolver.isTreatmentGroup() &&
             sharedPreferences.contains("simplifiedDemoFormTracked").not()
         ) {

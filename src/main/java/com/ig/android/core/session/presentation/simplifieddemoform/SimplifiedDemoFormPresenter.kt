@@ -27,7 +27,7 @@ class SimplifiedDemoFormPresenter @Inject constructor(
     fun attachView(view: SimplifiedDemoFormView, savedInput: DemoFormInput?) {
         this.view = view
         if (savedInput == null) {
-            tracker.onLogout()
+            tracker.onTreatmentGroupDemoFormStart()
             view.showPage(FormPage.values().first())
         } else {
             input = savedInput
