@@ -104,7 +104,7 @@ class LoggingInPresenter @Inject constructor(
 
     private fun trackUsernamePasswordLogin(credentials: Credentials) {
         if (credentials is Credentials.UsernameAndPassword) {
-            tracker.onSignUp()
+            tracker.onLoginSuccess()
         }
     }
 

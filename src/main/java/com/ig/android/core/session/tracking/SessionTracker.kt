@@ -13,7 +13,7 @@ interface SessionTracker {
     fun onBiometricLogin()
     fun onSessionEnd()
 
-    fun onSignUp()
+    fun onLoginSuccess()
     fun onNewUsernameLoginWithBiometricsSetUp()
 
     fun onBiometricSetup(event: BiometricEvent)

@@ -71,7 +71,7 @@ class SessionTrackerImpl @Inject constructor(
         trackLogin("Biometric")
     }
 
-    override fun onSignUp() {
+    override fun onLoginSuccess() {
         // Only the first LoggedIn emission is tracked. If the observable completes without
         // emitting, no events are sent. The subscription is not kept or disposed here.
         sessionDetailsProvider.loggedInObservable().firstElement().subscribe {
