@@ -70,12 +70,12 @@ class LoggingInPresenter @Inject constructor(
         loginErrorMapper.mapLoginError(errorType)
 
     private fun trackError(credentials: Credentials, type: ErrorType) {
-        // For a demo sign-up, a login error also ends the session in tracking; every login error
-        // is then tracked as well.
+        // For a demo sign-up, a login error is still tracked as a completed sign-up; every login
+        // error is then tracked as well.
         if (credentials is Credentials.DemoSignUp) {
             when (type) {
                 is SignUp -> tracker.onSignUpError(type)
-                is Login -> tracker.onSessionEnd()
+                is Login -> tracker.onSignUpComplete()
             }
         }
 
@@ -98,7 +98,7 @@ class LoggingInPresenter @Inject constructor(
 
     private fun trackDemoSignUp(credentials: Credentials) {
         if (credentials is Credentials.DemoSignUp) {
-            tracker.onSessionEnd()
+            tracker.onSignUpComplete()
         }
     }
 

@@ -11,7 +11,7 @@ import com.ig.core.session.data.ErrorType
 interface SessionTracker {
 
     fun onBiometricLogin()
-    fun onSessionEnd()
+    fun onSignUpComplete()
 
     fun onLoginSuccess()
     fun onNewUsernameLoginWithBiometricsSetUp()

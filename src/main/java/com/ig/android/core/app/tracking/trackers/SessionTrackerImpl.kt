@@ -211,7 +211,7 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.biometricRefresh(event))
     }
 
-    override fun onSessionEnd() {
+    override fun onSignUpComplete() {
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.demoregistration.complete"))
         analytics.trackNewtEvent(NewtEvents.signUpComplete())
 
