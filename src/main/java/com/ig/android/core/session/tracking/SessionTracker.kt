@@ -29,7 +29,7 @@ interface SessionTracker {
     fun onPasswordLoginWithBiometricsSetUp()
     fun onTreatmentGroupDemoFormStart()
 
-    fun onDemoStart()
+    fun onCallUsClicked()
     fun onDemoEnd()
 
     fun onFormPageShown(page: FormPage)

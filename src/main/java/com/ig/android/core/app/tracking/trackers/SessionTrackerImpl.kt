@@ -82,7 +82,7 @@ class SessionTrackerImpl @Inject constructor(
         }
     }
 
-    override fun onDemoStart() {
+    override fun onCallUsClicked() {
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.demoregistration.callus"))
         analytics.trackNewtEvent(NewtEvents.callUsNumberClicked())
     }
