@@ -77,7 +77,7 @@ class SessionRefresherPresenterImpl @Inject constructor(
         // Tracks only the first biometric event; errors are ignored here because the returned
         // stream handles them.
         sharedAuthenticationStream.firstElement().subscribe({
-            sessionTracker.onDemoEnd()
+            sessionTracker.onBiometricRefresh()
         }, { /*we capture the error in another subscription*/
         }).addTo(disposables)
 

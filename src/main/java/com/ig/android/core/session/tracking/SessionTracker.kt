@@ -30,7 +30,7 @@ interface SessionTracker {
     fun onTreatmentGroupDemoFormStart()
 
     fun onCallUsClicked()
-    fun onDemoEnd()
+    fun onBiometricRefresh()
 
     fun onFormPageShown(page: FormPage)
 

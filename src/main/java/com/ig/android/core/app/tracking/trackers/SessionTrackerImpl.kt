@@ -177,7 +177,7 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.biometricSetup(event))
     }
 
-    override fun onDemoEnd() {
+    override fun onBiometricRefresh() {
         trackRefresh("Biometric")
     }
 
