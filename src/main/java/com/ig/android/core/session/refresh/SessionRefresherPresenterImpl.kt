@@ -83,7 +83,7 @@ class SessionRefresherPresenterImpl @Inject constructor(
 
         return sharedAuthenticationStream
             .doOnNext {
-                sessionTracker.onBiometricSetup(it)
+                sessionTracker.onBiometricRefreshResult(it)
             }
             .flatMap { event ->
                 when (event) {

@@ -16,7 +16,7 @@ interface SessionTracker {
     fun onLoginSuccess()
     fun onNewUsernameLoginWithBiometricsSetUp()
 
-    fun onBiometricSetup(event: BiometricEvent)
+    fun onBiometricRefreshResult(event: BiometricEvent)
     fun onBiometricEvent(event: BiometricEvent)
     fun onBiometricLoginResult(event: BiometricEvent)
 

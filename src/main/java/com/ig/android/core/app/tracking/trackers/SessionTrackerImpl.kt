@@ -200,7 +200,7 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.biometricLogin(event))
     }
 
-    override fun onBiometricSetup(event: BiometricEvent) {
+    override fun onBiometricRefreshResult(event: BiometricEvent) {
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
                 "app.session.biometricRefreshResults",
