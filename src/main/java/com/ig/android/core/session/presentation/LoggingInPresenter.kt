@@ -146,7 +146,7 @@ class LoggingInPresenter @Inject constructor(
                         }
                         BiometricEvent.NotRecognized -> Unit
                     }
-                    sessionTracker.onBiometricEvent(it)
+                    sessionTracker.onBiometricSetupResult(it)
                 },
                 {
                     // An IllegalBlockSizeException from the cipher is reported as critical, then

@@ -17,7 +17,7 @@ interface SessionTracker {
     fun onNewUsernameLoginWithBiometricsSetUp()
 
     fun onBiometricRefreshResult(event: BiometricEvent)
-    fun onBiometricEvent(event: BiometricEvent)
+    fun onBiometricSetupResult(event: BiometricEvent)
     fun onBiometricLoginResult(event: BiometricEvent)
 
     fun onControlGroupDemoFormStart()

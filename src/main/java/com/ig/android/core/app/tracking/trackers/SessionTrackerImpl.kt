@@ -166,7 +166,7 @@ class SessionTrackerImpl @Inject constructor(
         }
     }
 
-    override fun onBiometricEvent(event: BiometricEvent) {
+    override fun onBiometricSetupResult(event: BiometricEvent) {
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
                 "app.session.biometricSetUpResults",
