@@ -97,7 +97,7 @@ class CreateDemoAccountPresenter @Inject constructor(
     showTermsText(view)
   }
 
-  fun openUrl(url: String) = tracker.onScreenNamed(url)
+  fun openUrl(url: String) = tracker.onPolicyClicked(url)
 
   fun onEmailFocusChange(hasFocus: Boolean, email: String) {
     if (hasFocus) {

@@ -39,6 +39,6 @@ interface SessionTracker {
      * may raise more than one call.
      */
     fun onPageChanged(page : Int)
-    fun onScreenNamed(screen: String)
+    fun onPolicyClicked(url: String)
     fun onPasswordLogin(credentialState: Int)
 }

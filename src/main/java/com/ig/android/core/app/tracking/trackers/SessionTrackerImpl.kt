@@ -117,7 +117,7 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.signUpFailure(trackerName))
     }
 
-    override fun onScreenNamed(url: String) {
+    override fun onPolicyClicked(url: String) {
         // Order matters: "privacy_access" contains "privacy", so it must be tested first. Any URL
         // matching neither is reported as the access policy.
         val page = when {

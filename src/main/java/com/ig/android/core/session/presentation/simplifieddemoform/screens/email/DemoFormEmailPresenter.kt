@@ -77,6 +77,6 @@ class DemoFormEmailPresenter @Inject constructor(
     }
 
     fun onPolicyClicked(url: String) {
-        tracker.onScreenNamed(url)
+        tracker.onPolicyClicked(url)
     }
 }

@@ -104,8 +104,8 @@ class DemoFormFullNamePresenter @Inject constructor(
     }
 
     fun onPolicyClicked(url: String) {
-        // The clicked link's URL is passed through as the tracked screen name.
-        tracker.onScreenNamed(url)
+        // The clicked link's URL is passed through; the tracker picks the policy from it.
+        tracker.onPolicyClicked(url)
     }
 
 }

@@ -47,7 +47,7 @@ class DemoFormPhonePresenter @Inject constructor(
     }
 
     fun onPolicyClicked(url: String) {
-        tracker.onScreenNamed(url)
+        tracker.onPolicyClicked(url)
     }
 
     // Each submit click is checked against the latest validation status of the input.
