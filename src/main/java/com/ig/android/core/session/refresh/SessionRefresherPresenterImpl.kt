@@ -124,9 +124,9 @@ class SessionRefresherPresenterImpl @Inject constructor(
     private fun refreshSession(): Observable<Result> {
         return authenticatorFacade.refreshSession()
             .take(1).doOnNext {
-                // Credentials are persisted after the first refresh result, whatever it is, and
-                // the outcome is passed to the tracker.
-                sessionTracker.onPageChanged(credentialsStorage.persistCredentials)
+                // On the first refresh result, whatever it is, the stored credential state is passed
+                // to the tracker.
+                sessionTracker.onNonBiometricRefresh(credentialsStorage.persistCredentials)
             }
             .map { it.toResult() }
     }

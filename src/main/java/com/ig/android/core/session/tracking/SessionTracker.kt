@@ -35,10 +35,10 @@ interface SessionTracker {
     fun onFormPageShown(page: FormPage)
 
     /**
-     * Page changes, named screens and page indexes are reported separately, so one navigation step
-     * may raise more than one call.
+     * A session refresh without biometrics is tracked with the stored credential state, as a
+     * password login is by onPasswordLogin.
      */
-    fun onPageChanged(page : Int)
+    fun onNonBiometricRefresh(credentialState : Int)
     fun onPolicyClicked(url: String)
     fun onPasswordLogin(credentialState: Int)
 }

@@ -181,8 +181,8 @@ class SessionTrackerImpl @Inject constructor(
         trackRefresh("Biometric")
     }
 
-    override fun onPageChanged(page: Int) {
-        trackRefresh(credentialStateName(page))
+    override fun onNonBiometricRefresh(credentialState: Int) {
+        trackRefresh(credentialStateName(credentialState))
     }
 
     override fun onPasswordLogin(credentialState: Int) {
