@@ -92,12 +92,12 @@ class CreateDemoAccountPresenter @Inject constructor(
     this.view = view
     this.accountCreationSettings = accountCreationSettings
     if (trackBegin) {
-      tracker.onLoginStart()
+      tracker.onControlGroupDemoFormStart()
     }
     showTermsText(view)
   }
 
-  fun openUrl(url: String) = tracker.onScreenNamed(url)
+  fun openUrl(url: String) = tracker.onPolicyClicked(url)
 
   fun onEmailFocusChange(hasFocus: Boolean, email: String) {
     if (hasFocus) {

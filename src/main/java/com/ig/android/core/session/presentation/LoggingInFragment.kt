@@ -237,8 +237,8 @@ class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragmen
         super.onStop()
     }
 
-    override fun showLoginForm() {
-        appNavigator.openRefresh(requireActivity())
+    override fun openApp() {
+        appNavigator.openFirstScreenAfterLogin(requireActivity())
     }
 
     override fun finish() {

@@ -70,12 +70,12 @@ class LoggingInPresenter @Inject constructor(
         loginErrorMapper.mapLoginError(errorType)
 
     private fun trackError(credentials: Credentials, type: ErrorType) {
-        // For a demo sign-up, a login error also ends the session in tracking; every login error
-        // is then tracked as well.
+        // For a demo sign-up, a login error is still tracked as a completed sign-up; every login
+        // error is then tracked as well.
         if (credentials is Credentials.DemoSignUp) {
             when (type) {
                 is SignUp -> tracker.onSignUpError(type)
-                is Login -> tracker.onSessionEnd()
+                is Login -> tracker.onSignUpComplete()
             }
         }
 
@@ -98,13 +98,13 @@ class LoggingInPresenter @Inject constructor(
 
     private fun trackDemoSignUp(credentials: Credentials) {
         if (credentials is Credentials.DemoSignUp) {
-            tracker.onSessionEnd()
+            tracker.onSignUpComplete()
         }
     }
 
     private fun trackUsernamePasswordLogin(credentials: Credentials) {
         if (credentials is Credentials.UsernameAndPassword) {
-            tracker.onSignUp()
+            tracker.onLoginSuccess()
         }
     }
 
@@ -133,7 +133,7 @@ class LoggingInPresenter @Inject constructor(
                             biometricPromptDialogSeenSetting.setPromptSeen(true)
                             credentialsStorage.setCredentialsPersistence(true)
 
-                            view?.showLoginForm()
+                            view?.openApp()
                         }
 
                         is BiometricEvent.Error -> {
@@ -146,7 +146,7 @@ class LoggingInPresenter @Inject constructor(
                         }
                         BiometricEvent.NotRecognized -> Unit
                     }
-                    sessionTracker.onBiometricEvent(it)
+                    sessionTracker.onBiometricSetupResult(it)
                 },
                 {
                     // An IllegalBlockSizeException from the cipher is reported as critical, then
@@ -175,12 +175,12 @@ class LoggingInPresenter @Inject constructor(
             trackUsernamePasswordLogin(credentials)
             trackDemoSignUp(credentials)
             when {
-                // A deeplink takes priority over the biometric prompt and the login
-                // form.
+                // A deeplink takes priority over the biometric prompt and opening the
+                // app.
                 !deeplink.isNullOrEmpty() -> view.openDeeplink(deeplink!!)
                 // The flag passed is true when no credentials are stored yet.
                 shouldUseBiometricLogin() -> view.showBiometricPrompt(!credentialsStorage.hasCredentials())
-                else -> view.showLoginForm()
+                else -> view.openApp()
             }
         }
     }
@@ -245,12 +245,12 @@ class LoggingInPresenter @Inject constructor(
             startBiometricAuthentication()
         } else {
             biometricPromptDialogSeenSetting.setPromptSeen(true)
-            view?.showLoginForm()
+            view?.openApp()
         }
     }
 
     fun onCancel() {
-        view?.showLoginForm()
+        view?.openApp()
     }
 
     fun openStatusPage() {

@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
             // The toggle's checked state is flipped by hand on click, and the new state is passed
             // on, so the presenter always receives the value after the flip.
             saveCredentialsToggle.toggle()
-            presenter.onLoginFinished(saveCredentialsToggle.isChecked)
+            presenter.onSaveCredentialsToggled(saveCredentialsToggle.isChecked)
         }
 
         createAccountButton.setOnClickListener {
@@ -114,7 +114,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
 
         livePricesButton.setOnClickListener {
-            presenter.checkConnection()
+            presenter.onLivePricesClicked()
         }
 
         login.setOnClickListener {
@@ -131,11 +131,11 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
     }
 
-    override fun showSavedCredentials() {
+    override fun focusPassword() {
         password.requestFocus()
     }
 
-    override fun showOnlineLogin() {
+    override fun openLivePrices() {
         sessionNavigator.openLivePrices(this)
     }
 
@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         sessionNavigator.openDevelopmentPreferences(this)
     }
 
-    override fun showLoggedIn(username: String, password: String) {
+    override fun showLoggingIn(username: String, password: String) {
         LoggingInFragment.startUsernamePassword(this, username, password, intent.getStringExtra(DEEPLINK))
     }
 
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
             DIALOG_CLEAR_CREDENTIALS_AND_BIOMETRICS -> {
                 // The field contents are read at the moment of confirmation, not when the dialog
                 // was shown.
-                presenter.onLoginSuccess(username.text.toString(), password.text.toString())
+                presenter.onClearCredentialsAndBiometricsConfirmed(username.text.toString(), password.text.toString())
             }
         }
     }
@@ -208,7 +208,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
      * The safe cast makes this a no-op when no offline dialog is showing or when the tag belongs
      * to another fragment type.
      */
-    override fun hideErrors() {
+    override fun hideOfflineMessage() {
         (supportFragmentManager.findFragmentByTag(DIALOG_NO_INTERNET) as? SingleActionDialogFragment)?.dismiss()
     }
 
@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         environmentSpinner.changeVisibility(visible)
     }
 
-    override fun setLoginButtonEnabled(visible: Boolean) {
+    override fun setSaveCredentialsVisible(visible: Boolean) {
         saveCredentialsToggle.changeVisibility(visible)
     }
 
@@ -250,7 +250,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         showToast(text, Toast.LENGTH_LONG)
     }
 
-    override fun showBiometricPrompt() {
+    override fun hideKeyboardForBiometricPrompt() {
         hideKeyboard()
     }
 
@@ -283,7 +283,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
     }
 
-    override fun showLoginSuccess() {
+    override fun showSaveCredentialsOptions() {
         val title = getString(R.string.login_rememberme_title)
         val options = resources.getStringArray(R.array.persist_login_credentials_options)
         // The chooser is shown with the same tag that onDialogResult and onCancelled match
@@ -307,7 +307,7 @@ class LoginActivity : BaseActivity(), LoginView, ChooserListener, TrackableScree
         }
     }
 
-    override fun dismissDialog() {
+    override fun showSaveCredentialsWarning() {
         val title = getString(R.string.warning_title)
         val message = getString(R.string.login_rememberme_warning)
         val button = getString(R.string.ok)

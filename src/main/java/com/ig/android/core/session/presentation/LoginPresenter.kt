@@ -57,9 +57,9 @@ class LoginPresenter @Inject constructor(
 ) {
     private var loginView: LoginView? = null
     private var biometricSubscription: Disposable = Disposables.disposed()
-    private var passwordLoginSelected = false
+    private var biometricLoginHandled = false
     private var loginEnabled = false
-    private var allowAutoLogin = true
+    private var saveCredentialsSupported = true
 
     private val disposables = CompositeDisposable()
 
@@ -69,11 +69,11 @@ class LoginPresenter @Inject constructor(
         // Restores the three flags in the same positional order saveState writes them into State,
         // so reordering either side swaps their meaning.
         persistentState.getState()?.let {
-            passwordLoginSelected = it.resultReceived
-            allowAutoLogin = it.savedCredentialsCheckboxSupported
+            biometricLoginHandled = it.resultReceived
+            saveCredentialsSupported = it.savedCredentialsCheckboxSupported
             loginEnabled = it.savedCredentialsCheckboxVisible
         }
-        loginView.setLoginButtonEnabled(loginEnabled)
+        loginView.setSaveCredentialsVisible(loginEnabled)
         showEnvironmentState()
         showLivePricesState()
 
@@ -83,7 +83,7 @@ class LoginPresenter @Inject constructor(
             cstStorage.clear()
             observeStoredCredentials(loginView)
             if (reason == LogoutReason.LOGIN_WITH_PASSWORD_SELECTED) {
-                passwordLoginSelected = true
+                biometricLoginHandled = true
                 disableBiometricAutoLogin()
             } else if (reason == LogoutReason.BIOMETRIC_DECRYPTION_FAILURE) {
                 loginView.showBiometricError()
@@ -106,7 +106,7 @@ class LoginPresenter @Inject constructor(
     }
 
     fun saveState(outState: PersistentState<State>) {
-        outState.setState(State(passwordLoginSelected, allowAutoLogin, loginEnabled))
+        outState.setState(State(biometricLoginHandled, saveCredentialsSupported, loginEnabled))
     }
 
     fun setEnvironment(environment: Environment) {
@@ -159,7 +159,7 @@ class LoginPresenter @Inject constructor(
                     }
                 }
                 CREDENTIALS_MODE_USERNAME -> {
-                    loginView.showSavedCredentials()
+                    loginView.focusPassword()
                     loginView.setRememberCredentials(true)
                     loginView.setUsername(username)
                 }
@@ -188,8 +188,8 @@ class LoginPresenter @Inject constructor(
     private fun verifyStoredUsername(username: String, password: String) {
         val disposable = credentialsStorage.loadCredentials().observeOn(IgAndroidSchedulers.scheduler).subscribe(Consumer {
             if (it.username == username) {
-                sessionTracker.onTermsAccepted()
-                loginView?.showLoggedIn(username, password)
+                sessionTracker.onPasswordLoginWithBiometricsSetUp()
+                loginView?.showLoggingIn(username, password)
             } else {
                 loginView?.showUsernameMismatch()
             }
@@ -216,8 +216,9 @@ class LoginPresenter @Inject constructor(
     }
 
     /**
-     * Option 0 remembers the username, 1 remembers username and password, and 2 resets everything
-     * without dismissing. Unknown options are logged, and the dialog stays open.
+     * Option 0 remembers the username and 1 remembers username and password, and both then show the
+     * save-credentials warning; 2 resets everything without the warning. Unknown options are logged
+     * and show no warning.
      */
     fun onDialogResult(dialogTag: String, which: Int) {
         when (which) {
@@ -229,10 +230,10 @@ class LoginPresenter @Inject constructor(
             }
             else -> {
                 Timber.w("Unhandled dialog: $dialogTag")
-                return // Do not dismiss unhandled dialogs
+                return // No warning for unhandled options
             }
         }
-        loginView?.dismissDialog()
+        loginView?.showSaveCredentialsWarning()
     }
 
     /**
@@ -249,27 +250,27 @@ class LoginPresenter @Inject constructor(
         credentialsStorage.saveCredentialsMode(credentialsMode)
     }
 
-    fun onLoginSuccess(username: String, password: String) {
-        // After a successful login, persistence is switched off, so biometric login is not offered
+    fun onClearCredentialsAndBiometricsConfirmed(username: String, password: String) {
+        // Once clearing is confirmed, persistence is switched off, so biometric login is not offered
         // until it is enabled again.
         credentialsStorage.setCredentialsPersistence(false)
-        sessionTracker.onAccountCreated()
-        loginView?.showLoggedIn(username, password)
+        sessionTracker.onNewUsernameLoginWithBiometricsSetUp()
+        loginView?.showLoggingIn(username, password)
     }
 
-    fun onLoginFinished(success: Boolean) {
-        loginView?.hideErrors()
-        if (success) {
-            loginView?.showLoginSuccess()
+    fun onSaveCredentialsToggled(checked: Boolean) {
+        loginView?.hideOfflineMessage()
+        if (checked) {
+            loginView?.showSaveCredentialsOptions()
         } else {
             resetCredentials()
         }
     }
 
-    fun checkConnection() {
+    fun onLivePricesClicked() {
         loginView?.apply {
             if (networkConnectionObserver.isConnected()) {
-                showOnlineLogin()
+                openLivePrices()
             } else {
                 showOfflineMessage()
             }
@@ -277,7 +278,7 @@ class LoginPresenter @Inject constructor(
     }
 
     fun onLoginClicked(username: String, password: String) {
-        loginView?.hideErrors()
+        loginView?.hideOfflineMessage()
         if (!hasNonBlankFields(username, password)) {
             return
         }
@@ -291,8 +292,8 @@ class LoginPresenter @Inject constructor(
             verifyStoredUsername(username, password)
         } else {
             persistCredentials(username, password)
-            sessionTracker.onPageShown(credentialsStorage.persistCredentials)
-            loginView?.showLoggedIn(username, password)
+            sessionTracker.onPasswordLogin(credentialsStorage.persistCredentials)
+            loginView?.showLoggingIn(username, password)
         }
     }
 
@@ -307,9 +308,10 @@ class LoginPresenter @Inject constructor(
 
     private fun setLoginEnabled(enabled: Boolean) {
         loginEnabled = enabled
-        // The button needs valid input and allowAutoLogin. After disableBiometricAutoLogin runs it
-        // stays disabled, because only restored state sets allowAutoLogin again.
-        loginView?.setLoginButtonEnabled(enabled && allowAutoLogin)
+        // The save-credentials toggle is shown only with valid input and saveCredentialsSupported.
+        // After disableBiometricAutoLogin runs it stays hidden, because only restored state sets
+        // saveCredentialsSupported again.
+        loginView?.setSaveCredentialsVisible(enabled && saveCredentialsSupported)
     }
 
     fun onForgotPassword() {
@@ -348,8 +350,8 @@ class LoginPresenter @Inject constructor(
 
     private fun startBiometricLogin() {
         if (biometricAvailableProvider.isAvailable && credentialsStorage.isCredentialsPersisted()
-            && credentialsStorage.hasCredentials() && !passwordLoginSelected) {
-            loginView?.showBiometricPrompt()
+            && credentialsStorage.hasCredentials() && !biometricLoginHandled) {
+            loginView?.hideKeyboardForBiometricPrompt()
             // The provider is queried inside fromCallable so the authenticator is created only on
             // subscription, and a failure to create it reaches the error consumer below instead of
             // throwing here.
@@ -360,13 +362,13 @@ class LoginPresenter @Inject constructor(
                         when (it) {
                             is BiometricEvent.Success -> {
                                 // An offline success shows a message but leaves
-                                // passwordLoginSelected false, so a later resume can prompt for
+                                // biometricLoginHandled false, so a later resume can prompt for
                                 // biometrics again.
                                 if (networkConnectionObserver.isConnected()) {
                                     val password = biometricPasswordEncryptor.encryptStoredPassword(it.cipher)
-                                    loginView?.showLoggedIn(credentialsStorage.username, password)
-                                    sessionTracker.onSessionStart()
-                                    passwordLoginSelected = true
+                                    loginView?.showLoggingIn(credentialsStorage.username, password)
+                                    sessionTracker.onBiometricLogin()
+                                    biometricLoginHandled = true
                                 } else {
                                     loginView?.showOfflineMessage()
                                 }
@@ -379,12 +381,12 @@ class LoginPresenter @Inject constructor(
                                     loginView?.showLoginError()
                                 }
                                 disableBiometricAutoLogin()
-                                passwordLoginSelected = true
+                                biometricLoginHandled = true
                             }
                             BiometricEvent.NotRecognized -> Unit
                         }
                         // Every event, including NotRecognized, is passed to the tracker.
-                        sessionTracker.onBiometricFailure(it)
+                        sessionTracker.onBiometricLoginResult(it)
                     },
                     Consumer {
                         biometricDecryptionErrorHandler.handleDecryptionError(it)
@@ -398,7 +400,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun disableBiometricAutoLogin() {
-        allowAutoLogin = false
+        saveCredentialsSupported = false
         setLoginEnabled(false)
     }
 
@@ -413,7 +415,7 @@ class LoginPresenter @Inject constructor(
         // Logout runs only while a session is still active, after a one second delay. Progress is
         // hidden on both the success and error paths of the timer.
         if (sessionDetailsProvider.isLoggedIn()) {
-            sessionTracker.onPasswordReset()
+            sessionTracker.onLogoutStart()
             loading(loading = true)
             Single.timer(1, TimeUnit.SECONDS)
                 .observeOn(IgAndroidSchedulers.scheduler)

@@ -19,7 +19,7 @@ interface LoginView {
     /**
      * Receives the password in plain form, including one recovered through the biometric cipher.
      */
-    fun showLoggedIn(username: String, password: String)
+    fun showLoggingIn(username: String, password: String)
 
     fun showOfflineMessage()
 
@@ -29,17 +29,17 @@ interface LoginView {
      */
     fun observeCredentials(): Observable<Credentials.UsernameAndPassword>
 
-    fun hideErrors()
+    fun hideOfflineMessage()
 
     fun showLoginError()
 
     fun setSubmitEnabled(enabled: Boolean)
 
-    fun dismissDialog()
+    fun showSaveCredentialsWarning()
 
-    fun showSavedCredentials()
+    fun focusPassword()
 
-    fun showLoginSuccess()
+    fun showSaveCredentialsOptions()
 
     fun showEnvironments(environments: List<Environment>, selectedEnvironment: Environment)
 
@@ -52,19 +52,19 @@ interface LoginView {
     /**
      * Receives true for every credentials mode except hidden.
      */
-    fun setRememberCredentials(log: Boolean)
+    fun setRememberCredentials(checked: Boolean)
 
     fun openPasswordRecovery()
 
-    fun showBiometricPrompt()
+    fun hideKeyboardForBiometricPrompt()
 
-    fun setLoginButtonEnabled(enabled: Boolean)
+    fun setSaveCredentialsVisible(visible: Boolean)
 
     fun setLivePricesVisible(visible: Boolean)
 
     fun showBiometricError()
 
-    fun showOnlineLogin()
+    fun openLivePrices()
 
     fun showUsernameMismatch()
 }

@@ -77,13 +77,13 @@ class SessionRefresherPresenterImpl @Inject constructor(
         // Tracks only the first biometric event; errors are ignored here because the returned
         // stream handles them.
         sharedAuthenticationStream.firstElement().subscribe({
-            sessionTracker.onDemoEnd()
+            sessionTracker.onBiometricRefresh()
         }, { /*we capture the error in another subscription*/
         }).addTo(disposables)
 
         return sharedAuthenticationStream
             .doOnNext {
-                sessionTracker.onBiometricSetup(it)
+                sessionTracker.onBiometricRefreshResult(it)
             }
             .flatMap { event ->
                 when (event) {
@@ -124,9 +124,9 @@ class SessionRefresherPresenterImpl @Inject constructor(
     private fun refreshSession(): Observable<Result> {
         return authenticatorFacade.refreshSession()
             .take(1).doOnNext {
-                // Credentials are persisted after the first refresh result, whatever it is, and
-                // the outcome is passed to the tracker.
-                sessionTracker.onPageChanged(credentialsStorage.persistCredentials)
+                // On the first refresh result, whatever it is, the stored credential state is passed
+                // to the tracker.
+                sessionTracker.onNonBiometricRefresh(credentialsStorage.persistCredentials)
             }
             .map { it.toResult() }
     }

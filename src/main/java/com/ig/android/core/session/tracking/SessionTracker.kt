@@ -10,35 +10,35 @@ import com.ig.core.session.data.ErrorType
  */
 interface SessionTracker {
 
-    fun onSessionStart()
-    fun onSessionEnd()
+    fun onBiometricLogin()
+    fun onSignUpComplete()
 
-    fun onSignUp()
-    fun onAccountCreated()
+    fun onLoginSuccess()
+    fun onNewUsernameLoginWithBiometricsSetUp()
 
-    fun onBiometricSetup(event: BiometricEvent)
-    fun onBiometricEvent(event: BiometricEvent)
-    fun onBiometricFailure(event: BiometricEvent)
+    fun onBiometricRefreshResult(event: BiometricEvent)
+    fun onBiometricSetupResult(event: BiometricEvent)
+    fun onBiometricLoginResult(event: BiometricEvent)
 
-    fun onLoginStart()
+    fun onControlGroupDemoFormStart()
     fun onLoginError(error: ErrorType.Login)
 
     fun onSignUpError(error: ErrorType.SignUp)
 
-    fun onPasswordReset()
-    fun onTermsAccepted()
-    fun onLogout()
+    fun onLogoutStart()
+    fun onPasswordLoginWithBiometricsSetUp()
+    fun onTreatmentGroupDemoFormStart()
 
-    fun onDemoStart()
-    fun onDemoEnd()
+    fun onCallUsClicked()
+    fun onBiometricRefresh()
 
     fun onFormPageShown(page: FormPage)
 
     /**
-     * Page changes, named screens and page indexes are reported separately, so one navigation step
-     * may raise more than one call.
+     * A session refresh without biometrics is tracked with the stored credential state, as a
+     * password login is by onPasswordLogin.
      */
-    fun onPageChanged(page : Int)
-    fun onScreenNamed(screen: String)
-    fun onPageShown(pageIndex: Int)
+    fun onNonBiometricRefresh(credentialState : Int)
+    fun onPolicyClicked(url: String)
+    fun onPasswordLogin(credentialState: Int)
 }

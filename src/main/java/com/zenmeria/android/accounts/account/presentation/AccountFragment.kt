@@ -101,14 +101,14 @@ class AccountFragment :
     }
 
     /**
-     * Finishing the progress state starts the presenter's app update flow.
+     * Starts the presenter's app update flow.
      */
-    override fun hideProgress() {
+    override fun startAppUpdate() {
         presenter.startAppUpdate()
     }
 
-    override fun showProgress() {
-        presenter.stopAppUpdate()
+    override fun installAppUpdate() {
+        presenter.installAppUpdate()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

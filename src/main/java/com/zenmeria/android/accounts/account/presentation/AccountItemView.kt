@@ -10,9 +10,9 @@ interface AccountItemView {
 
     fun setTitle(title: String)
 
-    fun hideChevron()
+    fun setAccentTitleColor()
 
-    fun showChevron()
+    fun setPrimaryTitleColor()
 
     fun setBadgeText(text: String)
 

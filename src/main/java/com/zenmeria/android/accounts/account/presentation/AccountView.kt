@@ -9,9 +9,9 @@ interface AccountView {
 
     fun displayNavigationItems(items: List<NavigationItem>)
 
-    fun showProgress()
+    fun installAppUpdate()
 
-    fun hideProgress()
+    fun startAppUpdate()
 
     /**
      * Runs the block with the hosting activity, which navigation calls need.

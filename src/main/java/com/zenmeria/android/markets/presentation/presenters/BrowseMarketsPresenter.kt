@@ -28,13 +28,13 @@ class BrowseMarketsPresenter @Inject constructor(private val browseMarketsIntera
     }
 
     /**
-     * A blank title shows the empty state instead of a heading, though markets still load.
+     * A blank title, as at the root level, shows the default find-markets title instead.
      */
     private fun showCategoryTitle(data: Data) {
         if (data.title.isNotEmpty()) {
             view?.showTitle(data.title)
         } else {
-            view?.showEmptyState()
+            view?.showDefaultTitle()
         }
     }
 
@@ -53,9 +53,9 @@ class BrowseMarketsPresenter @Inject constructor(private val browseMarketsIntera
                         })
                         .onLoading(Consumer { visible ->
                             if (visible) {
-                                // showProgress is called only when progress turns on; both states
+                                // The error is hidden only when progress turns on; both states
                                 // still go to setProgressVisible.
-                                view?.showProgress()
+                                view?.hideError()
                             }
                             view?.setProgressVisible(visible)
                         })
@@ -92,13 +92,13 @@ class BrowseMarketsPresenter @Inject constructor(private val browseMarketsIntera
     }
 
     /**
-     * refreshMarkets marks the interactor offline and cancelMarkets online.
+     * These only pass the connectivity state on to the interactor.
      */
-    fun refreshMarkets() {
+    fun markOffline() {
         browseMarketsInteractor.markOffline()
     }
 
-    fun cancelMarkets() {
+    fun markOnline() {
         browseMarketsInteractor.markOnline()
     }
 }

@@ -16,11 +16,11 @@ interface BrowseMarketsView {
 
     fun showError()
 
-    fun showEmptyState()
+    fun showDefaultTitle()
 
     fun setProgressVisible(visible: Boolean)
 
-    fun showProgress()
+    fun hideError()
 
     /**
      * Called for a category's subcategories; showMarkets for its markets.

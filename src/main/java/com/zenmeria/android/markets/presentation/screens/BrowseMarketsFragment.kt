@@ -121,18 +121,18 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
     override val errorHandlingComponent: ErrorHandlingComponent get() = component
 
     override fun showError() {
-        // The container is shown before the error fragment is added into it; showProgress undoes
+        // The container is shown before the error fragment is added into it; hideError undoes
         // both.
         requireView().findViewById<FrameLayout>(R.id.browseMarketsErrorContainer).changeVisibility(true)
 
         ErrorFragment.addFragment(childFragmentManager, R.id.browseMarketsErrorContainer)
     }
 
-    override fun showEmptyState() {
+    override fun showDefaultTitle() {
         showTitle(getString(R.string.find_markets_title))
     }
 
-    override fun showProgress() {
+    override fun hideError() {
         requireView().findViewById<FrameLayout>(R.id.browseMarketsErrorContainer).changeVisibility(false)
         ErrorFragment.removeFragment(childFragmentManager)
     }
@@ -153,14 +153,13 @@ class BrowseMarketsFragment : Fragment(), BrowseMarketsView, ErrorHandlingContai
 
     override fun onResume() {
         super.onResume()
-        // Markets are cancelled on resume and refreshed on pause, in that order per the
-        // presenter's own names.
-        presenter.cancelMarkets()
+        // The interactor is marked online on resume and offline on pause.
+        presenter.markOnline()
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.refreshMarkets()
+        presenter.markOffline()
     }
 
     companion object {

@@ -89,7 +89,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
      * Mtf accounts see the title "markets", all others "watchlists"; used both as the drop-down
      * header and as the fallback toolbar title.
      */
-    private fun refreshVisibility() :String{
+    private fun getParentTitle() :String{
         val parentTitle = getString(
                 if (accountInfoProvider.accountType ==
                         AccountType.Mtf)
@@ -97,7 +97,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
                     R.string.watchlists_title)
         return parentTitle
     }
-    private fun getVisibleParent() {
+    private fun setupRecyclerView() {
         marketsList.layoutManager = LinearLayoutManager(marketsList.context)
         marketsList.addItemDecoration(DividerItemDecoration(activity,
                 DividerItemDecoration.VERTICAL))
@@ -127,13 +127,13 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
 
         val watchlists = mutableListOf<WatchlistModel>()
 
-        val parentTitle = refreshVisibility()
+        val parentTitle = getParentTitle()
         actionBarWatchlistAdapter = WatchlistActionBarDropDownListAdapter(this.context!!, watchlists,
                 parentTitle)
         // The adapter starts empty and is filled later by setWatchlists.
         setHasOptionsMenu(true)
 
-        getVisibleParent()
+        setupRecyclerView()
         // The view is attached only after the list and drop-down adapter exist, since the
         // presenter may call back into them at once.
         presenter.attachView(this)
@@ -145,7 +145,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
      */
     override fun onTabShown() {
         if (actionBarWatchlistAdapter.count == 0) {
-            toolbarTitleChanger.setToolbarTitles(refreshVisibility())
+            toolbarTitleChanger.setToolbarTitles(getParentTitle())
         } else {
             toolbarTitleChanger.setDropDownAdapter(actionBarWatchlistAdapter)
         }
@@ -289,8 +289,8 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
         }
     }
 
-    override fun showWatchlistsError() {
-        toolbarTitleChanger.setToolbarTitles(refreshVisibility())
+    override fun showParentTitle() {
+        toolbarTitleChanger.setToolbarTitles(getParentTitle())
     }
 
     override fun onCreateView(inflater: LayoutInflater,

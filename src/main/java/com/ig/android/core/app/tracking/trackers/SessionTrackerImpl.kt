@@ -33,7 +33,7 @@ class SessionTrackerImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : SessionTracker {
 
-    override fun onLoginStart() {
+    override fun onControlGroupDemoFormStart() {
         // The preference key is checked for presence, not for value, so once it is written the
         // control event is never sent again.
         if (demoFormAbTestGroupResolver.isControlGroup() &&
@@ -67,11 +67,11 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.loginFailure(errorType.getName()))
     }
 
-    override fun onSessionStart() {
+    override fun onBiometricLogin() {
         trackLogin("Biometric")
     }
 
-    override fun onSignUp() {
+    override fun onLoginSuccess() {
         // Only the first LoggedIn emission is tracked. If the observable completes without
         // emitting, no events are sent. The subscription is not kept or disposed here.
         sessionDetailsProvider.loggedInObservable().firstElement().subscribe {
@@ -82,7 +82,7 @@ class SessionTrackerImpl @Inject constructor(
         }
     }
 
-    override fun onDemoStart() {
+    override fun onCallUsClicked() {
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.demoregistration.callus"))
         analytics.trackNewtEvent(NewtEvents.callUsNumberClicked())
     }
@@ -117,7 +117,7 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.signUpFailure(trackerName))
     }
 
-    override fun onScreenNamed(url: String) {
+    override fun onPolicyClicked(url: String) {
         // Order matters: "privacy_access" contains "privacy", so it must be tested first. Any URL
         // matching neither is reported as the access policy.
         val page = when {
@@ -139,22 +139,22 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.policyClicked(page.second))
     }
 
-    override fun onTermsAccepted() {
+    override fun onPasswordLoginWithBiometricsSetUp() {
         trackLogin("Password used when biometric set up")
     }
 
-    override fun onAccountCreated() {
+    override fun onNewUsernameLoginWithBiometricsSetUp() {
         trackLogin("New username used when biometric set up")
     }
 
-    override fun onPasswordReset() {
+    override fun onLogoutStart() {
         analytics.trackSwrveEvent(SwrveEvent.ActionEvent("auth.logout"))
         analytics.trackNewtEvent(NewtEvents.logout())
     }
 
-    override fun onLogout() {
-        // Treatment-group counterpart of onLoginStart, guarded by its own preference key so it
-        // fires at most once.
+    override fun onTreatmentGroupDemoFormStart() {
+        // Treatment-group counterpart of onControlGroupDemoFormStart, guarded by its own preference
+        // key so it fires at most once.
         if (demoFormAbTestGroupResolver.isTreatmentGroup() &&
             sharedPreferences.contains("simplifiedDemoFormTracked").not()
         ) {
@@ -166,7 +166,7 @@ class SessionTrackerImpl @Inject constructor(
         }
     }
 
-    override fun onBiometricEvent(event: BiometricEvent) {
+    override fun onBiometricSetupResult(event: BiometricEvent) {
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
                 "app.session.biometricSetUpResults",
@@ -177,19 +177,19 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.biometricSetup(event))
     }
 
-    override fun onDemoEnd() {
+    override fun onBiometricRefresh() {
         trackRefresh("Biometric")
     }
 
-    override fun onPageChanged(page: Int) {
-        trackRefresh(credentialStateName(page))
+    override fun onNonBiometricRefresh(credentialState: Int) {
+        trackRefresh(credentialStateName(credentialState))
     }
 
-    override fun onPageShown(page: Int) {
-        trackLogin(credentialStateName(page))
+    override fun onPasswordLogin(credentialState: Int) {
+        trackLogin(credentialStateName(credentialState))
     }
 
-    override fun onBiometricFailure(event: BiometricEvent) {
+    override fun onBiometricLoginResult(event: BiometricEvent) {
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
                 "app.session.biometricLoginResults",
@@ -200,7 +200,7 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.biometricLogin(event))
     }
 
-    override fun onBiometricSetup(event: BiometricEvent) {
+    override fun onBiometricRefreshResult(event: BiometricEvent) {
         analytics.trackSwrveEvent(
             SwrveEvent.ActionEvent(
                 "app.session.biometricRefreshResults",
@@ -211,7 +211,7 @@ class SessionTrackerImpl @Inject constructor(
         analytics.trackNewtEvent(NewtEvents.biometricRefresh(event))
     }
 
-    override fun onSessionEnd() {
+    override fun onSignUpComplete() {
         analytics.trackAdobeEvent(AdobeEvent.ActionEvent("Android IGT - user.demoregistration.complete"))
         analytics.trackNewtEvent(NewtEvents.signUpComplete())
 
