@@ -10,7 +10,7 @@ import com.zenmeria.android.payments.usbank.addbank.model.PersonalDetails
  * URLs.
  */
 interface AdditionalPaymentItemNavigator {
-    fun navigateToAddPaymentMethod()
+    fun navigateToWireDeposit()
     fun navigateToBankAccountConfiguration(bankAccountConfigurations: BankAccountConfigurationsModel)
     fun navigateToCardConfiguration(cardsConfigurationModel: CardsConfigurationModel)
     fun navigateToPersonalDetails(personalDetails: PersonalDetails)

@@ -41,10 +41,9 @@ class PaymentsInternalNavigator @Inject constructor() :
         get() = navigationEvents
 
     /**
-     * Emits WireDeposit, not an add-method event. Subscribers act on the event type, not on the
-     * name of the method that sent it.
+     * Emits WireDeposit. Subscribers act on the event type.
      */
-    override fun navigateToAddPaymentMethod() {
+    override fun navigateToWireDeposit() {
         navigationEvents.onNext(PaymentNavigationEvent.WireDeposit)
     }
 

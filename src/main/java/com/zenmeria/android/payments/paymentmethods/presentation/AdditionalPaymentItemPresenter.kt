@@ -18,7 +18,7 @@ class AdditionalPaymentItemPresenter @Inject constructor(
             is PaymentAction.AddAchBankAccount -> navigator.navigateToPersonalDetails(action.personalDetails)
             is PaymentAction.BPayTransfer -> navigator.navigateToBpayDetails(action.bPayDetails)
             // The navigator's events for these screens travel under these method names.
-            PaymentAction.DepositWire -> navigator.navigateToAddPaymentMethod()
+            PaymentAction.DepositWire -> navigator.navigateToWireDeposit()
             PaymentAction.ManualBankTransfer -> navigator.navigateToSettings()
             PaymentAction.SingaporeManualBankTransfer -> navigator.navigateToError()
             PaymentAction.HowToPayUs -> navigator.navigateBack()
