@@ -18,7 +18,7 @@ interface AdditionalPaymentItemNavigator {
     fun navigateBack()
     fun navigateToSuccess()
     fun navigateToError()
-    fun navigateToSettings()
+    fun navigateToManualBankTransfer()
     fun navigateToBpayDetails(bpayDetails: BPayDetails)
     fun navigateToUrl(url: String)
     fun navigateToJapaneseDeposit()

@@ -88,10 +88,10 @@ class PaymentsInternalNavigator @Inject constructor() :
     }
 
     /**
-     * Emits BankTransfer. Subscribers receive this event type whenever settings navigation is
-     * requested.
+     * Emits BankTransfer. Subscribers receive this event type whenever the manual bank transfer
+     * screen is requested.
      */
-    override fun navigateToSettings() {
+    override fun navigateToManualBankTransfer() {
         navigationEvents.onNext(PaymentNavigationEvent.BankTransfer)
     }
 

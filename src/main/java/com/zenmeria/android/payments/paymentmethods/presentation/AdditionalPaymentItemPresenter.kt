@@ -19,7 +19,7 @@ class AdditionalPaymentItemPresenter @Inject constructor(
             is PaymentAction.BPayTransfer -> navigator.navigateToBpayDetails(action.bPayDetails)
             // The navigator's events for these screens travel under these method names.
             PaymentAction.DepositWire -> navigator.navigateToWireDeposit()
-            PaymentAction.ManualBankTransfer -> navigator.navigateToSettings()
+            PaymentAction.ManualBankTransfer -> navigator.navigateToManualBankTransfer()
             PaymentAction.SingaporeManualBankTransfer -> navigator.navigateToError()
             PaymentAction.HowToPayUs -> navigator.navigateBack()
             PaymentAction.JapaneseDeposit -> navigator.navigateToJapaneseDeposit()
