@@ -17,7 +17,7 @@ interface AdditionalPaymentItemNavigator {
     fun navigateToPaymentMethods()
     fun navigateBack()
     fun navigateToSuccess()
-    fun navigateToError()
+    fun navigateToSingaporeBankTransfer()
     fun navigateToManualBankTransfer()
     fun navigateToBpayDetails(bpayDetails: BPayDetails)
     fun navigateToUrl(url: String)

@@ -114,7 +114,7 @@ class PaymentsInternalNavigator @Inject constructor() :
     /**
      * Emits SingaporeBankTransfer. The event a subscriber sees is decided only by this mapping.
      */
-    override fun navigateToError() {
+    override fun navigateToSingaporeBankTransfer() {
         navigationEvents.onNext(PaymentNavigationEvent.SingaporeBankTransfer)
     }
 

@@ -20,7 +20,7 @@ class AdditionalPaymentItemPresenter @Inject constructor(
             // The navigator's events for these screens travel under these method names.
             PaymentAction.DepositWire -> navigator.navigateToWireDeposit()
             PaymentAction.ManualBankTransfer -> navigator.navigateToManualBankTransfer()
-            PaymentAction.SingaporeManualBankTransfer -> navigator.navigateToError()
+            PaymentAction.SingaporeManualBankTransfer -> navigator.navigateToSingaporeBankTransfer()
             PaymentAction.HowToPayUs -> navigator.navigateBack()
             PaymentAction.JapaneseDeposit -> navigator.navigateToJapaneseDeposit()
             PaymentAction.JapaneseWithdrawalPayments -> navigator.navigateToJapaneseWithdrawal()
