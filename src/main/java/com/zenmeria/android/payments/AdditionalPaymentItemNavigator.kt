@@ -15,7 +15,7 @@ interface AdditionalPaymentItemNavigator {
     fun navigateToCardConfiguration(cardsConfigurationModel: CardsConfigurationModel)
     fun navigateToPersonalDetails(personalDetails: PersonalDetails)
     fun navigateToPaymentMethods()
-    fun navigateBack()
+    fun navigateToHowToPayUs()
     fun navigateToSuccess()
     fun navigateToSingaporeBankTransfer()
     fun navigateToManualBankTransfer()

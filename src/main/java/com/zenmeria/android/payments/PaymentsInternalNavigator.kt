@@ -119,9 +119,9 @@ class PaymentsInternalNavigator @Inject constructor() :
     }
 
     /**
-     * Emits HowToPayUs, so there is no separate back event on this stream.
+     * Emits HowToPayUs.
      */
-    override fun navigateBack() {
+    override fun navigateToHowToPayUs() {
         navigationEvents.onNext(PaymentNavigationEvent.HowToPayUs)
     }
 

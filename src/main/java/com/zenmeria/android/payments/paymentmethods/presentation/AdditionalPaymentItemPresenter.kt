@@ -17,11 +17,10 @@ class AdditionalPaymentItemPresenter @Inject constructor(
             is PaymentAction.AddBankAccount -> navigator.navigateToBankAccountConfiguration(action.bankAccountConfigurations)
             is PaymentAction.AddAchBankAccount -> navigator.navigateToPersonalDetails(action.personalDetails)
             is PaymentAction.BPayTransfer -> navigator.navigateToBpayDetails(action.bPayDetails)
-            // The navigator's events for these screens travel under these method names.
             PaymentAction.DepositWire -> navigator.navigateToWireDeposit()
             PaymentAction.ManualBankTransfer -> navigator.navigateToManualBankTransfer()
             PaymentAction.SingaporeManualBankTransfer -> navigator.navigateToSingaporeBankTransfer()
-            PaymentAction.HowToPayUs -> navigator.navigateBack()
+            PaymentAction.HowToPayUs -> navigator.navigateToHowToPayUs()
             PaymentAction.JapaneseDeposit -> navigator.navigateToJapaneseDeposit()
             PaymentAction.JapaneseWithdrawalPayments -> navigator.navigateToJapaneseWithdrawal()
             else -> throw IllegalArgumentException("No screen for $action")
