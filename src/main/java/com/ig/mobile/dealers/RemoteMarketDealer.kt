@@ -104,7 +104,7 @@ class RemoteMarketDealer(
     override fun refresh(): Disposable {
         // Passing an error consumer stops a failed refresh from reaching RxJava's global error
         // handler as an unhandled OnErrorNotImplementedException.
-        return service.ping().subscribe(RefreshSuccessLogger, RefreshErrorHandler)
+        return service.refresh().subscribe(RefreshSuccessLogger, RefreshErrorHandler)
     }
 
     /**

@@ -19,7 +19,7 @@ import io.reactivex.Single
  * request-driven exchanges return Flowable.
  */
 interface MarketDealerService {
-    fun ping(): Single<Empty>
+    fun refresh(): Single<Empty>
     fun keepAlive(): Single<Empty>
     fun createOrder(request: ProtoCreateOrderModel): Single<ProtoDealConfirmationResult>
     fun createPosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult>

@@ -20,10 +20,10 @@ class MarketDealerServiceStubAdapter(
 ) : MarketDealerService {
 
     /**
-     * ping calls start, not a method named ping. firstOrError fails the Single if the stub
-     * Flowable completes without emitting.
+     * refresh calls start on the stub, which sends the Refresh call. firstOrError fails the
+     * Single if the stub Flowable completes without emitting.
      */
-    override fun ping() = stub.firstOrError()
+    override fun refresh() = stub.firstOrError()
         .flatMap { it.start(Empty.getDefaultInstance()) }
         .decorateSingle(decoratorProvider.singleDecorators)
 
@@ -35,7 +35,7 @@ class MarketDealerServiceStubAdapter(
         .decorateSingle(decoratorProvider.singleDecorators)
 
     /**
-     * Deal calls take no decorators, unlike ping, keepAlive and every stream.
+     * Deal calls take no decorators, unlike refresh, keepAlive and every stream.
      */
     override fun createOrder(request: ProtoCreateOrderModel) = stub.firstOrError()
         .flatMap { it.createOrder(request) }

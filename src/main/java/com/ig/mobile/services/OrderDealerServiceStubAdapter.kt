@@ -46,13 +46,13 @@ class OrderDealerServiceStubAdapter(
      * NoSuchElementException if stub completes without emitting, so the call is never left waiting
      * forever.
      */
-    override fun ping(): Single<Empty> = stub
+    override fun refresh(): Single<Empty> = stub
             .firstOrError()
             .flatMap { it.keepAlive(Empty.getDefaultInstance()) }
             .decorateSingle(decoratorProvider.singleDecorators)
 
     /**
-     * This calls resetSession on the server, not keepAlive, which ping calls instead.
+     * This calls resetSession on the server, not keepAlive, which refresh calls instead.
      */
     override fun keepAlive(): Single<Empty> = stub
             .firstOrError()
@@ -60,7 +60,7 @@ class OrderDealerServiceStubAdapter(
             .decorateSingle(decoratorProvider.singleDecorators)
 
     /**
-     * Unlike ping and keepAlive, the deal calls below are not passed through decoratorProvider.
+     * Unlike refresh and keepAlive, the deal calls below are not passed through decoratorProvider.
      * They run exactly as the stub returns them.
      */
     override fun createOrder(request: ProtoCreateOrderModel): Single<ProtoDealConfirmationResult> = stub

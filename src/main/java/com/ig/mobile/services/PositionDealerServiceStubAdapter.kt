@@ -33,7 +33,7 @@ class PositionDealerServiceStubAdapter(
   private val decoratorProvider: RequestDecoratorProvider
 ) : PositionDealerService {
 
-  override fun ping(): Single<Empty> {
+  override fun refresh(): Single<Empty> {
     // firstOrError takes only the stub current at subscription time. If stub completes without
     // emitting, this fails with NoSuchElementException instead of waiting forever.
     return stub.firstOrError()
@@ -129,7 +129,7 @@ class PositionDealerServiceStubAdapter(
   }
 
   /**
-   * Like ping, this is a single call on the first available stub and goes through the single
+   * Like refresh, this is a single call on the first available stub and goes through the single
    * decorators.
    */
   override fun keepAlive(): Single<Empty> {
