@@ -108,13 +108,13 @@ class RemoteMarketDealer(
     }
 
     /**
-     * The Disposable from keepAlive is not kept, so this request cannot be cancelled from here
-     * once started.
+     * The Disposable from requestLivePrices is not kept, so this request cannot be cancelled from
+     * here once started.
      */
     override fun reset() {
-        // As in refresh, the error consumer keeps keepAlive failures out of RxJava's global error
-        // handler.
-        service.keepAlive().subscribe(LivePricesRequestLogger, LivePricesErrorHandler)
+        // As in refresh, the error consumer keeps requestLivePrices failures out of RxJava's global
+        // error handler.
+        service.requestLivePrices().subscribe(LivePricesRequestLogger, LivePricesErrorHandler)
     }
 
     override val knockoutCreatePositionTicket: DealTicket<CreatePositionModel, KnockoutCreatePositionStreams>

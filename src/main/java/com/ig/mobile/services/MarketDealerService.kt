@@ -20,7 +20,7 @@ import io.reactivex.Single
  */
 interface MarketDealerService {
     fun refresh(): Single<Empty>
-    fun keepAlive(): Single<Empty>
+    fun requestLivePrices(): Single<Empty>
     fun createOrder(request: ProtoCreateOrderModel): Single<ProtoDealConfirmationResult>
     fun createPosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult>
     fun confirmPosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult>

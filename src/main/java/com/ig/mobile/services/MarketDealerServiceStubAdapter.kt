@@ -28,14 +28,14 @@ class MarketDealerServiceStubAdapter(
         .decorateSingle(decoratorProvider.singleDecorators)
 
     /**
-     * keepAlive calls stop on the stub.
+     * requestLivePrices calls stop on the stub, which sends the RequestLivePrices call.
      */
-    override fun keepAlive() = stub.firstOrError()
+    override fun requestLivePrices() = stub.firstOrError()
         .flatMap { it.stop(Empty.getDefaultInstance()) }
         .decorateSingle(decoratorProvider.singleDecorators)
 
     /**
-     * Deal calls take no decorators, unlike refresh, keepAlive and every stream.
+     * Deal calls take no decorators, unlike refresh, requestLivePrices and every stream.
      */
     override fun createOrder(request: ProtoCreateOrderModel) = stub.firstOrError()
         .flatMap { it.createOrder(request) }

@@ -54,14 +54,14 @@ class OrderDealerServiceStubAdapter(
     /**
      * This calls resetSession on the server, not keepAlive, which refresh calls instead.
      */
-    override fun keepAlive(): Single<Empty> = stub
+    override fun requestLivePrices(): Single<Empty> = stub
             .firstOrError()
             .flatMap { it.resetSession(Empty.getDefaultInstance()) }
             .decorateSingle(decoratorProvider.singleDecorators)
 
     /**
-     * Unlike refresh and keepAlive, the deal calls below are not passed through decoratorProvider.
-     * They run exactly as the stub returns them.
+     * Unlike refresh and requestLivePrices, the deal calls below are not passed through
+     * decoratorProvider. They run exactly as the stub returns them.
      */
     override fun createOrder(request: ProtoCreateOrderModel): Single<ProtoDealConfirmationResult> = stub
             .firstOrError()

@@ -132,7 +132,7 @@ class PositionDealerServiceStubAdapter(
    * Like refresh, this is a single call on the first available stub and goes through the single
    * decorators.
    */
-  override fun keepAlive(): Single<Empty> {
+  override fun requestLivePrices(): Single<Empty> {
     return stub.firstOrError()
         .flatMap { it.closeSession(Empty.getDefaultInstance()) }
         .decorateSingle(singleDecorators = decoratorProvider.singleDecorators)
