@@ -120,12 +120,12 @@ class RemoteTicketFactory(private val streamsFactory: RemoteTicketStreamsFactory
             override fun createStreams(input: Observable<CreatePositionModel>): KnockoutCreatePositionStreams = streamsFactory.createKnockoutPositionStreams(service, input)
 
             /**
-             * This calls confirmPosition, not the createPosition used by createPositionTicket. The
-             * two tickets build the same proto from the same model but send it through different
-             * service calls.
+             * This calls knockoutCreatePosition, not the createPosition used by
+             * createPositionTicket. The two tickets build the same proto from the same model but
+             * send it through different service calls.
              */
             override fun execute(model: CreatePositionModel): Single<DealConfirmation> {
-                return service.confirmPosition(model.toProto())
+                return service.knockoutCreatePosition(model.toProto())
                         .parseToDealConfirmationOrRethrow()
             }
         }

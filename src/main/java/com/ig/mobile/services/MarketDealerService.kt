@@ -23,7 +23,7 @@ interface MarketDealerService {
     fun requestLivePrices(): Single<Empty>
     fun createOrder(request: ProtoCreateOrderModel): Single<ProtoDealConfirmationResult>
     fun createPosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult>
-    fun confirmPosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult>
+    fun knockoutCreatePosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult>
     fun streamRates(): Flowable<ProtoRates>
     fun streamMarketData(): Flowable<ProtoMarketData.Detail>
     fun streamValidationStatus(): Flowable<ProtoValidationStatus>

@@ -44,9 +44,9 @@ class MarketDealerServiceStubAdapter(
         .flatMap { it.createPosition(request) }
 
     /**
-     * confirmPosition goes to createKnockoutPosition, not to a confirm method.
+     * knockoutCreatePosition goes to createKnockoutPosition on the stub.
      */
-    override fun confirmPosition(request: ProtoCreatePositionModel) = stub.firstOrError()
+    override fun knockoutCreatePosition(request: ProtoCreatePositionModel) = stub.firstOrError()
         .flatMap { it.createKnockoutPosition(request) }
 
     /**

@@ -16,7 +16,7 @@ import io.reactivex.Single
 interface OrderDealerService : MarketDealerService {
     fun editOrder(request: ProtoEditOrderModel): Single<ProtoDealConfirmationResult>
     /**
-     * Takes no argument, unlike confirmPosition.
+     * Takes no argument, unlike knockoutCreatePosition.
      */
     fun confirmOrder(): Single<ProtoDealConfirmationResult>
     fun editOrderStreams(request: Flowable<ProtoEditOrderModel>): Flowable<ProtoEditOrderStreams>

@@ -74,7 +74,7 @@ class OrderDealerServiceStubAdapter(
     /**
      * This is sent as a knockout create-position request, not a plain createPosition.
      */
-    override fun confirmPosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult> = stub
+    override fun knockoutCreatePosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult> = stub
             .firstOrError()
             .flatMap { it.knockoutCreatePosition(request) }
 

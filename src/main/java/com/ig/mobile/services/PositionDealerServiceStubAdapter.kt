@@ -78,7 +78,7 @@ class PositionDealerServiceStubAdapter(
         .decorateFlowable(flowableDecorators = decoratorProvider.flowableDecorators)
   }
 
-  override fun confirmPosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult> {
+  override fun knockoutCreatePosition(request: ProtoCreatePositionModel): Single<ProtoDealConfirmationResult> {
     // Deal calls return the server's Single as is, without decoratorProvider's single decorators.
     // Any behaviour those decorators add does not apply to these results.
     return stub.firstOrError().flatMap { it.createPositionDirect(request) }
