@@ -53,11 +53,11 @@ class RemoteTicketFactory(private val streamsFactory: RemoteTicketStreamsFactory
             override fun createStreams(input: Observable<Unit>): DeleteOrderStreams = streamsFactory.deleteOrderStreams(service)
 
             /**
-             * The Unit model carries nothing, and the request is just confirmOrder on the service.
+             * The Unit model carries nothing, and the request is just deleteOrder on the service.
              * Which order gets deleted comes from the service instance, not from the input.
              */
             override fun execute(model: Unit): Single<DealConfirmation> {
-                return service.confirmOrder()
+                return service.deleteOrder()
                         .parseToDealConfirmationOrRethrow()
             }
         }

@@ -18,7 +18,7 @@ interface OrderDealerService : MarketDealerService {
     /**
      * Takes no argument, unlike knockoutCreatePosition.
      */
-    fun confirmOrder(): Single<ProtoDealConfirmationResult>
+    fun deleteOrder(): Single<ProtoDealConfirmationResult>
     fun editOrderStreams(request: Flowable<ProtoEditOrderModel>): Flowable<ProtoEditOrderStreams>
     fun streamDealAvailability(): Flowable<ProtoDealAvailabilityStream>
     fun deleteOrderStreams(): Flowable<ProtoDeleteOrderStreams>

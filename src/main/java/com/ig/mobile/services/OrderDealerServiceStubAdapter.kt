@@ -81,7 +81,7 @@ class OrderDealerServiceStubAdapter(
     /**
      * This sends closeAll with an empty body. No order data is passed.
      */
-    override fun confirmOrder(): Single<ProtoDealConfirmationResult> = stub
+    override fun deleteOrder(): Single<ProtoDealConfirmationResult> = stub
             .firstOrError()
             .flatMap { it.closeAll(Empty.getDefaultInstance()) }
 
