@@ -61,7 +61,7 @@ class KnockoutMarketDetailsPanelFragment : PagerVisibilityAwareFragment(), Knock
    * cast throw.
    */
   override fun openFloatingDealScreen() {
-    (context as SlidableDealingContainer).slideOut()
+    (context as SlidableDealingContainer).openFloatingDealScreen()
   }
 
   override fun openNewDealScreen() {

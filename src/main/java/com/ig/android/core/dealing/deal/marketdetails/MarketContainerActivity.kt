@@ -88,7 +88,7 @@ class MarketContainerActivity : BaseActivity(), DealingComponentContainer, Deali
         }
     }
 
-    override fun slideOut() = openDealTicket()
+    override fun openFloatingDealScreen() = openDealTicket()
 
     override fun hideContainer() = openDealTicket()
 

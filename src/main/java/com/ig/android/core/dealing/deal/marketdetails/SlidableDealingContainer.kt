@@ -5,7 +5,7 @@ package com.ig.android.core.dealing.deal.marketdetails
  */
 interface SlidableDealingContainer {
     /** Opens the deal ticket over the market details. */
-    fun slideOut()
+    fun openFloatingDealScreen()
 
     /** Gives the market details' place to the deal ticket. */
     fun hideContainer()
