@@ -3,11 +3,12 @@ package com.zenmeria.android.accounts.tracking
 import com.ig.android.core.biometric.facade.BiometricEvent
 
 /**
- * Reports login, notification and biometric state changes to analytics.
+ * Reports dark mode, notification and compact mode setting changes and biometric setup events
+ * to analytics.
  */
 interface AccountsTracker {
-    fun trackLoginState(loginStatus: Boolean)
+    fun trackDarkModeEnabled(enabled: Boolean)
     fun trackNotificationsEnabled(enabled: Boolean)
-    fun trackBiometricEnabled(enabled: Boolean)
+    fun trackCompactModeEnabled(enabled: Boolean)
     fun trackBiometricEvent(biometricEvent: BiometricEvent)
 }

@@ -114,13 +114,13 @@ class SettingsPresenter @Inject constructor(
 
     fun setDarkMode(value: Boolean) {
         themeProvider.isAnimationsEnabled = value
-        tracker.trackLoginState(value)
+        tracker.trackDarkModeEnabled(value)
         runDelayed { view?.restartActivity() }
     }
 
     fun setCompactMode(value: Boolean) {
         themeProvider.isDarkMode = value
-        tracker.trackBiometricEnabled(value)
+        tracker.trackCompactModeEnabled(value)
         runDelayed { view?.restartActivity() }
     }
 

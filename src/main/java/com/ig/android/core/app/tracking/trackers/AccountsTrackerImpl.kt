@@ -22,10 +22,9 @@ class AccountsTrackerImpl @Inject constructor(private val analytics: Analytics,
         analytics.trackNewtEvent(NewtEvents.biometricSetup(biometricEvent))
     }
 
-    override fun trackLoginState(isAutomatic: Boolean) {
-        // The login-state flag is forwarded as the dark-mode flag, so each call counts as a
-        // dark-mode change and updates the stored last-change time.
-        darkModeTracker.onDarkModeChanged(isAutomatic)
+    override fun trackDarkModeEnabled(enabled: Boolean) {
+        // Each call counts as a dark-mode change and updates the stored last-change time.
+        darkModeTracker.onDarkModeChanged(enabled)
     }
 
     override fun trackNotificationsEnabled(enabled: Boolean) {
@@ -33,9 +32,7 @@ class AccountsTrackerImpl @Inject constructor(private val analytics: Analytics,
         analytics.trackNewtEvent(NewtEvents.alertsFeatureChanged(enabled))
     }
 
-    override fun trackBiometricEnabled(enabled: Boolean) {
-        // This sends the compact-mode event names and keys, not biometric ones, for the biometric
-        // enabled flag.
+    override fun trackCompactModeEnabled(enabled: Boolean) {
         trackBooleanSetting("app.ui.config.compact_mode_changed", "compactMode", enabled)
         analytics.trackNewtEvent(NewtEvents.compactModeFeatureChanged(enabled))
     }
