@@ -96,7 +96,7 @@ class DealingTrackerImpl @Inject constructor(
                     abTestTrackingStorage.markConversionTracked()
                 }
             dealingRestTracker.trackDeal(dealingEvent)
-            trackSwrveDealStarted(dealingEvent.dealType)
+            trackSwrveDealConfirmed(dealingEvent.dealType)
             // Reports the confirmation time from the deal's statistics as an AppDynamics metric
             // named "deal.confirmed." plus the deal type, e.g. "deal.confirmed.OPEN_POSITION".
             sendDealConfirmed(dealingEvent.dealType, dealingEvent.statistics.fullExecutionTime)
@@ -407,10 +407,10 @@ class DealingTrackerImpl @Inject constructor(
     }
 
     /**
-     * Mirrors trackSwrveDealStarted's counterpart for errors: only OPEN_POSITION and CREATE_ORDER
+     * Mirrors trackSwrveDealError for confirmed deals: only OPEN_POSITION and CREATE_ORDER
      * produce a Swrve event.
      */
-    private fun trackSwrveDealStarted(type: DealType) {
+    private fun trackSwrveDealConfirmed(type: DealType) {
         when (type) {
             DealType.OPEN_POSITION -> analytics.trackSwrveEvent(SwrveEvent.ActionEvent("deal.position.open"))
             DealType.CREATE_ORDER -> analytics.trackSwrveEvent(SwrveEvent.ActionEvent("deal.order.create"))
