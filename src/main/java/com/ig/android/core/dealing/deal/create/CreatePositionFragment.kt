@@ -138,7 +138,7 @@ class CreatePositionFragment : PagerVisibilityAwareFragment(), CreatePositionVie
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        presenter.trackCancel()
+        presenter.trackScreenView()
     }
 
     // Fields are injected here, before onCreateView runs, because decorator and presenter are used

@@ -85,7 +85,7 @@ class CreatePositionPresenter @Inject constructor(
         resultingPositionController?.disposeSubscription()
     }
 
-    fun trackCancel() {
+    fun trackScreenView() {
         dealingTracker.trackCreatePosition()
     }
 

@@ -119,7 +119,7 @@ class EditPositionFragment : PagerVisibilityAwareFragment(), EditPositionView {
      */
     override fun onFirstVisible() {
         super.onFirstVisible()
-        presenter.trackCancel()
+        presenter.trackScreenView()
     }
 
     fun clearViewCache() {

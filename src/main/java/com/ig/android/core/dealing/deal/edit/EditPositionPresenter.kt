@@ -58,7 +58,7 @@ class EditPositionPresenter @Inject constructor(
 
     fun start() = subscribeSubmits()
 
-    fun trackCancel() = dealingTracker.trackEditPosition()
+    fun trackScreenView() = dealingTracker.trackEditPosition()
 
     private fun subscribeDirection() {
         // Direction is read once; later position updates do not change it.
