@@ -81,7 +81,7 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        presenter.trackPause()
+        presenter.trackScreenView()
     }
 
     /**

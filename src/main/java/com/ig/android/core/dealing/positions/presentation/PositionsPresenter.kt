@@ -167,5 +167,5 @@ class PositionsPresenter @Inject constructor(
 
     fun stop() = interactor.close()
 
-    fun trackPause() = dealingTracker.trackOpenPositions()
+    fun trackScreenView() = dealingTracker.trackOpenPositions()
 }
