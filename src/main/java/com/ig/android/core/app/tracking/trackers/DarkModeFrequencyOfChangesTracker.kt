@@ -16,13 +16,13 @@ class DarkModeFrequencyOfChangesTracker @Inject constructor(private val analytic
         analytics.trackSwrveEvent(SwrveEvent.ActionEvent(APP_UI_CONFIG_DARK_MODE_FREQUENCY_OF_CHANGES, mapOf(FREQUENCY_OF_CHANGES to frequencyOfChanges)))
     }
 
-    override fun onFlagChanged(isAutomatic: Boolean) {
+    override fun onFlagChanged(isDarkModeEnabled: Boolean) {
         // A stored value of -1 means no earlier change was recorded, so the first change only
         // saves a timestamp and tracks nothing.
         val lastDarkModeChange = sharedPreferences.getLong(LAST_DARK_MODE_CHANGE_KEY, -1)
         if (lastDarkModeChange != -1L) {
             val currentTime = timeProvider.currentTimeMillis()
-            analytics.trackNewtEvent(NewtEvents.darkModeToggleInterval(currentTime - lastDarkModeChange, isAutomatic))
+            analytics.trackNewtEvent(NewtEvents.darkModeToggleInterval(currentTime - lastDarkModeChange, isDarkModeEnabled))
             // Buckets are checked smallest first, so a gap of 30 minutes reports only "<= 1h".
             // Gaps over 7 days send no Swrve event, though the interval event above is always
             // sent.

@@ -11,7 +11,7 @@ class DarkModeTrackerImpl @Inject constructor(frequencyOfChangesTracker: DarkMod
      */
     private val trackers: List<FlagListener> = listOf(frequencyOfChangesTracker, timeOfChangesTracker)
 
-    fun onDarkModeChanged(isAutomatic: Boolean) {
-        trackers.forEach { it.onFlagChanged(isAutomatic) }
+    fun onDarkModeChanged(isDarkModeEnabled: Boolean) {
+        trackers.forEach { it.onFlagChanged(isDarkModeEnabled) }
     }
 }
