@@ -14,7 +14,7 @@ class AutomaticallyHandleRotationTracker @Inject constructor(private val orienta
         orientationTracker.markStart()
     }
 
-    override fun trackRotation(activity: BaseActivity, isVisible: Boolean) {
+    override fun trackRotation(activity: BaseActivity, isLandscape: Boolean) {
         // Nothing to track here; rotation is handled automatically.
     }
 

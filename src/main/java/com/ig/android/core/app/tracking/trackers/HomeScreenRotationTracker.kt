@@ -27,7 +27,7 @@ class HomeScreenRotationTracker @Inject constructor(
         }
     }
 
-    override fun trackRotation(activity: BaseActivity, isLocked: Boolean) {
+    override fun trackRotation(activity: BaseActivity, isLandscape: Boolean) {
         // No-op
     }
 

@@ -12,26 +12,26 @@ class ManuallyHandleRotationTracker @Inject constructor(
     /**
      * Null until the first start, which seeds it from the current orientation.
      */
-    private var manualRotationLock: Boolean? = null
+    private var isInLandscape: Boolean? = null
 
     override fun trackRotationStart(activity: BaseActivity) {
-        if (manualRotationLock == null) {
-            manualRotationLock = orientationProvider.isLandscape()
+        if (isInLandscape == null) {
+            isInLandscape = orientationProvider.isLandscape()
         }
         orientationTracker.markStart()
     }
 
     /**
-     * Closes the current span with the old lock value before recording the new one.
+     * Closes the current span with the old orientation before recording the new one.
      */
-    override fun trackRotation(activity: BaseActivity, isLocked: Boolean) {
+    override fun trackRotation(activity: BaseActivity, isLandscape: Boolean) {
         trackRotationEnd(activity)
-        manualRotationLock = isLocked
+        isInLandscape = isLandscape
         trackRotationStart(activity)
     }
 
     override fun trackRotationEnd(activity: BaseActivity) {
-        // Throws if this end runs before any start has set the lock.
-        orientationTracker.trackOrientation(manualRotationLock!!, screenSection(activity))
+        // Throws if this end runs before any start has set the orientation.
+        orientationTracker.trackOrientation(isInLandscape!!, screenSection(activity))
     }
 }
