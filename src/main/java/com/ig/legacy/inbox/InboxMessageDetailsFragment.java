@@ -208,7 +208,7 @@ public class InboxMessageDetailsFragment extends NewBaseFragment implements Inbo
     }
 
     public void loadHtmlContent(String html) {
-        if (serviceLocator.getThemeProvider().isDarkMode()) {
+        if (serviceLocator.getThemeProvider().isCompactMode()) {
             String webviewDarkStyles = "<link rel=\"stylesheet\" type=\"text/css\" href=\"web_view_style_dark.css\" />";
             html = webviewDarkStyles + html;
             InstrumentationCallbacks.loadUrlCalled(webView);

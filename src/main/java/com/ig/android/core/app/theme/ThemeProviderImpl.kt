@@ -38,11 +38,11 @@ class ThemeProviderImpl @Inject constructor(
     override val styleResId: Int get() = loadSavedTheme().themeId
 
     /**
-     * Reports the compact flag, not the color, so a compact red theme counts as dark mode here.
+     * Reports the compact flag, not the color.
      * Setting it keeps the current color and switches only the compact variant, e.g. RED_LARGE
      * with true becomes RED_COMPACT.
      */
-    override var isDarkMode: Boolean
+    override var isCompactMode: Boolean
         get() = loadSavedTheme().compact
         set(compact) {
             val currentTheme = loadSavedTheme()

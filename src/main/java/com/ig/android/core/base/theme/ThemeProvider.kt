@@ -9,9 +9,9 @@ import androidx.annotation.StyleRes
 interface ThemeProvider {
 
     /**
-     * Indicates if app is in dark mode.
+     * Indicates if app is in compact mode.
      */
-    var isDarkMode: Boolean
+    var isCompactMode: Boolean
 
     /**
      * Gets current theme name

@@ -48,7 +48,7 @@ class SettingsPresenter @Inject constructor(
         // never receive summary updates.
         if (stockbroking) observeOrderSummaries()
         view.setCompactModeEnabled(accountInfoProvider.accountType != AccountType.Mtf)
-        view.setCompactModeChecked(themeProvider.isDarkMode)
+        view.setCompactModeChecked(themeProvider.isCompactMode)
         view.setDarkModeChecked(themeProvider.isAnimationsEnabled)
     }
 
@@ -119,7 +119,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun setCompactMode(value: Boolean) {
-        themeProvider.isDarkMode = value
+        themeProvider.isCompactMode = value
         tracker.trackCompactModeEnabled(value)
         runDelayed { view?.restartActivity() }
     }

@@ -34,7 +34,7 @@ class ThemeProviderImplTest {
 
     @Test
     fun compactModeKeepsTheColourAndDarkModeKeepsCompact() {
-        themeProvider.isDarkMode = true
+        themeProvider.isCompactMode = true
         assertEquals(R.style.RedCompactTheme, themeProvider.styleResId)
 
         themeProvider.isAnimationsEnabled = true
@@ -57,8 +57,8 @@ class ThemeProviderImplTest {
 
     @Test
     fun resetKeepsTheUsersChoice() {
-        themeProvider.isDarkMode = true
+        themeProvider.isCompactMode = true
         themeProvider.reset()
-        assertTrue(themeProvider.isDarkMode)
+        assertTrue(themeProvider.isCompactMode)
     }
 }

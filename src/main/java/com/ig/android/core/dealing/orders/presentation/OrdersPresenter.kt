@@ -126,7 +126,7 @@ internal class OrdersPresenter @Inject constructor(
             // placeholder.
             it.setOrdersListVisible(orders.isNotEmpty())
             if (orders.isNotEmpty()) {
-                it.showOrders(orders, themeProvider.isDarkMode)
+                it.showOrders(orders, themeProvider.isCompactMode)
             } else {
                 it.showNoOrders()
             }

@@ -52,7 +52,7 @@ class PositionsPresenter @Inject constructor(
                 hideAggregationModes()
                 showEmptyPositions()
             } else {
-                showPositions(positions, themeProvider.isDarkMode)
+                showPositions(positions, themeProvider.isCompactMode)
 
                 if (accountInfoProvider.isAggregationSupported()) {
                     showAggregationModes()
