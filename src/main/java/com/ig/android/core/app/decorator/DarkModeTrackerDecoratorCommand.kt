@@ -24,9 +24,7 @@ class DarkModeTrackerDecoratorCommand @Inject constructor(
                 && getActivity().componentName == initialScreenProvider.createInitialIntent(getActivity())
                     .resolveActivity(getActivity().packageManager)
             ) {
-                // The theme provider's animations flag is what gets reported as the dark mode
-                // value.
-                tracker.trackDarkMode(themeProvider.isAnimationsEnabled)
+                tracker.trackDarkMode(themeProvider.isDarkMode)
             }
         }
     }

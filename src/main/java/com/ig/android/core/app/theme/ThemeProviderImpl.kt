@@ -53,7 +53,7 @@ class ThemeProviderImpl @Inject constructor(
         }
 
     override val themeName: String
-        get() = when (isAnimationsEnabled) {
+        get() = when (isDarkMode) {
             true -> "igDark"
             else -> "ig"
         }
@@ -89,7 +89,7 @@ class ThemeProviderImpl @Inject constructor(
      * Otherwise the development high-contrast switch forces LIGHT, and failing that the manifest
      * theme's color is used. The compact flag is kept.
      */
-    override var isAnimationsEnabled: Boolean
+    override var isDarkMode: Boolean
         get() = listOf(R.style.DarkLargeTheme, R.style.DarkCompactTheme).contains(styleResId)
         set(enabled) {
             val currentTheme = loadSavedTheme()
@@ -122,7 +122,7 @@ class ThemeProviderImpl @Inject constructor(
         if (systemThemeProvider.isSystemThemeChanged()) {
             val systemDarkMode = systemThemeProvider.isSystemDarkMode()
             systemThemeProvider.setSystemDarkSaved(systemDarkMode)
-            isAnimationsEnabled = systemDarkMode
+            isDarkMode = systemDarkMode
         }
     }
 

@@ -24,9 +24,9 @@ interface ThemeProvider {
     fun setHighContrast(highContrast: Boolean)
 
     /**
-     * Indicates if animations are allowed or not
+     * Indicates if app is in dark mode.
      */
-    var isAnimationsEnabled: Boolean
+    var isDarkMode: Boolean
 
     /**
      * Reset to default settings.

@@ -49,7 +49,7 @@ class SettingsPresenter @Inject constructor(
         if (stockbroking) observeOrderSummaries()
         view.setCompactModeEnabled(accountInfoProvider.accountType != AccountType.Mtf)
         view.setCompactModeChecked(themeProvider.isCompactMode)
-        view.setDarkModeChecked(themeProvider.isAnimationsEnabled)
+        view.setDarkModeChecked(themeProvider.isDarkMode)
     }
 
     fun detach() {
@@ -113,7 +113,7 @@ class SettingsPresenter @Inject constructor(
     private fun refreshOrderSummaryToggle() = runDelayed { view?.setOrderSummariesChecked(storage.isOrderSummariesEnabled()) }
 
     fun setDarkMode(value: Boolean) {
-        themeProvider.isAnimationsEnabled = value
+        themeProvider.isDarkMode = value
         tracker.trackDarkModeEnabled(value)
         runDelayed { view?.restartActivity() }
     }

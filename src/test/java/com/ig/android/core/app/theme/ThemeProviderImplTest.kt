@@ -37,22 +37,22 @@ class ThemeProviderImplTest {
         themeProvider.isCompactMode = true
         assertEquals(R.style.RedCompactTheme, themeProvider.styleResId)
 
-        themeProvider.isAnimationsEnabled = true
+        themeProvider.isDarkMode = true
         assertEquals(R.style.DarkCompactTheme, themeProvider.styleResId)
         assertEquals("igDark", themeProvider.themeName)
     }
 
     @Test
     fun leavingDarkModeGoesBackToTheManifestColourOrToLightWithHighContrast() {
-        themeProvider.isAnimationsEnabled = true
-        themeProvider.isAnimationsEnabled = false
+        themeProvider.isDarkMode = true
+        themeProvider.isDarkMode = false
         assertEquals(R.style.RedLargeTheme, themeProvider.styleResId)
 
         developmentPreferences.setEnabled(DevelopmentPreferences.Key.HIGH_CONTRAST, true)
-        themeProvider.isAnimationsEnabled = true
-        themeProvider.isAnimationsEnabled = false
+        themeProvider.isDarkMode = true
+        themeProvider.isDarkMode = false
         assertEquals(R.style.LightLargeTheme, themeProvider.styleResId)
-        assertFalse(themeProvider.isAnimationsEnabled)
+        assertFalse(themeProvider.isDarkMode)
     }
 
     @Test
