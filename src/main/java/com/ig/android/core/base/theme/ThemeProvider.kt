@@ -9,9 +9,9 @@ import androidx.annotation.StyleRes
 interface ThemeProvider {
 
     /**
-     * Indicates if app is in dark mode.
+     * Indicates if app is in compact mode.
      */
-    var isDarkMode: Boolean
+    var isCompactMode: Boolean
 
     /**
      * Gets current theme name
@@ -24,9 +24,9 @@ interface ThemeProvider {
     fun setHighContrast(highContrast: Boolean)
 
     /**
-     * Indicates if animations are allowed or not
+     * Indicates if app is in dark mode.
      */
-    var isAnimationsEnabled: Boolean
+    var isDarkMode: Boolean
 
     /**
      * Reset to default settings.

@@ -48,8 +48,8 @@ class SettingsPresenter @Inject constructor(
         // never receive summary updates.
         if (stockbroking) observeOrderSummaries()
         view.setCompactModeEnabled(accountInfoProvider.accountType != AccountType.Mtf)
-        view.setCompactModeChecked(themeProvider.isDarkMode)
-        view.setDarkModeChecked(themeProvider.isAnimationsEnabled)
+        view.setCompactModeChecked(themeProvider.isCompactMode)
+        view.setDarkModeChecked(themeProvider.isDarkMode)
     }
 
     fun detach() {
@@ -113,14 +113,14 @@ class SettingsPresenter @Inject constructor(
     private fun refreshOrderSummaryToggle() = runDelayed { view?.setOrderSummariesChecked(storage.isOrderSummariesEnabled()) }
 
     fun setDarkMode(value: Boolean) {
-        themeProvider.isAnimationsEnabled = value
-        tracker.trackLoginState(value)
+        themeProvider.isDarkMode = value
+        tracker.trackDarkModeEnabled(value)
         runDelayed { view?.restartActivity() }
     }
 
     fun setCompactMode(value: Boolean) {
-        themeProvider.isDarkMode = value
-        tracker.trackBiometricEnabled(value)
+        themeProvider.isCompactMode = value
+        tracker.trackCompactModeEnabled(value)
         runDelayed { view?.restartActivity() }
     }
 

@@ -34,31 +34,31 @@ class ThemeProviderImplTest {
 
     @Test
     fun compactModeKeepsTheColourAndDarkModeKeepsCompact() {
-        themeProvider.isDarkMode = true
+        themeProvider.isCompactMode = true
         assertEquals(R.style.RedCompactTheme, themeProvider.styleResId)
 
-        themeProvider.isAnimationsEnabled = true
+        themeProvider.isDarkMode = true
         assertEquals(R.style.DarkCompactTheme, themeProvider.styleResId)
         assertEquals("igDark", themeProvider.themeName)
     }
 
     @Test
     fun leavingDarkModeGoesBackToTheManifestColourOrToLightWithHighContrast() {
-        themeProvider.isAnimationsEnabled = true
-        themeProvider.isAnimationsEnabled = false
+        themeProvider.isDarkMode = true
+        themeProvider.isDarkMode = false
         assertEquals(R.style.RedLargeTheme, themeProvider.styleResId)
 
         developmentPreferences.setEnabled(DevelopmentPreferences.Key.HIGH_CONTRAST, true)
-        themeProvider.isAnimationsEnabled = true
-        themeProvider.isAnimationsEnabled = false
+        themeProvider.isDarkMode = true
+        themeProvider.isDarkMode = false
         assertEquals(R.style.LightLargeTheme, themeProvider.styleResId)
-        assertFalse(themeProvider.isAnimationsEnabled)
+        assertFalse(themeProvider.isDarkMode)
     }
 
     @Test
     fun resetKeepsTheUsersChoice() {
-        themeProvider.isDarkMode = true
+        themeProvider.isCompactMode = true
         themeProvider.reset()
-        assertTrue(themeProvider.isDarkMode)
+        assertTrue(themeProvider.isCompactMode)
     }
 }

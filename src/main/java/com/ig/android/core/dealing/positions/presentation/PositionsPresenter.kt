@@ -52,7 +52,7 @@ class PositionsPresenter @Inject constructor(
                 hideAggregationModes()
                 showEmptyPositions()
             } else {
-                showPositions(positions, themeProvider.isDarkMode)
+                showPositions(positions, themeProvider.isCompactMode)
 
                 if (accountInfoProvider.isAggregationSupported()) {
                     showAggregationModes()
@@ -167,5 +167,5 @@ class PositionsPresenter @Inject constructor(
 
     fun stop() = interactor.close()
 
-    fun trackPause() = dealingTracker.trackOpenPositions()
+    fun trackScreenView() = dealingTracker.trackOpenPositions()
 }
