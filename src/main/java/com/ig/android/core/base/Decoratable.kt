@@ -15,7 +15,7 @@ sealed class Decoratable {
     abstract fun getSavedInstanceState(): Bundle?
     abstract fun getFragmentManager(): FragmentManager
     abstract fun getActivity(): AppCompatActivity
-    abstract fun <T : View> findViewById2(
+    abstract fun <T : View> findViewById(
         @IdRes id: Int
     ): T?
 
@@ -24,7 +24,7 @@ sealed class Decoratable {
      */
     fun hasView(
         @IdRes id: Int
-    ) = findViewById2<View>(id) != null
+    ) = findViewById<View>(id) != null
 
     /**
      * Returns true if the decoratable was created with a non null savedInstanceState
@@ -49,7 +49,7 @@ sealed class Decoratable {
         override fun getSavedInstanceState() = savedInstanceState
         override fun getActivity() = context
 
-        override fun <T : View> findViewById2(
+        override fun <T : View> findViewById(
             @IdRes id: Int
         ) = getActivity().findViewById<T>(id)
     }
@@ -80,7 +80,7 @@ sealed class Decoratable {
          * Throws when the fragment has no view, so call it only between onCreateView and
          * onDestroyView.
          */
-        override fun <T : View> findViewById2(
+        override fun <T : View> findViewById(
             @IdRes id: Int
         ) = fragment.view!!.findViewById<T>(id)
     }

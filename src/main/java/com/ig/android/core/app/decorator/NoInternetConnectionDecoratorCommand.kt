@@ -12,7 +12,7 @@ class NoInternetConnectionDecoratorCommand @Inject constructor() : (Decoratable)
     fun addNoInternetBar(decoratable: Decoratable) {
         // Screens without noInternetBarContainer get nothing. On a restore a fresh bar view is
         // added again, because views are not saved the way fragments are.
-        decoratable.findViewById2<ViewGroup>(R.id.noInternetBarContainer)?.apply {
+        decoratable.findViewById<ViewGroup>(R.id.noInternetBarContainer)?.apply {
             addView(NoInternetBarView(decoratable.getActivity()))
         }
     }

@@ -45,7 +45,7 @@ class ToolbarDecoratorCommand @Inject constructor(
     override fun invoke(decoratable: Decoratable) {
         val activity: AppCompatActivity = decoratable.getActivity()
         val toolbar =
-            decoratable.findViewById2<Toolbar>(com.zenmeria.onboarding.R.id.toolbar)
+            decoratable.findViewById<Toolbar>(com.zenmeria.onboarding.R.id.toolbar)
 
         // Setting the toolbar only when no action bar exists keeps one set by the activity itself
         // from being replaced.
@@ -58,7 +58,7 @@ class ToolbarDecoratorCommand @Inject constructor(
         }
 
         (activity as? BaseActivity)?.apply {
-            decoratable.findViewById2<ViewGroup>(R.id.drawerLayout)?.let { drawerLayout ->
+            decoratable.findViewById<ViewGroup>(R.id.drawerLayout)?.let { drawerLayout ->
                 toolbar?.let {
                     // The drawer takes over the toolbar's navigation button, so the up buttons are
                     // switched off first.
