@@ -434,6 +434,14 @@ class Phone(val backend: Backend = startedBackend) {
             fun drop(type: String, vararg fields: Pair<String, Any?>) = fields.forEach { (name, value) ->
                 Class.forName("com.adobe.mobile.$type").getDeclaredField(name).apply { isAccessible = true }.set(null, value)
             }
+            // Adobe's threads would outlive the app here: its queued tracking calls and the hits they
+            // send finish first, or they read the config back in from this app after it is dropped
+            val analytics = Class.forName("com.adobe.mobile.StaticMethods").getDeclaredMethod("getAnalyticsExecutor").apply { isAccessible = true }
+            runCatching { (analytics.invoke(null) as java.util.concurrent.ExecutorService).submit {}.get(5, java.util.concurrent.TimeUnit.SECONDS) }
+            val worker = Class.forName("com.adobe.mobile.AnalyticsWorker").getDeclaredField("_instance").apply { isAccessible = true }.get(null)
+            val sending = Class.forName("com.adobe.mobile.AbstractHitDatabase").getDeclaredField("bgThreadActive").apply { isAccessible = true }
+            val until = System.currentTimeMillis() + 5_000
+            while (worker != null && sending.getBoolean(worker) && System.currentTimeMillis() < until) Thread.sleep(50)
             drop("MobileConfig", "_instance" to null, "_userDefinedInputStream" to null)
             drop("AnalyticsWorker", "_instance" to null, "baseURL" to null, "analyticsGetBaseURL_pred" to true)
             drop("Lifecycle", "lifecycleHasRun" to false)
