@@ -434,12 +434,20 @@ class Phone(val backend: Backend = startedBackend) {
             fun drop(type: String, vararg fields: Pair<String, Any?>) = fields.forEach { (name, value) ->
                 Class.forName("com.adobe.mobile.$type").getDeclaredField(name).apply { isAccessible = true }.set(null, value)
             }
-            // Adobe's threads would outlive the app here: its queued tracking calls and the hits they
-            // send finish first, or they read the config back in from this app after it is dropped
+            // Adobe's threads would outlive the app here and read the config back in from it once it
+            // is dropped: its queued tracking calls finish first, then the hit sender, which asks for
+            // the config at each turn (each second while it waits to try a failed hit again), ends
+            // with the app's hit database
             val analytics = Class.forName("com.adobe.mobile.StaticMethods").getDeclaredMethod("getAnalyticsExecutor").apply { isAccessible = true }
             runCatching { (analytics.invoke(null) as java.util.concurrent.ExecutorService).submit {}.get(5, java.util.concurrent.TimeUnit.SECONDS) }
             val worker = Class.forName("com.adobe.mobile.AnalyticsWorker").getDeclaredField("_instance").apply { isAccessible = true }.get(null)
             val sending = Class.forName("com.adobe.mobile.AbstractHitDatabase").getDeclaredField("bgThreadActive").apply { isAccessible = true }
+            if (worker != null) {
+                val database = Class.forName("com.adobe.mobile.AbstractDatabaseBacking")
+                database.getDeclaredField("databaseStatus").apply { isAccessible = true }
+                    .set(worker, database.declaredClasses.single { it.simpleName == "DatabaseStatus" }.enumConstants.single { (it as Enum<*>).name == "FATALERROR" })
+                Thread.getAllStackTraces().keys.filter { it.name == "ADBMobileBackgroundThread" }.forEach { it.interrupt() }
+            }
             val until = System.currentTimeMillis() + 5_000
             while (worker != null && sending.getBoolean(worker) && System.currentTimeMillis() < until) Thread.sleep(50)
             drop("MobileConfig", "_instance" to null, "_userDefinedInputStream" to null)
