@@ -441,15 +441,15 @@ class Phone(val backend: Backend = startedBackend) {
             val analytics = Class.forName("com.adobe.mobile.StaticMethods").getDeclaredMethod("getAnalyticsExecutor").apply { isAccessible = true }
             runCatching { (analytics.invoke(null) as java.util.concurrent.ExecutorService).submit {}.get(5, java.util.concurrent.TimeUnit.SECONDS) }
             val worker = Class.forName("com.adobe.mobile.AnalyticsWorker").getDeclaredField("_instance").apply { isAccessible = true }.get(null)
-            val sending = Class.forName("com.adobe.mobile.AbstractHitDatabase").getDeclaredField("bgThreadActive").apply { isAccessible = true }
             if (worker != null) {
                 val database = Class.forName("com.adobe.mobile.AbstractDatabaseBacking")
                 database.getDeclaredField("databaseStatus").apply { isAccessible = true }
                     .set(worker, database.declaredClasses.single { it.simpleName == "DatabaseStatus" }.enumConstants.single { (it as Enum<*>).name == "FATALERROR" })
                 Thread.getAllStackTraces().keys.filter { it.name == "ADBMobileBackgroundThread" }.forEach { it.interrupt() }
+                val sending = Class.forName("com.adobe.mobile.AbstractHitDatabase").getDeclaredField("bgThreadActive").apply { isAccessible = true }
+                val until = System.currentTimeMillis() + 5_000
+                while (sending.getBoolean(worker) && System.currentTimeMillis() < until) Thread.sleep(50)
             }
-            val until = System.currentTimeMillis() + 5_000
-            while (worker != null && sending.getBoolean(worker) && System.currentTimeMillis() < until) Thread.sleep(50)
             drop("MobileConfig", "_instance" to null, "_userDefinedInputStream" to null)
             drop("AnalyticsWorker", "_instance" to null, "baseURL" to null, "analyticsGetBaseURL_pred" to true)
             drop("Lifecycle", "lifecycleHasRun" to false)
