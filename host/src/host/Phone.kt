@@ -264,11 +264,15 @@ class Phone(val backend: Backend = startedBackend) {
         val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions ?: return
         val platform = android.content.res.Resources.getSystem().assets.openXmlResourceParser("AndroidManifest.xml")
         val normal = mutableSetOf<String>()
-        while (platform.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
-            if (platform.eventType == org.xmlpull.v1.XmlPullParser.START_TAG && platform.name == "permission" &&
-                platform.getAttributeIntValue(ANDROID, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL) {
-                normal += platform.getAttributeValue(ANDROID, "name")
+        try {
+            while (platform.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+                if (platform.eventType == org.xmlpull.v1.XmlPullParser.START_TAG && platform.name == "permission" &&
+                    platform.getAttributeIntValue(ANDROID, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL) {
+                    normal += platform.getAttributeValue(ANDROID, "name")
+                }
             }
+        } finally {
+            platform.close()
         }
         shadowOf(app).grantPermissions(*requested.filter { it in normal }.toTypedArray())
     }
