@@ -20,6 +20,5 @@ class NewtTracker(private val tracker: org.miralio.newt.sdk.Tracker) : Tracker<N
     /**
      * Exposes the SDK's disposable so the caller owns the tracker's subscription lifetime.
      */
-    val disposable: Disposable
-        get() = tracker.start()
+    val disposable: Disposable by lazy { tracker.start() }
 }
