@@ -14,6 +14,7 @@ import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Action
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -35,13 +36,14 @@ class NoOpStreamerClient @Inject constructor(
      * Items are kept as strings, so two subscriptions to the same item share one entry and one
      * unsubscribe removes only one copy.
      */
-    private val subscribedItems = mutableListOf<String>()
+    private val subscribedItems = Collections.synchronizedList(mutableListOf<String>())
     private val noOpUnlistener = NoOpUnlistener
     private val noOpUnsubscriber = NoOpUnsubscriber
     /**
      * Starts disposed so the first untrack can dispose it without a null check.
      */
     private var unsubscribeTimer: Disposable = Disposables.disposed()
+    private var timedSubscription: StreamerSubscription? = null
 
     override fun setConnectionDetails(connectionDetails: ConnectionDetails) {
         // NO OP
@@ -74,12 +76,13 @@ class NoOpStreamerClient @Inject constructor(
      */
     private fun addSubscription(subscription: StreamerSubscription) {
         subscribedItems.add(subscription.item.toString())
+        timedSubscription = subscription
         // Logs the item if it is still tracked once the delay has passed.
         unsubscribeTimer = Completable.timer(2, TimeUnit.SECONDS)
             .subscribe(
                 Action {
                     // The check runs on the timer's thread while subscribe and unsubscribe may run
-                    // elsewhere; the list is not synchronized.
+                    // elsewhere; the list is synchronized.
                     if (subscribedItems.contains(subscription.item.toString())) {
                         Timber.d("Left subscription: ${subscription.item}")
                     }
@@ -89,8 +92,10 @@ class NoOpStreamerClient @Inject constructor(
 
     private fun untrackSubscription(subscription: StreamerSubscription) {
         subscribedItems.remove(subscription.item.toString())
-        // Disposes only the most recent timer, which may belong to a different subscription than
-        // the one just removed.
-        unsubscribeTimer = RxUtils.disposeSafely(unsubscribeTimer)
+        // Disposes only the most recent timer, and only when it belongs to the subscription just
+        // removed.
+        if (timedSubscription === subscription) {
+            unsubscribeTimer = RxUtils.disposeSafely(unsubscribeTimer)
+        }
     }
 }
