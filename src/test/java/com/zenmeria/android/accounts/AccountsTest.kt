@@ -141,7 +141,7 @@ class AccountsTest {
 
     @Test
     fun `turning biometric login on logs out so that the next login offers its setup`() {
-        val prompt = BiometricPromptDialogSetting(rig.app.getSharedPreferences("biometric", 0))
+        val prompt = BiometricPromptDialogSetting(rig.app.getSharedPreferences("biometric", 0)).apply { setPromptSeen(true) }
         val calls = mutableListOf<Pair<String, List<Any?>>>()
         val presenter = BiometricSettingPresenter(recorder(calls), Provider { error("no authentication before re-login") },
                 recorder(calls), prompt, recorder<Logouter>(calls), recorder(calls), recorder(calls))
@@ -151,6 +151,6 @@ class AccountsTest {
         presenter.onReloginConfirmed()
 
         assertEquals(listOf("showReloginDialog", "logout"), calls.map { it.first }.filter { it == "showReloginDialog" || it == "logout" })
-        assertTrue(prompt.isPromptSeen())
+        assertEquals(false, prompt.isPromptSeen())
     }
 }

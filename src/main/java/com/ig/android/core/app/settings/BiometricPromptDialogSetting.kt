@@ -20,8 +20,8 @@ class BiometricPromptDialogSetting @Inject constructor(
 
     override fun isPromptSeen(): Boolean = preferences.getBoolean(BIOMETRIC_PROMPT_SEEN, false)
 
-    /** The next login offers biometric setup again: the login screen offers it while this is set. */
-    override fun enable() = setPromptSeen(true)
+    /** The next login offers biometric setup again: the login screen offers it while the prompt is not marked seen. */
+    override fun enable() = setPromptSeen(false)
 
     override fun showBiometricPrompt() = enable()
 }
