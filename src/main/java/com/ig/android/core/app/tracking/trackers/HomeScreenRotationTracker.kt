@@ -5,6 +5,7 @@ import com.ig.android.core.base.BaseActivity
 import com.ig.android.core.base.HomeTabChangedObservable
 import com.ig.android.core.base.HomeTabType
 import com.ig.android.core.base.TabChangeObserver
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
@@ -17,11 +18,16 @@ class HomeScreenRotationTracker @Inject constructor(
 
     private var screenName: String? = null
 
+    private var observedActivity: WeakReference<BaseActivity>? = null
+
     override fun trackRotationStart(activity: BaseActivity) {
         // The first start registers the observer instead of marking a start, so no observer is
         // added twice.
         if (screenName == null) {
-            observeTabChanges(activity)
+            if (observedActivity?.get() !== activity) {
+                observedActivity = WeakReference(activity)
+                observeTabChanges(activity)
+            }
         } else {
             orientationTracker.markStart()
         }
