@@ -27,13 +27,13 @@ class AppUpdateManagerWrapper @Inject constructor(private val appUpdateManager: 
     }
 
     /**
-     * Each subscription asks the manager again; only success reaches the emitter, so a failed
-     * request never completes the Single.
+     * Each subscription asks the manager again; success and failure both reach the emitter.
      */
     val appUpdateInfo: Single<AppUpdateInfo>
         get() = Single.create { emitter ->
             appUpdateManager.appUpdateInfo
                     .addOnSuccessListener(SuccessListener(emitter))
+                    .addOnFailureListener { emitter.onError(it) }
         }
 
     fun observeInstallState(): Observable<Int> = installStateSubject

@@ -6,7 +6,6 @@ import com.ig.android.core.base.ApplicationScope
 
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
@@ -29,7 +28,7 @@ class InAppUpdatesInteractor @Inject constructor(
 
     private fun listenForLogin(): Disposable {
         return accountInfoProvider.observeLoggedInSession()
-                .flatMapSingle { snapshot() }
+                .flatMapMaybe { snapshot() }
                 .subscribe { info ->
                     // status 6 or a pending available update keeps the update offer, status 11 means downloaded
                     storage.setUpdateAvailable(info.installStatus() == 6 || info.installStatus() == 0 && isUpdateAvailable(info))
@@ -79,10 +78,10 @@ class InAppUpdatesInteractor @Inject constructor(
 
     fun updateEvents(): Observable<AppUpdateInfo> = actions.actionSubject
             .filter(UpdatePredicate)
-            .flatMapSingle { snapshot() }
+            .flatMapMaybe { snapshot() }
 
     // Starts listening for install state changes while an update may still be downloaded
-    private fun snapshot(): Single<AppUpdateInfo> = appUpdateManager.appUpdateInfo
+    private fun snapshot(): Maybe<AppUpdateInfo> = appUpdateManager.appUpdateInfo
             .doOnSuccess { info ->
                 val status = info.installStatus()
                 // Registers for states 2 and 1 and for an available update with status 0, so
@@ -91,6 +90,8 @@ class InAppUpdatesInteractor @Inject constructor(
                     appUpdateManager.register()
                 }
             }
+            .toMaybe()
+            .onErrorComplete()
 
     private fun stopListening() {
         appUpdateManager.unregister()
