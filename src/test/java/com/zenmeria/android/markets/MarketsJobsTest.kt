@@ -56,7 +56,7 @@ class MarketsJobsTest {
     fun `a watchlist picked on the markets tab lists its markets with a sell and a buy button each, and the one shown stays across the tabs`() {
         val phone = loggedIn()
         listOf("Trades", "Account", "Markets").forEach { phone.tap(it); phone.pause(1000) }
-        assertEquals(phone.screen(), listOf("Popular markets", "EUR/USD", "GBP/USD", "FTSE 100"), listOf((phone.find("toolbarSubtitle") as TextView).text.toString()) + phone.rows().take(3))
+        assertEquals(phone.screen(), listOf("Popular markets", "EUR/USD", "GBP/USD", "FTSE 100"), listOf((phone.find("toolbarTitle") as TextView).text.toString()) + phone.rows().take(3))
         phone.pickWatchlist("My watchlist")
         assertEquals(phone.screen(), listOf("EUR/USD", "GBP/USD"), phone.rows())
         val row = (phone.find("marketsList") as RecyclerView).getChildAt(0)

@@ -78,8 +78,8 @@ public abstract class ActionBarDropDownListAdapter<T> extends ArrayAdapter<T> {
       holder = (ViewHolder) row.getTag();
     }
 
-    holder.titleView.setText(getSubtitle(pair));
-    holder.subtitleView.setText(getTitle(pair));
+    holder.titleView.setText(getTitle(pair));
+    holder.subtitleView.setText(getSubtitle(pair));
 
     return row;
   }
