@@ -27,8 +27,8 @@ class TimeZoneConfiguration @Inject constructor(private val sharedPreferences: S
 
         if (savedOffset != -1L) {
             // Reset to offset from UTC forced by user
-            val zone = TimeZone.getTimeZone("Europe/London")
-            // The offset is added to London's raw offset, not to UTC.
+            val zone = TimeZone.getTimeZone("UTC")
+            // The offset is added to UTC's raw offset, which has no daylight rules.
             zone.rawOffset += savedOffset.toInt()
             TimeZone.setDefault(zone)
         }
