@@ -12,11 +12,14 @@ internal class InstrumentLoader(private val sender: OutgoingEventSender) {
     private var loaded = false
 
     /**
-     * Each field is wrapped in single quotes, so a value containing a quote breaks the generated
-     * script argument list.
+     * Each field is wrapped in single quotes, with backslashes and quotes in the value escaped so
+     * the generated script argument list stays intact.
      */
     private fun formatInstrument(instrument: ChartInstrument) =
-        "'${instrument.name}', '${instrument.instrumentVersion}', '${instrument.delayTime}'"
+        "${quote(instrument.name)}, ${quote(instrument.instrumentVersion)}, ${quote(instrument.delayTime)}"
+
+    private fun quote(value: Any?) =
+        "'" + value.toString().replace("\\", "\\\\").replace("'", "\\'") + "'"
 
     private fun sendInstrument(instrument: ChartInstrument) {
         sender.send(CHART_INSTRUMENT with formatInstrument(instrument))
