@@ -18,7 +18,7 @@ enum class ChangeDirectionProperty() {
                 val preparedString = valueWithCurrency.replace(directionRegex, "")
 
                 // Comparing against zero makes the sign decide the direction.
-                getDirectionProperty("0", preparedString)
+                if (preparedString.toDoubleOrNull() == null) NONE else getDirectionProperty("0", preparedString)
             } else NONE
 
         @JvmStatic
