@@ -20,6 +20,7 @@ import com.ig.android.core.dealing.data.MarketType
 import com.ig.core.android.commons.network.NetworkConnectionObserver
 import com.ig.core.android.commons.resources.StringResolver
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
@@ -50,6 +51,7 @@ class AlertDetailsPresenter @Inject internal constructor(
    */
   private val statusSubject = BehaviorSubject.create<Boolean>()
   private val disposables = CompositeDisposable()
+  private var updatesDisposable: Disposable? = null
 
   private fun priceLabel(side: MarketPriceSide) =
     if (side == MarketPriceSide.SELL) {
@@ -129,7 +131,7 @@ class AlertDetailsPresenter @Inject internal constructor(
   }
 
   /**
-   * Called on every data emission, so each one also adds another update subscription.
+   * Called on every data emission, so each one also replaces the update subscription.
    */
   private fun bindAlert(view: AlertDetailsView, alert: AlertDetailsModel) {
     val status = alert.status
@@ -181,7 +183,8 @@ class AlertDetailsPresenter @Inject internal constructor(
   }
 
   private fun subscribeToUpdates() {
-    alertsLsUpdatesInteractor.updates
+    updatesDisposable?.let { disposables.remove(it) }
+    updatesDisposable = alertsLsUpdatesInteractor.updates
       .switchOnLifecycle(statusSubject)
       .filter { it.alertId == alertItem.id }
       // Completes once the expiry update has been delivered
