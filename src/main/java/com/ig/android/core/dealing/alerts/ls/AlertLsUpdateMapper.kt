@@ -44,9 +44,9 @@ class AlertLsUpdateMapper @Inject constructor(private val dateFormatProvider: Da
             AlertEventType.NONE
         }
 
-        // Only TRIGGERED or EXPIRED with a timestamp is valid; this is what keeps the !! calls in
+        // Only TRIGGERED or EXPIRED with a numeric timestamp is valid; this is what keeps the !! calls in
         // map from failing.
-        return !(parsedEventType == AlertEventType.NONE || extractField(updateMsg, "timestamp") == null)
+        return !(parsedEventType == AlertEventType.NONE || extractField(updateMsg, "timestamp")?.toLongOrNull() == null)
 
     }
 
@@ -72,8 +72,7 @@ class AlertLsUpdateMapper @Inject constructor(private val dateFormatProvider: Da
             AlertEventType.NONE
         }
 
-        // Throws when the timestamp is present but not numeric, because isUpdateValid only checks
-        // that the timestamp is present.
+        // Non-null because isUpdateValid checks that the timestamp is present and numeric.
         val formattedTimestamp = formatTimestamp(timestamp)!!
 
         return AlertUpdate(alertId, isPriceAlert, formattedTimestamp, parsedEventType)
