@@ -27,7 +27,7 @@ internal class AlertLsUpdatesInteractor @Inject constructor(
 
         updates = accountInfoProvider.observeAccountInfo()
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { accountInfo ->
+            .switchMap { accountInfo ->
                 alertLsUpdatesSubscription.subscribeToAccount(accountInfo.accountId)
                     .filter(alertLsUpdateMapper::isUpdateValid)
                     .map(alertLsUpdateMapper::map)
