@@ -1,6 +1,7 @@
 package com.ig.android.core.dealing.alerts.presentation
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.widget.Button
 import com.ig.android.core.base.getResourceIdFromAttribute
@@ -46,4 +47,9 @@ internal class PriceSideSwitch @JvmOverloads constructor(context: Context, attrs
             isChecked = value == BUY
             stateToSave = value.apiName
         }
+
+    override fun onRestoreInstanceState(state: Parcelable) {
+        super.onRestoreInstanceState(state)
+        MarketPriceSide.fromApiName(stateToSave ?: NONE.apiName).takeIf { it != NONE }?.let { this.state = it }
+    }
 }

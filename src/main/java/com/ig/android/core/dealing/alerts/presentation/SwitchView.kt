@@ -59,6 +59,15 @@ open class SwitchView @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable? =
         TabToggleSavedState(super.onSaveInstanceState()).also { it.stateToSave = stateToSave }
 
+    override fun onRestoreInstanceState(state: Parcelable) {
+        if (state is TabToggleSavedState) {
+            super.onRestoreInstanceState(state.superState)
+            stateToSave = state.stateToSave
+        } else {
+            super.onRestoreInstanceState(state)
+        }
+    }
+
     class TabToggleSavedState : View.BaseSavedState {
         var stateToSave: String? = null
 
