@@ -37,11 +37,15 @@ class StopMapper {
     }
 
     private fun trailingLevel(trailingData: TrailingData, level: BigDecimal) =
-        Stop.Level.Trailing(
-            level,
-            trailingData.trailingDistance?.toBigDecimal()!!,
-            trailingData.trailingStep?.toBigDecimal()!!
-        )
+        trailingData.trailingDistance?.toBigDecimalOrNull()?.let { distance ->
+            trailingData.trailingStep?.toBigDecimalOrNull()?.let { step ->
+                Stop.Level.Trailing(
+                    level,
+                    distance,
+                    step
+                )
+            }
+        }
 
     fun createLevel(
         type: StopType?,
