@@ -14,7 +14,7 @@ class SlippageMapper {
     private fun toOrderTypePair(ptsValue: BigDecimal?): Pair<PositionOrderType, BigDecimal?> {
         return when {
             ptsValue == null -> PositionOrderType.MARKET to null
-            ptsValue == BigDecimal.ZERO -> PositionOrderType.PREVIOUSLY_QUOTED to null
+            ptsValue.compareTo(BigDecimal.ZERO) == 0 -> PositionOrderType.PREVIOUSLY_QUOTED to null
             else -> PositionOrderType.LIMIT to ptsValue
         }
     }
