@@ -56,12 +56,16 @@ class SizePresenter @Inject constructor(
 
 
     /**
-     * The check runs on every market detail emission, but firstRun stays fixed for this attach.
+     * The check runs on every market detail emission, but only until a last traded size has been seen
+     * in this attach.
      */
     private fun observeLastTradedSize(view: SizeView, firstRun: Boolean) {
+        var pending = firstRun
         marketDealerStreams.marketDetail.distinctUntilChanged()
                 .subscribe { marketDetail ->
-                    applyLastTradedSize(view, marketDetail.dealSettings.lastTradedDealSize, firstRun)
+                    val lastTradedDealSize = marketDetail.dealSettings.lastTradedDealSize
+                    applyLastTradedSize(view, lastTradedDealSize, pending)
+                    if (lastTradedDealSize != null) pending = false
                 }
                 .addTo(disposables)
     }
