@@ -28,7 +28,9 @@ class FillOptionsPresenter @Inject constructor(
             view.selectFillOption(dealPreferencesStorage.getDefaultFillOption())
         }
         bindVisibility()
-        bindSelectedOption()
+        if (selectDefault) {
+            bindSelectedOption()
+        }
     }
 
     private fun bindVisibility() {
