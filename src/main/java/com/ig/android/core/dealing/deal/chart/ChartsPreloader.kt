@@ -35,10 +35,13 @@ class ChartsPreloader @Inject constructor(
 
     private var connectionDisposable: Disposable = Disposables.disposed()
 
+    private var receiverRegistered = false
+
     init {
         val filter = IntentFilter()
         filter.addAction("theme_changed")
         context.registerReceiver(themeChangeReceiver, filter)
+        receiverRegistered = true
     }
 
     private fun requestPreload() = emitPreload(forceRefresh = true)
@@ -48,6 +51,10 @@ class ChartsPreloader @Inject constructor(
     }
 
     fun subscribePreloads(): Disposable {
+        if (!receiverRegistered) {
+            context.registerReceiver(themeChangeReceiver, IntentFilter("theme_changed"))
+            receiverRegistered = true
+        }
         // The first request is not forced, so an unchanged account reuses its chart.
         emitPreload()
 
@@ -66,9 +73,12 @@ class ChartsPreloader @Inject constructor(
                     .onErrorResumeNext(Observable.empty<Unit>())
             }
             .doOnDispose {
-                // The receiver is registered once in init and is never registered again here, so
-                // it cannot be unregistered twice from this class.
-                context.unregisterReceiver(themeChangeReceiver)
+                // The receiver is unregistered only while registered, and a later subscription
+                // registers it again.
+                if (receiverRegistered) {
+                    context.unregisterReceiver(themeChangeReceiver)
+                    receiverRegistered = false
+                }
                 connectionDisposable = RxUtils.disposeSafely(this.connectionDisposable)
             }
             .subscribe {
