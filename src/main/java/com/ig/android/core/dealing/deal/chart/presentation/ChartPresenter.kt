@@ -43,7 +43,13 @@ class ChartPresenter @Inject constructor(
                 webView.fullScreenButtonClickListener = { view.openFullscreenChart() }
                 view.showProgress(false)
                 view.showChart(webView)
-                webView.loadInstrument(ChartInstrument(epic)).subscribe({}, {}).addTo(disposables)
+                webView.loadInstrument(ChartInstrument(epic))
+                    .observeOn(IgAndroidSchedulers.scheduler)
+                    .subscribe({}, {
+                        webView.fullScreenButtonClickListener = null
+                        chartWebView = null
+                        view.showError(true)
+                    }).addTo(disposables)
             }, {
                 view.showProgress(false)
                 view.showError(true)
