@@ -44,7 +44,10 @@ class FullscreenChartPresenter @Inject constructor(
                 webView.fullScreenButtonClickListener = { view.close() }
                 view.showProgress(false)
                 view.showChart(webView)
-                webView.loadInstrument(chartInstrument).subscribe({}, {}).addTo(disposables)
+                webView.loadInstrument(chartInstrument)
+                    .observeOn(IgAndroidSchedulers.scheduler)
+                    .subscribe({}, { view.showError(true) })
+                    .addTo(disposables)
             }, {
                 view.showProgress(false)
                 view.showError(true)
