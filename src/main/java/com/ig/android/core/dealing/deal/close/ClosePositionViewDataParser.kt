@@ -25,11 +25,11 @@ class ClosePositionViewDataParser @Inject constructor(
 ) : ViewDataParser<ClosePositionModel, Data> {
 
     /**
-     * Throws NumberFormatException if closingSize is not numeric, and ClassCastException if
-     * details does not match the mode's subtype.
+     * A closingSize that is not numeric is no size. Throws ClassCastException if details does not
+     * match the mode's subtype.
      */
     private fun buildModel(data: Data, rates: Rates, details: PositionDetails?): ClosePositionModel {
-        val closingSize = data.viewData.closingSize.toBigDecimal()
+        val closingSize = data.viewData.closingSize.toBigDecimalOrNull()
         val (force, type) = advancedDealingOptionsDataParser.parseOrderOptions(
             data.advancedData,
             positionOrderTypeDeterminer
@@ -63,8 +63,8 @@ class ClosePositionViewDataParser @Inject constructor(
             ratesStream,
             positionDetails
         )
-            // emits only when the entered data changes
-            .distinctUntilChanged { a, b -> a.first == b.first }
+            // emits only when the entered data, rates or position details change
+            .distinctUntilChanged { a, b -> a == b }
             .toObservable()
             .map { (data, rates, details) -> buildModel(data, rates, details) }
     }
