@@ -74,13 +74,13 @@ class ForexCreatePositionStopsAndLimitsLevels @Inject constructor(
     private fun directionMatches(
         directionChanges: Observable<DealDirection>
     ): Flowable<Boolean> {
-        // switchMap drops the lookup for a superseded direction, and take(1) reads the position
-        // once per direction change rather than tracking later updates.
+        // switchMap drops the lookup for a superseded direction, and the position is tracked so
+        // later updates to it re-evaluate the match for the current direction.
         return directionChanges
             .toFlowable(BackpressureStrategy.LATEST)
             .distinctUntilChanged()
             .switchMap { newDirection ->
-                positionDetails.take(1).map(DirectionFilter(newDirection))
+                positionDetails.map(DirectionFilter(newDirection)).distinctUntilChanged()
             }
     }
 }
