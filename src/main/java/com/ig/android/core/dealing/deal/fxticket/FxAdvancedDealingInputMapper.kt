@@ -15,7 +15,7 @@ class FxAdvancedDealingInputMapper @Inject constructor(
      * applies.
      */
     fun mapAdvancedDealingChanges(advancedDealingChanges: Observable<FillOption>): Observable<FillOption> =
-            dealPreferencesStorage.advancedOptions.flatMap { adoVisibleInTicket ->
+            dealPreferencesStorage.advancedOptions.switchMap { adoVisibleInTicket ->
                 if (adoVisibleInTicket) {
                     advancedDealingChanges
                 } else {
