@@ -120,6 +120,7 @@ class FxDealTicketParentPresenter @Inject constructor(
 
     private fun selectInitialTab(screen: InitialScreen?) {
         marketStatusStream()
+                .take(1)
                 .observeOn(IgAndroidSchedulers.scheduler)
                 .distinctUntilChanged()
                 .subscribe { marketStatus ->
