@@ -21,16 +21,15 @@ class CloseFxPositionViewDataParser @Inject constructor(
 ) : ViewDataParser<ClosePositionModel, Data> {
 
     /**
-     * Emits only when the user's Data changes; new rates or position details are held and used at
-     * the next Data change. Nothing is emitted until all three streams have produced a value.
+     * Emits when the user's Data, the rates or the position details change. Nothing is emitted
+     * until all three streams have produced a value.
      */
     override fun parse(dataStream: Observable<out Data>) =
             Flowables.combineLatest(
                     dataStream.toFlowable(BackpressureStrategy.LATEST),
                     ratesStream,
                     positionDetails)
-                    // rate or position updates alone do not produce a new model
-                    .distinctUntilChanged(SelectDataMapper)
+                    .distinctUntilChanged()
                     .toObservable()
                     .map { createModel(it.first, it.second, it.third) }
 
@@ -45,9 +44,9 @@ class CloseFxPositionViewDataParser @Inject constructor(
     private fun createModel(data: Data, rates: Rates, positionDetails: PositionDetails) =
             data.fillOption.toPositionTimeInForce().let { timeInForce ->
                 val slippage = Slippage.Value(data.viewData.slippage.toBigDecimalOrNull())
-                // Closing size is parsed from raw text, so a blank or non-numeric entry throws
-                // here and ends the stream; a blank slippage is no slippage limit.
-                val closingSize = data.viewData.closingSize.toBigDecimal()
+                // A blank or non-numeric closing size is no size, and a blank slippage is no
+                // slippage limit.
+                val closingSize = data.viewData.closingSize.toBigDecimalOrNull()
                 // The position details must match the mode: Individual needs an Otc.Detail, any
                 // other mode an Otc.Aggregated, or the cast throws.
                 if (mode is Mode.Position.Individual) {
