@@ -33,7 +33,7 @@ class CreateFxPositionPresenter @Inject constructor(
     executionOptionsVisibilityProvider.observeVisibility()
       .subscribe { visibility ->
         view.setForceOpenFooterVisible(
-          visibility.fillOptionsVisible xor visibility.forceOpenVisible
+          visibility.fillOptionsVisible || visibility.forceOpenVisible
         )
       }
       .addTo(disposables)
