@@ -52,7 +52,7 @@ class CreateFxPositionViewDataParser @Inject constructor(
   override fun parse(dataStream: Observable<out Data>): Observable<CreatePositionModel> {
     return Observables
         .combineLatest(dataStream, ratesStream.onBackpressureLatest().toObservable())
-        .distinctUntilChanged { a, b -> a.first == b.first }
+        .distinctUntilChanged { a, b -> a.first == b.first && a.second == b.second }
         .map { (data, rates) -> data.toCreatePositionModel(rates) }
   }
 }
