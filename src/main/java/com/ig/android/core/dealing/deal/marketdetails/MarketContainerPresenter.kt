@@ -32,15 +32,15 @@ class MarketContainerPresenter @Inject constructor(
         }
         Flowables.combineLatest(instrumentSingle.toFlowable(), marketStatusFlowable)
             .observeOn(IgAndroidSchedulers.scheduler)
-            .subscribe { (instrument, status) ->
+            .subscribe({ (instrument, status) ->
                 view.showTitle(instrument.instrumentName)
                 view.showMarketStatusIcon(status.toIcon(instrument.isEditable()))
-            }
+            }, { })
             .addTo(disposables)
         instrumentSingle
-            .subscribe { instrument ->
+            .subscribe({ instrument ->
                 if (firstRun) dealingTracker.trackMarketOpened(direction, instrument.epic, instrument.instrumentName)
-            }
+            }, { })
             .addTo(disposables)
         directionSelector.directionStream(firstRun)
             .observeOn(IgAndroidSchedulers.scheduler)
