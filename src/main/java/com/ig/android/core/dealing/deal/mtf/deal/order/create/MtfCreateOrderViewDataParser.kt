@@ -29,7 +29,7 @@ class MtfCreateOrderViewDataParser @Inject constructor(
     // Emits a new model whenever inputs, rates or exposure change; the view inputs are kept to the
     // latest value, and nothing emits until each of the three streams has emitted at least once.
     return Flowables.combineLatest(dataStream.toFlowable(BackpressureStrategy.LATEST), ratesStream, exposureStream)
-      .distinctUntilChanged(TripleDataSelector)
+      .distinctUntilChanged()
       .toObservable()
       .map { (data, rates, exposure) -> createModel(data, rates, exposure) }
   }
