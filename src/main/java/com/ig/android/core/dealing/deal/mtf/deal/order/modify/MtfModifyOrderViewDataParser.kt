@@ -30,7 +30,7 @@ class MtfModifyOrderViewDataParser @Inject constructor(
                 ratesStream,
                 mtfOrderDealerStreams.orderDetails
             )
-            .distinctUntilChanged(DataExtractor)
+            .distinctUntilChanged()
             .toObservable()
             .map { (data, rates, model): Triple<Data, Rates, OrderDetails.Mtf> ->
                 when (data) {
