@@ -190,6 +190,14 @@ class MtfOrderFragment : Fragment(), MtfOrderView, DualActionDialogFragment.List
     override fun onDestroyView() {
         // The view is detached before super.onDestroyView, while the views are still reachable.
         presenter.detachView()
+        requireView().let {
+            lifecycle.removeObserver(it.considerationLayout)
+            lifecycle.removeObserver(it.positionInfo)
+            lifecycle.removeObserver(it.marketClosedIndicator)
+            lifecycle.removeObserver(it.buyButton)
+            lifecycle.removeObserver(it.sellButton)
+            lifecycle.removeObserver(marketDepth)
+        }
         super.onDestroyView()
     }
 
