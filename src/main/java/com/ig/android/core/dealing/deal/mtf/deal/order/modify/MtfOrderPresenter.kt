@@ -135,8 +135,8 @@ class MtfOrderPresenter @Inject constructor(
         val orderDetailsUpdates = dealerStreams.orderDetails.toObservable()
 
         // Emits only once both the typed level and the order details have produced a value. A
-        // later details change with the same level is dropped by SameKeyPredicate, so the data
-        // keeps the old size and direction until the level changes.
+        // later details change with the same level and the same size, direction, order type and
+        // time in force is dropped by SameKeyPredicate.
         val dataUpdates = Observables.combineLatest(orderLevelUpdates, orderDetailsUpdates)
                 .distinctUntilChanged(SameKeyPredicate)
                 .map {
@@ -170,11 +170,16 @@ class MtfOrderPresenter @Inject constructor(
     }
 
     /**
-     * Treats two pairs as equal when their level strings match, ignoring the order details.
+     * Treats two pairs as equal when their level strings match and the order details carry the
+     * same size, direction, order type and time in force.
      */
     private object SameKeyPredicate : BiPredicate<Pair<String, OrderDetails.Mtf>, Pair<String, OrderDetails.Mtf>> {
         override fun test(t1: Pair<String, OrderDetails.Mtf>, t2: Pair<String, OrderDetails.Mtf>): Boolean {
-            return t1.first == t2.first
+            return t1.first == t2.first &&
+                    t1.second.orderRates.size == t2.second.orderRates.size &&
+                    t1.second.direction == t2.second.direction &&
+                    t1.second.orderRates.orderType == t2.second.orderRates.orderType &&
+                    t1.second.orderRates.timeInForce == t2.second.orderRates.timeInForce
         }
     }
 
