@@ -116,6 +116,7 @@ class OrderPreviewPresenterImpl<Model : Any, out TicketStreamsT> @Inject constru
     }
 
     override fun onResume() {
+        disposables.clear()
         observeEstimateCharges()
         observeShowPreviewPreference()
         binder.bind(Observable.just(data)).addTo(disposables)
