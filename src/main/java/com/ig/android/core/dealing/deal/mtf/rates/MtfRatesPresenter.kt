@@ -7,6 +7,7 @@ import com.ig.android.core.instruments.data.Rates
 import com.ig.core.android.commons.resources.StringResolver
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -29,6 +30,7 @@ class MtfRatesPresenter @Inject constructor(
      */
     private val resumedSubject = BehaviorSubject.create<Boolean>()
     private val disposables = CompositeDisposable()
+    private var ratesDisposable: Disposable? = null
     private val highLabel = stringResolver.getString(R.string.shortform_high)
     private val lowLabel = stringResolver.getString(R.string.shortform_low)
     private val pointsLabel = stringResolver.getString(R.string.pts)
@@ -54,11 +56,12 @@ class MtfRatesPresenter @Inject constructor(
     }
 
     /**
-     * Each new Flowable from the interactor adds another subscription, and all of them are
-     * released only by detachView.
+     * Each new Flowable from the interactor replaces the previous subscription, and the current
+     * one is released by detachView.
      */
     private fun subscribeToRates(rates: Flowable<Rates.Mtf>) {
-        rates.switchOnLifecycle(resumedSubject)
+        ratesDisposable?.let { disposables.remove(it) }
+        ratesDisposable = rates.switchOnLifecycle(resumedSubject)
             .subscribe { quote ->
                 view?.let { view ->
                     view.setHigh("$highLabel ${quote.statistics.high}")
