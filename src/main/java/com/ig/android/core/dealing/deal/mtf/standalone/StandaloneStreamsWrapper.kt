@@ -45,7 +45,11 @@ class StandaloneStreamsWrapper @Inject constructor(
 
     // Shared validation stream; the first subscription triggers a refresh of the market details.
     private val sharedValidationStatus: Observable<ValidationStatus> =
-        marketDataValidation(refreshableData).doOnSubscribe { refreshableData.refresh() }.replay(1).refCount()
+        Observable.using<ValidationStatus, Disposable>(
+            { refreshableData.refresh() },
+            { marketDataValidation(refreshableData) },
+            { it.dispose() }
+        ).replay(1).refCount()
 
     /**
      * Only share-dealing responses can report holdings. A missing holdings block counts as size 0,
@@ -98,7 +102,7 @@ class StandaloneStreamsWrapper @Inject constructor(
                     override val spreadText = response.marketSnapshotData.lastUpdate
                     override val lastTraded = response.marketSnapshotData.changeTimestamp
                     override val offerDecimals = response.marketSnapshotData.priceDecimalPlaces
-                    override val bidDecimals = response.marketSnapshotData.scalingDecimalPlaces
+                    override val bidDecimals = response.marketSnapshotData.priceDecimalPlaces
                 })
 
         }
