@@ -16,14 +16,13 @@ class QuickClosePositionViewDataParser @Inject constructor(
     private val positionDetailsStream: Flowable<PositionDetails.Otc.Aggregated>
 ) : ViewDataParser<QuickClosePositionModel, Direction> {
     /**
-     * Keeps the latest direction under backpressure; rates and position updates alone never emit
-     * because distinctUntilChanged compares direction only, so each model holds the rates and
-     * position details current when the direction first arrived or changed.
+     * Keeps the latest direction under backpressure; a change of direction, rates or position
+     * details emits a new model, so each model holds the current rates and position details.
      */
     override fun parse(dataStream: Observable<out Direction>): Observable<QuickClosePositionModel> =
         Flowables.combineLatest(dataStream.toFlowable(BackpressureStrategy.LATEST), ratesStream, positionDetailsStream)
-            // only a change of direction produces a new model
-            .distinctUntilChanged { a, b -> a.first == b.first }
+            // only a changed combination of direction, rates and position details produces a new model
+            .distinctUntilChanged()
             .toObservable()
             .map { (direction, rates, positionDetails) ->
                 QuickClosePositionModel(direction, positionDetails, rates)
