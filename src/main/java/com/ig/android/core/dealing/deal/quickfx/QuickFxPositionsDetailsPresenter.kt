@@ -71,7 +71,7 @@ class QuickFxPositionsDetailsPresenter @Inject constructor(
     private fun formatAmount(amount: MonetaryAmount): String {
         return when {
             // A zero amount shows an em dash instead of a formatted currency value.
-            amount.amount == BigDecimal.ZERO -> "\u2014"
+            amount.amount.compareTo(BigDecimal.ZERO) == 0 -> "\u2014"
             else -> amount.formatWithCurrency(currencyFormatter)
         }
     }
@@ -80,7 +80,7 @@ class QuickFxPositionsDetailsPresenter @Inject constructor(
         return when {
             // Pips are truncated to one decimal. For example, 12.39 shows as 12.3, and -12.39 as
             // -12.3.
-            rate == BigDecimal.ZERO -> "\u2014"
+            rate.compareTo(BigDecimal.ZERO) == 0 -> "\u2014"
             else -> rate.formatToNDecimalPlaces(1, RoundingMode.DOWN)
         }
     }
