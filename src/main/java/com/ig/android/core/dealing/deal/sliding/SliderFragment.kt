@@ -1,5 +1,6 @@
 package com.ig.android.core.dealing.deal.sliding
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,6 +24,11 @@ class SliderFragment : Fragment() {
 
     private val finishWhenCollapsed by finishWhenCollapsedDelegate
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectSliderDependencies()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_slider, container, false)
     }
@@ -43,9 +49,7 @@ class SliderFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Dependencies are injected here, after onViewCreated has already used the controller, so
-        // they must be in place by then.
-        injectSliderDependencies()
+        // Dependencies are injected in onAttach, so they are in place before onViewCreated.
         if (finishWhenCollapsed) {
             makeWindowTransparent()
         }
@@ -165,9 +169,9 @@ class SliderFragment : Fragment() {
             finishWhenCollapsed: Boolean
         ) {
             val sliderFragment = newInstance(finishWhenCollapsed)
-            fragmentManager.beginTransaction().add(containerId, sliderFragment, TAG).commit()
-            // The add is only committed, not executed, so the child transaction is queued against
-            // a fragment not yet attached.
+            fragmentManager.beginTransaction().add(containerId, sliderFragment, TAG).commitNow()
+            // The add is executed at once, so the child transaction is queued against an attached
+            // fragment.
             sliderFragment.showSlidable(fragment)
         }
 
