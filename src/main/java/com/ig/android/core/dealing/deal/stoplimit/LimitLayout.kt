@@ -65,6 +65,7 @@ class LimitLayout @JvmOverloads constructor(
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         setDimmedState(enabled)
         limitValue.isEnabled = enabled
         hint.isEnabled = enabled
