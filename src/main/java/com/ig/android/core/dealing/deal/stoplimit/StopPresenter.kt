@@ -115,7 +115,7 @@ class StopPresenter @Inject constructor(
         // trailing visibility.
         allowedStopTypesProvider
             .observeAllowedStopTypes()
-            .flatMap { supportedStopTypes ->
+            .switchMap { supportedStopTypes ->
                 stopView
                     .observeStopType()
                     .map { stopType ->
