@@ -24,8 +24,9 @@ class DealingScreenState @Inject constructor(private val slidingStateSubject: Sl
     }
 
     fun states(): Observable<DealingScreenStateEvent> =
-            Observables.combineLatest(events, slidingStateSubject.observeState()
-                    .filter { it != SlidingState.SLIDING }) { event, _ -> event }
+            Observables.combineLatest(events, slidingStateSubject.observeState()) { event, sliding -> event to sliding }
+                    .filter { it.second != SlidingState.SLIDING }
+                    .map { it.first }
                     .distinctUntilChanged()
                     .observeOn(IgAndroidSchedulers.scheduler)
 }
