@@ -203,9 +203,9 @@ object TrackingMapperFactory {
             when {
                 // A Slippage.Value with no points value is treated as an unrestricted market deal.
                 ptsValue == null -> "MARKET"
-                // BigDecimal equality compares scale as well as value, so a ptsValue of 0.00 does
-                // not match ZERO here and is reported as "LIMIT" rather than "QUOTE".
-                ptsValue == BigDecimal.ZERO -> "QUOTE"
+                // BigDecimal equality compares scale as well as value, so compareTo is used here
+                // and a ptsValue of 0.00 is reported as "QUOTE" like ZERO.
+                ptsValue.compareTo(BigDecimal.ZERO) == 0 -> "QUOTE"
                 else -> "LIMIT"
             }
         }
