@@ -38,9 +38,9 @@ class TradeHistoryInteractor @Inject constructor(
     private val amountToAmountModelListMapper: AmountToAmountModelListMapper
 ) {
 
-    // Built once and never replaced, so only the period from the first observeTrades call is ever
-    // fetched.
+    // Replaced whenever observeTrades is called with a different period than the cached one.
     private var activitiesRequest: ConnectionAwareCachedRequest<List<TradeHistoryModel>>? = null
+    private var activitiesPeriod: ActivitiesPeriod? = null
     private lateinit var tradeHistoryDetailsRequest: TradeHistoryRequest
     private var orderId: String? = null
     private var tradeDate: String? = null
@@ -132,14 +132,15 @@ class TradeHistoryInteractor @Inject constructor(
                 }
             }
 
-    // Later calls ignore activitiesPeriod and return the events of the first request.
+    // Later calls with the same activitiesPeriod return the events of the cached request.
     fun observeTrades(activitiesPeriod: ActivitiesPeriod): Observable<Event<List<TradeHistoryModel>>> {
-        if (activitiesRequest == null) {
+        if (activitiesRequest == null || activitiesPeriod != this.activitiesPeriod) {
             activitiesRequest = ConnectionAwareCachedRequest(
                 networkConnectionObserver,
                 fetchTrades(activitiesPeriod)
             )
         }
+        this.activitiesPeriod = activitiesPeriod
         // Not null here, since the branch above always assigns it before this point.
         return activitiesRequest!!.observeEvents()
     }
