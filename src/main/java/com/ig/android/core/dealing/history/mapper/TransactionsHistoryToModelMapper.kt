@@ -20,8 +20,7 @@ class TransactionsHistoryToModelMapper @Inject constructor(
 ) {
 
     /**
-     * Dates are rendered in UTC; the input format carries no zone and parses in the device
-     * default, so output can shift by the local offset.
+     * Dates are rendered in UTC; the input format carries no zone and is parsed as UTC too.
      */
     private val outputDateFormat = dateFormatProvider.shortDate.apply {
         timeZone = TimeZone.getTimeZone("UTC")
@@ -30,7 +29,9 @@ class TransactionsHistoryToModelMapper @Inject constructor(
      * Not thread-safe, like the output format; one mapper instance should not be used from several
      * threads at once.
      */
-    private val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK)
+    private val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private val decimalFormat by createLazy { DecimalFormat.getInstance() as DecimalFormat }
 
     fun mapTransactions(response: TransactionsHistoryResponse): TransactionsHistoryModel =
