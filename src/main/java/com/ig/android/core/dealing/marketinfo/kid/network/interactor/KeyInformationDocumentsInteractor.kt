@@ -5,6 +5,7 @@ import com.ig.android.core.dealing.DealingAccountInfo
 import com.ig.android.core.dealing.DealingAccountInfoProvider
 import com.ig.android.core.dealing.marketinfo.kid.network.gateway.KeyInformationDocumentsRepository
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -31,10 +32,15 @@ class KeyInformationDocumentsInteractor @Inject constructor(
      */
     fun subscribeToAccountChanges(): Disposable {
         return dealingAccountInfoProvider.observeAccountInfo()
-                .filter(::isEligible)
-                .switchMapSingle { repository.getLandingPageUrl(it.accountId) }
-                // Falls back to the generic page when the lookup fails
-                .onErrorReturn { "https://trading.example/kid" }
+                .switchMapSingle { info ->
+                    if (isEligible(info)) {
+                        repository.getLandingPageUrl(info.accountId)
+                                // Falls back to the generic page when the lookup fails
+                                .onErrorReturn { "https://trading.example/kid" }
+                    } else {
+                        Single.just("")
+                    }
+                }
                 .subscribe { subject.onNext(it) }
     }
 
