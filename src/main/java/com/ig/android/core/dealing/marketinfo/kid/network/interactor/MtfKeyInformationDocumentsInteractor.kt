@@ -16,7 +16,7 @@ class MtfKeyInformationDocumentsInteractor @Inject constructor(
             .marketDetail
             .take(1)
             .switchMap { marketData ->
-                kidInteractor.observeUrl().map { url ->
+                kidInteractor.observeUrl().filter { it.isNotEmpty() }.map { url ->
                     // Appends the market's ISIN as a query parameter
                     val connector = if (URL(url).query == null) {
                         "?"
@@ -24,7 +24,7 @@ class MtfKeyInformationDocumentsInteractor @Inject constructor(
                         "&"
                     }
                     // For example, a URL with a query "a?x=1" becomes "a?x=1&isin=..."; the empty
-                    // initial value makes URL() throw, erroring the stream.
+                    // initial value is skipped before it reaches URL().
                     url + connector + "isin=" + marketData.isin
                 }
             }
