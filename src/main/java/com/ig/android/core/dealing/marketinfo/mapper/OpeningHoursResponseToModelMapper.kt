@@ -13,14 +13,13 @@ class OpeningHoursResponseToModelMapper @Inject constructor(
 ) {
 
     /**
-     * Returns null when openingHours is null or its marketTimes is null; an empty marketTimes list
-     * is not guarded and falls to the else branch.
+     * Returns null when openingHours is null or its marketTimes is null or empty.
      */
     fun toMarketInfoModel(openingHours: OpeningHours?): MarketInfoModel? {
         return openingHours?.let { item ->
             val marketInfo = mutableListOf<InfoModel>()
             val timezone = item.timezoneDescription
-            item.marketTimes?.let { times ->
+            item.marketTimes?.takeIf { it.isNotEmpty() }?.let { times ->
                 val size = times.size
                 // With two or more entries the first is the current session and the second the
                 // next one, e.g. three entries give three rows.
@@ -45,8 +44,7 @@ class OpeningHoursResponseToModelMapper @Inject constructor(
                         marketInfo.add(InfoModel("", formatTime(times[i])))
                     }
                 } else {
-                    // With exactly one entry the timezone description is the key; an empty list
-                    // makes times.last() throw NoSuchElementException.
+                    // With exactly one entry the timezone description is the key.
                     marketInfo.add(
                         InfoModel(timezone.toString(),
                             formatTime(
