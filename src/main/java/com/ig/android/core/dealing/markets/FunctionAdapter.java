@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function1;
 final class FunctionAdapter implements Function {
     private Function1 function;
 
+    FunctionAdapter(Function1 function) {
+        this.function = function;
+    }
+
     @Override
     public final Object apply(@NonNull Object o) {
         return function.invoke(o);
