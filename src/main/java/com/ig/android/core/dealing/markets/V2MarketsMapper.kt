@@ -196,7 +196,7 @@ internal class V2MarketsMapper(
      */
     private fun mapCurrency(currency: ApiCurrencyData): Currency.Detailed {
         return Currency.Detailed(
-            code = currency.name,
+            code = currency.code,
             symbol = currency.symbol,
             baseExchangeRate = currency.baseExchangeRate,
             exchangeRate = currency.exchangeRate?.toBigDecimalOrNull() ?: BigDecimal.ONE,

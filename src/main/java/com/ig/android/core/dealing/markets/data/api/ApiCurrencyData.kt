@@ -5,12 +5,11 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
 /**
- * The code is a constructor parameter only, so it is read during parsing but never kept as a
- * property. The exchange rate stays a string.
+ * The exchange rate stays a string.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class ApiCurrencyData(
-    @JsonProperty("code") code: String,
+    @JsonProperty("code") val code: String,
     @JsonProperty("name") val name: String,
     @JsonProperty("symbol") val symbol: String,
     @JsonProperty("isDefault") val isDefault: Boolean,
