@@ -30,9 +30,9 @@ class ContingentOrderMapper {
         type: ContingentOrderType
     ): ContingentOrder? {
         val contingentOrder = contingentOrders.find {
-            // Streamed working orders may carry a null level. A null here throws, so every
-            // contingent order must have a level.
-            resolveOrderType(direction, it.level!!, orderLevel) == type
+            // Streamed working orders may carry a null level. An order without a level never
+            // matches.
+            it.level?.let { level -> resolveOrderType(direction, level, orderLevel) == type } ?: false
         }
         return createContingentOrder(contingentOrder?.level, contingentOrders.size)
     }
@@ -57,10 +57,19 @@ class ContingentOrderMapper {
         orderLevel: String
     ): ContingentOrderType =
         when (direction) {
-            // Levels are compared as strings, so the order is lexicographic: "9.5" > "10.0". Only
-            // levels with matching digit layout compare numerically. Equal levels count as STOP
-            // for SELL and LIMIT otherwise.
-            Direction.SELL -> if (contingentLevel < orderLevel) ContingentOrderType.LIMIT else ContingentOrderType.STOP
-            else -> if (contingentLevel < orderLevel) ContingentOrderType.STOP else ContingentOrderType.LIMIT
+            // Levels are compared numerically when both parse as numbers, otherwise as strings.
+            // Equal levels count as STOP for SELL and LIMIT otherwise.
+            Direction.SELL -> if (compareLevels(contingentLevel, orderLevel) < 0) ContingentOrderType.LIMIT else ContingentOrderType.STOP
+            else -> if (compareLevels(contingentLevel, orderLevel) < 0) ContingentOrderType.STOP else ContingentOrderType.LIMIT
         }
+
+    private fun compareLevels(first: String, second: String): Int {
+        val firstNumber = first.toBigDecimalOrNull()
+        val secondNumber = second.toBigDecimalOrNull()
+        return if (firstNumber != null && secondNumber != null) {
+            firstNumber.compareTo(secondNumber)
+        } else {
+            first.compareTo(second)
+        }
+    }
 }
