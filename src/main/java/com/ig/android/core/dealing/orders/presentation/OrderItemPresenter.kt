@@ -29,6 +29,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.addTo
@@ -182,6 +183,9 @@ class OrderItemPresenter @Inject constructor(
         flowable: Flowable<OrderDetailsItem>,
         view: OrderItemView
     ) {
+        val disposables = viewDisposables
+        val directionHide = SerialDisposable()
+        disposables.add(directionHide)
         flowable.subscribe(Consumer {
             view.showOpenLevel(it.openLevel)
             view.showSize(it.direction, it.size.toStringWithoutTrailingZeros(), it.fullDMASize?.toStringWithoutTrailingZeros())
@@ -194,12 +198,12 @@ class OrderItemPresenter @Inject constructor(
             if (!it.marketDelayed) {
                 view.showCurrentLevel(it.currentLevel.displayValue)
                 view.setDirectionIcon(it.currentLevel.direction.toDirectionArrow())
-                // Each emission while the market is live starts its own timer. Every timer is
-                // added to the same container, so these timers build up until unbind is called.
-                scheduleDirectionHide(view).addTo(viewDisposables)
+                // Each emission while the market is live starts a timer that replaces and
+                // disposes the previous one, so at most one timer is pending for this row.
+                directionHide.set(scheduleDirectionHide(view))
             }
             view.setMarketStatusIcon(it.icon)
-        }).addTo(viewDisposables)
+        }).addTo(disposables)
     }
 
     private class HideDirectionConsumer(private val view: OrderItemView) : Consumer<Long> {
