@@ -23,6 +23,7 @@ class OptionsClosedPositionsRepository @Inject constructor(private val timeProvi
      * Requests a window from exactly one day before now up to now, formatted as dates only.
      */
     fun loadClosedPositions(): Single<List<TransactionHistoryModel>> {
+        return Single.defer {
         // A new formatter per call, since SimpleDateFormat is not thread-safe. The UK locale keeps
         // digits fixed whatever the device locale.
         val formatter = SimpleDateFormat("dd-MM-yyyy", Locale.UK)
@@ -36,7 +37,8 @@ class OptionsClosedPositionsRepository @Inject constructor(private val timeProvi
         val fromDate = formatter.format(Date(yesterdayMillis))
         val toDate = formatter.format(Date(now))
 
-        return api.fetchClosedPositions(accountId, fromDate, toDate)
+        api.fetchClosedPositions(accountId, fromDate, toDate)
             .map { response -> response.trades.map { mapper.map(it) } }
+        }
     }
 }
