@@ -103,7 +103,7 @@ class ClosedPositionsPresenter @Inject constructor(
 		disposable = accountInfoProvider.observeAccountInfo()
 			.distinctUntilChanged()
 			.map(AccountTypeExtractor)
-			.flatMap { type -> interactor.getClosedPositions(type).mapEvent { it to type } }
+			.switchMap { type -> interactor.getClosedPositions(type).mapEvent { it to type } }
 			.subscribeWith(
 				RequestObserver.builder<Pair<List<TransactionHistoryModel>, AccountType>>()
 					.onLoading { updateLoadingState(it) }
