@@ -38,6 +38,7 @@ class NoClosedPositionsFragment : Fragment() {
 		super.onViewCreated(view, savedInstanceState)
 
 		// Debounced clicks stop a rapid double tap from starting the history screen twice.
+		disposable.dispose()
 		disposable = requireView().findViewById<MaterialButton>(R.id.viewHistory)
 			.debouncedClicks()
 			.subscribe { navigateToHistory() }
