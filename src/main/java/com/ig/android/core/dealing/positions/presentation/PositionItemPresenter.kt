@@ -24,6 +24,7 @@ import com.ig.core.android.commons.resources.StringResolver
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.addTo
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -71,6 +72,8 @@ class PositionItemPresenter @Inject constructor(
      * Every emission rebinds all fields. Emissions keep coming until the disposable is cleared.
      */
     private fun bindDetails(item: PositionListItem, view: PositionItemView, disposable: CompositeDisposable) {
+        val directionHide = SerialDisposable()
+        disposable.add(directionHide)
         item.positionDetailsStream
             .subscribe { details ->
                 view.setOpenLevel(describeDetails(details))
@@ -82,9 +85,9 @@ class PositionItemPresenter @Inject constructor(
                 if (!item.hasMarketDelay) {
                     view.setCurrentLevel(details.currentLevel.displayValue)
                     view.setDirectionIcon(details.currentLevel.direction.toDirectionArrow())
-                    // Each emission adds another timer to the disposable, so the icon goes back to
-                    // neutral 300 ms after every update.
-                    scheduleDirectionHide(view).addTo(disposable)
+                    // Each emission replaces the pending timer, so the icon goes back to
+                    // neutral 300 ms after the latest update.
+                    directionHide.set(scheduleDirectionHide(view))
                 }
 
                 view.setMarketStatusIcon(
