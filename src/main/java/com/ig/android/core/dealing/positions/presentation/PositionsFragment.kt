@@ -36,10 +36,13 @@ class PositionsFragment : PagerVisibilityAwareFragment(), PositionsView, ErrorHa
 
     // Shared stream of the modes picked in the aggregation spinner
     private val aggregationModeChangesLazy: Observable<AggregationModeModel> by unsafeLazy {
-        // Read lazily because the spinner only exists once the view is inflated; touching this
-        // before onViewCreated throws from requireView.
-        requireView().findViewById<Spinner>(R.id.aggregationModeSpinner)
-            .itemSelections()
+        // The spinner is looked up on each subscription because it only exists once the view is
+        // inflated and is replaced when the view is recreated; subscribing before onViewCreated
+        // throws from requireView.
+        Observable.defer<Int> {
+            requireView().findViewById<Spinner>(R.id.aggregationModeSpinner)
+                .itemSelections()
+        }
             .distinctUntilChanged()
             .filter(ValidSelectionPredicate)
             .map {
