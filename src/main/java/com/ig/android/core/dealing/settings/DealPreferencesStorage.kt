@@ -34,7 +34,7 @@ class DealPreferencesStorage @Inject constructor(
      * switch to the new account's value.
      */
     private val advancedOptionsObservable = accountInfoProvider.observeAccountInfo()
-    .flatMap { sharedPreferences.preferenceChangesWithCache(advancedOptionsKey(), { isShowAdvancedOptions }) }
+    .switchMap { sharedPreferences.preferenceChangesWithCache(advancedOptionsKey(), { isShowAdvancedOptions }) }
 
     fun getPointsAway(epic: String) = sharedPreferences.getString(pointsAwayKey(epic), null)
 
@@ -110,7 +110,7 @@ class DealPreferencesStorage @Inject constructor(
         // Runs on every account change, so the server values overwrite the local ones for the new
         // account.
         return accountInfoProvider.observeAccountInfo()
-                .flatMapSingle { repository.getPreferences() }
+                .switchMapSingle { repository.getPreferences() }
                 .subscribe({
                     setPreference(DealPreference.DEAL_SIZE, it.rememberLastTradedSize)
                     setPreference(DealPreference.STOPS_AND_LIMITS, it.rememberLastTradedStopTypeAndDistance
