@@ -32,12 +32,11 @@ class PreferencesController @Inject constructor(
 
     private fun updatePreference(preference: DealPreference) {
         val observer = RequestObserver.builder<Boolean>()
-                .onData(Consumer { storage.setPreference(preference, it) })
+                .onData(Consumer { storage.setPreference(preference, it); updateView(preference) })
                 .onError(Consumer { view?.showErrorDialog(); scheduleRevert(preference) })
                 .build()
 
-        // A successful fetch updates storage only; the view keeps its current state until
-        // something else refreshes it.
+        // A successful fetch updates storage and then refreshes the view from it.
         updateInteractor.observePreference(preference).subscribeWith(observer).addTo(disposables)
     }
 
