@@ -154,8 +154,9 @@ public class FullSignalTabFragment : PagerVisibilityAwareFragment(), FullSignalT
             callback = callback
         )
 
-        // Only the latest load is kept; an earlier, still-running request is no longer cancelled
-        // in onDestroyView.
+        // Only the latest load is kept, so an earlier, still-running request is cancelled here
+        // before the new one starts.
+        imageLoaderFuture?.cancel()
         imageLoaderFuture = imageLoader.load(request)
     }
 
