@@ -17,6 +17,7 @@ import com.ig.android.core.instruments.data.Rates
 import com.ig.core.android.commons.resources.StringResolver
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
@@ -42,6 +43,7 @@ class FullSignalTabPresenter  @Inject constructor(
      * at once.
      */
     private val disposables = CompositeDisposable()
+    private var arrowHideDisposable: Disposable? = null
     private var view: FullSignalTabView? = null
     /**
      * A BehaviorSubject replays the latest shown/hidden value, so a rate stream started after
@@ -206,8 +208,8 @@ class FullSignalTabPresenter  @Inject constructor(
 
     private fun showAnalysis(analysis: List<String>?) {
         view?.apply {
-            // A null list hides the analysis; a list whose lines are all blank returns early and
-            // leaves the previous visibility unchanged.
+            // A null list hides the analysis; a list whose lines are all blank hides it and
+            // returns early.
             if (analysis == null) {
                 setAnalysisVisible(false)
             } else {
@@ -223,7 +225,10 @@ class FullSignalTabPresenter  @Inject constructor(
                 }
                 // Results of one character or less are never shown, so a single-letter analysis is
                 // skipped as well.
-                if (builder.length <= 1) return
+                if (builder.length <= 1) {
+                    setAnalysisVisible(false)
+                    return
+                }
                 setAnalysis(builder.toString())
                 setAnalysisVisible(true)
             }
@@ -290,7 +295,8 @@ class FullSignalTabPresenter  @Inject constructor(
     private fun scheduleArrowHide() {
         // The timer result is emitted on the app scheduler, so the view is touched on the same
         // thread as rate updates.
-        Observable.timer(300, TimeUnit.MILLISECONDS)
+        arrowHideDisposable?.let { disposables.remove(it) }
+        arrowHideDisposable = Observable.timer(300, TimeUnit.MILLISECONDS)
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe {
                 view?.setPriceDirection(Direction.SAME)
