@@ -11,10 +11,10 @@ internal class OrdersUpdateStorage {
     private val lock = Object()
 
     /**
-     * Returns the live list itself, so reads of it after this call are outside the lock and can
-     * race with add or removeByDealId.
+     * Returns a copy of the list taken under the lock, so later add or removeByDealId calls do
+     * not affect it.
      */
-    fun getOrders() = synchronized(lock) { orders }
+    fun getOrders() = synchronized(lock) { orders.toMutableList() }
 
     fun add(update: WorkingOrder) {
         synchronized(lock) {
