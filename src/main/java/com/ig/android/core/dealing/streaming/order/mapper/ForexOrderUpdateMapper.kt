@@ -92,11 +92,11 @@ class ForexOrderUpdateMapper(
         order: WorkingOrder,
         previousOrders: List<WorkingOrder>
     ): Optional<OrderRemoval> {
-        // Uses previousOrders, so the current order is not counted among the parent's related
-        // orders here.
+        // The parent is looked up in previousOrders; the current order is added so it is counted
+        // among the parent's related orders here.
         val linkedOrder = previousOrders.find { it.hasRelationshipTo(order.dealId) }
         return if (linkedOrder != null) {
-            mapContingent(linkedOrder, previousOrders)
+            mapContingent(linkedOrder, previousOrders + order)
         } else {
             Empty
         }
