@@ -85,7 +85,7 @@ class EstimateChargesResolverFactory(
 
     /**
      * Two emissions count as the same only when both are present and match on order type,
-     * direction, order level and goodTill. An empty value on either side always passes through, so
+     * direction, order level, size and goodTill. An empty value on either side always passes through, so
      * a switch to or from empty triggers a new estimate. Changes in rates alone are filtered out,
      * even for MARKET orders whose level comes from the rates.
      */
@@ -101,6 +101,7 @@ class EstimateChargesResolverFactory(
             if (oldOrder.direction != newOrder.direction) return@distinctUntilChanged false
             if (oldOrder.orderLevel != newOrder.orderLevel) return@distinctUntilChanged false
             if (oldOrder.goodTill != newOrder.goodTill) return@distinctUntilChanged false
+            if (oldOrder.size != newOrder.size) return@distinctUntilChanged false
 
             true
         }
