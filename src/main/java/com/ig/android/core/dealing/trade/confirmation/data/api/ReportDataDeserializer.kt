@@ -62,5 +62,5 @@ internal class ReportDataDeserializer : JsonDeserializer<ApiReportData>() {
         return CurrencyLabeledValue(key, label, value, node.readText("currency"), node.readText("currencySymbol"))
     }
 
-    private fun JsonNode.readText(fieldName: String): String? = get(fieldName)?.asText()
+    private fun JsonNode.readText(fieldName: String): String? = get(fieldName)?.takeUnless { it.isNull }?.asText()
 }
