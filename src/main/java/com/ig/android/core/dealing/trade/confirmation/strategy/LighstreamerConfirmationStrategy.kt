@@ -31,10 +31,15 @@ class LighstreamerConfirmationStrategy(
         // dispose arrives.
         return dealReferenceSingle
             .doOnSubscribe { lsDisposable = startSubscription(subject, storedConfirmations) }
-            .doFinally { lsDisposable.dispose(); storedConfirmations.clear() }
+            .doFinally { lsDisposable.dispose(); synchronized(storedConfirmations) { storedConfirmations.clear() } }
             .flatMapObservable { dealReference ->
                 // Confirmations received before the deal reference was known are replayed first
-                subject.startWith(storedConfirmations)
+                val live = subject.replay()
+                val buffered = synchronized(storedConfirmations) {
+                    live.connect()
+                    ArrayList(storedConfirmations)
+                }
+                live.startWith(buffered)
                     .let { confirmationFilter.filter(dealReference, it) }
             }
             .firstOrError()
@@ -48,7 +53,11 @@ class LighstreamerConfirmationStrategy(
         // completion are passed on to the subject.
         return confirmationSubscription(accountId)
             .subscribe(
-                { if (subject.hasObservers()) subject.onNext(it) else storedConfirmations.add(it) },
+                {
+                    synchronized(storedConfirmations) {
+                        if (subject.hasObservers()) subject.onNext(it) else storedConfirmations.add(it)
+                    }
+                },
                 { subject.onError(it) },
                 { subject.onComplete() }
             )
