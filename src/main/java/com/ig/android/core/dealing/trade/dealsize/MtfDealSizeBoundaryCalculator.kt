@@ -48,8 +48,8 @@ class MtfDealSizeBoundaryCalculator {
 
     companion object {
 
-        // Example: position 10, sell orders 3 and 4, result 3. abs() keeps the result from ever
-        // being negative.
+        // Example: position 10, sell orders 3 and 4, result 3. A negative remainder is clamped to
+        // zero.
         fun calculateRemainingSize(exposure: MtfPositionOrderExposure): BigDecimal {
             var allSellOrders = BigDecimal.ZERO
 
@@ -65,7 +65,7 @@ class MtfDealSizeBoundaryCalculator {
                 is Value -> rates.value.size
             }
 
-            return position.subtract(allSellOrders).abs()
+            return position.subtract(allSellOrders).max(BigDecimal.ZERO)
         }
     }
 }
