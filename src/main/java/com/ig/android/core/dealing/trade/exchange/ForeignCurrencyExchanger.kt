@@ -57,8 +57,8 @@ object ForeignCurrencyExchanger {
     }
 
     /**
-     * DECIMAL32 keeps 7 significant digits with HALF_EVEN rounding, and a zero divisor throws
+     * DECIMAL128 keeps 34 significant digits with HALF_EVEN rounding, and a zero divisor throws
      * ArithmeticException.
      */
-    private fun divide(x: BigDecimal, y: BigDecimal) = x.divide(y, MathContext.DECIMAL32)
+    private fun divide(x: BigDecimal, y: BigDecimal) = x.divide(y, MathContext.DECIMAL128)
 }
