@@ -81,7 +81,7 @@ internal class OrderTypeMapper(
                 val value = slippage.ptsValue
                 if (value == null) {
                     "MARKET"
-                } else if (value != BigDecimal.ZERO) {
+                } else if (value.compareTo(BigDecimal.ZERO) != 0) {
                     "LIMIT"
                 } else {
                     // A zero slippage value means the quoted price
