@@ -36,11 +36,11 @@ internal class MtfWouBinder(
 
   /**
    * scan emits initialOrders before any update. distinctUntilChanged drops updates that leave the
-   * list equal, such as additions for other epics. flatMap keeps earlier update streams running
+   * list equal, such as additions for other epics. switchMap cancels the earlier update stream
    * when initialData emits again.
    */
   fun bindOrders(initialData: Observable<MtfMarketDealerData>): Flowable<List<OrderData.Mtf>> =
-      initialData.toFlowable(BackpressureStrategy.LATEST).flatMap { data ->
+      initialData.toFlowable(BackpressureStrategy.LATEST).switchMap { data ->
         streamRepository.streamMtfOrderUpdates(account)
             .scan(data.orders, buildUpdateReducer(data.mtfMarketData.epic))
             .distinctUntilChanged()
