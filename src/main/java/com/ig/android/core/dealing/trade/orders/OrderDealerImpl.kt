@@ -48,7 +48,7 @@ internal class OrderDealerImpl(
      */
     override val orderDetails: Flowable<OrderDetails.Otc.Detail> =
             orderData.toFlowable(BackpressureStrategy.LATEST)
-                    .flatMap { data ->
+                    .switchMap { data ->
                         orderDetailsCombinerFactory.combineOtcDetailOrder(data.second, rates, orderRatesStream)
                     }
 
@@ -60,7 +60,7 @@ internal class OrderDealerImpl(
      */
     private val orderRatesStream: Flowable<OrderRates.Otc> = orderData
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { data ->
+            .switchMap { data ->
                 dealStreamsProvider.streamOrderRates(data.second.orderRates,
                         data.second.dealId, data.first.decimalPlacesFactor)
             }
