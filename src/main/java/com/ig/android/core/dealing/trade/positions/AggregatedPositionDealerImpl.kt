@@ -118,7 +118,7 @@ internal class AggregatedPositionDealerImpl(
     ): Flowable<PositionDetails.Otc.Aggregated> {
         // LATEST keeps only the newest market and bucket pair while the combiner is busy, so stale
         // bucket snapshots are dropped instead of queued.
-        return positionsData.toFlowable(BackpressureStrategy.LATEST).flatMap {
+        return positionsData.toFlowable(BackpressureStrategy.LATEST).switchMap {
             // The display period comes from the same selector used to build the rates stream, so
             // the details and rates describe the same set of positions.
             positionDetailsCombiner.combineAggregated(
@@ -137,7 +137,7 @@ internal class AggregatedPositionDealerImpl(
         // picks from the bucket. replay(1).refCount() shares one upstream subscription among all
         // consumers and gives late subscribers the latest value. The upstream is disposed when the
         // last subscriber leaves.
-        return positionsUpdates.flatMap { (marketDetail, bucketDetail) ->
+        return positionsUpdates.switchMap { (marketDetail, bucketDetail) ->
             dealStreamsProvider.aggregatedPositionRates(
                 marketDetail.decimalPlacesFactor,
                 bucketDetail.selector(),
