@@ -91,7 +91,7 @@ internal class ClosePositionStreamsFactory(
             : Flowable<Optional<MonetaryAmount>> {
         // LATEST keeps only the newest model when downstream is slower, so intermediate closing
         // sizes may be skipped.
-        return this.toFlowable(BackpressureStrategy.LATEST).flatMap { closePosition ->
+        return this.toFlowable(BackpressureStrategy.LATEST).switchMap { closePosition ->
             positionDetails.map { positionDetail ->
                 pnlScaler(
                     closePosition.closingSize,
