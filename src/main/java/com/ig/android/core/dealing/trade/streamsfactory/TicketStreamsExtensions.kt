@@ -42,10 +42,10 @@ private fun computeRatesStatus(
     // 1 gives 2 + 16 = 18.
     var result = marketStatusValue + (pricesValid shl 4)
     val knockoutLevelHashCode =
-        (rates as? Rates.Knockout)?.knockoutRates?.knockoutLevel?.toInt()
+        (rates as? Rates.Knockout)?.knockoutRates?.knockoutLevel?.hashCode()
     if (knockoutLevelHashCode != null) {
-        // Knockout level goes in from bit 6, so only its integer part counts and levels differing
-        // by less than 1 share a key.
+        // Knockout level hash goes in from bit 6, so changes in its fractional part also alter
+        // the key.
         result += knockoutLevelHashCode shl 6
     }
     return result
