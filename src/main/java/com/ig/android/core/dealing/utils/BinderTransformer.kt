@@ -12,21 +12,19 @@ import io.reactivex.disposables.Disposables
  * items through.
  */
 abstract class BinderTransformer<T> : ObservableTransformer<T, T> {
-    /**
-     * Starts out disposed so that a dispose arriving before any subscribe does nothing harmful.
-     */
-    private var disposable: Disposable = Disposables.disposed()
-
     override fun apply(upstream: Observable<T>): ObservableSource<T> {
-        return upstream
-            .doOnSubscribe {
-                // A single field holds the side subscription, so each new subscriber replaces the
-                // reference kept by the one before.
-                disposable = subscribeSource()
-            }
-            .doOnDispose {
-                disposable.dispose()
-            }
+        return Observable.defer<T> {
+            // Each subscriber holds its own side subscription, so one subscriber's dispose leaves
+            // the others untouched.
+            var sourceDisposable: Disposable = Disposables.disposed()
+            upstream
+                .doOnSubscribe {
+                    sourceDisposable = subscribeSource()
+                }
+                .doOnDispose {
+                    sourceDisposable.dispose()
+                }
+        }
     }
 
     abstract fun subscribeSource(): Disposable
