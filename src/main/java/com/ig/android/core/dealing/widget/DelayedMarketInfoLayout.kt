@@ -79,6 +79,7 @@ class DelayedMarketInfoLayout @JvmOverloads constructor(context: Context, attrs:
 
     // Keeps the presenter's view but passes false, unlike bindDealButtons.
     fun unbind() {
+      presenter.detachView()
       presenter.attachView(this, false)
     }
 
