@@ -83,7 +83,7 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
     private fun subscribeDelayTimes(isAuditedTicksEnabled: Boolean) {
         // Pairs (market available and delayed) with the snapshot delay time; distinctUntilChanged
         // drops repeats so the inner flows are not rebuilt for identical values.
-        val first = marketDealerStreams.marketDetail.toFlowable(BackpressureStrategy.LATEST).flatMap { marketData ->
+        val first = marketDealerStreams.marketDetail.toFlowable(BackpressureStrategy.LATEST).switchMap { marketData ->
             marketDealerStreams.marketStatus.map { marketStatus -> (marketStatusAvailability.isAvailable(marketStatus) && marketData.isDelayed) to marketData.ratesSnapshot.delayTime }
         }.switchOnLifecycle(activeSubject).distinctUntilChanged()
 
