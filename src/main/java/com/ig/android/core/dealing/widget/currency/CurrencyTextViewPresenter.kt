@@ -32,8 +32,8 @@ class CurrencyTextViewPresenter @Inject constructor(
         this.subscription =
                 marketDealerStreams.marketDetail
                         .distinctUntilChanged()
-                        .subscribe { marketData ->
+                        .subscribe({ marketData ->
                             view.setCurrency(pickCurrency(marketData.currencies))
-                        }
+                        }, { _ -> })
     }
 }
