@@ -17,11 +17,11 @@ class MarketStatisticsLayoutPresenter @Inject constructor(
     private val visibleSubject = BehaviorSubject.create<Boolean>()
 
     /**
-     * A disposed CompositeDisposable disposes anything added later, so a bind after this receives
-     * no updates.
+     * Clears the current subscriptions; the CompositeDisposable stays usable, so a later bind
+     * subscribes again and receives updates.
      */
     fun dispose() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     /**
