@@ -20,9 +20,9 @@ internal class SlippageDescriptionUpdater(
             return
         }
 
-        // Kotlin == calls BigDecimal.equals, which compares scale as well. "0" shows the rate
-        // priority text, but "0.0" clears the description.
-        if (number == BigDecimal.ZERO) {
+        // compareTo ignores scale, so "0" and "0.0" both show the rate
+        // priority text; any other number clears the description.
+        if (number.compareTo(BigDecimal.ZERO) == 0) {
             view.setSlippageDescription(R.string.slippage_rate_priority_text)
         } else {
             view.clearSlippageDescription()
