@@ -47,10 +47,12 @@ class SwapCostsPresenter @Inject constructor(
                     return@flatMap Flowable.empty<Optional<MultipleCurrencyAmount>>()
                 }
             }
-            .subscribe { value ->
+            .subscribe({ value ->
                 val text = value.orNull()?.let(formatter::formatPreferredAmount) ?: "\u2014"
                 // An empty amount shows an em dash in place of a number.
                 view.setSwapCostsWithColor(text)
-            }
+            }, { _ ->
+                view.setSwapCostsWithColor("\u2014")
+            })
     }
 }
