@@ -18,7 +18,7 @@ internal object UpdateTimeMapper {
     }
 
     private fun UpdateTime.MillisTime.format(): String =
-        formatter.format(value)
+        synchronized(formatter) { formatter.format(value) }
 
     /**
      * A null time shows as an em dash. Display values pass through unchanged.
