@@ -29,12 +29,12 @@ class RxStreamerClient constructor(
      * @return Typed Flowable
      */
     fun <T> create(rxStreamerSubscription: RxStreamerSubscription<T>): Flowable<T> {
-        // A new client emission switches nothing off: flatMap keeps earlier client subscriptions
-        // alive alongside new ones. LATEST drops stale clients when downstream is slow.
+        // A new client emission switches off the earlier client's subscription: switchMap keeps
+        // only the latest client subscribed. LATEST drops stale clients when downstream is slow.
         return streamerClientProvider
             .client()
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { subscribeStream(rxStreamerSubscription, it) }
+            .switchMap { subscribeStream(rxStreamerSubscription, it) }
             .observeOn(observeOnScheduler())
     }
 
