@@ -29,8 +29,10 @@ internal class BankAccountMapper {
         availableCountries, preferredCountry, availableCurrencies, preferredCurrency
     )
     // Validity only proves a first account exists with a non-blank holder name; the other !!
-    // fields can still throw on null.
-    val bankAccountDetails = if (response.isValidResponse()) {
+    // fields are checked for null here as well.
+    val bankAccountDetails = if (response.isValidResponse() && apiBankAccount?.bankName != null &&
+        apiBankAccount.bankCurrency != null && apiBankAccount.bankCountry != null &&
+        apiBankAccount.bankAccountNumber != null) {
       BankAccountDetails(
           apiBankAccount!!.bankName!!,
           apiBankAccount.bankCurrency!!,
