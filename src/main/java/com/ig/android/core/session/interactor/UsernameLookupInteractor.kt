@@ -19,9 +19,10 @@ class UsernameLookupInteractor @Inject constructor(
     fun lookupUsername(username: String): Single<Boolean> {
         // A repeated username reuses the cached single instead of calling the api again.
         if (lastUsername != username) {
+            lastUsername = username
             // cache() shares one network call among subscribers and replays its result or error.
             pendingLookup = api.checkUsername(username)
-                .doOnSuccess { lastUsername = username }
+                .doOnError { if (lastUsername == username) lastUsername = null }
                 .subscribeOn(Schedulers.io())
                 .cache()
         }
