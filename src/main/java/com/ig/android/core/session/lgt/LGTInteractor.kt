@@ -20,7 +20,7 @@ class LGTInteractor @Inject constructor(
      */
     val logoutMessages: Flowable<LogoutMessage> = sessionDetailsProvider.getSessionDetails()
         .toFlowable(BackpressureStrategy.LATEST)
-        .flatMap {
+        .switchMap {
             if (it is SessionStatus.LoggedIn) {
                 lgtSubscription.updates(it.clientId)
                     .filter { loginToken -> isForeignLoginFor(loginToken, it) }
