@@ -139,8 +139,8 @@ class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragmen
     }
 
     /**
-     * ERROR_CHECK_STATUS_DIALOG_TAG is not handled here, so confirming it does nothing beyond
-     * dismissing the dialog.
+     * Confirming ERROR_CHECK_STATUS_DIALOG_TAG closes the login flow, the same as the plain error
+     * dialog.
      */
     override fun onConfirm(dialogTag: String, extras: Bundle) {
         when (dialogTag) {
@@ -150,7 +150,7 @@ class LoggingInFragment : NoUiFragment(), LoggingInView, DualActionDialogFragmen
             SET_UP_BIOMETRIC_ERROR_DIALOG_TAG -> {
                 presenter.onCancel()
             }
-            ERROR_DIALOG_TAG -> {
+            ERROR_DIALOG_TAG, ERROR_CHECK_STATUS_DIALOG_TAG -> {
                 presenter.onClose()
             }
         }
