@@ -81,10 +81,10 @@ class DemoFormUsernamePresenter @Inject constructor(
     // Debounce waits 500 ms after typing stops.
     val uniqueUsername = localValidation
       .debounce(STANDARD_DEBOUNCE, TimeUnit.MILLISECONDS, IgAndroidSchedulers.scheduler)
-      .flatMap { status ->
+      .switchMap { status ->
         when (status) {
           is UsernameValidationStatus.Local.Ok ->
-            lookupInteractor.lookupUsername(status.username)
+            lookupInteractor.lookupUsername(status.username).takeUntil(localValidation.skip(1))
           else -> Observable.never()
         }
       }
