@@ -22,9 +22,7 @@ class AndroidPrinter : Printer {
             messageBuilder.append(data)
         }
 
-        messageBuilder.trim()
-
-        val finalMessage: String = messageBuilder.toString()
+        val finalMessage: String = messageBuilder.trim().toString()
 
         // The throwable overloads are chosen only when an error is given, so Log adds the stack
         // trace after the message.
