@@ -25,9 +25,7 @@ class TimberPrinter : Printer {
             messageBuilder.append(data)
         }
 
-        messageBuilder.trim()
-
-        val finalMessage: String = messageBuilder.toString()
+        val finalMessage: String = messageBuilder.trim().toString()
 
         // Passes the throwable first, as Timber's overloads expect, so its stack trace follows the
         // message.
