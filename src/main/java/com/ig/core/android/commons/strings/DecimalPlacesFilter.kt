@@ -17,7 +17,7 @@ class DecimalPlacesFilter(private val maxDecimalPlaces: Int) : InputFilter {
 
     private fun substringAfterDecimal(s: String, start: Int): String? {
         val dot = s.indexOf('.')
-        return if (dot > 0) s.substring(start, dot + maxDecimalPlaces + 1) else null
+        return if (dot >= 0) s.substring(start, dot + maxDecimalPlaces + 1) else null
     }
 
     private fun hasAllowedDecimals(s: String): Boolean {
