@@ -9,7 +9,7 @@ internal object RequestUrlTransformer {
         var desiredURI = desiredEndpoint + request.url.encodedPath
         // An empty query adds no separator.
         if (query != null && query.isNotEmpty()) {
-            val separator = if (desiredURI.endsWith("/")) "?" else "/?"
+            val separator = "?"
             desiredURI += separator + query
         }
         return desiredURI
