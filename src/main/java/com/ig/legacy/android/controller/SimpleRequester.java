@@ -55,7 +55,7 @@ public class SimpleRequester<Request, Response> implements Requester<Request> {
     @Override
     public void load(Request request) {
         this.loaderFactory.setRequest(this.requestBuilderFactory.build(request));
-        this.loaderManager.initLoader(this.loaderId, null, this.callbacks);
+        this.loaderManager.restartLoader(this.loaderId, null, this.callbacks);
     }
 
     @Override
