@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Collections;
 
 /**
- * Tracks updatables registered under enum keys and under indexed keys; every public method except
- * isEmpty is synchronized on this instance.
+ * Tracks updatables registered under enum keys and under indexed keys; every public method is
+ * synchronized on this instance.
  */
 public final class UpdatableFieldMapper<Field extends Enum<Field>> {
     private final MultiValueMap<Enum<?>, Updatable<?>> enumUpdatables = new MultiValueMap<>();
@@ -59,9 +59,9 @@ public final class UpdatableFieldMapper<Field extends Enum<Field>> {
     }
 
     /**
-     * Not synchronized, unlike the other methods.
+     * Synchronized, like the other methods.
      */
-    public boolean isEmpty() {
+    public synchronized boolean isEmpty() {
         return this.enumUpdatables.isEmpty() && this.fieldUpdatables.isEmpty();
     }
 }
