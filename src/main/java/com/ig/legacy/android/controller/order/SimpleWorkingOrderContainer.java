@@ -29,6 +29,8 @@ public final class SimpleWorkingOrderContainer extends AbstractContainer<Working
      * Runs after every new content, so the derived values match the new model.
      */
     private void refreshDerivedValues() {
+        this.orderTypeAndTimeInForce = null;
+        this.filledSize = null;
         updateOrderTypeAndTimeInForce();
         updateFilledSize();
     }
@@ -45,7 +47,7 @@ public final class SimpleWorkingOrderContainer extends AbstractContainer<Working
     }
 
     /**
-     * Left unchanged when there is no content or no DMA data, so a stale value can remain.
+     * Left unchanged when there is no content or no DMA data.
      */
     protected void updateOrderTypeAndTimeInForce() {
         if (!isEmpty() && getContent().getDmaData() != null) {
@@ -78,7 +80,7 @@ public final class SimpleWorkingOrderContainer extends AbstractContainer<Working
 
     @Override
     public OrderType getOrderType() {
-        return isEmpty() ? null : getContent().getDmaData().getOrderTypeValue();
+        return (isEmpty() || getContent().getDmaData() == null) ? null : getContent().getDmaData().getOrderTypeValue();
     }
 
     @Override
