@@ -111,9 +111,9 @@ public abstract class BaseProvider<DATA_TYPE> implements RestRequestTaskResultLi
 
             //A request that was still running is not resumed; it is restored as a failed one
             //so the user can retry it.
-            if (restoredQueue.size() > 0 && DataProviderListener.Message.DATA_REQUESTED.equals(restoredQueue.getFirst())) {
-                restoredQueue.removeFirst();
-                restoredQueue.addFirst(DataProviderListener.Message.DATA_FAILED);
+            if (restoredQueue.size() > 0 && DataProviderListener.Message.DATA_REQUESTED.equals(restoredQueue.getLast())) {
+                restoredQueue.removeLast();
+                restoredQueue.addLast(DataProviderListener.Message.DATA_FAILED);
             }
 
             //Restore the event stack
@@ -340,7 +340,9 @@ public abstract class BaseProvider<DATA_TYPE> implements RestRequestTaskResultLi
      */
     public void retry() {
         if (requestSource != null) {
-            requestTask = new RestRequestTask<>(this, new RequestExecutor<>(requestSource));
+            if (requestTask == null) {
+                requestTask = new RestRequestTask<>(this, new RequestExecutor<>(requestSource));
+            }
             requestData(requestSource);
         }
     }
