@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -179,9 +180,9 @@ public abstract class BindableDialogFragment extends DialogFragment {
         // again.
         if (null == dialog || !dialog.isShowing()) {
             FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
-            // The existing fragment under this tag is cast to EditBookCostDialogFragment, so a
-            // fragment of any other type under the same tag throws a ClassCastException.
-            EditBookCostDialogFragment prev = (EditBookCostDialogFragment) fragmentManager.findFragmentByTag(tag);
+            // The existing fragment under this tag, of whatever type, is removed before the new
+            // show.
+            Fragment prev = fragmentManager.findFragmentByTag(tag);
             if (prev != null) {
                 Log.d(CLASS_TAG, " remove fragment, tag: " + tag);
                 fragTransaction.remove(prev);
