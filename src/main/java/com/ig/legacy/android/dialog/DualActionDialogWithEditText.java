@@ -99,6 +99,17 @@ public class DualActionDialogWithEditText extends DualActionDialogFragment {
         return builder;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        final AlertDialog dialog = (AlertDialog) getDialog();
+        if (dialog != null) {
+            final EditText editTextView = (EditText) dialog.findViewById(R.id.typed_text);
+            final boolean enable = editTextView.getText().length() >= getMinLength();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(enable);
+        }
+    }
+
     public String getText() {
         // Reads the live field, so the dialog must still be showing.
         return ((EditText)getDialog().findViewById(R.id.typed_text)).getText().toString();
