@@ -128,10 +128,10 @@ public class TimingLogger {
 
     private void onSent() {}
 
-    // Elapsed fields use -1 to mean "not recorded". epic, localisedRef and finalStatus are not
-    // cleared here.
+    // Elapsed fields use -1 to mean "not recorded". epic and localisedRef are not cleared here.
     private void reset() {
         this.sent = false;
+        this.finalStatus = null;
         this.action = null;
         this.initialDealResponseElapsed = -1;
         this.firstPollElapsed = -1;
