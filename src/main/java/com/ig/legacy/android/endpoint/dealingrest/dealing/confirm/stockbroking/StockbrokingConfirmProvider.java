@@ -260,6 +260,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
         if (matchesDealReference(confirmData) && shouldAcceptData(confirmData)) {
             this.confirmData = confirmData;
             cancelPolling();
+            cancelAcknowledgeHandling();
             fromLightstreamer = false;
             showConfirmData();
         }
@@ -410,6 +411,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
                 } else {
                     Log.debug(logTag, "Maximum polls reached - timed out");
                     TimingLogger.getInstance().finish(TimingLogger.FinalStatus.TIMED_OUT, TimingLogger.ConfirmSource.NO_CONFIRM, null, LightstreamerMode.NOT_APPLICABLE);
+                    pollingRunnable = null;
                     // Without a listener the timeout is only logged, and the deal reference and
                     // confirm are left as they were.
                     if (stockbrokingConfirmListener != null) {
