@@ -96,10 +96,6 @@ public class PositionListData extends Streamable implements Parcelable {
     private InternalUpdateListener internalUpdateListener;
 
     /**
-     * Shared by every instance, so the direction stored here is whichever instance notified last.
-     */
-    private static final DisplaySettings DISPLAY_SETTINGS = new DisplaySettings();
-    /**
      * SimpleDateFormat is not thread safe and this instance is shared by every position.
      */
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MM/dd HH:mm");
@@ -111,9 +107,10 @@ public class PositionListData extends Streamable implements Parcelable {
      * size.
      */
     private void notifyDealSizeChanged() {
-        DISPLAY_SETTINGS.put(DisplaySettings.Field.DIRECTION, direction);
+        DisplaySettings sizeDisplaySettings = new DisplaySettings();
+        sizeDisplaySettings.put(DisplaySettings.Field.DIRECTION, direction);
 
-        update(PositionListDataUpdatableFields.POSITION_SIZE, formattedDealSize, DISPLAY_SETTINGS);
+        update(PositionListDataUpdatableFields.POSITION_SIZE, formattedDealSize, sizeDisplaySettings);
 
         if (internalUpdateListener != null) {
             internalUpdateListener.onUpdate(PositionListDataUpdatableFields.POSITION_SIZE);
