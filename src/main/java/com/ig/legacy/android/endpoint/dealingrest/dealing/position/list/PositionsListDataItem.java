@@ -445,7 +445,7 @@ public class PositionsListDataItem extends UpdatableRegistration implements Comp
 
     /**
      * Orders by instrument name, ignoring case, then by sortable period, then by creation date.
-     * Equal periods and dates give 1 rather than 0, so the ordering is not symmetric for ties. Any
+     * Equal names, periods and dates give 0. Any
      * exception, such as an unset market, is logged and the pair is treated as equal.
      */
     @Override
@@ -461,9 +461,10 @@ public class PositionsListDataItem extends UpdatableRegistration implements Comp
             double marketPeriod2 = b.positionData.getSortablePeriod();
 
             if (marketPeriod1 > marketPeriod2 || !(marketPeriod1 < marketPeriod2)
-                    && positionData.getCreatedDate() >= b.positionData.getCreatedDate()) {
+                    && positionData.getCreatedDate() > b.positionData.getCreatedDate()) {
                 comp = 1;
-            } else {
+            } else if (marketPeriod1 < marketPeriod2
+                    || positionData.getCreatedDate() < b.positionData.getCreatedDate()) {
                 comp = -1;
             }
         } catch (Exception e) {
