@@ -112,11 +112,14 @@ public class PositionsProvider extends LightstreamerListProvider<PositionsRespon
 
     @Override
     public void onPositionDeleted(final String dealId) {
-        // Assumes data is loaded, because getData() is not null-checked here.
-        onDataReady();
-        unsubscribeAll();
-        getData().removeByDealId(dealId);
-        onSuccess(getData());
+        // Nothing happens until data has loaded.
+        final PositionsResponse data = getData();
+        if (data != null) {
+            onDataReady();
+            unsubscribeAll();
+            data.removeByDealId(dealId);
+            onSuccess(data);
+        }
     }
 
     @Override
