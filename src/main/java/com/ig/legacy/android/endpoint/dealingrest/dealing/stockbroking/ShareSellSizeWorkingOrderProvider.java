@@ -204,18 +204,18 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
             return;
         }
 
-        // Nothing is removed while detached. The entry and its size stay in the total until a
-        // later delete arrives while attached.
+        // The stream is unsubscribed only while attached. The entry and its size are removed
+        // either way, so a later attach does not subscribe it again.
         if (lsController.isAttached()) {
             LightstreamerSubscription lssub = sizeAndLsSubscriptions.get(dealId).getLightstreamerSubscription();
             if (lssub != null) {
                 lsController.unsubscribe(lssub);
                 Log.debug(logTag, "LS subscription unsubscribed for " + dealId);
-                sellOrderTotalSize = sellOrderTotalSize - sizeAndLsSubscriptions.get(dealId).getSellSize();
-                marketDataContainer.setSellOrderTotalSize(sellOrderTotalSize);
-                sizeAndLsSubscriptions.remove(dealId);
             }
         }
+        sellOrderTotalSize = sellOrderTotalSize - sizeAndLsSubscription.getSellSize();
+        marketDataContainer.setSellOrderTotalSize(sellOrderTotalSize);
+        sizeAndLsSubscriptions.remove(dealId);
     }
 
 
@@ -265,6 +265,9 @@ public class ShareSellSizeWorkingOrderProvider extends BaseProvider<WorkingOrder
      */
     public void onWorkingOrderAdded(String dealId, String sellSize) {
         Log.debug(logTag, "onWorkingOrderAdded dealId: " + dealId + ", sellSize: " + sellSize);
+        if (sizeAndLsSubscriptions == null) {
+            return;
+        }
         SizeAndLsSubscription sizeAndLsSubscription = sizeAndLsSubscriptions.get(dealId);
         // Duplicate deal ids and non-integer sizes are ignored, so an order announced twice is
         // counted only once.
