@@ -138,6 +138,9 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
 
     public void loadShareData(String isin, MarketDataContainer state) {
 
+        unsubscribeStreaming();
+        subscribed = false;
+        dealId = null;
         this.isin = isin;
         this.streamable = new ShareSizeStreamable(state);
         this.currencyCode = state.getDefaultTradeCurrencyIsoCode();
