@@ -116,11 +116,10 @@ public class InstrumentDataModel {
     }
 
     /**
-     * Unboxes the stored Boolean, so this throws NullPointerException if alertsAllowed was never
-     * set.
+     * Returns false if alertsAllowed was never set.
      */
     public boolean isAlertsAllowed() {
-        return alertsAllowed;
+        return Boolean.TRUE.equals(alertsAllowed);
     }
 
     public Boolean isAtQuoteEnabled() {
@@ -145,10 +144,10 @@ public class InstrumentDataModel {
     }
 
     /**
-     * Unboxes the stored Boolean and throws NullPointerException when editable was never set.
+     * Returns false when editable was never set.
      */
     public boolean isEditable() {
-        return editable;
+        return Boolean.TRUE.equals(editable);
     }
 
     public Boolean isMarketAnalysisAvailable() {
