@@ -36,9 +36,8 @@ public class SubscriptionFeed {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when modifiers has not been set; the rest of the fields
-        // print as null or 0.
-        return super.toString() + ", delayTime = " + delayTime + ", epic = " + epic + ", modifiers = " + modifiers.toString();
+        // Fields that have not been set print as null or 0.
+        return super.toString() + ", delayTime = " + delayTime + ", epic = " + epic + ", modifiers = " + modifiers;
     }
 
 }
