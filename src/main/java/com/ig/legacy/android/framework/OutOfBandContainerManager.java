@@ -2,6 +2,7 @@ package com.ig.legacy.android.framework;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 
 import androidx.loader.content.Loader;
 
@@ -39,6 +40,7 @@ final class OutOfBandContainerManager<Model> implements ContainerManager<Model>
    @Override
    public void onLoaderReset(Loader<ResponseHolder<Model>> loader)
    {
+      handler.removeCallbacksAndMessages(loader);
       manager.onLoaderReset(loader);
    }
 
@@ -46,14 +48,14 @@ final class OutOfBandContainerManager<Model> implements ContainerManager<Model>
    public void onLoadFinished(final Loader<ResponseHolder<Model>> loader, final ResponseHolder<Model> data)
    {
       // Posting means the delegate runs later, on the handler's looper. A reset that arrives
-      // before this runnable can therefore be followed by stale data being set again.
-      handler.post(new Runnable()
+      // before this runnable removes it, so stale data is not set again.
+      handler.postAtTime(new Runnable()
       {
          @Override
          public void run()
          {
             manager.onLoadFinished(loader, data);
          }
-      });
+      }, loader, SystemClock.uptimeMillis());
    }
 }
