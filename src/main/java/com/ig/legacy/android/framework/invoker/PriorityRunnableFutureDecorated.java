@@ -3,6 +3,7 @@ package com.ig.legacy.android.framework.invoker;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Delegates every Future operation to the wrapped task. It adds only the priority used for queue
@@ -39,8 +40,8 @@ public class PriorityRunnableFutureDecorated<T> implements RunnableFuture<T> {
     }
 
     @Override
-    public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException {
-        return future.get();
+    public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return future.get(timeout, unit);
     }
 
     @Override
