@@ -22,8 +22,12 @@ public abstract class UpdatableRegistration {
     * One failing listener stops delivery to the rest of the set; the error is only logged.
     */
    private void notifyUpdatables(Set<Updatable<?>> updatables, Object fieldValue, DisplaySettings settings) {
+      final Set<Updatable<?>> current;
+      synchronized (this) {
+         current = new HashSet<Updatable<?>>(updatables);
+      }
       try {
-         for (Updatable<?> updatable : updatables) {
+         for (Updatable<?> updatable : current) {
             this.applyUpdate(updatable, fieldValue, settings);
          }
       } catch (Exception ex) {
@@ -85,9 +89,12 @@ public abstract class UpdatableRegistration {
    }
 
    public final void update(final Enum<?> enumKey, final Object fieldValue, final DisplaySettings settings) {
-      // Not synchronized, so it can see the set while register or unregister changes it; posted
-      // runs iterate that same live set later.
-      final Set<Updatable<?>> updatables = this.listeners.get(enumKey);
+      // The map is read under the lock, and the set is copied under the lock when it is iterated
+      // here or in posted runs later, so register or unregister cannot change it meanwhile.
+      final Set<Updatable<?>> updatables;
+      synchronized (this) {
+         updatables = this.listeners.get(enumKey);
+      }
       if (updatables != null) {
          if (Thread.currentThread().getId() == MainThreadHandler.getInstance().getThreadId()) {
             this.notifyUpdatables(updatables, fieldValue, settings);
