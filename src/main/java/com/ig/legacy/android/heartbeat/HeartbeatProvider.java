@@ -108,6 +108,7 @@ public class HeartbeatProvider extends BaseProvider<Heartbeat> {
     @Override
     public void activate(Context context) {
         super.activate(context);
+        detachPending = false;
         if (!controller.isAttached()) {
             controller.attach(context, controllerListener);
         }
