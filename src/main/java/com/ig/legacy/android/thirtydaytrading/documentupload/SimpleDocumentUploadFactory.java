@@ -57,6 +57,7 @@ public class SimpleDocumentUploadFactory implements DocumentUploadFactory {
     private ValidationRequestHolder<DocumentUploadRequest, DocumentUploadValidationResult> validationRequestHolder;
     private Extractor requestValueExtractor;
     private ValueExtractor responseValueExtractor;
+    private final SimpleDocumentUploadResponseContainer responseContainer;
 
     public SimpleDocumentUploadFactory(final LoaderBasedFeatureParameters parameters,
                                        final ConnectionManager connectionManager,
@@ -75,6 +76,9 @@ public class SimpleDocumentUploadFactory implements DocumentUploadFactory {
         requestNotifier = new UpdatableNotifier(requestFieldMapper);
         responseNotifier = new UpdatableNotifier(responseFieldMapper);
 
+        responseContainer = new SimpleDocumentUploadResponseContainer();
+        responseValueExtractor = new DocumentUploadResponseValueExtractor(responseContainer);
+
         // A single request object is held for the factory's lifetime; every controller edits and
         // validates this same instance.
         validationRequestHolder = new ValidationRequestHolder<>(new DocumentUploadRequest(), requestNotifier);
@@ -82,10 +86,10 @@ public class SimpleDocumentUploadFactory implements DocumentUploadFactory {
     }
 
     private SimpleRequester<DocumentUploadRequest, EmptyResponse> createRequester() {
-        SimpleDocumentUploadResponseContainer responseContainer = new SimpleDocumentUploadResponseContainer();
+        SimpleDocumentUploadResponseContainer responseContainer = this.responseContainer;
 
-        // This field is replaced on every requester creation, so a bindable built earlier keeps
-        // the extractor of the first container it saw.
+        // Every extractor reads the one shared container, so a bindable built earlier sees the
+        // same responses as the latest requester.
         responseValueExtractor = new DocumentUploadResponseValueExtractor(responseContainer);
 
         LoaderFactoryImp loaderFactory = new LoaderFactoryImp<>(featureParameters.getContext());
@@ -116,8 +120,8 @@ public class SimpleDocumentUploadFactory implements DocumentUploadFactory {
 
     @Override
     public DocumentUploadBindable getDocumentUploadBindable() {
-        // The response extractor is set in createRequester, so calling this before any controller
-        // exists gives the error helper a null extractor.
+        // The response extractor is set in the constructor, so this may be called before any
+        // controller exists.
         if (bindable == null) {
             BindableHelper requestHelper =
                     new BindableHelper(requestFieldMapper, requestNotifier, requestValueExtractor);
@@ -134,8 +138,8 @@ public class SimpleDocumentUploadFactory implements DocumentUploadFactory {
         // well as the request fields.
         DocumentUploadValidator validator =
                 new DocumentUploadValidator(validationRequestHolder, connectionManager);
-        // Must run before getDocumentUploadBindable below so the error helper sees a non-null
-        // response extractor on first creation.
+        // Creates the requester for this controller; it shares the factory's response container
+        // with the bindable.
         SimpleRequester<DocumentUploadRequest, EmptyResponse> requester = createRequester();
         BasicController basicController =
                 new BasicController<>(validationRequestHolder, requester, getDocumentUploadBindable());
