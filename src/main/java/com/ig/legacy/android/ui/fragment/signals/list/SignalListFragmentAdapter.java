@@ -164,8 +164,11 @@ public class SignalListFragmentAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         private void handleClick(View v) {
-            // getAdapterPosition can return NO_POSITION (-1) during a layout pass, which makes
-            // this lookup throw.
+            // getAdapterPosition can return NO_POSITION (-1) during a layout pass, so such a tap
+            // is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             signals.get(getAdapterPosition()).getSignal().getSignalId();
 
             if (selectable) {
