@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -363,6 +364,7 @@ public class DocumentRequirementsFragment extends BaseBindableTabFragment
                 imageFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Log.e(DocumentRequirementsFragment.class.getSimpleName(), "Could not create image file", ex);
             }
 
             if (imageFile != null) {
@@ -409,6 +411,12 @@ public class DocumentRequirementsFragment extends BaseBindableTabFragment
                 new UserImageGalleryIntentBuilder().configureForImages().build(),
                 REQUEST_CODE_IMAGE_SELECT
         );
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
