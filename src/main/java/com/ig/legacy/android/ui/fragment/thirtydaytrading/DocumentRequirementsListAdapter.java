@@ -145,6 +145,7 @@ public class DocumentRequirementsListAdapter extends RecyclerView.Adapter<Docume
     private void bindRequirement(DocumentViewHolder holder, DocumentRequirement documentRequirement) {
         List<Document> documentsList = documentRequirement.getDocumentsList();
         DocumentType documentType = documentRequirement.getDocumentType();
+        holder.itemRoot.setVisibility(View.VISIBLE);
         switch (documentType) {
             case ID:
                 if (isProofOfAddressRequired()) {
