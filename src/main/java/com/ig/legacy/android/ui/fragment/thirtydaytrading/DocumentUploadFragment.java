@@ -251,7 +251,8 @@ public class DocumentUploadFragment extends Fragment implements DualActionDialog
         if (component != null) {
             try {
                 cameraFile = createImageFile();
-            } catch (IOException ignore) {
+            } catch (IOException e) {
+                Log.error(DOCUMENT_UPLOAD_FRAGMENT, "Exception createImageFile", e);
             }
 
             if (cameraFile != null) {
