@@ -252,9 +252,9 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
             masterFilterMap.put(FilterNames.SOURCES.getName(), sources);
             masterFilterMap.put(FilterNames.DURATIONS.getName(), durations);
 
-            // Passes the map to itself; with the drawer open putAll re-adds the same entries,
-            // otherwise the map is cleared first.
-            this.onFilterMapLoaded(masterFilterMap);
+            // Passes a copy of the map, so the restored entries survive the clear that happens
+            // when the drawer is closed.
+            this.onFilterMapLoaded(new HashMap<>(masterFilterMap));
         }
     }
 
@@ -276,7 +276,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
             checkedView.toggle();
 
             // The markets group holds the forex, commodity and index items one after another
-            if (groupPos == 0) {
+            if (groupPos == 0 && filterChildrenMap.containsKey(getString(R.string.signal_filters_markets))) {
                 // Child positions are flat across the markets group: with 3 forex and 2 commodity
                 // items, positions 0-2 are forex, 3-4 commodities and 5 onwards indices.
                 int forexSize = forexItems.size();
@@ -298,7 +298,7 @@ public class SignalsDealingScreenActivity extends BaseActivity implements Signal
             }
             return true;
         });
-        if (getFilterDrawerState()) {
+        if (getFilterDrawerState() && filterGroupStatus != null) {
             // filterGroupStatus is set only from a restored bundle or a save, so this relies on
             // the drawer state having come from the same bundle.
             for (int index = 0; index < filterGroupStatus.length; index++) {
