@@ -87,6 +87,7 @@ public abstract class BaseTabFragment extends NewBaseFragment implements TabLoad
                 // fadeManager is created in onCreate(), so loading states must not be set before that
                 // callback has run.
                 fadeManager.transition(contentView, progressContainer);
+                hideEmptyView();
                 if (progressText != null && message != null) {
                     progressText.setText(message);
                     progressText.setVisibility(View.VISIBLE);
