@@ -36,6 +36,8 @@ import com.ig.utils.StringUtils;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dialog for editing a position's book cost; it shows the average price implied by the entered
@@ -255,7 +257,7 @@ public class EditBookCostView extends DialogFragmentView implements DataProvider
     }
 
     public String formatPrice(String value) {
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         df.applyPattern("#0.00");
         // Double parsing can throw on non-numeric input.
         return df.format(Double.parseDouble(value));
