@@ -213,19 +213,19 @@ public class EditStockbrokingOrderFragment extends StockbrokingOrderFragment<Edi
     }
 
     /**
-     * The direction updatable assumes newValue is non-null, because it calls toDealDirection on it
-     * directly. The colour property is derived from the same DealDirection as the text, so the two
-     * always agree.
+     * The direction updatable maps a null newValue to a null direction, which gives empty text and
+     * the NONE colour property. The colour property is derived from the same DealDirection as the
+     * text, so the two always agree.
      */
     private void initDirectionText() {
         directionText = getView().findViewById(R.id.order_direction);
         directionText.setRenderer(new ChangeDirectionTextRenderer(getActivity()));
         DirectionParser parser = new DirectionParser(getResources());
         directionUpdatable = (newValue, displaySettings) -> {
-            DealDirection direction = newValue.toDealDirection();
+            DealDirection direction = newValue == null ? null : newValue.toDealDirection();
             DisplaySettings updatedDisplaySettings = new DisplaySettings();
             updatedDisplaySettings.put(DisplaySettings.Field.CHANGE_DIRECTION, toChangeDirectionProperty(direction));
-            directionText.update(parser.parse(direction), updatedDisplaySettings);
+            directionText.update(direction == null ? "" : parser.parse(direction), updatedDisplaySettings);
         };
     }
 
