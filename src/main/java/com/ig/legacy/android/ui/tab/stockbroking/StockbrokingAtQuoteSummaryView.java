@@ -96,7 +96,7 @@ public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
 		InstrumentationCallbacks.setOnClickListenerCalled(requoteButton, v -> {
 			// Reset here so a saved state taken during the requote does not restore the dimmed
 			// alpha.
-			currentAlpha = 1.0f;
+			animateAlpha(1.0f, 1000);
 			requestQuote();
 			submitIfValid();
 		});
