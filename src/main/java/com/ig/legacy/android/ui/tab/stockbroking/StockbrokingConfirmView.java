@@ -75,8 +75,8 @@ public class StockbrokingConfirmView extends DialogFragmentView {
         if (openingTimeInfo != null) {
             summaryInfoView.setVisibility(View.VISIBLE);
             editInfoView.setVisibility(View.VISIBLE);
-            // The opening-time text is set while the view stays hidden.
-            openTimeView.setVisibility(View.GONE);
+            // The opening-time text is shown alongside the info views.
+            openTimeView.setVisibility(View.VISIBLE);
             openTimeView.setText(getResources().getString(R.string.stock_brocking_market_opening_time, openingTimeInfo.getValue()));
         }
     }
