@@ -622,7 +622,7 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         dealInfoPanel.setVisibility(isOpenStocksAt ? View.GONE : View.VISIBLE);
         if (isOpenStocksAt) {
             openStocksTimeText.setText(getString(R.string.stock_brocking_market_opening_time, ticketProvider.getMarketOpeningTime()));
-            openStocksTimeText.setVisibility(View.GONE);
+            openStocksTimeText.setVisibility(View.VISIBLE);
         }
 
         if (isGetQuote) {
@@ -1022,9 +1022,9 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
         considerationOrderTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                // This reads from orderTypeSpinner rather than from parent, so the position
-                // selected in the consideration list is looked up in the shares list.
-                final OrderTypeAndTimeInForce item = (OrderTypeAndTimeInForce) orderTypeSpinner.getItemAtPosition(pos);
+                // This reads from parent, so the position selected in the consideration list is
+                // looked up in the consideration list.
+                final OrderTypeAndTimeInForce item = (OrderTypeAndTimeInForce) parent.getItemAtPosition(pos);
                 ticketProvider.setOrderType(item.getOrderType());
                 ticketProvider.setTimeInForce(item.getTimeInForce());
                 updateOrderLevel(item);
