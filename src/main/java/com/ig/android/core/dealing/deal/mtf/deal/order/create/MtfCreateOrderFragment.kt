@@ -111,7 +111,7 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
 
                 injectViews(view)
                 // These views are registered as lifecycle observers of this fragment, so they
-                // follow its start, stop and destroy events.
+                // follow its start and stop events until onDestroyView removes them.
                 lifecycle.addObserver(view.findViewById<MtfConsiderationLayout>(R.id.considerationLayout))
                 lifecycle.addObserver(view.findViewById<MtfPositionInfoLayout>(R.id.positionInfo))
                 lifecycle.addObserver(view.findViewById<MtfProfitLossLayout>(R.id.profitLossLayout))
@@ -196,6 +196,16 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
      */
     override fun onDestroyView() {
         presenter.detach()
+        requireView().let { view ->
+            lifecycle.removeObserver(view.findViewById<MtfConsiderationLayout>(R.id.considerationLayout))
+            lifecycle.removeObserver(view.findViewById<MtfPositionInfoLayout>(R.id.positionInfo))
+            lifecycle.removeObserver(view.findViewById<MtfProfitLossLayout>(R.id.profitLossLayout))
+            lifecycle.removeObserver(view.findViewById<MarketDepthLayout>(R.id.marketDepth))
+            lifecycle.removeObserver(view.findViewById<MarketClosedIndicatorLayout>(R.id.marketClosedIndicator))
+            lifecycle.removeObserver(view.findViewById<MinMaxQuantityHintLayout>(R.id.minMaxHint))
+            lifecycle.removeObserver(view.findViewById<DealButtonWithQuantity>(R.id.sellButton))
+            lifecycle.removeObserver(view.findViewById<DealButtonWithQuantity>(R.id.buyButton))
+        }
         super.onDestroyView()
     }
 
