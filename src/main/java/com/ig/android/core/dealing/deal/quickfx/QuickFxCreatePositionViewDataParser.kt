@@ -24,11 +24,8 @@ class QuickFxCreatePositionViewDataParser @Inject internal constructor(
         // onBackpressureLatest keeps only the newest rate when rates arrive faster than they are
         // consumed.
         return Observables.combineLatest(dataStream, ratesStream.onBackpressureLatest().toObservable())
-            // Only re-emit when the ticket data itself changes
-            .distinctUntilChanged(DataFromPairFunction)
+            .distinctUntilChanged()
             .map {
-                // Because of the distinctUntilChanged above, a rates tick alone never emits. The
-                // model carries the rates current at the last data change.
                 createPositionModel(it.first, it.second)
             }
     }
