@@ -24,8 +24,7 @@ class CreateOrderViewDataParser @Inject constructor(private val goodTillParser: 
         // Latest rates are paired with every input change; under backpressure only the newest
         // rates are kept.
         return Observables.combineLatest(dataStream, ratesStream.onBackpressureLatest().toObservable())
-                // keyed on the input data of each pair
-                .distinctUntilChanged(DataExtractor)
+                .distinctUntilChanged()
                 .map { (data, rates) -> buildModel(data, rates) }
     }
 
