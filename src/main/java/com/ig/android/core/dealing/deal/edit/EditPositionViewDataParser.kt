@@ -30,8 +30,7 @@ class EditPositionViewDataParser @Inject constructor(
      */
     override fun parse(dataStream: Observable<out Data>) =
             Flowables.combineLatest(dataStream.toFlowable(BackpressureStrategy.LATEST), ratesStream, positionDetails)
-                    // Ignore updates that leave the entered data unchanged
-                    .distinctUntilChanged(DataExtractor)
+                    .distinctUntilChanged()
                     .toObservable()
                     .map { (data: Data, rates: Rates?, details: PositionDetails?) ->
                         buildModel(data, rates, details)
