@@ -55,7 +55,7 @@ class ModifyOrderViewDataParser @Inject constructor(
                 ratesStream,
                 orderDealerStreams.orderDetails
             )
-                .distinctUntilChanged { triple -> triple.first }
+                .distinctUntilChanged()
                 .toObservable()
                 .map { (data, rates, detail) -> ModifyOrderModel.EditOrder(createEditOrderModel(data, rates, detail)) }
         )
