@@ -24,7 +24,7 @@ class MtfModifyOrderPreviewViewDataParser @Inject constructor(
      */
     override fun parse(dataStream: Observable<out Data>): Observable<MtfModifyOrderModel> =
         Flowables.combineLatest(dataStream.toFlowable(BackpressureStrategy.LATEST), ratesStream, mtfOrderDealerStreams.orderDetails)
-                .distinctUntilChanged(DataSelector)
+                .distinctUntilChanged()
                 .toObservable()
                 .map { (data, rates, mtf) ->
                     buildModifyOrderModel(data, rates, mtf)
