@@ -157,6 +157,7 @@ class StopLayout
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         setDimmedState(enabled)
         stopTypes.isEnabled = enabled
         trailingDistance.isEnabled = enabled
