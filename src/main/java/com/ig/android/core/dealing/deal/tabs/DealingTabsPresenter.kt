@@ -88,8 +88,8 @@ class DealingTabsPresenter @Inject constructor(
                 .take(1)
                 .flatMapSingle {
                     // Each source is reduced to one value and all four must succeed before the
-                    // tabs are built; an error from any of them reaches this subscribe, which has
-                    // no error handler.
+                    // tabs are built; an error from any of them reaches this subscribe, whose
+                    // error handler leaves the tabs unbuilt.
                     Singles.zip(
                             instrumentDataStream,
                             marketStatusStream.firstOrError(),
@@ -98,9 +98,9 @@ class DealingTabsPresenter @Inject constructor(
                             ::DealingTabsData)
                 }
                 .observeOn(IgAndroidSchedulers.scheduler)
-                .subscribe { data ->
+                .subscribe({ data ->
                     applyLoadedState(initialised, marketName, initialScreen, data)
-                }
+                }, { _ -> })
                 .addTo(disposables)
 
         // Every state event resets all four view flags, so exactly one of progress, error and
@@ -266,6 +266,10 @@ class DealingTabsPresenter @Inject constructor(
                 isMarketAnalysisAvailable,
                 isEditBookCostAvailable,
                 japaneseTicketsData)
+
+        if (selectedTabIndex >= tabs.size) {
+            selectedTabIndex = 0
+        }
 
         view?.let {
             it.showTabs(tabs, dealingRestrictions, selectedTabIndex)
