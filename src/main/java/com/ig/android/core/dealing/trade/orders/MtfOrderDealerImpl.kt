@@ -36,13 +36,13 @@ internal class MtfOrderDealerImpl(
   }
 
   /**
-   * orderRates is declared below but is only read inside the flatMap lambda, which runs on
+   * orderRates is declared below but is only read inside the switchMap lambda, which runs on
    * subscription. replay(1).refCount() shares one upstream, gives late subscribers the latest
    * details, and disconnects when the last subscriber leaves.
    */
   override val orderDetails: Flowable<OrderDetails.Mtf> = orderData
       .toFlowable(BackpressureStrategy.LATEST)
-      .flatMap { orderDetailsCombiner.combineMtfOrder(it.second, marketDealer.rates, orderRates) }
+      .switchMap { orderDetailsCombiner.combineMtfOrder(it.second, marketDealer.rates, orderRates) }
       .replay(1)
       .refCount()
 
