@@ -132,11 +132,13 @@ class LoggingInPresenter @Inject constructor(
                             )
                             biometricPromptDialogSeenSetting.setPromptSeen(true)
                             credentialsStorage.setCredentialsPersistence(true)
+                            duringBiometricAuthentication = false
 
                             view?.openApp()
                         }
 
                         is BiometricEvent.Error -> {
+                            duringBiometricAuthentication = false
                             // Cancelling or pressing the negative button is a user choice, so no
                             // error is shown for it; any other error code shows the biometric
                             // error.
