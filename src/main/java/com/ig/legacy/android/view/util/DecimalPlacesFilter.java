@@ -15,7 +15,7 @@ public class DecimalPlacesFilter implements InputFilter {
 
     private String truncateToDecimalPlaces(String str, int start) {
         int indexOfPoint = str.indexOf('.');
-        if (indexOfPoint > 0) {
+        if (indexOfPoint >= 0) {
             return str.substring(start, indexOfPoint + maxDecimalPlaces + 1);
         }
         return null;
@@ -49,7 +49,7 @@ public class DecimalPlacesFilter implements InputFilter {
                 return replacedText.substring(dstart, dend);
             } else if (StringUtils.isNotEmpty(newText)) {
                 // With empty dest the source is cut to the allowed digits; a source with no '.'
-                // after index 0 yields null, which accepts it unchanged.
+                // yields null, which accepts it unchanged.
                 return truncateToDecimalPlaces(newText, start);
             } else {
                 return null;
