@@ -95,7 +95,7 @@ class CommissionPresenter @Inject constructor(
         }
         .switchOnLifecycle(foregroundSubject)
     subscription = commissionUpdates
-        .subscribe {
+        .subscribe({
           val (commissionToRate, networkStatus) = it
           val (commission, commissionRate) = commissionToRate
           // Read once per emission; view may be null after detach.
@@ -124,7 +124,9 @@ class CommissionPresenter @Inject constructor(
             else -> "—"
           }
           commissionView?.apply { setCommission(commissionValue) }
-        }
+        }, { _ ->
+          view?.setCommission("—")
+        })
   }
 
   /**
