@@ -57,9 +57,9 @@ class IncrementalSlippageEditTextPresenter @Inject constructor(
         // view is attached.
         marketDealerStreams.marketDetail
             .distinctUntilChanged()
-            .subscribe { detail ->
+            .subscribe({ detail ->
                 view?.setDecimalPlacesFilter(detail.decimalPlacesFactor)
-            }
+            }, { _ -> })
             .addTo(disposables)
     }
 
