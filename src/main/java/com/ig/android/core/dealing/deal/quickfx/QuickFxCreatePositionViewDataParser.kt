@@ -11,7 +11,6 @@ import com.ig.android.core.dealing.trade.positions.data.models.CreatePositionMod
 import com.ig.android.core.instruments.data.Rates
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 
@@ -28,14 +27,6 @@ class QuickFxCreatePositionViewDataParser @Inject internal constructor(
             .map {
                 createPositionModel(it.first, it.second)
             }
-    }
-
-    /**
-     * Key selector for distinctUntilChanged. Pairs are compared by their Data only, so the Rates
-     * half is ignored.
-     */
-    private object DataFromPairFunction : Function<Pair<Data, Rates>, Data> {
-        override fun apply(pair: Pair<Data, Rates>) = pair.first
     }
 
     /**

@@ -9,7 +9,6 @@ import com.ig.android.core.instruments.data.Rates
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.Flowables
 import javax.inject.Inject
 import kotlin.Triple
@@ -32,14 +31,6 @@ class CloseFxPositionViewDataParser @Inject constructor(
                     .distinctUntilChanged()
                     .toObservable()
                     .map { createModel(it.first, it.second, it.third) }
-
-    /**
-     * Compares emissions by their Data alone, so equal Data with different rates counts as
-     * unchanged.
-     */
-    private object SelectDataMapper : Function<Triple<Data, Rates, PositionDetails>, Data> {
-        override fun apply(data: Triple<Data, Rates, PositionDetails>) = data.first
-    }
 
     private fun createModel(data: Data, rates: Rates, positionDetails: PositionDetails) =
             data.fillOption.toPositionTimeInForce().let { timeInForce ->

@@ -11,7 +11,6 @@ import com.ig.android.core.dealing.trade.orders.data.models.CreateOrderModel
 import com.ig.android.core.instruments.data.Rates
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.Observables
 import javax.inject.Inject
 
@@ -26,10 +25,6 @@ class CreateOrderViewDataParser @Inject constructor(private val goodTillParser: 
         return Observables.combineLatest(dataStream, ratesStream.onBackpressureLatest().toObservable())
                 .distinctUntilChanged()
                 .map { (data, rates) -> buildModel(data, rates) }
-    }
-
-    private object DataExtractor : Function<Pair<Data, Rates>, Data> {
-        override fun apply(pair: Pair<Data, Rates>): Data = pair.first
     }
 
     private fun buildModel(data: Data, rates: Rates): CreateOrderModel {

@@ -13,7 +13,6 @@ import com.ig.android.core.instruments.data.Rates
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.Flowables
 
 import javax.inject.Inject
@@ -67,8 +66,4 @@ class MtfCreateOrderViewDataParser @Inject constructor(
       MtfCombinedOrderType.LIMIT_GOOD_TILL_CANCELLED,
       MtfCombinedOrderType.LIMIT_EXECUTE_AND_ELIMINATE -> DmaOrderType.MARKET_LIMIT
     }
-
-  private object TripleDataSelector : Function<Triple<Data, Rates, MtfPositionOrderExposure>, Data> {
-    override fun apply(t: Triple<Data, Rates, MtfPositionOrderExposure>): Data = t.first
-  }
 }

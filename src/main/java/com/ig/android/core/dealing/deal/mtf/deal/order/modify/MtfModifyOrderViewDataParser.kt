@@ -9,7 +9,6 @@ import com.ig.android.core.instruments.data.Rates
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.Flowables
 import javax.inject.Inject
 
@@ -46,15 +45,5 @@ class MtfModifyOrderViewDataParser @Inject constructor(
                         )
                 }
             }
-    }
-
-    /**
-     * Keeps only the Data part of the combined triple.
-     */
-    private object DataExtractor :
-        Function<Triple<Data, Rates, OrderDetails.Mtf>, Data> {
-
-        override fun apply(it: Triple<Data, Rates, OrderDetails.Mtf>) =
-            it.first
     }
 }

@@ -9,7 +9,6 @@ import com.ig.android.core.instruments.data.Rates
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.Flowables
 import javax.inject.Inject
 
@@ -42,11 +41,4 @@ class MtfModifyOrderPreviewViewDataParser @Inject constructor(
             rates = rates
         )
     )
-
-    /**
-     * Key selector for distinctUntilChanged, using Data equality from the data class.
-     */
-    private object DataSelector : Function<Triple<Data, Rates, OrderDetails.Mtf>, Data> {
-        override fun apply(triple: Triple<Data, Rates, OrderDetails.Mtf>) = triple.first
-    }
 }
