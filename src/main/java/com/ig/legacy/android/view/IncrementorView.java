@@ -135,6 +135,7 @@ public class IncrementorView extends PlainEditText implements Updatable<String> 
                     if (getSelectionStart() == getText().length()) {
                         keyIcon = Icon.PLUS;
                         plusDrawable.setState(new int[]{android.R.attr.state_selected, android.R.attr.state_enabled});
+                        return true;
                     }
                     return super.onKeyDown(keyCode, event);
                 }
