@@ -268,10 +268,9 @@ public class Switch extends CompoundButton {
         int tTop = trackTop;
         int tSlop = touchSlop;
 
-        // The thumb hit box is widened by the touch slop on the left, top and bottom; the right
-        // edge gets only a single slop.
+        // The thumb hit box is widened by the touch slop on the left, right, top and bottom.
         int left = trackLeft + (int) (thumbPosition + 0.5f) - tSlop;
-        int right = left + thumbWidth + tSlop;
+        int right = left + thumbWidth + (tSlop * 2);
         int bottom = trackBottom + tSlop;
 
         return ((x > left) && (x < right) && (y > tTop - tSlop) && (y < bottom));
@@ -430,6 +429,8 @@ public class Switch extends CompoundButton {
         boolean isActive = bundle.getBoolean("isActive");
         if (isActive) {
             activate();
+        } else if (bundle.containsKey("isActive")) {
+            setIsActive(false);
         }
     }
 
