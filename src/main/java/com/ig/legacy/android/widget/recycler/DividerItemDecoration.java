@@ -115,7 +115,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // Drawn into the offset above the child, outside its margin.
-                top = child.getTop() - params.topMargin;
+                top = child.getTop() - params.topMargin - size;
                 bottom = top + size;
             } else { // horizontal
                 left = child.getLeft() - params.leftMargin;
