@@ -54,7 +54,8 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
 
     private int nextPage = 1;
     /**
-     * Replaced in onCreate by the connection status subscription and disposed in onStop.
+     * Replaced in onCreate by the connection status subscription, disposed in onStop and
+     * subscribed again in onStart if it was disposed.
      */
     private Disposable networkSubscription = Disposables.disposed();
 
@@ -237,9 +238,17 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
         return false;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (networkSubscription.isDisposed()) {
+            networkSubscription = connectionManager2.observeConnectionStatus().subscribe(this::handleLoadResult);
+        }
+    }
+
     /**
-     * Disposed here but subscribed in onCreate, so after a stop and restart without recreation no
-     * status updates arrive.
+     * Disposed here and subscribed again in onStart, so status updates resume after a stop and
+     * restart without recreation.
      */
     @Override
     public void onStop() {
