@@ -64,8 +64,10 @@ public class CompanyEventSectionedListFragmentAdapter extends EconomicCalendarEv
 
             // Exclude any blank data.
             if (event.getTaxonomy().getName().length() == 0) {
-                // A holder can be recycled, so returning early leaves the text from whichever row
-                // it showed before.
+                // A holder can be recycled, so its text is cleared before returning early.
+                holder.titleView.setText("");
+                holder.timeView.setText("");
+                holder.descView.setText("");
                 return;
             }
 
@@ -83,9 +85,10 @@ public class CompanyEventSectionedListFragmentAdapter extends EconomicCalendarEv
                 String formattedDate = periodDate.startsWith("Q") ?
                         formatQuarterPeriod(periodDate) :
                         periodDate;
-                // When there is no earnings period, timeView is not set and can keep recycled
-                // text.
+                // When there is no earnings period, timeView is cleared below.
                 holder.timeView.setText(formattedDate);
+            } else {
+                holder.timeView.setText("");
             }
 
             // Description
