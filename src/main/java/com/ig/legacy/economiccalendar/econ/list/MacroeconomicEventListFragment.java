@@ -95,9 +95,9 @@ public class MacroeconomicEventListFragment extends EconomicEventListFragment {
     };
 
     private final Updatable<EventsListMetaData> metaDataUpdater = (updatableData, displaySettings) -> {
-        // Marks the end only when the reported page is past the page count, e.g. page 4 of 3; page
-        // 3 of 3 still shows the footer. Skipped if no adapter exists yet.
-        if (updatableData.getPageNumber() > updatableData.getPagesCount() && getAdapter() != null) {
+        // Marks the end once the reported page reaches the page count, e.g. page 3 of 3. Skipped
+        // if no adapter exists yet.
+        if (updatableData.getPageNumber() >= updatableData.getPagesCount() && getAdapter() != null) {
             getAdapter().setEndOfPages(true);
         }
     };
@@ -153,6 +153,8 @@ public class MacroeconomicEventListFragment extends EconomicEventListFragment {
         listController.setEndDate(new Date(getEndDate()));
         listController.setPageSize(50);
         // The first request is always page 1 with 50 items for this fragment's date range.
+        events.clear();
+        pageNumber = 1;
         listController.setPageNumber(1);
         listController.refresh();
     }
@@ -181,9 +183,12 @@ public class MacroeconomicEventListFragment extends EconomicEventListFragment {
 
     @Override
     protected void handleLoadResult(boolean networkAvailable) {
-        // Each status change to connected starts a load; when offline only a redraw is done,
-        // because the adapter asks the connection state when binding.
+        // Each status change to connected starts a load while the controller exists; when offline
+        // only a redraw is done, because the adapter asks the connection state when binding.
         if (networkAvailable) {
+            if (listController == null) {
+                return;
+            }
             setTabLoadingState(PanelLoadingState.LOADING);
             loadContent();
         } else if (getAdapter() != null) {
