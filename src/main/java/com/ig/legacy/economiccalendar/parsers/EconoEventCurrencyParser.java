@@ -20,8 +20,12 @@ public class EconoEventCurrencyParser extends CurrencyParser {
     }
 
     private String moveSuffixBeforeEuro(String value) {
-        // Expects a "€" in the formatted text; without one indexOf gives -1 and substring throws.
-        String finalValue = value.substring(0, value.indexOf("€"));
+        // Expects a "€" in the formatted text; without one the suffix is appended after a space.
+        int euroIndex = value.indexOf("€");
+        if (euroIndex < 0) {
+            return value + " " + suffix;
+        }
+        String finalValue = value.substring(0, euroIndex);
         // Example: "1,00 €" with suffix "M" becomes "1,00 M €".
         finalValue += suffix + " €";
         return finalValue;
