@@ -1,6 +1,7 @@
 package com.ig.legacy.inbox;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -26,7 +27,11 @@ public class MailAppNavigationCommand implements InboxMessageDetailsWeblinksNavi
     public void execute() {
         Activity activity = activityReference.get();
         if (activity != null) {
-            activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+            } catch (ActivityNotFoundException ignored) {
+                // No mail app available to handle the link.
+            }
         }
     }
 
