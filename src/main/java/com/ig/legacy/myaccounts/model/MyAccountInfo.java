@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 public class MyAccountInfo {
 
     /**
-     * Fallback for failed parsing; accountValue is set here so equals and hashCode, which
-     * dereference it, do not throw.
+     * Fallback for failed parsing; every field, accountValue included, is set to an empty string.
      */
     static MyAccountInfo EMPTY = MyAccountInfo.builder()
             .setBalance("")
@@ -57,8 +56,7 @@ public class MyAccountInfo {
     }
 
     /**
-     * Copies only balance; every other field starts null, so build on the result throws unless the
-     * required fields are set again.
+     * Copies every field, so build on the result yields an equal instance unless fields are changed.
      */
     Builder toBuilder() {
         return new Builder(this);
@@ -111,9 +109,8 @@ public class MyAccountInfo {
     }
 
     /**
-     * balance, accountValue, deposit, profitLoss, available, equity and equityPct are compared
-     * without null checks, so a null accountValue throws NullPointerException here. The other four
-     * fields are compared null-safely.
+     * balance, deposit, profitLoss, available, equity and equityPct are compared
+     * without null checks. The other five fields, accountValue included, are compared null-safely.
      */
     @Override
     public boolean equals(Object o) {
@@ -123,7 +120,8 @@ public class MyAccountInfo {
         MyAccountInfo that = (MyAccountInfo) o;
 
         if (!balance.equals(that.balance)) return false;
-        if (!accountValue.equals(that.accountValue)) return false;
+        if (accountValue != null ? !accountValue.equals(that.accountValue) : that.accountValue != null)
+            return false;
         if (!deposit.equals(that.deposit)) return false;
         if (!profitLoss.equals(that.profitLoss)) return false;
         if (!available.equals(that.available)) return false;
@@ -143,7 +141,7 @@ public class MyAccountInfo {
     @Override
     public int hashCode() {
         int result = balance.hashCode();
-        result = 31 * result + accountValue.hashCode();
+        result = 31 * result + (accountValue != null ? accountValue.hashCode() : 0);
         result = 31 * result + deposit.hashCode();
         result = 31 * result + profitLoss.hashCode();
         result = 31 * result + available.hashCode();
@@ -187,10 +185,20 @@ public class MyAccountInfo {
         private String balance;
 
         /**
-         * Copies balance only, as noted at toBuilder.
+         * Copies every field, as noted at toBuilder.
          */
         public Builder(MyAccountInfo myAccountInfo) {
             this.balance = myAccountInfo.balance;
+            this.deposit = myAccountInfo.deposit;
+            this.profitLoss = myAccountInfo.profitLoss;
+            this.available = myAccountInfo.available;
+            this.openPositions = myAccountInfo.openPositions;
+            this.bookCost = myAccountInfo.bookCost;
+            this.equity = myAccountInfo.equity;
+            this.equityPct = myAccountInfo.equityPct;
+            this.soldOptionValue = myAccountInfo.soldOptionValue;
+            this.boughtOptionValue = myAccountInfo.boughtOptionValue;
+            this.accountValue = myAccountInfo.accountValue;
         }
 
         Builder() {
