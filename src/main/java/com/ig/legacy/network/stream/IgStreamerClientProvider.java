@@ -158,7 +158,15 @@ public class IgStreamerClientProvider implements StreamerClientProvider {
      */
     private void observeAuthData() {
         authDataProvider.getAuthData()
-                .map(this::createStreamerClient)
+                .concatMap(authData -> {
+                    try {
+                        return Observable.just(createStreamerClient(authData));
+                    } catch (IllegalArgumentException e) {
+                        // Invalid connection data is logged and skipped; later auth data still flows.
+                        Timber.e(e);
+                        return Observable.<StreamerClient>empty();
+                    }
+                })
                 .subscribe(clientSubject::onNext, Timber::e);
     }
 
