@@ -53,6 +53,9 @@ public class AndroidPermissionRequester implements PermissionRequester {
         }
         Runnable action = pendingAction;
         pendingAction = null;
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return;
