@@ -113,10 +113,12 @@ class ConnectionStatusNotifier {
   private void notifyListeners() {
     // Raw listeners get the exact string; the others only get its mapped Status.
     Status statusEnum = Status.byName(status);
-    for (ConnectionStatusListener statusListener : statusListeners) {
+    for (ConnectionStatusListener statusListener :
+        new ArrayList<ConnectionStatusListener>(statusListeners)) {
       notifyListener(statusEnum, statusListener);
     }
-    for (ConnectionRawStatusListener statusListener : rawStatusListeners) {
+    for (ConnectionRawStatusListener statusListener :
+        new ArrayList<ConnectionRawStatusListener>(rawStatusListeners)) {
       statusListener.onStatusChanged(status);
     }
   }
