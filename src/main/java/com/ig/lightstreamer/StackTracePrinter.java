@@ -24,9 +24,8 @@ public final class StackTracePrinter {
     private Range getTrimRange() {
         // Default to skip class names from this pkg and android pkg classes.
         int startIndex = 0;
-        // With no android.app frame, the trimmed trace ends at size - 1 and leaves out the last
-        // frame.
-        int endIndex = stackTrace.size() - 2;
+        // With no android.app frame, the trimmed trace runs through the last frame.
+        int endIndex = stackTrace.size() - 1;
 
         for (int i = 0; i < stackTrace.size(); i++) {
             String className = stackTrace.get(i).getClassName();
