@@ -21,12 +21,17 @@ public final class MaxFrequency
      */
     private final String value;
 
+    @SuppressWarnings("WeakerAccess")
+    public static final MaxFrequency UNFILTERED_FREQUENCY;
+
+    @SuppressWarnings("WeakerAccess")
+    public static final MaxFrequency UNLIMITED_FREQUENCY;
+
     static
     {
-        // These instances are created and then discarded, so neither is reachable from outside the
-        // class.
-        new MaxFrequency(Type.UNFILTERED);
-        new MaxFrequency(Type.UNLIMITED);
+        // These instances are exposed through the public constants above.
+        UNFILTERED_FREQUENCY = new MaxFrequency(Type.UNFILTERED);
+        UNLIMITED_FREQUENCY = new MaxFrequency(Type.UNLIMITED);
     }
 
     private MaxFrequency(final Type type)
