@@ -122,8 +122,8 @@ public class SubscriptionMapper {
 
         @Override
         public void onSubscriptionError(final int code, final String message) {
-            // A null message would throw NullPointerException here.
-            logger.error("LightstreamerSDK", "subscription error: " + code + ", " + message.trim() + subscriptionDescription);
+            // A null message is logged as "null".
+            logger.error("LightstreamerSDK", "subscription error: " + code + ", " + (message == null ? null : message.trim()) + subscriptionDescription);
         }
     }
 }
