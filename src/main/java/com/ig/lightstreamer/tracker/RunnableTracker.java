@@ -44,12 +44,17 @@ public class RunnableTracker {
                     // Blocks until the collector enqueues a reference; only TrackerReference
                     // instances are ever put on this queue.
                     TrackerReference ref = (TrackerReference) referenceQueue.remove();
-                    // Removing by id drops the map entry; if the id was re-registered since, the
-                    // newer entry is dropped too.
-                    trackers.remove(ref.trackerId);
-                    // A callback that throws ends this loop, since only InterruptedException is
-                    // caught, and later callbacks then never run.
-                    ref.runCallback();
+                    // Drop the map entry only if it still holds this reference; a newer entry
+                    // registered under the same id is kept.
+                    synchronized (trackers) {
+                        if (trackers.get(ref.trackerId) == ref) {
+                            trackers.remove(ref.trackerId);
+                        }
+                    }
+                    // A callback that throws does not end this loop, so later callbacks still run.
+                    try {
+                        ref.runCallback();
+                    } catch (RuntimeException ignored) {}
                     ref.clear();
                 } catch (InterruptedException ignored) {}
             }
