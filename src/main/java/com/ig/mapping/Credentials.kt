@@ -5,9 +5,9 @@ data class Credentials(
     private val xst: String
 ) {
     /**
-     * This prints both token values in full.
+     * This hides both token values.
      */
     override fun toString(): String {
-        return "Credentials(cst=$cst, xst=$xst)"
+        return "Credentials(cst=****, xst=****)"
     }
 }
