@@ -53,18 +53,19 @@ class RemoteStatusProvider(
         observable: Observable<T>,
         bindable: Observable<V>
     ): Observable<T> {
-        var disposable: Disposable = Disposables.disposed()
+        return Observable.defer {
+            var disposable: Disposable = Disposables.disposed()
 
-        return observable
-            .doOnSubscribe {
-                // Each subscription replaces the stored handle, so with two concurrent subscribers
-                // only the latest binding is disposed on dispose.
-                disposable =
-                    bindable.subscribe({ }, {
-                        logger.error(TAG, "Error on market data bind", it)
-                    })
-            }
-            .doOnDispose { disposable.dispose() }
+            observable
+                .doOnSubscribe {
+                    // Each subscription holds its own handle, released when that subscription ends.
+                    disposable =
+                        bindable.subscribe({ }, {
+                            logger.error(TAG, "Error on market data bind", it)
+                        })
+                }
+                .doFinally { disposable.dispose() }
+        }
     }
 
     /**
