@@ -184,7 +184,7 @@ class RemoteTicketStreamsFactory {
                     }
                 }
 
-        val valuePerPip = createOrderStreams.filter { it.hasValidation() }
+        val valuePerPip = createOrderStreams.filter { it.hasValuePerPip() }
                 .map { response ->
                     with(response.valuePerPip) {
                         if (this == defaultInstanceForType) {
@@ -350,7 +350,7 @@ class RemoteTicketStreamsFactory {
                     }
                 }
 
-        val valuePerPip = createPositionStreams.filter { it.hasValidation() }
+        val valuePerPip = createPositionStreams.filter { it.hasValuePerPip() }
                 .map { response ->
                     with(response.valuePerPip) {
                         if (this == defaultInstanceForType) {
@@ -564,7 +564,7 @@ class RemoteTicketStreamsFactory {
                     }
                 }
 
-        val valuePerPip = createKnockoutPositionStreams.filter { it.hasValidation() }
+        val valuePerPip = createKnockoutPositionStreams.filter { it.hasValuePerPip() }
                 .map { response ->
                     with(response.valuePerPip) {
                         if (this == defaultInstanceForType) {
