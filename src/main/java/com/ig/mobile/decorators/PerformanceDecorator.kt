@@ -24,7 +24,7 @@ class PerformanceDecorator(private val service: PerformanceServiceStubAdapter) :
             .subscribe(measurements::onNext, ErrorIgnorer)
             .also(emitter::setDisposable)
     }
-        .onErrorReturn(ErrorToNever) // do not allow the stream to die
+        .onErrorResumeNext(ErrorToNever) // do not allow the stream to die
         .retry() // it should not die but just in case ...
         .cache()
         .ignoreElements() // do not emit downstream
@@ -44,10 +44,10 @@ class PerformanceDecorator(private val service: PerformanceServiceStubAdapter) :
         }
     }
 
-    private object ErrorToNever : Function<Throwable, Unit> {
-        override fun apply(it: Throwable) {
+    private object ErrorToNever : Function<Throwable, Observable<Unit>> {
+        override fun apply(it: Throwable): Observable<Unit> {
             // do not allow the stream to die
-            Observable.never<Unit>()
+            return Observable.never<Unit>()
         }
     }
 
