@@ -39,6 +39,27 @@ class LivePricesAdapter @Inject constructor(
 
     override fun onViewDetachedFromWindow(holder: ItemHolder) = holder.presenter.unbind()
 
+    private val windowAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = forEachHolder(v as RecyclerView) { it.bind() }
+
+        override fun onViewDetachedFromWindow(v: View) = forEachHolder(v as RecyclerView) { it.presenter.unbind() }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.addOnAttachStateChangeListener(windowAttachListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(windowAttachListener)
+        forEachHolder(recyclerView) { it.presenter.unbind() }
+    }
+
+    private fun forEachHolder(recyclerView: RecyclerView, action: (ItemHolder) -> Unit) {
+        for (i in 0 until recyclerView.childCount) {
+            (recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as? ItemHolder)?.let(action)
+        }
+    }
+
     class ItemHolder(view: View, val presenter: LivePricesItemPresenter) : RecyclerView.ViewHolder(view), LivePricesItemView {
         lateinit var item: LivePriceItemModel
         private val nameView: TextView = view.findViewById(R.id.marketName)
