@@ -31,7 +31,7 @@ class GetWatchlistsInteractor @Inject constructor(
      */
     private val watchlists = accountInfoProvider
         .observeAccountInfo()
-        .flatMap { accountInfo ->
+        .switchMap { accountInfo ->
             (buildRequest(accountInfo.accountType).also { cachedRequest = it })
                 .observeEvents()
         }
