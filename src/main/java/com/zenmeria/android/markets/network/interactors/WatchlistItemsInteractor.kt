@@ -36,7 +36,7 @@ class WatchlistItemsInteractor @Inject constructor(
             watchlistIds.distinctUntilChanged(),
             marketsAccountInfoProvider.observeAccountInfo()
         )
-            .flatMap { (id, _) ->
+            .switchMap { (id, _) ->
                 cachedRequest = buildRequest(id)
                 // Non-null here because it was assigned just above in this lambda.
                 cachedRequest!!.observeEvents()
