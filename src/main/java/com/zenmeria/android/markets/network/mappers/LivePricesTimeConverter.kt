@@ -42,8 +42,8 @@ class LivePricesTimeConverter @Inject constructor() {
      * Considers [time] to be a UK local time and applies an offset to it.
      */
     fun formatTimeWithOffset(time: Long, hoursOffset: Int): String {
-        // The offset is subtracted here, while offsetTimeString adds it. For example, epoch 0 with
-        // offset 1 formats as 00:00:00 in London, because London is UTC+1 at the epoch.
-        return dateFormat.format(Date(time - TimeUnit.HOURS.toMillis(hoursOffset.toLong())))
+        // The offset is added here, as in offsetTimeString. For example, epoch 0 with
+        // offset 1 formats as 02:00:00 in London, because London is UTC+1 at the epoch.
+        return dateFormat.format(Date(time + TimeUnit.HOURS.toMillis(hoursOffset.toLong())))
     }
 }
