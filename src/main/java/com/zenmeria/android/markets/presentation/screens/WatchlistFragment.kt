@@ -199,6 +199,7 @@ class WatchlistFragment : PagerVisibilityAwareFragment(), WatchlistView,
         // skipInitialValue drops the value emitted on subscription, distinctUntilChanged ignores
         // reselecting the same index, and -1 is filtered before the index is used to look up the
         // adapter item.
+        selectionDisposable.dispose()
         selectionDisposable = RxAdapterView.itemSelections(watchlistsSpinner)
                 .skipInitialValue()
                 .distinctUntilChanged()
