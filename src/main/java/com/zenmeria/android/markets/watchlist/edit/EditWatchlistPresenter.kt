@@ -29,6 +29,7 @@ class EditWatchlistPresenter @Inject constructor(
     watchlistItemsInteractor.observeItems(id)
             .subscribeWith(RequestObserver.builder<List<MarketListItemModel>>()
                     .onData(::onMarketsArrived)
+                    .onError { view?.showLoadError() }
                     .build())
             .addTo(disposables)
   }
