@@ -33,7 +33,11 @@ internal fun List<NewsItem>.mergeNews(news: List<NewsItem>, accumulated: List<Ne
         result.addAll(header + 1, items)
     }
     if (accumulated.isNotEmpty()) {
-        result.add(result.indexOf(NewsItem.Header(NewsType.YOUR_FEED)) + 1, NewsItem.FeedUpdatesIndicator)
+        val feedHeader = result.indexOf(NewsItem.Header(NewsType.YOUR_FEED))
+        val position = if (feedHeader >= 0) feedHeader + 1
+        else result.indexOfFirst { it != NewsItem.Header(NewsType.TOP) && !(it is NewsItem.News && it.type == NewsType.TOP) }
+                .takeIf { it >= 0 } ?: result.size
+        result.add(position, NewsItem.FeedUpdatesIndicator)
     }
     return result
 }
