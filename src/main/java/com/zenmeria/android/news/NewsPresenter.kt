@@ -31,9 +31,9 @@ class NewsPresenter @Inject constructor(
 
     fun detachView() {
         newsSubscription = RxUtils.disposeSafely(newsSubscription)
-        // clear() keeps the container usable for the next attachView; feedUpdateSubscriptions are
-        // not cleared here and stay live across detach and attach.
+        // clear() keeps the containers usable for the next attachView, which subscribes again.
         subscriptions.clear()
+        feedUpdateSubscriptions.clear()
         view = null
     }
 
