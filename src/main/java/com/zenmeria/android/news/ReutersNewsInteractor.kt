@@ -70,6 +70,8 @@ class ReutersNewsInteractor @Inject constructor(
                         // On refresh, held items are released for merging and the accumulator is
                         // cleared, resetting the count to 0.
                         var resetSignal = refreshTrigger
+                            .take(1)
+                            .takeUntil(feedUpdatesAccumulator.skip(1))
                             .map { accumulatedNews to emptyList<NewsItem.News>() }
                             .doOnNext { feedUpdatesAccumulator.onNext(emptyList()) }
                         // Before any refresh, updates to visible items are applied at once while
@@ -81,7 +83,7 @@ class ReutersNewsInteractor @Inject constructor(
                 }
             }
             .observeOn(Schedulers.io())
-            .map { (list, accumulated) -> applyNewsList(currentNews.mergeNews(list, accumulated)) }
+            .map { (list, accumulated) -> synchronized(this) { applyNewsList(currentNews.mergeNews(list, accumulated)) } }
     }
 
     private fun loadMoreNews(): Observable<NewsResult> {
@@ -90,12 +92,12 @@ class ReutersNewsInteractor @Inject constructor(
         val lastNewsId = (currentNews.last { it is NewsItem.News } as NewsItem.News).headline.id
         return repository.loadMoreNews(lastNewsId)
             .toObservable()
-            .map { moreNews -> applyNewsList(currentNews.appendNews(moreNews)) }
+            .map { moreNews -> synchronized(this) { applyNewsList(currentNews.appendNews(moreNews)) } }
             .startWith(Observable.fromCallable {
-                applyNewsList(currentNews.addItems(NewsItem.LoadMoreError, NewsItem.LoadMoreProgress))
+                synchronized(this) { applyNewsList(currentNews.addItems(NewsItem.LoadMoreError, NewsItem.LoadMoreProgress)) }
             })
             .onErrorReturn {
-                applyNewsList(currentNews.addItems(NewsItem.LoadMoreProgress, NewsItem.LoadMoreError))
+                synchronized(this) { applyNewsList(currentNews.addItems(NewsItem.LoadMoreProgress, NewsItem.LoadMoreError)) }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(IgAndroidSchedulers.scheduler)
