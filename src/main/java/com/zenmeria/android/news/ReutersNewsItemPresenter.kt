@@ -6,6 +6,7 @@ import com.ig.android.core.commons.RxUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import java.text.ParseException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -19,7 +20,11 @@ class ReutersNewsItemPresenter @Inject constructor(
     private var timerSubscription: Disposable = Disposables.disposed()
 
     private fun startTimeUpdates(headline: Headline, view: ReutersNewsItemView) {
-        val parsed = dateFormatProvider.iso8601Format.parse(headline.time)
+        val parsed = try {
+            dateFormatProvider.iso8601Format.parse(headline.time)
+        } catch (e: ParseException) {
+            null
+        }
         // If the time cannot be parsed, no time text is set.
         if (parsed != null) {
             // Emits immediately, then every minute, so relative text is set on bind and kept
