@@ -47,6 +47,8 @@ class FcmRegistrationInteractor @Inject constructor(
                     // Every settings, token or account change results in a new request carrying
                     // the current enabled flag and token.
                     notificationsSettingsApi.updatePushNotificationSettings(request)
+                            .doOnError(Timber::e)
+                            .onErrorComplete()
                 }
                 .subscribe({}, Timber::e)
 
