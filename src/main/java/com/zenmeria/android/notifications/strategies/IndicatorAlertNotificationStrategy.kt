@@ -23,9 +23,9 @@ class IndicatorAlertNotificationStrategy @Inject constructor(
     private val appName = stringResolver.getString(R.string.app_name)
 
     fun postNotification(notification: Notification.IndicatorAlertNotification) {
-        // The id comes from the trigger timestamp. The Long is narrowed to Int before the division
-        // by 1000, not after.
-        val id = notification.triggeredTimestamp.toInt() / 1000
+        // The id comes from the trigger timestamp. The Long is divided by 1000 before it is
+        // narrowed to Int.
+        val id = (notification.triggeredTimestamp / 1000).toInt()
         // Tapping opens the deeplink for the alert's own client and account.
         val contentIntent = clickIntentFactory.createPendingIntent(deeplinkProvider
             .buildDeeplink(notification.clientId, notification.accountId))
