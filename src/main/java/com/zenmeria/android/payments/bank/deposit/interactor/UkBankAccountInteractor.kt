@@ -62,7 +62,7 @@ class UkBankAccountInteractor @Inject constructor(
         createBankModel("SEK", "29008267", "Northbridge Capital Ltd", "GB81LOYD30963429008267"),
         createBankModel("CZK", "94001683", "Northbridge Capital Ltd", "GB96LOYD30963494001683"),
         createBankModel("HUF", "95001008", "Northbridge Capital Ltd", "GB35LOYD30963495001008"),
-        createBankModel("PLZ", "97002885", "Northbridge Capital Ltd", "GB84LOYD30963497002885"),
+        createBankModel("PLN", "97002885", "Northbridge Capital Ltd", "GB84LOYD30963497002885"),
         createBankModel("RON", "43000386", "Northbridge Capital Ltd", "GB29LOYD30963443000386")
     )
 
