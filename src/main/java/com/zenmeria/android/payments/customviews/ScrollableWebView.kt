@@ -14,7 +14,9 @@ class ScrollableWebView @JvmOverloads constructor(context: Context,
 
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
         // Hand scrolling back to the parent once the page hits its edge
-        parent.requestDisallowInterceptTouchEvent(false)
+        if (clampedX || clampedY) {
+            parent.requestDisallowInterceptTouchEvent(false)
+        }
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
     }
 
