@@ -135,7 +135,7 @@ class JapanesePaymentsPresenter @Inject constructor(private val networkConnectio
                         onUrlRequested(url)
                     }
                 }
-            }).addTo(disposables)
+            }, { showError() }).addTo(disposables)
     }
 
     /**
