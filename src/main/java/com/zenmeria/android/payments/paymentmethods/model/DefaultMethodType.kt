@@ -19,7 +19,7 @@ sealed class DefaultMethodType(open val type: String) {
     data class DefaultBank(val withdrawType: String) : DefaultMethodType("bank_$withdrawType")
 
     /**
-     * Stored as "card_" plus the card id; the id must not contain "_" to parse back unchanged.
+     * Stored as "card_" plus the card id.
      */
     data class DefaultCard(val id: String) : DefaultMethodType("card_$id")
 

@@ -29,12 +29,12 @@ class DefaultPaymentMethodStorage @Inject constructor(
     }
 
     /**
-     * Splits on every underscore, so "card_ab_12" gives three parts and keeps only the last one,
-     * "12"; an id or withdraw type containing "_" does not round-trip. Unknown prefixes and a null
+     * Splits on the first underscore only, so "card_ab_12" gives "card" and "ab_12"; an id or
+     * withdraw type containing "_" is kept whole. Unknown prefixes and a null
      * stored value give null.
      */
     private fun parseMethodType(type: String?): DefaultMethodType? {
-        return type?.split("_")?.let {
+        return type?.split("_", limit = 2)?.let {
             if (it.size > 1) {
                 when (it.first()) {
                     "card" -> DefaultMethodType.DefaultCard(it.last())
