@@ -32,7 +32,7 @@ class PaymentsTabsPresenter @Inject constructor(
             view.close()
             return
         }
-        if (firstStart) view.showPaymentTabs()
+        view.showPaymentTabs()
         deepLink?.let { onDeepLink(it) }
     }
 
