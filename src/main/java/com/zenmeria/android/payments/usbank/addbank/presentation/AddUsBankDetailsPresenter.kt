@@ -122,7 +122,7 @@ class AddUsBankDetailsPresenter @Inject constructor(
                     addUsBankDetailsInteractor.addBank(buildAccountInfo(it.routingNumber, it.accountNumber))
                 }
             } else {
-                view.showValidationErrors()
+                view.showError(messagesFormatter.connectionErrorMessage())
             }
             // Tracked on every submit, connected or not.
             paymentsTracker.verifyBankAccountSubmitted()
