@@ -208,10 +208,10 @@ class AchDepositFragment : PagerVisibilityAwareFragment(), AchDepositView,
         super.onResume()
     }
 
-    override fun onPause() {
-        // Detaches on every pause, while attach happens only in onViewCreated.
+    override fun onDestroyView() {
+        // Detaches when the view is destroyed, matching the attach in onViewCreated.
         presenter.detach()
-        super.onPause()
+        super.onDestroyView()
     }
 
 }
