@@ -29,8 +29,8 @@ class CreateAccountFormPresenter @Inject constructor(
     }
 
     override fun onAppLoaded() {
-        // Overwrites the previous subscription without disposing it, so a second load keeps both
-        // running until detach() disposes only the last.
+        // Disposes the previous subscription before starting a new one, so only one send runs.
+        disposable.dispose()
         disposable = applicationFormDataSender.send()
                 .subscribe(NoOpAction, Consumer { view?.showError() })
     }
