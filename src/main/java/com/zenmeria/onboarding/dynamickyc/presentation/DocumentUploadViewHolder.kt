@@ -39,14 +39,16 @@ class DocumentUploadViewHolder(
         addDocumentLayout.setVisible(page.addImageVisible)
         retakeView.setVisible(page.retakeVisible)
 
-        // The background is never reset when false, so a recycled view can keep the black
+        // The background is cleared when false, so a recycled view does not keep the black
         // background from an earlier page.
         if (page.capturedBackground) {
             itemView.setBackgroundResource(R.color.palette_ig_black)
+        } else {
+            itemView.setBackgroundResource(0)
         }
 
-        // With a null uri no load starts and the preview keeps whatever image the view held
-        // before.
+        // With a null uri no load starts and the preview is cleared of whatever image the view
+        // held before.
         page.imageUri?.let { uri ->
             val request = ImageLoaderRequest(
                 uri = Uri.parse(uri),
@@ -54,7 +56,7 @@ class DocumentUploadViewHolder(
             )
             // Kept so the adapter can cancel this load when the view is recycled.
             imageFuture = imageLoader.load(request)
-        }
+        } ?: previewView.setImageDrawable(null)
     }
 
 }
