@@ -55,6 +55,8 @@ class DynamicKycDocumentPresenter @Inject constructor(
         view.setDescriptionRes(document.uploadStatus.textId)
         if (document.uploadStatus == UploadStatus.REJECTED && document.rejectReason.isNotEmpty()) {
             view.setErrorMessage(stringResolver.getFormattedString(R.string.document_rejected_reason, document.rejectReason))
+        } else {
+            view.clearDocument()
         }
     }
 }
