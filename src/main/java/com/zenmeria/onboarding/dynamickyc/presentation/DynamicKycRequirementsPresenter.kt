@@ -183,7 +183,7 @@ class DynamicKycRequirementsPresenter @Inject constructor(
   private fun onUrlError(throwable: Throwable) {
     Timber.e(throwable)
 
-    if (networkConnectionObserver.isConnected()) view?.showNoNetworkError()
+    if (!networkConnectionObserver.isConnected()) view?.showNoNetworkError()
     else view?.showGenericError()
   }
 }
