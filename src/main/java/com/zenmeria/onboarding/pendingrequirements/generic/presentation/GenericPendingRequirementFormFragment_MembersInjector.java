@@ -14,6 +14,8 @@ import javax.inject.Provider;
  * its constructor.
  */
 public final class GenericPendingRequirementFormFragment_MembersInjector implements MembersInjector<GenericPendingRequirementFormFragment> {
+  private final Provider<WebViewPresenter> webViewPresenterProvider;
+
   private final Provider<GenericPendingRequirementFormPresenter> formPresenterProvider;
 
   private final Provider<GenericPendingRequirementInteropListener> interopListenerProvider;
@@ -28,6 +30,7 @@ public final class GenericPendingRequirementFormFragment_MembersInjector impleme
       Provider<GenericPendingRequirementInteropListener> interopListenerProvider,
       Provider<OnboardingNavigator> navigatorProvider,
       Provider<FileChooserChromeClient> fileChooserChromeClientProvider) {
+    this.webViewPresenterProvider = webViewPresenterProvider;
     this.formPresenterProvider = formPresenterProvider;
     this.interopListenerProvider = interopListenerProvider;
     this.navigatorProvider = navigatorProvider;
@@ -36,8 +39,9 @@ public final class GenericPendingRequirementFormFragment_MembersInjector impleme
 
   @Override
   public void injectMembers(GenericPendingRequirementFormFragment instance) {
-    // Fields are set in this order: presenter, interop listener, navigator, chrome client. Each
-    // value is fetched from its provider right before it is set.
+    // Fields are set in this order: web view presenter, presenter, interop listener, navigator,
+    // chrome client. Each value is fetched from its provider right before it is set.
+    injectWebViewPresenter(instance, webViewPresenterProvider.get());
     injectFormPresenter(instance, formPresenterProvider.get());
     injectInteropListener(instance, interopListenerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
@@ -48,6 +52,11 @@ public final class GenericPendingRequirementFormFragment_MembersInjector impleme
    * Each inject method writes one field directly, so those fields must stay non-private and keep
    * these exact names.
    */
+  public static void injectWebViewPresenter(GenericPendingRequirementFormFragment instance,
+      WebViewPresenter webViewPresenter) {
+    instance.webViewPresenter = webViewPresenter;
+  }
+
   public static void injectFormPresenter(GenericPendingRequirementFormFragment instance,
       GenericPendingRequirementFormPresenter formPresenter) {
     instance.formPresenter = formPresenter;
