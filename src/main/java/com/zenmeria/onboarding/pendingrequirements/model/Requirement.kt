@@ -54,7 +54,7 @@ sealed class Requirement(open val category: Category) {
      * decides it.
      */
     data class MultiplePendingRequirement(val requirements: List<Requirement>) :
-        Requirement(requirements[0].category) {
+        Requirement(requireNotNull(requirements.firstOrNull()) { "Cannot create MultiplePendingRequirement with empty list" }.category) {
         init {
             if (requirements.isEmpty()) {
                 throw IllegalArgumentException("Cannot create MultiplePendingRequirement with empty list")
