@@ -49,10 +49,14 @@ class ProfessionalStatusManager @Inject constructor(
     // refreshes and observes the status for logged in, non-demo accounts
     private val loggedInStatus = onboardingAccountInfoProvider.observeAccountInfo()
             .doOnNext { cachedResponse = null }
-            .ofType(OnboardingAccountInfo.LoggedIn::class.java)
-            .filter(LoggedInFilter)
-            .doOnNext { interactor.refresh() }
-            .switchMap { statusObservable }
+            .switchMap { info ->
+                Observable.just(info)
+                        .ofType(OnboardingAccountInfo.LoggedIn::class.java)
+                        .filter(LoggedInFilter)
+                        .doOnNext { interactor.refresh() }
+                        .switchMap { statusObservable }
+                        .startWith(Empty)
+            }
             .doOnNext { optional ->
                 // store the new upgrade status when it is known
                 optional.orNull()?.let {
