@@ -58,7 +58,7 @@ class RestrictedAccountInteractor @Inject constructor(
                 .doOnNext { showRestrictedForm = true }
                 .replay(1)
                 .refCount()
-                .flatMap { loggedIn ->
+                .switchMap { loggedIn ->
                     when (val type = preloginFormsParser.parse(loggedIn.preloginFormData)) {
                         is KnowYourCustomerForm -> Observable.just(AnnualKyc(type.formData, showRestrictedForm))
                         is CustomerAgreementForm -> Observable.just(CustomerAgreements(type.formData,
@@ -75,7 +75,7 @@ class RestrictedAccountInteractor @Inject constructor(
                                         loggedIn.numberOfDaysLeftTrialTrading)
                                 )
                                 // Pending requirements leave the form flag untouched
-                                else -> return@flatMap pendingRequirementsInteractor.observeActionableRequirement()
+                                else -> return@switchMap pendingRequirementsInteractor.observeActionableRequirement()
                                     .map<Restriction> { PendingRequirement(it) }
                             }
                         }
