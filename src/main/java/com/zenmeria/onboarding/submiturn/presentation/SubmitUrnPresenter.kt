@@ -49,9 +49,9 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
         view.submitClicks().mapToLatest(validationState)
                 .subscribe {
                     val urn = it.first
-                    // The network state is read when text changes, not when clicked, so a dropped
-                    // connection after typing still submits.
-                    when (it.second) {
+                    // The network state is read again when clicked, so a connection that changed
+                    // after typing is taken into account.
+                    when (validate(urn)) {
                         SUCCESS -> interactor.submitUrn(urn)
                         INVALID_LENGTH -> view.showInvalidLength()
                         NO_NETWORK -> view.showNoInternetError()
