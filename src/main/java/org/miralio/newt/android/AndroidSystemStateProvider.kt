@@ -36,8 +36,11 @@ class AndroidSystemStateProvider(private val application: Application) : SystemS
     val handler = Handler(handlerThread.looper)
     val callbacks = LifecycleCallbacks(handler, emitter)
     application.registerActivityLifecycleCallbacks(callbacks)
-    // Disposing unregisters the callbacks; the HandlerThread is not quit here.
-    emitter.setCancellable { application.unregisterActivityLifecycleCallbacks(callbacks) }
+    // Disposing unregisters the callbacks and quits the HandlerThread.
+    emitter.setCancellable {
+      application.unregisterActivityLifecycleCallbacks(callbacks)
+      handlerThread.quit()
+    }
   }
 
   private fun hasNetworkPermission() =
