@@ -70,13 +70,13 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
     };
 
     /**
-     * Once the reported page number passes the page count, the footer spinner is hidden. For
-     * example, page 4 of 3 means there are no more pages.
+     * Once the reported page number reaches the page count, the footer spinner is hidden. For
+     * example, page 3 of 3 means there are no more pages.
      */
     private final Updatable<EventsListMetaData> metaDataUpdatable = (value, flags) -> {
         int pagesCount = value.getPagesCount();
 
-        if (value.getPageNumber() > pagesCount) {
+        if (value.getPageNumber() >= pagesCount) {
             getAdapter().setEndOfPages(true);
         }
     };
@@ -175,6 +175,8 @@ public class CompanyEarningsListFragment extends EconomicEventListFragment {
         eventListController.setEndDate(new Date(getEndDate()));
         eventListController.setEventType(EventType.COMPANY_EARNINGS);
         eventListController.setPageSize(50);
+        events.clear();
+        nextPage = 1;
         eventListController.setPageNumber(1);
 
         eventListController.loadEvents();
