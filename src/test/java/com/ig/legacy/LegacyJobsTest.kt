@@ -29,11 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Account
+import stubs.backend.CalendarEvent
 import stubs.backend.Client
 import stubs.backend.PendingRequirement
 import stubs.backend.TradingSignal
 import java.io.File
 import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
 
 /** The legacy screens from the start, reached from the account tab as the session's features allow. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +112,25 @@ class LegacyJobsTest {
         phone.pause(2000)
         assertEquals(phone.screen(), EconomicCalendarActivity::class.java, phone.activity.javaClass)
         assertTrue(phone.screen(), listOf("Retail sales", "+0.2%", "+0.4%").all { it in phone.shown() })
+    }
+
+    @Test
+    fun `the economic calendar lists a euro event whose value is not a number, the scale after the currency in brackets`() {
+        synchronized(state) { demo.features["ECONOMIC_CALENDAR_AVAILABLE"] = true }
+        val day = TimeUnit.DAYS.toMillis(1)
+        val event = CalendarEvent("E9", "MACROECONOMIC", "Current account", "DE", System.currentTimeMillis() / day * day + TimeUnit.HOURS.toMillis(10),
+            mapOf("expectedValue" to "n/a", "unit" to "EUR", "scale" to "B", "period" to "Nov"))
+        synchronized(state) { state.economicCalendar.events += event }
+        try {
+            val phone = loggedIn()
+            phone.tap("Account")
+            phone.pause(1000)
+            phone.tap("Economic calendar")
+            phone.pause(2000)
+            assertTrue(phone.screen(), listOf("Current account", "n/a (EUR) B").all { it in phone.shown() })
+        } finally {
+            synchronized(state) { state.economicCalendar.events -= event }
+        }
     }
 
     @Test
