@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
+import timber.log.Timber
+
 /**
  * Publishes a streamer client that follows both session changes and visibility. A real client is
  * exposed only while visible, and the no-op client is exposed otherwise.
@@ -50,7 +52,15 @@ class AppStreamerClientProvider(
     Observables.combineLatest(
       lifecycleSubject
         .debounce { if (it) Observable.empty<Long>() else Observable.timer(2000L, TimeUnit.MILLISECONDS) },
-      sessionDetailsProvider.getSessionDetails().observeOn(Schedulers.io()).map(::createClient)
+      sessionDetailsProvider.getSessionDetails().observeOn(Schedulers.io()).concatMap { status ->
+        // Invalid connection data is logged and skipped; later sessions still flow.
+        try {
+          Observable.just(createClient(status))
+        } catch (e: IllegalArgumentException) {
+          Timber.e(e)
+          Observable.empty<StreamerClient>()
+        }
+      }
     ).observeOn(Schedulers.computation()).subscribe { (visible, client) ->
       clientStream.onNext(
         if (visible) {
