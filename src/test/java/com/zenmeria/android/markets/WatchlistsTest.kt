@@ -139,6 +139,16 @@ class WatchlistsTest {
     }
 
     @Test
+    fun `editing a watchlist deleted meanwhile shows the load error`() {
+        synchronized(rig.state) { rig.state.marketsPart.watchlists(rig.session.client, rig.state.markets.values).removeIf { it.id == "W1" } }
+        val presenter = EditWatchlistPresenter(rig.connection, ManageWatchlistsInteractor(rig.api<WatchlistApi>()), rig.itemsInteractor())
+        presenter.attach(recorder<EditWatchlistView>(calls),
+                WatchlistModel(true, true, com.zenmeria.android.markets.network.models.Id.WatchlistId("W1"), "My watchlist"))
+        settle()
+        assertTrue(calls.any { it.first == "showLoadError" })
+    }
+
+    @Test
     fun `a market is added to the watchlists ticked`() {
         val ticked = WatchlistModel(true, true, com.zenmeria.android.markets.network.models.Id.WatchlistId("W1"), "My watchlist")
         val view = object : AddToWatchlistView by recorder<AddToWatchlistView>(calls) {
