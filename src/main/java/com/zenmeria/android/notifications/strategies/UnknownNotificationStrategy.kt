@@ -22,12 +22,12 @@ class UnknownNotificationStrategy @Inject constructor(
 
     /**
      * Uses the id if it parses as an Int. A null id or a parse failure such as "abc" gives null,
-     * and the id then falls back to the trigger timestamp, or the current time, narrowed to Int
-     * and divided by 1000.
+     * and the id then falls back to the trigger timestamp, or the current time, divided by 1000
+     * and narrowed to Int.
      */
     private fun getNotificationId(notification: Notification.UnknownNotification) : Int =
         try { notification.id?.toInt() } catch (e: Exception) { null }
-            ?: (notification.triggeredTimestamp ?: timeProvider.currentTimeMillis()).toInt() / 1000
+            ?: ((notification.triggeredTimestamp ?: timeProvider.currentTimeMillis()) / 1000).toInt()
 
     /**
      * Tag is type, then "_accountId" and "_<message hash>" when those exist. For example, type
