@@ -51,6 +51,21 @@ class NotificationsTest {
         subscriptions.dispose()
     }
 
+    @Test
+    fun `a push settings change is registered after an earlier request failed`() {
+        val subscriptions = registration.subscribe()
+        synchronized(rig.state) { rig.state.sessions.remove(rig.session.cst) }
+        registration.updateToken("device-token-1")
+        val failed = System.currentTimeMillis() + 2000
+        rig.awaitUntil { System.currentTimeMillis() > failed }
+        synchronized(rig.state) { rig.state.sessions[rig.session.cst] = rig.session }
+
+        settings.setEnabled(false)
+        rig.awaitUntil { registered() == "device-token-1" to false }
+        assertEquals("device-token-1" to false, registered())
+        subscriptions.dispose()
+    }
+
     private val links = object : NotificationsParsedDeeplinkProvider {
         override fun buildDeeplink(clientId: String, accountId: String) = "igtrading://alerts?account=$accountId"
         override fun buildDeeplinkWithValue(clientId: String, accountId: String, value: String) = "igtrading://alerts/$value?account=$accountId"
