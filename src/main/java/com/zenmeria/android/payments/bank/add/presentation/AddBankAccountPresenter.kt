@@ -271,6 +271,7 @@ class AddBankAccountPresenter @Inject constructor(
      * Only holder-name errors are shown for this check.
      */
     private fun validateAccountHolderName(accountHolderName: String) {
+        if (!specificationSubject.hasValue()) return
         interactor.validateBankAccount(
             buildAccountInfo(accountHolderName = accountHolderName)
         ).whenErrors { showAccountHolderNameError(it) }
@@ -280,6 +281,7 @@ class AddBankAccountPresenter @Inject constructor(
      * Only account-number errors are shown for this check.
      */
     private fun validateAccountNumber(accountNumber: String) {
+        if (!specificationSubject.hasValue()) return
         interactor.validateBankAccount(
             buildAccountInfo(accountNumber = accountNumber)
         ).whenErrors { showAccountNumberError(it) }
@@ -290,6 +292,7 @@ class AddBankAccountPresenter @Inject constructor(
      * Only bank-name errors are shown for this check.
      */
     private fun validateBankName(bankName: String) {
+        if (!specificationSubject.hasValue()) return
         interactor.validateBankAccount(
             buildAccountInfo(bankName = bankName)
         ).whenErrors { showBankNameError(it) }
@@ -299,6 +302,7 @@ class AddBankAccountPresenter @Inject constructor(
      * Only sort-code errors are shown for this check.
      */
     private fun validateSortCode(sortCode: String) {
+        if (!specificationSubject.hasValue()) return
         interactor.validateBankAccount(
             buildAccountInfo(sortCode = sortCode)
         ).whenErrors { showSortCodeError(it) }
