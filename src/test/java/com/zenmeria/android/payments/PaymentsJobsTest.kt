@@ -203,6 +203,19 @@ class PaymentsJobsTest {
     }
 
     @Test
+    fun `a US client adding a bank account while offline is told the connection is lost`() = asTrader({ it.igCompany = "igus" }) {
+        val phone = payments("deposit")
+        phone.tap("Add bank account")
+        phone.type("routingNumber", "071000013")
+        phone.type("usAccountNumber", "123456789")
+        phone.offline()
+        phone.tap("addUsBankButton")
+        phone.pause(1000)
+        assertTrue(phone.screen(), phone.find("Please check your internet connection and try again.") != null)
+        phone.online()
+    }
+
+    @Test
     fun `a live client withdraws to a card paid in from before`() {
         val account = Phone.startedBackend.state.clients.first { it.username == "trader" }.accounts.first { !it.demo }
         synchronized(Phone.startedBackend.state) {
