@@ -13,9 +13,6 @@ import javax.inject.Provider;
  * construction. The fragment must not use them before injectMembers has run.
  */
 public final class ProfessionalStatusUpgradeFormFragment_MembersInjector implements MembersInjector<ProfessionalStatusUpgradeFormFragment> {
-  /**
-   * This provider is stored here but never read in this class.
-   */
   private final Provider<WebViewPresenter> webViewPresenterProvider;
 
   private final Provider<ProfessionalStatusUpgradeFormPresenter> formPresenterProvider;
@@ -37,11 +34,17 @@ public final class ProfessionalStatusUpgradeFormFragment_MembersInjector impleme
 
   @Override
   public void injectMembers(ProfessionalStatusUpgradeFormFragment instance) {
-    // Fields are assigned in this order: navigator, interop listener, then presenter. A provider
-    // that throws part way leaves the fields after it unset.
+    // Fields are assigned in this order: web view presenter, navigator, interop listener, then
+    // presenter. A provider that throws part way leaves the fields after it unset.
+    injectWebViewPresenter(instance, webViewPresenterProvider.get());
     injectNavigator(instance, navigatorProvider.get());
     injectInteropListener(instance, interopListenerProvider.get());
     injectFormPresenter(instance, formPresenterProvider.get());
+  }
+
+  public static void injectWebViewPresenter(ProfessionalStatusUpgradeFormFragment instance,
+      WebViewPresenter webViewPresenter) {
+    instance.webViewPresenter = webViewPresenter;
   }
 
   /**
