@@ -11,11 +11,17 @@ import javax.inject.Provider;
 public final class TradingQuizFormFragment_MembersInjector implements MembersInjector<TradingQuizFormFragment> {
   @Override
   public void injectMembers(TradingQuizFormFragment instance) {
-    // Injection order is presenter, then interop listener, then navigator; each provider is
-    // queried once per call.
+    // Injection order is web view presenter, presenter, interop listener, then navigator; each
+    // provider is queried once per call.
+    injectWebViewPresenter(instance, webViewPresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectInteropListener(instance, interopListenerProvider.get());
     injectNavigator(instance, navigatorProvider.get());
+  }
+
+  public static void injectWebViewPresenter(TradingQuizFormFragment instance,
+      WebViewPresenter webViewPresenter) {
+    instance.webViewPresenter = webViewPresenter;
   }
 
   public static void injectPresenter(TradingQuizFormFragment instance,
@@ -35,20 +41,19 @@ public final class TradingQuizFormFragment_MembersInjector implements MembersInj
     instance.navigator = navigator;
   }
 
+  private final Provider<WebViewPresenter> webViewPresenterProvider;
+
   private final Provider<TradingQuizFormPresenter> presenterProvider;
 
   private final Provider<TradingQuizInteropListener> interopListenerProvider;
 
   private final Provider<OnboardingNavigator> navigatorProvider;
 
-  /**
-   * The web view presenter provider is accepted to match the constructor signature but is never
-   * stored or used.
-   */
   public TradingQuizFormFragment_MembersInjector(Provider<WebViewPresenter> webViewPresenterProvider,
       Provider<TradingQuizFormPresenter> presenterProvider,
       Provider<TradingQuizInteropListener> interopListenerProvider,
       Provider<OnboardingNavigator> navigatorProvider) {
+    this.webViewPresenterProvider = webViewPresenterProvider;
     this.presenterProvider = presenterProvider;
     this.interopListenerProvider = interopListenerProvider;
     this.navigatorProvider = navigatorProvider;
