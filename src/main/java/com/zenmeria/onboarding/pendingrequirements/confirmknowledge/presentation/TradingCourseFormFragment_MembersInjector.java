@@ -9,8 +9,13 @@ import javax.inject.Provider;
 public final class TradingCourseFormFragment_MembersInjector implements MembersInjector<TradingCourseFormFragment> {
   @Override
   public void injectMembers(TradingCourseFormFragment instance) {
-    // Only the presenter is injected here.
+    injectWebViewPresenter(instance, webViewPresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectWebViewPresenter(TradingCourseFormFragment instance,
+      WebViewPresenter webViewPresenter) {
+    instance.webViewPresenter = webViewPresenter;
   }
 
   public static void injectPresenter(TradingCourseFormFragment instance,
@@ -18,14 +23,14 @@ public final class TradingCourseFormFragment_MembersInjector implements MembersI
     instance.presenter = presenter;
   }
 
+  private final Provider<WebViewPresenter> webViewPresenterProvider;
+
   private final Provider<TradingCourseFormPresenter> presenterProvider;
 
-  /**
-   * The web view presenter provider is accepted but not stored or used by this injector.
-   */
   public TradingCourseFormFragment_MembersInjector(
       Provider<WebViewPresenter> webViewPresenterProvider,
       Provider<TradingCourseFormPresenter> presenterProvider) {
+    this.webViewPresenterProvider = webViewPresenterProvider;
     this.presenterProvider = presenterProvider;
   }
 }
