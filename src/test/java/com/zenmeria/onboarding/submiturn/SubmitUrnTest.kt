@@ -1,5 +1,6 @@
 package com.zenmeria.onboarding.submiturn
 
+import android.net.ConnectivityManager
 import com.zenmeria.onboarding.OnboardingRig
 import com.zenmeria.onboarding.recorder
 import com.zenmeria.onboarding.submiturn.presentation.SubmitUrnPresenter
@@ -13,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SubmitUrnTest {
@@ -47,5 +49,30 @@ class SubmitUrnTest {
         assertEquals(listOf("enabled false", "too short", "enabled true", "received"), shown)
         assertEquals("AB123456", rig.state.onboarding.urns[client.id])
         assertNull(client.trialTradingDaysLeft)
+    }
+
+    @Test
+    fun `a URN typed offline is submitted once the connection is back`() {
+        val client = rig.liveClient().apply { trialTradingDaysLeft = 3 }
+        val session = rig.login(client)
+        val input = BehaviorSubject.create<String>()
+        val clicks = PublishSubject.create<Unit>()
+        val shown = mutableListOf<String>()
+        SubmitUrnPresenter(SubmitUrnInteractor(rig.services(session)), rig.connection, recorder()).bind(object : SubmitUrnView by recorder() {
+            override fun inputChanges(): Observable<String> = input
+            override fun submitClicks(): Observable<Unit> = clicks
+            override fun showNoInternetError() { shown += "no internet" }
+            override fun showSubmitSuccess() { shown += "received" }
+        })
+        val connectivity = rig.app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        input.onNext("AB123456")
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        clicks.onNext(Unit)
+
+        assertEquals(listOf("received"), shown)
+        assertEquals("AB123456", rig.state.onboarding.urns[client.id])
     }
 }
