@@ -3,6 +3,8 @@ package com.zenmeria.onboarding.dynamickyc
 import android.graphics.Bitmap
 import android.net.Uri
 import com.ig.android.core.filechooser.FileChooserController
+import com.zenmeria.onboarding.OnboardingAccountInfo
+import com.zenmeria.onboarding.OnboardingAccountInfoProvider
 import com.zenmeria.onboarding.OnboardingRig
 import com.zenmeria.onboarding.dynamickyc.interactor.BitmapHelper
 import com.zenmeria.onboarding.dynamickyc.interactor.DocumentUploadApi
@@ -100,6 +102,30 @@ class DynamicKycTest {
         clicks.onNext(Unit)
         assertTrue(uploaded.await(10, TimeUnit.SECONDS))
         assertEquals(listOf("ID PASSPORT UNDER_REVIEW"), rig.state.onboarding.documents[client.id]!!.map { "${it.category} ${it.name} ${it.status}" })
+    }
+
+    @Test
+    fun `a Japanese client online whose identity check link fails sees a generic error`() {
+        val session = rig.login(rig.liveClient())
+        val services = rig.services(session)
+        val info = rig.accountInfo(session)
+        val japanese = (info.observeAccountInfo().blockingFirst() as OnboardingAccountInfo.LoggedIn).copy(japaneseEkycEnabled = true)
+        val shown = mutableListOf<String>()
+        var rows = emptyList<Requirement>()
+        val requirements = DynamicKycRequirementsPresenter(
+            object : OnboardingAccountInfoProvider by info {
+                override fun observeAccountInfo(): Observable<OnboardingAccountInfo> = Observable.just(japanese)
+            },
+            DynamicKycInteractor(rig.connection, services.createService(DynamicKycApi::class.java), DynamicKycResponseMapper()),
+            JapaneseIdentityInteractor(services.createService(JapaneseIdentityApi::class.java)), rig.connection, recorder()
+        )
+        requirements.attach(object : DynamicKycRequirementsView by recorder() {
+            override fun showRequirements(list: List<Requirement>) { rows = list }
+            override fun showGenericError() { shown += "generic error" }
+            override fun showNoNetworkError() { shown += "no network" }
+        })
+        requirements.onDocumentClicked((rows[2] as Requirement.Document).requiredDocument)
+        assertEquals(listOf("generic error"), shown)
     }
 
     @Test
