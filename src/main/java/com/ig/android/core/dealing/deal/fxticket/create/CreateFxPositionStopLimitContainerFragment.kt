@@ -143,7 +143,7 @@ class CreateFxPositionStopLimitContainerFragment :
         // animation.
         if (layoutHeight != 0) {
             expandableViewAnimator.expand(stopLimitContainer, layoutHeight)
-                .addListener(CreateFxPositionStopLimitContainerFragmentAddStopLimitLayoutWithAnimationClosure1x1(stopLimitContainer))
+                .addListener(CreateFxPositionStopLimitContainerFragmentAddStopLimitLayoutWithAnimationClosure(stopLimitContainer))
         } else {
             stopLimitContainer.changeVisibility(true)
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import com.ig.android.core.base.customviews.ExpandableViewAnimator
 
-class CreateFxPositionStopLimitContainerFragmentAddStopLimitLayoutWithAnimationClosure1x1 internal constructor(
+class CreateFxPositionStopLimitContainerFragmentAddStopLimitLayoutWithAnimationClosure internal constructor(
     private val frameLayout: FrameLayout
 ) : ExpandableViewAnimator.EmptyAnimatorListener() {
   override fun onAnimationEnd(animation: Animator?) {
