@@ -208,17 +208,17 @@ class CreateOrderFragment : PagerVisibilityAwareFragment(), CreateOrderView {
      * Returns null until the fragment has a root view, and that miss is not cached, so a call made
      * before onCreateView completes does not poison later lookups.
      */
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (findViewCache == null) {
             findViewCache = HashMap()
         }
-        var view = findViewCache!!.get(i)
+        var view = findViewCache!!.get(id)
         // A null entry covers both "never looked up" and "looked up but absent", so an id missing
         // from the layout is searched again on every call rather than remembered.
         if (view == null) {
             val rootView = getView() ?: return null
-            view = rootView.findViewById<View?>(i)
-            findViewCache!!.put(i, view)
+            view = rootView.findViewById<View?>(id)
+            findViewCache!!.put(id, view)
         }
         return view
     }
