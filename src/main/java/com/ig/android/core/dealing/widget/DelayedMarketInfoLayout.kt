@@ -36,12 +36,12 @@ class DelayedMarketInfoLayout @JvmOverloads constructor(context: Context, attrs:
         ticksDescription.text = this.context.getString(R.string.delayed_price_select_direction)
     }
 
-    override fun setTicksRemaining(i: Int) {
-        ticksDescription.text = this.context.getString(R.string.delayed_price_ticks_remaining, i)
+    override fun setTicksRemaining(ticksRemaining: Int) {
+        ticksDescription.text = this.context.getString(R.string.delayed_price_ticks_remaining, ticksRemaining)
     }
 
-    override fun setDelayTime(l: Long) {
-      delayTimeInfo.text = l.toString()
+    override fun setDelayTime(delayTimeMillis: Long) {
+      delayTimeInfo.text = delayTimeMillis.toString()
     }
 
     // Buttons are stored before attaching so dealDirectionEvents can reach them.
@@ -68,8 +68,8 @@ class DelayedMarketInfoLayout @JvmOverloads constructor(context: Context, attrs:
 
     override fun requestPriceEvents() = this.ticksRequestButton.debouncedClicks()
 
-    override fun setCurrentTick(i: Int) {
-      ticksIndicator.currentTick = i
+    override fun setCurrentTick(currentTick: Int) {
+      ticksIndicator.currentTick = currentTick
     }
 
     override fun dealDirectionEvents(): Observable<DealDirection> {
