@@ -271,8 +271,8 @@ constructor(
     private fun subtract(minuend: String, subtrahend: BigDecimal?) =
             subtrahend?.let { minuend.toBigDecimalOrNull()?.subtract(it) }
 
-    private fun add(augend: String, aggandum: BigDecimal?) =
-            aggandum?.let { augend.toBigDecimalOrNull()?.add(aggandum) }
+    private fun add(augend: String, addend: BigDecimal?) =
+            addend?.let { augend.toBigDecimalOrNull()?.add(addend) }
 
     private fun BigDecimal?.notNegative() = this?.let { if (it < ZERO) ZERO else it }
 
