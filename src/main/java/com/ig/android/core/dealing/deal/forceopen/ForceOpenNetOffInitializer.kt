@@ -32,16 +32,16 @@ class ForceOpenNetOffInitializer @Inject constructor(
                 .subscribe { forceOpenAvailable ->
                     val isForceOpenChooserVisible = forceOpenAvailable && storage.isPreferenceEnabled(DealPreference.SHOW_FORCE_OPEN)
                     view.setNetOffForceOpenChooserVisibility(isForceOpenChooserVisible)
-                    val iForceOpen = forceOpenAvailable && storage.isPreferenceEnabled(DealPreference.FORCE_OPEN_VALUE)
+                    val isForceOpen = forceOpenAvailable && storage.isPreferenceEnabled(DealPreference.FORCE_OPEN_VALUE)
                     // Re-selecting only on change keeps a user's manual choice when the same
                     // stored value comes again.
-                    if (iForceOpen != lastForceOpen) {
-                        if (iForceOpen) {
+                    if (isForceOpen != lastForceOpen) {
+                        if (isForceOpen) {
                             view.selectForceOpen()
                         } else {
                             view.selectNetOff()
                         }
-                        lastForceOpen = iForceOpen
+                        lastForceOpen = isForceOpen
                     }
                 }
     }
