@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.Spinner
@@ -89,7 +90,7 @@ class CurrencyLayout @JvmOverloads constructor(
                 return i
             }
         }
-        return -1
+        return AdapterView.INVALID_POSITION
     }
 
     private fun injectDependencies() {
