@@ -5,6 +5,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.Spinner
@@ -100,7 +101,7 @@ class MtfCreateOrderFragment : Fragment(), MtfCreateOrderView,
             requireView().findViewById<Spinner>(R.id.orderTypes).let { orderTypes ->
                 RxAdapterView.itemSelections(orderTypes)
                         // -1 is reported while nothing is selected
-                        .filter { it != -1 }
+                        .filter { it != AdapterView.INVALID_POSITION }
                         .map { position -> orderTypes.adapter.getItem(position) as CombinedOrderTypeLabel }
                         .map { item -> item.combinedOrderType }
             }
