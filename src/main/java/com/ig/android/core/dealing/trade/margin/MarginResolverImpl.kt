@@ -27,10 +27,10 @@ internal class MarginResolverImpl<M : Any, R>(
             .doOnNext { latestMargin = it }
     }
 
-    override fun adapt(o: R): R {
+    override fun adapt(value: R): R {
         // Injects whatever margin was last emitted, which may be NotRequested or Pending if no
         // result has arrived yet.
-        return marginInjector(o, latestMargin)
+        return marginInjector(value, latestMargin)
     }
 
     private fun requestMargin(optional: Optional<M>): Observable<Margin> {
