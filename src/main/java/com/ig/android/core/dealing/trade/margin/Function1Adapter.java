@@ -16,8 +16,8 @@ final class Function1Adapter implements Function {
     this.function = function;
   }
 
-  @Override public final Object apply(@NonNull Object p1) {
+  @Override public final Object apply(@NonNull Object t) {
     // Any exception thrown by the Kotlin function propagates to the Rx operator that called apply.
-    return function.invoke(p1);
+    return function.invoke(t);
   }
 }
