@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a Kotlin two-argument function to RxJava's BiFunction for order streams; argument order
- * p1, p2 is preserved.
+ * t1, t2 is preserved.
  */
 final class OrderBiFunctionAdapter implements BiFunction {
   private final Function2 function;
@@ -16,8 +16,8 @@ final class OrderBiFunctionAdapter implements BiFunction {
     this.function = function;
   }
 
-  @NonNull @Override public final Object apply(@NonNull Object p1, @NonNull Object p2) {
+  @NonNull @Override public final Object apply(@NonNull Object t1, @NonNull Object t2) {
     // Rx requires a non-null result; a null from the Kotlin function breaks that contract.
-    return function.invoke(p1, p2);
+    return function.invoke(t1, t2);
   }
 }
