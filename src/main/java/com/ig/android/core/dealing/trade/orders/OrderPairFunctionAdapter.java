@@ -15,9 +15,9 @@ final class OrderPairFunctionAdapter implements BiFunction {
     this.function = function;
   }
 
-  @NonNull @Override public final Object apply(@NonNull Object p1, @NonNull Object p2) {
+  @NonNull @Override public final Object apply(@NonNull Object t1, @NonNull Object t2) {
     // Arguments are forwarded in the order Rx supplies them, so combine operators decide which is
     // first.
-    return function.invoke(p1, p2);
+    return function.invoke(t1, t2);
   }
 }
