@@ -15,9 +15,9 @@ final class AggregationBiFunctionAdapter implements BiFunction {
     this.function = function;
   }
 
-  @NonNull @Override public final Object apply(@NonNull Object p1, @NonNull Object p2) {
+  @NonNull @Override public final Object apply(@NonNull Object t1, @NonNull Object t2) {
     // The result is returned as is; the annotation promises Rx a non-null value that the Kotlin
     // lambda must honour.
-    return function.invoke(p1, p2);
+    return function.invoke(t1, t2);
   }
 }
