@@ -1,1 +1,0 @@
-package com.ig.android.core.dealing.di.tickets
