@@ -191,8 +191,8 @@ class OrderItemPresenter @Inject constructor(
             view.showSize(it.direction, it.size.toStringWithoutTrailingZeros(), it.fullDMASize?.toStringWithoutTrailingZeros())
             // Only share dealing sets cancellation. OTC leaves it null, so this call does not
             // overwrite the cancellation set from the OTC time in force.
-            it.cancellation?.let { cnl -> view.showCancellation(cnl) }
-            it.orderType?.let { curr -> view.showOrderType(curr) }
+            it.cancellation?.let { cancellation -> view.showCancellation(cancellation) }
+            it.orderType?.let { orderType -> view.showOrderType(orderType) }
             // Delayed prices do not update the current level or the direction icon, so no hide
             // timer is scheduled.
             if (!it.marketDelayed) {
