@@ -55,11 +55,11 @@ object MtfEditOrderValidator : AbstractModelValidator<MtfEditOrderModel, ValidMt
      * with.
      */
     private object RatesSelector : (MtfEditOrderModel) -> Rates? {
-        override fun invoke(p1: MtfEditOrderModel) = p1.rates
+        override fun invoke(model: MtfEditOrderModel) = model.rates
     }
 
     private object EditChecksValidator : (ValidMtfEditOrderModel) -> ModelValidationStatus {
-        override fun invoke(p1: ValidMtfEditOrderModel) = buildStatus(EditChecksApplier(p1))
+        override fun invoke(model: ValidMtfEditOrderModel) = buildStatus(EditChecksApplier(model))
 
         private class EditChecksApplier(private val model: ValidMtfEditOrderModel) : (ValidationResult) -> Unit {
 
@@ -85,12 +85,12 @@ object MtfEditOrderValidator : AbstractModelValidator<MtfEditOrderModel, ValidMt
     }
 
     private object NothingToEditCheck : (ValidMtfEditOrderModel) -> ModelValidationStatus {
-        override fun invoke(p1: ValidMtfEditOrderModel) = nothingToEditValidator.validate(p1)
+        override fun invoke(model: ValidMtfEditOrderModel) = nothingToEditValidator.validate(model)
     }
 
     private object OrderLevelCheck : (ValidMtfEditOrderModel) -> ModelValidationStatus {
-        override fun invoke(p1: ValidMtfEditOrderModel) =
-            buildStatus(OrderLevelCheckApplier(p1))
+        override fun invoke(model: ValidMtfEditOrderModel) =
+            buildStatus(OrderLevelCheckApplier(model))
 
         private class OrderLevelCheckApplier(private val model: ValidMtfEditOrderModel) :
             (ValidationResult) -> Unit {
@@ -111,7 +111,7 @@ object MtfEditOrderValidator : AbstractModelValidator<MtfEditOrderModel, ValidMt
     }
 
     private object MtfRatesSelector : (ValidMtfEditOrderModel) -> OrderRates.Mtf {
-        override fun invoke(p1: ValidMtfEditOrderModel) = p1.orderRates
+        override fun invoke(model: ValidMtfEditOrderModel) = model.orderRates
     }
 
     private object NothingToEditFactory :
