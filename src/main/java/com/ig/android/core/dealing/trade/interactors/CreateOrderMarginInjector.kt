@@ -9,5 +9,5 @@ import com.ig.android.core.dealing.trade.orders.data.requests.CreateOrderRequest
  */
 internal class CreateOrderMarginInjector(private val resolver: MarginResolver<*, CreateOrderRequest>) :
     Function1<CreateOrderRequest, CreateOrderRequest> {
-    override fun invoke(p1: CreateOrderRequest): CreateOrderRequest = resolver.adapt(p1)
+    override fun invoke(request: CreateOrderRequest): CreateOrderRequest = resolver.adapt(request)
 }
