@@ -9,5 +9,5 @@ import com.ig.android.core.dealing.trade.positions.data.requests.ClosePositionRe
  */
 internal class CloseMarginInjector(private val resolver: MarginResolver<*, ClosePositionRequest>) :
     Function1<ClosePositionRequest, ClosePositionRequest> {
-    override fun invoke(p1: ClosePositionRequest): ClosePositionRequest = resolver.adapt(p1)
+    override fun invoke(request: ClosePositionRequest): ClosePositionRequest = resolver.adapt(request)
 }
