@@ -10,5 +10,5 @@ import com.ig.android.core.dealing.trade.positions.data.requests.EditPositionReq
 internal class EditPositionRequestMarginInjector(
     private val resolver: MarginResolver<*, EditPositionRequest>
 ) : Function1<EditPositionRequest, EditPositionRequest> {
-    override fun invoke(p1: EditPositionRequest): EditPositionRequest = resolver.adapt(p1)
+    override fun invoke(request: EditPositionRequest): EditPositionRequest = resolver.adapt(request)
 }
