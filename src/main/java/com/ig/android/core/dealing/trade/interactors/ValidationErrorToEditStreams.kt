@@ -9,6 +9,6 @@ import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
  * subscribers through the same stream type as a deal result.
  */
 internal object ValidationErrorToEditStreams : Function1<ModelValidationStatus.Error, EditPositionStreams> {
-    override fun invoke(p1: ModelValidationStatus.Error): EditPositionStreams =
-        TicketStreamsErrorFactory.editPositionStreams(p1)
+    override fun invoke(error: ModelValidationStatus.Error): EditPositionStreams =
+        TicketStreamsErrorFactory.editPositionStreams(error)
 }
