@@ -16,8 +16,8 @@ internal class KnockoutDataReference protected constructor() :
   /**
    * The receiver must be a V2MarketsMapper, otherwise the cast throws ClassCastException.
    */
-  override fun invoke(p1: ApiMarketData): KnockoutData.Detail? =
-      (receiver as V2MarketsMapper).mapKnockoutData(p1)
+  override fun invoke(apiMarketData: ApiMarketData): KnockoutData.Detail? =
+      (receiver as V2MarketsMapper).mapKnockoutData(apiMarketData)
 
   override val name: String
     get() = "mapKnockoutData"
