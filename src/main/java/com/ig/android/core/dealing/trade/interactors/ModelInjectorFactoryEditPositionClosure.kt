@@ -20,14 +20,14 @@ internal class ModelInjectorFactoryEditPositionClosure(
         // never queues stale forms.
         val editPositionModelStream = userInputStream.toFlowable(BackpressureStrategy.LATEST)
         val ticketRatesStream = ratesStream.distinctRatesStatusOtc()
-        val analyticsRatesStream = positionRatesStream.distinctUntilChanged()
+        val distinctPositionRatesStream = positionRatesStream.distinctUntilChanged()
 
         // combineLatest emits nothing until all three streams have produced a value, then re-emits
         // on any change using the latest of each.
         return Flowable.combineLatest(
             editPositionModelStream,
             ticketRatesStream,
-            analyticsRatesStream,
+            distinctPositionRatesStream,
             EditPositionCombiner<EditPositionModel, Rates, PositionRates, EditPositionModel>()
         ).onBackpressureLatest()
             .toObservable()
