@@ -32,11 +32,11 @@ internal class ModelInjectorFactoryQuickClosePositionClosure(
         // switchMap drops the previous position rates subscription on every new model, so a
         // direction change never mixes buy and sell rates, and each rate update is paired with the
         // latest model.
-        return ruleModelRatesStream.switchMap { quickClosePositionModelStream ->
+        return ruleModelRatesStream.switchMap { quickClosePositionModel ->
             // BUY uses the buy position rates, any other direction the sell ones
-            (if (quickClosePositionModelStream.direction == Direction.BUY) buyPositionRatesStream
+            (if (quickClosePositionModel.direction == Direction.BUY) buyPositionRatesStream
             else sellPositionRatesStream)
-                .map(QuickClosePositionRatesMapper(quickClosePositionModelStream))
+                .map(QuickClosePositionRatesMapper(quickClosePositionModel))
         }.onBackpressureLatest().toObservable()
     }
 }
