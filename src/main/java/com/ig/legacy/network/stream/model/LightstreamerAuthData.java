@@ -15,11 +15,11 @@ public class LightstreamerAuthData {
     public LightstreamerAuthData(@NonNull String lightstreamerEndpoint, @NonNull String accountId, @NonNull String cst) {
         // Each field is checked before assignment, so a null argument fails fast rather than
         // surfacing later in equals or isEmpty.
-        Validate.notNull((Object) lightstreamerEndpoint);
+        Validate.notNull(lightstreamerEndpoint);
         this.lightstreamerEndpoint = lightstreamerEndpoint;
-        Validate.notNull((Object) accountId);
+        Validate.notNull(accountId);
         this.accountId = accountId;
-        Validate.notNull((Object) cst);
+        Validate.notNull(cst);
         this.cst = cst;
     }
 
