@@ -123,7 +123,7 @@ public class AccountDetailsInfo {
 		}
 
 		public Builder setTitle(@NonNull String title) {
-			Validate.notNull((Object) title);
+			Validate.notNull(title);
 			this.title = title;
 			return this;
 		}
