@@ -30,8 +30,8 @@ public class RenameAccountInteractor {
 
   public void renameAccount(@NonNull final String name, @NonNull final String accountId) {
     // Fails fast on null before any network request starts.
-    Validate.notNull((Object) name);
-    Validate.notNull((Object) accountId);
+    Validate.notNull(name);
+    Validate.notNull(accountId);
 
     // The gateway's Boolean is replaced by the id and name sent, so observers learn which account
     // got which name.
@@ -45,9 +45,9 @@ public class RenameAccountInteractor {
     private final String name;
 
     public Result(@NonNull final String accountId, @NonNull final String name) {
-      Validate.notNull((Object) accountId);
+      Validate.notNull(accountId);
       this.accountId = accountId;
-      Validate.notNull((Object) name);
+      Validate.notNull(name);
       this.name = name;
     }
 
