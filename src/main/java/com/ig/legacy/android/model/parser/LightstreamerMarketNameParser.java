@@ -27,7 +27,7 @@ public final class LightstreamerMarketNameParser implements StringParser<String>
    *          - the Market name from DataAPI.
    */
   public LightstreamerMarketNameParser(final String marketName) {
-    Validate.notNull((Object) marketName);
+    Validate.notNull(marketName);
     this.marketName = marketName;
   }
 
