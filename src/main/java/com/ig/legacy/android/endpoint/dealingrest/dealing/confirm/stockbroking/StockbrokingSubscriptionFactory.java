@@ -18,7 +18,7 @@ import java.util.List;
 class StockbrokingSubscriptionFactory {
 
     LightstreamerSubscription createQuoteSubscription(@NonNull String accountId) {
-        Validate.notNull((Object) accountId);
+        Validate.notNull(accountId);
 
         final List<String> fields = Collections.singletonList(Fid.UPDATE.getFid());
         // For account "ABC" the item is "V2-M-MESSAGE_EVENT_HANDLER|QMS_ABC"; confirms use the
@@ -28,7 +28,7 @@ class StockbrokingSubscriptionFactory {
     }
 
     LightstreamerSubscription createConfirmSubscription(@NonNull String accountId) {
-        Validate.notNull((Object) accountId);
+        Validate.notNull(accountId);
 
         final List<String> fields = Collections.singletonList("CONFIRMS");
         final String item = String.format("V2-M-MESSAGE_EVENT_HANDLER|ERS_%s", accountId);
