@@ -29,7 +29,7 @@ public final class LoaderIdGenerator {
     public static int getLoaderId(Class clazz, String descriptor) {
 
         Validate.notNull(clazz);
-        Validate.notNull((Object) descriptor);
+        Validate.notNull(descriptor);
         // The key is the class name and descriptor joined by ":", e.g. "a.B" with "X" gives
         // "a.B:X".
         Integer id = loaderIds.get(clazz.getName() + ":" + descriptor);
