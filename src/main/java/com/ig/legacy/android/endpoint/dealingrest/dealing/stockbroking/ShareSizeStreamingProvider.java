@@ -191,7 +191,7 @@ public class ShareSizeStreamingProvider extends BaseProvider<PositionsResponse> 
      * This clears the size and stops streaming only when the closed id equals the tracked deal id.
      */
     public void onPositionClosed(String marketId) {
-        if (StringUtils.isEqualSequence((CharSequence) this.dealId, (CharSequence) marketId)) {
+        if (StringUtils.isEqualSequence(this.dealId, marketId)) {
             streamable.resetLongPositionSize();
             unsubscribeStreaming();
             subscribed = false;
