@@ -9,6 +9,6 @@ public class PercentageChangeParser implements StringParser<String> {
     public String parse(String string) {
         // For example, "1.5" becomes " (1.5%)" with a leading space for appending. Blank input
         // gives "".
-        return StringUtils.isBlank((CharSequence) string) ? "" : " (" + string + "%)";
+        return StringUtils.isBlank(string) ? "" : " (" + string + "%)";
     }
 }
