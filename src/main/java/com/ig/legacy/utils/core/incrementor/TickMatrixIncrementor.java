@@ -65,7 +65,7 @@ public class TickMatrixIncrementor implements Incrementor, Updatable<List<RangeD
 
     @Override
     public String nextValue(String current) {
-        if (StringUtils.isEmpty((CharSequence) current)) {
+        if (StringUtils.isEmpty(current)) {
             return String.valueOf(defaultValue);
         }
 
@@ -100,7 +100,7 @@ public class TickMatrixIncrementor implements Incrementor, Updatable<List<RangeD
 
     @Override
     public String previousValue(String current) {
-        if (StringUtils.isEmpty((CharSequence) current)) {
+        if (StringUtils.isEmpty(current)) {
             // Empty input yields the default in both directions.
             return String.valueOf(defaultValue);
         }
