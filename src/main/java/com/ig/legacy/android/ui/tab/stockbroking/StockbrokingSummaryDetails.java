@@ -36,7 +36,7 @@ public class StockbrokingSummaryDetails extends TableLayout {
      */
     public KeyValuePair addRow(int index, String key, String valueString) {
         KeyValuePair details = new KeyValuePair(getContext());
-        if (!StringUtils.isEmpty((CharSequence) key)) {
+        if (!StringUtils.isEmpty(key)) {
             key = symbolParser.parse(key);
             details.setKeyViewText(key);
         }
