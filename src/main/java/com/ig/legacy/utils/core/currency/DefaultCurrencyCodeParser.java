@@ -9,7 +9,7 @@ public class DefaultCurrencyCodeParser implements CurrencyCodeParser {
     public com.ig.legacy.utils.core.currency.model.Currency parseCurrency(String currencyCode) {
         // Empty or null input yields a currency with empty code and symbol rather than null,
         // keeping the non-null contract.
-        if (StringUtils.isEmpty((CharSequence) currencyCode)) {
+        if (StringUtils.isEmpty(currencyCode)) {
             return new com.ig.legacy.utils.core.currency.model.Currency("", "");
         }
         try {
