@@ -40,7 +40,7 @@ public class CustomIncrementor implements Incrementor {
      */
     @Override
     public String nextValue(String current) {
-        if (StringUtils.isEmpty((CharSequence) current)) {
+        if (StringUtils.isEmpty(current)) {
             return String.valueOf(values[0]);
         }
 
@@ -69,7 +69,7 @@ public class CustomIncrementor implements Incrementor {
 
     @Override
     public String previousValue(String current) {
-        if(StringUtils.isEmpty((CharSequence) current)) {
+        if(StringUtils.isEmpty(current)) {
             return current;
         }
 
