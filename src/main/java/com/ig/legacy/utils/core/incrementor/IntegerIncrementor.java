@@ -24,7 +24,7 @@ public class IntegerIncrementor implements Incrementor {
 
     @Override
     public String nextValue(String current) {
-        if (StringUtils.isEmpty((CharSequence) current)) {
+        if (StringUtils.isEmpty(current)) {
             return String.valueOf(defaultValue);
         }
 
@@ -47,7 +47,7 @@ public class IntegerIncrementor implements Incrementor {
 
     @Override
     public String previousValue(String current) {
-        if (StringUtils.isEmpty((CharSequence) current)) {
+        if (StringUtils.isEmpty(current)) {
             return current;
         }
         try {
