@@ -334,7 +334,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
             + dealReference + ", responseDealReference: " + responseDealReference);
 
         // Null-safe; two null references count as a match.
-        return StringUtils.isEqualSequence((CharSequence) dealReference, (CharSequence) responseDealReference);
+        return StringUtils.isEqualSequence(dealReference, responseDealReference);
     }
 
     public void clearDealReference() {
