@@ -137,7 +137,7 @@ public class WorkingOrderModel {
     public void setSizeFormatted(final String sizeFormatted) {
         // Null or empty input is stored as "0", so after this setter the formatted size is never
         // empty; only this formatted field gets such a default.
-        this.sizeFormatted = StringUtils.isEmpty((CharSequence) sizeFormatted) ? "0" : sizeFormatted;
+        this.sizeFormatted = StringUtils.isEmpty(sizeFormatted) ? "0" : sizeFormatted;
     }
 
     public void setStopDistanceFormatted(final String stopDistanceFormatted) {
