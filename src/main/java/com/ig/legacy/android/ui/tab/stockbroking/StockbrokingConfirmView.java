@@ -156,8 +156,8 @@ public class StockbrokingConfirmView extends DialogFragmentView {
     }
 
     private boolean hasOtherCurrency(ReportData reportData, ConfirmationCharge accountCurrencyCharge) {
-        return accountCurrencyCharge != null && !StringUtils.isEqualSequence((CharSequence) reportData.getTotalAmount().getCurrency(),
-                (CharSequence) accountCurrencyCharge.getCurrency());
+        return accountCurrencyCharge != null && !StringUtils.isEqualSequence(reportData.getTotalAmount().getCurrency(),
+                accountCurrencyCharge.getCurrency());
     }
 
     private void injectDependencies() {
