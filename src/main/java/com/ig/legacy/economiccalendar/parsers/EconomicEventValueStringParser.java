@@ -27,11 +27,11 @@ public class EconomicEventValueStringParser implements StringParser<String> {
     private StringParser<String> getParser() {
         // No unit gives the dash parser; "Hours" and "%" have their own parsers, and any other
         // unit is taken as a currency code.
-        if (StringUtils.isEmpty((CharSequence) unit)) {
+        if (StringUtils.isEmpty(unit)) {
             return new DashParser();
-        } else if (StringUtils.isEqualSequence((CharSequence) unit, (CharSequence) "Hours")) {
+        } else if (StringUtils.isEqualSequence(unit, "Hours")) {
             return new DataWithBracketedSubsequentValueParser(unit);
-        } else if (StringUtils.isEqualSequence((CharSequence) unit, (CharSequence) "%")) {
+        } else if (StringUtils.isEqualSequence(unit, "%")) {
             return new PCTChangeParser();
         } else {
             // currencyLabel is passed on as the suffix placed after the amount.
@@ -42,6 +42,6 @@ public class EconomicEventValueStringParser implements StringParser<String> {
     @Override
     public String parse(String data) {
         // Empty data always shows the dash, whatever the unit.
-        return StringUtils.isEmpty((CharSequence) data) ? (new DashParser()).parse(data) : getParser().parse(data);
+        return StringUtils.isEmpty(data) ? (new DashParser()).parse(data) : getParser().parse(data);
     }
 }
