@@ -68,7 +68,7 @@ public final class LightstreamerSubscriptionMerger {
             mergedMap.put(mergeKey, mergedSub);
         }
         // Member strings are joined with single spaces, in the order the members arrived.
-        mergedSub.setSubscriptionString(StringUtils.isEmpty((CharSequence) mergedSub.getSubscriptionString())
+        mergedSub.setSubscriptionString(StringUtils.isEmpty(mergedSub.getSubscriptionString())
                         ? subscription.getSubscriptionString() :
                         mergedSub.getSubscriptionString() + ' ' + subscription.getSubscriptionString()
         );
