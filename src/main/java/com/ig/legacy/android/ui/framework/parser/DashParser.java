@@ -9,6 +9,6 @@ public final class DashParser implements StringParser<String> {
     public String parse(String value) {
         // Null, empty or whitespace-only values show as "-". Anything else passes through
         // unchanged.
-        return StringUtils.isBlank((CharSequence) value) ? "-" : value;
+        return StringUtils.isBlank(value) ? "-" : value;
     }
 }
