@@ -95,7 +95,7 @@ public class EconomicEventSectionedListHeaderAdapter implements StickyRecyclerHe
 
         for(int position = 0; position < items.size(); position++) {
             String eventTitle = formatDate(items.get(position));
-            if (!StringUtils.isEqualSequence((CharSequence) currentTitle, (CharSequence) eventTitle)) {
+            if (!StringUtils.isEqualSequence(currentTitle, eventTitle)) {
                 currentStartingPos = position;
                 currentTitle = eventTitle;
             }
