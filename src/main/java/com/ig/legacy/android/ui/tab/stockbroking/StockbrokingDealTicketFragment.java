@@ -557,16 +557,16 @@ public class StockbrokingDealTicketFragment extends StockbrokingOrderFragment<Cr
      */
     private void updateEstimatedAmountText() {
         if (usersBaseTotalAmount != null && instrumentTotalAmount != null) {
-            BigDecimal bd1 = usersBaseTotalAmount.getAmount();
-            BigDecimal bd2 = instrumentTotalAmount.getAmount();
+            BigDecimal usersBaseAmount = usersBaseTotalAmount.getAmount();
+            BigDecimal instrumentAmount = instrumentTotalAmount.getAmount();
             String estimatedText = "";
 
             if (usersBaseTotalAmount.getCurrencyCode().equals(instrumentTotalAmount.getCurrencyCode())) {
                 estimatedText = String.format("%s %s",
-                    FormattersKt.formatCurrency(decimalFormat2, instrumentTotalAmount.getCurrencyCode(), bd2, false, RoundingMode.DOWN), getResources().getString(R.string.stock_broking_estimation));
+                    FormattersKt.formatCurrency(decimalFormat2, instrumentTotalAmount.getCurrencyCode(), instrumentAmount, false, RoundingMode.DOWN), getResources().getString(R.string.stock_broking_estimation));
             } else {
-                estimatedText = String.format("%s/%s %s", FormattersKt.formatCurrency(decimalFormat2, usersBaseTotalAmount.getCurrencyCode(), bd1, false, RoundingMode.DOWN),
-                    FormattersKt.formatCurrency(decimalFormat2, instrumentTotalAmount.getCurrencyCode(), bd2, false, RoundingMode.DOWN), getResources().getString(R.string.stock_broking_estimation));
+                estimatedText = String.format("%s/%s %s", FormattersKt.formatCurrency(decimalFormat2, usersBaseTotalAmount.getCurrencyCode(), usersBaseAmount, false, RoundingMode.DOWN),
+                    FormattersKt.formatCurrency(decimalFormat2, instrumentTotalAmount.getCurrencyCode(), instrumentAmount, false, RoundingMode.DOWN), getResources().getString(R.string.stock_broking_estimation));
             }
             estimatedAmountText.update(estimatedText, null);
         }
