@@ -70,10 +70,10 @@ public final class TextViewResizer {
                 textWidth *= 1.25f;
             }
 
-            int availableWidth2 = availableWidth;
-            availableWidth2 -= textView.getPaddingLeft() + textView.getPaddingRight();
+            int availableTextWidth = availableWidth;
+            availableTextWidth -= textView.getPaddingLeft() + textView.getPaddingRight();
 
-            while (textWidth > availableWidth2 && textView.getTextSize() > minimumTextSize) {
+            while (textWidth > availableTextWidth && textView.getTextSize() > minimumTextSize) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() - 1f);
                 // Remeasured without the trailing space, unlike the first measurement.
                 textWidth = textView.getPaint().measureText(text);
