@@ -108,44 +108,44 @@ public class StockbrokingOrderBookRow extends LinearLayout {
     /**
      * Ids outside 0 to 4 bind only the range data, no prices or sizes.
      */
-    public void bind(MarketDataBindable old) {
+    public void bind(MarketDataBindable bindable) {
         bidSizeFormatter.setTarget(bidSizeView);
         offerSizeFormatter.setTarget(offerSizeView);
 
         // Range updatables are added for every row, whatever its index.
-        old.bindRangeData(bidPriceUpdater.getRangeDataUpdatable());
-        old.bindRangeData(offerPriceUpdater.getRangeDataUpdatable());
+        bindable.bindRangeData(bidPriceUpdater.getRangeDataUpdatable());
+        bindable.bindRangeData(offerPriceUpdater.getRangeDataUpdatable());
 
         switch (rowIndex) {
             case 0:
-                old.bindBidSize(bidSizeFormatter);
-                old.bindOfferSize(offerSizeFormatter);
-                old.bindDisplayBid(bidPriceUpdater);
-                old.bindDisplayOffer(offerPriceUpdater);
+                bindable.bindBidSize(bidSizeFormatter);
+                bindable.bindOfferSize(offerSizeFormatter);
+                bindable.bindDisplayBid(bidPriceUpdater);
+                bindable.bindDisplayOffer(offerPriceUpdater);
                 break;
             case 1:
-                old.bindBidSize2(bidSizeFormatter);
-                old.bindBidPrice2(bidPriceUpdater);
-                old.bindOfferSize2(offerSizeFormatter);
-                old.bindOfferPrice2(offerPriceUpdater);
+                bindable.bindBidSize2(bidSizeFormatter);
+                bindable.bindBidPrice2(bidPriceUpdater);
+                bindable.bindOfferSize2(offerSizeFormatter);
+                bindable.bindOfferPrice2(offerPriceUpdater);
                 break;
             case 2:
-                old.bindBidSize3(bidSizeFormatter);
-                old.bindBidPrice3(bidPriceUpdater);
-                old.bindOfferSize3(offerSizeFormatter);
-                old.bindOfferPrice3(offerPriceUpdater);
+                bindable.bindBidSize3(bidSizeFormatter);
+                bindable.bindBidPrice3(bidPriceUpdater);
+                bindable.bindOfferSize3(offerSizeFormatter);
+                bindable.bindOfferPrice3(offerPriceUpdater);
                 break;
             case 3:
-                old.bindBidSize4(bidSizeFormatter);
-                old.bindBidPrice4(bidPriceUpdater);
-                old.bindOfferSize4(offerSizeFormatter);
-                old.bindOfferPrice4(offerPriceUpdater);
+                bindable.bindBidSize4(bidSizeFormatter);
+                bindable.bindBidPrice4(bidPriceUpdater);
+                bindable.bindOfferSize4(offerSizeFormatter);
+                bindable.bindOfferPrice4(offerPriceUpdater);
                 break;
             case 4:
-                old.bindBidSize5(bidSizeFormatter);
-                old.bindBidPrice5(bidPriceUpdater);
-                old.bindOfferSize5(offerSizeFormatter);
-                old.bindOfferPrice5(offerPriceUpdater);
+                bindable.bindBidSize5(bidSizeFormatter);
+                bindable.bindBidPrice5(bidPriceUpdater);
+                bindable.bindOfferSize5(offerSizeFormatter);
+                bindable.bindOfferPrice5(offerPriceUpdater);
                 break;
         }
     }
