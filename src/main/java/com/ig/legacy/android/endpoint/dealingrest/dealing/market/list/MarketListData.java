@@ -633,8 +633,8 @@ public class MarketListData extends Streamable {
         boolean isOptionBinaryOrBungee = false;
         
         if (instrumentType != null) {
-            String tmp = instrumentType.toLowerCase();
-            isOptionBinaryOrBungee = tmp.contains("bungee") || tmp.contains("binary") || tmp.contains("option") || tmp.startsWith("opt_");
+            String lowerCaseType = instrumentType.toLowerCase();
+            isOptionBinaryOrBungee = lowerCaseType.contains("bungee") || lowerCaseType.contains("binary") || lowerCaseType.contains("option") || lowerCaseType.startsWith("opt_");
         }
         
         return isOptionBinaryOrBungee;
