@@ -34,12 +34,12 @@ public class OPU {
         return this.header.getContentType().equals("OpenPositionUpdate");
     }
 
-    public void setBody(JsonNode status) {
-        this.body = status;
+    public void setBody(JsonNode body) {
+        this.body = body;
     }
 
-    public void setHeader(OPUHeader positions) {
-        this.header = positions;
+    public void setHeader(OPUHeader header) {
+        this.header = header;
     }
 
     public static class OPUHeader {
@@ -55,8 +55,8 @@ public class OPU {
             return this.responseType;
         }
 
-        public void setContentType(String status) {
-            this.contentType = status;
+        public void setContentType(String contentType) {
+            this.contentType = contentType;
         }
 
         public void setResponseType(String type) {
