@@ -137,8 +137,8 @@ public class IgStreamerClientProvider implements StreamerClientProvider {
             // is made without them.
             if (!StringUtils.isBlank(accountId)) {
                 // The cst value is passed for both credential fields.
-                Credentials kredentials = new Credentials(accountId, cst, cst);
-                builder.withCredentials(kredentials);
+                Credentials credentials = new Credentials(accountId, cst, cst);
+                builder.withCredentials(credentials);
             }
 
             Timber.d(
