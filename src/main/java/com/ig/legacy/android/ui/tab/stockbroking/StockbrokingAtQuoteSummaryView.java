@@ -248,8 +248,7 @@ public class StockbrokingAtQuoteSummaryView extends StockbrokingSummaryView {
 		// A second total is shown only when the account currency differs from the total's
 		// currency.
 		if (totalAmountAccountCurrency != null && !totalAmountAccountCurrency.getCurrency().equals(reportData.getTotalAmount().getCurrency())) {
-			final KeyValuePair keyValuePair = extraRow;
-			formatCharge(keyValuePair, totalAmountAccountCurrency);
+			formatCharge(extraRow, totalAmountAccountCurrency);
 			extraRow.setVisibility(View.VISIBLE);
 			extraRow.setAsteriskVisibility(View.VISIBLE);
 		}
