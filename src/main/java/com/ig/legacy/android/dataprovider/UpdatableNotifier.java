@@ -27,16 +27,16 @@ public class UpdatableNotifier {
     public <Data> void notifyKey(final IKey<? extends Enum<?>> key, final Data value) {
         Validate.notNull(key);
 
-        for (Updatable updatebale : (Collection<Updatable>) fieldMapper.getByKey(key)) {
-            notifyUpdatable(value, updatebale);
+        for (Updatable updatable : (Collection<Updatable>) fieldMapper.getByKey(key)) {
+            notifyUpdatable(value, updatable);
         }
     }
 
     public <Data> void notifyField(final Enum<?> field, final Data value) {
         Validate.notNull(field);
 
-        for (Updatable updatebale : (Collection<Updatable>) fieldMapper.getByEnum(field)) {
-            notifyUpdatable(value, updatebale);
+        for (Updatable updatable : (Collection<Updatable>) fieldMapper.getByEnum(field)) {
+            notifyUpdatable(value, updatable);
         }
     }
 
