@@ -7,7 +7,7 @@ import timber.log.Timber
  */
 internal object ErrorLogFunction : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable) {
-        Timber.e(p1)
+    override fun invoke(error: Throwable) {
+        Timber.e(error)
     }
 }

@@ -6,7 +6,7 @@ package com.zenmeria.android.markets.watchlist.search
 internal class ProgressFunction(private val view: MarketSearchView) :
     (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        view.changeProgressVisibility(p1)
+    override fun invoke(visible: Boolean) {
+        view.changeProgressVisibility(visible)
     }
 }

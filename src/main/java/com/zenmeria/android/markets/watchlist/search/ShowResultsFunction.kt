@@ -8,7 +8,7 @@ import com.zenmeria.android.markets.network.models.MarketListItemModel
 internal class ShowResultsFunction(private val view: MarketSearchView) :
     (List<MarketListItemModel>) -> Unit {
 
-    override fun invoke(p1: List<MarketListItemModel>) {
-        view.showResults(p1)
+    override fun invoke(markets: List<MarketListItemModel>) {
+        view.showResults(markets)
     }
 }
