@@ -17,8 +17,8 @@ final class FunctionAdapter implements Function {
     private final Function1 function;
 
     @Override
-    public final Object apply(@NonNull Object p1) {
+    public final Object apply(@NonNull Object t) {
         // Returns whatever the Kotlin function returns, unchecked.
-        return function.invoke(p1);
+        return function.invoke(t);
     }
 }
