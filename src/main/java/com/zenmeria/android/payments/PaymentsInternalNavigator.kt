@@ -31,60 +31,60 @@ class PaymentsInternalNavigator @Inject constructor() :
      * PublishSubject does not replay. An event emitted before anyone subscribes, or while nobody
      * is subscribed, is dropped.
      */
-    private val navigationEvents: PublishSubject<PaymentNavigationEvent> = PublishSubject.create()
+    private val navigationEventsSubject: PublishSubject<PaymentNavigationEvent> = PublishSubject.create()
 
     /**
      * Exposes the subject only as an Observable, so collaborators cannot emit events through this
      * property.
      */
     val navigationEvents2: Observable<PaymentNavigationEvent>
-        get() = navigationEvents
+        get() = navigationEventsSubject
 
     /**
      * Emits WireDeposit. Subscribers act on the event type.
      */
     override fun navigateToWireDeposit() {
-        navigationEvents.onNext(PaymentNavigationEvent.WireDeposit)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.WireDeposit)
     }
 
     override fun navigateToSuccess() {
-        navigationEvents.onNext(PaymentNavigationEvent.SuccessfulDeposit)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.SuccessfulDeposit)
     }
 
     override fun navigateToPaymentMethods() {
-        navigationEvents.onNext(PaymentNavigationEvent.PaymentMethods)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.PaymentMethods)
     }
 
     override fun navigateToCardDeposit(cardInfo: CardInfo.Deposit, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.CardDeposit(cardInfo = cardInfo, initialScreen = initialPaymentOfAccount))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.CardDeposit(cardInfo = cardInfo, initialScreen = initialPaymentOfAccount))
     }
 
     override fun navigateToCardWithdrawal(cardInfo: CardInfo.Withdrawal, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.CardWithdrawal(cardInfo = cardInfo, initialScreen = initialPaymentOfAccount))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.CardWithdrawal(cardInfo = cardInfo, initialScreen = initialPaymentOfAccount))
     }
 
     override fun navigateToAchDeposit(bankDetails: BankDetails, depositLimits: DepositLimits, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.AchDeposit(bankDetails = bankDetails, depositLimits = depositLimits, initialScreen = initialPaymentOfAccount))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.AchDeposit(bankDetails = bankDetails, depositLimits = depositLimits, initialScreen = initialPaymentOfAccount))
     }
 
     override fun navigateToPersonalDetails(personalDetails: PersonalDetails) {
-        navigationEvents.onNext(PaymentNavigationEvent.AddAchBankAccount(personalDetails))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.AddAchBankAccount(personalDetails))
     }
 
     override fun navigateToPayPalDeposit(payPalDetails: PayPalDetails, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.PayPalDeposit(payPalDetails, initialPaymentOfAccount))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.PayPalDeposit(payPalDetails, initialPaymentOfAccount))
     }
 
     override fun navigateToJapaneseWithdrawal() {
-        navigationEvents.onNext(PaymentNavigationEvent.JapaneseWithdrawal)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.JapaneseWithdrawal)
     }
 
     override fun navigateToJapaneseDeposit() {
-        navigationEvents.onNext(PaymentNavigationEvent.JapaneseDeposit)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.JapaneseDeposit)
     }
 
     override fun navigateToBpayDetails(bpayDetails: BPayDetails) {
-        navigationEvents.onNext(PaymentNavigationEvent.BPayTransfer(bpayDetails))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.BPayTransfer(bpayDetails))
     }
 
     /**
@@ -92,59 +92,59 @@ class PaymentsInternalNavigator @Inject constructor() :
      * screen is requested.
      */
     override fun navigateToManualBankTransfer() {
-        navigationEvents.onNext(PaymentNavigationEvent.BankTransfer)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.BankTransfer)
     }
 
     override fun navigateToBankAccountConfiguration(bankAccountConfigurations: BankAccountConfigurationsModel) {
-        navigationEvents.onNext(PaymentNavigationEvent.AddBankAccount(bankAccountConfigurations))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.AddBankAccount(bankAccountConfigurations))
     }
 
     override fun navigateToAchWithdrawal(withdrawalDetails: WithdrawalDetails, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.AchWithdrawal(initialScreen = initialPaymentOfAccount, withdrawalDetails = withdrawalDetails))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.AchWithdrawal(initialScreen = initialPaymentOfAccount, withdrawalDetails = withdrawalDetails))
     }
 
     override fun navigateToBankWithdrawal(bankAccountWithdrawalModel: BankAccountWithdrawalMethodModel, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.BankWithdrawal(bankAccountWithdrawalModel, initialPaymentOfAccount))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.BankWithdrawal(bankAccountWithdrawalModel, initialPaymentOfAccount))
     }
 
     override fun navigateToCardConfiguration(cardsConfiguration: CardsConfigurationModel) {
-        navigationEvents.onNext(PaymentNavigationEvent.AddCard(cardsConfiguration))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.AddCard(cardsConfiguration))
     }
 
     /**
      * Emits SingaporeBankTransfer. The event a subscriber sees is decided only by this mapping.
      */
     override fun navigateToSingaporeBankTransfer() {
-        navigationEvents.onNext(PaymentNavigationEvent.SingaporeBankTransfer)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.SingaporeBankTransfer)
     }
 
     /**
      * Emits HowToPayUs.
      */
     override fun navigateToHowToPayUs() {
-        navigationEvents.onNext(PaymentNavigationEvent.HowToPayUs)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.HowToPayUs)
     }
 
     /**
      * The URL travels inside a WithdrawalsVerification event and is passed on unchanged.
      */
     override fun navigateToUrl(url: String) {
-        navigationEvents.onNext(PaymentNavigationEvent.WithdrawalsVerification(url))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.WithdrawalsVerification(url))
     }
 
     override fun navigateToWireWithdrawal(initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.WireWithdrawal(initialPaymentOfAccount))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.WireWithdrawal(initialPaymentOfAccount))
     }
 
     /**
      * Emits VerifyBankAccount carrying the given bank details.
      */
     override fun navigateToBankDetails(bankDetails: BankDetails) {
-        navigationEvents.onNext(PaymentNavigationEvent.VerifyBankAccount(bankDetails))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.VerifyBankAccount(bankDetails))
     }
 
     override fun navigateToPayPalWithdrawal(payPalDetails: PayPalDetails, initialPaymentOfAccount: Boolean) {
-        navigationEvents.onNext(PaymentNavigationEvent.PayPalWithdrawal(payPalDetails, initialPaymentOfAccount))
+        navigationEventsSubject.onNext(PaymentNavigationEvent.PayPalWithdrawal(payPalDetails, initialPaymentOfAccount))
     }
 
     /**
@@ -152,6 +152,6 @@ class PaymentsInternalNavigator @Inject constructor() :
      * must handle it alongside them.
      */
     override fun onActionCompleted() {
-        navigationEvents.onNext(PaymentNavigationEvent.PaymentActionCompleted)
+        navigationEventsSubject.onNext(PaymentNavigationEvent.PaymentActionCompleted)
     }
 }
