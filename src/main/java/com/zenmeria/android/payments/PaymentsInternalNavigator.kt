@@ -37,7 +37,7 @@ class PaymentsInternalNavigator @Inject constructor() :
      * Exposes the subject only as an Observable, so collaborators cannot emit events through this
      * property.
      */
-    val navigationEvents2: Observable<PaymentNavigationEvent>
+    val navigationEvents: Observable<PaymentNavigationEvent>
         get() = navigationEventsSubject
 
     /**

@@ -37,7 +37,7 @@ class PaymentMethodsContainerPresenter @Inject constructor(
         if (showInitialPaymentMethods) view.showPaymentMethods(paymentMethod, isRoot = true)
         // The subscription lives in disposables and is cleared in detachView, so a fresh
         // subscription is made on each attach without piling up.
-        paymentsInternalNavigator.navigationEvents2
+        paymentsInternalNavigator.navigationEvents
             .observeOn(IgAndroidSchedulers.scheduler)
             .subscribe {
                 // The when has no else branch, so each new PaymentNavigationEvent subtype must be
