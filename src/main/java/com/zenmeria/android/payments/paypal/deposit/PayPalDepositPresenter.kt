@@ -73,8 +73,8 @@ class PayPalDepositPresenter @Inject constructor(
 
     private fun formatAmount(
         decimal: BigDecimal,
-        s: String
-    ) = currencyFormat.formatCurrency(s, decimal)
+        currencyCode: String
+    ) = currencyFormat.formatCurrency(currencyCode, decimal)
 
     private fun handleInitiateSuccess(success: PaymentResult.Success<PayPalInitiateDepositResult, ValidationError.PayPalDeposit>) {
         val result = success.result
