@@ -85,9 +85,9 @@ class PayPalDepositPresenter @Inject constructor(
         }
     }
 
-    private fun handleInitiateValidationFailure(it: PaymentResult.ValidationFailure<PayPalInitiateDepositResult, ValidationError.PayPalDeposit>, s: String) {
+    private fun handleInitiateValidationFailure(failure: PaymentResult.ValidationFailure<PayPalInitiateDepositResult, ValidationError.PayPalDeposit>, currencyIsoCode: String) {
         // Only the first validation error is shown, even when several are reported.
-        view?.showValidationError(messagesFormatter.payPalDepositValidationMessage(it.errors.first(), s))
+        view?.showValidationError(messagesFormatter.payPalDepositValidationMessage(failure.errors.first(), currencyIsoCode))
     }
 
     private fun handleConfirmation(confirmation: DepositConfirmation) {
