@@ -22,14 +22,14 @@ class ReutersNewsRepository @Inject constructor(private val api: NewsApi) {
     }
 
 
-    private fun toNewsPage(t: NewsResponse) = News(t.metaData.moreOlderNewsAvailable, t.headlines)
+    private fun toNewsPage(response: NewsResponse) = News(response.metaData.moreOlderNewsAvailable, response.headlines)
 
     /**
      * Each subscription carries the type of the response it came from, so streamed updates are
      * later mapped to the matching section.
      */
-    private fun subscriptionsFor(t: NewsResponse, type: NewsType) =
-            t.metaData.subscriptions.map { NewsSubscription(it, type) }
+    private fun subscriptionsFor(response: NewsResponse, type: NewsType) =
+            response.metaData.subscriptions.map { NewsSubscription(it, type) }
 
     private data class News(val moreOlderNewsAvailable: Boolean,
                             val headlines: List<Headline>)
