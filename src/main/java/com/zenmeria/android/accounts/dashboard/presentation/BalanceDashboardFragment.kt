@@ -43,7 +43,7 @@ class BalanceDashboardFragment : PagerVisibilityAwareFragment(), BalanceDashboar
         // the last flag is false here and true on collapse.
         if (animated) {
             viewAnimator.expand(
-                    dashboardValuesContainer as ViewGroup,
+                    dashboardValuesContainer,
                     dashboardValuesHeight,
                     dashboardActionIcon,
                     false)
@@ -114,7 +114,7 @@ class BalanceDashboardFragment : PagerVisibilityAwareFragment(), BalanceDashboar
     override fun setValuesVisible(animated: Boolean) {
         if (animated) {
             viewAnimator.collapse(
-                    dashboardValuesContainer as ViewGroup,
+                    dashboardValuesContainer,
                     dashboardValuesHeight,
                     dashboardActionIcon,
                     true)
