@@ -121,6 +121,6 @@ class AndroidContactDetailsProvider @Inject constructor(
      * reach callers.
      */
     private object SitesNotEmptyPredicate : Predicate<AllSitesContactDetailsResponse> {
-        override fun test(it: AllSitesContactDetailsResponse) = it.sites.isNotEmpty()
+        override fun test(response: AllSitesContactDetailsResponse) = response.sites.isNotEmpty()
     }
 }
