@@ -74,10 +74,10 @@ class ManageWatchlistsInteractor @Inject constructor(private val watchlistApi: W
      * Only the status leaves the interactor; the rest of the response is dropped here.
      */
     private object CreateStatusMapper : Function<CreateWatchlistResponse, CreateWatchlistStatus> {
-        override fun apply(it: CreateWatchlistResponse) = it.status
+        override fun apply(response: CreateWatchlistResponse) = response.status
     }
 
     private object RenameStatusMapper : Function<RenameWatchlistResponse, RenameWatchlistStatus> {
-        override fun apply(it: RenameWatchlistResponse) = it.status
+        override fun apply(response: RenameWatchlistResponse) = response.status
     }
 }
