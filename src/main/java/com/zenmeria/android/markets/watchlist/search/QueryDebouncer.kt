@@ -12,10 +12,10 @@ import java.util.concurrent.atomic.AtomicInteger
 internal class QueryDebouncer(private val counter: AtomicInteger) :
     Function<String, Observable<Long>> {
 
-    override fun apply(it: String): Observable<Long> {
+    override fun apply(query: String): Observable<Long> {
         //no debounce for the initial query and for empty queries
         val firstInputQuery = counter.incrementAndGet() == 1
-        return if (it.length == 0 || firstInputQuery) {
+        return if (query.length == 0 || firstInputQuery) {
             // An empty window lets the item through at once.
             Observable.empty()
         } else {
