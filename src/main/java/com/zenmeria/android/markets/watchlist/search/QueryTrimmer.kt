@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * Strips surrounding whitespace, so "  abc " searches as "abc".
  */
 internal object QueryTrimmer : Function<String, String> {
-    override fun apply(it: String): String {
-        return it.trim()
+    override fun apply(query: String): String {
+        return query.trim()
     }
 }
