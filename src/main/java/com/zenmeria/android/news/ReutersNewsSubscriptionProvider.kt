@@ -36,7 +36,7 @@ constructor(private val rxStreamerClient: RxStreamerClient,
     }
 
     private object NonEmptyHeadlinesPredicate : Predicate<List<Headline>> {
-        override fun test(it: List<Headline>) = it.isNotEmpty()
+        override fun test(headlines: List<Headline>) = headlines.isNotEmpty()
     }
 
     // The item name is the fixed prefix joined to the subscription token; updates arrive at most
