@@ -6,5 +6,5 @@ import io.reactivex.functions.Predicate
  * Returns false for -1, the "not found" index returned by indexOf-style lookups.
  */
 internal object ValidIndexPredicate : Predicate<Int> {
-    override fun test(it: Int) = it != -1
+    override fun test(index: Int) = index != -1
 }
