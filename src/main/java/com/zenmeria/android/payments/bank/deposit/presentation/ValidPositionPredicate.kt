@@ -7,5 +7,5 @@ internal object ValidPositionPredicate : Predicate<Int> {
     /**
      * -1 is the spinner's "no selection" position.
      */
-    override fun test(it: Int): Boolean = it != -1
+    override fun test(position: Int): Boolean = position != -1
 }
