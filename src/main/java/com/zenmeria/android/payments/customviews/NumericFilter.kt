@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  * Single shared stateless mapper used by amountChanges to strip everything but numeric characters.
  */
 internal class NumericFilter : Function<String, String> {
-    override fun apply(it: String): String = it.trimNonNumericCharacters()
+    override fun apply(text: String): String = text.trimNonNumericCharacters()
 
     companion object {
         val instance = NumericFilter()
