@@ -311,12 +311,12 @@ class BankWithdrawalPresenter @Inject constructor(
    * Server errors get a specific message. Any other throwable is logged and shown as a connection
    * error.
    */
-  private fun showError(it: Throwable) {
+  private fun showError(error: Throwable) {
     view?.showError(
-        errorMessage = if (it is ServerResponseException) {
-          messagesFormatter.bankServerErrorMessage(exception = it)
+        errorMessage = if (error is ServerResponseException) {
+          messagesFormatter.bankServerErrorMessage(exception = error)
         } else {
-          Timber.e(it)
+          Timber.e(error)
           messagesFormatter.connectionErrorMessage()
         }
     )
