@@ -79,7 +79,7 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
             sortCode.afterTextChanged().startWith(sortCode.text.toString()),
             holderName.afterTextChanged().startWith(holderName.text.toString()),
             accountNumber.afterTextChanged().startWith(accountNumber.text.toString()),
-            AddBankAccountActivityViewEventsInlinedCombineLatestClosure<String, String, String, String, String, String, ViewEvent.InputChanges>()
+            BankAccountInputChangesCombiner<String, String, String, String, String, String, ViewEvent.InputChanges>()
         ).share()
         return Observable.merge(
             inputChanges,

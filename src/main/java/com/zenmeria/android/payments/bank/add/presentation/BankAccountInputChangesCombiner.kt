@@ -6,7 +6,7 @@ import io.reactivex.functions.Function6
  * Argument order here is country, currency, bankName, sortCode, holderName, accountNumber, which
  * differs from the Data constructor order; the casts assume every input is a String.
  */
-class AddBankAccountActivityViewEventsInlinedCombineLatestClosure<T1, T2, T3, T4, T5, T6, R> :
+class BankAccountInputChangesCombiner<T1, T2, T3, T4, T5, T6, R> :
         Function6<T1, T2, T3, T4, T5, T6, R> {
     /**
      * Both the String casts and the cast to R are unchecked; a non-String input fails with
