@@ -8,13 +8,13 @@ import unnamed.DealingProtoMapper.parseDealConfirmation
 import unnamed.DealingProtoMapper.parseValidationError
 
 object ConfirmationParser : Function<ProtoDealConfirmationResult, DealConfirmation> {
-    override fun apply(it: ProtoDealConfirmationResult): DealConfirmation {
+    override fun apply(result: ProtoDealConfirmationResult): DealConfirmation {
         // Any result without a confirmation is treated as a validation error, even one with
         // neither field set.
-        return if (it.hasConfirmation()) {
-            parseDealConfirmation(it.confirmation)
+        return if (result.hasConfirmation()) {
+            parseDealConfirmation(result.confirmation)
         } else {
-            val e = parseValidationError(it.validationError)
+            val e = parseValidationError(result.validationError)
             // The parsed error is thrown, never returned, so callers only ever receive a
             // confirmation.
             throw ModelValidationError(e)
