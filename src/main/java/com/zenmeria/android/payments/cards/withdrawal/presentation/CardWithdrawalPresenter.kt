@@ -212,15 +212,15 @@ class CardWithdrawalPresenter @Inject constructor(
      * The outer result separates server-side processing from validation failure; the inner result
      * separates an accepted withdrawal from a declined one.
      */
-    private fun handleResult(it: PaymentResult<CardWithdrawalResult, CardWithdrawal>, currencyCode: String) {
-        when (it) {
-            is Success -> when (val withdrawalResult = it.result) {
+    private fun handleResult(paymentResult: PaymentResult<CardWithdrawalResult, CardWithdrawal>, currencyCode: String) {
+        when (paymentResult) {
+            is Success -> when (val withdrawalResult = paymentResult.result) {
                 is CardWithdrawalResult.Success -> handleSuccess(withdrawalResult)
                 is CardWithdrawalResult.Failure -> {
                     view?.showErrorMessage(messagesFormatter.cardWithdrawalFailureMessage(withdrawalResult))
                 }
             }
-            is ValidationFailure -> handleValidationErrors(it.errors, currencyCode)
+            is ValidationFailure -> handleValidationErrors(paymentResult.errors, currencyCode)
         }
     }
 
