@@ -15,15 +15,15 @@ internal class DepositConfirmationMapper(private val model: DepositModel) :
      * Both branches of the sealed result are covered, so a new PaymentResult subtype stops this
      * from compiling.
      */
-    override fun apply(it: PaymentResult<CardSurchargeDetails, ValidationError.CardDeposit>): PaymentResult<DepositConfirmationModel, ValidationError.CardDeposit> =
-        when (it) {
+    override fun apply(paymentResult: PaymentResult<CardSurchargeDetails, ValidationError.CardDeposit>): PaymentResult<DepositConfirmationModel, ValidationError.CardDeposit> =
+        when (paymentResult) {
             is PaymentResult.Success -> PaymentResult.Success(
                 DepositConfirmationModel(
                     model,
-                    it.result.surcharge,
-                    it.result.amountAfterSurcharge
+                    paymentResult.result.surcharge,
+                    paymentResult.result.amountAfterSurcharge
                 )
             )
-            is PaymentResult.ValidationFailure -> PaymentResult.ValidationFailure(it.errors)
+            is PaymentResult.ValidationFailure -> PaymentResult.ValidationFailure(paymentResult.errors)
         }
 }
