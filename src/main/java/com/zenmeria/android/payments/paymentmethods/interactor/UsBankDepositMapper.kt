@@ -11,12 +11,12 @@ import io.reactivex.functions.Function
 internal object UsBankDepositMapper :
         Function<UsBankAccountDepositPresentationDetails, List<DepositUsBank>> {
 
-    override fun apply(it: UsBankAccountDepositPresentationDetails): List<DepositUsBank> {
+    override fun apply(details: UsBankAccountDepositPresentationDetails): List<DepositUsBank> {
         // Always exactly one entry, whatever the account status says.
         return listOf(
                 DepositUsBank(
-                        bankAccountStatus = it.usBankAccountStatus,
-                        depositLimits = it.depositLimits
+                        bankAccountStatus = details.usBankAccountStatus,
+                        depositLimits = details.depositLimits
                 )
         )
     }
