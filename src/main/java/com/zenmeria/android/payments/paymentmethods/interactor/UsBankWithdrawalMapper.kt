@@ -9,11 +9,11 @@ import io.reactivex.functions.Function
  */
 internal object UsBankWithdrawalMapper :
         Function<UsBankAccountWithdrawalPresentationDetails, List<WithdrawalUsBank>> {
-    override fun apply(it: UsBankAccountWithdrawalPresentationDetails): List<WithdrawalUsBank> {
+    override fun apply(details: UsBankAccountWithdrawalPresentationDetails): List<WithdrawalUsBank> {
         return listOf(WithdrawalUsBank(
-                bankAccountStatus = it.bankAccountStatus,
-                minimumAmount = it.minimumAmount,
-                surcharge = it.surcharge
+                bankAccountStatus = details.bankAccountStatus,
+                minimumAmount = details.minimumAmount,
+                surcharge = details.surcharge
         ))
     }
 }
