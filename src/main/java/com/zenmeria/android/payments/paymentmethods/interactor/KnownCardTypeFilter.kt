@@ -8,5 +8,5 @@ internal object KnownCardTypeFilter {
     /**
      * Only UNKNOWN is rejected; every other card type counts as known.
      */
-    fun isKnownCardType(it: DepositCard): Boolean = it.paymentCard.cardType != CardType.UNKNOWN
+    fun isKnownCardType(card: DepositCard): Boolean = card.paymentCard.cardType != CardType.UNKNOWN
 }
