@@ -7,5 +7,5 @@ internal object KnownWithdrawalCardTypeFilter {
     /**
      * Same rule as for deposit cards: only UNKNOWN is rejected.
      */
-    fun isKnownCardType(it: WithdrawalCard) = it.paymentCard.cardType != CardType.UNKNOWN
+    fun isKnownCardType(card: WithdrawalCard) = card.paymentCard.cardType != CardType.UNKNOWN
 }
