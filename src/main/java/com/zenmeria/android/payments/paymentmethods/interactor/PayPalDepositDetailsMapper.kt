@@ -11,11 +11,11 @@ import io.reactivex.functions.Function
  */
 internal class PayPalDepositDetailsMapper(private val accountInfo: PaymentsAccountInfo) :
         Function<PayPalDepositLimits, PayPalDetails> {
-    override fun apply(it: PayPalDepositLimits): PayPalDetails {
+    override fun apply(limits: PayPalDepositLimits): PayPalDetails {
         // Minimum and maximum pass through as given, with no check that minimum is below maximum.
         return PayPalDetails(
-                minAmount = it.minimumAmount,
-                maxAmount = it.maximumAmount,
+                minAmount = limits.minimumAmount,
+                maxAmount = limits.maximumAmount,
                 currencyIsoCode = accountInfo.currencyIsoCode
         )
     }
