@@ -15,9 +15,9 @@ internal object PaymentCardsConfigurationMapper :
         Function<PaymentCardsDetailsResult, Optional<PaymentCardsConfiguration>> {
 
     // A configuration without any available currency counts as no configuration
-    override fun apply(it: PaymentCardsDetailsResult): Optional<PaymentCardsConfiguration> {
-        return if (it.paymentCardsConfiguration.availableCurrencies.isNotEmpty()) {
-            optionalOf(it.paymentCardsConfiguration)
+    override fun apply(result: PaymentCardsDetailsResult): Optional<PaymentCardsConfiguration> {
+        return if (result.paymentCardsConfiguration.availableCurrencies.isNotEmpty()) {
+            optionalOf(result.paymentCardsConfiguration)
         } else {
             // An empty currency list yields Empty rather than a configuration nobody can pay in.
             Empty
