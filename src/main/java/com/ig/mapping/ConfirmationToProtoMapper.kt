@@ -9,7 +9,7 @@ class ConfirmationToProtoMapper : Function<DealConfirmation, ProtoDealConfirmati
      * This delegates to DealConfirmation.toProto, so the result always carries a confirmation and
      * never a validation error.
      */
-    override fun apply(it: DealConfirmation): ProtoDealConfirmationResult {
-        return it.toProto()
+    override fun apply(confirmation: DealConfirmation): ProtoDealConfirmationResult {
+        return confirmation.toProto()
     }
 }
