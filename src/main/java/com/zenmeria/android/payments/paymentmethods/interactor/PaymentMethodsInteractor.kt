@@ -123,8 +123,8 @@ class PaymentMethodsInteractor @Inject constructor(
         loadPayPalDepositMethods(info),
         loadUsBankDepositMethods(info),
         loadBPayDeposits()) { paymentCardsResult, cardDepositMethods, payPalDepositMethods, usBankDepositMethods, bPayDeposits ->
-            val msg: List<PaymentMethodType> = ((((cardDepositMethods + payPalDepositMethods + usBankDepositMethods) + bPayDeposits) withBankDepositMethod info withWireTransfer info).withJapaneseDeposit)
-            PaymentMethodTypes(msg, PaymentMethodsMetadata(
+            val types: List<PaymentMethodType> = ((((cardDepositMethods + payPalDepositMethods + usBankDepositMethods) + bPayDeposits) withBankDepositMethod info withWireTransfer info).withJapaneseDeposit)
+            PaymentMethodTypes(types, PaymentMethodsMetadata(
                 paymentCardsConfiguration = paymentCardsResult.orNull(),
                 bankMaintenanceAvailable = info.paymentsAvailability.bankMaintenanceAvailable,
                 cardMaintenanceAvailable = info.paymentsAvailability.cardMaintenanceAvailable))
