@@ -1,5 +1,6 @@
 package com.ig.android.core.session.refresh
 
+import androidx.biometric.BiometricPrompt
 import com.ig.android.core.biometric.facade.BiometricAuthenticator
 import com.ig.android.core.biometric.facade.BiometricAvailableProvider
 import com.ig.android.core.biometric.facade.BiometricEvent
@@ -95,9 +96,9 @@ class SessionRefresherPresenterImpl @Inject constructor(
                         // a refresh failure.
                         when (event.errorCode) {
                             // prompt canceled
-                            5 -> Observable.empty()
+                            BiometricPrompt.ERROR_CANCELED -> Observable.empty()
                             // negative button pressed
-                            13 -> Observable.just(Result.LOGIN_WITH_PASSWORD)
+                            BiometricPrompt.ERROR_NEGATIVE_BUTTON -> Observable.just(Result.LOGIN_WITH_PASSWORD)
                             else -> Observable.just(Result.FAILURE)
                         }
                     }
