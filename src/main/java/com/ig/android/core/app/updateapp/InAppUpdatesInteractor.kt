@@ -1,6 +1,7 @@
 package com.ig.android.core.app.updateapp
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
 import com.ig.android.core.app.interactor.AccountInfoProviderImpl
 import com.ig.android.core.base.ApplicationScope
 
@@ -99,7 +100,7 @@ class InAppUpdatesInteractor @Inject constructor(
 
     private fun isUpdateAvailable(it: AppUpdateInfo): Boolean {
         // Availability 2 is "update available"; type 0 is a flexible update.
-        return it.updateAvailability() == 2 && it.isUpdateTypeAllowed(0)
+        return it.updateAvailability() == 2 && it.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
     }
 
     private object UnitMapper : Function<Int, Unit> {
