@@ -98,25 +98,25 @@ class InAppUpdatesInteractor @Inject constructor(
         appUpdateManager.unregister()
     }
 
-    private fun isUpdateAvailable(it: AppUpdateInfo): Boolean {
+    private fun isUpdateAvailable(info: AppUpdateInfo): Boolean {
         // Availability 2 is "update available"; type 0 is a flexible update.
-        return it.updateAvailability() == 2 && it.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+        return info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
     }
 
     private object UnitMapper : Function<Int, Unit> {
-        override fun apply(it: Int) {
+        override fun apply(installStatus: Int) {
         }
     }
 
     private object DownloadedPredicate : Predicate<Int> {
-        override fun test(it: Int) = it == 11
+        override fun test(installStatus: Int) = installStatus == 11
     }
 
     private object ActionInstalledPredicate : Predicate<Action> {
-        override fun test(it: Action) = it == Action.INSTALL
+        override fun test(action: Action) = action == Action.INSTALL
     }
 
     private object UpdatePredicate : Predicate<Action> {
-        override fun test(it: Action) = it == Action.UPDATE
+        override fun test(action: Action) = action == Action.UPDATE
     }
 }
