@@ -140,7 +140,7 @@ class AppStreamerClientProvider(
     })
     // Raw status strings are forwarded unchanged for display through statusMessage.
     rawStatusUnlistener = client.addConnectionRawStatusListener(object : ConnectionRawStatusListener {
-      override fun onStatusChanged(it: String) = rawStatusSubject.onNext(it)
+      override fun onStatusChanged(status: String) = rawStatusSubject.onNext(status)
     })
   }
 
