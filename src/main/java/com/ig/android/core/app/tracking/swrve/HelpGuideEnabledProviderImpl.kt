@@ -23,14 +23,14 @@ class HelpGuideEnabledProviderImpl @Inject constructor(
      * Treats CONTROL and NOT_ELIGIBLE alike, so the guide shows only for TREATMENT.
      */
     private object IsTreatment : Function<AbTestGroup, Boolean> {
-        override fun apply(it: AbTestGroup): Boolean = it == AbTestGroup.TREATMENT
+        override fun apply(group: AbTestGroup): Boolean = group == AbTestGroup.TREATMENT
     }
 
     /**
      * Swallows every error into NOT_ELIGIBLE, so isEnabled never emits an error.
      */
     private object NotEligibleOnError : Function<Throwable, SingleSource<out AbTestGroup>> {
-        override fun apply(it: Throwable): Single<AbTestGroup> = Single.just(AbTestGroup.NOT_ELIGIBLE)
+        override fun apply(error: Throwable): Single<AbTestGroup> = Single.just(AbTestGroup.NOT_ELIGIBLE)
     }
 
     /**
