@@ -7,5 +7,5 @@ internal object AfterTextChangeMapper : Function<TextViewAfterTextChangeEvent, S
     /**
      * Maps each event to the full text of the view it came from.
      */
-    override fun apply(it: TextViewAfterTextChangeEvent) = it.view().text.toString()
+    override fun apply(event: TextViewAfterTextChangeEvent) = event.view().text.toString()
 }
