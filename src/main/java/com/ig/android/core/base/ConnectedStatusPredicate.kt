@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
  * Shared stateless filter that passes only CONNECTED statuses.
  */
 internal object ConnectedStatusPredicate : Predicate<ConnectionStatus> {
-    override fun test(it: ConnectionStatus): Boolean {
-        return it == ConnectionStatus.CONNECTED
+    override fun test(status: ConnectionStatus): Boolean {
+        return status == ConnectionStatus.CONNECTED
     }
 }
