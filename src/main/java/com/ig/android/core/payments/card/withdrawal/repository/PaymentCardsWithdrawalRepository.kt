@@ -48,13 +48,13 @@ internal class PaymentCardsWithdrawalRepository(
 
     // A server error asking for manual verification is reported as a successful result.
     private object ManualVerificationRecovery : Function<Throwable, SingleSource<out CardWithdrawalResult>> {
-        override fun apply(it: Throwable): SingleSource<out CardWithdrawalResult> {
+        override fun apply(throwable: Throwable): SingleSource<out CardWithdrawalResult> {
             // The result string must match exactly; any other error, including other
             // ServerResponseException results, is passed on unchanged.
-            return if (it is ServerResponseException && it.result == "REQUIRE_MANUAL_VERIFICATION") {
+            return if (throwable is ServerResponseException && throwable.result == "REQUIRE_MANUAL_VERIFICATION") {
                 Single.just(CardWithdrawalResult.Success.RequireManualVerification)
             } else {
-                Single.error(it)
+                Single.error(throwable)
             }
         }
     }
