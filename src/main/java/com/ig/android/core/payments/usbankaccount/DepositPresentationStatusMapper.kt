@@ -15,7 +15,7 @@ internal class DepositPresentationStatusMapper : Function<ApiUsBankAccountDeposi
 
     lateinit var repository: UsBankAccountRepository
 
-    override fun apply(it: ApiUsBankAccountDepositPresentationDetails): Optional<UsBankAccountStatus> {
-        return optionalOf(repository.mapper.mapPresentationStatus(it))
+    override fun apply(details: ApiUsBankAccountDepositPresentationDetails): Optional<UsBankAccountStatus> {
+        return optionalOf(repository.mapper.mapPresentationStatus(details))
     }
 }
