@@ -74,11 +74,11 @@ class RxStreamerClient constructor(
         private val function: (StreamerItemUpdate) -> T
     ) : StreamerListener {
 
-        override fun onUpdate(it: StreamerItemUpdate) {
+        override fun onUpdate(itemUpdate: StreamerItemUpdate) {
             // A failing item factory ends the stream with that exception instead of throwing into
             // the client's callback thread.
             try {
-                emitter.onNext(function(it))
+                emitter.onNext(function(itemUpdate))
             } catch (e: Exception) {
                 emitter.onError(e)
             }
