@@ -9,5 +9,5 @@ import io.reactivex.processors.BehaviorProcessor
 private class SubscribeLambda: (BehaviorProcessor<Any>) -> Disposable {
     lateinit var cachingClient: CachingRxStreamerClient
     lateinit var subscription: RxStreamerSubscription<Any>
-    override fun invoke(it: BehaviorProcessor<Any>): Disposable = cachingClient.subscribe(subscription, it)
+    override fun invoke(processor: BehaviorProcessor<Any>): Disposable = cachingClient.subscribe(subscription, processor)
 }

@@ -12,6 +12,6 @@ private class SubscribeWithTransformerLambda: (BehaviorProcessor<Any>) -> Dispos
     lateinit var cachingClient: CachingRxStreamerClient
     lateinit var subscription: RxStreamerSubscription<Any>
     lateinit var transformer: FlowableTransformer<Any, Any>
-    override fun invoke(it: BehaviorProcessor<Any>): Disposable =
-        cachingClient.subscribe(subscription, it, transformer)
+    override fun invoke(processor: BehaviorProcessor<Any>): Disposable =
+        cachingClient.subscribe(subscription, processor, transformer)
 }
