@@ -74,7 +74,7 @@ class InitialScreenMigration @Inject constructor(
     private fun getPreferences(accountId: String): SharedPreferences {
         return context.getSharedPreferences(
             "initial_screen_${accountId.lowercase(Locale.getDefault())}",
-            0
+            Context.MODE_PRIVATE
         )
     }
 }
