@@ -3,6 +3,7 @@ package com.ig.android.core.app.presentation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import com.ig.android.core.app.IgApplication
@@ -64,7 +65,7 @@ class HomeActivity : BaseActivity(), HomeView, HomeTabChangedObservable, Toolbar
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         tabs.forEach { tab ->
-            bottomNavigationBar.menu.add(0, tab.type.position, tab.type.position, tab.title).setIcon(tab.icon)
+            bottomNavigationBar.menu.add(Menu.NONE, tab.type.position, tab.type.position, tab.title).setIcon(tab.icon)
         }
         bottomNavigationBar.setOnNavigationItemSelectedListener { item ->
             presenter.onTabSelected(HomeTabType.fromPosition(item.itemId))
