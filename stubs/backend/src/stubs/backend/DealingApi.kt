@@ -247,7 +247,7 @@ class DealingApi(private val state: State, private val url: () -> String) {
         }
         val market = state.markets[held.firstOrNull()?.epic] ?: return rejected(session, reference, rejection("POSITION_NOT_AVAILABLE_TO_CLOSE"))
         rejectionFor(session.account, market)?.let { return rejected(session, reference, it) }
-        if (size > held.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.size) }) {
+        if (size > held.fold(BigDecimal.ZERO) { sum, position -> sum.add(position.size) }) {
             return rejected(session, reference, rejection("ORDER_SIZE_INCREMENT_ERROR"))
         }
         var remaining = size
