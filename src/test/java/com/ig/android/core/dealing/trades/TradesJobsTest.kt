@@ -122,7 +122,7 @@ class TradesJobsTest {
         // The seeded deal, and any the tests before closed on the shared stand-in
         val total = synchronized(phone.backend.state) {
             phone.backend.state.history.filter { it.accountId == "ABC12" && it.type == "DEAL" && it.time > System.currentTimeMillis() - 86_400_000L }
-                .fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }
+                .fold(BigDecimal.ZERO) { sum, record -> sum.add(record.amount) }
         }
         assertEquals(phone.screen(), "GBP${total.toPlainString()}", (phone.find("totalPnl") as android.widget.TextView).text.toString())
 
