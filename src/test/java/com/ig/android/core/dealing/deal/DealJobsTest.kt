@@ -109,7 +109,7 @@ class DealJobsTest {
         phone.pause(2000)
         val (closed, total) = synchronized(phone.backend.state) {
             val deals = phone.backend.state.history.filter { it.accountId == "ABC12" && it.type == "DEAL" && it.time > System.currentTimeMillis() - 86_400_000L }
-            deals.single { it.dealId == position.dealId } to deals.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.amount) }
+            deals.single { it.dealId == position.dealId } to deals.fold(BigDecimal.ZERO) { sum, deal -> sum.add(deal.amount) }
         }
         assertTrue(phone.screen(), position.dealId in phone.texts() && "GBP${closed.amount.toPlainString()}" in phone.texts())
         assertEquals(phone.screen(), "GBP${total.toPlainString()}", (phone.find("totalPnl") as TextView).text.toString())
