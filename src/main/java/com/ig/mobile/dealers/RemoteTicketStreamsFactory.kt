@@ -624,7 +624,7 @@ class RemoteTicketStreamsFactory {
      * Filters like this one forward the boolean accessor unchanged. They are usually applied
      * before the matching mapper, so the mapper only sees items that passed.
      */
-    internal object CreateOrderXFilter : Predicate<ProtoCreateOrderStreams> {
+    internal object CreateOrderNotionalValueFilter : Predicate<ProtoCreateOrderStreams> {
         override fun test(it: ProtoCreateOrderStreams): Boolean = it.hasNotionalValue()
     }
 
@@ -635,7 +635,7 @@ class RemoteTicketStreamsFactory {
         override fun apply(it: CreateOrderModel): ProtoCreateOrderModel = it.toProto()
     }
 
-    internal object CreateOrderVFilter : Predicate<ProtoCreateOrderStreams> {
+    internal object CreateOrderLimitEstimateCostFilter : Predicate<ProtoCreateOrderStreams> {
         override fun test(it: ProtoCreateOrderStreams): Boolean = it.hasLimitEstimateCost()
     }
 
@@ -658,7 +658,7 @@ class RemoteTicketStreamsFactory {
              it.editPositionStreamsCase ==  ProtoEditPositionStreams.EditPositionStreamsCase.STOPHINT
     }
 
-    internal object CreateOrderZFilter : Predicate<ProtoCreateOrderStreams> {
+    internal object CreateOrderStopEstimateCostFilter : Predicate<ProtoCreateOrderStreams> {
         override fun test(it: ProtoCreateOrderStreams): Boolean = it.hasStopEstimateCost()
     }
 
@@ -669,15 +669,15 @@ class RemoteTicketStreamsFactory {
         override fun apply(it: EditPositionModel): ProtoEditPositionModel = it.toProto()
     }
 
-    internal object DeleteOrderOFilter : Predicate<ProtoDeleteOrderStreams> {
+    internal object DeleteOrderMarginFilter : Predicate<ProtoDeleteOrderStreams> {
         override fun test(it: ProtoDeleteOrderStreams): Boolean = it.hasMargin()
     }
 
-    internal object DeleteOrderPFilter : Predicate<ProtoDeleteOrderStreams> {
+    internal object DeleteOrderValidationFilter : Predicate<ProtoDeleteOrderStreams> {
         override fun test(it: ProtoDeleteOrderStreams): Boolean = it.hasValidation()
     }
 
-    internal object EditPositionVFilter : Predicate<ProtoEditPositionStreams> {
+    internal object EditPositionStopEstimateCostFilter : Predicate<ProtoEditPositionStreams> {
         override fun test(it: ProtoEditPositionStreams): Boolean = it.hasStopEstimateCost()
     }
 
@@ -686,7 +686,7 @@ class RemoteTicketStreamsFactory {
                 DealingProtoMapper.parseModelValidationStatus(it.validation)
     }
 
-    internal object ClosePositionUFilter : Predicate<ProtoClosePositionStreams> {
+    internal object ClosePositionClosingProfitLossFilter : Predicate<ProtoClosePositionStreams> {
         override fun test(it: ProtoClosePositionStreams): Boolean = it.hasClosingProfitLoss()
     }
 
@@ -699,7 +699,7 @@ class RemoteTicketStreamsFactory {
                 DealingProtoMapper.parseMargin(it.margin)
     }
 
-    internal object EditPositionWFilter : Predicate<ProtoEditPositionStreams> {
+    internal object EditPositionValidationFilter : Predicate<ProtoEditPositionStreams> {
         override fun test(it: ProtoEditPositionStreams): Boolean = it.hasValidation()
     }
 
@@ -713,7 +713,7 @@ class RemoteTicketStreamsFactory {
                 DealingProtoMapper.parseModelValidationStatus(it.validation)
     }
 
-    internal object ClosePositionWFilter : Predicate<ProtoClosePositionStreams> {
+    internal object ClosePositionMarginFilter : Predicate<ProtoClosePositionStreams> {
         override fun test(it: ProtoClosePositionStreams): Boolean = it.hasMargin()
     }
 
@@ -736,7 +736,7 @@ class RemoteTicketStreamsFactory {
         override fun apply(it: ProtoClosePositionStreams): Commission = DealingProtoMapper.parseCommission(it.commission)
     }
     
-    internal object CreatePositionEFilter : Predicate<ProtoCreatePositionStreams> {
+    internal object CreatePositionNotionalValueFilter : Predicate<ProtoCreatePositionStreams> {
         override fun test(it: ProtoCreatePositionStreams): Boolean = it.hasNotionalValue()
     }
 
@@ -744,23 +744,23 @@ class RemoteTicketStreamsFactory {
         override fun apply(it: ProtoDeleteOrderStreams): Margin = DealingProtoMapper.parseMargin(it.margin)
     }
 
-    internal object CreatePositionHFilter : Predicate<ProtoCreatePositionStreams> {
+    internal object CreatePositionStopEstimateCostFilter : Predicate<ProtoCreatePositionStreams> {
         override fun test(it: ProtoCreatePositionStreams): Boolean = it.hasStopEstimateCost()
     }
 
-    internal object CreatePositionCFilter : Predicate<ProtoCreatePositionStreams> {
+    internal object CreatePositionLimitEstimateCostFilter : Predicate<ProtoCreatePositionStreams> {
         override fun test(it: ProtoCreatePositionStreams): Boolean = it.hasLimitEstimateCost()
     }
 
-    internal object EditPositionTFilter : Predicate<ProtoEditPositionStreams> {
+    internal object EditPositionLimitEstimateCostFilter : Predicate<ProtoEditPositionStreams> {
         override fun test(it: ProtoEditPositionStreams): Boolean = it.hasLimitEstimateCost()
     }
 
-    internal object KnockoutCreatePositionAFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
+    internal object KnockoutCreatePositionLimitEstimateCostFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
         override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean = it.hasLimitEstimateCost()
     }
 
-    internal object KnockoutCreatePositionFFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
+    internal object KnockoutCreatePositionStopEstimateCostFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
         override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean = it.hasStopEstimateCost()
     }
 
@@ -773,11 +773,11 @@ class RemoteTicketStreamsFactory {
         override fun apply(it: CreatePositionModel): ProtoCreatePositionModel = it.toProto()
     }
 
-    internal object KnockoutCreatePositionXFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
+    internal object KnockoutCreatePositionBidOfferLimitFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
         override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean = it.hasBidOfferLimit()
     }
 
-    internal object ClosePositionXFilter : Predicate<ProtoClosePositionStreams> {
+    internal object ClosePositionValidationFilter : Predicate<ProtoClosePositionStreams> {
         override fun test(it: ProtoClosePositionStreams): Boolean = it.hasValidation()
     }
 }
