@@ -45,8 +45,8 @@ internal class SessionAwareRxJavaCallAdapter(
             }
         // A 401 marks the current session as expired, then the request is retried once a session is authenticated again
         return sessionAwareSingleRequest
-            .onErrorResumeNext { e1: Throwable ->
-                if (isUnauthorized(e1)) {
+            .onErrorResumeNext { error: Throwable ->
+                if (isUnauthorized(error)) {
                     // Marks the session expired, then waits for a fresh Authenticated state before
                     // retrying; the retry itself is not guarded, so a second 401 reaches the
                     // caller.
@@ -62,13 +62,13 @@ internal class SessionAwareRxJavaCallAdapter(
                                 .flatMap { sessionAwareSingleRequest.observeOn(IgAndroidSchedulers.scheduler) }
                         }
                 } else {
-                    Single.error(e1)
+                    Single.error(error)
                 }
             }
     }
 
-    private fun isUnauthorized(e1: Throwable) =
-        e1 is HttpException && e1.code() == 401
+    private fun isUnauthorized(error: Throwable) =
+        error is HttpException && error.code() == 401
 
     override fun adapt(call: Call<Any>): Any {
         val obj = callAdapter.adapt(call)
