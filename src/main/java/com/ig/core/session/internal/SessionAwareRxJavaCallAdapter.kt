@@ -71,18 +71,18 @@ internal class SessionAwareRxJavaCallAdapter(
         error is HttpException && error.code() == 401
 
     override fun adapt(call: Call<Any>): Any {
-        val obj = callAdapter.adapt(call)
-        return when (obj) {
+        val adaptedCall = callAdapter.adapt(call)
+        return when (adaptedCall) {
             is Single<*> -> {
-                retryWithSession(obj)
+                retryWithSession(adaptedCall)
             }
             is Completable -> {
                 // Completable goes through the Single path as a dummy value, so it gets the same
                 // 401 retry.
-                retryWithSession(obj.toSingle { }).ignoreElement()
+                retryWithSession(adaptedCall.toSingle { }).ignoreElement()
             }
             else -> {
-                obj
+                adaptedCall
             }
         }
     }
