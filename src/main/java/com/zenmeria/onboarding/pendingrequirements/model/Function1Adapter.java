@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 final class Function1Adapter implements Function {
 	private final Function1 function;
 
-	Function1Adapter(Function1 function1) {
-		this.function = function1;
+	Function1Adapter(Function1 function) {
+		this.function = function;
 	}
 
 	@Override
-	public final Object apply(@NonNull Object obj) {
-		return this.function.invoke(obj);
+	public final Object apply(@NonNull Object input) {
+		return this.function.invoke(input);
 	}
 }
