@@ -65,11 +65,11 @@ class SubmitUrnPresenter @Inject constructor(private val interactor: SubmitUrnIn
         onboardingTracker.submitUrnShown()
     }
 
-    private fun validate(s: String): Validation {
+    private fun validate(urn: String): Validation {
         return when {
             // Any input under 8 characters fails, e.g. "1234567" (7) fails and "12345678" (8)
             // passes; an empty string fails.
-            s.length < 8 -> INVALID_LENGTH
+            urn.length < 8 -> INVALID_LENGTH
             // The length is checked first, so a short URN reports INVALID_LENGTH even when
             // offline.
             !networkConnectionObserver.isConnected() -> NO_NETWORK
