@@ -25,17 +25,17 @@ class SupportedCountryMapper @Inject constructor(private val resources: Resource
         )
     }
 
-    private fun getStringResource(s: String): String {
+    private fun getStringResource(name: String): String {
         // Returns 0 when no string resource has that name, and getString then throws, so every
         // country code and language needs a matching string.
-        val id = resources.getIdentifier(s, "string", context.packageName)
+        val id = resources.getIdentifier(name, "string", context.packageName)
         return resources.getString(id)
     }
 
     @SuppressWarnings("DefaultLocale")
-    private fun getLanguageName(s: String): String = "language_${(s.toLocale() ?: Locale.getDefault()).language}".let(::getStringResource)
+    private fun getLanguageName(igLocale: String): String = "language_${(igLocale.toLocale() ?: Locale.getDefault()).language}".let(::getStringResource)
 
-    private fun getCountryName(s: String): String = getStringResource(s)
+    private fun getCountryName(countryIsoCode: String): String = getStringResource(countryIsoCode)
 
     /**
      * Sorted by the localised display name, not by the code.
