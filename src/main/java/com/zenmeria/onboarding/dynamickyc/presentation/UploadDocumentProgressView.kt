@@ -213,11 +213,11 @@ class UploadDocumentProgressView @JvmOverloads constructor(
 
     private fun drawItemText(canvas: Canvas, item: ProgressItem, centerX: Int) {
         setTextColorForState(item)
-        val l = getLayout(item.name)
+        val textLayout = getLayout(item.name)
         canvas.apply {
             save()
             translate(centerX.toFloat(), (labelTop + getDimen(R.dimen.spacing_10)).toFloat())
-            l.draw(this)
+            textLayout.draw(this)
             restore()
         }
     }
