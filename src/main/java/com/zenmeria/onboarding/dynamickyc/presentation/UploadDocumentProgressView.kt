@@ -129,8 +129,7 @@ class UploadDocumentProgressView @JvmOverloads constructor(
         // Cached layouts depend on columnWidth and rtl, so they are dropped whenever measuring
         // happens again.
         layoutCache.clear()
-        val h = measuredHeight
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), h)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), measuredHeight)
     }
 
     /**
