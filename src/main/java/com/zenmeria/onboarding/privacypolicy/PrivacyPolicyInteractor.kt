@@ -33,8 +33,7 @@ internal class PrivacyPolicyInteractor @Inject constructor(
         } else if (networkConnectionObserver.isConnected()) {
             api.fetchPrivacyPolicy(igCompany, locale)
                 .flatMap { responseBody ->
-                    val copyFile = fileDownloader.copyStreamToFile(responseBody.byteStream(), file)
-                    Single.just(copyFile)
+                    Single.just(fileDownloader.copyStreamToFile(responseBody.byteStream(), file))
                 }
         } else {
             // Checked before calling the API so the user sees the offline dialog instead of a
