@@ -12,9 +12,9 @@ class MarketCreateOrderCaller implements BiConsumer<ProtoCreateOrderModel, Strea
 
 	RxMarketDealerServiceGrpc.RxMarketDealerServiceStub stub;
 	@Override
-	public void accept(ProtoCreateOrderModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	public void accept(ProtoCreateOrderModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
 		
-		stub.asyncStub.createOrderExecute(t, u);
+		stub.asyncStub.createOrderExecute(request, responseObserver);
 		
 	}
 

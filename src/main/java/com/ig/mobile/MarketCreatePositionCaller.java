@@ -15,8 +15,8 @@ class MarketCreatePositionCaller implements BiConsumer<ProtoCreatePositionModel,
 
 
 	@Override
-	public void accept(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
-		 stub.asyncStub.createPositionExecute(t, u);
+	public void accept(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+		 stub.asyncStub.createPositionExecute(request, responseObserver);
 		
 	}
 

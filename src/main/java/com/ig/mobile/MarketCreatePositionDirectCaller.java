@@ -13,9 +13,9 @@ class MarketCreatePositionDirectCaller implements BiConsumer<ProtoCreatePosition
 	RxMarketDealerServiceGrpc.RxMarketDealerServiceStub stub;
 	
 	@Override
-	public void accept(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
+	public void accept(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
 		
-		stub.asyncStub.createPositionExecute(t, u);
+		stub.asyncStub.createPositionExecute(request, responseObserver);
 		
 	}
 

@@ -13,9 +13,9 @@ class OrderDetailsCaller implements BiConsumer<Empty, StreamObserver<ProtoOrderD
 
 	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
 	@Override
-	public void accept(Empty t, StreamObserver<ProtoOrderDetails.Otc.Detail> u) {
+	public void accept(Empty request, StreamObserver<ProtoOrderDetails.Otc.Detail> responseObserver) {
 	
-	 stub.delegate.orderDetails(t, u);
+	 stub.delegate.orderDetails(request, responseObserver);
 		
 	}
 

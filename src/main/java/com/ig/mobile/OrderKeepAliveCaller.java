@@ -12,9 +12,9 @@ class OrderKeepAliveCaller implements BiConsumer<Empty, StreamObserver<Empty>>{
 
 	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
 	@Override
-	public void accept(Empty t, StreamObserver<Empty> u) {
+	public void accept(Empty request, StreamObserver<Empty> responseObserver) {
 	
-	 stub.delegate.refresh(t, u);
+	 stub.delegate.refresh(request, responseObserver);
 		
 	}
 

@@ -12,9 +12,9 @@ class OrderValidationStatusCaller implements BiConsumer<Empty, StreamObserver<Pr
 
 	RxOrderDealerServiceGrpc.RxOrderDealerServiceStub stub;
 	@Override
-	public void accept(Empty t, StreamObserver<ProtoValidationStatus> u) {
+	public void accept(Empty request, StreamObserver<ProtoValidationStatus> responseObserver) {
 	
-	 stub.delegate.validation(t,u);
+	 stub.delegate.validation(request,responseObserver);
 		
 	}
 

@@ -14,8 +14,8 @@ class PositionCreateOrderCaller implements BiConsumer<ProtoCreateOrderModel, Str
 	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 	
 	@Override
-	public void accept(ProtoCreateOrderModel t, StreamObserver<ProtoDealConfirmationResult> u) {
-	  stub.delegate.createOrderExecute(t, u);
+	public void accept(ProtoCreateOrderModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+	  stub.delegate.createOrderExecute(request, responseObserver);
 		
 	}
 

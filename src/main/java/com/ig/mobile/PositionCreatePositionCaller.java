@@ -13,8 +13,8 @@ class PositionCreatePositionCaller implements BiConsumer<ProtoCreatePositionMode
 	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 	
 	@Override
-	public void accept(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
-	 stub.delegate.createPositionExecute(t, u);
+	public void accept(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+	 stub.delegate.createPositionExecute(request, responseObserver);
 							
 		
 	}

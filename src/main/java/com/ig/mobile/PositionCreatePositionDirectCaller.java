@@ -13,8 +13,8 @@ class PositionCreatePositionDirectCaller implements BiConsumer<ProtoCreatePositi
 	RxPositionDealerServiceGrpc.RxPositionDealerServiceStub stub;
 	
 	@Override
-	public void accept(ProtoCreatePositionModel t, StreamObserver<ProtoDealConfirmationResult> u) {
-	 stub.delegate.knockoutCreatePositionExecute(t, u);
+	public void accept(ProtoCreatePositionModel request, StreamObserver<ProtoDealConfirmationResult> responseObserver) {
+	 stub.delegate.knockoutCreatePositionExecute(request, responseObserver);
 		
 	}
 
