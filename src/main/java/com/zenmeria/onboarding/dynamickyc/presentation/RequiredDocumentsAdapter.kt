@@ -40,7 +40,7 @@ class RequiredDocumentsAdapter : RecyclerView.Adapter<RequirementsViewHolder>() 
     when (requirements[position]) {
       is Requirement.Category -> ViewType.CATEGORY_HEADER
       is Requirement.Document -> ViewType.DOCUMENT
-    }.toInt()
+    }
 
   override fun getItemCount(): Int = requirements.size
 
