@@ -61,9 +61,9 @@ class HelpGuideSurveyPresenter @Inject constructor(private val onboardingTracker
     /**
      * Reaches the tracker through the presenter reference because the nested class is not inner.
      */
-    private class ReplayGuideConsumer(private val view: HelpGuideSurveyView, private val iPresenter: HelpGuideSurveyPresenter) : Consumer<Unit> {
+    private class ReplayGuideConsumer(private val view: HelpGuideSurveyView, private val presenter: HelpGuideSurveyPresenter) : Consumer<Unit> {
         override fun accept(t: Unit?) {
-            iPresenter.onboardingTracker.tutorialReplayed()
+            presenter.onboardingTracker.tutorialReplayed()
             view.restartGuide()
         }
     }
@@ -71,9 +71,9 @@ class HelpGuideSurveyPresenter @Inject constructor(private val onboardingTracker
     /**
      * Closing counts as a skip, the same event as an empty submit.
      */
-    private class CloseSurveyConsumer(private val view: HelpGuideSurveyView, private val iPresenter: HelpGuideSurveyPresenter) : Consumer<Unit> {
+    private class CloseSurveyConsumer(private val view: HelpGuideSurveyView, private val presenter: HelpGuideSurveyPresenter) : Consumer<Unit> {
         override fun accept(t: Unit?) {
-            iPresenter.onboardingTracker.feedbackExited()
+            presenter.onboardingTracker.feedbackExited()
             view.dismiss()
         }
     }
