@@ -1,1 +1,0 @@
-package com.ig.core.security.api.encryption

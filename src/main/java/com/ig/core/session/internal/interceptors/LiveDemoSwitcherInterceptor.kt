@@ -1,1 +1,0 @@
-package com.ig.core.session.internal.interceptors
