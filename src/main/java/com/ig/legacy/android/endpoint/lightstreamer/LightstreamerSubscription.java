@@ -54,8 +54,7 @@ public class LightstreamerSubscription {
             SubscriptionType subscriptionType,
             double updatesPerSecond,
             List<String> schemas) {
-        // The cast picks the Object overload of Validate.notNull.
-        Validate.notNull((Object) subscriptionString);
+        Validate.notNull(subscriptionString);
         Validate.notNull(subscriptionType);
         // A zero or negative rate throws here, so every instance keeps a positive update
         // frequency.

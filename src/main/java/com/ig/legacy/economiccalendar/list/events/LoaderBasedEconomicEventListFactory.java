@@ -54,9 +54,8 @@ public class LoaderBasedEconomicEventListFactory implements EconomicEventListFac
             @NonNull String loaderTag,
             @NonNull EconomicCalendarApi economicCalendarApi) {
         Validate.notNull(featureParameters);
-        // The cast picks the Object overload of Validate.notNull; economicCalendarApi gets no null
-        // check here.
-        Validate.notNull((Object) loaderTag);
+        // economicCalendarApi gets no null check here.
+        Validate.notNull(loaderTag);
         this.featureParameters = featureParameters;
         this.loaderTag = loaderTag;
         this.economicCalendarApi = economicCalendarApi;
