@@ -1,1 +1,0 @@
-package com.zenmeria.android.news
