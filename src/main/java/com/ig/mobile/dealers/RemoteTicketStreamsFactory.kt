@@ -625,18 +625,18 @@ class RemoteTicketStreamsFactory {
      * before the matching mapper, so the mapper only sees items that passed.
      */
     internal object CreateOrderNotionalValueFilter : Predicate<ProtoCreateOrderStreams> {
-        override fun test(it: ProtoCreateOrderStreams): Boolean = it.hasNotionalValue()
+        override fun test(streams: ProtoCreateOrderStreams): Boolean = streams.hasNotionalValue()
     }
 
     /**
      * Converts the outgoing domain order into its proto form through toProtoCreateOrder.
      */
     internal object CreateOrderModelMapper : Function<CreateOrderModel, ProtoCreateOrderModel> {
-        override fun apply(it: CreateOrderModel): ProtoCreateOrderModel = it.toProto()
+        override fun apply(model: CreateOrderModel): ProtoCreateOrderModel = model.toProto()
     }
 
     internal object CreateOrderLimitEstimateCostFilter : Predicate<ProtoCreateOrderStreams> {
-        override fun test(it: ProtoCreateOrderStreams): Boolean = it.hasLimitEstimateCost()
+        override fun test(streams: ProtoCreateOrderStreams): Boolean = streams.hasLimitEstimateCost()
     }
 
     /**
@@ -645,8 +645,8 @@ class RemoteTicketStreamsFactory {
      * mapper to another stream type must also change the accessor.
      */
     internal object EditPositionValidationMapper : Function<ProtoEditPositionStreams, ModelValidationStatus> {
-        override fun apply(it: ProtoEditPositionStreams): ModelValidationStatus =
-                    DealingProtoMapper.parseModelValidationStatus(it.validation)
+        override fun apply(streams: ProtoEditPositionStreams): ModelValidationStatus =
+                    DealingProtoMapper.parseModelValidationStatus(streams.validation)
     }
 
     /**
@@ -654,40 +654,40 @@ class RemoteTicketStreamsFactory {
      * unset one, is dropped, so downstream code never sees a message without a stop hint set.
      */
     internal object EditPositionStopHintFilter : Predicate<ProtoEditPositionStreams> {
-        override fun test(it: ProtoEditPositionStreams): Boolean =
-             it.editPositionStreamsCase ==  ProtoEditPositionStreams.EditPositionStreamsCase.STOPHINT
+        override fun test(streams: ProtoEditPositionStreams): Boolean =
+             streams.editPositionStreamsCase ==  ProtoEditPositionStreams.EditPositionStreamsCase.STOPHINT
     }
 
     internal object CreateOrderStopEstimateCostFilter : Predicate<ProtoCreateOrderStreams> {
-        override fun test(it: ProtoCreateOrderStreams): Boolean = it.hasStopEstimateCost()
+        override fun test(streams: ProtoCreateOrderStreams): Boolean = streams.hasStopEstimateCost()
     }
 
     /**
      * Converts the outgoing domain edit into its proto form through toProtoEditPosition.
      */
     internal object EditPositionModelMapper : Function<EditPositionModel, ProtoEditPositionModel> {
-        override fun apply(it: EditPositionModel): ProtoEditPositionModel = it.toProto()
+        override fun apply(model: EditPositionModel): ProtoEditPositionModel = model.toProto()
     }
 
     internal object DeleteOrderMarginFilter : Predicate<ProtoDeleteOrderStreams> {
-        override fun test(it: ProtoDeleteOrderStreams): Boolean = it.hasMargin()
+        override fun test(streams: ProtoDeleteOrderStreams): Boolean = streams.hasMargin()
     }
 
     internal object DeleteOrderValidationFilter : Predicate<ProtoDeleteOrderStreams> {
-        override fun test(it: ProtoDeleteOrderStreams): Boolean = it.hasValidation()
+        override fun test(streams: ProtoDeleteOrderStreams): Boolean = streams.hasValidation()
     }
 
     internal object EditPositionStopEstimateCostFilter : Predicate<ProtoEditPositionStreams> {
-        override fun test(it: ProtoEditPositionStreams): Boolean = it.hasStopEstimateCost()
+        override fun test(streams: ProtoEditPositionStreams): Boolean = streams.hasStopEstimateCost()
     }
 
     internal object ClosePositionValidationMapper : Function<ProtoClosePositionStreams, ModelValidationStatus> {
-        override fun apply(it: ProtoClosePositionStreams): ModelValidationStatus =
-                DealingProtoMapper.parseModelValidationStatus(it.validation)
+        override fun apply(streams: ProtoClosePositionStreams): ModelValidationStatus =
+                DealingProtoMapper.parseModelValidationStatus(streams.validation)
     }
 
     internal object ClosePositionClosingProfitLossFilter : Predicate<ProtoClosePositionStreams> {
-        override fun test(it: ProtoClosePositionStreams): Boolean = it.hasClosingProfitLoss()
+        override fun test(streams: ProtoClosePositionStreams): Boolean = streams.hasClosingProfitLoss()
     }
 
     /**
@@ -695,26 +695,26 @@ class RemoteTicketStreamsFactory {
      * since p on ProtoClosePositionStreams feeds the commission mapper instead.
      */
     internal object EditPositionMarginMapper : Function<ProtoEditPositionStreams, Margin> {
-        override fun apply(it: ProtoEditPositionStreams): Margin =
-                DealingProtoMapper.parseMargin(it.margin)
+        override fun apply(streams: ProtoEditPositionStreams): Margin =
+                DealingProtoMapper.parseMargin(streams.margin)
     }
 
     internal object EditPositionValidationFilter : Predicate<ProtoEditPositionStreams> {
-        override fun test(it: ProtoEditPositionStreams): Boolean = it.hasValidation()
+        override fun test(streams: ProtoEditPositionStreams): Boolean = streams.hasValidation()
     }
 
     internal object CreatePositionValidationMapper : Function<ProtoCreatePositionStreams, ModelValidationStatus> {
-        override fun apply(it: ProtoCreatePositionStreams): ModelValidationStatus =
-                DealingProtoMapper.parseModelValidationStatus(it.validation)
+        override fun apply(streams: ProtoCreatePositionStreams): ModelValidationStatus =
+                DealingProtoMapper.parseModelValidationStatus(streams.validation)
     }
 
     internal object DeleteOrderValidationMapper : Function<ProtoDeleteOrderStreams, ModelValidationStatus> {
-        override fun apply(it: ProtoDeleteOrderStreams): ModelValidationStatus =
-                DealingProtoMapper.parseModelValidationStatus(it.validation)
+        override fun apply(streams: ProtoDeleteOrderStreams): ModelValidationStatus =
+                DealingProtoMapper.parseModelValidationStatus(streams.validation)
     }
 
     internal object ClosePositionMarginFilter : Predicate<ProtoClosePositionStreams> {
-        override fun test(it: ProtoClosePositionStreams): Boolean = it.hasMargin()
+        override fun test(streams: ProtoClosePositionStreams): Boolean = streams.hasMargin()
     }
 
     /**
@@ -722,46 +722,46 @@ class RemoteTicketStreamsFactory {
      * toProtoCreatePosition. See CreatePositionModelMapper, which does the same.
      */
     internal object CreatePositionModelConverter : Function<CreatePositionModel, ProtoCreatePositionModel> {
-        override fun apply(it: CreatePositionModel): ProtoCreatePositionModel = it.toProto()
+        override fun apply(model: CreatePositionModel): ProtoCreatePositionModel = model.toProto()
     }
 
     internal object ClosePositionMarginMapper : Function<ProtoClosePositionStreams, Margin> {
-        override fun apply(it: ProtoClosePositionStreams): Margin = DealingProtoMapper.parseMargin(it.margin)
+        override fun apply(streams: ProtoClosePositionStreams): Margin = DealingProtoMapper.parseMargin(streams.margin)
     }
 
     /**
      * On close-position streams, p supplies the commission and q supplies the margin.
      */
     internal object ClosePositionCommissionMapper : Function<ProtoClosePositionStreams, Commission> {
-        override fun apply(it: ProtoClosePositionStreams): Commission = DealingProtoMapper.parseCommission(it.commission)
+        override fun apply(streams: ProtoClosePositionStreams): Commission = DealingProtoMapper.parseCommission(streams.commission)
     }
     
     internal object CreatePositionNotionalValueFilter : Predicate<ProtoCreatePositionStreams> {
-        override fun test(it: ProtoCreatePositionStreams): Boolean = it.hasNotionalValue()
+        override fun test(streams: ProtoCreatePositionStreams): Boolean = streams.hasNotionalValue()
     }
 
     internal object DeleteOrderMarginMapper : Function<ProtoDeleteOrderStreams, Margin> {
-        override fun apply(it: ProtoDeleteOrderStreams): Margin = DealingProtoMapper.parseMargin(it.margin)
+        override fun apply(streams: ProtoDeleteOrderStreams): Margin = DealingProtoMapper.parseMargin(streams.margin)
     }
 
     internal object CreatePositionStopEstimateCostFilter : Predicate<ProtoCreatePositionStreams> {
-        override fun test(it: ProtoCreatePositionStreams): Boolean = it.hasStopEstimateCost()
+        override fun test(streams: ProtoCreatePositionStreams): Boolean = streams.hasStopEstimateCost()
     }
 
     internal object CreatePositionLimitEstimateCostFilter : Predicate<ProtoCreatePositionStreams> {
-        override fun test(it: ProtoCreatePositionStreams): Boolean = it.hasLimitEstimateCost()
+        override fun test(streams: ProtoCreatePositionStreams): Boolean = streams.hasLimitEstimateCost()
     }
 
     internal object EditPositionLimitEstimateCostFilter : Predicate<ProtoEditPositionStreams> {
-        override fun test(it: ProtoEditPositionStreams): Boolean = it.hasLimitEstimateCost()
+        override fun test(streams: ProtoEditPositionStreams): Boolean = streams.hasLimitEstimateCost()
     }
 
     internal object KnockoutCreatePositionLimitEstimateCostFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-        override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean = it.hasLimitEstimateCost()
+        override fun test(streams: ProtoKnockoutCreatePositionStreams): Boolean = streams.hasLimitEstimateCost()
     }
 
     internal object KnockoutCreatePositionStopEstimateCostFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-        override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean = it.hasStopEstimateCost()
+        override fun test(streams: ProtoKnockoutCreatePositionStreams): Boolean = streams.hasStopEstimateCost()
     }
 
     /**
@@ -770,14 +770,14 @@ class RemoteTicketStreamsFactory {
      * two paths will diverge.
      */
     internal object CreatePositionModelMapper : Function<CreatePositionModel, ProtoCreatePositionModel> {
-        override fun apply(it: CreatePositionModel): ProtoCreatePositionModel = it.toProto()
+        override fun apply(model: CreatePositionModel): ProtoCreatePositionModel = model.toProto()
     }
 
     internal object KnockoutCreatePositionBidOfferLimitFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-        override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean = it.hasBidOfferLimit()
+        override fun test(streams: ProtoKnockoutCreatePositionStreams): Boolean = streams.hasBidOfferLimit()
     }
 
     internal object ClosePositionValidationFilter : Predicate<ProtoClosePositionStreams> {
-        override fun test(it: ProtoClosePositionStreams): Boolean = it.hasValidation()
+        override fun test(streams: ProtoClosePositionStreams): Boolean = streams.hasValidation()
     }
 }
