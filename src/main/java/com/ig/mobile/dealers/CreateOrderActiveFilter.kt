@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Stateless RxJava predicate passing only create-order messages whose isActive flag is set.
  */
 internal object CreateOrderActiveFilter : Predicate<ProtoCreateOrderStreams> {
-    override fun test(it: ProtoCreateOrderStreams) = it.isActive
+    override fun test(streams: ProtoCreateOrderStreams) = streams.isActive
 }
