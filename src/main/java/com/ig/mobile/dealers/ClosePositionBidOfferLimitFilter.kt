@@ -9,8 +9,8 @@ import io.reactivex.functions.Predicate
  * subscription.
  */
 internal object ClosePositionBidOfferLimitFilter : Predicate<ProtoClosePositionStreams> {
-    override fun test(it: ProtoClosePositionStreams): Boolean {
+    override fun test(streams: ProtoClosePositionStreams): Boolean {
         // Lets through only messages for which hasBidOfferLimit() is true; all others are dropped.
-        return it.hasBidOfferLimit()
+        return streams.hasBidOfferLimit()
     }
 }
