@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Tags an already formatted position value string with the POSITION_VALUE label.
  */
 internal object PositionValueMapper : Function<String, MarketStatisticsItem> {
-	override fun apply(it: String) = MarketStatisticsItem(POSITION_VALUE, it)
+	override fun apply(positionValue: String) = MarketStatisticsItem(POSITION_VALUE, positionValue)
 }
