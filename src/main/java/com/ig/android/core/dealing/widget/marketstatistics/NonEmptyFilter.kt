@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Passes every Optional except Empty, so only present items reach later steps.
  */
 internal object NonEmptyFilter : Predicate<Optional<MarketStatisticsItem>> {
-	override fun test(it: Optional<MarketStatisticsItem>) = it != Empty
+	override fun test(item: Optional<MarketStatisticsItem>) = item != Empty
 }
