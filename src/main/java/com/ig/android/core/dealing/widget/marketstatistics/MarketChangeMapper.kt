@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Tags the change string with the MARKET_CHANGE label and leaves its text as it is.
  */
 internal object MarketChangeMapper : Function<String, MarketStatisticsItem> {
-	override fun apply(it: String) = MarketStatisticsItem(MARKET_CHANGE, it)
+	override fun apply(marketChange: String) = MarketStatisticsItem(MARKET_CHANGE, marketChange)
 }
