@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  * as 2.5 after the sign.
  */
 internal object IndividualSizeMapper : Function<PositionDetails.Otc.Detail, MarketStatisticsItem> {
-	override fun apply(it: PositionDetails.Otc.Detail) =
-		MarketStatisticsItem(POSITION_INDIVIDUAL_SIZE, it.direction.sign + it.positionRates.size.toStringWithoutTrailingZeros())
+	override fun apply(position: PositionDetails.Otc.Detail) =
+		MarketStatisticsItem(POSITION_INDIVIDUAL_SIZE, position.direction.sign + position.positionRates.size.toStringWithoutTrailingZeros())
 }
