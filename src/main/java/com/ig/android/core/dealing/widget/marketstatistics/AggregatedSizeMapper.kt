@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  * as 2.5 after the sign.
  */
 internal object AggregatedSizeMapper : Function<PositionDetails.Otc.Aggregated, MarketStatisticsItem> {
-	override fun apply(it: PositionDetails.Otc.Aggregated) =
-		MarketStatisticsItem(POSITION_AGGREGATED_SIZE, it.direction.sign + it.positionRates.size.toStringWithoutTrailingZeros())
+	override fun apply(position: PositionDetails.Otc.Aggregated) =
+		MarketStatisticsItem(POSITION_AGGREGATED_SIZE, position.direction.sign + position.positionRates.size.toStringWithoutTrailingZeros())
 }
