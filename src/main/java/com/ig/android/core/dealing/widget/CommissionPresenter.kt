@@ -133,8 +133,8 @@ class CommissionPresenter @Inject constructor(
    * Wraps the detail's rate data in an Optional so a null rate can pass through the stream.
    */
   private class CommissionsRateMapper : Function<MarketData.Detail, Optional<CommissionsRateData>> {
-    override fun apply(it: MarketData.Detail): Optional<CommissionsRateData> {
-      return optionalOf(it.commissionsRateData)
+    override fun apply(marketDetail: MarketData.Detail): Optional<CommissionsRateData> {
+      return optionalOf(marketDetail.commissionsRateData)
     }
 
     companion object {
