@@ -53,6 +53,6 @@ class EstimateChargesResolver(
      * Every error becomes the same Failure object, so the error itself is not kept.
      */
     private object FailureMapper : Function<Throwable, EstimateCharges.Failure> {
-        override fun apply(it: Throwable) = EstimateCharges.Failure
+        override fun apply(error: Throwable) = EstimateCharges.Failure
     }
 }
