@@ -24,7 +24,7 @@ class ClosedPositionsPresenter @Inject constructor(
 	private val accountInfoProvider: DealingAccountInfoProvider) {
 
 	private object AccountTypeExtractor: Function<DealingAccountInfo, AccountType> {
-		override fun apply(it: DealingAccountInfo): AccountType = it.accountType
+		override fun apply(accountInfo: DealingAccountInfo): AccountType = accountInfo.accountType
 	}
 
 	private var view: ClosedPositionsView? = null
