@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Pulls the market status out of each MTF rates update, so status changes as rates stream in.
  */
 internal class MarketStatusMapper : Function<Rates.Mtf, MarketStatus> {
-    override fun apply(it: Rates.Mtf) = it.marketStatus
+    override fun apply(rates: Rates.Mtf) = rates.marketStatus
 
     companion object {
         val instance = MarketStatusMapper()
