@@ -16,5 +16,5 @@ internal class ValidationReadyPredicate : Predicate<ValidationStatus> {
      * StreamingNotAvailable counts as ready, so a missing price stream does not block the loaded
      * state.
      */
-    override fun test(it: ValidationStatus) = it is ValidationStatus.Ok || it is ValidationStatus.StreamingNotAvailable
+    override fun test(status: ValidationStatus) = status is ValidationStatus.Ok || status is ValidationStatus.StreamingNotAvailable
 }
