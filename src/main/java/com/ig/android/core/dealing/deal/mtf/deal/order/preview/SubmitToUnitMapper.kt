@@ -7,7 +7,7 @@ import kotlin.Unit
  * Turns each submit into Unit for validation. It holds no state, so it is shared.
  */
 internal class SubmitToUnitMapper : Function<PreviewDataHolder, Unit> {
-    override fun apply(it: PreviewDataHolder) {}
+    override fun apply(previewData: PreviewDataHolder) {}
     companion object {
         val instance = SubmitToUnitMapper()
     }
