@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * value.
  */
 interface CreateFxOrderStopLimitView {
-  fun setStopLimitType(it: StopLimitType)
+  fun setStopLimitType(stopLimitType: StopLimitType)
 
   /**
    * Subscribed afresh each time the order type maps to a stop-or-limit choice.
