@@ -29,8 +29,8 @@ class SizePresenter @Inject constructor(
     /**
      * Trailing zeros are dropped, so a minimum of 0.50 is shown as 0.5 in the label.
      */
-    private fun formatMinLabel(it: BigDecimal) =
-            stringResolver.getFormattedString(R.string.min_lower_case_colon, it.toStringWithoutTrailingZeros())
+    private fun formatMinLabel(minSize: BigDecimal) =
+            stringResolver.getFormattedString(R.string.min_lower_case_colon, minSize.toStringWithoutTrailingZeros())
 
     private fun observeSizeBoundary(view: SizeView) {
         sizeBoundaryStream.observeSizeBoundary()
