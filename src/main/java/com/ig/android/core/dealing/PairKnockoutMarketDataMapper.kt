@@ -13,6 +13,6 @@ import io.reactivex.functions.Function
  * wrapped through optionalOf, so it may be absent.
  */
 internal object PairKnockoutMarketDataMapper : Function<Pair<MarketData.Detail, AggregationBucket.Detail>, MarketDataWithKnockout> {
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) =
-            MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(it.second.aggregateKnockoutLevel.optionalOf()))
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>) =
+            MarketDataWithKnockout(marketAndBucket.first, KnockoutLevelSource.Value(marketAndBucket.second.aggregateKnockoutLevel.optionalOf()))
 }
