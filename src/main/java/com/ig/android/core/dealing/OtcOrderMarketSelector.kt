@@ -16,5 +16,5 @@ internal class OtcOrderMarketSelector :
         val instance = OtcOrderMarketSelector()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, Optional<OrderData.Otc.Detail>>) = it.first
+    override fun apply(marketAndOrder: Pair<MarketData.Detail, Optional<OrderData.Otc.Detail>>) = marketAndOrder.first
 }
