@@ -16,5 +16,5 @@ internal class OtcDetailOptionalSelector :
         val instance = OtcDetailOptionalSelector()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, Optional<PositionData.Otc.Detail>>) = it.second
+    override fun apply(marketAndPosition: Pair<MarketData.Detail, Optional<PositionData.Otc.Detail>>) = marketAndPosition.second
 }
