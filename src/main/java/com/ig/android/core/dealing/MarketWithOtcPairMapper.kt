@@ -11,5 +11,5 @@ import io.reactivex.functions.Function
  * filter with OtcValuePresentFilter first.
  */
 internal object MarketWithOtcPairMapper : Function<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>, Pair<MarketData.Detail, OrderData.Otc.Detail>> {
-    override fun apply(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = it.first to it.second.orNull()!!
+    override fun apply(marketOrderAndBucket: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = marketOrderAndBucket.first to marketOrderAndBucket.second.orNull()!!
 }
