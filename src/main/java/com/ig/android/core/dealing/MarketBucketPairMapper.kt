@@ -15,5 +15,5 @@ internal class MarketBucketPairMapper :
         val instance = MarketBucketPairMapper()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) = it.first to it.second
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>) = marketAndBucket.first to marketAndBucket.second
 }
