@@ -15,5 +15,5 @@ internal class BucketMarketSelector :
         val instance = BucketMarketSelector()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) = it.first
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>) = marketAndBucket.first
 }
