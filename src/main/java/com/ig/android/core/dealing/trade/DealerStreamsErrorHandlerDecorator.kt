@@ -230,67 +230,67 @@ class DealerStreamsErrorHandlerDecorator {
      * Members held by EditOrderStreams but not listed here would take constructor defaults rather
      * than the delegate's values. The same holds for the other data-class helpers below.
      */
-    private fun decorateEditOrderStreams(it: EditOrderStreams): EditOrderStreams {
+    private fun decorateEditOrderStreams(streams: EditOrderStreams): EditOrderStreams {
         return EditOrderStreams(
-                margin = it.margin.decorate(),
-                validation = it.validation.decorate(),
-                limitEstimateCost = it.limitEstimateCost.decorate(),
-                stopEstimateCost = it.stopEstimateCost.decorate(),
-                orderType = it.orderType.decorate()
+                margin = streams.margin.decorate(),
+                validation = streams.validation.decorate(),
+                limitEstimateCost = streams.limitEstimateCost.decorate(),
+                stopEstimateCost = streams.stopEstimateCost.decorate(),
+                orderType = streams.orderType.decorate()
         )
     }
 
-    private fun decorateEditPositionStreams(it: EditPositionStreams): EditPositionStreams {
+    private fun decorateEditPositionStreams(streams: EditPositionStreams): EditPositionStreams {
         return EditPositionStreams(
-                margin = it.margin.decorate(),
-                validation = it.validation.decorate(),
-                stopEstimateCost = it.stopEstimateCost.decorate(),
-                limitEstimateCost = it.limitEstimateCost.decorate(),
-                stopHint = it.stopHint.decorate(),
-                limitHint = it.limitHint.decorate()
+                margin = streams.margin.decorate(),
+                validation = streams.validation.decorate(),
+                stopEstimateCost = streams.stopEstimateCost.decorate(),
+                limitEstimateCost = streams.limitEstimateCost.decorate(),
+                stopHint = streams.stopHint.decorate(),
+                limitHint = streams.limitHint.decorate()
         )
     }
 
     /**
      * Only margin and validation are carried over into the new DeleteOrderStreams.
      */
-    private fun decorateDeleteOrderStreams(it: DeleteOrderStreams): DeleteOrderStreams {
+    private fun decorateDeleteOrderStreams(streams: DeleteOrderStreams): DeleteOrderStreams {
 
         return DeleteOrderStreams(
-                margin = it.margin.decorate(),
-                validation = it.validation.decorate()
+                margin = streams.margin.decorate(),
+                validation = streams.validation.decorate()
         )
     }
 
-    private fun decorateClosePositionStreams(it: ClosePositionStreams): ClosePositionStreams {
+    private fun decorateClosePositionStreams(streams: ClosePositionStreams): ClosePositionStreams {
         return ClosePositionStreams(
-                margin = it.margin.decorate(),
-                validation = it.validation.decorate(),
-                bidOfferLimit = it.bidOfferLimit.decorate(),
-                closingPositionValue = it.closingPositionValue.decorate(),
-                commission = it.commission.decorate(),
-                closingProfitLoss = it.closingProfitLoss.decorate()
+                margin = streams.margin.decorate(),
+                validation = streams.validation.decorate(),
+                bidOfferLimit = streams.bidOfferLimit.decorate(),
+                closingPositionValue = streams.closingPositionValue.decorate(),
+                commission = streams.commission.decorate(),
+                closingProfitLoss = streams.closingProfitLoss.decorate()
         )
     }
 
-    private fun decorateMtfCreateOrderStreams(it: MtfCreateOrderStreams): MtfCreateOrderStreams {
+    private fun decorateMtfCreateOrderStreams(streams: MtfCreateOrderStreams): MtfCreateOrderStreams {
         return MtfCreateOrderStreams(
-                margin = it.margin.decorate(),
-                validation = it.validation.decorate(),
-                estimateCharges = it.estimateCharges.decorate(),
-                potentialPositionValue = it.potentialPositionValue.decorate(),
-                sellProfitLoss = it.getSellProfitLoss().decorate(),
-                sizeBoundary = it.observeSizeBoundary().decorate(),
-                dealRestrictions = it.restrictions.decorate()
+                margin = streams.margin.decorate(),
+                validation = streams.validation.decorate(),
+                estimateCharges = streams.estimateCharges.decorate(),
+                potentialPositionValue = streams.potentialPositionValue.decorate(),
+                sellProfitLoss = streams.getSellProfitLoss().decorate(),
+                sizeBoundary = streams.observeSizeBoundary().decorate(),
+                dealRestrictions = streams.restrictions.decorate()
         )
     }
 
-    private fun decorateMtfEditOrderStreams(it: MtfEditOrderStreams): MtfEditOrderStreams {
+    private fun decorateMtfEditOrderStreams(streams: MtfEditOrderStreams): MtfEditOrderStreams {
         return MtfEditOrderStreams(
-                margin = it.margin.decorate(),
-                validation = it.validation.decorate(),
-                estimateCharges = it.estimateCharges.decorate(),
-                potentialPositionValue = it.potentialPositionValue.decorate()
+                margin = streams.margin.decorate(),
+                validation = streams.validation.decorate(),
+                estimateCharges = streams.estimateCharges.decorate(),
+                potentialPositionValue = streams.potentialPositionValue.decorate()
         )
     }
 
@@ -305,16 +305,16 @@ class DealerStreamsErrorHandlerDecorator {
         }
     }
 
-    private fun decorateCreateOrderStreams(it: CreateOrderStreams): CreateOrderStreams {
+    private fun decorateCreateOrderStreams(streams: CreateOrderStreams): CreateOrderStreams {
         return CreateOrderStreams(
-                margin = it.margin.decorate(),
-                stopEstimateCost = it.stopEstimateCost.decorate(),
-                limitEstimateCost = it.limitEstimateCost.decorate(),
-                notionalValue = it.notionalValue.decorate(),
-                valuePerPip = it.valuePerPip.decorate(),
-                orderType = it.orderType.decorate(),
-                sizeBoundary = it.observeSizeBoundary().decorate(),
-                validation = it.validation.decorate()
+                margin = streams.margin.decorate(),
+                stopEstimateCost = streams.stopEstimateCost.decorate(),
+                limitEstimateCost = streams.limitEstimateCost.decorate(),
+                notionalValue = streams.notionalValue.decorate(),
+                valuePerPip = streams.valuePerPip.decorate(),
+                orderType = streams.orderType.decorate(),
+                sizeBoundary = streams.observeSizeBoundary().decorate(),
+                validation = streams.validation.decorate()
         )
     }
 
@@ -322,41 +322,41 @@ class DealerStreamsErrorHandlerDecorator {
      * Values read through a function call and values read as a property are both decorated the
      * same way. Each function is invoked once, at decoration time.
      */
-    private fun decorateCreatePositionStreams(it: CreatePositionStreams): CreatePositionStreams {
+    private fun decorateCreatePositionStreams(streams: CreatePositionStreams): CreatePositionStreams {
         return CreatePositionStreams(
-                margin = it.margin.decorate(),
-                stopEstimateCost = it.stopEstimateCost.decorate(),
-                limitEstimateCost = it.limitEstimateCost.decorate(),
-                notionalValue = it.notionalValue.decorate(),
-                valuePerPip = it.valuePerPip.decorate(),
-                sizeBoundary = it.observeSizeBoundary().decorate(),
-                potentialPositionValue = it.potentialPositionValue.decorate(),
-                commission = it.commission.decorate(),
-                bidOfferLimit = it.bidOfferLimit.decorate(),
-                validation = it.validation.decorate(),
-                stopHint = it.stopHint.decorate(),
-                limitHint = it.limitHint.decorate(),
-                swapCost = it.swapCost.decorate()
+                margin = streams.margin.decorate(),
+                stopEstimateCost = streams.stopEstimateCost.decorate(),
+                limitEstimateCost = streams.limitEstimateCost.decorate(),
+                notionalValue = streams.notionalValue.decorate(),
+                valuePerPip = streams.valuePerPip.decorate(),
+                sizeBoundary = streams.observeSizeBoundary().decorate(),
+                potentialPositionValue = streams.potentialPositionValue.decorate(),
+                commission = streams.commission.decorate(),
+                bidOfferLimit = streams.bidOfferLimit.decorate(),
+                validation = streams.validation.decorate(),
+                stopHint = streams.stopHint.decorate(),
+                limitHint = streams.limitHint.decorate(),
+                swapCost = streams.swapCost.decorate()
         )
     }
 
     /**
      * The knockout-specific rates and distanceAway streams are covered along with the shared ones.
      */
-    private fun decorateKnockoutCreatePositionStreams(it: KnockoutCreatePositionStreams): KnockoutCreatePositionStreams {
+    private fun decorateKnockoutCreatePositionStreams(streams: KnockoutCreatePositionStreams): KnockoutCreatePositionStreams {
 
         return KnockoutCreatePositionStreams(
-                margin = it.margin.decorate(),
-                validation = it.validation.decorate(),
-                limitEstimateCost = it.limitEstimateCost.decorate(),
-                stopEstimateCost = it.stopEstimateCost.decorate(),
-                sizeBoundary = it.observeSizeBoundary().decorate(),
-                potentialPositionValue = it.potentialPositionValue.decorate(),
-                bidOfferLimit = it.bidOfferLimit.decorate(),
-                valuePerPip = it.valuePerPip.decorate(),
-                commission = it.commission.decorate(),
-                rates = it.rates.decorate(),
-                distanceAway = it.distanceAway.decorate()
+                margin = streams.margin.decorate(),
+                validation = streams.validation.decorate(),
+                limitEstimateCost = streams.limitEstimateCost.decorate(),
+                stopEstimateCost = streams.stopEstimateCost.decorate(),
+                sizeBoundary = streams.observeSizeBoundary().decorate(),
+                potentialPositionValue = streams.potentialPositionValue.decorate(),
+                bidOfferLimit = streams.bidOfferLimit.decorate(),
+                valuePerPip = streams.valuePerPip.decorate(),
+                commission = streams.commission.decorate(),
+                rates = streams.rates.decorate(),
+                distanceAway = streams.distanceAway.decorate()
         )
     }
 
