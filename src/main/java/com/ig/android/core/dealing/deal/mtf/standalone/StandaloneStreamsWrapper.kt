@@ -62,7 +62,7 @@ class StandaloneStreamsWrapper @Inject constructor(
     fun isBookCostAvailable(): Single<Boolean> = refreshableData.resultSubject.map { hasHoldings(it) }
 
     private object DecimalPlacesMapper : Function<MarketDetailsResponse, Int> {
-        override fun apply(it: MarketDetailsResponse) = it.marketSnapshotData.decimalPlacesFactor
+        override fun apply(response: MarketDetailsResponse) = response.marketSnapshotData.decimalPlacesFactor
     }
 
     /**
@@ -74,7 +74,7 @@ class StandaloneStreamsWrapper @Inject constructor(
     }
 
     private object ErrorStatusMapper : Function<Throwable, ValidationStatus.MarketDataNotAvailable> {
-        override fun apply(it: Throwable) = ValidationStatus.MarketDataNotAvailable(it)
+        override fun apply(error: Throwable) = ValidationStatus.MarketDataNotAvailable(error)
     }
 
     /**
