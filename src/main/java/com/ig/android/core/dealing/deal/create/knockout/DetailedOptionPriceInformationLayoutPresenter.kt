@@ -128,13 +128,13 @@ class DetailedOptionPriceInformationLayoutPresenter @Inject constructor(
     private class KnockoutPremiumPairMapper(
         private val decimalPlacesFactor: Int
     ) : Function<Rates.Knockout, Pair<String, Int>> {
-        override fun apply(it: Rates.Knockout) = it.knockoutRates.premium to decimalPlacesFactor
+        override fun apply(rates: Rates.Knockout) = rates.knockoutRates.premium to decimalPlacesFactor
     }
 
     private class DistanceAwayPricePairMapper(
         private val decimalPlacesFactor: Int
     ) : Function<Optional<DistanceAway>, Pair<Optional<DistanceAway>, Int>> {
-        override fun apply(it: Optional<DistanceAway>) = it to decimalPlacesFactor
+        override fun apply(distanceAway: Optional<DistanceAway>) = distanceAway to decimalPlacesFactor
     }
 
     /**
