@@ -17,10 +17,10 @@ class ResumeAccountUrlFetcher(
     /**
      * Device info is created on every apply, so each resume request sends current device data.
      */
-    override fun apply(it: OnboardingAccountInfo.LoggedIn) = api.launch(
-        it.clientCountry,
-        it.clientLocale,
-        it.igCompany,
+    override fun apply(accountInfo: OnboardingAccountInfo.LoggedIn) = api.launch(
+        accountInfo.clientCountry,
+        accountInfo.clientLocale,
+        accountInfo.igCompany,
         deviceInfoFactory.createDeviceInfo()
     )
 }
