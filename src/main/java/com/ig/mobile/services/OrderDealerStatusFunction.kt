@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
  * empty message, so every call asks for the same stream.
  */
 internal object OrderDealerStatusFunction : Function<RxOrderDealerServiceGrpc.RxOrderDealerServiceStub, Flowable<ProtoValidationStatus>> {
-    override fun apply(it: RxOrderDealerServiceGrpc.RxOrderDealerServiceStub) =
-            it.validationStatusStream(Empty.getDefaultInstance())
+    override fun apply(stub: RxOrderDealerServiceGrpc.RxOrderDealerServiceStub) =
+            stub.validationStatusStream(Empty.getDefaultInstance())
 }
