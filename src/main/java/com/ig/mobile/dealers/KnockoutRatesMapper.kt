@@ -12,6 +12,6 @@ import unnamed.DealingProtoMapper
  * DealingProtoMapper.parseKnockoutRateSet; no parsing logic lives here.
  */
 internal object KnockoutRatesMapper : Function<ProtoKnockoutCreatePositionStreams, Rates.Knockout> {
-    override fun apply(it: ProtoKnockoutCreatePositionStreams) =
-        with(DealingProtoMapper) { parseKnockoutRateSet(it.rates) }
+    override fun apply(streams: ProtoKnockoutCreatePositionStreams) =
+        with(DealingProtoMapper) { parseKnockoutRateSet(streams.rates) }
 }
