@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Tests presence of the flag field via hasFlag, not its value, so a default flag still passes.
  */
 internal object KnockoutCreatePositionFlagFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-    override fun test(it: ProtoKnockoutCreatePositionStreams) = it.hasFlag()
+    override fun test(streams: ProtoKnockoutCreatePositionStreams) = streams.hasFlag()
 }
