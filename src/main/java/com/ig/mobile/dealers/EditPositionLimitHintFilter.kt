@@ -8,6 +8,6 @@ import io.reactivex.functions.Predicate
  * Passes only messages whose oneof case is LIMITHINT; an unset or different case is dropped.
  */
 internal object EditPositionLimitHintFilter : Predicate<ProtoEditPositionStreams> {
-    override fun test(it: ProtoEditPositionStreams) =
-        it.editPositionStreamsCase == ProtoEditPositionStreams.EditPositionStreamsCase.LIMITHINT
+    override fun test(streams: ProtoEditPositionStreams) =
+        streams.editPositionStreamsCase == ProtoEditPositionStreams.EditPositionStreamsCase.LIMITHINT
 }
