@@ -12,8 +12,8 @@ import unnamed.DealingProtoMapper
  * Pair with a filter on the validation field, so the status being read is actually set.
  */
 internal object EditOrderValidationMapper : Function<ProtoEditOrderStreams, ModelValidationStatus> {
-    override fun apply(it: ProtoEditOrderStreams): ModelValidationStatus {
-        val status: ProtoModelValidationStatus = it.validation
+    override fun apply(streams: ProtoEditOrderStreams): ModelValidationStatus {
+        val status: ProtoModelValidationStatus = streams.validation
         // All proto-to-domain status rules live in parseModelValidationStatus.
         return DealingProtoMapper.parseModelValidationStatus(status)
     }
