@@ -12,8 +12,8 @@ import unnamed.DealingProtoMapper
  * Pair with a filter on the margin field, so the field being read is actually set.
  */
 internal object EditOrderMarginMapper : Function<ProtoEditOrderStreams, Margin> {
-    override fun apply(it: ProtoEditOrderStreams): Margin {
-        val margin: ProtoMargin = it.margin
+    override fun apply(streams: ProtoEditOrderStreams): Margin {
+        val margin: ProtoMargin = streams.margin
         // All proto-to-domain margin rules live in parseMargin.
         return DealingProtoMapper.parseMargin(margin)
     }
