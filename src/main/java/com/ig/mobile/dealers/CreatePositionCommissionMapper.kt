@@ -12,8 +12,8 @@ import unnamed.DealingProtoMapper
  * Pair with a filter on the commission field, so the field being read is actually set.
  */
 internal object CreatePositionCommissionMapper : Function<ProtoCreatePositionStreams, Commission> {
-    override fun apply(it: ProtoCreatePositionStreams): Commission {
-        val commission: ProtoCommission = it.commission
+    override fun apply(streams: ProtoCreatePositionStreams): Commission {
+        val commission: ProtoCommission = streams.commission
         // All proto-to-domain commission rules live in parseCommission.
         return DealingProtoMapper.parseCommission(commission)
     }
