@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Stateless RxJava predicate passing only create-position messages whose isClosable flag is set.
  */
 internal object CreatePositionClosableFilter : Predicate<ProtoCreatePositionStreams> {
-    override fun test(it: ProtoCreatePositionStreams) = it.isClosable
+    override fun test(streams: ProtoCreatePositionStreams) = streams.isClosable
 }
