@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all create-order subscriptions.
  */
 internal object CreateOrderValidationFilter : Predicate<ProtoCreateOrderStreams> {
-    override fun test(it: ProtoCreateOrderStreams): Boolean {
+    override fun test(streams: ProtoCreateOrderStreams): Boolean {
         // Lets through only messages for which hasValidation() is true.
-        return it.hasValidation()
+        return streams.hasValidation()
     }
 }
