@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Selects create-order messages whose oneof case is ORDERTYPE.
  */
 internal object CreateOrderOrderTypeCaseFilter : Predicate<ProtoCreateOrderStreams> {
-    override fun test(it: ProtoCreateOrderStreams): Boolean {
+    override fun test(streams: ProtoCreateOrderStreams): Boolean {
         // Comparing the oneof case rather than reading orderType avoids mapping a default value.
-        return it.createOrderStreamsCase == ProtoCreateOrderStreams.CreateOrderStreamsCase.ORDERTYPE
+        return streams.createOrderStreamsCase == ProtoCreateOrderStreams.CreateOrderStreamsCase.ORDERTYPE
     }
 }
