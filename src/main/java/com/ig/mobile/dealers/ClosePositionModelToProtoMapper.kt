@@ -11,9 +11,9 @@ import unnamed.toProto
  * Converts the domain close model into its proto form before it is sent on.
  */
 internal object ClosePositionModelToProtoMapper : Function<ClosePositionModel, ProtoClosePositionModel> {
-    override fun apply(it: ClosePositionModel): ProtoClosePositionModel {
+    override fun apply(model: ClosePositionModel): ProtoClosePositionModel {
         // The whole conversion lives in toProtoClosePosition, so field mapping changes belong
         // there.
-        return it.toProto()
+        return model.toProto()
     }
 }
