@@ -36,8 +36,8 @@ internal class AutomaticSessionRefreshInteractor(
 
   private object SessionStatusMapper : Function<SessionState, SessionStatus> {
 
-    override fun apply(it: SessionState): SessionStatus {
-      return when (it) {
+    override fun apply(state: SessionState): SessionStatus {
+      return when (state) {
         is SessionState.LoggedIn.Authenticated -> SessionStatus.AUTHENTICATED
         is SessionState.LoggedIn.Expired,
         SessionState.Unknown -> SessionStatus.UNAUTHENTICATED
