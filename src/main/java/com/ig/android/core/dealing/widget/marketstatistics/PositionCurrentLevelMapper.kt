@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  * Uses the display value of the current level, so it shows as already formatted.
  */
 internal object PositionCurrentLevelMapper : Function<PositionDetails, MarketStatisticsItem> {
-	override fun apply(it: PositionDetails) =
-		MarketStatisticsItem(POSITION_CURRENT_LEVEL, it.currentLevel.displayValue)
+	override fun apply(positionDetails: PositionDetails) =
+		MarketStatisticsItem(POSITION_CURRENT_LEVEL, positionDetails.currentLevel.displayValue)
 }
