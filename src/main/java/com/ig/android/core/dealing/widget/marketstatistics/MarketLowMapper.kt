@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  * Uses the statistics low exactly as supplied, with no formatting done here.
  */
 internal object MarketLowMapper : Function<Rates, MarketStatisticsItem> {
-	override fun apply(it: Rates) =
-		MarketStatisticsItem(MARKET_LOW, it.statistics.low)
+	override fun apply(rates: Rates) =
+		MarketStatisticsItem(MARKET_LOW, rates.statistics.low)
 }
