@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * The !! throws when knockoutData is null, so this belongs after KnockoutDetailFilter.
  */
 internal object KnockoutTypeMapper : Function<MarketData.Detail, KnockoutType> {
-	override fun apply(it: MarketData.Detail) = it.knockoutData!!.knockoutType
+	override fun apply(marketDetail: MarketData.Detail) = marketDetail.knockoutData!!.knockoutType
 }
