@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  * here.
  */
 internal object IndividualOpenMapper : Function<PositionDetails.Otc.Detail, MarketStatisticsItem> {
-	override fun apply(it: PositionDetails.Otc.Detail) =
-		MarketStatisticsItem(POSITION_INDIVIDUAL_OPEN, it.positionRates.openingLevelFormatted)
+	override fun apply(positionDetail: PositionDetails.Otc.Detail) =
+		MarketStatisticsItem(POSITION_INDIVIDUAL_OPEN, positionDetail.positionRates.openingLevelFormatted)
 }
