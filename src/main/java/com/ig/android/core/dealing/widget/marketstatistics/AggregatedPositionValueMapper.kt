@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Tags an already formatted aggregated value string with the AGGREGATED_POSITION_VALUE label.
  */
 internal object AggregatedPositionValueMapper : Function<String, MarketStatisticsItem> {
-	override fun apply(it: String) = MarketStatisticsItem(AGGREGATED_POSITION_VALUE, it)
+	override fun apply(formattedValue: String) = MarketStatisticsItem(AGGREGATED_POSITION_VALUE, formattedValue)
 }
