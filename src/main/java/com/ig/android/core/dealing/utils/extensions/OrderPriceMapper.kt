@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
 internal class OrderPriceMapper : Function<Prices, Price> {
   lateinit var direction: Direction
 
-  override fun apply(it: Prices): Price {
-    return it.getOrderPrice(direction)
+  override fun apply(prices: Prices): Price {
+    return prices.getOrderPrice(direction)
   }
 }
