@@ -9,5 +9,5 @@ import io.reactivex.functions.Function
  * OK.
  */
 internal object EmptyOptionalMapper : Function<Optional<*>, DealAvailability> {
-  override fun apply(it: Optional<*>) = if (it is Empty) DealAvailability.DEAL_NO_LONGER_EXIST else DealAvailability.OK
+  override fun apply(result: Optional<*>) = if (result is Empty) DealAvailability.DEAL_NO_LONGER_EXIST else DealAvailability.OK
 }
