@@ -17,7 +17,7 @@ internal class KnockoutOrderTypeMapper : Function<CreatePositionModel, Optional<
      * Precondition: slippage must be Slippage.OrderType, otherwise a ClassCastException is thrown.
      * A null type becomes an empty Optional.
      */
-    override fun apply(it: CreatePositionModel) = (it.slippage as Slippage.OrderType).type.toOptional()
+    override fun apply(model: CreatePositionModel) = (model.slippage as Slippage.OrderType).type.toOptional()
 
     companion object {
         val instance = KnockoutOrderTypeMapper()
