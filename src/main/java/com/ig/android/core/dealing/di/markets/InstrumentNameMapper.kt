@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * instance is shared across all streams.
  */
 internal class InstrumentNameMapper : Function<MarketData.Detail, InstrumentWithName> {
-    override fun apply(it: MarketData.Detail) = it.toInstrumentWithName()
+    override fun apply(marketDetail: MarketData.Detail) = marketDetail.toInstrumentWithName()
 
     companion object {
         val instance = InstrumentNameMapper()
