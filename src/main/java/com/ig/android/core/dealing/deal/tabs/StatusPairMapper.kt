@@ -12,7 +12,7 @@ internal class StatusPairMapper(
         private val instrument: InstrumentWithName
 ) : Function<MarketStatus, Pair<MarketStatus, Boolean>> {
 
-    override fun apply(it: MarketStatus): Pair<MarketStatus, Boolean> {
-        return it to instrument.isEditable()
+    override fun apply(status: MarketStatus): Pair<MarketStatus, Boolean> {
+        return status to instrument.isEditable()
     }
 }
