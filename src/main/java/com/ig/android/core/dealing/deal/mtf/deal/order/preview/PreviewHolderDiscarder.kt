@@ -7,7 +7,7 @@ import kotlin.Unit
  * Maps any holder to Unit. It holds no state, so one shared instance is enough.
  */
 internal class PreviewHolderDiscarder : Function<PreviewDataHolder, Unit> {
-    override fun apply(it: PreviewDataHolder) {}
+    override fun apply(holder: PreviewDataHolder) {}
     companion object {
         val instance = PreviewHolderDiscarder()
     }
