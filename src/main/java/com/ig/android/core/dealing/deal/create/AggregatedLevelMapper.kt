@@ -10,7 +10,7 @@ internal class AggregatedLevelMapper<AggregatedValue : Any>(
     val impl: StopOrLimitImpl<*, *, AggregatedValue>
 ) : Function<PositionDetails.Otc.Aggregated, AggregatedValue> {
 
-    override fun apply(it: PositionDetails.Otc.Aggregated): AggregatedValue {
-        return impl.fromAggregated(it)
+    override fun apply(aggregatedDetails: PositionDetails.Otc.Aggregated): AggregatedValue {
+        return impl.fromAggregated(aggregatedDetails)
     }
 }
