@@ -18,6 +18,6 @@ internal class TripleToBucketPairMapper :
         val instance = TripleToBucketPairMapper()
     }
 
-    override fun apply(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) =
-        it.first to it.third
+    override fun apply(marketOrderAndBucket: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) =
+        marketOrderAndBucket.first to marketOrderAndBucket.third
 }
