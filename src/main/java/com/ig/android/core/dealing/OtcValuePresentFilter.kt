@@ -12,5 +12,5 @@ import io.reactivex.functions.Predicate
  * check.
  */
 internal object OtcValuePresentFilter : Predicate<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>> {
-    override fun test(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = it.second is Value
+    override fun test(marketOrderAndBucket: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = marketOrderAndBucket.second is Value
 }
