@@ -11,5 +11,5 @@ import io.reactivex.functions.Function
  * instead of being filtered or unwrapped here.
  */
 internal object OtcOptionalExtractor : Function<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>, Optional<OrderData.Otc.Detail>> {
-    override fun apply(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = it.second
+    override fun apply(marketOrderAndBucket: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = marketOrderAndBucket.second
 }
