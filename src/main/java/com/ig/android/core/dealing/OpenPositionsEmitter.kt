@@ -21,9 +21,9 @@ internal class OpenPositionsEmitter :
      * An empty bucket emits nothing and completes. Otherwise only the first aggregated position is
      * paired with the market, and any later positions are ignored.
      */
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>): Observable<Pair<MarketData.Detail, PositionData.Otc.List>> =
-        when (!it.second.aggregatedPositions.positions.any()) {
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>): Observable<Pair<MarketData.Detail, PositionData.Otc.List>> =
+        when (!marketAndBucket.second.aggregatedPositions.positions.any()) {
             true -> Observable.empty()
-            else -> Observable.just(it.first to it.second.aggregatedPositions.positions.first())
+            else -> Observable.just(marketAndBucket.first to marketAndBucket.second.aggregatedPositions.positions.first())
         }
 }
