@@ -11,5 +11,5 @@ import io.reactivex.functions.Function
  * it.
  */
 internal object MarketWithBucketPairMapper : Function<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>, Pair<MarketData.Detail, AggregationBucket.Detail>> {
-    override fun apply(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = it.first to it.third
+    override fun apply(marketOrderAndBucket: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = marketOrderAndBucket.first to marketOrderAndBucket.third
 }
