@@ -17,6 +17,6 @@ import java.math.BigDecimal
 internal class KnockoutStreamMapper(private val subject: BehaviorSubject<Optional<BigDecimal>>) :
     Function<MarketData.Detail, MarketDataWithKnockout> {
 
-    override fun apply(it: MarketData.Detail) =
-        MarketDataWithKnockout(it, KnockoutLevelSource.Stream(subject.distinctUntilChanged()))
+    override fun apply(marketDetail: MarketData.Detail) =
+        MarketDataWithKnockout(marketDetail, KnockoutLevelSource.Stream(subject.distinctUntilChanged()))
 }
