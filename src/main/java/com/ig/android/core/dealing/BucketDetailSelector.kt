@@ -19,5 +19,5 @@ internal class BucketDetailSelector :
         val instance = BucketDetailSelector()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) = it.second
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>) = marketAndBucket.second
 }
