@@ -60,13 +60,13 @@ class OrderItemPresenter @Inject constructor(
      * Stateless mappers are objects, so a single instance is shared by every bind.
      */
     private object SizeDirectionTypeMapper : Function<OrderDetails.Otc.List, Triple<BigDecimal, Direction, OtcOrderType>> {
-        override fun apply(it: OrderDetails.Otc.List) =
-            Triple(it.orderRates.size, it.direction, it.orderRates.orderType)
+        override fun apply(order: OrderDetails.Otc.List) =
+            Triple(order.orderRates.size, order.direction, order.orderRates.orderType)
     }
 
     private object TypeAndForceMapper : Function<OrderDetails.Otc.List, Pair<OtcOrderType, OrderTimeInForce>> {
-        override fun apply(it: OrderDetails.Otc.List) =
-            Pair(it.orderRates.orderType, it.orderRates.timeInForce)
+        override fun apply(order: OrderDetails.Otc.List) =
+            Pair(order.orderRates.orderType, order.orderRates.timeInForce)
     }
 
     private fun orderTypeLabel(type: OtcOrderType) = resolveString(type.toStringId())
@@ -161,15 +161,15 @@ class OrderItemPresenter @Inject constructor(
     private fun bindOtcOrderDetails(view: OrderItemView, orderListItem: OrderListItem.Otc) {
         orderListItem.orderDetailsStream.map(object :
             Function<OrderDetails.Otc.List, OrderDetailsItem> {
-            override fun apply(it: OrderDetails.Otc.List) =
+            override fun apply(order: OrderDetails.Otc.List) =
                 OrderDetailsItem(
-                    openLevel = it.orderRates.levelFormatted,
-                    currentLevel = it.currentLevel,
-                    direction = it.direction,
-                    orderType = orderTypeLabel(it.orderRates.orderType),
-                    size = it.orderRates.size,
+                    openLevel = order.orderRates.levelFormatted,
+                    currentLevel = order.currentLevel,
+                    direction = order.direction,
+                    orderType = orderTypeLabel(order.orderRates.orderType),
+                    size = order.orderRates.size,
                     marketDelayed = orderListItem.isMarketDelayed,
-                    icon = it.marketStatus.toIcon(orderListItem.editable, withoutCall = false, isList = true)
+                    icon = order.marketStatus.toIcon(orderListItem.editable, withoutCall = false, isList = true)
                 )
         }).let { subscribeDetails(it, view) }
         // This is a second subscription to the same stream. For OTC the cancellation line always
@@ -222,7 +222,7 @@ class OrderItemPresenter @Inject constructor(
 
     // region Feature from stop limit dists
     private object StopLimitDistanceMapper : Function<OrderDetails.Otc.List, Pair<Stop.Distance?, Limit.Distance?>> {
-        override fun apply(it: OrderDetails.Otc.List) = Pair(it.orderRates.stopDistance, it.orderRates.limitDistance)
+        override fun apply(order: OrderDetails.Otc.List) = Pair(order.orderRates.stopDistance, order.orderRates.limitDistance)
     }
 
     private class StopLimitDistanceConsumer(private val view: OrderItemView) :
@@ -301,17 +301,17 @@ class OrderItemPresenter @Inject constructor(
     private fun bindShareDealing(view: OrderItemView, orderListItem: OrderListItem.ShareDealing) {
         orderListItem.orderDetailsStream.map(object :
             Function<OrderDetails.ShareDealing, OrderDetailsItem> {
-            override fun apply(it: OrderDetails.ShareDealing) =
+            override fun apply(order: OrderDetails.ShareDealing) =
                 OrderDetailsItem(
-                    openLevel = it.orderRates.levelFormatted,
-                    currentLevel = it.currentLevel,
-                    direction = it.direction,
-                    cancellation = shareTimeInForceLabel(it.orderRates.timeInForce),
-                    orderType = resolveString(it.orderRates.orderType.toStringId()),
-                    size = it.orderRates.size,
+                    openLevel = order.orderRates.levelFormatted,
+                    currentLevel = order.currentLevel,
+                    direction = order.direction,
+                    cancellation = shareTimeInForceLabel(order.orderRates.timeInForce),
+                    orderType = resolveString(order.orderRates.orderType.toStringId()),
+                    size = order.orderRates.size,
                     fullDMASize = orderListItem.orderData.dma.fullDMASize,
                     marketDelayed = orderListItem.isMarketDelayed,
-                    icon = it.marketStatus.toIcon(orderListItem.editable, withoutCall = true, isList = true)
+                    icon = order.marketStatus.toIcon(orderListItem.editable, withoutCall = true, isList = true)
                 )
         }).let { subscribeDetails(it, view) }
     }
