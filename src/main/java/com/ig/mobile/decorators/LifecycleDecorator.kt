@@ -32,16 +32,16 @@ class LifecycleDecorator(private val lifecycle: Observable<Boolean>) : StreamDec
         /**
          * While inactive, never() keeps the stream open without items or completion.
          */
-        override fun apply(it: Boolean): Observable<T> {
-            return if (it) source else Observable.never()
+        override fun apply(isActive: Boolean): Observable<T> {
+            return if (isActive) source else Observable.never()
         }
     }
 
     private class FlowableGate<T>(
         private val source: Flowable<T>
     ): Function<Boolean, Flowable<T>> {
-        override fun apply(it: Boolean): Flowable<T> {
-            return if (it) source else Flowable.never()
+        override fun apply(isActive: Boolean): Flowable<T> {
+            return if (isActive) source else Flowable.never()
         }
     }
 
