@@ -75,8 +75,8 @@ class RemoteOrderDealer(
             OrderDetails.Otc.Detail> {
 
         @Throws(Exception::class)
-        override fun apply(it: ProtoOrderDetails.Otc.Detail): OrderDetails.Otc.Detail {
-            return DealingProtoMapper.parseOtcOrderDetail(it)
+        override fun apply(protoDetail: ProtoOrderDetails.Otc.Detail): OrderDetails.Otc.Detail {
+            return DealingProtoMapper.parseOtcOrderDetail(protoDetail)
         }
     }
 
@@ -88,8 +88,8 @@ class RemoteOrderDealer(
             DealAvailability?> {
 
         @Throws(Exception::class)
-        override fun apply(it: ProtoDealAvailabilityStream): DealAvailability? {
-            return it.parse()
+        override fun apply(protoAvailability: ProtoDealAvailabilityStream): DealAvailability? {
+            return protoAvailability.parse()
         }
     }
 }
