@@ -124,11 +124,11 @@ class CreateFxOrderStopLimitPresenter @Inject constructor(
   }
 
   private object StopOrLimitFilter : Predicate<StopLimitType> {
-    override fun test(it: StopLimitType): Boolean = it is StopOrLimit
+    override fun test(stopLimitType: StopLimitType): Boolean = stopLimitType is StopOrLimit
   }
 
   private class ViewStopOrLimitMapper(private val view: CreateFxOrderStopLimitView) :
     Function<StopLimitType, Observable<StopOrLimit>> {
-    override fun apply(it: StopLimitType): Observable<StopOrLimit> = view.stopOrLimitChanges()
+    override fun apply(stopLimitType: StopLimitType): Observable<StopOrLimit> = view.stopOrLimitChanges()
   }
 }
