@@ -17,8 +17,8 @@ internal object OptionalLoggedInMapper : Function<OnboardingAccountInfo, Optiona
      * The when has no else, so a new OnboardingAccountInfo subtype will not compile until it is
      * handled here.
      */
-    override fun apply(it: OnboardingAccountInfo): Optional<LoggedIn> = when (it) {
+    override fun apply(accountInfo: OnboardingAccountInfo): Optional<LoggedIn> = when (accountInfo) {
         LoggedOut -> Empty
-        is LoggedIn -> it.optionalOf()
+        is LoggedIn -> accountInfo.optionalOf()
     }
 }
