@@ -11,9 +11,9 @@ class UpgradeAccountUrlFetcher(
     /**
      * The app name is always "android". The client country is not sent, only locale and company.
      */
-    override fun apply(it: OnboardingAccountInfo.LoggedIn) = api.upgrade(
+    override fun apply(account: OnboardingAccountInfo.LoggedIn) = api.upgrade(
         "android",
-        it.clientLocale,
-        it.igCompany
+        account.clientLocale,
+        account.igCompany
     )
 }
