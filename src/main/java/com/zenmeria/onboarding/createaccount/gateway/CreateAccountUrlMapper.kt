@@ -7,6 +7,6 @@ object CreateAccountUrlMapper : Function<CreateAccountUrlsResponse, AccountUrl.C
     /**
      * isSimpleForm is true only for an exact, case-sensitive "IGSIMPLE" options type.
      */
-    override fun apply(it: CreateAccountUrlsResponse) =
-        AccountUrl.Create(it.createUrl, it.options.registrationType == "IGSIMPLE")
+    override fun apply(response: CreateAccountUrlsResponse) =
+        AccountUrl.Create(response.createUrl, response.options.registrationType == "IGSIMPLE")
 }
