@@ -45,7 +45,7 @@ class PerformanceDecorator(private val service: PerformanceServiceStubAdapter) :
     }
 
     private object ErrorToNever : Function<Throwable, Observable<Unit>> {
-        override fun apply(it: Throwable): Observable<Unit> {
+        override fun apply(error: Throwable): Observable<Unit> {
             // do not allow the stream to die
             return Observable.never<Unit>()
         }
