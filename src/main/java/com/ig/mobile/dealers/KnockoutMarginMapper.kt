@@ -12,5 +12,5 @@ import unnamed.DealingProtoMapper
  * used for orders and positions.
  */
 internal object KnockoutMarginMapper : Function<ProtoKnockoutCreatePositionStreams, Margin> {
-    override fun apply(it: ProtoKnockoutCreatePositionStreams) = with(DealingProtoMapper) { parseMargin(it.margin) }
+    override fun apply(streams: ProtoKnockoutCreatePositionStreams) = with(DealingProtoMapper) { parseMargin(streams.margin) }
 }
