@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all knockout create-position subscriptions.
  */
 internal object KnockoutCreatePositionPotentialPositionValueFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-    override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
+    override fun test(streams: ProtoKnockoutCreatePositionStreams): Boolean {
         // Lets through only messages for which hasPotentialPositionValue() is true.
-        return it.hasPotentialPositionValue()
+        return streams.hasPotentialPositionValue()
     }
 }
