@@ -5,7 +5,7 @@ import com.ig.mobile.ProtoKnockoutCreatePositionStreams
 import io.reactivex.functions.Predicate
 
 internal object KnockoutCreatePositionDistanceAwayFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-    override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
-        return it.hasDistanceAway()
+    override fun test(streams: ProtoKnockoutCreatePositionStreams): Boolean {
+        return streams.hasDistanceAway()
     }
 }
