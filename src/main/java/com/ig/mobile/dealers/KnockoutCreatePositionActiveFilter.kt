@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Stateless RxJava predicate; lets through only stream messages whose isActive flag is true.
  */
 internal object KnockoutCreatePositionActiveFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-    override fun test(it: ProtoKnockoutCreatePositionStreams) = it.isActive
+    override fun test(streams: ProtoKnockoutCreatePositionStreams) = streams.isActive
 }
