@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Stateless RxJava map step emitting the edit-position message's code field unchanged.
  */
 internal object EditPositionCodeMapper : Function<ProtoEditPositionStreams, String> {
-    override fun apply(it: ProtoEditPositionStreams) = it.code
+    override fun apply(streams: ProtoEditPositionStreams) = streams.code
 }
