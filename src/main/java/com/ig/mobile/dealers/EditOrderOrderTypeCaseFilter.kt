@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Selects edit-order messages whose oneof case is ORDERTYPE.
  */
 internal object EditOrderOrderTypeCaseFilter : Predicate<ProtoEditOrderStreams> {
-    override fun test(it: ProtoEditOrderStreams): Boolean {
+    override fun test(streams: ProtoEditOrderStreams): Boolean {
         // Comparing the oneof case rather than reading orderType avoids mapping a default value.
-        return it.editOrderStreamsCase == ProtoEditOrderStreams.EditOrderStreamsCase.ORDERTYPE
+        return streams.editOrderStreamsCase == ProtoEditOrderStreams.EditOrderStreamsCase.ORDERTYPE
     }
 }
