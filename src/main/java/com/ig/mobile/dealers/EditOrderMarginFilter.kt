@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all edit-order subscriptions.
  */
 internal object EditOrderMarginFilter : Predicate<ProtoEditOrderStreams> {
-    override fun test(it: ProtoEditOrderStreams): Boolean {
+    override fun test(streams: ProtoEditOrderStreams): Boolean {
         // Lets through only messages for which hasMargin() is true.
-        return it.hasMargin()
+        return streams.hasMargin()
     }
 }
