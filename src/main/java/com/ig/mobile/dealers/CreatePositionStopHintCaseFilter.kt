@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Selects create-position messages whose oneof case is STOPHINT.
  */
 internal object CreatePositionStopHintCaseFilter : Predicate<ProtoCreatePositionStreams> {
-    override fun test(it: ProtoCreatePositionStreams): Boolean {
+    override fun test(streams: ProtoCreatePositionStreams): Boolean {
         // Any other case, including an unset oneof, is dropped.
-        return it.createPositionStreamsCase == ProtoCreatePositionStreams.CreatePositionStreamsCase.STOPHINT
+        return streams.createPositionStreamsCase == ProtoCreatePositionStreams.CreatePositionStreamsCase.STOPHINT
     }
 }
