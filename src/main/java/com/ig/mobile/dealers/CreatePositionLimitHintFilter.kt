@@ -9,6 +9,6 @@ import io.reactivex.functions.Predicate
  * dropped.
  */
 internal object CreatePositionLimitHintFilter : Predicate<ProtoCreatePositionStreams> {
-    override fun test(it: ProtoCreatePositionStreams) =
-        it.createPositionStreamsCase == ProtoCreatePositionStreams.CreatePositionStreamsCase.LIMITHINT
+    override fun test(streams: ProtoCreatePositionStreams) =
+        streams.createPositionStreamsCase == ProtoCreatePositionStreams.CreatePositionStreamsCase.LIMITHINT
 }
