@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all create-position subscriptions.
  */
 internal object CreatePositionCommissionFilter : Predicate<ProtoCreatePositionStreams> {
-    override fun test(it: ProtoCreatePositionStreams): Boolean {
+    override fun test(streams: ProtoCreatePositionStreams): Boolean {
         // Lets through only messages for which hasCommission() is true.
-        return it.hasCommission()
+        return streams.hasCommission()
     }
 }
