@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Stateless RxJava predicate passing only create-order messages whose isPending flag is set.
  */
 internal object CreateOrderPendingFilter : Predicate<ProtoCreateOrderStreams> {
-    override fun test(it: ProtoCreateOrderStreams) = it.isPending
+    override fun test(streams: ProtoCreateOrderStreams) = streams.isPending
 }
