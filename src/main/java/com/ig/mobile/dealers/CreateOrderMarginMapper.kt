@@ -12,5 +12,5 @@ import unnamed.DealingProtoMapper
  * DealingProtoMapper.parseMargin.
  */
 internal object CreateOrderMarginMapper : Function<ProtoCreateOrderStreams, Margin> {
-    override fun apply(it: ProtoCreateOrderStreams) = with(DealingProtoMapper) { parseMargin(it.margin) }
+    override fun apply(streams: ProtoCreateOrderStreams) = with(DealingProtoMapper) { parseMargin(streams.margin) }
 }
