@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all close-position subscriptions.
  */
 internal object ClosePositionCommissionFilter : Predicate<ProtoClosePositionStreams> {
-    override fun test(it: ProtoClosePositionStreams): Boolean {
+    override fun test(streams: ProtoClosePositionStreams): Boolean {
         // Lets through only messages for which hasCommission() is true; all others are dropped.
-        return it.hasCommission()
+        return streams.hasCommission()
     }
 }
