@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Returns the change percent string, not a price.
  */
 internal object RatesPriceExtractor : Function<Rates, String> {
-	override fun apply(it: Rates): String = it.statistics.changePercentage
+	override fun apply(rates: Rates): String = rates.statistics.changePercentage
 }
