@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Takes only the monetary position value from position details and drops the rest.
  */
 internal object PositionAmountMapper : Function<PositionDetails, MonetaryAmount> {
-	override fun apply(it: PositionDetails) = it.positionValue
+	override fun apply(position: PositionDetails) = position.positionValue
 }
