@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  * Uses the statistics high exactly as supplied, with no formatting done here.
  */
 internal object MarketHighMapper : Function<Rates, MarketStatisticsItem> {
-	override fun apply(it: Rates) =
-		MarketStatisticsItem(MARKET_HIGH, it.statistics.high)
+	override fun apply(rates: Rates) =
+		MarketStatisticsItem(MARKET_HIGH, rates.statistics.high)
 }
