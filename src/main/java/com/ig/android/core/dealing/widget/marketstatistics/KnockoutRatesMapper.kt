@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Narrows knockout rates down to their knockout-specific part for the steps that follow.
  */
 internal object KnockoutRatesMapper : Function<Rates.Knockout, KnockoutRates> {
-	override fun apply(it: Rates.Knockout) = it.knockoutRates
+	override fun apply(rates: Rates.Knockout) = rates.knockoutRates
 }
