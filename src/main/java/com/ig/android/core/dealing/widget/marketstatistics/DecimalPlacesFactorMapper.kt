@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Gives the market's decimal places factor, with no changes made to it.
  */
 internal object DecimalPlacesFactorMapper : Function<MarketData.Detail, Int> {
-	override fun apply(it: MarketData.Detail) = it.decimalPlacesFactor
+	override fun apply(market: MarketData.Detail) = market.decimalPlacesFactor
 }
