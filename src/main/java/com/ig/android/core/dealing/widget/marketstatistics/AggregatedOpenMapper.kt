@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  * here.
  */
 internal object AggregatedOpenMapper : Function<PositionDetails.Otc.Aggregated, MarketStatisticsItem> {
-	override fun apply(it: PositionDetails.Otc.Aggregated) =
-		MarketStatisticsItem(POSITION_AGGREGATED_OPEN, it.positionRates.openingLevelFormatted)
+	override fun apply(position: PositionDetails.Otc.Aggregated) =
+		MarketStatisticsItem(POSITION_AGGREGATED_OPEN, position.positionRates.openingLevelFormatted)
 }
