@@ -7,6 +7,6 @@ import io.reactivex.functions.Function
  * A bucket with no positions means the position has gone, so it maps to DEAL_NO_LONGER_EXIST.
  */
 internal object DetailAvailabilityMapper : Function<AggregationBucket.Detail, DealAvailability> {
-  override fun apply(it: AggregationBucket.Detail): DealAvailability =
-    if (it.aggregatedPositions.positions.isEmpty()) DealAvailability.DEAL_NO_LONGER_EXIST else DealAvailability.OK
+  override fun apply(bucket: AggregationBucket.Detail): DealAvailability =
+    if (bucket.aggregatedPositions.positions.isEmpty()) DealAvailability.DEAL_NO_LONGER_EXIST else DealAvailability.OK
 }
