@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * This drops watchlists whose name is null, but keeps those with an empty name.
  */
 internal object WatchlistFilter : Function<List<WatchlistResponse>, List<WatchlistResponse>> {
-    override fun apply(it: List<WatchlistResponse>): List<WatchlistResponse> {
-        return it.filter { it.name != null }
+    override fun apply(watchlists: List<WatchlistResponse>): List<WatchlistResponse> {
+        return watchlists.filter { it.name != null }
     }
 }
