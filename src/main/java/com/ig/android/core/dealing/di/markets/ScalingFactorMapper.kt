@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * subscription.
  */
 internal class ScalingFactorMapper : Function<MarketData.Detail, BigDecimal> {
-    override fun apply(it: MarketData.Detail) = it.scalingFactor
+    override fun apply(market: MarketData.Detail) = market.scalingFactor
 
     companion object {
         val instance = ScalingFactorMapper()
