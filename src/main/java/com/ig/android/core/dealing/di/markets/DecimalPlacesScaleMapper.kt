@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * provider.
  */
 internal class DecimalPlacesScaleMapper : Function<MtfMarketData.Detail, Int> {
-    override fun apply(it: MtfMarketData.Detail) = it.decimalPlacesFactor
+    override fun apply(market: MtfMarketData.Detail) = market.decimalPlacesFactor
 
     companion object {
         val instance = DecimalPlacesScaleMapper()
