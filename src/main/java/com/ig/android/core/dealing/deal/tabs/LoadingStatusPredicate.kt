@@ -11,5 +11,5 @@ internal class LoadingStatusPredicate : Predicate<ValidationStatus> {
         val instance = LoadingStatusPredicate()
     }
 
-    override fun test(it: ValidationStatus) = it == ValidationStatus.Loading
+    override fun test(status: ValidationStatus) = status == ValidationStatus.Loading
 }
