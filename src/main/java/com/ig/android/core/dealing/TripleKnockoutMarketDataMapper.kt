@@ -15,6 +15,6 @@ import io.reactivex.functions.Function
  * optionalOf, so a missing level becomes an Optional.
  */
 internal object TripleKnockoutMarketDataMapper : Function<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>, MarketDataWithKnockout> {
-    override fun apply(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) =
-            MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(it.third.aggregateKnockoutLevel.optionalOf()))
+    override fun apply(marketOrderAndBucket: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) =
+            MarketDataWithKnockout(marketOrderAndBucket.first, KnockoutLevelSource.Value(marketOrderAndBucket.third.aggregateKnockoutLevel.optionalOf()))
 }
