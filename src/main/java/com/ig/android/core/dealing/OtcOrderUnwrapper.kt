@@ -17,6 +17,6 @@ internal class OtcOrderUnwrapper :
         val instance = OtcOrderUnwrapper()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, Optional<OrderData.Otc.Detail>>) =
-        it.first to it.second.orNull()!!
+    override fun apply(marketAndOrder: Pair<MarketData.Detail, Optional<OrderData.Otc.Detail>>) =
+        marketAndOrder.first to marketAndOrder.second.orNull()!!
 }
