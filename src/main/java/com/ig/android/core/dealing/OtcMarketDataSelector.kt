@@ -16,5 +16,5 @@ internal class OtcMarketDataSelector :
         val instance = OtcMarketDataSelector()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, Optional<PositionData.Otc.Detail>>) = it.first
+    override fun apply(marketAndPosition: Pair<MarketData.Detail, Optional<PositionData.Otc.Detail>>) = marketAndPosition.first
 }
