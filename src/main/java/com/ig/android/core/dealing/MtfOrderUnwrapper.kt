@@ -17,6 +17,6 @@ internal class MtfOrderUnwrapper :
         val instance = MtfOrderUnwrapper()
     }
 
-    override fun apply(it: Pair<MtfMarketDealerData, Optional<OrderData.Mtf>>) =
-        it.first to it.second.orNull()!!
+    override fun apply(marketAndOrder: Pair<MtfMarketDealerData, Optional<OrderData.Mtf>>) =
+        marketAndOrder.first to marketAndOrder.second.orNull()!!
 }
