@@ -15,5 +15,5 @@ internal class MarketDetailSelector :
         val instance = MarketDetailSelector()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) = it.first
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>) = marketAndBucket.first
 }
