@@ -24,6 +24,6 @@ internal class KnockoutMarketDataMapper :
      * The level is wrapped with optionalOf, so a null level from the bucket still yields a Value
      * source holding an empty Optional.
      */
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) =
-        MarketDataWithKnockout(it.first, KnockoutLevelSource.Value(optionalOf(it.second.aggregateKnockoutLevel)))
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>) =
+        MarketDataWithKnockout(marketAndBucket.first, KnockoutLevelSource.Value(optionalOf(marketAndBucket.second.aggregateKnockoutLevel)))
 }
