@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Takes the bucket from a market and bucket pair, discarding the market.
  */
 internal object BucketDetailExtractor : Function<Pair<MarketData.Detail, AggregationBucket.Detail>, AggregationBucket.Detail> {
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) = it.second
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>) = marketAndBucket.second
 }
