@@ -135,17 +135,17 @@ internal class MtfMarketDealerImpl(
 
     private object MarketDataSelector : Function<MtfMarketDealerData, Detail> {
         @Throws(Exception::class) override fun apply(
-                it: MtfMarketDealerData) = it.mtfMarketData
+                dealerData: MtfMarketDealerData) = dealerData.mtfMarketData
     }
 
     private object DepthPassthrough : Function<Flowable<MarketDepth>, Flowable<MarketDepth>> {
         @Throws(Exception::class) override fun apply(
-                it: Flowable<MarketDepth>) = it
+                depthStream: Flowable<MarketDepth>) = depthStream
     }
 
     private object RatesPassthrough : Function<Flowable<Rates.Mtf>, Flowable<Rates.Mtf>> {
         @Throws(Exception::class) override fun apply(
-                it: Flowable<Rates.Mtf>) = it
+                ratesStream: Flowable<Rates.Mtf>) = ratesStream
     }
 
     /**
@@ -154,6 +154,6 @@ internal class MtfMarketDealerImpl(
      */
     private object OptionalRatesWrapper : Function<PositionRates.Mtf,
                                                    Optional<PositionRates.Mtf>> {
-        override fun apply(it: PositionRates.Mtf) = it.toOptional()
+        override fun apply(rates: PositionRates.Mtf) = rates.toOptional()
     }
 }
