@@ -21,12 +21,12 @@ class MtfModifyOrderTicket @Inject constructor(
      * stream with an error.
      */
     private object EditOrderMapper : Function<MtfModifyOrderModel, MtfEditOrderModel> {
-        override fun apply(it: MtfModifyOrderModel): MtfEditOrderModel {
-            return when (it) {
+        override fun apply(model: MtfModifyOrderModel): MtfEditOrderModel {
+            return when (model) {
                 is MtfModifyOrderModel.DeleteOrder -> throw IllegalArgumentException(
                     "Maximum risk should not be retrieved for delete order model. Only edit is supported."
                 )
-                is MtfModifyOrderModel.UpdateOrder -> it.mtfEditOrderModel
+                is MtfModifyOrderModel.UpdateOrder -> model.mtfEditOrderModel
             }
         }
     }
