@@ -129,8 +129,8 @@ class ChartsInteractor @Inject constructor(
 
     // Each SSL failure is reported as a critical error, logged, then pushed to sslErrorSubject.
     // The chart view is still returned to the caller.
-    private fun attachSslListener(it: ChartWebView) {
-        it.sslExceptionListener = { sslError ->
+    private fun attachSslListener(chartView: ChartWebView) {
+        chartView.sslExceptionListener = { sslError ->
             val exception = IllegalStateException("Failure during loading of chart($sslError)")
             analytics.trackAppDynamicsEvent(AppDynamicsEvent.CriticalErrorEvent(exception))
             Timber.e(exception)
