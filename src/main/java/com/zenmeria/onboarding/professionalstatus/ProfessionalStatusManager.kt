@@ -83,8 +83,8 @@ class ProfessionalStatusManager @Inject constructor(
      * Loading events are dropped, so only finished requests reach subscribers.
      */
     private object NotLoadingFilter : Predicate<Event<ProfessionalStatusUpgradeResponse>> {
-        override fun test(it: Event<ProfessionalStatusUpgradeResponse>) =
-                it.status != Event.Status.LOADING
+        override fun test(event: Event<ProfessionalStatusUpgradeResponse>) =
+                event.status != Event.Status.LOADING
     }
 
     /**
@@ -100,8 +100,8 @@ class ProfessionalStatusManager @Inject constructor(
     }
 
     private object LoggedInFilter : Predicate<OnboardingAccountInfo.LoggedIn> {
-        override fun test(it: OnboardingAccountInfo.LoggedIn) =
-                !it.demoClient
+        override fun test(accountInfo: OnboardingAccountInfo.LoggedIn) =
+                !accountInfo.demoClient
     }
 
     /**
@@ -109,7 +109,7 @@ class ProfessionalStatusManager @Inject constructor(
      * left unchanged.
      */
     private object PendingRequirementsFilter : Predicate<Pair<Boolean, Optional<ProfessionalStatusUpgradeResponse>>> {
-        override fun test(it: Pair<Boolean, Optional<ProfessionalStatusUpgradeResponse>>) =
-                !it.first
+        override fun test(requirementAndStatus: Pair<Boolean, Optional<ProfessionalStatusUpgradeResponse>>) =
+                !requirementAndStatus.first
     }
 }
