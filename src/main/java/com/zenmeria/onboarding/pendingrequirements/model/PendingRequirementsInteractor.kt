@@ -178,7 +178,7 @@ class PendingRequirementsInteractor @Inject constructor(
     }
 
     private object CachedRequestRequirementsMapper : Function<CachedRequest<Requirement>, Observable<Requirement>> {
-        override fun apply(it: CachedRequest<Requirement>): Observable<Requirement> = it.observe().dataOnly()
+        override fun apply(request: CachedRequest<Requirement>): Observable<Requirement> = request.observe().dataOnly()
     }
 
     private object IsNotEmptyPredicate : Function<Requirement, Boolean> {
@@ -186,6 +186,6 @@ class PendingRequirementsInteractor @Inject constructor(
          * Only the Empty object counts as no requirement; a Multiple always holds at least one
          * item.
          */
-        override fun apply(it: Requirement): Boolean = it !is Requirement.Empty
+        override fun apply(requirement: Requirement): Boolean = requirement !is Requirement.Empty
     }
 }
