@@ -81,19 +81,19 @@ class RemotePositionDealer(
             DealAvailability?> {
 
         @Throws(Exception::class)
-        override fun apply(it: ProtoDealAvailabilityStream): DealAvailability? {
+        override fun apply(stream: ProtoDealAvailabilityStream): DealAvailability? {
             // Declared to return a nullable DealAvailability, which matches what parse returns for
             // the proto stream.
-            return it.parse()
+            return stream.parse()
         }
     }
 
     private object PositionDetailsMapper : Function<ProtoPositionDetails.Otc.Detail, PositionDetails.Otc.Detail> {
 
         @Throws(Exception::class)
-        override fun apply(it: ProtoPositionDetails.Otc.Detail): PositionDetails.Otc.Detail {
+        override fun apply(detail: ProtoPositionDetails.Otc.Detail): PositionDetails.Otc.Detail {
             // An exception from parse terminates the positionDetails stream for that subscriber.
-            return DealingProtoMapper.parsePositionDetailsOtcDetail(it)
+            return DealingProtoMapper.parsePositionDetailsOtcDetail(detail)
         }
     }
 }
