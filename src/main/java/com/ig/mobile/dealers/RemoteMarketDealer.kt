@@ -128,17 +128,17 @@ class RemoteMarketDealer(
          * for every subscriber.
          */
         @Throws(Exception::class)
-        override fun apply(it: ProtoMarketData.Detail): MarketData.Detail {
-            return DealingProtoMapper.parseMarketDataDetail(it)
+        override fun apply(detail: ProtoMarketData.Detail): MarketData.Detail {
+            return DealingProtoMapper.parseMarketDataDetail(detail)
         }
     }
 
     private object RatesMapper : Function<ProtoRates, Rates> {
         @Throws(Exception::class)
-        override fun apply(it: ProtoRates): Rates {
+        override fun apply(rates: ProtoRates): Rates {
             // An exception thrown here terminates the shared rates stream, and marketStatus with
             // it, since marketStatus is derived from rates.
-            return DealingProtoMapper.parseRates(it)
+            return DealingProtoMapper.parseRates(rates)
         }
     }
 
