@@ -145,8 +145,8 @@ class CloseFxPositionPresenter @Inject constructor(
         private val view: CloseFxPositionView,
         private val presenter: CloseFxPositionPresenter
     ) : Consumer<Data> {
-        override fun accept(it: Data) {
-            presenter.dealSubmitter.submitWithProgress(it)
+        override fun accept(data: Data) {
+            presenter.dealSubmitter.submitWithProgress(data)
             // Clears the keyboard after submitting; the submit itself is shown through
             // submitWithProgress.
             view.reset()
@@ -158,7 +158,7 @@ class CloseFxPositionPresenter @Inject constructor(
          * Written with toPlainString so large or small sizes never show in exponent form, e.g.
          * 1E+3 becomes "1000".
          */
-        override fun apply(it: PositionDetails) = it.positionRates.size
+        override fun apply(details: PositionDetails) = details.positionRates.size
             .toPlainString()
     }
 }
