@@ -7,5 +7,5 @@ object UpgradeAccountUrlMapper : Function<UpgradeAccountUrlsResponse, AccountUrl
     /**
      * Only upgradeUrl is read from the response.
      */
-    override fun apply(it: UpgradeAccountUrlsResponse) = AccountUrl.Upgrade(it.upgradeUrl)
+    override fun apply(response: UpgradeAccountUrlsResponse) = AccountUrl.Upgrade(response.upgradeUrl)
 }
