@@ -7,5 +7,5 @@ object ResumeAccountUrlMapper : Function<CreateAccountUrlsResponse, AccountUrl.R
     /**
      * Only resumeUrl is kept; the create URL and options are ignored.
      */
-    override fun apply(it: CreateAccountUrlsResponse) = AccountUrl.Resume(it.resumeUrl)
+    override fun apply(response: CreateAccountUrlsResponse) = AccountUrl.Resume(response.resumeUrl)
 }
