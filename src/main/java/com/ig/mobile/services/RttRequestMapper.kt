@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
 internal class RttRequestMapper(
         private val request: Flowable<ProtoRttMeasurement>
 ) : Function<RxPerformanceServiceGrpc.RxPerformanceServiceStub, Flowable<ProtoRttMeasurement>> {
-    override fun apply(it: RxPerformanceServiceGrpc.RxPerformanceServiceStub) =
-            it.pingStream(request)
+    override fun apply(stub: RxPerformanceServiceGrpc.RxPerformanceServiceStub) =
+            stub.pingStream(request)
 }
