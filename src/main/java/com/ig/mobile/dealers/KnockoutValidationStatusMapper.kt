@@ -12,6 +12,6 @@ import unnamed.DealingProtoMapper
  * of validation states happens in DealingProtoMapper.parseModelValidationStatus.
  */
 internal object KnockoutValidationStatusMapper : Function<ProtoKnockoutCreatePositionStreams, ModelValidationStatus> {
-    override fun apply(it: ProtoKnockoutCreatePositionStreams) =
-        with(DealingProtoMapper) { parseModelValidationStatus(it.validation) }
+    override fun apply(streams: ProtoKnockoutCreatePositionStreams) =
+        with(DealingProtoMapper) { parseModelValidationStatus(streams.validation) }
 }
