@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all knockout create-position subscriptions.
  */
 internal object KnockoutCreatePositionValidationFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-    override fun test(it: ProtoKnockoutCreatePositionStreams): Boolean {
+    override fun test(streams: ProtoKnockoutCreatePositionStreams): Boolean {
         // Lets through only messages for which hasValidation() is true.
-        return it.hasValidation()
+        return streams.hasValidation()
     }
 }
