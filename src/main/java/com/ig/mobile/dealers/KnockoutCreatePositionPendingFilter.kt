@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Stateless RxJava predicate; lets through only knockout messages whose isPending flag is true.
  */
 internal object KnockoutCreatePositionPendingFilter : Predicate<ProtoKnockoutCreatePositionStreams> {
-    override fun test(it: ProtoKnockoutCreatePositionStreams) = it.isPending
+    override fun test(streams: ProtoKnockoutCreatePositionStreams) = streams.isPending
 }
