@@ -12,8 +12,8 @@ import unnamed.DealingProtoMapper
  * Pair with a filter on the commission field, so the field being read is actually set.
  */
 internal object KnockoutCreatePositionCommissionMapper : Function<ProtoKnockoutCreatePositionStreams, Commission> {
-    override fun apply(it: ProtoKnockoutCreatePositionStreams): Commission {
-        val commission: ProtoCommission = it.commission
+    override fun apply(streams: ProtoKnockoutCreatePositionStreams): Commission {
+        val commission: ProtoCommission = streams.commission
         // Uses the same parseCommission as the plain create-position stream.
         return DealingProtoMapper.parseCommission(commission)
     }
