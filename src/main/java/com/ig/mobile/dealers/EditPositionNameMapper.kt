@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Stateless RxJava map step emitting the edit-position message's name field unchanged.
  */
 internal object EditPositionNameMapper : Function<ProtoEditPositionStreams, String> {
-    override fun apply(it: ProtoEditPositionStreams) = it.name
+    override fun apply(streams: ProtoEditPositionStreams) = streams.name
 }
