@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Stateless RxJava predicate passing only edit-position messages whose isActive flag is set.
  */
 internal object EditPositionActiveFilter : Predicate<ProtoEditPositionStreams> {
-    override fun test(it: ProtoEditPositionStreams) = it.isActive
+    override fun test(streams: ProtoEditPositionStreams) = streams.isActive
 }
