@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all edit-order subscriptions.
  */
 internal object EditOrderStopEstimateCostFilter : Predicate<ProtoEditOrderStreams> {
-    override fun test(it: ProtoEditOrderStreams): Boolean {
+    override fun test(streams: ProtoEditOrderStreams): Boolean {
         // Lets through only messages for which hasStopEstimateCost() is true.
-        return it.hasStopEstimateCost()
+        return streams.hasStopEstimateCost()
     }
 }
