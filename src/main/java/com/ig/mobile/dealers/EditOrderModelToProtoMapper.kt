@@ -11,8 +11,8 @@ import unnamed.toProto
  * Converts the domain edit model into its proto form before it is sent on.
  */
 internal object EditOrderModelToProtoMapper : Function<EditOrderModel, ProtoEditOrderModel> {
-    override fun apply(it: EditOrderModel): ProtoEditOrderModel {
+    override fun apply(model: EditOrderModel): ProtoEditOrderModel {
         // The whole conversion lives in toProtoEditOrder.
-        return it.toProto()
+        return model.toProto()
     }
 }
