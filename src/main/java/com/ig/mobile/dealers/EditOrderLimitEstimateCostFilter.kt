@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all edit-order subscriptions.
  */
 internal object EditOrderLimitEstimateCostFilter : Predicate<ProtoEditOrderStreams> {
-    override fun test(it: ProtoEditOrderStreams): Boolean {
+    override fun test(streams: ProtoEditOrderStreams): Boolean {
         // Lets through only messages for which hasLimitEstimateCost() is true.
-        return it.hasLimitEstimateCost()
+        return streams.hasLimitEstimateCost()
     }
 }
