@@ -8,8 +8,8 @@ import io.reactivex.functions.Predicate
  * Stateless singleton shared by all create-position subscriptions.
  */
 internal object CreatePositionSizeBoundaryFilter : Predicate<ProtoCreatePositionStreams> {
-    override fun test(it: ProtoCreatePositionStreams): Boolean {
+    override fun test(streams: ProtoCreatePositionStreams): Boolean {
         // Lets through only messages for which hasSizeBoundary() is true.
-        return it.hasSizeBoundary()
+        return streams.hasSizeBoundary()
     }
 }
