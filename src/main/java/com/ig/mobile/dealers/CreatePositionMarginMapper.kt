@@ -12,5 +12,5 @@ import unnamed.DealingProtoMapper
  * DealingProtoMapper.parseMargin, shared with the order and knockout mappers.
  */
 internal object CreatePositionMarginMapper : Function<ProtoCreatePositionStreams, Margin> {
-    override fun apply(it: ProtoCreatePositionStreams) = with(DealingProtoMapper) { parseMargin(it.margin) }
+    override fun apply(streams: ProtoCreatePositionStreams) = with(DealingProtoMapper) { parseMargin(streams.margin) }
 }
