@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Passes messages whose flag field is present, whatever its value.
  */
 internal object CreatePositionFlagFilter : Predicate<ProtoCreatePositionStreams> {
-    override fun test(it: ProtoCreatePositionStreams) = it.hasFlag()
+    override fun test(streams: ProtoCreatePositionStreams) = streams.hasFlag()
 }
