@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Stateless RxJava map step emitting the create-position message's code field unchanged.
  */
 internal object CreatePositionCodeMapper : Function<ProtoCreatePositionStreams, String> {
-    override fun apply(it: ProtoCreatePositionStreams) = it.code
+    override fun apply(streams: ProtoCreatePositionStreams) = streams.code
 }
