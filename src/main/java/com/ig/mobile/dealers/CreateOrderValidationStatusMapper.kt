@@ -12,5 +12,5 @@ import unnamed.DealingProtoMapper
  * DealingProtoMapper parser as the knockout stream.
  */
 internal object CreateOrderValidationStatusMapper : Function<ProtoCreateOrderStreams, ModelValidationStatus> {
-    override fun apply(it: ProtoCreateOrderStreams) = with(DealingProtoMapper) { parseModelValidationStatus(it.validation) }
+    override fun apply(streams: ProtoCreateOrderStreams) = with(DealingProtoMapper) { parseModelValidationStatus(streams.validation) }
 }
