@@ -15,8 +15,8 @@ import unnamed.DealingProtoMapper
  * carried.
  */
 internal object CreateOrderOtcOrderTypeMapper : Function<ProtoCreateOrderStreams, Optional<OtcOrderType>> {
-    override fun apply(it: ProtoCreateOrderStreams): Optional<OtcOrderType> {
-        val type: ProtoOtcOrderType = it.orderType
+    override fun apply(streams: ProtoCreateOrderStreams): Optional<OtcOrderType> {
+        val type: ProtoOtcOrderType = streams.orderType
         // Wraps the parsed type in Optional, so downstream handles an absent type without null.
         return DealingProtoMapper.parseOtcOrderType(type).optionalOf()
     }
