@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Checks only that the flag field is present, not what it holds.
  */
 internal object CreateOrderFlagFilter : Predicate<ProtoCreateOrderStreams> {
-    override fun test(it: ProtoCreateOrderStreams) = it.hasFlag()
+    override fun test(streams: ProtoCreateOrderStreams) = streams.hasFlag()
 }
