@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Takes the market's change text, already formatted as a string.
  */
 internal object RatesChangeExtractor : Function<Rates, String> {
-	override fun apply(it: Rates) = it.statistics.netChange
+	override fun apply(rates: Rates) = rates.statistics.netChange
 }
