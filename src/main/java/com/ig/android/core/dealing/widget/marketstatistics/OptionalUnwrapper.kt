@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Returns the wrapped item, or null when the Optional is empty.
  */
 internal object OptionalUnwrapper : Function<Optional<MarketStatisticsItem>, MarketStatisticsItem?> {
-	override fun apply(it: Optional<MarketStatisticsItem>) = it.orNull()
+	override fun apply(optionalItem: Optional<MarketStatisticsItem>) = optionalItem.orNull()
 }
