@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Tags the change percent string with the MARKET_CHANGE_PCT label and leaves its text as it is.
  */
 internal object MarketChangePctMapper : Function<String, MarketStatisticsItem> {
-	override fun apply(it: String) = MarketStatisticsItem(MARKET_CHANGE_PCT, it)
+	override fun apply(changePct: String) = MarketStatisticsItem(MARKET_CHANGE_PCT, changePct)
 }
