@@ -7,5 +7,5 @@ import io.reactivex.functions.Predicate
  * Passes only details that carry knockout data, which KnockoutTypeMapper depends on.
  */
 internal object KnockoutDetailFilter : Predicate<MarketData.Detail> {
-	override fun test(it: MarketData.Detail) = it.knockoutData != null
+	override fun test(detail: MarketData.Detail) = detail.knockoutData != null
 }
