@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Returns the same value as DecimalPlacesFactorMapper, read from the same field.
  */
 internal object DecimalPlacesFactorExtractor : Function<MarketData.Detail, Int> {
-	override fun apply(it: MarketData.Detail): Int = it.decimalPlacesFactor
+	override fun apply(detail: MarketData.Detail): Int = detail.decimalPlacesFactor
 }
