@@ -145,7 +145,7 @@ class DelayedMarketInfoPresenter @Inject constructor(private val marketDealerStr
      * Shared stateless predicate that drops NONE so only a chosen direction triggers a reset.
      */
     private class DealDirectionNotNoneFilter : Predicate<DealDirection> {
-        override fun test(it: DealDirection) = it != DealDirection.NONE
+        override fun test(direction: DealDirection) = direction != DealDirection.NONE
 
         companion object {
             val instance = DealDirectionNotNoneFilter()
