@@ -28,7 +28,7 @@ class RestConfirmationStrategy(
             flowable.flatMap(ErrorDelay)
 
         private object ErrorDelay : Function<Throwable, Flowable<Long>> {
-            override fun apply(it: Throwable): Flowable<Long> =
+            override fun apply(error: Throwable): Flowable<Long> =
                 Flowable.timer(2000, TimeUnit.MILLISECONDS)
         }
     }
