@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * ignored.
  */
 internal class DeletedDealPredicate(private val dealId: String) : Predicate<DealUpdate<*>> {
-  override fun test(it: DealUpdate<*>): Boolean = it is DealUpdate.Deleted && it.dealId == dealId
+  override fun test(update: DealUpdate<*>): Boolean = update is DealUpdate.Deleted && update.dealId == dealId
 }
