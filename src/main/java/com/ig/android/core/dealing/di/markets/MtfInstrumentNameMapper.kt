@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * instance is shared across all streams.
  */
 internal class MtfInstrumentNameMapper : Function<MtfMarketData.Detail, InstrumentWithName> {
-    override fun apply(it: MtfMarketData.Detail) = it.toInstrumentWithName()
+    override fun apply(detail: MtfMarketData.Detail) = detail.toInstrumentWithName()
 
     companion object {
         val instance = MtfInstrumentNameMapper()
