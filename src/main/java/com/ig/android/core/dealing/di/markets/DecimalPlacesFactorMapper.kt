@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  * Maps MTF detail to its decimalPlacesFactor for the qualified Single<Int>.
  */
 internal class DecimalPlacesFactorMapper : Function<MtfMarketData.Detail, Int> {
-    override fun apply(it: MtfMarketData.Detail) = it.decimalPlacesFactor
+    override fun apply(detail: MtfMarketData.Detail) = detail.decimalPlacesFactor
 
     companion object {
         val instance = DecimalPlacesFactorMapper()
