@@ -6,6 +6,6 @@ import io.reactivex.functions.Predicate
  * Passes only LOADED events.
  */
 internal object LoadedStatePredicate : Predicate<DealingScreenStateEvent> {
-    override fun test(it: DealingScreenStateEvent): Boolean =
-            it == DealingScreenStateEvent.LOADED
+    override fun test(event: DealingScreenStateEvent): Boolean =
+            event == DealingScreenStateEvent.LOADED
 }
