@@ -194,7 +194,7 @@ class MtfCreateOrderPresenter @Inject constructor(
   }
 
   private object SellRestrictionMapper : Function<DealRestriction, Boolean> {
-    override fun apply(it: DealRestriction): Boolean = it.sellAllowed
+    override fun apply(restriction: DealRestriction): Boolean = restriction.sellAllowed
   }
 
   private object ExposureRatesExtractor : Function<MtfPositionOrderExposure, Optional<PositionRates.Mtf>> {
