@@ -19,6 +19,6 @@ internal class PreferenceAvailabilityFilter : Function<MarketData.Detail, Boolea
 
     override fun apply(detail: MarketData.Detail) = isOrderPreferenceEnabled(detail)
 
-    private fun isOrderPreferenceEnabled(it: MarketData.Detail) = listOf(MarketOrderPreference.SHOW_ENABLED_DEFAULT_OFF,
-            MarketOrderPreference.SHOW_ENABLED_DEFAULT_ON).contains(it.dealingRules.marketOrderPreference)
+    private fun isOrderPreferenceEnabled(detail: MarketData.Detail) = listOf(MarketOrderPreference.SHOW_ENABLED_DEFAULT_OFF,
+            MarketOrderPreference.SHOW_ENABLED_DEFAULT_ON).contains(detail.dealingRules.marketOrderPreference)
 }
