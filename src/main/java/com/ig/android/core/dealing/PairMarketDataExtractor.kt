@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Takes the market detail from a market and bucket pair, discarding the bucket.
  */
 internal object PairMarketDataExtractor : Function<Pair<MarketData.Detail, AggregationBucket.Detail>, MarketData.Detail> {
-    override fun apply(it: Pair<MarketData.Detail, AggregationBucket.Detail>) = it.first
+    override fun apply(marketAndBucket: Pair<MarketData.Detail, AggregationBucket.Detail>) = marketAndBucket.first
 }
