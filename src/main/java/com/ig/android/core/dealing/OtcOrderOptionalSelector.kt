@@ -16,5 +16,5 @@ internal class OtcOrderOptionalSelector :
         val instance = OtcOrderOptionalSelector()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, Optional<OrderData.Otc.Detail>>) = it.second
+    override fun apply(marketAndOrder: Pair<MarketData.Detail, Optional<OrderData.Otc.Detail>>) = marketAndOrder.second
 }
