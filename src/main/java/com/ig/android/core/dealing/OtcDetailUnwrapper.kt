@@ -17,6 +17,6 @@ internal class OtcDetailUnwrapper :
         val instance = OtcDetailUnwrapper()
     }
 
-    override fun apply(it: Pair<MarketData.Detail, Optional<PositionData.Otc.Detail>>) =
-        it.first to it.second.orNull()!!
+    override fun apply(marketAndPosition: Pair<MarketData.Detail, Optional<PositionData.Otc.Detail>>) =
+        marketAndPosition.first to marketAndPosition.second.orNull()!!
 }
