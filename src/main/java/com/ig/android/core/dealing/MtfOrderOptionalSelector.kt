@@ -16,5 +16,5 @@ internal class MtfOrderOptionalSelector :
         val instance = MtfOrderOptionalSelector()
     }
 
-    override fun apply(it: Pair<MtfMarketDealerData, Optional<OrderData.Mtf>>) = it.second
+    override fun apply(dealerDataAndOrder: Pair<MtfMarketDealerData, Optional<OrderData.Mtf>>) = dealerDataAndOrder.second
 }
