@@ -11,5 +11,5 @@ import io.reactivex.functions.Function
  * market.
  */
 internal object MarketDataExtractor : Function<Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>, MarketData.Detail> {
-    override fun apply(it: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = it.first
+    override fun apply(marketOrderAndBucket: Triple<MarketData.Detail, Optional<OrderData.Otc.Detail>, AggregationBucket.Detail>) = marketOrderAndBucket.first
 }
