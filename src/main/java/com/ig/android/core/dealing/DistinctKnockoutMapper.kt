@@ -17,6 +17,6 @@ import java.math.BigDecimal
 internal class DistinctKnockoutMapper(private val subject: BehaviorSubject<Optional<BigDecimal>>) :
     Function<MarketData.Detail, MarketDataWithKnockout> {
 
-    override fun apply(it: MarketData.Detail) =
-        MarketDataWithKnockout(it, KnockoutLevelSource.Stream(subject.distinctUntilChanged()))
+    override fun apply(detail: MarketData.Detail) =
+        MarketDataWithKnockout(detail, KnockoutLevelSource.Stream(subject.distinctUntilChanged()))
 }
