@@ -38,12 +38,12 @@ class IncrementalEditTextPresenter @Inject constructor() {
         }
     }
 
-    private fun updateButtonsState(view: IncrementalView, it: CharSequence) {
+    private fun updateButtonsState(view: IncrementalView, text: CharSequence) {
         // Minus is enabled for any text. Plus stays enabled for text that is not a number,
         // including empty text.
-        view.setMinusButtonEnabled(it.isNotEmpty())
+        view.setMinusButtonEnabled(text.isNotEmpty())
 
-        val enteredValue = it.toString().toBigDecimalOrNull()
+        val enteredValue = text.toString().toBigDecimalOrNull()
         view.setPlusButtonEnabled(
                 enteredValue == null || enteredValue < maxValueForPlaces(view.getMaxLength())
         )
