@@ -25,8 +25,7 @@ class IncrementalEditTextPresenter @Inject constructor() {
 
     private fun maxValueForPlaces(places: Int): BigDecimal {
         // For 8 places this gives 10^8 - 1 = 99999999, the largest value that fits in the field.
-        val maxValueForPlace = BigDecimal(10.0.pow(places).toString()).subtract(BigDecimal.ONE)
-        return maxValueForPlace
+        return BigDecimal(10.0.pow(places).toString()).subtract(BigDecimal.ONE)
     }
 
     fun onEnabledChanged(view: IncrementalView, enabled: Boolean, text: CharSequence) {
