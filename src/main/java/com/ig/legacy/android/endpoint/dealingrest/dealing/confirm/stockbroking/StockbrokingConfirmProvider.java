@@ -142,9 +142,7 @@ public class StockbrokingConfirmProvider extends BaseProvider implements Updatab
      */
     private boolean isAcknowledge() {
         Content.ReportType reportType = confirmData.getContent().getReportType();
-        boolean ret = Content.ReportType.ACKNOWLEDGE == reportType || Content.ReportType.EDIT == reportType;
-
-        return ret;
+        return Content.ReportType.ACKNOWLEDGE == reportType || Content.ReportType.EDIT == reportType;
     }
 
     /**
