@@ -46,9 +46,7 @@ public abstract class StockbrokingDialogFragment extends BindableDialogFragment 
 
     protected DialogFragmentProgressView createProgressWheel(int messageId, String dealReference, boolean cancellable) {
         Log.debug("StockbrokingExecutionReport", "createProgressWheel reference: " + dealReference + " ... loading ...");
-        DialogFragmentProgressView progressWheel = new DialogFragmentProgressView(getActivity(), getString(messageId), dealReference, cancellable);
-
-        return progressWheel;
+        return new DialogFragmentProgressView(getActivity(), getString(messageId), dealReference, cancellable);
     }
 
     protected DialogFragmentView createOnExchangeSummaryView(StockbrokingOnExchangeSummaryView onExchangeSummaryView) {
