@@ -40,9 +40,10 @@ class AnalyticsImpl(
 
     override fun registerInstallListener(listener: AppsFlyerInstallListener): Disposable {
         appsFlyerTracker.trackInstall(listener)
-        // Without a Newt tracker an already-disposed Disposable is returned, so callers can always
-        // dispose the result.
-        return newtTracker?.disposable ?: Disposables.disposed()
+        // Newt's engine starts with the first registration and keeps running; disposing the result
+        // only detaches the listener.
+        newtTracker?.disposable
+        return Disposables.fromAction { appsFlyerTracker.untrackInstall() }
     }
 
     override fun initialise() {

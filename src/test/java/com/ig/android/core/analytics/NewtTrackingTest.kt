@@ -109,6 +109,18 @@ class NewtTrackingTest {
     }
 
     @Test
+    fun detachingAnInstallListenerLeavesNewtRunning() {
+        val analytics = analytics(diskConfiguration())
+
+        analytics.registerInstallListener(object : AppsFlyerInstallListener {
+            override fun onInstall(data: AppsFlyerInstallData) = Unit
+        }).dispose()
+        analytics.trackNewtEvent(NewtEvent("screen_opened", mapOf("screen" to "markets")))
+
+        assertEquals(listOf("screen_opened"), eventsReceived(1).map { it.path("name").asText() })
+    }
+
+    @Test
     fun aStorageFailureReachesAppDynamicsAndEventsStillGoOut() {
         Instrumentation.errors.clear()
         val notADirectory = File(application.filesDir, "newt-storage-file").apply { writeText("") }

@@ -40,6 +40,10 @@ internal class AppsFlyerDelegate (hardwareData: HardwareData,
         this.appsFlyerLib.registerConversionListener(application.applicationContext, conversionListener)
     }
 
+    fun removeConversionListener() {
+        this.appsFlyerLib.unregisterConversionListener()
+    }
+
     fun start() {
         this.appsFlyerLib.startTracking(application, appsFlyerSetup.appsFlyerKey)
     }

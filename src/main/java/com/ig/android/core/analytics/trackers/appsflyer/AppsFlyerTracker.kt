@@ -53,4 +53,8 @@ class AppsFlyerTracker internal constructor(
         appsFlyerDelegate.setConversionListener(appsFlyerConversionListener)
         appsFlyerDelegate.start()
     }
+
+    fun untrackInstall() {
+        appsFlyerDelegate.removeConversionListener()
+    }
 }
