@@ -96,6 +96,25 @@ class AnalyticsJobsTest {
     }
 
     @Test
+    fun `the client statistics of a confirmed deal carry the deal id of its confirmation`() {
+        val stats = synchronized(state) { state.clientStats.size }
+        val positions = synchronized(state) { state.dealing.positions.toList() }
+        loggedInWithNewt()
+        phone.pause(3000)
+        phone.tap("buyButton")
+        phone.pause(2000)
+        phone.type("size", "1")
+        phone.pause(1500)
+        phone.tap("Place deal")
+        waitFor { synchronized(state) { state.clientStats.size > stats } }
+        synchronized(state) { state.dealing.positions.retainAll(positions) }
+
+        val stat = synchronized(state) { state.clientStats.drop(stats).single() }
+        val report = synchronized(state) { state.dealing.confirmations.getValue(stat.path("dealReference").asText())["reportData"] as Map<*, *> }
+        assertEquals((report["dealId"] as Map<*, *>)["value"], stat.path("dealId").asText())
+    }
+
+    @Test
     fun `the A-B flags come from the Swrve server, the remote-dealing one picking the dealer services`() {
         synchronized(state) { state.swrveResources += mapOf("uid" to "GRPC-DEALING", "enabled" to "true") }
         phone.launch()

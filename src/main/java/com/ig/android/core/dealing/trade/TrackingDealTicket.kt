@@ -41,8 +41,8 @@ class TrackingDealTicket<ModelT, TicketStreamsT : TicketStreams>(
                 systemTime,
                 onSuccess = { conversionTime, publishRequestTime, publishResponseTime,
                                        confirmation ->
-                    val transactionId = if (confirmation.isAccepted) confirmation.dealReference
-                        else null
+                    val transactionId = if (confirmation.isAccepted)
+                        confirmation.dealReports.firstOrNull { it.key == "dealId" }?.value else null
                     val measurement = DealStatistics.ConfirmationReceived(
                         dealReference = confirmation.dealReference,
                         lightstreamerMode = confirmation.lightstreamerMode,
