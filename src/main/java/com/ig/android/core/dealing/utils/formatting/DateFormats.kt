@@ -20,6 +20,6 @@ internal object DateFormats {
     private object DateFormatFactory : (DatePattern) -> ThreadLocal<DateFormat> {
         // Each thread-local is built from this one pattern, so every thread gets a formatter with
         // the same time zone and locale.
-        override fun invoke(dateSpecification: DatePattern): ThreadLocal<DateFormat> = BaseThreadLocal(dateSpecification.createFormat())
+        override fun invoke(dateSpecification: DatePattern): ThreadLocal<DateFormat> = BaseThreadLocal { dateSpecification.createFormat() }
     }
 }

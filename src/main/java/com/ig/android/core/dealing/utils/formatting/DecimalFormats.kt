@@ -23,6 +23,6 @@ internal object DecimalFormats {
      */
     private object DecimalFormatFactory : (DecimalSpecification) -> ThreadLocal<DecimalFormat> {
         override fun invoke(decimalSpecification: DecimalSpecification): ThreadLocal<DecimalFormat> =
-                BaseThreadLocal(DecimalFormatBuilder.createFormat(decimalSpecification))
+                BaseThreadLocal { DecimalFormatBuilder.createFormat(decimalSpecification) }
     }
 }

@@ -21,10 +21,9 @@ internal object StringFormats {
 
     private object StringFormatFactory : (String) -> ThreadLocal<StringFormatter> {
         override fun invoke(pattern: String): ThreadLocal<StringFormatter> {
-            // the default locale is read once, when the formatter is created
+            // the default locale is read once, when the thread-local is created
             val locale = Locale.getDefault()
-            val stringFormatter = StringFormatter(pattern, locale)
-            return BaseThreadLocal(stringFormatter)
+            return BaseThreadLocal { StringFormatter(pattern, locale) }
         }
     }
 }

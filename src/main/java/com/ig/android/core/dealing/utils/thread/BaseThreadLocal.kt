@@ -1,9 +1,9 @@
 package com.ig.android.core.dealing.utils.thread
 
 /**
- * Each thread starts with the same given value; on reference types that object is shared between
- * threads, not duplicated.
+ * Each thread starts with a value of its own, made by the given function, so a mutable object is
+ * never shared between threads.
  */
-class BaseThreadLocal<T>(private val value: T) : ThreadLocal<T>() {
-    override fun initialValue() = value
+class BaseThreadLocal<T>(private val create: () -> T) : ThreadLocal<T>() {
+    override fun initialValue() = create()
 }

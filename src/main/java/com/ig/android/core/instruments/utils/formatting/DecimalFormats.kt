@@ -23,7 +23,7 @@ internal object DecimalFormats {
       BaseThreadLocal<DecimalFormat> {
       // Each specification gets its own thread-local, since a DecimalFormat must not be shared
       // between threads.
-      return BaseThreadLocal(DecimalPatterns.createFormat(decimalSpecification))
+      return BaseThreadLocal { DecimalPatterns.createFormat(decimalSpecification) }
     }
 
     companion object {

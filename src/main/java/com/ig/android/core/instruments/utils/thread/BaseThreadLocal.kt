@@ -1,11 +1,10 @@
 package com.ig.android.core.instruments.utils.thread
 
-class BaseThreadLocal<T>(private val value: T) :
+class BaseThreadLocal<T>(private val create: () -> T) :
     ThreadLocal<T>() {
 
     override fun initialValue(): T? {
-        // Every thread starts with this same instance, so a mutable value is shared rather than
-        // copied per thread.
-        return value
+        // Each thread starts with an instance of its own, so a mutable value is never shared.
+        return create()
     }
 }
