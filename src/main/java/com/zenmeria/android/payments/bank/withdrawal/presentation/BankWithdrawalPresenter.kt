@@ -351,7 +351,7 @@ class BankWithdrawalPresenter @Inject constructor(
           view.hideAccountDetails()
           view.showAccountLoading()
         }
-        .subscribe { account ->
+        .subscribe({ account ->
           view.hideAccountLoading()
           view.showAccountDetails()
           // A restored model replaces any earlier one, so a recreated screen can still confirm.
@@ -360,7 +360,10 @@ class BankWithdrawalPresenter @Inject constructor(
               bankAccountWithdrawalMethodModel,
               account.currencyIsoCode
           )
-        }
+        }, {
+          view.hideAccountLoading()
+          showError(it)
+        })
         .addTo(disposables)
   }
 

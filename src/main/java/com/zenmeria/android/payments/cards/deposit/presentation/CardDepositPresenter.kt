@@ -61,11 +61,14 @@ class CardDepositPresenter @Inject constructor(
         accountInfoProvider.observeAccountInfo()
             .firstOrError()
             .doOnSubscribe { showProgress(view) }
-            .subscribe {  accountInfo ->
+            .subscribe({  accountInfo ->
             hideProgress(view)
             // The same-currency flag drives both showing the resulting balance and its updates
             bindView(view, cardInfo, accountInfo.currencyIsoCode == cardInfo.card.currencyIsoCode)
-        }.addTo(disposables)
+        }, {
+            view.setProgressVisible(false)
+            handleDepositError(it)
+        }).addTo(disposables)
     }
 
     fun setMessage(message: String?) {

@@ -84,11 +84,14 @@ class CardWithdrawalPresenter @Inject constructor(
                 view.showAccountLoading()
                 view.hideAccountDetails()
             }
-            .subscribe { accountInfo ->
+            .subscribe({ accountInfo ->
                 view.hideAccountLoading()
                 view.showAccountDetails()
                 showWithdrawal(cardInfo, accountInfo.currencyIsoCode)
-            }
+            }, {
+                view.hideAccountLoading()
+                handleWithdrawalError(it)
+            })
     }
 
     fun detach() {
