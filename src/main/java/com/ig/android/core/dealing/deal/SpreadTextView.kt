@@ -47,10 +47,10 @@ class SpreadTextView @JvmOverloads constructor(
     }
 
     override fun onShown() {
-        presenter.unsubscribe()
+        presenter.subscribe(this)
     }
 
     override fun onHidden() {
-        presenter.subscribe(this)
+        presenter.unsubscribe()
     }
 }

@@ -56,6 +56,15 @@ class DealJobsTest {
         assertTrue(phone.screen(), "Place deal" in phone.texts())
     }
 
+    @Test
+    fun `a market's new deal tab shows its spread from the streamed prices`() {
+        val phone = loggedIn()
+        phone.tap("buyButton")
+        phone.pause(3000)
+        val spread = (phone.find("spreadTextView") as TextView).text.toString()
+        assertTrue(phone.screen(), spread.matches(Regex("\\d+(\\.\\d+)?")))
+    }
+
     /** Types into a ticket's number field (size, stop, limit, level) and lets the ticket work out its figures. */
     private fun Phone.typeNumber(field: String, text: String) {
         type(field, text)
