@@ -145,6 +145,17 @@ class DealJobsTest {
     }
 
     @Test
+    fun `a new deal's stop hint shows the normal minimum distance, and the guaranteed one once a guaranteed stop is picked`() {
+        val phone = loggedIn()
+        phone.tap("buyButton")
+        phone.pause(2000)
+        assertTrue(phone.screen(), "min: 2 pts" in phone.texts())
+        phone.choose("stopTypes", "Guaranteed")
+        phone.pause(1000)
+        assertTrue(phone.screen(), "min: 10 pts" in phone.texts())
+    }
+
+    @Test
     fun `a guaranteed stop the price falls through closes its position at the stop, charged the premium, on the closed tab`() {
         val phone = loggedIn()
         synchronized(phone.backend.state) { phone.backend.state.dealing.positions.clear() }

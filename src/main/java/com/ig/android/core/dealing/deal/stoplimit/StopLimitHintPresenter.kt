@@ -92,7 +92,7 @@ class StopLimitHintPresenter @Inject constructor(
     }
 
     private fun MarketData.Detail.formatStopHint(): String {
-        return minStopFormatter.format(dealingRules.minNormalStopOrLimitDistance, decimalPlacesFactor)
+        return minStopFormatter.format(dealingRules.minGuaranteedStopDistance, decimalPlacesFactor)
     }
 
     /**
