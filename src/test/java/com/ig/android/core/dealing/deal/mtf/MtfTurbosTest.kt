@@ -7,16 +7,31 @@ import com.ig.android.core.analytics.Analytics
 import com.ig.android.core.app.instruments.DefaultInstrumentsRepository
 import com.ig.android.core.dealing.DealingRig
 import com.ig.android.core.dealing.data.TurbosDirection
+import com.ig.android.core.dealing.deal.DealingEvent
+import com.ig.android.core.dealing.deal.DealingProcessor
+import com.ig.android.core.dealing.deal.errors.ClosePositionValidationParser
+import com.ig.android.core.dealing.deal.errors.CreateOrderValidationParser
+import com.ig.android.core.dealing.deal.errors.CreatePositionValidationParser
+import com.ig.android.core.dealing.deal.errors.EditOrderValidationParser
+import com.ig.android.core.dealing.deal.errors.EditPositionValidationParser
+import com.ig.android.core.dealing.deal.errors.MtfCreateOrderValidationParser
+import com.ig.android.core.dealing.deal.errors.MtfEditOrderValidationParser
+import com.ig.android.core.dealing.deal.errors.QuickClosePositionValidationParser
+import com.ig.android.core.dealing.deal.errors.ValidationErrorToMessageParser
+import com.ig.android.core.dealing.deal.mtf.deal.order.preview.OnDemandValidationProvider
 import com.ig.android.core.dealing.deal.mtf.turbos.MtfTurbosPresenter
 import com.ig.android.core.dealing.deal.mtf.turbos.MtfTurbosView
 import com.ig.android.core.dealing.deal.mtf.turbos.TurboInstrument
 import com.ig.android.core.dealing.deal.mtf.turbos.TurbosApi
 import com.ig.android.core.dealing.deal.mtf.turbos.TurbosInteractor
 import com.ig.android.core.dealing.deal.mtf.turbos.TurbosRepository
+import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.instruments.InstrumentsFacadeImpl
 import com.ig.android.core.session.interactor.SessionDetailsProvider
 import com.ig.core.android.commons.actions.DelayedActions
 import com.ig.core.android.commons.network.NetworkConnectionObserver
+import com.ig.core.android.commons.resources.ResourceStringResolver
+import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +89,25 @@ class MtfTurbosTest {
         assertEquals(com.ig.android.core.dealing.R.string.turbo_long, view.shownLabel)
         assertTrue(turbos.all { it.turbosDirection == TurbosDirection.LONG && it.underlyingName == "FTSE 100" && it.strikeLevel < market })
         assertEquals(turbos.map { it.strikeLevel }.sortedDescending(), turbos.map { it.strikeLevel })
+    }
+
+    @Test
+    fun submitOfAnOrderThatFailsValidationReportsTheFailureAndGoesNoFurther() {
+        val app = RuntimeEnvironment.getApplication()
+        val strings = ResourceStringResolver(app.resources)
+        val parser = ValidationErrorToMessageParser(
+            ClosePositionValidationParser(strings), CreatePositionValidationParser(strings), EditPositionValidationParser(strings),
+            CreateOrderValidationParser(strings), EditOrderValidationParser(strings), MtfCreateOrderValidationParser(strings),
+            MtfEditOrderValidationParser(strings), QuickClosePositionValidationParser(strings), strings
+        )
+        val processor = DealingProcessor()
+        val events = processor.events().test()
+        val connection = NetworkConnectionObserver(app, DelayedActions(Handler(Looper.getMainLooper())))
+        val invalid = Observable.just<ModelValidationStatus>(ModelValidationStatus.Error.MtfCreateOrder.MissingSize)
+
+        val passed = OnDemandValidationProvider(connection, invalid, processor, strings, parser).validateOnSubmit(Observable.just(Unit)).test()
+
+        assertTrue(events.values().any { it.data is DealingEvent.ValidationFailure })
+        passed.assertNoValues()
     }
 }

@@ -25,8 +25,8 @@ class OnDemandValidationProvider @Inject constructor(
 
     /**
      * Each submit is dropped when offline, after emitting a no-internet error. Otherwise it reads
-     * the current validation status once. The Unit is passed on whether validation succeeded or
-     * failed, so subscribers still receive failed submits.
+     * the current validation status once. A submit that fails validation is dropped after emitting
+     * a validation failure, so subscribers receive only valid submits.
      */
     fun validateOnSubmit(submits: Observable<Unit>): Observable<Unit> {
         return submits
@@ -39,8 +39,7 @@ class OnDemandValidationProvider @Inject constructor(
             .flatMapSingle { modelValidationStatus.firstOrError() }
             .doOnNext { modelValidationStatus ->
                 if (modelValidationStatus is ModelValidationStatus.Error) {
-                    // Failure is reported as an event and does not stop the submit from passing
-                    // downstream.
+                    // Failure is reported as an event; the filter below stops the submit.
                     dealingProcessor.emit(
                         DealingEvent.ValidationFailure(
                             message = validationErrorToMessageParser.toMessage(
@@ -49,6 +48,8 @@ class OnDemandValidationProvider @Inject constructor(
                         )
                     )
                 }
-            }.map { Unit }
+            }
+            .filter { it !is ModelValidationStatus.Error }
+            .map { Unit }
     }
 }
