@@ -18,10 +18,10 @@ import javax.inject.Inject
 
 /**
  * A single formatter shared across the whole file. SimpleDateFormat keeps internal state, so
- * concurrent calls to formatTime share that state. The pattern is built with the default locale,
- * so the digits in the output follow that locale.
+ * concurrent calls to formatTime share that state. The UK locale keeps the digits fixed whatever
+ * the device locale, so the server can read the dates.
  */
-private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.UK)
 
 class HistoryRepository @Inject constructor(
         private val api: HistoryApi,
