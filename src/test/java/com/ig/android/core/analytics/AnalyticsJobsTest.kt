@@ -89,29 +89,12 @@ class AnalyticsJobsTest {
 
         val stat = synchronized(state) { state.clientStats.drop(stats).single() }
         assertEquals("CS.D.EURUSD.CFD.IP createPosition confirm", "${stat.path("epic").asText()} ${stat.path("action").asText()} ${stat.path("finalStatus").asText()}")
+        val report = synchronized(state) { state.dealing.confirmations.getValue(stat.path("dealReference").asText())["reportData"] as Map<*, *> }
+        assertEquals((report["dealId"] as Map<*, *>)["value"], stat.path("dealId").asText())
         assertTrue(Instrumentation.metrics.any { it[0] == "deal.confirmed.OPEN_POSITION" })
         // The session's and the screens' page views, through Newt
         waitFor { newtEventNames().containsAll(listOf("login", "screen_opened")) }
         assertTrue(newtEventNames().toString(), newtEventNames().containsAll(listOf("login", "screen_opened")))
-    }
-
-    @Test
-    fun `the client statistics of a confirmed deal carry the deal id of its confirmation`() {
-        val stats = synchronized(state) { state.clientStats.size }
-        val positions = synchronized(state) { state.dealing.positions.toList() }
-        loggedInWithNewt()
-        phone.pause(3000)
-        phone.tap("buyButton")
-        phone.pause(2000)
-        phone.type("size", "1")
-        phone.pause(1500)
-        phone.tap("Place deal")
-        waitFor { synchronized(state) { state.clientStats.size > stats } }
-        synchronized(state) { state.dealing.positions.retainAll(positions) }
-
-        val stat = synchronized(state) { state.clientStats.drop(stats).single() }
-        val report = synchronized(state) { state.dealing.confirmations.getValue(stat.path("dealReference").asText())["reportData"] as Map<*, *> }
-        assertEquals((report["dealId"] as Map<*, *>)["value"], stat.path("dealId").asText())
     }
 
     @Test
