@@ -2,9 +2,13 @@ package com.zenmeria.android.payments
 
 import android.net.Uri
 import com.ig.android.core.payments.PaymentResult
+import com.ig.android.core.payments.bankaccount.details.model.BankAccountInfo
+import com.ig.android.core.payments.bankaccount.details.model.BankAccountNumberType
+import com.ig.android.core.payments.bankaccount.details.model.BankSortCodeType
 import com.ig.android.core.payments.confirmation.model.DepositConfirmation
 import com.ig.android.core.payments.paypal.deposit.model.PayPalInitiateDepositResult
 import com.ig.android.core.payments.validation.ValidationError
+import com.zenmeria.android.payments.bank.add.interactor.AddBankAccountInteractor
 import com.zenmeria.android.payments.cards.deposit.data.model.DepositModel
 import com.zenmeria.android.payments.cards.deposit.interactor.CardDepositInteractor
 import com.zenmeria.android.payments.paypal.PayPalDetails
@@ -35,6 +39,15 @@ class PaymentRulesTest {
         val failure = deposits.observeDepositResults().settled().data as PaymentResult.ValidationFailure
         assertEquals(listOf(ValidationError.CardDeposit.DepositAmountIsLowerThanMinAmount(BigDecimal("5"), BigDecimal("10000"))), failure.errors.errors)
         assertTrue(rig.state.payments.payments.isEmpty())
+    }
+
+    @Test
+    fun `a bank account number with a letter in it is stopped before it is sent`() {
+        val bank = AddBankAccountInteractor(rig.module.provideBankAccountController(rig.facade), rig.connection)
+        bank.submitBankAccount(BankAccountInfo("Other Bank", "Trader Example", "8765432A", BankAccountNumberType.ACCOUNT_NUMBER, "GB", "445566", BankSortCodeType.SORT_CODE, "GBP"))
+        val failure = bank.getResults().settled().data as PaymentResult.ValidationFailure
+        assertEquals(listOf(ValidationError.BankAccount.InvalidAccountNumber(BankAccountNumberType.ACCOUNT_NUMBER)), failure.errors.errors)
+        assertEquals("12345678", rig.state.payments.of(rig.session.client).bank!!.accountNumber)
     }
 
     @Test

@@ -22,9 +22,10 @@ class BankAccountValidator : Validator<BankAccountInfo, ValidationError.BankAcco
             rules.defineRules()
 
         private fun ValidationRules<BankAccountInfo, ValidationError.BankAccount>.defineRules() {
-            // Account number, bank name and holder name only need to be non-blank here. The
+            // Account number validity comes from the format specification of the model's own
+            // number type; bank name and holder name only need to be non-blank here. The
             // account number error carries the number type so the message can match it.
-            addErrorIfBlank(AccountNumberSelector) {
+            addErrorIf(AccountNumberInvalidCheck) {
                 ValidationError.BankAccount.InvalidAccountNumber(model.bankAccountNumberType)
             }
 
@@ -41,8 +42,13 @@ class BankAccountValidator : Validator<BankAccountInfo, ValidationError.BankAcco
         }
     }
 
-    private object AccountNumberSelector : (BankAccountInfo) -> String {
-        override fun invoke(model: BankAccountInfo): String = model.bankAccountNumber
+    /**
+     * This returns true when the account number fails its format specification, which adds an
+     * error. A blank number fails too, as no specification accepts empty or whitespace input.
+     */
+    private object AccountNumberInvalidCheck : (BankAccountInfo) -> Boolean {
+        override fun invoke(model: BankAccountInfo): Boolean =
+            !model.bankAccountNumberType.formatSpecification.isValid(model.bankAccountNumber)
     }
 
     /**
