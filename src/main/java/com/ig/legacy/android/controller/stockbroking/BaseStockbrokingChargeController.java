@@ -112,10 +112,10 @@ public abstract class BaseStockbrokingChargeController<REQUEST, CONTAINER extend
         // A request is sent only when every check passes, so missing fields quietly stop
         // submission.
         if (isValid()) {
-            requester.load(container.getContent());
-            // The old result is cleared after load is called, so it is not shown against the
-            // changed request.
+            // The old result is cleared before load is called, so it is not shown against the
+            // changed request and a result delivered during load is kept.
             clearResult();
+            requester.load(container.getContent());
         }
     }
 

@@ -1,16 +1,25 @@
 package com.ig.legacy.android.endpoint.dealingrest.dealing.stockbroking
 
 import android.os.Looper
+import com.ig.legacy.android.controller.Requester
+import com.ig.legacy.android.controller.stockbroking.SimpleStockbrokingChargeResultContainer
+import com.ig.legacy.android.controller.stockbroking.StockbrokingChargeController
+import com.ig.legacy.android.controller.stockbroking.StockbrokingChargeRequestContainer
 import com.ig.legacy.android.endpoint.dealingrest.dealing.stockbroking.calculator.HoldingsCalculator
+import com.ig.legacy.android.endpoint.dealingrest.market.Direction
+import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.OrderType
 import com.ig.legacy.android.framework.time.UpdatableCountdownTimer
 import com.ig.legacy.android.framework.updatable.MainThreadHandler
 import com.ig.legacy.updatable.Updatable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.math.BigInteger
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +61,23 @@ class StockbrokingHoldingsTest {
         timer.resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(20L, seconds)
+    }
+
+    @Test
+    fun chargeEstimateDeliveredWhileLoadingStaysShown() {
+        val results = SimpleStockbrokingChargeResultContainer()
+        val estimate = StockbrokingChargeEstimateResponse()
+        val controller = StockbrokingChargeController(StockbrokingChargeRequestContainer(), object : Requester<StockbrokingChargeEstimateRequest> {
+            override fun finish() {}
+            override fun refresh(request: StockbrokingChargeEstimateRequest?) {}
+            override fun load(request: StockbrokingChargeEstimateRequest?) = results.setContent(estimate)
+        }, results)
+        controller.setEpic("KA.D.VOD.CASH.IP")
+        controller.setCurrencyCode("GBP")
+        controller.setOrderType(OrderType.LIMIT)
+        controller.setDirection(Direction.BUY)
+        controller.setLevel(BigDecimal("1.5"))
+        controller.setSize(BigInteger.ONE)
+        assertSame(estimate, results.content)
     }
 }
