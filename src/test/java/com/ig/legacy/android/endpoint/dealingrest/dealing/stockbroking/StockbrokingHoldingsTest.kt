@@ -1,10 +1,12 @@
 package com.ig.legacy.android.endpoint.dealingrest.dealing.stockbroking
 
 import android.os.Looper
+import com.ig.android.core.base.json.JacksonObjectMapperFactory
 import com.ig.legacy.android.controller.Requester
 import com.ig.legacy.android.controller.stockbroking.SimpleStockbrokingChargeResultContainer
 import com.ig.legacy.android.controller.stockbroking.StockbrokingChargeController
 import com.ig.legacy.android.controller.stockbroking.StockbrokingChargeRequestContainer
+import com.ig.legacy.android.endpoint.dealingrest.dealing.confirm.stockbroking.StockBrokingConfirmData
 import com.ig.legacy.android.endpoint.dealingrest.dealing.stockbroking.calculator.HoldingsCalculator
 import com.ig.legacy.android.endpoint.dealingrest.market.Direction
 import com.ig.legacy.android.endpoint.dealingrest.market.detail.dma.OrderType
@@ -79,5 +81,13 @@ class StockbrokingHoldingsTest {
         controller.setLevel(BigDecimal("1.5"))
         controller.setSize(BigInteger.ONE)
         assertSame(estimate, results.content)
+    }
+
+    @Test
+    fun confirmationKeepsTheFractionalTradeToAccountFxRate() {
+        val confirm = JacksonObjectMapperFactory.getObjectMapper().readValue(
+            """{"category":"EXCHANGE","content":{"reportType":"FULL_FILL","tradeToAccountFxRate":0.7865}}""",
+            StockBrokingConfirmData::class.java)
+        assertEquals("0.7865", confirm.content.tradeToAccountFxRate.toString())
     }
 }

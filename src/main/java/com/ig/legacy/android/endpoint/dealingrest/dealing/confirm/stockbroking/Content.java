@@ -26,7 +26,7 @@ public class Content implements Serializable{
     private ReportType reportType;
     private String requestId;
     private String rspName;
-    private Integer tradeToAccountFxRate;
+    private BigDecimal tradeToAccountFxRate;
 
     /**
      * JsonIgnore keeps this derived value out of JSON, so it is never sent or expected as a field.
@@ -105,7 +105,7 @@ public class Content implements Serializable{
         return rspName;
     }
 
-    public Integer getTradeToAccountFxRate() {
+    public BigDecimal getTradeToAccountFxRate() {
         return tradeToAccountFxRate;
     }
 
@@ -169,7 +169,7 @@ public class Content implements Serializable{
         this.rspName = rspName;
     }
 
-    public void setTradeToAccountFxRate(Integer tradeToAccountFxRate) {
+    public void setTradeToAccountFxRate(BigDecimal tradeToAccountFxRate) {
         this.tradeToAccountFxRate = tradeToAccountFxRate;
     }
 
