@@ -6,14 +6,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Plain holder filled by the response container; prompts is never set by that parser.
+ * Plain holder filled by the response container; prompts is never set by that parser and stays empty.
  */
 public class Taxonomy {
     private String countryCode;
     private String industry;
     private String marketId;
     private String name;
-    private List<Prompt> prompts;
+    private List<Prompt> prompts = Collections.emptyList();
     private String sector;
 
     public String getCountryCode() {
@@ -33,7 +33,7 @@ public class Taxonomy {
     }
 
     /**
-     * Wraps the stored list without copying, so it throws when prompts was never set.
+     * Wraps the stored list without copying; empty when prompts was never set.
      */
     public List<Prompt> getPrompts() {
         return Collections.unmodifiableList(prompts);
