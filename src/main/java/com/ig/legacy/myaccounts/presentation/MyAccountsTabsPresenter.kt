@@ -35,8 +35,8 @@ class MyAccountsTabsPresenter @Inject constructor(
     }
 
     fun observeAccounts(view: MyAccountsTabsView) {
-        val tabList = arrayListOf<MyAccountsTab>()
         subscription = accountDataProvider.observeAccountInfo().subscribe { account ->
+            val tabList = arrayListOf<MyAccountsTab>()
             if (isLiveTabVisible(account)) tabList.add(MyAccountsTab.LIVE)
             if (isDemoTabVisible(account)) tabList.add(MyAccountsTab.DEMO)
             // With fewer than two tabs the tab bar is not needed
