@@ -19,9 +19,15 @@ public abstract class FragmentNavigationCommand implements NavigationCommand {
     private int fragmentContainerId = -1;
 
     /**
-     * Starts as an empty reference, so execute() fails validation until a manager has been set.
+     * Holds the manager given to the constructor; execute() fails validation once it has been collected.
      */
     private WeakReference<FragmentManager> fragmentManagerRef = new WeakReference<>(null);
+
+    protected FragmentNavigationCommand(FragmentManager fragmentManager, String fragmentTag, @IdRes int fragmentContainerId) {
+        this.fragmentManagerRef = new WeakReference<>(fragmentManager);
+        this.fragmentTag = fragmentTag;
+        this.fragmentContainerId = fragmentContainerId;
+    }
 
     protected abstract void perform(FragmentManager fragmentManager);
 
