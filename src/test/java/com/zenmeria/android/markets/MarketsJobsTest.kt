@@ -126,6 +126,29 @@ class MarketsJobsTest {
     }
 
     @Test
+    fun `a market dragged away and back to its place leaves the next drag saved from where that drag began`() {
+        val phone = loggedIn()
+        phone.pickWatchlist("My watchlist")
+        phone.menu("edit_watchlist")
+        val list = phone.find("marketsList") as RecyclerView
+        // The callback the edit screen gives its ItemTouchHelper, called as the helper calls it while a row is dragged
+        val helper = ListReorderDragHelper(list.adapter as ListReorderDragHelper.ListReorderListener, false, phone.activity)
+        val (eur, gbp) = listOf(0, 1).map { list.findViewHolderForAdapterPosition(it)!! }
+        fun drag(row: RecyclerView.ViewHolder, over: RecyclerView.ViewHolder) {
+            val from = row.adapterPosition
+            val to = over.adapterPosition
+            if (helper.onMove(list, row, over)) helper.onMoved(list, row, from, over, to, 0, 0)
+        }
+        drag(eur, gbp)
+        drag(eur, gbp) // and back again, so the drop leaves the order as it was
+        helper.clearView(list, eur)
+        drag(gbp, eur)
+        helper.clearView(list, gbp)
+        phone.pause(1000)
+        assertEquals(listOf("CS.D.GBPUSD.CFD.IP", "CS.D.EURUSD.CFD.IP"), phone.epicsOf("My watchlist"))
+    }
+
+    @Test
     fun `markets are found by name from the search button, and browsed by their type`() {
         val phone = loggedIn()
         phone.tap("searchMarkets")

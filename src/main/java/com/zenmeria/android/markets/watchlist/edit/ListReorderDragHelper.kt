@@ -64,8 +64,8 @@ class ListReorderDragHelper(
     // fromPosition is reset, so the next drag's first onMoved records a new start.
     if (fromPosition != toPosition && fromPosition != NO_POSITION && toPosition != NO_POSITION) {
       listener.onDragFinished(fromPosition, toPosition)
-      fromPosition = NO_POSITION
     }
+    fromPosition = NO_POSITION
     super.clearView(recyclerView, viewHolder)
     // Resets the elevation raised in onChildDraw, since recycled views would keep it.
     ViewCompat.setElevation(viewHolder.itemView, 0f)
