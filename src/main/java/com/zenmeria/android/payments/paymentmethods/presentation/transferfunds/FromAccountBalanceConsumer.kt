@@ -5,7 +5,7 @@ import com.zenmeria.android.payments.resultingbalance.PaymentsAccountBalanceItem
 import io.reactivex.functions.Consumer
 
 /**
- * Applies a source-account balance: shows it formatted with the account name as the currency and
+ * Applies a source-account balance: shows it formatted in the account's currency and
  * publishes it as the limit for the submit check.
  */
 internal class FromAccountBalanceConsumer(

@@ -4,7 +4,7 @@ import com.zenmeria.android.payments.resultingbalance.PaymentsAccountBalanceItem
 import io.reactivex.functions.Consumer
 
 /**
- * Shows a destination-account balance, formatted with the account name as the currency. It does
+ * Shows a destination-account balance, formatted in the account's currency. It does
  * not feed the submit check.
  */
 internal class ToAccountBalanceConsumer(
