@@ -61,6 +61,7 @@ class MarketTabsJobsTest {
         val page = shadowOf(phone.find("newsArticleContent") as WebView).lastLoadDataWithBaseURL.data
         assertTrue(page, story.body in page)
         phone.back()
+        phone.pause(1000) // lets the market screen come back before its link is tapped
 
         phone.tap("reutersLink")
         phone.pause(1000)
