@@ -443,7 +443,7 @@ class Phone(val backend: Backend = startedBackend) {
             // the config at each turn (each second while it waits to try a failed hit again), ends
             // with the app's hit database
             val analytics = Class.forName("com.adobe.mobile.StaticMethods").getDeclaredMethod("getAnalyticsExecutor").apply { isAccessible = true }
-            runCatching { (analytics.invoke(null) as java.util.concurrent.ExecutorService).submit {}.get(5, java.util.concurrent.TimeUnit.SECONDS) }
+            runCatching { (analytics.invoke(null) as java.util.concurrent.ExecutorService).submit {}.get(30, java.util.concurrent.TimeUnit.SECONDS) }
             val worker = Class.forName("com.adobe.mobile.AnalyticsWorker").getDeclaredField("_instance").apply { isAccessible = true }.get(null)
             if (worker != null) {
                 val database = Class.forName("com.adobe.mobile.AbstractDatabaseBacking")
@@ -451,7 +451,7 @@ class Phone(val backend: Backend = startedBackend) {
                     .set(worker, database.declaredClasses.single { it.simpleName == "DatabaseStatus" }.enumConstants.single { (it as Enum<*>).name == "FATALERROR" })
                 Thread.getAllStackTraces().keys.filter { it.name == "ADBMobileBackgroundThread" }.forEach { it.interrupt() }
                 val sending = Class.forName("com.adobe.mobile.AbstractHitDatabase").getDeclaredField("bgThreadActive").apply { isAccessible = true }
-                val until = System.currentTimeMillis() + 5_000
+                val until = System.currentTimeMillis() + 30_000
                 while (sending.getBoolean(worker) && System.currentTimeMillis() < until) Thread.sleep(50)
             }
             drop("MobileConfig", "_instance" to null, "_userDefinedInputStream" to null)

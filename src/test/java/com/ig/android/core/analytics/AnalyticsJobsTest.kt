@@ -56,9 +56,10 @@ class AnalyticsJobsTest {
         phone.tap("login")
     }
 
+    /** Waits until [done], for longer than the 30 s after which Adobe's SDK sends a hit again that it could not send. */
     private fun waitFor(done: () -> Boolean) {
         var waited = 0
-        while (!done() && waited < 15_000) {
+        while (!done() && waited < 45_000) {
             phone.pause(500)
             waited += 500
         }
@@ -105,9 +106,11 @@ class AnalyticsJobsTest {
         phone.type("password", "password1")
         phone.tap("login")
         phone.pause(3000)
+        // The ticket reads the flag when it opens, so it opens once the flags have come
+        waitFor { com.swrve.sdk.SwrveSDKBase.getResourceManager()?.getAttributeAsBoolean("GRPC-DEALING", "enabled", false) == true }
         phone.backend.remoteDealing.served.clear()
         phone.tap("buyButton")
-        phone.pause(2000)
+        waitFor { "com.ig.mobile.MarketDealerService/MarketData" in phone.backend.remoteDealing.served.toList() }
 
         val served = phone.backend.remoteDealing.served.toList()
         assertTrue(served.toString(), "com.ig.mobile.MarketDealerService/MarketData" in served)
