@@ -136,6 +136,24 @@ class NewtTrackingTest {
     }
 
     @Test
+    fun theEngineStateSavedWhenTheAppGoesToTheBackgroundIsReadAtTheNextStart() {
+        Instrumentation.errors.clear()
+        analytics(diskConfiguration())
+        val engineStateStore = application.getSharedPreferences("org.example.newt.engine_state_store", 0)
+
+        // The close is told 700 ms after the last activity stops; the engine saves its state then
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!engineStateStore.contains("engine_state") && Instrumentation.errors.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        analytics(diskConfiguration())
+
+        assertEquals(emptyList<String?>(), Instrumentation.errors.map { (it[0] as Throwable).message })
+    }
+
+    @Test
     fun webViewLoadTimesReachNewt() {
         val tracker = WebViewTrackerImpl(analytics(diskConfiguration()), LoadTimes(TimeProvider()))
 
