@@ -26,11 +26,11 @@ internal class PersistentTrackerEngineStateStore(
         val serializedState = store.get(STATE_STORAGE_KEY) as? String
             ?: return TrackerEngine.State()
         try {
-            // The format is positional: one object holding unnamed values in the exact order
+            // The format is positional: one array holding unnamed values in the exact order
             // saveState writes them, so both methods must change together.
             val reader = JsonReader.of(Buffer().also { it.writeUtf8(serializedState) })
             return with(reader) {
-                beginObject()
+                beginArray()
                 val isForeground = nextBoolean()
 
                 val trackerState = when (val trackerStateType = nextString()) {
@@ -50,7 +50,7 @@ internal class PersistentTrackerEngineStateStore(
                     "storage_full" -> TrackerEngine.StorageState.StorageFull(nextInt())
                     else -> error("Unknown storage state type: $storageStateType")
                 }
-                endObject()
+                endArray()
                 TrackerEngine.State(isForeground, trackerState, storageState)
             }
         } catch (e: Exception) {
@@ -66,10 +66,10 @@ internal class PersistentTrackerEngineStateStore(
         @Suppress("TooGenericExceptionCaught")
         try {
             val buffer = ByteArrayOutputStream()
-            // Lenient mode is needed because the object holds bare values without names, which
-            // strict JSON rejects.
+            // The bare values go in an array: an object takes no value without a name, even in
+            // lenient mode.
             with(JsonWriter.of(buffer.sink().buffer()).apply { setLenient(true) }) {
-                beginObject()
+                beginArray()
                 value(state.foreground)
                 when (state.trackerState) {
                     // A shutdown is not persisted: the next start begins in Ok.
@@ -93,7 +93,7 @@ internal class PersistentTrackerEngineStateStore(
                         value(state.storageState.droppedItems)
                     }
                 }
-                endObject()
+                endArray()
                 // Flush and close before reading the byte array, or buffered output may still be
                 // missing from it.
                 flush()
