@@ -31,9 +31,8 @@ class DecodingSdkLogger implements Logger
     }
 
     /**
-     * Returns the message unchanged if the charset is not supported. URLDecoder still throws
-     * IllegalArgumentException for malformed escapes such as "%G1", and that propagates to the
-     * caller.
+     * Returns the message unchanged if the charset is not supported or the message holds a
+     * malformed escape such as "%G1".
      */
     private String decode(final String message)
     {
@@ -43,7 +42,7 @@ class DecodingSdkLogger implements Logger
             // URL decoding also turns '+' into a space, so a literal plus in a message shows up as
             // a space.
             decodedMessage = URLDecoder.decode(message, this.charset);
-        } catch (final UnsupportedEncodingException ignore)
+        } catch (final UnsupportedEncodingException | IllegalArgumentException ignore)
         {
         }
         return decodedMessage;
