@@ -28,8 +28,8 @@ class DealingEventsPresenter @Inject constructor(
             .events()
             .subscribeWith(RequestObserver.builder<DealingEvent>()
                 .onLoading { loading ->
-                    submitsBlocker.shouldBlockSubmits(true)
                     if (loading) {
+                        submitsBlocker.shouldBlockSubmits(true)
                         view?.showProgress()
                     } else {
                         view?.hideProgress()
