@@ -42,10 +42,11 @@ class MultipleOptionsDialogFragment : SingleActionDialogFragment() {
             MultipleOptionsDialogFragment().apply {
                 arguments = Bundle().apply {
                     // These keys must match the ones SingleActionDialogFragment reads for tag,
-                    // title and positive button text.
+                    // title, positive button text and extras.
                     putString("tag_action_dialog_fragment", tag)
                     putString("title", title)
                     putString("positive_button", positiveButtonText)
+                    putBundle("extras", Bundle.EMPTY)
                     putStringArrayList(KEY_OPTIONS, ArrayList(options))
                     putInt(KEY_SELECTED_OPTION_POSITION, selectedOptionPosition)
                 }
