@@ -165,6 +165,11 @@ class AddBankAccountActivity : BaseActivity(), AddBankAccountView, SingleActionD
         accountNumberLayout.helperText = helperText
     }
 
+    override fun clearAccountNumberFormat() {
+        accountNumberWatcher?.let { accountNumber.removeTextChangedListener(it) }
+        accountNumberWatcher = null
+    }
+
     override fun setAccountNumberFormat(format: BankAccountFieldFormat) {
         accountNumberWatcher?.let { accountNumber.removeTextChangedListener(it) }
         accountNumberWatcher = BankAccountFieldWatcher(accountNumber, format).also { accountNumber.addTextChangedListener(it) }

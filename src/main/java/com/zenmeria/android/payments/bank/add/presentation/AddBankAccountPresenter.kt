@@ -192,6 +192,7 @@ class AddBankAccountPresenter @Inject constructor(
     internal fun applyAccountNumberFormat(format: BankAccountNumberType) {
         view?.apply {
             hideKeyboard()
+            clearAccountNumberFormat()
 
             setAccountNumberHelperText(resolveString(
                 when (format) {
@@ -207,8 +208,8 @@ class AddBankAccountPresenter @Inject constructor(
                 }
             ))
 
-            // The account number field format is changed only for NZ account numbers; other types
-            // leave it as it is.
+            // Only NZ account numbers install a field format; other types keep the field without
+            // the format cleared above.
             if (format == BankAccountNumberType.NZ_ACCOUNT_NUMBER) {
                 setAccountNumberFormat(BankAccountFieldFormat.NZ_ACCOUNT_NUMBER)
             }

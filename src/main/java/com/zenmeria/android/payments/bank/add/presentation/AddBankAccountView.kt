@@ -14,6 +14,8 @@ interface AddBankAccountView {
 
     fun clearSortCodeFormat()
 
+    fun clearAccountNumberFormat()
+
     fun clearAccountNumberError()
 
     fun setCurrencies(currencies: List<AvailableCurrencyModel>)
