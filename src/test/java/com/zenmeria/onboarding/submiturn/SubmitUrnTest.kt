@@ -1,24 +1,42 @@
 package com.zenmeria.onboarding.submiturn
 
 import android.net.ConnectivityManager
+import androidx.fragment.app.FragmentActivity
+import com.ig.android.core.app.IgApplication
+import com.ig.android.core.commons.IgAndroidSchedulers
 import com.zenmeria.onboarding.OnboardingRig
+import com.zenmeria.onboarding.logIn
 import com.zenmeria.onboarding.recorder
+import com.zenmeria.onboarding.submiturn.di.SubmitUrnComponentHolder
+import com.zenmeria.onboarding.submiturn.presentation.SubmitUrnFragment
 import com.zenmeria.onboarding.submiturn.presentation.SubmitUrnPresenter
 import com.zenmeria.onboarding.submiturn.presentation.SubmitUrnView
+import host.Phone
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Account
+import stubs.backend.Client
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class SubmitUrnTest {
     private val rig = OnboardingRig()
+
+    @get:Rule
+    val closing = Phone.Closing()
 
     @After
     fun stop() = rig.close()
@@ -74,5 +92,41 @@ class SubmitUrnTest {
 
         assertEquals(listOf("received"), shown)
         assertEquals("AB123456", rig.state.onboarding.urns[client.id])
+    }
+
+    @Test
+    @Config(application = IgApplication::class)
+    fun `a URN submitted before the screen turns reports its outcome to the screen after it`() {
+        RxJavaPlugins.reset() // the app's schedulers, not the rig's: the outcome waits for the main thread
+        IgAndroidSchedulers.scheduler = AndroidSchedulers.mainThread()
+        val client = Client("URN1", "turning", "password1", mutableListOf(Account("URNL1", "CFD", "CFD", "GBP", BigDecimal.TEN, demo = false, preferred = true)))
+            .apply { trialTradingDaysLeft = 3 }
+        val phone = Phone().logIn(client)
+        // A fragment for each turn of the screen, injected from the activity's component as the app does
+        val component = SubmitUrnComponentHolder.component(phone.activity as FragmentActivity)
+        val (before, after) = List(2) { SubmitUrnFragment().also(component::inject).presenter }
+        val clicks = PublishSubject.create<Unit>()
+        val shown = mutableListOf<String>()
+        fun screen(name: String) = object : SubmitUrnView by recorder() {
+            override fun inputChanges(): Observable<String> = BehaviorSubject.createDefault("AB123456")
+            override fun submitClicks(): Observable<Unit> = clicks
+            override fun showSubmitSuccess() { shown += "$name: received" }
+            override fun showSubmitError() { shown += "$name: error" }
+        }
+
+        before.bind(screen("before"))
+        clicks.onNext(Unit)
+        before.clearSubscriptions()
+        after.bind(screen("after"))
+        phone.pause(2000)
+
+        assertEquals(listOf("after: received"), shown)
+        assertEquals("AB123456", phone.backend.state.onboarding.urns[client.id])
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = Phone.pointAppAtBackend()
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.zenmeria.onboarding.OnboardingParentApp
 
 /**
- * Keeps the component, and the presenter's pending submission with it, across configuration
+ * Keeps the component, and the interactor's pending submission with it, across configuration
  * changes.
  */
 class SubmitUrnComponentHolder(app: Application) : AndroidViewModel(app) {
