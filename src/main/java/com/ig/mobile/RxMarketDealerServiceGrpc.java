@@ -76,6 +76,40 @@ public final class RxMarketDealerServiceGrpc {
         public Flowable<ProtoValidationStatus> getValidationStatus(Single<Empty> request) {
             throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
+
+        /**
+         * Registers every call, by the method ids of MethodHandlers, on the descriptor that the
+         * client stub sends it on, so start answers Refresh and stop answers RequestLivePrices.
+         * MarketDealerServiceGrpc has no service descriptor, so the service is named here and
+         * gRPC builds it from the methods added.
+         */
+        @java.lang.Override
+        public final io.grpc.ServerServiceDefinition bindService() {
+            return io.grpc.ServerServiceDefinition.builder("com.ig.mobile.MarketDealerService")
+                    .addMethod(MarketDealerServiceGrpc.getRatesMethod(),
+                            io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoRates>(this, 0)))
+                    .addMethod(MarketDealerServiceGrpc.getMarketDataMethod(),
+                            io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoMarketData.Detail>(this, 1)))
+                    .addMethod(MarketDealerServiceGrpc.getValidationMethod(),
+                            io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoValidationStatus>(this, 2)))
+                    .addMethod(MarketDealerServiceGrpc.getCreatePositionInputMethod(),
+                            io.grpc.stub.ServerCalls.asyncBidiStreamingCall(new MethodHandlers<ProtoCreatePositionModel, ProtoCreatePositionStreams>(this, 3)))
+                    .addMethod(MarketDealerServiceGrpc.getCreatePositionExecuteMethod(),
+                            io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<ProtoCreatePositionModel, ProtoDealConfirmationResult>(this, 4)))
+                    .addMethod(MarketDealerServiceGrpc.getCreateOrderInputMethod(),
+                            io.grpc.stub.ServerCalls.asyncBidiStreamingCall(new MethodHandlers<ProtoCreateOrderModel, ProtoCreateOrderStreams>(this, 5)))
+                    .addMethod(MarketDealerServiceGrpc.getCreateOrderExecuteMethod(),
+                            io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<ProtoCreateOrderModel, ProtoDealConfirmationResult>(this, 6)))
+                    .addMethod(MarketDealerServiceGrpc.getKnockoutCreatePositionInputMethod(),
+                            io.grpc.stub.ServerCalls.asyncBidiStreamingCall(new MethodHandlers<ProtoCreatePositionModel, ProtoKnockoutCreatePositionStreams>(this, 7)))
+                    .addMethod(MarketDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(),
+                            io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<ProtoCreatePositionModel, ProtoDealConfirmationResult>(this, 8)))
+                    .addMethod(MarketDealerServiceGrpc.getRefreshMethod(),
+                            io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<Empty, Empty>(this, 9)))
+                    .addMethod(MarketDealerServiceGrpc.getRequestLivePricesMethod(),
+                            io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<Empty, Empty>(this, 10)))
+                    .build();
+        }
     }
 
     /**
@@ -242,6 +276,11 @@ public final class RxMarketDealerServiceGrpc {
          * stop. Changing a number means changing the method registration that uses these ids too.
          */
         private int methodId;
+
+        MethodHandlers(MarketDealerServiceImplBase serviceImpl, int methodId) {
+            this.serviceImpl = serviceImpl;
+            this.methodId = methodId;
+        }
 
         /**
          * Handles single-request methods. The request is cast to the type the id implies, so a

@@ -34,7 +34,7 @@ public static abstract class OrderDealerServiceImplBase implements io.grpc.Binda
 
 /**
  * The request Single carries exactly one Empty, and the returned Flowable may emit any number of
- * details. MethodHandlers routes this through ServerCalls.a.
+ * details. MethodHandlers routes this through ServerCalls.oneToMany.
  */
 public Flowable<ProtoOrderDetails.Otc.Detail> orderDetailsStream(Single<Empty> request
 ) {
@@ -62,8 +62,8 @@ public Flowable<ProtoEditOrderStreams> editOrderStream(Flowable<ProtoEditOrderMo
         }
 
 /**
- * Unary call: one model in, one confirmation out. MethodHandlers routes it through ServerCalls.b,
- * the helper used wherever the service returns a Single.
+ * Unary call: one model in, one confirmation out. MethodHandlers routes it through
+ * ServerCalls.oneToOne, the helper used wherever the service returns a Single.
  */
 public Single<ProtoDealConfirmationResult> createOrder(Single<ProtoCreateOrderModel> request
 ) {
@@ -148,6 +148,51 @@ public Single<Empty> resetSession(Single<Empty> request
 ) {
         throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
+
+/**
+ * Registers every call on the descriptor that the client stub below sends it on, so keepAlive
+ * answers Refresh and closeAll answers DeleteOrderExecute. OrderDealerServiceGrpc has no service
+ * descriptor, so the service is named here and gRPC builds it from the methods added.
+ */
+@java.lang.Override
+public final io.grpc.ServerServiceDefinition bindService() {
+        return io.grpc.ServerServiceDefinition.builder("com.ig.mobile.OrderDealerService")
+        .addMethod(OrderDealerServiceGrpc.getRatesMethod(),
+        io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoRates>(this, METHODID_RATE_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getMarketDataMethod(),
+        io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoMarketData.Detail>(this, METHODID_MARKET_DATA_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getValidationMethod(),
+        io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoValidationStatus>(this, METHODID_VALIDATION_STATUS_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getCreatePositionInputMethod(),
+        io.grpc.stub.ServerCalls.asyncBidiStreamingCall(new MethodHandlers<ProtoCreatePositionModel, ProtoCreatePositionStreams>(this, METHODID_CREATE_POSITION_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getCreatePositionExecuteMethod(),
+        io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<ProtoCreatePositionModel, ProtoDealConfirmationResult>(this, METHODID_CREATE_POSITION)))
+        .addMethod(OrderDealerServiceGrpc.getCreateOrderInputMethod(),
+        io.grpc.stub.ServerCalls.asyncBidiStreamingCall(new MethodHandlers<ProtoCreateOrderModel, ProtoCreateOrderStreams>(this, METHODID_CREATE_ORDER_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getCreateOrderExecuteMethod(),
+        io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<ProtoCreateOrderModel, ProtoDealConfirmationResult>(this, METHODID_CREATE_ORDER)))
+        .addMethod(OrderDealerServiceGrpc.getKnockoutCreatePositionInputMethod(),
+        io.grpc.stub.ServerCalls.asyncBidiStreamingCall(new MethodHandlers<ProtoCreatePositionModel, ProtoKnockoutCreatePositionStreams>(this, METHODID_KNOCKOUT_CREATE_POSITION_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(),
+        io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<ProtoCreatePositionModel, ProtoDealConfirmationResult>(this, METHODID_KNOCKOUT_CREATE_POSITION)))
+        .addMethod(OrderDealerServiceGrpc.getRefreshMethod(),
+        io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<Empty, Empty>(this, METHODID_KEEP_ALIVE)))
+        .addMethod(OrderDealerServiceGrpc.getRequestLivePricesMethod(),
+        io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<Empty, Empty>(this, METHODID_RESET_SESSION)))
+        .addMethod(OrderDealerServiceGrpc.getOrderDetailsMethod(),
+        io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoOrderDetails.Otc.Detail>(this, METHODID_ORDER_DETAILS_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getEditOrderStreamsMethod(),
+        io.grpc.stub.ServerCalls.asyncBidiStreamingCall(new MethodHandlers<ProtoEditOrderModel, ProtoEditOrderStreams>(this, METHODID_EDIT_ORDER_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getEditOrderExecuteMethod(),
+        io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<ProtoEditOrderModel, ProtoDealConfirmationResult>(this, METHODID_EDIT_ORDER)))
+        .addMethod(OrderDealerServiceGrpc.getDeleteOrderExecuteMethod(),
+        io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<Empty, ProtoDealConfirmationResult>(this, METHODID_CLOSE_ALL)))
+        .addMethod(OrderDealerServiceGrpc.getDeleteOrderStreamsMethod(),
+        io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoDeleteOrderStreams>(this, METHODID_DELETE_ORDER_STREAM)))
+        .addMethod(OrderDealerServiceGrpc.getDealAvailabilityMethod(),
+        io.grpc.stub.ServerCalls.asyncServerStreamingCall(new MethodHandlers<Empty, ProtoDealAvailabilityStream>(this, METHODID_DEAL_AVAILABILITY_STREAM)))
+        .build();
+        }
         }
 
 /**
@@ -190,6 +235,11 @@ private static final class MethodHandlers<Req, Resp> implements
 private OrderDealerServiceImplBase service;
 private int methodId;
 
+MethodHandlers(OrderDealerServiceImplBase service, int methodId) {
+        this.service = service;
+        this.methodId = methodId;
+        }
+
 /**
  * The unchecked casts rely on methodId matching the Req and Resp types the handler was registered
  * with. A wrong pairing fails with ClassCastException at call time, not at compile time.
@@ -197,8 +247,8 @@ private int methodId;
 @SuppressWarnings("unchecked")
 @java.lang.Override
 public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
-        // Handles calls that carry one request message: server-streaming IDs go to ServerCalls.a,
-        // and unary IDs go to ServerCalls.b.
+        // Handles calls that carry one request message: server-streaming IDs go to
+        // ServerCalls.oneToMany, and unary IDs go to ServerCalls.oneToOne.
         switch (methodId) {
         case METHODID_ORDER_DETAILS_STREAM:
         // The single Empty request is handed to the service wrapped as a Single. Responses from

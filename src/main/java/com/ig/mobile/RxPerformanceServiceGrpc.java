@@ -31,6 +31,19 @@ public static abstract class PerformanceServiceImplBase implements io.grpc.Binda
         public Flowable<ProtoRttMeasurement> pingStream(Flowable<ProtoRttMeasurement> request) {
             throw new StatusRuntimeException(Status.UNIMPLEMENTED);
         }
+
+        /**
+         * Registers pingStream on Rtt, the descriptor the client stub sends it on.
+         * PerformanceServiceGrpc has no service descriptor, so the service is named here and gRPC
+         * builds it from the method added.
+         */
+        @java.lang.Override
+        public final io.grpc.ServerServiceDefinition bindService() {
+            return io.grpc.ServerServiceDefinition.builder("com.ig.mobile.PerformanceService")
+                    .addMethod(PerformanceServiceGrpc.getServiceMethod(),
+                            io.grpc.stub.ServerCalls.asyncBidiStreamingCall(new MethodHandlers<ProtoRttMeasurement, ProtoRttMeasurement>(this, METHODID_PING_STREAM)))
+                    .build();
+        }
     }
 
     /**
@@ -47,6 +60,11 @@ public static abstract class PerformanceServiceImplBase implements io.grpc.Binda
             io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
         private PerformanceServiceImplBase service;
         private int methodId;
+
+        MethodHandlers(PerformanceServiceImplBase service, int methodId) {
+            this.service = service;
+            this.methodId = methodId;
+        }
 
         @SuppressWarnings("unchecked")
         @java.lang.Override

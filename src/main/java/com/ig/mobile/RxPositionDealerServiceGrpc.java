@@ -124,6 +124,54 @@ public final class RxPositionDealerServiceGrpc {
     public Flowable<ProtoValidationStatus> getValidationStatus(Single<Empty> request) {
       throw new StatusRuntimeException(Status.UNIMPLEMENTED);
     }
+
+    /**
+     * Registers every call on the descriptor that the client stub sends it on, so keepAlive
+     * answers Refresh, createPositionDirect answers KnockoutCreatePositionExecute and
+     * getKnockoutData answers KnockoutLevels. PositionDealerServiceGrpc has no service descriptor,
+     * so the service is named here and gRPC builds it from the methods added.
+     */
+    @java.lang.Override
+    public final io.grpc.ServerServiceDefinition bindService() {
+      return io.grpc.ServerServiceDefinition.builder("com.ig.mobile.PositionDealerService")
+          .addMethod(PositionDealerServiceGrpc.getRatesMethod(),
+              ServerCalls.asyncServerStreamingCall(new PositionDealerMethodHandlers<Empty, ProtoRates>(this, METHODID_GET_RATES)))
+          .addMethod(PositionDealerServiceGrpc.getMarketDataMethod(),
+              ServerCalls.asyncServerStreamingCall(new PositionDealerMethodHandlers<Empty, ProtoMarketData.Detail>(this, METHODID_GET_MARKET_DATA)))
+          .addMethod(PositionDealerServiceGrpc.getValidationMethod(),
+              ServerCalls.asyncServerStreamingCall(new PositionDealerMethodHandlers<Empty, ProtoValidationStatus>(this, METHODID_GET_VALIDATION_STATUS)))
+          .addMethod(PositionDealerServiceGrpc.getCreatePositionInputMethod(),
+              ServerCalls.asyncBidiStreamingCall(new PositionDealerMethodHandlers<ProtoCreatePositionModel, ProtoCreatePositionStreams>(this, METHODID_CREATE_POSITION_STREAM)))
+          .addMethod(PositionDealerServiceGrpc.getCreatePositionExecuteMethod(),
+              ServerCalls.asyncUnaryCall(new PositionDealerMethodHandlers<ProtoCreatePositionModel, ProtoDealConfirmationResult>(this, METHODID_CREATE_POSITION)))
+          .addMethod(PositionDealerServiceGrpc.getCreateOrderInputMethod(),
+              ServerCalls.asyncBidiStreamingCall(new PositionDealerMethodHandlers<ProtoCreateOrderModel, ProtoCreateOrderStreams>(this, METHODID_CREATE_ORDER_STREAM)))
+          .addMethod(PositionDealerServiceGrpc.getCreateOrderExecuteMethod(),
+              ServerCalls.asyncUnaryCall(new PositionDealerMethodHandlers<ProtoCreateOrderModel, ProtoDealConfirmationResult>(this, METHODID_CREATE_ORDER)))
+          .addMethod(PositionDealerServiceGrpc.getKnockoutCreatePositionInputMethod(),
+              ServerCalls.asyncBidiStreamingCall(new PositionDealerMethodHandlers<ProtoCreatePositionModel, ProtoKnockoutCreatePositionStreams>(this, METHODID_KNOCKOUT_CREATE_POSITION_STREAM)))
+          .addMethod(PositionDealerServiceGrpc.getKnockoutCreatePositionExecuteMethod(),
+              ServerCalls.asyncUnaryCall(new PositionDealerMethodHandlers<ProtoCreatePositionModel, ProtoDealConfirmationResult>(this, METHODID_CREATE_POSITION_DIRECT)))
+          .addMethod(PositionDealerServiceGrpc.getRefreshMethod(),
+              ServerCalls.asyncUnaryCall(new PositionDealerMethodHandlers<Empty, Empty>(this, METHODID_KEEP_ALIVE)))
+          .addMethod(PositionDealerServiceGrpc.getRequestLivePricesMethod(),
+              ServerCalls.asyncUnaryCall(new PositionDealerMethodHandlers<Empty, Empty>(this, METHODID_CLOSE_SESSION)))
+          .addMethod(PositionDealerServiceGrpc.getPositionDetailsMethod(),
+              ServerCalls.asyncServerStreamingCall(new PositionDealerMethodHandlers<Empty, ProtoPositionDetails.Otc.Detail>(this, METHODID_GET_POSITION_DETAILS)))
+          .addMethod(PositionDealerServiceGrpc.getClosePositionInputMethod(),
+              ServerCalls.asyncBidiStreamingCall(new PositionDealerMethodHandlers<ProtoClosePositionModel, ProtoClosePositionStreams>(this, METHODID_CLOSE_POSITION_STREAM)))
+          .addMethod(PositionDealerServiceGrpc.getClosePositionExecuteMethod(),
+              ServerCalls.asyncUnaryCall(new PositionDealerMethodHandlers<ProtoClosePositionModel, ProtoDealConfirmationResult>(this, METHODID_CLOSE_POSITION)))
+          .addMethod(PositionDealerServiceGrpc.getEditPositionInputMethod(),
+              ServerCalls.asyncBidiStreamingCall(new PositionDealerMethodHandlers<ProtoEditPositionModel, ProtoEditPositionStreams>(this, METHODID_EDIT_POSITION_STREAM)))
+          .addMethod(PositionDealerServiceGrpc.getEditPositionExecuteMethod(),
+              ServerCalls.asyncUnaryCall(new PositionDealerMethodHandlers<ProtoEditPositionModel, ProtoDealConfirmationResult>(this, METHODID_EDIT_POSITION)))
+          .addMethod(PositionDealerServiceGrpc.getKnockoutLevelsMethod(),
+              ServerCalls.asyncUnaryCall(new PositionDealerMethodHandlers<Empty, ProtoKnockoutData>(this, METHODID_GET_KNOCKOUT_DATA)))
+          .addMethod(PositionDealerServiceGrpc.getDealAvailabilityMethod(),
+              ServerCalls.asyncServerStreamingCall(new PositionDealerMethodHandlers<Empty, ProtoDealAvailabilityStream>(this, METHODID_STREAM_DEAL_AVAILABILITY)))
+          .build();
+    }
   }
 
   /**
@@ -411,6 +459,11 @@ public final class RxPositionDealerServiceGrpc {
       ServerCalls.BidiStreamingMethod<Req, Resp> {
     private PositionDealerServiceImplBase serviceImpl;
     private int methodId;
+
+    PositionDealerMethodHandlers(PositionDealerServiceImplBase serviceImpl, int methodId) {
+      this.serviceImpl = serviceImpl;
+      this.methodId = methodId;
+    }
 
     /**
      * Used for calls where the client sends one message: single-reply ids and server-streaming

@@ -15,8 +15,11 @@ import com.ig.android.core.dealing.trade.positions.data.models.ClosePositionMode
 import com.ig.android.core.dealing.trade.positions.data.models.CreatePositionModel
 import com.ig.android.core.dealing.trade.validation.ModelValidationStatus
 import com.ig.android.core.instruments.data.Rates
+import io.grpc.inprocess.InProcessChannelBuilder
+import io.grpc.inprocess.InProcessServerBuilder
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.observers.TestObserver
 import io.reactivex.subscribers.TestSubscriber
 import java.io.File
@@ -118,5 +121,24 @@ class RemoteDealingTest {
             .createStreams(Observable.just(model(null)))
 
         assertTrue(await(streams.validation.test()).values().first() is ModelValidationStatus.Error.CreatePosition.MissingSize)
+    }
+
+    @Test
+    fun aServerSubclassOfTheRxOrderDealerServesTheCallItOverrides() {
+        val name = InProcessServerBuilder.generateName()
+        val server = InProcessServerBuilder.forName(name).addService(object : RxOrderDealerServiceGrpc.OrderDealerServiceImplBase() {
+            override fun createOrder(request: Single<ProtoCreateOrderModel>): Single<ProtoDealConfirmationResult> = request.map {
+                ProtoDealConfirmationResult.newBuilder().setConfirmation(ProtoDealConfirmation.newBuilder().setDealReference("REF-${it.dealSize}")).build()
+            }
+        }).build().start()
+        val channel = InProcessChannelBuilder.forName(name).build()
+        try {
+            val result = RxOrderDealerServiceGrpc.newStub(channel).createOrder(ProtoCreateOrderModel.newBuilder().setDealSize("2").build())
+                .timeout(10, TimeUnit.SECONDS).blockingGet()
+            assertEquals("REF-2", result.confirmation.dealReference)
+        } finally {
+            channel.shutdownNow()
+            server.shutdownNow()
+        }
     }
 }
