@@ -49,7 +49,7 @@ class ApiPositionMarketData(
 ) : ApiKnockoutRatesMarketData,
     ApiDisplayPeriodMarketData {
     override val epic: String
-        get() = bestBid
+        get() = low
 
     override val underlyingMid: String?
         get() = knockoutPremium
@@ -58,10 +58,10 @@ class ApiPositionMarketData(
         get() = high
 
     override val bid: String
-        get() = bestOffer
+        get() = bestBid
 
     override val offer: String
-        get() = low
+        get() = bestOffer
 
     override val bidDecimalPlaces: Int
         get() = ncrMarketStatus
