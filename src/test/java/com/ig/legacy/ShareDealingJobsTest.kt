@@ -1,7 +1,10 @@
 package com.ig.legacy
 
+import androidx.fragment.app.FragmentManager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.news.scrollTabsTo
+import com.ig.legacy.android.endpoint.dealingrest.dealing.stockbroking.calculator.HoldingsCalculator
+import com.ig.legacy.android.ui.tab.stockbroking.StockbrokingTouchPricesFragment
 import host.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.Position
 import stubs.backend.WorkingOrder
@@ -44,6 +48,27 @@ class ShareDealingJobsTest {
         pause(4000)
         tap(market)
         pause(3000)
+    }
+
+    /** A private field of this object, declared by its class or one it extends: what a screen registered and where. */
+    private fun Any.field(name: String): Any = generateSequence<Class<*>>(javaClass) { it.superclass }
+        .firstNotNullOf { type -> type.declaredFields.find { it.name == name } }.apply { isAccessible = true }.get(this)
+
+    /** The phone's top screen, to pause and resume as when another activity comes over it and goes. */
+    private fun Phone.top() = (field("stack") as List<*>).last() as ActivityController<*>
+
+    @Test
+    fun `a market's estimated holdings value is registered with the order provider only while its screen is resumed`() {
+        val phone = market("FTSE 100")
+        val view = phone.find("estimated_value")!!
+        val prices: StockbrokingTouchPricesFragment = FragmentManager.findFragment(view)
+        val holdings = prices.field("orderProvider").field("holdingsCalculator").field("listeners") as Map<*, Set<*>>
+        fun registered() = holdings[HoldingsCalculator.HoldingsField.HOLDINGS_VALUE].orEmpty().count { it === view }
+        assertEquals(1, registered())
+        phone.top().pause()
+        assertEquals(0, registered())
+        phone.top().resume()
+        assertEquals(1, registered())
     }
 
     /** Logged in as the share dealing client, on the Trade tab of [market] with [direction] picked. */

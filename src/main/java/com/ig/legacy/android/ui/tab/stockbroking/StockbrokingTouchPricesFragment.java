@@ -214,8 +214,7 @@ public class StockbrokingTouchPricesFragment extends BaseBindableTabFragment imp
     public void onPause() {
         super.onPause();
 
-        // Every add in onResume has a remove here, apart from the estimated-value updatable on
-        // orderProvider.
+        // Every add in onResume has a remove here.
         MarketDataBindable binder = getFactory().getMarketDataBinder(getEpic());
         // delayed price updater
         binder.unbindDelayedMarket(delayedPriceRow);
@@ -226,6 +225,7 @@ public class StockbrokingTouchPricesFragment extends BaseBindableTabFragment imp
         topRow.unbind(binder);
         binder.unbindLongPositionTotalSize(holdingsText);
         binder.unbindDelayedMarket(snapshotUpdatable);
+        orderProvider.removeUpdatable(HoldingsCalculator.HoldingsField.HOLDINGS_VALUE, estimatedValueView);
 
         orderProvider.stopCountdown();
 
