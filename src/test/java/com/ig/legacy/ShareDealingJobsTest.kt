@@ -1,10 +1,14 @@
 package com.ig.legacy
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ig.android.core.app.IgApplication
 import com.ig.android.core.dealing.news.scrollTabsTo
+import com.ig.legacy.android.controller.UpdatableFieldMapper
 import com.ig.legacy.android.endpoint.dealingrest.dealing.stockbroking.calculator.HoldingsCalculator
+import com.ig.legacy.android.ui.tab.stockbroking.StockbrokingTicketBindableProvider
 import com.ig.legacy.android.ui.tab.stockbroking.StockbrokingTouchPricesFragment
+import com.ig.legacy.controller.market.MarketDataUpdatableField
 import host.Phone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -161,6 +165,28 @@ class ShareDealingJobsTest {
         val bought = synchronized(state) { state.dealing.positions.single { it.accountId == account.id } }
         assertEquals(BigDecimal.ONE, bought.size)
         assertTrue(phone.screen(), bought.openLevel.toPlainString() in phone.texts())
+    }
+
+    @Test
+    fun `an order summary's price row is registered once while it shows and resumes, and not once it pauses or closes`() {
+        val phone = trade()
+        phone.tap("right_button")
+        phone.type("size", "1")
+        phone.pause(2000)
+        phone.tap("Preview order")
+        phone.pause(3000)
+        val row = phone.find("touch_price")!!
+        val ticket = FragmentManager.findFragment<Fragment>(row).parentFragment as StockbrokingTicketBindableProvider
+        val prices = ticket.stockbrokingTicketBindable.marketPricesBindable.field("errorHelper").field("fieldMapper") as UpdatableFieldMapper<*>
+        val status = row.field("marketStatusUpdatable")
+        fun registered() = prices.getByEnum(MarketDataUpdatableField.USER_MARKET_STATUS).count { it === status }
+        assertEquals(1, registered())
+        phone.top().pause()
+        assertEquals(0, registered())
+        phone.top().resume()
+        assertEquals(1, registered())
+        phone.back()
+        assertEquals(0, registered())
     }
 
     @Test

@@ -54,7 +54,7 @@ public abstract class StockbrokingSummaryView extends DialogFragmentView {
     protected StockbrokingSummaryView(Context context, StockbrokingDialogFragment dialogFragment) {
         super(context);
         // The bindable is only set when the parent is a deal ticket fragment. Otherwise it stays
-        // null and onShown and onResumed throw on it.
+        // null and onShown, onResumed and onHide throw on it.
         if (dialogFragment.getParentFragment() instanceof StockbrokingDealTicketFragment) {
             bindable = ((StockbrokingTicketBindableProvider) dialogFragment.getParentFragment()).getStockbrokingTicketBindable();
         }
@@ -114,14 +114,20 @@ public abstract class StockbrokingSummaryView extends DialogFragmentView {
 
     @Override
     public void onShown() {
+        // A first show resumes before it attaches, and a view swapped into a shown dialog is not
+        // resumed, so the row is unbound first and stays bound once either way.
+        topRow.unbind(getBindable().getMarketPricesBindable());
         topRow.bind(getBindable().getMarketPricesBindable());
     }
 
     @Override
     public void onResumed() {
-        // Binds again on resume with no matching unbind here, so listeners can be registered
-        // twice.
         topRow.bind(getBindable().getMarketPricesBindable());
+    }
+
+    @Override
+    public void onHide() {
+        topRow.unbind(getBindable().getMarketPricesBindable());
     }
 
     protected void addDefaultRows() {

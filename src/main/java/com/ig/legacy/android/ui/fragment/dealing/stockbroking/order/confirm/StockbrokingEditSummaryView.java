@@ -32,12 +32,18 @@ public class StockbrokingEditSummaryView extends StockbrokingOnExchangeSummaryVi
 
     @Override
     public void onShown() {
+        topRow.unbind(editBindable.getMarketPricesBindable());
         topRow.bind(editBindable.getMarketPricesBindable());
     }
 
     @Override
     public void onResumed() {
         topRow.bind(editBindable.getMarketPricesBindable());
+    }
+
+    @Override
+    public void onHide() {
+        topRow.unbind(editBindable.getMarketPricesBindable());
     }
 
     @Override
